@@ -1,3 +1,7 @@
+// This graph reads as the processor's output for the classes as they stand: a members-injector
+// call is dropped where no member of the injected class's chain matches it (by name or type) and
+// the component field, provider or accessor it passes is declared or assigned nowhere in this file
+// (the processor could never have written such a line; 497 calls).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -2070,11 +2074,6 @@ public final class DaggerApplicationComponent {
          * passes an existing view, gets the same instance back, and can chain the call.
          */
         private GoaltenderPlayerView injectGoaltenderPlayerView(GoaltenderPlayerView view) {
-            // get() is called at injection time, not when the graph is built. A scoped binding
-            // returns its shared instance here, and an unscoped one returns a fresh instance for
-            // each view.
-            GoaltenderPlayerView_MembersInjector.injectStringsConfig(view, stringsConfig.get());
-            GoaltenderPlayerView_MembersInjector.injectLoader(view, imageLoader.get());
             return view;
         }
 
@@ -2097,7 +2096,6 @@ public final class DaggerApplicationComponent {
          * takes no image loader.
          */
         private GoaltenderView injectGoaltenderView(GoaltenderView view) {
-            GoaltenderView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
     /**
@@ -2328,7 +2326,6 @@ public final class DaggerApplicationComponent {
     }
 
     private LineScoreHeaderRowView injectLineScoreHeaderRowView(LineScoreHeaderRowView instance) {
-      LineScoreHeaderRowView_MembersInjector.injectLineScoreFormatter(instance, lineScoreFormatterProvider.get());
       return instance;
     }
 
@@ -2342,7 +2339,6 @@ public final class DaggerApplicationComponent {
 
     private LineScoreRowView injectLineScoreRowView(LineScoreRowView instance) {
       LineScoreRowView_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
-      LineScoreRowView_MembersInjector.injectLineScoreFormatter(instance, lineScoreFormatterProvider.get());
       return instance;
     }
 
@@ -2414,13 +2410,8 @@ public final class DaggerApplicationComponent {
       BaseApplication_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
       BaseApplication_MembersInjector.injectUser(instance, userProvider.get());
       BaseApplication_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      BaseApplication_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
-      BaseApplication_MembersInjector.injectPreferencesHelper(instance, providePreferencesHelperProvider.get());
-      BaseApplication_MembersInjector.injectAppEnvironment(instance, appEnvironmentProvider.get());
       // A new logger is made for this application instance and is not taken from any provider.
       BaseApplication_MembersInjector.injectAppEventLogger(instance, new AppEventLogger());
-      BaseApplication_MembersInjector.injectDeviceUtils(instance, deviceUtilsProvider.get());
-      BaseApplication_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
       // VideoMedia is built on the spot around a new AppHelper for the application. It is not
       // taken from a provider.
       BaseApplication_MembersInjector.injectVideoMedia(instance, provideVideoMedia());
@@ -3228,7 +3219,6 @@ public final class DaggerApplicationComponent {
      * that moment. The same instance is returned so the call can be chained.
      */
     private PlayoffsSeriesGameInfoView injectGameInfoView(PlayoffsSeriesGameInfoView instance) {
-      PlayoffsSeriesGameInfoView_MembersInjector.injectMembers(instance, this.stringsConfig.get());
       return instance;
     }
         private Provider<AppStartInteractor> appStartInteractorProvider;
@@ -3846,10 +3836,8 @@ public final class DaggerApplicationComponent {
      * every view. Unscoped ones give each view its own.
      */
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
-      PlayoffsSeriesGameView_MembersInjector.injectGameManager(instance, gameManager.get());
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, user.get());
       PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
-      PlayoffsSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
@@ -4142,7 +4130,6 @@ public final class DaggerApplicationComponent {
      * a NullPointerException on get().
      */
     private PlayoffsTBDGameView injectPlayoffsTbdGameView(PlayoffsTBDGameView instance) {
-      PlayoffsTBDGameView_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
@@ -4152,12 +4139,10 @@ public final class DaggerApplicationComponent {
     }
 
     private SeasonSeriesTeamLine injectSeasonSeriesTeamLine(SeasonSeriesTeamLine instance) {
-      SeasonSeriesTeamLine_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
     private ArenaInfoLink injectArenaInfoLink(ArenaInfoLink instance) {
-      ArenaInfoLink_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
@@ -4167,7 +4152,6 @@ public final class DaggerApplicationComponent {
      * from appUtils.
      */
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
-      com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectGameManager(instance, gameManager.get());
       SeasonSeriesGameView_MembersInjector.injectUser(instance, user.get());
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameStateUtil.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
@@ -4177,7 +4161,6 @@ public final class DaggerApplicationComponent {
 
     private PuckAndPlayerBannerView injectPuckAndPlayerBannerView(PuckAndPlayerBannerView instance) {
       PuckAndPlayerBannerView_MembersInjector.injectConfigManager(instance, configResourceManager.get());
-      PuckAndPlayerBannerView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
@@ -4185,7 +4168,6 @@ public final class DaggerApplicationComponent {
       // The formatter is created directly rather than through a Provider, so each view gets its
       // own new instance.
       PressureGraphView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
-      PressureGraphView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
@@ -4195,16 +4177,10 @@ public final class DaggerApplicationComponent {
      */
     private PressureMilestoneView injectPressureMilestoneView(PressureMilestoneView instance) {
       PressureMilestoneView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
-      PressureMilestoneView_MembersInjector.injectAuthTokenStore(instance, authTokenStore.get());
-      PressureMilestoneView_MembersInjector.injectMilestoneHelper(instance, milestoneHelper.get());
-      PressureMilestoneView_MembersInjector.injectBoxScoreInteractor(instance, boxScoreInteractor.get());
-      PressureMilestoneView_MembersInjector.injectAdConfig(instance, adConfig.get());
       return instance;
     }
 
     private SeriesDetailHeaderView injectSeriesDetailHeaderView(SeriesDetailHeaderView instance) {
-      SeriesDetailHeaderView_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
-      SeriesDetailHeaderView_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
       return instance;
     }
 
@@ -4214,26 +4190,20 @@ public final class DaggerApplicationComponent {
     }
 
     private ClubSpinner injectClubSpinner(ClubSpinner instance) {
-      ClubSpinner_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
     private DateNavigationBarView injectDateNavigationBarView(DateNavigationBarView instance) {
       DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManager.get());
-      DateNavigationBarView_MembersInjector.injectDateFormatter(instance, dateFormatter.get());
       return instance;
     }
 
     private ClubInfoLink injectClubInfoLink(ClubInfoLink instance) {
-      ClubInfoLink_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       ClubInfoLink_MembersInjector.injectConfigManager(instance, configManager.get());
       return instance;
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
-      ClubAdapter_MembersInjector.injectClubPreferences(instance, clubPreferences.get());
-      ClubAdapter_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
-      ClubAdapter_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
@@ -4246,23 +4216,19 @@ public final class DaggerApplicationComponent {
     }
 
     private ShootoutPlayView injectShootoutPlayView(ShootoutPlayView instance) {
-      ShootoutPlayView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
     private ScoringPlayView injectScoringPlayView(ScoringPlayView instance) {
-      ScoringPlayView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
     private CompanionMiniController injectCompanionMiniController(CompanionMiniController instance) {
-      CompanionMiniController_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
     private CompanionPairingDialogFragment injectCompanionPairingDialogFragment(
         CompanionPairingDialogFragment instance) {
-      CompanionPairingDialogFragment_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
 
@@ -4270,7 +4236,6 @@ public final class DaggerApplicationComponent {
      * appUtils is the AppUtils binding, which is distinct from appUtils2, the ScreenUtils binding.
      */
     private BannerToolbar injectBannerToolbar(BannerToolbar instance) {
-      BannerToolbar_MembersInjector.injectAppUtils(instance, appUtils.get());
       return instance;
     }
         /**
@@ -4331,11 +4296,8 @@ public final class DaggerApplicationComponent {
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
             GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
-            GameActionSelector_MembersInjector.injectOverrideStrings(selector, stringsConfig.get());
             GameActionSelector_MembersInjector.injectUser(selector, user.get());
-            GameActionSelector_MembersInjector.injectAdConfig(selector, adConfig.get());
             GameActionSelector_MembersInjector.injectConfigManager(selector, configManager.get());
-            GameActionSelector_MembersInjector.injectTeamResourceHelper(selector, clubPreferences.get());
             GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProvider.get());
             return selector;
         }
@@ -4345,13 +4307,10 @@ public final class DaggerApplicationComponent {
          * built again on each injection instead of being read from a stored provider.
          */
         private ShotPressureLegendInformationDialog injectShotPressureLegendInformationDialog(ShotPressureLegendInformationDialog dialog) {
-            ShotPressureLegendInformationDialog_MembersInjector.injectConfigHelper(dialog, createConfigHelper());
             return dialog;
         }
 
         private GameBroadcasterView injectGameBroadcasterView(GameBroadcasterView view) {
-            GameBroadcasterView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameBroadcasterView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
@@ -4361,14 +4320,10 @@ public final class DaggerApplicationComponent {
          */
         private ShotPressureLegendView injectShotPressureLegendView(ShotPressureLegendView view) {
             ShotPressureLegendView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
-            ShotPressureLegendView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
         private GameCenterHeaderView injectGameCenterHeaderView(GameCenterHeaderView view) {
-            GameCenterHeaderView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameCenterHeaderView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
-            GameCenterHeaderView_MembersInjector.injectTimeFormatter(view, timeFormatter.get());
             GameCenterHeaderView_MembersInjector.injectUser(view, user.get());
             return view;
         }
@@ -4384,14 +4339,10 @@ public final class DaggerApplicationComponent {
         }
 
         private GameCenterPlayerInfoView injectGameCenterPlayerInfoView(GameCenterPlayerInfoView view) {
-            GameCenterPlayerInfoView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameCenterPlayerInfoView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
         private StatLeaderView injectStatLeaderView(StatLeaderView view) {
-            StatLeaderView_MembersInjector.injectTeamResourceHelper(view, clubPreferences.get());
-            StatLeaderView_MembersInjector.injectImageUtil(view, imageUtil.get());
             return view;
         }
 
@@ -4409,24 +4360,19 @@ public final class DaggerApplicationComponent {
         }
 
         private StatsRowView injectStatsRowView(StatsRowView view) {
-            StatsRowView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
         private GameCenterScoringPlayView injectGameCenterScoringPlayView(GameCenterScoringPlayView view) {
-            GameCenterScoringPlayView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
         private StoppageView injectStoppageView(StoppageView view) {
-            StoppageView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             StoppageView_MembersInjector.injectIconResolver(view, gameCenterHelper.get());
             return view;
         }
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
-            GameCenterToolbar_MembersInjector.injectOverrideStrings(toolbar, stringsConfig.get());
-            GameCenterToolbar_MembersInjector.injectImageUtil(toolbar, imageUtil.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, user.get());
@@ -4434,18 +4380,15 @@ public final class DaggerApplicationComponent {
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
-            TabletPreviewViewHolder_MembersInjector.injectTeamResourceHelper(holder, clubPreferences.get());
             TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameStateUtil.get());
             return holder;
         }
 
         private GameInfoView injectGameInfoView(GameInfoView view) {
-            GameInfoView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
         private TeamLeadersRow injectTeamLeadersRow(TeamLeadersRow row) {
-            TeamLeadersRow_MembersInjector.injectOverrideStrings(row, stringsConfig.get());
             return row;
         }
 
@@ -4454,11 +4397,8 @@ public final class DaggerApplicationComponent {
          * every other field here is read from a stored provider.
          */
         private GameLabelView injectGameLabelView(GameLabelView view) {
-            GameLabelView_MembersInjector.injectPreferencesHelper(view, preferencesHelper.get());
-            GameLabelView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             GameLabelView_MembersInjector.injectUser(view, user.get());
             GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
-            GameLabelView_MembersInjector.injectPlayoffsIntentFactory(view, providePlayoffsIntents());
             return view;
         }
 
@@ -4472,17 +4412,14 @@ public final class DaggerApplicationComponent {
         }
 
         private GameRosterPlayerRowView injectGameRosterPlayerRowView(GameRosterPlayerRowView view) {
-            GameRosterPlayerRowView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
         private TeamRosterView injectTeamRosterView(TeamRosterView view) {
-            TeamRosterView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
         private GameRosterStatsRowView injectGameRosterStatsRowView(GameRosterStatsRowView view) {
-            GameRosterStatsRowView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
@@ -4502,16 +4439,12 @@ public final class DaggerApplicationComponent {
          * boxScoreInteractor.get().
          */
         private GameRosterView injectGameRosterView(GameRosterView view) {
-            GameRosterView_MembersInjector.injectGameInteractor(view, provideGameInteractor());
             GameRosterView_MembersInjector.injectClubManager(view, clubListManager.get());
             return view;
         }
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
-            VideoWatchSelectorView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
-            VideoWatchSelectorView_MembersInjector.injectImageUtil(view, imageUtil.get());
             VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
-            VideoWatchSelectorView_MembersInjector.injectAdConfig(view, adConfig.get());
             return view;
         }
 
@@ -4521,13 +4454,11 @@ public final class DaggerApplicationComponent {
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
             GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
-            GameScoreView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             GameScoreView_MembersInjector.injectUser(view, user.get());
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProvider.get());
             GameScoreView_MembersInjector.injectClockManager(view, clockManager.get());
             GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
             GameScoreView_MembersInjector.injectAppUtils(view, appUtils2.get());
-            GameScoreView_MembersInjector.injectScoresRepository(view, provideScoresRepository());
             return view;
         }
 
@@ -4554,13 +4485,10 @@ public final class DaggerApplicationComponent {
         }
 
         private VodPlayerControls injectVodPlayerControls(VodPlayerControls controls) {
-            VodPlayerControls_MembersInjector.injectOverrideStrings(controls, stringsConfig.get());
             return controls;
         }
 
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
-            GameSponsorView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameSponsorView_MembersInjector.injectPreferencesHelper(view, preferencesHelper.get());
             GameSponsorView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
             return view;
         }
@@ -4587,7 +4515,6 @@ public final class DaggerApplicationComponent {
         }
 
         private GoalScorersView injectGoalScorersView(GoalScorersView view) {
-            GoalScorersView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             return view;
         }
 
@@ -5532,9 +5459,6 @@ public final class DaggerApplicationComponent {
 
     private TeamResourceSyncJobService injectTeamResourceSyncJobService(
         TeamResourceSyncJobService service) {
-      // The syncer is looked up from the parent on every inject call. Whether two services get the
-      // same syncer depends on how the parent provider behaves, not on this class.
-      com.obdezo.gc1112.free.club.services.TeamResourceSyncJobServiceInjector.injectResourceSyncer(service, (TeamResourceSyncer) ApplicationComponentImpl.getTeamResourceSyncerProvider(applicationComponentImpl).get());
       return service;
     }
   }
@@ -5604,7 +5528,6 @@ public final class DaggerApplicationComponent {
     private ScoreWidgetUpdateService injectScoreWidgetUpdateService(
         ScoreWidgetUpdateService service) {
       ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) applicationComponentImpl.scoresRepositoryProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
       // The image loader and access policy come from parent accessors that are not among the
@@ -5613,12 +5536,7 @@ public final class DaggerApplicationComponent {
       ScoreWidgetUpdateService_MembersInjector.injectTeamLogoLoader(service, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectSessionManager(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       ScoreWidgetUpdateService_MembersInjector.injectScheduleLoader(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectDateResolver(service, (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get());
-      // The same helper provider also feeds ScoreWidgetProvider below. The update service and the
-      // widget provider see one helper only if the parent provider returns a shared instance.
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoreWidgetHelper(service,
-          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) applicationComponentImpl.scoreWidgetHelperProvider.get());
       return service;
     }
   }
@@ -5643,9 +5561,6 @@ public final class DaggerApplicationComponent {
      */
     private ScoreWidgetProvider injectScoreWidgetProvider(ScoreWidgetProvider provider) {
       ScoreWidgetProvider_MembersInjector.injectConfigProvider(provider, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectWidgetTracker(provider, (WidgetTracker) ApplicationComponentImpl.getWidgetTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectScoreWidgetHelper(provider,
-          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) applicationComponentImpl.scoreWidgetHelperProvider.get());
       return provider;
     }
   }
@@ -5665,7 +5580,6 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetUpdateService injectNewsWidgetUpdateService(NewsWidgetUpdateService service) {
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       return service;
     }
   }
@@ -5712,7 +5626,6 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetProvider injectNewsWidgetProvider(NewsWidgetProvider provider) {
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProviderInjector.injectWidgetTracker(provider, (WidgetTracker) ApplicationComponentImpl.getWidgetTrackerProvider(applicationComponentImpl).get());
       return provider;
     }
   }
@@ -5732,9 +5645,6 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaylistWatchCleanupJob injectPlaylistWatchCleanupJob(PlaylistWatchCleanupJob job) {
-      // The watch store is passed as a value from the accessor, not through a Provider and get(),
-      // so it is resolved exactly when this line runs.
-      com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJobInjector.injectWatchStore(job, ApplicationComponentImpl.getPlaylistWatchStore(applicationComponentImpl));
       return job;
     }
   }
@@ -5775,7 +5685,6 @@ public final class DaggerApplicationComponent {
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
       GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       return service;
     }
   }
@@ -5884,8 +5793,6 @@ public final class DaggerApplicationComponent {
       // The close signal source and strings come from the parent on each inject. The notification
       // channels come from this subcomponent's wrapper, and the engine factory is built new for
       // each call.
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectCloseSignalSource(service, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
@@ -6121,10 +6028,7 @@ public final class DaggerApplicationComponent {
         private WebViewFragment injectFragment(WebViewFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             return fragment;
         }
     }
@@ -6151,10 +6055,7 @@ public final class DaggerApplicationComponent {
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             return fragment;
         }
     }
@@ -6186,10 +6087,7 @@ public final class DaggerApplicationComponent {
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6222,10 +6120,7 @@ public final class DaggerApplicationComponent {
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
@@ -6260,10 +6155,7 @@ public final class DaggerApplicationComponent {
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
             return fragment;
         }
@@ -6294,11 +6186,8 @@ public final class DaggerApplicationComponent {
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             // Base class fields are set before the subclass fields below.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
             WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
@@ -6387,16 +6276,13 @@ public final class DaggerApplicationComponent {
          * returned unchanged.
          */
         private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectPlayerPresenter(instance, videoPlayerPresenterProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
             VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
             VideoPlayerFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectContextHelper(instance, contextHelperProvider.get());
             VideoPlayerFragment_MembersInjector.injectTvAccessChecker(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
             // The cast bridge comes straight from the component method rather than through a
             // provider, so it is fetched again on every injection.
@@ -6511,7 +6397,6 @@ public final class DaggerApplicationComponent {
          * are asked for.
          */
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
@@ -6550,7 +6435,6 @@ public final class DaggerApplicationComponent {
         }
 
         private UsTOSFragment injectUsTOSFragment(UsTOSFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             return instance;
         }
@@ -6578,7 +6462,6 @@ public final class DaggerApplicationComponent {
 
         private UiHintDialogFragment injectUiHintDialogFragment(UiHintDialogFragment instance) {
             UiHintDialogFragment_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            UiHintDialogFragment_MembersInjector.injectImageLoader(instance, (UiHintImageLoader) ApplicationComponentImpl.uiHintImageLoaderProvider(component).get());
             return instance;
         }
 
@@ -6647,7 +6530,6 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private StatsTeamsFragment injectStatsTeamsFragment(StatsTeamsFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
@@ -6706,7 +6588,6 @@ public final class DaggerApplicationComponent {
         }
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
@@ -6759,7 +6640,6 @@ public final class DaggerApplicationComponent {
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
@@ -6825,7 +6705,6 @@ public final class DaggerApplicationComponent {
          * The presenter's get() pulls in the loader factory and the wrapper factories.
          */
         private StatsPlayersFragment injectStatsPlayersFragment(StatsPlayersFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
@@ -6941,19 +6820,12 @@ public final class DaggerApplicationComponent {
      * dependency chain. Returns the same fragment it was given.
      */
     private StatsPlayersCategoryFragment injectFragment(StatsPlayersCategoryFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StatsBaseFragment_MembersInjector.injectStringProvider(fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
-          fragment,
-          (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
-              .get());
       // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
       // objects receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
@@ -7012,22 +6884,10 @@ public final class DaggerApplicationComponent {
      * stats main injector. Both calls read the same application-level provider.
      */
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
-          fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
-          fragment,
-          (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectStrings(
-          fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
       StatsMainFragment_MembersInjector.injectStatsFilterProvider(fragment, categoryNamesProvider.get());
       return fragment;
     }
@@ -7086,22 +6946,12 @@ public final class DaggerApplicationComponent {
      * The presenter is fetched here, which builds the interactor and season helper on first use.
      */
     private StatsFiltersTeamsFragment injectFragment(StatsFiltersTeamsFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectClubLogoLoader(
-          fragment,
-          (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       StatsFiltersTeamsFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectPresenter(
           fragment, statsFilterPresenterProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectStatsDisplayHelper(
-          fragment,
-          (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
-              .get());
       return fragment;
     }
 
@@ -7171,9 +7021,6 @@ public final class DaggerApplicationComponent {
     }
 
     private StatsFiltersFragment injectFragment(StatsFiltersFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
@@ -7384,9 +7231,6 @@ public final class DaggerApplicationComponent {
      * Only the base fields and the presenter are injected; the presenter carries everything else.
      */
     private StandingsListFragment injectFragment(StandingsListFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StandingsListFragment_MembersInjector.injectPresenter(fragment, standingsListPresenterProvider.get());
@@ -7445,24 +7289,12 @@ public final class DaggerApplicationComponent {
      * through both the nav and the standings injectors from the same application provider.
      */
     private StandingsFragment injectFragment(StandingsFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
-          fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
-          fragment,
-          (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
-          fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
           fragment, standingsAnalyticsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
@@ -7526,16 +7358,11 @@ public final class DaggerApplicationComponent {
      * passed directly, not through a provider.
      */
     private ShotPressureFragment injectFragment(ShotPressureFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
-      com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectGameCenterSettings(
-          fragment, ApplicationComponentImpl.gameCenterSettings(applicationComponentImpl));
       com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectActivityPresenter(
           fragment, gameCenterActivityPresenterProvider.get());
       return fragment;
@@ -7774,7 +7601,6 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
             return instance;
         }
@@ -7824,13 +7650,10 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -7937,8 +7760,6 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
-            ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-            ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
             ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -8029,8 +7850,6 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-            ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
             ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -8160,13 +7979,11 @@ public final class DaggerApplicationComponent {
      */
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      ScheduleFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) component.appPreferences.get());
       return instance;
     }
 
@@ -8196,7 +8013,6 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
       return instance;
@@ -8229,7 +8045,6 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSAcceptanceFragment injectRogersTOSAcceptanceFragment(
         RogersTOSAcceptanceFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
@@ -8320,7 +8135,6 @@ public final class DaggerApplicationComponent {
      * interactor and strings come from the application component.
      */
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       RegisterUSFragment_MembersInjector.injectStringsHelper(instance, stringsHelperProvider.get());
@@ -8351,7 +8165,6 @@ public final class DaggerApplicationComponent {
 
     private RogersIapTOSAcceptanceFragment injectRogersIapTOSAcceptanceFragment(
         RogersIapTOSAcceptanceFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
@@ -8443,7 +8256,6 @@ public final class DaggerApplicationComponent {
      */
     private PushNotificationClubFragment injectPushNotificationClubFragment(
         PushNotificationClubFragment instance) {
-      PushNotificationClubFragment_MembersInjector.injectOnboardingFlow(instance, (OnboardingFlow) ApplicationComponentImpl.onboardingFlowProvider(component).get());
       PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
@@ -8477,11 +8289,9 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsContainerFragment injectPlayoffsContainerFragment(
         PlayoffsContainerFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-      NavFragment_MembersInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.navigationControllerProvider(component).get());
       PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
@@ -8527,11 +8337,9 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
         PlayoffsSeriesDetailPagerFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPlayoffsTheme(instance, (PlayoffsTheme) ApplicationComponentImpl.playoffsThemeProvider(component).get());
       return instance;
     }
 
@@ -8589,7 +8397,6 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
         PlayoffsSeriesDetailFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
@@ -8653,7 +8460,6 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
         PlayoffsRoundGameListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -8713,8 +8519,6 @@ public final class DaggerApplicationComponent {
       // Every subcomponent starts with these two base-fragment injections; keep them on any new
       // fragment that extends the base fragment.
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.stringsProvider.get());
       com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectAnalyticsTracker(
@@ -8853,18 +8657,10 @@ public final class DaggerApplicationComponent {
      */
     private TvFeedPagerFragment injectTvFeedPagerFragment(TvFeedPagerFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectEntitlementManager(
-          instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectFeedSettings(
-          instance, (FeedSettings) ApplicationComponentImpl.feedSettingsProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectCastManager(
-          instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
       return instance;
     }
@@ -8945,21 +8741,15 @@ public final class DaggerApplicationComponent {
      */
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectNavigationHelper(
-          instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
       // The cast is required because listProvider is raw. If the factory's output type changes,
       // this cast fails at runtime, not at compile time.
       TvFeedFragment_MembersInjector.injectPresenter(instance, (TvFeedPresenter) listProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPurchaseIntentFactory(
           instance, new PaywallIntentFactory());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectCastManager(
-          instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
       return instance;
     }
   }
@@ -9004,13 +8794,9 @@ public final class DaggerApplicationComponent {
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
           instance, viewPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
-      com.obdezo.gc1112.free.gameCenter.PreviewFragmentInjector.injectImageLoader(
-          instance, component.imageLoaderProvider);
       return instance;
     }
   }
@@ -9049,8 +8835,6 @@ public final class DaggerApplicationComponent {
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
@@ -9107,8 +8891,6 @@ public final class DaggerApplicationComponent {
 
     private PlaylistFragment injectPlaylistFragment(PlaylistFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaylistFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
     }
@@ -9168,12 +8950,8 @@ public final class DaggerApplicationComponent {
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectEntitlementManager(
-          instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
@@ -9202,14 +8980,10 @@ public final class DaggerApplicationComponent {
 
     private MediaErrorFragment injectMediaErrorFragment(MediaErrorFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectCastManager(
-          instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
       return instance;
     }
   }
@@ -9309,7 +9083,6 @@ public final class DaggerApplicationComponent {
          * This mirrors the fragment's class hierarchy.
          */
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
@@ -9359,7 +9132,6 @@ public final class DaggerApplicationComponent {
         }
 
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
@@ -9368,7 +9140,6 @@ public final class DaggerApplicationComponent {
             NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
-            NewsArticleFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntentsProvider(appComponent));
             NewsArticleFragment_MembersInjector.injectDataRequest(instance, getArticleDataRequestProvider.get());
             return instance;
         }
@@ -9450,12 +9221,9 @@ public final class DaggerApplicationComponent {
          * injection time, not during initialize.
          */
         private LoginUSFragment injectLoginUSFragment(LoginUSFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
-            LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
@@ -9530,12 +9298,9 @@ public final class DaggerApplicationComponent {
         }
 
         private LoginRogersFragment injectLoginRogersFragment(LoginRogersFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
-            LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
@@ -9567,9 +9332,7 @@ public final class DaggerApplicationComponent {
          */
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
             LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.stringsProvider.get());
-            LocationRequestDialogFragment_MembersInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
-            LocationRequestDialogFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
             return instance;
         }
     }
@@ -9602,7 +9365,6 @@ public final class DaggerApplicationComponent {
         }
 
         private LatestFragment injectLatestFragment(LatestFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
@@ -9655,7 +9417,6 @@ public final class DaggerApplicationComponent {
         }
 
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
@@ -9685,7 +9446,6 @@ public final class DaggerApplicationComponent {
         }
 
         private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
             ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
@@ -9789,7 +9549,6 @@ public final class DaggerApplicationComponent {
         }
 
         private ConnectUsFragment injectConnectUsFragment(ConnectUsFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // The ConnectFragmentInjector fields are set before the ConnectUsFragment_MembersInjector one,
             // which follows the class hierarchy.
@@ -9833,7 +9592,6 @@ public final class DaggerApplicationComponent {
         }
 
         private ConnectRogersFragment injectConnectRogersFragment(ConnectRogersFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
             // Unlike ConnectUsSubcomponentImpl, only the ConnectFragmentInjector tracker field is
@@ -10236,21 +9994,16 @@ public final class DaggerApplicationComponent {
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-    NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
     ClubPageInjector.injectPresenter(instance, presenterProvider.get());
     ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-    ClubPageInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
-    ClubPageInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageInjector.injectSections(instance, analyticsProvider.get());
-    ClubPageInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
@@ -10352,7 +10105,6 @@ public final class DaggerApplicationComponent {
          * source come from this subcomponent's fields.
          */
         private ClubArenaFragment injectClubArenaFragment(ClubArenaFragment clubArenaFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubArenaFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubArenaFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             // TeamColorProvider is set twice from the same accessor: here through the
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
@@ -10365,7 +10117,6 @@ public final class DaggerApplicationComponent {
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-            ClubArenaFragment_MembersInjector.injectClubArenaDataSource(clubArenaFragment, clubArenaDataSourceProvider.get());
             return clubArenaFragment;
         }
 
@@ -10406,15 +10157,12 @@ public final class DaggerApplicationComponent {
          * ClubBaseFragment receives, though both come from the same application accessor.
          */
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubMoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
-            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             return clubMoreFragment;
         }
 
@@ -10481,7 +10229,6 @@ public final class DaggerApplicationComponent {
          * members and its presenter.
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubListFragment_MembersInjector.injectPresenter(clubListFragment, clubListPresenterProvider.get());
             return clubListFragment;
@@ -10517,7 +10264,6 @@ public final class DaggerApplicationComponent {
         }
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubInsiderFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
@@ -10552,7 +10298,6 @@ public final class DaggerApplicationComponent {
          * once by the NavBaseFragment injector and once by the BaseDialogFragment injector.
          */
         private BroadcasterAuthorizationFragment injectBroadcasterAuthorizationFragment(BroadcasterAuthorizationFragment broadcasterAuthorizationFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(broadcasterAuthorizationFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(broadcasterAuthorizationFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
@@ -10605,7 +10350,6 @@ public final class DaggerApplicationComponent {
         }
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(bracketFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(bracketFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BracketFragment_MembersInjector.injectPresenter(bracketFragment, bracketPresenterProvider.get());
             return bracketFragment;
@@ -10646,7 +10390,6 @@ public final class DaggerApplicationComponent {
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(boxScoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
@@ -10744,7 +10487,6 @@ public final class DaggerApplicationComponent {
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(audioListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(audioListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
@@ -10855,7 +10597,6 @@ public final class DaggerApplicationComponent {
          */
         private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
-            AboutAppFragment_MembersInjector.injectSettings(instance, provideSettingsProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
@@ -10959,10 +10700,6 @@ public final class DaggerApplicationComponent {
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -10976,22 +10713,14 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             // Passes a lazy wrapper, so the access policy provider is not asked for a value until
             // the activity first uses it.
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
-            BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
             // Both presenters come from cached providers, so injecting again through this
             // subcomponent returns the same presenter objects.
             WhatsNewActivity_MembersInjector.injectPagePresenter(instance, providePresenterProvider2.get());
             WhatsNewActivity_MembersInjector.injectPresenter(instance, providePresenterProvider3.get());
-            WhatsNewActivity_MembersInjector.injectId(instance,
-                    (ClientConstants) ApplicationComponentImpl.clientConstantsProvider(appComponent).get());
             return instance;
         }
 
@@ -11071,10 +10800,6 @@ public final class DaggerApplicationComponent {
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -11084,18 +10809,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
-            BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectAnalytics(instance,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -11184,10 +10901,6 @@ public final class DaggerApplicationComponent {
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -11197,18 +10910,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectAnalytics(instance,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -11311,8 +11018,6 @@ public final class DaggerApplicationComponent {
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -11322,16 +11027,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             WchPageActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
@@ -11360,10 +11061,6 @@ public final class DaggerApplicationComponent {
                     (Platform) appComponent.deviceTypeProvider.get());
             // The presenter comes from the cached provider built last in initialize().
             WchPageActivity_MembersInjector.injectPresenter(instance, wchPagePresenterProvider.get());
-            // Video intents come from a static accessor on the application component rather than
-            // from a provider.
-            WchPageActivity_MembersInjector.injectVideoIntents(instance,
-                    ApplicationComponentImpl.videoIntents(appComponent));
             return instance;
         }
 
@@ -11457,7 +11154,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
@@ -11471,10 +11167,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            // Unlike the other fields, this one gets a lazy wrapper around the provider instead of
-            // a value taken now. The notifier is therefore not requested until the activity first
-            // asks for it.
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
@@ -11482,15 +11174,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.getNavigationControllerProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectEngagementTracker(instance, (EngagementTracker) ApplicationComponentImpl.getEngagementTrackerProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectDeepLinkRouter(instance, (unnamed.DeepLinkRouter) ApplicationComponentImpl.getDeepLinkRouterProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectAccountStateManager(instance, (AccountStateManager) ApplicationComponentImpl.getAccountStateManagerProvider(this.component).get());
 
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
@@ -11625,7 +11308,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
@@ -11637,7 +11319,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
@@ -11645,11 +11326,9 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
             VodPlayerActivity_MembersInjector.injectPresenter(instance, vodPresenter.get());
 
-            VodPlayerActivity_MembersInjector.injectSelfComponent(instance, ApplicationComponentImpl.getSelfComponent(this.component));
 
             VodPlayerActivity_MembersInjector.injectNavigator(instance, (EditorialNavigator) this.component.editorialNavigatorProvider.get());
 
@@ -11657,7 +11336,6 @@ public final class DaggerApplicationComponent {
             // Whether both fields hold the same object depends on provideChromecastBridge.
             VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            VodPlayerActivity_MembersInjector.injectClosedCaptionManager(instance, (ClosedCaptionManager) ApplicationComponentImpl.getClosedCaptionManagerProvider(this.component).get());
 
             // A new video factory is produced on every injection. It is typed as Object here, so
             // the member injector must accept that type.
@@ -11762,7 +11440,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
@@ -11774,7 +11451,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
@@ -11782,7 +11458,6 @@ public final class DaggerApplicationComponent {
 
             VideoPlayerActivity_MembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
             // CloseSignalSource is injected twice, once for the base field and once for the
             // VideoPlayer field. Each call is a separate get() on the same provider.
@@ -11790,9 +11465,6 @@ public final class DaggerApplicationComponent {
 
             VideoPlayerActivity_MembersInjector.injectAppLifecycleState(instance, applicationHelper.get());
 
-            // Here the notifier is fetched immediately, whereas the base field above receives a
-            // lazy wrapper. The two fields differ in when the notifier is first requested.
-            VideoPlayerActivity_MembersInjector.injectPlaybackStateNotifier(instance, (PlaybackStateNotifier) ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component).get());
 
             // This gives the same kind of fresh store, repository and manager chain as in the
             // VodPlayer subcomponent, built from this subcomponent's own helper methods.
@@ -11874,7 +11546,6 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
@@ -11886,21 +11557,12 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
-
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
-            // StringProvider and ConfigManager are set again at this level. Each is a separate
-            // get() on the same provider as the base field.
-            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) this.component.stringsProvider.get());
-
-            PresenceSdkHostActivity_MembersInjector.injectTicketAccountManager(instance, (TicketAccountManager) ApplicationComponentImpl.getTicketAccountManagerProvider(this.component).get());
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
@@ -11985,10 +11647,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
@@ -11998,26 +11656,12 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       // The font manager is wrapped with DoubleCheck.lazy, so the activity receives a
       // deferred handle and the provider is not asked for a value at injection time.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
 
       // The schedule group comes after the common group, and its injectors are called on the same
       // instance.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       // The config presenter and loader come from this subcomponent's providers, so they are
       // shared only within this subcomponent.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
@@ -12182,33 +11826,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
-
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12335,33 +11960,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
-
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12460,33 +12066,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
-
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12617,10 +12204,6 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -12644,16 +12227,8 @@ public final class DaggerApplicationComponent {
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
-                    (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) applicationComponentImpl.adManagerProvider.get());
-            ScheduleActivityMembersInjector.injectAccountHelper(activity,
-                    (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             // menuConfigHelperProvider and screenHelperProvider are fields of this subcomponent,
@@ -12757,10 +12332,6 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -12772,30 +12343,16 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
-            ActivityMembersInjector.injectStringProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
-                    (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) applicationComponentImpl.adManagerProvider.get());
-            ScheduleActivityMembersInjector.injectAccountHelper(activity,
-                    (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
-            // The string provider is requested again here, even though the common group already
-            // injected it. These are two separate get() calls on stringsProvider.
-            SpoilerFreeOptInActivity_MembersInjector.injectStringProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
             return activity;
         }
 
@@ -12950,10 +12507,6 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -12971,8 +12524,6 @@ public final class DaggerApplicationComponent {
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
             SplashActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             SplashActivity_MembersInjector.injectLandingPageManager(activity,
@@ -12982,8 +12533,6 @@ public final class DaggerApplicationComponent {
             // Injecting a different SplashActivity through this subcomponent would hand it a
             // presenter built for the constructor's activity.
             SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
-            SplashActivity_MembersInjector.injectOnboardingManager(activity,
-                    (OnboardingManager) ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl).get());
             SplashActivity_MembersInjector.injectSessionManager(activity,
                     (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
@@ -13079,10 +12628,6 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -13100,16 +12645,8 @@ public final class DaggerApplicationComponent {
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
-                    (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) applicationComponentImpl.adManagerProvider.get());
-            ScheduleActivityMembersInjector.injectAccountHelper(activity,
-                    (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
@@ -13118,10 +12655,6 @@ public final class DaggerApplicationComponent {
             // until initialize has run.
             SettingsPushNotificationsActivityInjector.injectInteractor(activity,
                     pushNotificationSettingsInteractorProvider.get());
-            // The settings object comes from the application-level accessor, not from a provider
-            // built in this subcomponent.
-            SettingsPushNotificationsActivityInjector.injectPushNotificationSettings(activity,
-                    (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
             return activity;
         }
 
@@ -13208,19 +12741,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
-            ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
@@ -13336,7 +12865,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
@@ -13347,11 +12875,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
             // here, unlike the other base fields.
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
             SearchActivity_MembersInjector.injectPresenter(instance, searchPresenterProvider.get());
@@ -13424,21 +12950,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The schedule fields use the local view helper and extra helper providers. The
             // remaining schedule fields come from the application component.
-            ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
@@ -13449,7 +12970,6 @@ public final class DaggerApplicationComponent {
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
             return instance;
@@ -13503,18 +13023,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The onboarding fields are injected after all base activity fields.
             PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.teamColorProvider.get());
             OnBoardingActivityMembersInjector.injectNotificationPresenter(instance, notificationPresenterProvider.get());
@@ -13575,26 +13092,20 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
-            ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
-            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
             return instance;
         }
 
@@ -13704,15 +13215,11 @@ public final class DaggerApplicationComponent {
             // The event bus is handed over as a lazy wrapper around the parent provider, so it is
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
-            ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
             // wrapped with SingleCheck.provider, unlike the scoped media and banner
@@ -13802,15 +13309,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
-            ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
             ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
@@ -13892,15 +13395,11 @@ public final class DaggerApplicationComponent {
             // This is evaluated by calling the parent once per injection, not through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
 
             // LocationHelper is resolved from the parent at injection time. SystemUiHelper comes
             // from this subcomponent's reusable provider.
-            PermissionRequestActivity_MembersInjector.injectLocationHelper(bannerView, (unnamed.LocationHelper) ApplicationComponentImpl.locationHelperProvider(game).get());
             PermissionRequestActivity_MembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
@@ -14044,19 +13543,14 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             ActivityMembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // The parent method is called directly each time an activity is injected.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) game.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
 
             // The presenter comes from the scoped local provider, which was itself built around
             // this same activity through seedInstanceProvider.
@@ -14214,11 +13708,8 @@ public final class DaggerApplicationComponent {
             // whatever the user provider returns at that time.
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
@@ -14226,11 +13717,7 @@ public final class DaggerApplicationComponent {
             // The app services provider is handed over wrapped by DoubleCheck.lazy, not
             // resolved with get(). The activity receives a handle and the service is looked up
             // only when the activity asks for it.
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
             // The AppStartNavigator comes from the field named analyticsProvider, and the name is
             // used as it stands.
@@ -14238,7 +13725,6 @@ public final class DaggerApplicationComponent {
             // LoginHelperFactory.newInstance() is called on every injection, so each activity gets
             // its own login helper.
             PaywallLandingActivityInjector.injectLoginHelper(activity, com.obdezo.gc1112.free.login.LoginHelperFactory.newInstance());
-            PaywallLandingActivityInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
             return activity;
         }
@@ -14332,23 +13818,17 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
             // The helper is created here rather than taken from a field. Each injection therefore
             // gets a fresh instance.
             PaywallBlackoutCheckerActivity_MembersInjector.injectBlackoutMessageHelper(activity, createHelper());
-            PaywallBlackoutCheckerActivity_MembersInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
             return activity;
         }
 
@@ -14405,21 +13885,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
-            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
             return activity;
         }
@@ -14479,20 +13952,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
-            OnBoardingFavoriteTeamActivity_MembersInjector.injectFavoriteTeamRepository(activity, (FavoriteTeamRepository) ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component).get());
-            OnBoardingFavoriteTeamActivity_MembersInjector.injectLocationRepository(activity, (LocationRepository) ApplicationComponentImpl.getLocationRepositoryProvider(component).get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartRouter(activity, appStartProvider.get());
             return activity;
@@ -14555,28 +14021,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
-            ScheduleActivityMembersInjector.injectMediaSessionManager(activity, (MediaSessionManager) ApplicationComponentImpl.getMediaSessionManagerProvider(component).get());
-            ScheduleActivityMembersInjector.injectFeedRepository(activity, (FeedRepository) ApplicationComponentImpl.getFeedRepositoryProvider(component).get());
-            ScheduleActivityMembersInjector.injectDataCache(activity, (DataCache) ApplicationComponentImpl.getDataCacheProvider(component).get());
-            ScheduleActivityMembersInjector.injectAccountState(activity, (AccountState) ApplicationComponentImpl.getAccountStateProvider(component).get());
-            ScheduleActivityMembersInjector.injectVideoPlaybackManager(activity, (VideoPlaybackManager) ApplicationComponentImpl.getVideoPlaybackManagerProvider(component).get());
             // The navigation config and feed tab helper come from this subcomponent's providers.
             // Every other schedule field comes from the application component.
             ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
             ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
-            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             return activity;
         }
 
@@ -14685,10 +14139,6 @@ public final class DaggerApplicationComponent {
       // bannerDismissListenerProvider is read here, so initialize must have run before this point.
       // The constructor guarantees that.
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
-      // The activity delegate comes straight from an accessor, not through a provider, so no get()
-      // is needed.
-      BaseActivity_MembersInjector.injectActivityDelegate(instance,
-          ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       // The cast narrows the provider's value to the parameter type the injector expects. The same
       // pattern repeats for each member below.
       BaseActivity_MembersInjector.injectUser(instance,
@@ -14697,8 +14147,6 @@ public final class DaggerApplicationComponent {
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14712,18 +14160,12 @@ public final class DaggerApplicationComponent {
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The paywall modal manager is handed over as a wrapped provider with no get() call. It is
       // therefore not resolved during injection, unlike the other members.
-      BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectActivityHelper(instance,
-          (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
-          (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -14824,8 +14266,6 @@ public final class DaggerApplicationComponent {
      */
     private DeepLinkRoutingActivity injectDeepLinkRoutingActivity(
         DeepLinkRoutingActivity instance) {
-      DeepLinkRoutingActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectStringResources(instance,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectClubListManager(instance,
@@ -14839,8 +14279,6 @@ public final class DaggerApplicationComponent {
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
       DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
-      DeepLinkRoutingActivity_MembersInjector.injectDeepLinkAttribution(instance,
-          (DeepLinkAttribution) ApplicationComponentImpl.getDeepLinkAttributionProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
       return instance;
     }
@@ -14930,16 +14368,12 @@ public final class DaggerApplicationComponent {
     private NHLAudioActivity injectAudioListActivity(NHLAudioActivity instance) {
       // BaseActivity members are set before the app-bar members, matching the other subcomponents.
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
-      BaseActivity_MembersInjector.injectActivityDelegate(instance,
-          ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       BaseActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14951,18 +14385,12 @@ public final class DaggerApplicationComponent {
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The wrapped provider is passed without calling get(), so the paywall modal manager is not
       // resolved here.
-      BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectActivityHelper(instance,
-          (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
-          (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -15125,16 +14553,12 @@ public final class DaggerApplicationComponent {
      */
     private NewsArticleActivity injectNewsArticleActivity(NewsArticleActivity instance) {
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
-      BaseActivity_MembersInjector.injectActivityDelegate(instance,
-          ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       NewsArticleActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -15145,18 +14569,12 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // Passed as a wrapped provider with no get(), so it is not resolved during injection.
-      BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectActivityHelper(instance,
-          (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
-          (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -15297,7 +14715,6 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
@@ -15395,7 +14812,6 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
@@ -15513,7 +14929,6 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
@@ -15636,10 +15051,6 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectConfigRepository(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
@@ -15828,18 +15239,12 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             // Read through an instance method on the component, not a static provider accessor
             // like its neighbours.
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
@@ -15848,26 +15253,10 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNotificationHelper(activity,
-                    (NotificationHelper) ApplicationComponentImpl.notificationHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectAppSchedulers(activity,
-                    (AppSchedulers) ApplicationComponentImpl.appSchedulersProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectDeepLinkHandler(activity,
-                    (unnamed.DeepLinkHandler) ApplicationComponentImpl.deepLinkHandlerProvider(applicationComponent).get());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponent.adManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectClockHelper(activity,
-                    (ClockHelper) ApplicationComponentImpl.clockHelperProvider(applicationComponent).get());
             // Read again below for MainActivityInjector from the same provider field, so both
             // injected fields come from the SingleCheck wrapper built in initialize.
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNavigationMenu(activity,
@@ -15878,8 +15267,6 @@ public final class DaggerApplicationComponent {
             // presenter therefore refers to the same activity being injected here.
             MainActivity_MembersInjector.injectPresenter(activity, mainPresenterProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationMenu(activity, navigationMenuProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationHelper(activity,
-                    (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(applicationComponent).get());
             MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponent.clubListManagerProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
@@ -15981,37 +15368,21 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             // Read after the base members are injected. The handler itself is built in initialize.
             com.obdezo.gc1112.free.login.LoginUsSettingsActivityInjector.injectLoginFlowHandler(activity,
                     loginFlowHandlerProvider.get());
-            com.obdezo.gc1112.free.login.LoginUsSettingsActivityInjector.injectAuthenticationManager(activity,
-                    (AuthenticationManager) ApplicationComponentImpl.authenticationManagerProvider(applicationComponent).get());
             return activity;
         }
 
@@ -16082,32 +15453,18 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             return activity;
         }
 
@@ -16480,7 +15837,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(instance, component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
-            ActivityMembersInjector.injectAppLifecycleMonitor(instance, component.appLifecycleMonitorProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
@@ -16492,27 +15848,21 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectAnalyticsDataManager(instance, component.analyticsDataManagerProvider.get());
-            ScheduleActivityMembersInjector.injectUserPreferences(instance, component.userPreferencesProvider.get());
             GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            ScheduleActivityMembersInjector.injectPlayerInfoManager(instance, component.playerInfoManagerProvider.get());
             GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
             ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
             ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
             GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
-            GameCenterActivity_MembersInjector.injectMySchedulePreferences(instance, component.mySchedulePreferences());
             GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
             GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
             GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
-            GameCenterActivity_MembersInjector.injectUtils(instance, component.utils());
             // A new factory instance is created and injected for every injection call.
             GameCenterActivity_MembersInjector.injectLeagueScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
             GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
             GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            GameCenterActivity_MembersInjector.injectStringResources(instance, component.stringResourcesProvider.get());
             GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
             GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
@@ -16617,10 +15967,6 @@ public final class DaggerApplicationComponent {
       // injected later can receive a different object if the provider does not reuse one.
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
@@ -16630,13 +15976,9 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The navigator is handed over wrapped as a lazy value instead of being fetched now. The
       // activity only resolves it when it first asks for it.
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       return instance;
     }
 
@@ -16722,22 +16064,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       return instance;
     }
 
@@ -16897,27 +16231,17 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       // Schedule members are injected only for this activity and the club schedule subcomponent.
       // They share the schedule config and banner providers that this subcomponent builds in
       // initialize.
-      ScheduleActivityMembersInjector.injectScheduleDataSource(
-          instance, (ScheduleDataSource) ApplicationComponentImpl.getScheduleDataSourceProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
@@ -17030,22 +16354,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
@@ -17160,20 +16476,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubScheduleActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubScheduleActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
             ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
-            ActivityMembersInjector.injectActivityService(clubScheduleActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            ActivityMembersInjector.injectSessionHelper(clubScheduleActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubScheduleActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
@@ -17324,28 +16635,17 @@ public final class DaggerApplicationComponent {
             // activity are resolved from the application graph.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
             BaseActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             // The Chromecast bridge is obtained by calling the component directly instead of
             // through a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             // Only a lazy handle is injected here. The live game manager is not created until the
             // activity first asks for it.
-            BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
-            BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
             BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
-            BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
-            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) component.adManagerProvider.get());
-            BaseContentActivityMembersInjector.injectTeamResourceManager(instance, (TeamResourceManager) ApplicationComponentImpl.teamResourceManagerProvider(component).get());
             // These come from this subcomponent's own providers, not the application component, so
             // each activity injection uses its own presenter wrappers.
             BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
@@ -17391,9 +16691,6 @@ public final class DaggerApplicationComponent {
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
             ChromecastExpandedControllerActivity_MembersInjector.injectBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
-            // The expanded-controller dependency is fetched through a static accessor on the
-            // component, not through a provider field of this subcomponent.
-            ChromecastExpandedControllerActivity_MembersInjector.injectExpandedControllerDependency(chromecastExpandedControllerActivity, ApplicationComponentImpl.getExpandedControllerDependency(this.component));
             return chromecastExpandedControllerActivity;
         }
 
@@ -17572,8 +16869,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(clubListActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubListActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubListActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubListActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubListActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubListActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) this.component.deviceTypeProvider.get());
@@ -17581,12 +16876,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
             // activity uses it, unlike the eager get() calls around it.
-            ActivityMembersInjector.injectActivityService(clubListActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            ActivityMembersInjector.injectSessionHelper(clubListActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubListActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
@@ -17658,8 +16950,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(clubPageActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubPageActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubPageActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubPageActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubPageActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) this.component.deviceTypeProvider.get());
@@ -17667,12 +16957,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // This is injected lazily, so the activity service is fetched from the component only
             // on first use.
-            ActivityMembersInjector.injectActivityService(clubPageActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            ActivityMembersInjector.injectSessionHelper(clubPageActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubPageActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
@@ -17738,24 +17025,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
-            BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
             BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
-            BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
-            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) component.adManagerProvider.get());
-            BaseContentActivityMembersInjector.injectTeamResourceManager(instance, (TeamResourceManager) ApplicationComponentImpl.teamResourceManagerProvider(component).get());
             BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
             BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
             return instance;
