@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
-import unnamed.StatsModule;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
 
 /**
  * Registers a subcomponent that injects StatsActivity, adding StatsModule bindings that live as

@@ -1,7 +1,9 @@
-// This graph reads as the processor's output for the classes as they stand: a members-injector
-// call is dropped where no member of the injected class's chain matches it (by name or type) and
-// the component field, provider or accessor it passes is declared or assigned nowhere in this file
-// (the processor could never have written such a line; 497 calls).
+// This graph reads as the processor's output for the classes as they stand:
+// - a component field that is read but assigned nowhere, where exactly one assigned field of the
+//   same type stands, is read under that field's name (25 fields, 648 reads);
+// - a members-injector call is dropped where no member of the injected class's chain matches it
+//   (by name or type) and the component field, provider or accessor it passes is declared or
+//   assigned nowhere in this file (the processor could never have written such a line; 424 calls).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -1544,7 +1546,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<CompanionBridge> companionBridgeProvider;
 
-    private Provider<DeviceDrmStatus> deviceDrmStatusProvider;
 
     private Provider<FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory> wchPageVideoMediaFragmentSubcomponentFactoryProvider;
 
@@ -1573,7 +1574,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.games.GamesInteractor> gamesInteractorProvider;
 
-    private Provider<PlaybackEngineStore> playbackEngineStoreProvider;
 
     private Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory> whatsNewFragmentSubcomponentFactoryProvider;
 
@@ -1693,7 +1693,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<NHLApplication> nhlApplicationProvider;
 
-    private Provider<GeoFenceSharedPreferences> geoFenceSharedPreferencesProvider;
 
     private Provider<PlaylistRepository> playlistRepositoryProvider;
 
@@ -1703,7 +1702,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory> dataRequestFactoryProvider;
 
-    private Provider<PushNotificationSettings> pushNotificationSettingsProvider;
 
     private Provider<AudioRepository> audioRepositoryProvider;
 
@@ -1903,7 +1901,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<EntitlementChecker> entitlementCheckerProvider;
 
-    private Provider<com.obdezo.core.intent.IntentFactory> intentFactoryProvider;
 
     private Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
 
@@ -2074,6 +2071,10 @@ public final class DaggerApplicationComponent {
          * passes an existing view, gets the same instance back, and can chain the call.
          */
         private GoaltenderPlayerView injectGoaltenderPlayerView(GoaltenderPlayerView view) {
+            // get() is called at injection time, not when the graph is built. A scoped binding
+            // returns its shared instance here, and an unscoped one returns a fresh instance for
+            // each view.
+            GoaltenderPlayerView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -2085,9 +2086,9 @@ public final class DaggerApplicationComponent {
                 WebIntegrationModelFactory factory) {
             // The user is resolved at this moment. The factory keeps whatever instance the
             // provider returns now; it does not get a Provider, so it sees no later replacement.
-            WebIntegrationModelFactory_MembersInjector.injectUser(factory, user.get());
+            WebIntegrationModelFactory_MembersInjector.injectUser(factory, userProvider.get());
             WebIntegrationModelFactory_MembersInjector.injectOverrideStrings(factory,
-                    stringsConfig.get());
+                    overrideStringsProvider.get());
             return factory;
         }
 
@@ -2096,6 +2097,7 @@ public final class DaggerApplicationComponent {
          * takes no image loader.
          */
         private GoaltenderView injectGoaltenderView(GoaltenderView view) {
+            GoaltenderView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
     /**
@@ -2292,7 +2294,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ConfigManager> configManagerProvider;
 
-    private Provider<PushNotificationSettings> providePushNotificationSettingsProvider;
 
     private Provider<AppSessionManager> appSessionManagerProvider;
 
@@ -2313,7 +2314,7 @@ public final class DaggerApplicationComponent {
     private HideScoresInformView injectHideScoresInformView(HideScoresInformView instance) {
       HideScoresInformView_MembersInjector.injectControlPlane(instance, controlPlaneProvider.get());
       HideScoresInformView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      HideScoresInformView_MembersInjector.injectPushSettings(instance, providePushNotificationSettingsProvider.get());
+      HideScoresInformView_MembersInjector.injectPushSettings(instance, pushNotificationSettings.get());
       return instance;
     }
 
@@ -2338,7 +2339,7 @@ public final class DaggerApplicationComponent {
     }
 
     private LineScoreRowView injectLineScoreRowView(LineScoreRowView instance) {
-      LineScoreRowView_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      LineScoreRowView_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2352,7 +2353,7 @@ public final class DaggerApplicationComponent {
     }
 
     private MediaFeedButton injectMediaFeedButton(MediaFeedButton instance) {
-      MediaFeedButton_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      MediaFeedButton_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2375,7 +2376,7 @@ public final class DaggerApplicationComponent {
      */
     private ScoreFormatter provideScoreFormatter() {
       return ScoresModule_ProvideScoreFormatterFactory.provideScoreFormatter(
-          stringsConfigProvider.get(), provideUnboxedGameStateUtilProvider.get());
+          overrideStringsProvider.get(), provideUnboxedGameStateUtilProvider.get());
     }
 
     /**
@@ -2412,6 +2413,7 @@ public final class DaggerApplicationComponent {
       BaseApplication_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
       // A new logger is made for this application instance and is not taken from any provider.
       BaseApplication_MembersInjector.injectAppEventLogger(instance, new AppEventLogger());
+      BaseApplication_MembersInjector.injectStringProvider(instance, overrideStringsProvider.get());
       // VideoMedia is built on the spot around a new AppHelper for the application. It is not
       // taken from a provider.
       BaseApplication_MembersInjector.injectVideoMedia(instance, provideVideoMedia());
@@ -2432,7 +2434,7 @@ public final class DaggerApplicationComponent {
      * shared provider. Each row therefore has its own interactor.
      */
     private OnIcePlayerRow injectOnIcePlayerRow(OnIcePlayerRow instance) {
-      OnIcePlayerRow_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      OnIcePlayerRow_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       OnIcePlayerRow_MembersInjector.injectSavePercentageFormatter(instance, provideGameRosterInteractor());
       return instance;
     }
@@ -2442,28 +2444,28 @@ public final class DaggerApplicationComponent {
      * members injector they use.
      */
     private OverrideButton injectOverrideButton(OverrideButton instance) {
-      OverrideButton_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      OverrideButton_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private OverrideEditText injectOverrideEditText(OverrideEditText instance) {
-      OverrideEditText_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      OverrideEditText_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private OverrideTextView injectOverrideTextView(OverrideTextView instance) {
-      OverrideTextView_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      OverrideTextView_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private PaywallPlanItem injectPaywallPlanItem(PaywallPlanItem instance) {
-      PaywallPlanItem_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      PaywallPlanItem_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private PlayView injectPlayView(PlayView instance) {
       PlayView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
-      PlayView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      PlayView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2480,7 +2482,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerPositionView injectPlayerPositionView(PlayerPositionView instance) {
-      PlayerPositionView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      PlayerPositionView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2490,7 +2492,7 @@ public final class DaggerApplicationComponent {
 
     private PlayerStarRowView injectPlayerStarRowView(PlayerStarRowView instance) {
       PlayerStarRowView_MembersInjector.injectPresenter(instance, imageLoaderProvider.get());
-      PlayerStarRowView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      PlayerStarRowView_MembersInjector.injectStringProvider(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2503,7 +2505,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerStatsView injectPlayerStatsView(PlayerStatsView instance) {
-      PlayerStatsView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      PlayerStatsView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2511,7 +2513,7 @@ public final class DaggerApplicationComponent {
      * Built new on each call. Each OnIcePlayerRow that injects one gets a separate instance.
      */
     private GameRosterInteractor provideGameRosterInteractor() {
-      return new GameRosterInteractor(stringsConfigProvider.get());
+      return new GameRosterInteractor(overrideStringsProvider.get());
     }
 
     /**
@@ -2527,7 +2529,7 @@ public final class DaggerApplicationComponent {
      * Gets a new paywall intent builder on every call, together with the current string provider.
      */
     private VideoPlaybackInteractor provideVideoPlaybackInteractor() {
-      return VideoPlaybackInteractor_Factory.newInstance(stringsConfigProvider.get(), providePaywallIntentBuilder());
+      return VideoPlaybackInteractor_Factory.newInstance(overrideStringsProvider.get(), providePaywallIntentBuilder());
     }
 
     /**
@@ -3219,6 +3221,7 @@ public final class DaggerApplicationComponent {
      * that moment. The same instance is returned so the call can be chained.
      */
     private PlayoffsSeriesGameInfoView injectGameInfoView(PlayoffsSeriesGameInfoView instance) {
+      PlayoffsSeriesGameInfoView_MembersInjector.injectMembers(instance, this.overrideStringsProvider.get());
       return instance;
     }
         private Provider<AppStartInteractor> appStartInteractorProvider;
@@ -3684,7 +3687,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.obdezo.core.utils.AppUtils> appUtils;
 
     private Provider<DataSourceSettings> dataSourceSettings;
-        private Provider<unnamed.DateProvider> dateFormatter;
 
     private Provider<MediaDataSourceFactory> dataSourceFactory;
 
@@ -3740,7 +3742,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ScoreboardLoader> scoreboardLoader;
 
-    private Provider<com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory> dataRequestFactory;
 
     private Provider<PushNotificationSettings> pushNotificationSettings;
 
@@ -3812,7 +3813,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<SamsungManager> samsungManager;
 
-    private Provider<ConfigResourceManager> configResourceManager;
 
     private Provider<PushRegistrationManager> pushRegistrationManager;
 
@@ -3836,8 +3836,9 @@ public final class DaggerApplicationComponent {
      * every view. Unscoped ones give each view its own.
      */
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
-      PlayoffsSeriesGameView_MembersInjector.injectUser(instance, user.get());
+      PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
+      PlayoffsSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -3853,14 +3854,14 @@ public final class DaggerApplicationComponent {
       // Left unwrapped, so every get() asks the module again for the usable screen size. This does
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
       // same provider.
-      this.point = ApplicationModule_ProvidesAppUsableScreenSizeFactory.create((Provider) nhlApplication);
+      this.point = ApplicationModule_ProvidesAppUsableScreenSizeFactory.create((Provider) applicationProvider);
       // DoubleCheck creates the ScreenUtils on first get() and reuses it afterwards. It wraps the
       // unscoped point provider, so that provider is read when the ScreenUtils is built.
       this.appUtils2 =
           DoubleCheck.provider(
-              ScreenUtils_Factory.create((Provider) nhlApplication, point));
+              ScreenUtils_Factory.create((Provider) applicationProvider, point));
       this.geoFencePrefs =
-          DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) applicationProvider));
       // Scoped so all consumers share one settings object over the geofence preferences. Both
       // sharedPreferencesFive and geoFencePrefs must be assigned before this line.
       this.pushNotificationSettings =
@@ -3868,20 +3869,20 @@ public final class DaggerApplicationComponent {
               PushNotificationSettings_Factory.create(sharedPreferencesFive, geoFencePrefs));
       this.stringResolver =
           DoubleCheck.provider(
-              StringResolver_Factory.create(stringsConfig, resources));
+              StringResolver_Factory.create(overrideStringsProvider, resources));
 
       // The watchlist preferences are scoped so the same SharedPreferences instance is returned on
       // every get(). preferencesLoader further down depends on this field.
       this.sharedPreferences =
           DoubleCheck.provider(
-              PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) nhlApplication));
+              PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) applicationProvider));
       this.gameCenterHelper =
           DoubleCheck.provider(GameCenterHelper_Factory.create());
       // The interceptor takes authManager and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
           DoubleCheck.provider(
-              HeadersInterceptor_Factory.create(authManager, stringsConfig, user));
+              HeadersInterceptor_Factory.create(authManager, overrideStringsProvider, userProvider));
       this.connectivityMonitor =
           DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
@@ -3899,17 +3900,17 @@ public final class DaggerApplicationComponent {
       // through this API go through the shared headers interceptor.
       this.teamResourceSyncApi =
           DoubleCheck.provider(
-              ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(stringsConfig, okHttpClient));
+              ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(overrideStringsProvider, okHttpClient));
       // teamResourceProvider, clubPreferences, clubListManager and configManager are not assigned
       // in this method. They must be set before initialize2 runs, or this factory captures null.
       this.teamResourceSyncManager =
           DoubleCheck.provider(
               TeamResourceSyncManager_Factory.create(
                   teamResourceProvider,
-                  (Provider) nhlApplication,
+                  (Provider) applicationProvider,
                   clubPreferences,
-                  clubListManager,
-                  configManager));
+                  clubListManagerProvider,
+                  configManagerProvider));
       // Must follow both teamResourceSyncApi and teamResourceSyncManager, since it captures both
       // providers.
       this.clubResourceStore =
@@ -3919,31 +3920,31 @@ public final class DaggerApplicationComponent {
                   teamResourceSyncManager));
 
       this.adobeTracker =
-          DoubleCheck.provider(ApplicationModule_ProvidesAdobeTrackerFactory.create(user, stringsConfig));
+          DoubleCheck.provider(ApplicationModule_ProvidesAdobeTrackerFactory.create(userProvider, overrideStringsProvider));
       this.adLoadObservableBuilder =
           DoubleCheck.provider(
               AdLoadObservableBuilder_Factory.create(
-                  clubListManager,
+                  clubListManagerProvider,
                   authManager,
-                  user,
-                  (Provider) nhlApplication,
-                  stringsConfig));
+                  userProvider,
+                  (Provider) applicationProvider,
+                  overrideStringsProvider));
       this.adIdProvider =
           DoubleCheck.provider(
               CoreApplicationModule_ProvidesAdvertisingIdInfoProviderFactory.create(
-                  (Provider) nhlApplication));
+                  (Provider) applicationProvider));
       this.bandwidthMeter =
           DoubleCheck.provider(
-              CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory.create((Provider) nhlApplication));
+              CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory.create((Provider) applicationProvider));
       // Unscoped: each get() produces a new IntentFactory. samsungManager below depends on it, so
       // it must be assigned first.
       this.intentFactory =
-          IntentFactory_Factory.create((Provider) nhlApplication);
+          IntentFactory_Factory.create((Provider) applicationProvider);
       this.samsungManager =
           DoubleCheck.provider(
               SamsungManager_Factory.create(
-                  (Provider) nhlApplication,
-                  user,
+                  (Provider) applicationProvider,
+                  userProvider,
                   preferencesHelper,
                   intentFactory));
 
@@ -3955,33 +3956,33 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               PushRegistrationManager_Factory.create(
                   contentManager,
-                  controlPlane,
-                  configManager,
-                  user,
+                  controlPlaneProvider,
+                  configManagerProvider,
+                  userProvider,
                   pushNotificationSettings,
                   samsungManager,
-                  clubListManager,
-                  nhlApplication,
-                  companionBridge,
-                  stringsConfig, preferencesHelper));
+                  clubListManagerProvider,
+                  applicationProvider,
+                  companionBridgeProvider,
+                  overrideStringsProvider, preferencesHelper));
       // Unscoped: each get() asks the module for the package manager again. deviceUtils captures
       // this provider and is scoped, so the package manager is resolved once, when DeviceUtils is
       // built.
       this.packageManager =
-          CoreApplicationModule_ProvidesPackageManagerFactory.create((Provider) nhlApplication);
+          CoreApplicationModule_ProvidesPackageManagerFactory.create((Provider) applicationProvider);
       this.deviceUtils =
           DoubleCheck.provider(
-              DeviceUtils_Factory.create(configManager, packageManager));
+              DeviceUtils_Factory.create(configManagerProvider, packageManager));
       // Many trackers below are built from parameterBuilder. It is scoped so they all share one
       // builder. It must come after adIdProvider and deviceUtils.
       this.parameterBuilder =
           DoubleCheck.provider(
               ParameterBuilder_Factory.create(
-                  clubListManager,
-                  (Provider) nhlApplication,
-                  stringsConfig,
+                  clubListManagerProvider,
+                  (Provider) applicationProvider,
+                  overrideStringsProvider,
                   adIdProvider,
-                  user,
+                  userProvider,
                   deviceUtils,
                   sharedPreferencesFive));
       // adobeTracker is passed as a raw Provider, which skips generic type checking. A change to
@@ -3995,27 +3996,27 @@ public final class DaggerApplicationComponent {
       // calls get().
       this.stringsInteractor =
           DoubleCheck.provider(
-              StringsInteractor_Factory.create(stringsConfig, coreInteractor));
+              StringsInteractor_Factory.create(overrideStringsProvider, coreInteractor));
       this.adManager =
           DoubleCheck.provider(AdManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
-      this.entitlementChecker = DoubleCheck.provider(EntitlementChecker_Factory.create(user));
+      this.entitlementChecker = DoubleCheck.provider(EntitlementChecker_Factory.create(userProvider));
       this.liveStatusTracker =
           DoubleCheck.provider(
               LiveStatusTracker_Factory.create());
       this.pushSyncHelper =
           DoubleCheck.provider(
-              PushSyncHelper_Factory.create(stringsConfig, authTokenStore));
+              PushSyncHelper_Factory.create(overrideStringsProvider, authTokenStore));
       this.playerStateCache =
           DoubleCheck.provider(PlayerStateCache_Factory.create());
       this.newsTracker =
           DoubleCheck.provider(
               NewsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.piContext =
-          DoubleCheck.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) nhlApplication));
+          DoubleCheck.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) applicationProvider));
       this.mediaAuthenticator =
           DoubleCheck.provider(MediaAuthenticator_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.videoIntentFactory =
-          VideoIntentFactory_Factory.create((Provider) nhlApplication);
+          VideoIntentFactory_Factory.create((Provider) applicationProvider);
       this.deviceDrmStatus =
           DoubleCheck.provider(DrmStatusProviderFactory.create());
       this.dataSourceSettings =
@@ -4025,16 +4026,16 @@ public final class DaggerApplicationComponent {
       // dataSourceSettings. analyticsSession is scoped, so it captures only the first one it is
       // given.
       this.dataSourceFactory =
-          MediaDataSourceFactory_Factory.create((Provider) nhlApplication, dataSourceSettings);
+          MediaDataSourceFactory_Factory.create((Provider) applicationProvider, dataSourceSettings);
       this.analyticsSession =
           DoubleCheck.provider(
               AnalyticsSession_Factory.create(dataSourceFactory));
 
       this.playbackEngineStore =
-          DoubleCheck.provider(PlayerEngineStoreFactory.create((Provider) nhlApplication));
+          DoubleCheck.provider(PlayerEngineStoreFactory.create((Provider) applicationProvider));
       // Unscoped, so every injection site receives its own GameCenterInteractor.
       this.gameCenterInteractor =
-          GameCenterInteractor_Factory.create(stringsConfig);
+          GameCenterInteractor_Factory.create(overrideStringsProvider);
       this.scheduleTracker =
           DoubleCheck.provider(
               ScheduleTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
@@ -4043,25 +4044,25 @@ public final class DaggerApplicationComponent {
       this.scheduleScreenTracker =
           DoubleCheck.provider(
               ScheduleScreenTracker_Factory.create(
-                  parameterBuilder, (Provider) adobeTracker, configManager, scheduleTracker));
+                  parameterBuilder, (Provider) adobeTracker, configManagerProvider, scheduleTracker));
       this.gameDateUtils =
           DoubleCheck.provider(
-              GameDateUtils_Factory.create(clubListManager));
+              GameDateUtils_Factory.create(clubListManagerProvider));
       this.ageVerifier =
-          DoubleCheck.provider(AgeVerifier_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AgeVerifier_Factory.create((Provider) applicationProvider));
       this.standingsTracker =
           DoubleCheck.provider(StandingsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.locationTracker =
           DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.appInfoUtils =
-          DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) applicationProvider));
       // contentManager is cast to a raw Provider here, so its element type is not checked against
       // the factory's parameter.
       this.geoFenceManager =
           DoubleCheck.provider(
               GeoFenceManager_Factory.create(
-                  (Provider) nhlApplication,
-                  user,
+                  (Provider) applicationProvider,
+                  userProvider,
                   locationTracker,
                   (Provider) contentManager,
                   appInfoUtils));
@@ -4071,7 +4072,7 @@ public final class DaggerApplicationComponent {
               TeamTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.teamTrackingHelper =
           DoubleCheck.provider(
-              TeamTrackingHelper_Factory.create(teamTracker, (Provider) nhlApplication));
+              TeamTrackingHelper_Factory.create(teamTracker, (Provider) applicationProvider));
       this.contentCache =
           DoubleCheck.provider(ContentCache_Factory.create());
       this.sessionTokenProvider =
@@ -4079,7 +4080,7 @@ public final class DaggerApplicationComponent {
       this.sessionTokenManager =
           DoubleCheck.provider(SessionTokenManager_Factory.create(sessionTokenProvider));
       this.chromecastManager =
-          ChromecastManager_Factory.create((Provider) nhlApplication);
+          ChromecastManager_Factory.create((Provider) applicationProvider);
       this.scoreboardLoader =
           DoubleCheck.provider(
               ScoreboardLoader_Factory.create(parameterBuilder, (Provider) adobeTracker));
@@ -4088,18 +4089,18 @@ public final class DaggerApplicationComponent {
       // Unscoped. Each get() builds a new VideoInteractor around the shared stringsConfig, and
       // each instance gets its own unscoped videoIntentFactory.
       this.videoInteractor =
-          VideoInteractor_Factory.create(stringsConfig,
+          VideoInteractor_Factory.create(overrideStringsProvider,
               videoIntentFactory);
       this.playoffsIntentFactory =
-          PlayoffsIntentFactory_Factory.create((Provider) nhlApplication, configManager);
+          PlayoffsIntentFactory_Factory.create((Provider) applicationProvider, configManagerProvider);
       // Unscoped: a new formatter is created for each consumer. gameStateUtil must already be
       // assigned when this line runs.
       this.scoreStatusFormatter =
-          ScoreStatusFormatter_Factory.create(stringsConfig, gameStateUtil);
+          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameStateUtil);
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
-          DoubleCheck.provider(ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory.create(configManager));
+          DoubleCheck.provider(ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory.create(configManagerProvider));
       this.castSessionManager =
           DoubleCheck.provider(CastSessionManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
       // Unscoped loader over the scoped watchlist preferences, so every loader reads the same
@@ -4107,9 +4108,9 @@ public final class DaggerApplicationComponent {
       this.preferencesLoader =
           PreferencesLoader_Factory.create(sharedPreferences);
       this.adsMonitor =
-          DoubleCheck.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, stringsConfig));
+          DoubleCheck.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, overrideStringsProvider));
       this.appLifecycleUtils =
-          DoubleCheck.provider(AppLifecycleUtils_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AppLifecycleUtils_Factory.create((Provider) applicationProvider));
       this.appStateHolder =
           DoubleCheck.provider(AppStateHolder_Factory.create());
 
@@ -4118,7 +4119,7 @@ public final class DaggerApplicationComponent {
     this.configHashPrefs =
         DoubleCheck.provider(
             PreferencesModule_ProvideConfigHashSharedPreferencesFactory.create(
-                (Provider) nhlApplication));
+                (Provider) applicationProvider));
     this.scoresWidgetHelper =
         DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
@@ -4152,15 +4153,16 @@ public final class DaggerApplicationComponent {
      * from appUtils.
      */
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
-      SeasonSeriesGameView_MembersInjector.injectUser(instance, user.get());
+      SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameStateUtil.get());
-      SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
     }
 
     private PuckAndPlayerBannerView injectPuckAndPlayerBannerView(PuckAndPlayerBannerView instance) {
-      PuckAndPlayerBannerView_MembersInjector.injectConfigManager(instance, configResourceManager.get());
+      PuckAndPlayerBannerView_MembersInjector.injectConfigManager(instance, configResourceManagerProvider.get());
+      PuckAndPlayerBannerView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4168,6 +4170,7 @@ public final class DaggerApplicationComponent {
       // The formatter is created directly rather than through a Provider, so each view gets its
       // own new instance.
       PressureGraphView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
+      PressureGraphView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4185,7 +4188,7 @@ public final class DaggerApplicationComponent {
     }
 
     private SeriesGameScore injectSeriesGameScore(SeriesGameScore instance) {
-      SeriesGameScore_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      SeriesGameScore_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4194,41 +4197,47 @@ public final class DaggerApplicationComponent {
     }
 
     private DateNavigationBarView injectDateNavigationBarView(DateNavigationBarView instance) {
-      DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManager.get());
+      DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+      DateNavigationBarView_MembersInjector.injectDateFormatter(instance, dateProviderProvider.get());
       return instance;
     }
 
     private ClubInfoLink injectClubInfoLink(ClubInfoLink instance) {
-      ClubInfoLink_MembersInjector.injectConfigManager(instance, configManager.get());
+      ClubInfoLink_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
       return instance;
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
+      ClubAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private ScheduleAdapter injectScheduleAdapter(ScheduleAdapter instance) {
-      ScheduleAdapter_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      ScheduleAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       ScheduleAdapter_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       ScheduleAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
-      ScheduleAdapter_MembersInjector.injectDateFormatter(instance, dateFormatter.get());
+      ScheduleAdapter_MembersInjector.injectDateFormatter(instance, dateProviderProvider.get());
       return instance;
     }
 
     private ShootoutPlayView injectShootoutPlayView(ShootoutPlayView instance) {
+      ShootoutPlayView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private ScoringPlayView injectScoringPlayView(ScoringPlayView instance) {
+      ScoringPlayView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private CompanionMiniController injectCompanionMiniController(CompanionMiniController instance) {
+      CompanionMiniController_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private CompanionPairingDialogFragment injectCompanionPairingDialogFragment(
         CompanionPairingDialogFragment instance) {
+      CompanionPairingDialogFragment_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4243,10 +4252,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<Boolean> booleanFlag;
         private Provider<AppLoader.Factory> appLoader;
-        private Provider<TicketLinkProvider> ticketLinkProvider;
         private Provider<TimeFormatter> timeFormatter;
-        private Provider<ClockManager> clockManager;
-        private Provider<ScheduleRepository> scheduleInteractor;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
@@ -4296,9 +4302,10 @@ public final class DaggerApplicationComponent {
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
             GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
-            GameActionSelector_MembersInjector.injectUser(selector, user.get());
-            GameActionSelector_MembersInjector.injectConfigManager(selector, configManager.get());
-            GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProvider.get());
+            GameActionSelector_MembersInjector.injectOverrideStrings(selector, overrideStringsProvider.get());
+            GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
+            GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
+            GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProviderProvider.get());
             return selector;
         }
 
@@ -4311,6 +4318,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GameBroadcasterView injectGameBroadcasterView(GameBroadcasterView view) {
+            GameBroadcasterView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4320,11 +4328,13 @@ public final class DaggerApplicationComponent {
          */
         private ShotPressureLegendView injectShotPressureLegendView(ShotPressureLegendView view) {
             ShotPressureLegendView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
+            ShotPressureLegendView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameCenterHeaderView injectGameCenterHeaderView(GameCenterHeaderView view) {
-            GameCenterHeaderView_MembersInjector.injectUser(view, user.get());
+            GameCenterHeaderView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameCenterHeaderView_MembersInjector.injectUser(view, userProvider.get());
             return view;
         }
 
@@ -4339,6 +4349,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GameCenterPlayerInfoView injectGameCenterPlayerInfoView(GameCenterPlayerInfoView view) {
+            GameCenterPlayerInfoView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4354,28 +4365,32 @@ public final class DaggerApplicationComponent {
         private GameCenterRosterStatsHeader injectGameCenterRosterStatsHeader(GameCenterRosterStatsHeader header) {
             // The fields are set through RosterHeaderHelper rather than a members injector named
             // after the header class.
-            RosterHeaderHelper.injectOverrideStrings(header, stringsConfig.get());
+            RosterHeaderHelper.injectOverrideStrings(header, overrideStringsProvider.get());
             RosterHeaderHelper.injectGameInteractor(header, provideGameInteractor());
             return header;
         }
 
         private StatsRowView injectStatsRowView(StatsRowView view) {
+            StatsRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameCenterScoringPlayView injectGameCenterScoringPlayView(GameCenterScoringPlayView view) {
+            GameCenterScoringPlayView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private StoppageView injectStoppageView(StoppageView view) {
+            StoppageView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             StoppageView_MembersInjector.injectIconResolver(view, gameCenterHelper.get());
             return view;
         }
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
+            GameCenterToolbar_MembersInjector.injectOverrideStrings(toolbar, overrideStringsProvider.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
-            GameCenterToolbar_MembersInjector.injectUser(toolbar, user.get());
+            GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             return toolbar;
         }
 
@@ -4385,10 +4400,12 @@ public final class DaggerApplicationComponent {
         }
 
         private GameInfoView injectGameInfoView(GameInfoView view) {
+            GameInfoView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private TeamLeadersRow injectTeamLeadersRow(TeamLeadersRow row) {
+            TeamLeadersRow_MembersInjector.injectOverrideStrings(row, overrideStringsProvider.get());
             return row;
         }
 
@@ -4397,7 +4414,8 @@ public final class DaggerApplicationComponent {
          * every other field here is read from a stored provider.
          */
         private GameLabelView injectGameLabelView(GameLabelView view) {
-            GameLabelView_MembersInjector.injectUser(view, user.get());
+            GameLabelView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameLabelView_MembersInjector.injectUser(view, userProvider.get());
             GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
             return view;
         }
@@ -4412,14 +4430,17 @@ public final class DaggerApplicationComponent {
         }
 
         private GameRosterPlayerRowView injectGameRosterPlayerRowView(GameRosterPlayerRowView view) {
+            GameRosterPlayerRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private TeamRosterView injectTeamRosterView(TeamRosterView view) {
+            TeamRosterView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameRosterStatsRowView injectGameRosterStatsRowView(GameRosterStatsRowView view) {
+            GameRosterStatsRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4429,7 +4450,7 @@ public final class DaggerApplicationComponent {
          */
         private TeamRowView injectTeamRowView(TeamRowView view) {
             TeamRowHelper.injectImageUtil(view, imageUtil.get());
-            TeamRowHelper.injectOverrideStrings(view, stringsConfig.get());
+            TeamRowHelper.injectOverrideStrings(view, overrideStringsProvider.get());
             TeamRowHelper.injectAppUtils(view, appUtils2.get());
             return view;
         }
@@ -4439,11 +4460,12 @@ public final class DaggerApplicationComponent {
          * boxScoreInteractor.get().
          */
         private GameRosterView injectGameRosterView(GameRosterView view) {
-            GameRosterView_MembersInjector.injectClubManager(view, clubListManager.get());
+            GameRosterView_MembersInjector.injectClubManager(view, clubListManagerProvider.get());
             return view;
         }
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
+            VideoWatchSelectorView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
             return view;
         }
@@ -4454,9 +4476,10 @@ public final class DaggerApplicationComponent {
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
             GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
-            GameScoreView_MembersInjector.injectUser(view, user.get());
-            GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProvider.get());
-            GameScoreView_MembersInjector.injectClockManager(view, clockManager.get());
+            GameScoreView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameScoreView_MembersInjector.injectUser(view, userProvider.get());
+            GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
+            GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
             GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
             GameScoreView_MembersInjector.injectAppUtils(view, appUtils2.get());
             return view;
@@ -4477,14 +4500,15 @@ public final class DaggerApplicationComponent {
          */
         private GameScoreboardView injectGameScoreboardView(GameScoreboardView view) {
             GameScoreboardHelper.injectImageUtil(view, imageUtil.get());
-            GameScoreboardHelper.injectUser(view, user.get());
-            GameScoreboardHelper.injectOverrideStrings(view, stringsConfig.get());
+            GameScoreboardHelper.injectUser(view, userProvider.get());
+            GameScoreboardHelper.injectOverrideStrings(view, overrideStringsProvider.get());
             GameScoreboardHelper.injectConfigRepository(view, authTokenStore.get());
             GameScoreboardHelper.injectGameStateUtil(view, gameStateUtil.get());
             return view;
         }
 
         private VodPlayerControls injectVodPlayerControls(VodPlayerControls controls) {
+            VodPlayerControls_MembersInjector.injectOverrideStrings(controls, overrideStringsProvider.get());
             return controls;
         }
 
@@ -4494,8 +4518,8 @@ public final class DaggerApplicationComponent {
         }
 
         private VodPlayerLayout injectVodPlayerLayout(VodPlayerLayout layout) {
-            VodPlayerLayout_MembersInjector.injectUser(layout, user.get());
-            VodPlayerLayout_MembersInjector.injectConfigManager(layout, configManager.get());
+            VodPlayerLayout_MembersInjector.injectUser(layout, userProvider.get());
+            VodPlayerLayout_MembersInjector.injectConfigManager(layout, configManagerProvider.get());
             return layout;
         }
 
@@ -4509,20 +4533,21 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platform.get());
-            WchPageActivity_Dependencies_MembersInjector.injectOverrideStrings(dependencies, stringsConfig.get());
+            WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platformProvider.get());
+            WchPageActivity_Dependencies_MembersInjector.injectOverrideStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
 
         private GoalScorersView injectGoalScorersView(GoalScorersView view) {
+            GoalScorersView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private WchAdapter injectWchAdapter(WchAdapter adapter) {
-            WchAdapter_MembersInjector.injectUser(adapter, user.get());
-            WchAdapter_MembersInjector.injectOverrideStrings(adapter, stringsConfig.get());
+            WchAdapter_MembersInjector.injectUser(adapter, userProvider.get());
+            WchAdapter_MembersInjector.injectOverrideStrings(adapter, overrideStringsProvider.get());
             WchAdapter_MembersInjector.injectImageUtil(adapter, imageUtil.get());
-            WchAdapter_MembersInjector.injectDateProvider(adapter, dateFormatter.get());
+            WchAdapter_MembersInjector.injectDateProvider(adapter, dateProviderProvider.get());
             return adapter;
         }
 
@@ -4552,17 +4577,17 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ClockManager getClockManager() {
-            return clockManager.get();
+            return clockManagerProvider.get();
         }
 
         @Override
         public ClubListManager getClubListManager() {
-            return clubListManager.get();
+            return clubListManagerProvider.get();
         }
 
         @Override
         public ConfigManager getConfigManager() {
-            return configManager.get();
+            return configManagerProvider.get();
         }
 
         @Override
@@ -4581,7 +4606,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ControlPlane getControlPlane() {
-            return controlPlane.get();
+            return controlPlaneProvider.get();
         }
 
         @Override
@@ -4591,7 +4616,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public DataRequestFactory getDataRequestFactory() {
-            return dataRequestFactory.get();
+            return dataRequestFactoryProvider.get();
         }
 
         @Override
@@ -4652,7 +4677,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public StringProvider getOverrideStrings() {
-            return stringsConfig.get();
+            return overrideStringsProvider.get();
         }
 
         /**
@@ -4676,7 +4701,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public Platform getPlatform() {
-            return platform.get();
+            return platformProvider.get();
         }
 
         @Override
@@ -4696,7 +4721,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ScheduleRepository getScheduleInteractor() {
-            return scheduleInteractor.get();
+            return scheduleRepositoryProvider.get();
         }
 
         @Override
@@ -4725,7 +4750,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public User getUser() {
-            return user.get();
+            return userProvider.get();
         }
 
         /**
@@ -5205,7 +5230,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.games.GameManager> gameManagerProvider;
 
-    private Provider<com.obdezo.core.games.util.GameStateUtil> gameStateUtilProvider;
 
     private Provider<com.obdezo.gc1112.free.gameCenter.interactor.LiveGameInteractor> liveGameInteractorProvider;
 
@@ -5257,7 +5281,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<VenueManager> venueManagerProvider;
 
-    private Provider<PIContext> piContextProvider;
 
     /**
      * Nested subcomponents reach these private fields through static accessors that take the
@@ -5286,7 +5309,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getStringsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.stringsProvider;
+      return component.overrideStringsProvider;
     }
 
     static Provider getAppInfoUtilsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5294,7 +5317,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getPiContextProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.piContextProvider;
+      return component.piContext;
     }
 
     static Provider getConfigManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5302,7 +5325,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getDeviceTypeProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.deviceTypeProvider;
+      return component.platformProvider;
     }
 
     static Provider getConfigResourceManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5330,7 +5353,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getDeviceDrmStatusProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.deviceDrmStatusProvider;
+      return component.deviceDrmStatus;
     }
 
     static Provider getPlayerRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5342,7 +5365,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getPushNotificationSettingsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.pushNotificationSettingsProvider;
+      return component.pushNotificationSettings;
     }
 
     static Provider getScoresDataManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5378,7 +5401,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getGameStateUtilProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameStateUtilProvider;
+      return component.gameColorsProvider;
     }
 
     /**
@@ -5402,7 +5425,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getGeoFenceSharedPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.geoFenceSharedPreferencesProvider;
+      return component.geoFencePrefs;
     }
 
     static Provider getTaskSchedulerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5528,8 +5551,8 @@ public final class DaggerApplicationComponent {
     private ScoreWidgetUpdateService injectScoreWidgetUpdateService(
         ScoreWidgetUpdateService service) {
       ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ScoreWidgetUpdateService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
-      ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameColorsProvider.get());
       // The image loader and access policy come from parent accessors that are not among the
       // fields declared in ApplicationComponentImpl above. Their types are fixed only by the casts
       // written here.
@@ -5602,7 +5625,7 @@ public final class DaggerApplicationComponent {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
       NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
-      NewsWidgetRemoteService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
+      NewsWidgetRemoteService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
       NewsWidgetRemoteService_MembersInjector.injectCurrentUser(service, (User) applicationComponentImpl.userProvider.get());
@@ -5683,7 +5706,7 @@ public final class DaggerApplicationComponent {
       // wrapper.
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
-      GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
+      GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
       return service;
     }
@@ -5711,8 +5734,8 @@ public final class DaggerApplicationComponent {
     private void initialize(final CarPlaybackService service) {
       // Both wrappers receive parent providers, not values. Construction of the media helper and
       // the notification channels waits until their first get().
-      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(applicationComponentImpl.stringsProvider));
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(applicationComponentImpl.overrideStringsProvider));
+      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5727,7 +5750,7 @@ public final class DaggerApplicationComponent {
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
       return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
-          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
+          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
           (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
     }
 
@@ -5736,8 +5759,8 @@ public final class DaggerApplicationComponent {
      * resolves DRM status, playback analytics and the engine store from the parent at that moment.
      */
     private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatusProvider.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStoreProvider.get());
+      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
+          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
     }
 
     /**
@@ -5771,7 +5794,7 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final AudioPlaybackService service) {
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5785,14 +5808,15 @@ public final class DaggerApplicationComponent {
      * differently.
      */
     private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatusProvider.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStoreProvider.get());
+      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
+          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
     }
 
     private AudioPlaybackService injectAudioPlaybackService(AudioPlaybackService service) {
       // The close signal source and strings come from the parent on each inject. The notification
       // channels come from this subcomponent's wrapper, and the engine factory is built new for
       // each call.
+      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
@@ -5841,7 +5865,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationHelper(receiver, this.pushNotificationHelper.get());
             // The settings are fetched from the application component at each injection, not held
             // by this subcomponent.
-            GeofenceBroadcastReceiver_MembersInjector.injectPushSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettingsProvider.get());
+            GeofenceBroadcastReceiver_MembersInjector.injectPushSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettings.get());
             return receiver;
         }
 
@@ -5875,7 +5899,7 @@ public final class DaggerApplicationComponent {
         }
 
         private PushNotificationKeyCreator createKeyCreator() {
-            return new PushNotificationKeyCreator((StringProvider) component.stringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettingsProvider.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
+            return new PushNotificationKeyCreator((StringProvider) component.overrideStringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
         }
 
         /**
@@ -5883,7 +5907,7 @@ public final class DaggerApplicationComponent {
          * this before initialize has run would fail on a null field.
          */
         private com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor createGeoFenceInteractor() {
-            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) component.stringsProvider.get(), (PushNotificationSettings) component.pushNotificationSettingsProvider.get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) component.userProvider.get(), (GeoFenceSharedPreferences) component.geoFenceSharedPreferencesProvider.get());
+            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) component.overrideStringsProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) component.userProvider.get(), (GeoFenceSharedPreferences) component.geoFencePrefs.get());
         }
 
         /**
@@ -5892,14 +5916,14 @@ public final class DaggerApplicationComponent {
          * therefore each get their own freshly built helpers rather than one shared object. The
          * service passed in is the one held since construction, not the argument given to inject.
          */
-        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettingsProvider.get(), (ConfigManager) component.configManagerProvider.get(), this.pushNotificationApi.get(), (User) component.userProvider.get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
+        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettings.get(), (ConfigManager) component.configManagerProvider.get(), this.pushNotificationApi.get(), (User) component.userProvider.get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
 
         private void initialize(PushNotificationIntentService service){
             this.liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // liveNowHelper is an unwrapped factory, assigned on the line above because this line
             // reads it. It feeds only the API factory; the interactor builds its helpers through
             // createLiveNowHelper instead.
-            this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.stringsProvider, component.pushNotificationSettingsProvider, liveNowHelper));
+            this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.overrideStringsProvider, component.pushNotificationSettings, liveNowHelper));
             this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
         }
@@ -5938,14 +5962,14 @@ public final class DaggerApplicationComponent {
          */
         private com.obdezo.gc1112.free.pushnotification.PushNotificationRouter createDeepLinkRouter() {return com.obdezo.gc1112.free.pushnotification.PushNotificationRouter_Factory.newInstance(ApplicationComponentImpl.context(component), this.deepLinkHandler.get(), component.videoIntentFactory, (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get());}
 
-        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) component.stringsProvider.get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) component.clubListManagerProvider.get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) component.configManagerProvider.get());}
+        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) component.overrideStringsProvider.get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) component.clubListManagerProvider.get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) component.configManagerProvider.get());}
 
         private void initialize(NHLFirebaseMessagingService service){
             this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(component.clubListManagerProvider));
             // deepLinkHandlerProvider must be assigned first because it is passed into the router
             // factory here. Reordering these two lines would give the router a null provider.
-            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, component.clubListManagerProvider, ((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.deepLinkConfigProvider(component), component.deepLinkParserProvider, ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
-            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.userPreferencesProvider(component)));
+            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, component.clubListManagerProvider, ((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.deepLinkConfigProvider(component), component.deepLinkParserProvider, ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
+            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.userPreferencesProvider(component)));
         }
 
         @Override
@@ -6028,7 +6052,9 @@ public final class DaggerApplicationComponent {
         private WebViewFragment injectFragment(WebViewFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
+            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -6055,7 +6081,9 @@ public final class DaggerApplicationComponent {
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
+            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -6088,6 +6116,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6121,7 +6150,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
+            WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, component.videoIntentFactory);
@@ -6156,7 +6185,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
+            WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
 
@@ -6188,7 +6217,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             // Base class fields are set before the subclass fields below.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
+            WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6214,15 +6243,15 @@ public final class DaggerApplicationComponent {
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
             this.fragment = InstanceFactory.create(fragment);
-            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.stringsProvider, component.userProvider));
+            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
-            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, ApplicationComponentImpl.mediaAccessProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
-            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), component.stringsProvider, component.userProvider));
+            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, ApplicationComponentImpl.mediaAccessProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
+            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), component.overrideStringsProvider, component.userProvider));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
-            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(((Provider) component.applicationProvider), component.stringsProvider);
+            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider);
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
             // The engine factory is left unwrapped and is reached only through the presenter.
@@ -6231,10 +6260,10 @@ public final class DaggerApplicationComponent {
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.stringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
+            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
-            this.loadingHelper = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, component.stringsProvider));
+            this.loadingHelper = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
             // Like loadingHelper, this is assigned but not read anywhere in this class.
             this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
         }
@@ -6278,7 +6307,7 @@ public final class DaggerApplicationComponent {
         private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
-            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
+            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             VideoPlayerFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
@@ -6299,7 +6328,7 @@ public final class DaggerApplicationComponent {
          * Nothing here caches the result, so each call builds a separate instance.
          */
         private CastMediaInfoFactory createCastMediaInfoFactory() {
-            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.StringProvider) component.stringsProvider.get()));
+            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get()));
         }
 
         /**
@@ -6374,7 +6403,7 @@ public final class DaggerApplicationComponent {
             this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
             // This uses the HTTP client provider created on the previous line. That field is null
             // until that line runs.
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, provideOkHttpClientProvider, component.userProvider));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
             // One object is stored in videoBrowsingFragmentProvider and also cast to
             // BindingFactory for the presenter. The browsing presenter and the topics presenter
             // therefore receive the same fragment binding.
@@ -6382,12 +6411,12 @@ public final class DaggerApplicationComponent {
             this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
             // The club interactor is only used as an input to browsing interactor, so it has to be
             // created before it.
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.deviceTypeProvider));
-            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, component.userProvider, clubInteractorProvider));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.platformProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
             this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
-            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.stringsProvider, networkHelperProvider));
+            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.overrideStringsProvider, networkHelperProvider));
             this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
@@ -6398,12 +6427,12 @@ public final class DaggerApplicationComponent {
          */
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryPresenter(instance, topicsPresenterProvider.get());
-            VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
             VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
@@ -6507,10 +6536,10 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
             // This wrapper factory provider is stored without a CachedProvider or ReusableProvider
             // wrapper, unlike its inputs.
@@ -6532,8 +6561,8 @@ public final class DaggerApplicationComponent {
         private StatsTeamsFragment injectStatsTeamsFragment(StatsTeamsFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
@@ -6576,10 +6605,10 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
             this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
             this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
@@ -6590,8 +6619,8 @@ public final class DaggerApplicationComponent {
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
@@ -6634,7 +6663,7 @@ public final class DaggerApplicationComponent {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
@@ -6687,7 +6716,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
@@ -6707,8 +6736,8 @@ public final class DaggerApplicationComponent {
         private StatsPlayersFragment injectStatsPlayersFragment(StatsPlayersFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsPlayersFragment_MembersInjector.injectStatsPlayersPresenter(instance, statsPlayersPresenterProvider.get());
@@ -6773,7 +6802,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -6825,7 +6854,7 @@ public final class DaggerApplicationComponent {
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StatsBaseFragment_MembersInjector.injectStringProvider(fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
       // objects receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
@@ -6873,7 +6902,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -6886,8 +6915,14 @@ public final class DaggerApplicationComponent {
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
+      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+          fragment,
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectStrings(
+          fragment,
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       StatsMainFragment_MembersInjector.injectStatsFilterProvider(fragment, categoryNamesProvider.get());
       return fragment;
     }
@@ -6999,7 +7034,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -7078,7 +7113,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -7092,7 +7127,7 @@ public final class DaggerApplicationComponent {
       statsCategoryDetailInteractorProvider =
           DoubleCheck.provider(StatsCategoryDetailInteractor_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsCategoryDetailPresenterProvider =
           DoubleCheck.provider(StatsCategoryDetailPresenter_Factory.create(
@@ -7117,7 +7152,7 @@ public final class DaggerApplicationComponent {
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
           fragment,
           (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
@@ -7175,7 +7210,7 @@ public final class DaggerApplicationComponent {
       standingsRepositoryProvider =
           SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
       standingsClubsHelperProvider =
           DoubleCheck.provider(com.obdezo.core.standings.StandingsClubsHelper_Factory.create(
               applicationComponentImpl.clubListManagerProvider,
@@ -7188,15 +7223,15 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider));
       standingsHeaderWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeaderWrapper_Factory_Factory.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       standingsPlayoffsWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper_Factory_Factory.create(
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.clubListManagerProvider,
               ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl));
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       schedulerProvider = SingleCheck.provider(SchedulerProvider_Factory.create());
       // The standings type is read from the fragment through the module factory, not from
       // arguments passed in here.
@@ -7222,7 +7257,7 @@ public final class DaggerApplicationComponent {
                   standingsLegendWrapperFactoryProvider,
                   schedulerProvider,
                   ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                  applicationComponentImpl.stringsProvider,
+                  applicationComponentImpl.overrideStringsProvider,
                   standingsTypeProvider,
                   applicationComponentImpl.configManagerProvider));
     }
@@ -7276,12 +7311,12 @@ public final class DaggerApplicationComponent {
       standingsRepositoryProvider =
           SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       standingsTabsHelperProvider =
           DoubleCheck.provider(com.obdezo.gc1112.free.standings.StandingsTabsHelper_Factory.create(
               fragmentProvider,
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
     }
 
     /**
@@ -7291,10 +7326,16 @@ public final class DaggerApplicationComponent {
     private StandingsFragment injectFragment(StandingsFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
+      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+          fragment,
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
+          fragment,
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
           fragment, standingsAnalyticsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
@@ -7346,7 +7387,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               com.obdezo.gc1112.free.gameCenter.dagger.ShotPressurePresenterFactory.create(
                   (Provider) fragmentProvider,
-                  applicationComponentImpl.stringsProvider,
+                  applicationComponentImpl.overrideStringsProvider,
                   ApplicationComponentImpl.gameProvider(applicationComponentImpl),
                   (Provider) fragmentProvider,
                   gameCenterActivityPresenterProvider,
@@ -7362,7 +7403,7 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.keysInteractorProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectActivityPresenter(
           fragment, gameCenterActivityPresenterProvider.get());
       return fragment;
@@ -7456,13 +7497,13 @@ public final class DaggerApplicationComponent {
             // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.stringsProvider, component.timeFormatterProvider));
+            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.overrideStringsProvider, component.timeFormatterProvider));
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
                             ((Provider) component.applicationProvider),
                             component.getClubListManager(), component.getUser(),
-                            enabledFlagProvider, component.stringsProvider, ApplicationComponentImpl.getAppNavigator(component),
+                            enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
                             channelProvider, notificationDataProvider, component.deviceInfo));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ((Provider) component.applicationProvider), component.getClubListManager(),
@@ -7541,15 +7582,15 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
             this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), component.getConfigManager()));
             this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ((Provider) component.applicationProvider), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
-            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.deviceTypeProvider, component.analyticsTrackerProvider));
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.platformProvider, component.analyticsTrackerProvider));
             // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
             // not kept in a field of this subcomponent.
-            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), component.stringsProvider, ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
+            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), component.overrideStringsProvider, ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
             this.sessionProvider = DoubleCheck.provider(ProvideMarketFactory.create());
             // billingProvider is the only provider in this graph not wrapped with DoubleCheck.provider, so the
             // presenter factory receives BillingHelper_Factory directly.
             this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
-            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.stringsProvider, settingsInteractorProvider, billingProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.overrideStringsProvider, settingsInteractorProvider, billingProvider));
             this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
         }
 
@@ -7599,9 +7640,9 @@ public final class DaggerApplicationComponent {
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             return instance;
         }
     }
@@ -7648,10 +7689,11 @@ public final class DaggerApplicationComponent {
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
@@ -7725,17 +7767,17 @@ public final class DaggerApplicationComponent {
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, component.eventTrackerProvider);
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoaderProvider, component.deviceTypeProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.stringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.deviceTypeProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
@@ -7754,7 +7796,7 @@ public final class DaggerApplicationComponent {
                 ScoreboardTabletListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
+            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
@@ -7822,15 +7864,15 @@ public final class DaggerApplicationComponent {
             this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
             this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, component.eventTrackerProvider);
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoaderProvider, component.deviceTypeProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.stringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.deviceTypeProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
@@ -7846,7 +7888,7 @@ public final class DaggerApplicationComponent {
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
+            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
@@ -7912,7 +7954,7 @@ public final class DaggerApplicationComponent {
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
+            ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
             ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             return instance;
@@ -7981,7 +8023,7 @@ public final class DaggerApplicationComponent {
         ScheduleCalendarChildFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
-      ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       return instance;
@@ -8014,7 +8056,7 @@ public final class DaggerApplicationComponent {
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
 
@@ -8046,7 +8088,7 @@ public final class DaggerApplicationComponent {
     private RogersTOSAcceptanceFragment injectRogersTOSAcceptanceFragment(
         RogersTOSAcceptanceFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
@@ -8112,7 +8154,7 @@ public final class DaggerApplicationComponent {
       // The purchase manager is built here from application-level inputs, and
       // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
       // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ((Provider) component.applicationProvider), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
+      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ((Provider) component.applicationProvider), component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
       this.marketProvider = DoubleCheck.provider(Market_Factory.create());
       // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
       // but the memoized presenter below asks for it only once, when the presenter is first
@@ -8121,10 +8163,10 @@ public final class DaggerApplicationComponent {
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
-      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, component.appPreferences, component.stringsProvider, tosApiClientProvider, registerViewProvider));
+      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, component.appPreferences, component.overrideStringsProvider, tosApiClientProvider, registerViewProvider));
       // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
-      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.stringsProvider));
+      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider));
       // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
       // other bindings in this subcomponent.
       this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
@@ -8138,7 +8180,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       RegisterUSFragment_MembersInjector.injectStringsHelper(instance, stringsHelperProvider.get());
-      RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.stringsProvider.get());
+      RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
       RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
       return instance;
     }
@@ -8166,7 +8208,7 @@ public final class DaggerApplicationComponent {
     private RogersIapTOSAcceptanceFragment injectRogersIapTOSAcceptanceFragment(
         RogersIapTOSAcceptanceFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
@@ -8235,18 +8277,18 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettingsProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.stringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
-      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettingsProvider, component.userProvider));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettings, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
       // The same memoized pushNotificationUtilProvider feeds both the club interactor and the
       // fragment field. Both therefore refer to one PushNotificationUtil.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) component.applicationProvider), pushNotificationUtilProvider, component.pushNotificationSettingsProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) component.applicationProvider), pushNotificationUtilProvider, component.pushNotificationSettings));
     }
 
     /**
@@ -8258,7 +8300,7 @@ public final class DaggerApplicationComponent {
         PushNotificationClubFragment instance) {
       PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectPushSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectPushSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
@@ -8290,7 +8332,7 @@ public final class DaggerApplicationComponent {
     private PlayoffsContainerFragment injectPlayoffsContainerFragment(
         PlayoffsContainerFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
@@ -8386,13 +8428,13 @@ public final class DaggerApplicationComponent {
       this.fragmentProvider = InstanceFactory.create(instance);
       // The footer, formatter and series wrapper providers are not memoized. The memoized
       // presenter asks for each of them only when it is first built.
-      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.stringsProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
+      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.overrideStringsProvider);
+      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.stringsProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
@@ -8400,7 +8442,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.stringsProvider.get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
     }
@@ -8449,13 +8491,13 @@ public final class DaggerApplicationComponent {
     private void initialize(final PlayoffsRoundGameListFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
-      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.stringsProvider, component.dateFormatterProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
+      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.overrideStringsProvider, component.dateFormatterProvider);
+      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.stringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
@@ -8520,7 +8562,7 @@ public final class DaggerApplicationComponent {
       // fragment that extends the base fragment.
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.stringsProvider.get());
+      PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectAnalyticsTracker(
           instance, interactorProvider.get());
       return instance;
@@ -8589,11 +8631,11 @@ public final class DaggerApplicationComponent {
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.stringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
+      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.stringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
       this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
@@ -8718,16 +8760,16 @@ public final class DaggerApplicationComponent {
       // neighbours, so every get() goes straight to the factory.
       this.listPresenterProvider = com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenterFactory.create(fragmentProvider);
       this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
-      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.stringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
+      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
       this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
-      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), component.userProvider, ApplicationComponentImpl.deviceInfoProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
-      this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, component.stringsProvider));
+      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), component.userProvider, ApplicationComponentImpl.deviceInfoProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
+      this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, component.overrideStringsProvider));
       this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
       this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(component.userProvider, playbackHelperProvider));
       // listProvider is declared as a raw Provider, which is why inject casts its value to
       // TvFeedPresenter.
-      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, component.stringsProvider, component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
+      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, component.overrideStringsProvider, component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
     }
 
     @Override
@@ -8741,7 +8783,7 @@ public final class DaggerApplicationComponent {
      */
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -8784,7 +8826,7 @@ public final class DaggerApplicationComponent {
       // The activity presenter is built before the fragment presenter because the fragment
       // presenter takes it as an input.
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.stringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -8796,7 +8838,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
           instance, viewPresenterProvider.get());
-      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
   }
@@ -8825,7 +8867,7 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.stringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -8836,7 +8878,7 @@ public final class DaggerApplicationComponent {
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
-      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
       // initialize, so both consumers go through one wrapped provider.
       com.obdezo.gc1112.free.gameCenter.PlaysFragmentInjector.injectActivityPresenter(
@@ -8876,8 +8918,8 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, component.userProvider, clubInteractorProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -8934,7 +8976,7 @@ public final class DaggerApplicationComponent {
       this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
       this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, component.appPreferences));
     }
 
@@ -8950,10 +8992,10 @@ public final class DaggerApplicationComponent {
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
       return instance;
     }
@@ -8980,7 +9022,7 @@ public final class DaggerApplicationComponent {
 
     private MediaErrorFragment injectMediaErrorFragment(MediaErrorFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
@@ -9056,17 +9098,17 @@ public final class DaggerApplicationComponent {
             // This must be assigned before the next line. Java passes the field's current value,
             // so reordering would hand a null provider to NewsDetailInteractorFactory.
             this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(((Provider) appComponent.applicationProvider), isCaProvider, appComponent.stringsProvider, appComponent.userProvider));
+            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(((Provider) appComponent.applicationProvider), isCaProvider, appComponent.overrideStringsProvider, appComponent.userProvider));
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.stringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.stringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
             // The adapter depends only on application-level providers, so it can sit anywhere in
             // this method.
             this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9084,7 +9126,7 @@ public final class DaggerApplicationComponent {
          */
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // get() is called on each inject, so whatever the presenter provider returns at this
@@ -9136,7 +9178,7 @@ public final class DaggerApplicationComponent {
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
-            NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
@@ -9194,7 +9236,7 @@ public final class DaggerApplicationComponent {
             this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager and market (lines 248–249) must both be set before line 250
             // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.stringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
             // It is then passed into the presenter at line 252.
@@ -9203,7 +9245,7 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.stringsProvider, bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9224,6 +9266,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
@@ -9281,12 +9324,12 @@ public final class DaggerApplicationComponent {
             this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager (316) and market (317) must be set before line 318 combines
             // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.stringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
             this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.stringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
             this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
@@ -9301,6 +9344,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
@@ -9331,7 +9375,7 @@ public final class DaggerApplicationComponent {
          * other fragments, this dialog gets no BaseFragmentInjector fields.
          */
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
-            LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.stringsProvider.get());
+            LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
             return instance;
         }
@@ -9366,7 +9410,7 @@ public final class DaggerApplicationComponent {
 
         private LatestFragment injectLatestFragment(LatestFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
@@ -9407,7 +9451,7 @@ public final class DaggerApplicationComponent {
             // getGameCenterFragmentProvider is passed twice: once typed and once through a raw
             // (Provider) cast for a parameter of a different type. That cast is why unchecked
             // warnings are suppressed.
-            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, appComponent.stringsProvider, ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
+            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
 
         }
 
@@ -9421,7 +9465,7 @@ public final class DaggerApplicationComponent {
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
             GameCenterFragment_MembersInjector.injectPresenter(instance, getMediumProvider.get());
-            GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
     }
@@ -9447,7 +9491,7 @@ public final class DaggerApplicationComponent {
 
         private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
+            ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             return instance;
         }
@@ -9512,7 +9556,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ErrorDialog injectErrorDialog(ErrorDialog instance) {
-            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
+            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
     }
@@ -9656,11 +9700,11 @@ public final class DaggerApplicationComponent {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
-    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, presenterProvider));
+    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, presenterProvider));
   }
 
     /**
@@ -9681,12 +9725,12 @@ public final class DaggerApplicationComponent {
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     // The presenter is fetched before the adapter. The adapter provider was built with
     // presenterProvider, so both get() calls go through the same presenter wrapper.
     ClubStatsCarouselInjector.injectPresenter(instance, presenterProvider.get());
@@ -9767,22 +9811,22 @@ public final class DaggerApplicationComponent {
     this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
-    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
-    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.stringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
     this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // viewModelProvider is passed in as a value, so the line above has to run first. If the order
     // were reversed, CategoryNames_Factory would capture null.
-    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, viewModelProvider));
+    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, viewModelProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.stringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.deviceTypeProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.overrideStringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.platformProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
-    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
+    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.deviceTypeProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
@@ -9799,8 +9843,8 @@ public final class DaggerApplicationComponent {
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
@@ -9851,7 +9895,7 @@ public final class DaggerApplicationComponent {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
@@ -9861,13 +9905,13 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
@@ -9914,7 +9958,7 @@ public final class DaggerApplicationComponent {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
@@ -9924,14 +9968,14 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // This is a second get() on the same clubDataProvider that was already used for
     // ClubFragmentInjector, so both fields are supplied through one wrapper.
@@ -9979,10 +10023,10 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
     this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
@@ -9994,11 +10038,13 @@ public final class DaggerApplicationComponent {
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
     ClubPageInjector.injectPresenter(instance, presenterProvider.get());
     ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+    ClubPageInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
@@ -10112,8 +10158,8 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
@@ -10161,8 +10207,10 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
+            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
+            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return clubMoreFragment;
         }
 
@@ -10215,8 +10263,8 @@ public final class DaggerApplicationComponent {
             clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) applicationComponentImpl.applicationProvider), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
             clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
             clubWrapperSourceProvider = ClubWrapperSource_Factory.create(applicationComponentImpl.imageLoaderProvider);
-            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
-            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
+            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
+            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
             clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(((Provider) applicationComponentImpl.applicationProvider)));
             // The raw Provider casts let the fragment provider and the interactor provider be
             // passed where the factory's parameter types differ from the fields' declared generic
@@ -10268,8 +10316,8 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
         }
@@ -10299,10 +10347,10 @@ public final class DaggerApplicationComponent {
          */
         private BroadcasterAuthorizationFragment injectBroadcasterAuthorizationFragment(BroadcasterAuthorizationFragment broadcasterAuthorizationFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(broadcasterAuthorizationFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) applicationComponentImpl.userProvider.get());
             return broadcasterAuthorizationFragment;
         }
@@ -10386,13 +10434,13 @@ public final class DaggerApplicationComponent {
             provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
             // The same fragment provider is passed twice, as the first and fourth arguments, to
             // fill two separate parameters of BoxScorePresenterModule.create.
-            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
+            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
-            GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
             BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
@@ -10434,10 +10482,10 @@ public final class DaggerApplicationComponent {
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             AudioLoadingDialogFragment_MembersInjector.injectMediaFeedService(audioLoadingDialogFragment, mediaFeedServiceProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectStringConfig(audioLoadingDialogFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            AudioLoadingDialogFragment_MembersInjector.injectStringConfig(audioLoadingDialogFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) applicationComponentImpl.userProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.platformProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl).get());
             return audioLoadingDialogFragment;
         }
@@ -10479,17 +10527,17 @@ public final class DaggerApplicationComponent {
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
-            audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
+            audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(audioListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
-            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+            AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.platformProvider.get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
             return audioListFragment;
         }
@@ -10527,14 +10575,14 @@ public final class DaggerApplicationComponent {
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
-            trackerProvider = VideoTrackerFactory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.stringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
+            trackerProvider = VideoTrackerFactory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider);
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10581,7 +10629,7 @@ public final class DaggerApplicationComponent {
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
             // Unlike the other values here, the data source is built only from the application's
             // analytics manager and tracker, so it does not depend on the fragment.
@@ -10598,7 +10646,7 @@ public final class DaggerApplicationComponent {
         private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             return instance;
@@ -10655,12 +10703,12 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
                     appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
+                    appComponent.overrideStringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
             // subcomponent, including the one handed to the live-now presenter below.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
@@ -10705,7 +10753,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             // Taken from a component method rather than a provider, so it is resolved each time an
             // activity is injected.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
@@ -10713,6 +10761,8 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             // Passes a lazy wrapper, so the access policy provider is not asked for a value until
             // the activity first uses it.
+            BaseActivity_MembersInjector.injectImageLoader(instance,
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10765,10 +10815,10 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
                     appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
+                    appComponent.overrideStringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
@@ -10805,10 +10855,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectImageLoader(instance,
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10826,7 +10878,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -10871,10 +10923,10 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
                     appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
+                    appComponent.overrideStringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
@@ -10906,12 +10958,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10938,7 +10990,7 @@ public final class DaggerApplicationComponent {
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -10980,10 +11032,10 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
                     appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
+                    appComponent.overrideStringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
@@ -11023,12 +11075,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
@@ -11046,7 +11098,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
@@ -11058,7 +11110,7 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
             WchPageActivity_MembersInjector.injectPresenter(instance, wchPagePresenterProvider.get());
             return instance;
@@ -11119,12 +11171,12 @@ public final class DaggerApplicationComponent {
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             // mediaLoading is stored in a field of this subcomponent, so whatever reuse
             // DoubleCheck.provider gives lasts only as long as this WebViewActivity's
             // subcomponent, not across activities.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11159,7 +11211,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             // This is a method call on the component rather than a provider lookup, so it runs
             // once for every injection.
@@ -11168,7 +11220,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11254,9 +11306,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VodPlayerActivity vodPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11268,9 +11320,9 @@ public final class DaggerApplicationComponent {
 
             playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
-            videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.stringsProvider);
+            videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.overrideStringsProvider);
 
-            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.stringsProvider, component.userProvider));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.overrideStringsProvider, component.userProvider));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
@@ -11278,9 +11330,9 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.stringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
 
-            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.stringsProvider);
+            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.overrideStringsProvider);
 
             exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
 
@@ -11288,7 +11340,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.stringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -11313,14 +11365,14 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11416,9 +11468,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11445,14 +11497,14 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11526,9 +11578,9 @@ public final class DaggerApplicationComponent {
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11551,17 +11603,23 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
 
+            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
+
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
+
+            // StringProvider and ConfigManager are set again at this level. Each is a separate
+            // get() on the same provider as the base field.
+            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
@@ -11616,9 +11674,9 @@ public final class DaggerApplicationComponent {
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11649,19 +11707,21 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       // The Chromecast bridge comes from an instance method on the component, unlike the static
       // provider accessors used around it.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       // The font manager is wrapped with DoubleCheck.lazy, so the activity receives a
       // deferred handle and the provider is not asked for a value at injection time.
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
 
       // The schedule group comes after the common group, and its injectors are called on the same
       // instance.
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       // The config presenter and loader come from this subcomponent's providers, so they are
       // shared only within this subcomponent.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
@@ -11713,7 +11773,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetUpdateService(
           instance, (WidgetUpdateService) ApplicationComponentImpl.widgetUpdateServiceProvider(component).get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectStringProvider(
-          instance, (StringProvider) component.stringsProvider.get());
+          instance, (StringProvider) component.overrideStringsProvider.get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectUser(
           instance, (User) component.userProvider.get());
       return instance;
@@ -11779,7 +11839,7 @@ public final class DaggerApplicationComponent {
           ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
+          component.overrideStringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
@@ -11787,7 +11847,7 @@ public final class DaggerApplicationComponent {
       // Every get() in this subcomponent, including those made through livenowPresenter, therefore
       // goes through that wrapper.
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
       // The live-now helper is left as the bare factory without a wrapper, and it is consumed only
       // by the banner dismiss listener factory.
@@ -11828,12 +11888,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -11906,12 +11968,12 @@ public final class DaggerApplicationComponent {
           ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
+          component.overrideStringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -11945,8 +12007,8 @@ public final class DaggerApplicationComponent {
           StatsCategoryNamesFactory.create(
               ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
-              component.stringsProvider, 
-              component.deviceTypeProvider, 
+              component.overrideStringsProvider, 
+              component.platformProvider, 
               component.clubListManagerProvider, 
               categoryState));
     }
@@ -11962,12 +12024,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12030,12 +12094,12 @@ public final class DaggerApplicationComponent {
           ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
+          component.overrideStringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12068,12 +12132,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12138,12 +12204,12 @@ public final class DaggerApplicationComponent {
           ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
+          component.overrideStringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12174,8 +12240,8 @@ public final class DaggerApplicationComponent {
           StatsCategoryNamesFactory.create(
               ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
-              component.stringsProvider, 
-              component.deviceTypeProvider, 
+              component.overrideStringsProvider, 
+              component.platformProvider, 
               component.clubListManagerProvider, 
               categoryState));
     }
@@ -12209,7 +12275,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             // The Chromecast bridge comes from an instance method on applicationComponentImpl.
             // Every other shared dependency here goes through a static provider accessor followed
             // by get().
@@ -12222,7 +12288,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
@@ -12293,9 +12359,9 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
+                    applicationComponentImpl.overrideStringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+                    applicationComponentImpl.overrideStringsProvider));
             // liveNowHelperProvider is not wrapped either. It is assigned before
             // bannerDismissListenerProvider, which takes it as an argument.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
@@ -12337,12 +12403,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+            ActivityMembersInjector.injectStringProvider(activity,
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
@@ -12353,6 +12421,10 @@ public final class DaggerApplicationComponent {
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
+            // The string provider is requested again here, even though the common group already
+            // injected it. These are two separate get() calls on stringsProvider.
+            SpoilerFreeOptInActivity_MembersInjector.injectStringProvider(activity,
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return activity;
         }
 
@@ -12411,9 +12483,9 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
+                    applicationComponentImpl.overrideStringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+                    applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
@@ -12441,7 +12513,7 @@ public final class DaggerApplicationComponent {
             // clubInteractorProvider below. Both take this same field, so it must be assigned
             // before either of them.
             pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(
-                    applicationComponentImpl.pushNotificationSettingsProvider,
+                    applicationComponentImpl.pushNotificationSettings,
                     applicationComponentImpl.userProvider));
             // CoreInteractor_Factory receives pushNotificationUtilProvider in its second position,
             // so that provider must already be assigned.
@@ -12459,7 +12531,7 @@ public final class DaggerApplicationComponent {
             // to the presenter through a raw cast.
             clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), pushNotificationUtilProvider,
-                    applicationComponentImpl.pushNotificationSettingsProvider));
+                    applicationComponentImpl.pushNotificationSettings));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly. The raw (Provider) casts on splashActivityProvider and
             // clubInteractorProvider drop the generic type, so the compiler will not catch a
@@ -12471,7 +12543,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl),
                     ApplicationComponentImpl.appStartStateProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
+                    applicationComponentImpl.overrideStringsProvider,
                     ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.remoteConfigLoaderProvider(applicationComponentImpl),
                     (Provider) splashActivityProvider, interactorProvider,
@@ -12481,7 +12553,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.clubListManagerProvider,
                     (Provider) clubInteractorProvider,
                     ApplicationComponentImpl.userStorageProvider(applicationComponentImpl),
-                    applicationComponentImpl.pushNotificationSettingsProvider));
+                    applicationComponentImpl.pushNotificationSettings));
             // AppStartOptions_Factory.create() is called inline, so this helper gets its own
             // options factory rather than one held in a field. This provider is wrapped with
             // SingleCheck, unlike the DoubleCheck wrapping used for the presenter.
@@ -12512,14 +12584,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
@@ -12591,9 +12663,9 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
+                    applicationComponentImpl.overrideStringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+                    applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
@@ -12633,14 +12705,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
@@ -12655,6 +12727,10 @@ public final class DaggerApplicationComponent {
             // until initialize has run.
             SettingsPushNotificationsActivityInjector.injectInteractor(activity,
                     pushNotificationSettingsInteractorProvider.get());
+            // The settings object comes from the application-level accessor, not from a provider
+            // built in this subcomponent.
+            SettingsPushNotificationsActivityInjector.injectPushNotificationSettings(activity,
+                    (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
             return activity;
         }
 
@@ -12699,9 +12775,9 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
+                    applicationComponentImpl.overrideStringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+                    applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener must follow the media loader and live-now helper assignments it
@@ -12744,10 +12820,10 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
@@ -12823,10 +12899,10 @@ public final class DaggerApplicationComponent {
             // The media framework provider comes first because the media flow helper on the next
             // line takes it as its last argument.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
@@ -12838,8 +12914,8 @@ public final class DaggerApplicationComponent {
             // and the search presenter. All three are given this same field.
             this.presenterSourceProvider = DoubleCheck.provider(SearchPresenterSourceFactory.create());
             // Needs the presenter source provider, which is why the line above must run first.
-            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.stringsProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
-            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.stringsProvider, applicationComponent.imageLoaderProvider);
+            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.overrideStringsProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
+            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.overrideStringsProvider, applicationComponent.imageLoaderProvider);
             // The header wrapper takes the shared presenter source. The tile wrapper on the line
             // before does not.
             this.headerWrapperProvider = SearchHeaderWrapperFactory.create(applicationComponent.imageLoaderProvider, presenterSourceProvider);
@@ -12868,14 +12944,14 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             // The Chromecast bridge is fetched through a method on the application component, not
             // a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
             // here, unlike the other base fields.
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
@@ -12928,8 +13004,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The view helper draws on the config manager and config resource manager from the
@@ -12953,9 +13029,10 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
+            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             // The schedule fields use the local view helper and extra helper providers. The
@@ -12970,6 +13047,7 @@ public final class DaggerApplicationComponent {
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
+            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
             return instance;
@@ -13010,8 +13088,8 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The notification presenter draws only on the tracking agent and tracking helper.
@@ -13026,10 +13104,10 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             // The onboarding fields are injected after all base activity fields.
@@ -13075,8 +13153,8 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
@@ -13095,9 +13173,10 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
+            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
@@ -13106,6 +13185,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
+            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -13710,6 +13790,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
@@ -13717,6 +13798,7 @@ public final class DaggerApplicationComponent {
             // The app services provider is handed over wrapped by DoubleCheck.lazy, not
             // resolved with get(). The activity receives a handle and the service is looked up
             // only when the activity asks for it.
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
             // The AppStartNavigator comes from the field named analyticsProvider, and the name is
@@ -13794,7 +13876,7 @@ public final class DaggerApplicationComponent {
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
             // and once to the loader.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             activityProvider = InstanceFactory.create(activity);
@@ -13820,10 +13902,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
             // The helper is created here rather than taken from a field. Each injection therefore
@@ -13872,7 +13954,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
@@ -13887,12 +13969,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
             return activity;
         }
@@ -13935,7 +14019,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
@@ -13954,10 +14038,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartRouter(activity, appStartProvider.get());
@@ -14004,7 +14088,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
@@ -14023,14 +14107,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             // The navigation config and feed tab helper come from this subcomponent's providers.
             // Every other schedule field comes from the application component.
             ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
             ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
+            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
 
@@ -14101,7 +14187,7 @@ public final class DaggerApplicationComponent {
           ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
@@ -14109,7 +14195,7 @@ public final class DaggerApplicationComponent {
       // on unwrapped.
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -14152,7 +14238,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       // The Chromecast bridge is obtained through an instance method on applicationComponentImpl,
       // unlike the static accessors used elsewhere.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
@@ -14161,7 +14247,7 @@ public final class DaggerApplicationComponent {
       // The paywall modal manager is handed over as a wrapped provider with no get() call. It is
       // therefore not resolved during injection, unlike the other members.
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
@@ -14236,7 +14322,7 @@ public final class DaggerApplicationComponent {
           deepLinksHandlerProvider,
           applicationComponentImpl.clubListManagerProvider,
           ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           ApplicationComponentImpl.getDeepLinkNavigatorProvider(applicationComponentImpl),
           ApplicationComponentImpl.getExecutorProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
@@ -14251,8 +14337,8 @@ public final class DaggerApplicationComponent {
       this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
           ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.stringsProvider,
-          applicationComponentImpl.deviceTypeProvider,
+          applicationComponentImpl.overrideStringsProvider,
+          applicationComponentImpl.platformProvider,
           applicationComponentImpl.clubListManagerProvider,
           (Provider) fragmentProvider));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
@@ -14267,11 +14353,11 @@ public final class DaggerApplicationComponent {
     private DeepLinkRoutingActivity injectDeepLinkRoutingActivity(
         DeepLinkRoutingActivity instance) {
       DeepLinkRoutingActivity_MembersInjector.injectStringResources(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectClubListManager(instance,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
@@ -14339,12 +14425,12 @@ public final class DaggerApplicationComponent {
           ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -14379,14 +14465,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The wrapped provider is passed without calling get(), so the paywall modal manager is not
       // resolved here.
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
@@ -14494,12 +14580,12 @@ public final class DaggerApplicationComponent {
           ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -14519,7 +14605,7 @@ public final class DaggerApplicationComponent {
       this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
           provideTabletProvider,
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           applicationComponentImpl.userProvider));
       // Binds the exact activity passed to the constructor. Every presenter created here therefore
       // sees that one activity, tying this subcomponent to a single activity instance.
@@ -14527,17 +14613,17 @@ public final class DaggerApplicationComponent {
       // createInteractorProvider is memoized, while the presenter that consumes it is cached.
       this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           applicationComponentImpl.densityProvider,
-          applicationComponentImpl.deviceTypeProvider));
+          applicationComponentImpl.platformProvider));
       // getActivityProvider is cast to a raw Provider before being passed in. The same provider
       // object is handed to the presenter factory.
       this.createPresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(
           newsArticleFragmentProvider,
           applicationComponentImpl.clubListManagerProvider,
-          applicationComponentImpl.deviceTypeProvider,
+          applicationComponentImpl.platformProvider,
           (Provider) getActivityProvider,
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           createInteractorProvider,
           applicationComponentImpl.configManagerProvider));
       // The adapter depends only on the tracking manager and the app tracker.
@@ -14564,13 +14650,13 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // Passed as a wrapped provider with no get(), so it is not resolved during injection.
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
@@ -14591,7 +14677,7 @@ public final class DaggerApplicationComponent {
       NewsArticleActivity_MembersInjector.injectShareHelper(instance,
           (EditorialNavigator) applicationComponentImpl.editorialNavigatorProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
@@ -14660,12 +14746,12 @@ public final class DaggerApplicationComponent {
           ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       // bannerDismissListenerProvider consumes mediaLoaderProvider and liveNowHelperProvider, so
@@ -14705,13 +14791,13 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The presenter provider is wrapped instead of having get() called on it, so no presenter is
       // requested while injection runs.
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -14778,10 +14864,10 @@ public final class DaggerApplicationComponent {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
@@ -14804,11 +14890,11 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -14885,8 +14971,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -14894,15 +14980,15 @@ public final class DaggerApplicationComponent {
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
       this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
+      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
       this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
-      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.stringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.overrideStringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
       this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
     }
@@ -14921,11 +15007,11 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -14955,7 +15041,7 @@ public final class DaggerApplicationComponent {
      * current at call time.
      */
     private CastMediaInfoFactory createCastMediaInfoFactory() {
-      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) applicationComponentImpl.stringsProvider.get());
+      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
     }
 
     /**
@@ -15014,8 +15100,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -15023,11 +15109,11 @@ public final class DaggerApplicationComponent {
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
       this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
-      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
+      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
       this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -15043,11 +15129,11 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -15148,10 +15234,10 @@ public final class DaggerApplicationComponent {
                             ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
+                            applicationComponent.overrideStringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+                    applicationComponent.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
             // LiveNowPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
@@ -15201,7 +15287,7 @@ public final class DaggerApplicationComponent {
                             ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
+                            applicationComponent.overrideStringsProvider,
                             ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponent),
                             com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
@@ -15253,6 +15339,8 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
+            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             MainActivity_MembersInjector.injectAdManager(activity,
@@ -15331,10 +15419,10 @@ public final class DaggerApplicationComponent {
                             ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
+                            applicationComponent.overrideStringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+                    applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
@@ -15378,6 +15466,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
+            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             // Read after the base members are injected. The handler itself is built in initialize.
@@ -15426,10 +15516,10 @@ public final class DaggerApplicationComponent {
                             ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
+                            applicationComponent.overrideStringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+                    applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
@@ -15463,6 +15553,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
+            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             return activity;
@@ -15507,10 +15599,10 @@ public final class DaggerApplicationComponent {
                             ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
+                            applicationComponent.overrideStringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+                    applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
@@ -15561,7 +15653,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -15572,7 +15664,7 @@ public final class DaggerApplicationComponent {
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
@@ -15709,10 +15801,10 @@ public final class DaggerApplicationComponent {
             // it, or the factory would hold null. The media framework comes first because the flow
             // helper below depends on it.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
-            mediaFlowHelperProvider = MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, component.playbackSessionProvider, component.stringsProvider, component.playbackConfigProvider, calvetraMediaFrameworkProvider);
+            mediaFlowHelperProvider = MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, component.playbackSessionProvider, component.overrideStringsProvider, component.playbackConfigProvider, calvetraMediaFrameworkProvider);
             // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
@@ -15728,23 +15820,23 @@ public final class DaggerApplicationComponent {
             // activity.
             fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
             // Reads fragmentManager and adHelperProvider, so both must already be assigned above.
-            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.stringsProvider, component.configManagerProvider, adHelperProvider));
+            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.overrideStringsProvider, component.configManagerProvider, adHelperProvider));
             watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
             gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
-            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
+            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
             clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
-            videoTrackerProvider = VideoTracker_Factory.create(((Provider) component.applicationProvider), component.stringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.stringsProvider, component.userProvider));
+            videoTrackerProvider = VideoTracker_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider);
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.overrideStringsProvider, component.userProvider));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
             playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider), component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.stringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
@@ -15752,56 +15844,56 @@ public final class DaggerApplicationComponent {
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
             periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.configRepositoryProvider);
-            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.stringsProvider);
+            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.overrideStringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
             pregameProvider = PregameWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
             gameCenterStatusProvider = GameCenterStatusWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
-            gameStatsProvider = GameStatsWrapperProvider_Factory.create(GameStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
+            gameStatsProvider = GameStatsWrapperProvider_Factory.create(GameStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
             teamStatsProvider = TeamStatsWrapperProvider_Factory.create(TeamStatsWrapperFactory_Factory.create());
             // One GameCenterState is shared by the player stats, box score and penalty providers
             // below, so state changed through one is visible to the others.
-            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.stringsProvider));
-            playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
+            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.overrideStringsProvider));
+            playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
             // Box score and penalty use the player stats row factory and receive the same shared
             // state.
-            boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
-            penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
+            boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
+            penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
             // The season series helper is not scoped. The season series and playoffs series
             // wrapper factories each capture it and may get separate helper instances.
-            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.stringsProvider);
+            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.overrideStringsProvider);
             seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
             // Shootout section also reuses the season series wrapper factory defined just above.
-            shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
-            eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
+            shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
+            eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
             adProvider = AdWrapperProvider_Factory.create(AdWrapperFactory_Factory.create(), component.userProvider);
-            goaltenderWrapperFactoryProvider = GoaltenderWrapper_Factory_Factory.create(component.stringsProvider);
-            miscProvider = MiscWrapperProvider_Factory.create(goaltenderWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.configManagerProvider);
-            teamLeadersWrapperFactoryProvider = TeamLeadersWrapper_Factory_Factory.create(component.stringsProvider);
-            scoringSummaryProvider = ScoringSummaryWrapperProvider_Factory.create(teamLeadersWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.playerImageHelperProvider);
-            threeStarsProvider = ThreeStarsWrapperProvider_Factory.create(ThreeStarsWrapperFactory_Factory.create(), StarDetailWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), StarsFooterWrapperFactory_Factory.create(), component.stringsProvider);
-            lineupProvider = LineupWrapperProvider_Factory.create(LineupWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
+            goaltenderWrapperFactoryProvider = GoaltenderWrapper_Factory_Factory.create(component.overrideStringsProvider);
+            miscProvider = MiscWrapperProvider_Factory.create(goaltenderWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.configManagerProvider);
+            teamLeadersWrapperFactoryProvider = TeamLeadersWrapper_Factory_Factory.create(component.overrideStringsProvider);
+            scoringSummaryProvider = ScoringSummaryWrapperProvider_Factory.create(teamLeadersWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.playerImageHelperProvider);
+            threeStarsProvider = ThreeStarsWrapperProvider_Factory.create(ThreeStarsWrapperFactory_Factory.create(), StarDetailWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), StarsFooterWrapperFactory_Factory.create(), component.overrideStringsProvider);
+            lineupProvider = LineupWrapperProvider_Factory.create(LineupWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
             playsPlaceholderProvider = PlaysPlaceholderWrapperProvider_Factory.create(PlaysPlaceholderWrapperFactory_Factory.create());
             playsProvider = PlaysWrapperProvider_Factory.create(PlaysListWrapperFactory_Factory.create());
-            videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.stringsProvider);
-            gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.stringsProvider);
-            highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.stringsProvider);
+            videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.overrideStringsProvider);
+            gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.overrideStringsProvider);
+            highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.overrideStringsProvider);
             // Scoped so every intermission wrapper built through the factory below shares one
             // helper.
             intermissionHelperProvider = DoubleCheck.provider(IntermissionHelper_Factory.create(component.configManagerProvider, component.userProvider));
             intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.imageUrlHelperProvider, intermissionHelperProvider);
             // The notes section is built only from intermission wrappers.
             notesProvider = NotesWrapperProvider_Factory.create(intermissionWrapperFactoryProvider);
-            standingsProvider = StandingsWrapperProvider_Factory.create(component.stringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
-            playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.stringsProvider);
+            standingsProvider = StandingsWrapperProvider_Factory.create(component.overrideStringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
+            playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.overrideStringsProvider);
             // Reuses the season series helper provider rather than making a new one.
             playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
             // Roster needs both playoffs series factories, so they must be assigned first.
-            rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.stringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
+            rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
             // The concrete factory type is kept in a local so the same object is stored in the
             // field and passed to the combined provider.
             MatchupWrapperProvider_Factory matchupFactory;
-            matchupProvider = matchupFactory = MatchupWrapperProvider_Factory.create(component.configManagerProvider, component.stringsProvider, MatchupWrapperFactory_Factory.create());
+            matchupProvider = matchupFactory = MatchupWrapperProvider_Factory.create(component.configManagerProvider, component.overrideStringsProvider, MatchupWrapperFactory_Factory.create());
             // Argument order must match the CombinedWrapperProvider factory signature. Each
             // section provider listed here has to be assigned above; a missing one would be
             // captured as null.
@@ -15818,7 +15910,7 @@ public final class DaggerApplicationComponent {
          * and returns the same instance.
          */
         private LeagueScoresWrapper.Factory injectLeagueScoresWrapperFactory(LeagueScoresWrapper.Factory instance) {
-            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectGameColors(instance, component.gameColorsProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectGameStatusFormatter(instance, component.gameStatusFormatterProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectTeamLogoLoader(instance, component.teamLogoLoaderProvider.get());
@@ -15839,13 +15931,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
             GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
             GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
@@ -15931,10 +16023,10 @@ public final class DaggerApplicationComponent {
                           ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
+                          applicationComponentImpl.overrideStringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                  applicationComponentImpl.overrideStringsProvider));
       // The live-now presenter below is given this helper provider and the media loader provider.
       // Both must be assigned before it.
       this.liveNowHelperProvider =
@@ -15969,14 +16061,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       // The Chromecast bridge is the one member obtained by a direct call on the application
       // component rather than through a provider getter.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The navigator is handed over wrapped as a lazy value instead of being fetched now. The
       // activity only resolves it when it first asks for it.
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       return instance;
@@ -16037,10 +16129,10 @@ public final class DaggerApplicationComponent {
                           ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
+                          applicationComponentImpl.overrideStringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -16066,10 +16158,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       return instance;
@@ -16148,10 +16240,10 @@ public final class DaggerApplicationComponent {
                           ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
+                          applicationComponentImpl.overrideStringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -16199,10 +16291,10 @@ public final class DaggerApplicationComponent {
       // other and of the media chain, so their relative order does not matter.
       this.feedItemWrapperFactoryProvider =
           FeedItemWrapperModule.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       this.feedItemExpandedWrapperFactoryProvider =
           FeedItemExpandedWrapperModule.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       // Assigned last because it reads the context, feed source, video util and both wrapper
       // factory fields. Every one of those must already be set when this line runs.
       this.feedPresenterProvider =
@@ -16210,7 +16302,7 @@ public final class DaggerApplicationComponent {
               FeedSelectionPresenterFactory.create(
                   (Provider) provideContextProvider,
                   feedSelectionSourceProvider,
-                  applicationComponentImpl.stringsProvider,
+                  applicationComponentImpl.overrideStringsProvider,
                   ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl),
                   applicationComponentImpl.userProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
@@ -16233,10 +16325,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       // Schedule members are injected only for this activity and the club schedule subcomponent.
@@ -16315,10 +16407,10 @@ public final class DaggerApplicationComponent {
                           ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
+                          applicationComponentImpl.overrideStringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -16356,10 +16448,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
@@ -16427,10 +16519,10 @@ public final class DaggerApplicationComponent {
                           ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
+                          applicationComponentImpl.overrideStringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -16478,11 +16570,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
-            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
@@ -16497,7 +16589,7 @@ public final class DaggerApplicationComponent {
             ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.component.imageLoaderProvider.get());
             // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivity_MembersInjector.injectFavoriteTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -16744,7 +16836,7 @@ public final class DaggerApplicationComponent {
             // so the two lines must stay in this order. A factory keeps the provider references it
             // is given when it is created, so a field passed before it is assigned stays null
             // inside that factory.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This must come after mediaLoaderProvider and liveNowHelperProvider are assigned,
             // because it takes both as inputs. Moving it higher would hand null providers to the
@@ -16774,7 +16866,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectPreferenceHelper(clubInsiderWebViewActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             ActivityMembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) this.component.configManagerProvider.get());
             ActivityMembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.deviceTypeProvider.get());
+            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.platformProvider.get());
             // The Chromecast bridge comes from a method call on the component on every injection,
             // not from a provider field. Whether each activity gets a shared or a fresh bridge
             // depends on what that method returns.
@@ -16784,7 +16876,7 @@ public final class DaggerApplicationComponent {
             // obtained when the activity first asks for it. Every other dependency in this method
             // is resolved right away through get().
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
@@ -16854,7 +16946,7 @@ public final class DaggerApplicationComponent {
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
             // is created.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
@@ -16871,12 +16963,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(clubListActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(clubListActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) this.component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubListActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
             // activity uses it, unlike the eager get() calls around it.
-            BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
@@ -16936,7 +17028,7 @@ public final class DaggerApplicationComponent {
             // The helper chain is built in the same order as the other activity subcomponents. The
             // framework provider must exist before MediaFlowHelper_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
@@ -16952,12 +17044,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(clubPageActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) this.component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubPageActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // This is injected lazily, so the activity service is fetched from the component only
             // on first use.
-            BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
