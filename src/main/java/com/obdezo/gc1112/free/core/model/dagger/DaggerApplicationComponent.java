@@ -1,9 +1,11 @@
 // This graph reads as the processor's output for the classes as they stand:
 // - a component field that is read but assigned nowhere, where exactly one assigned field of the
-//   same type stands, is read under that field's name (25 fields, 648 reads);
+//   same type stands, is read under that field's name (25 fields, 648 reads), and so is a
+//   component accessor whose binding stands under one field of its type (3 calls);
 // - a members-injector call is dropped where no member of the injected class's chain matches it
-//   (by name or type) and the component field, provider or accessor it passes is declared or
-//   assigned nowhere in this file (the processor could never have written such a line; 424 calls).
+//   (by name or type) and the component field, provider or accessor it passes is not both declared
+//   and assigned in the class that reads it (the processor could never have written such a line;
+//   440 calls).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -8563,8 +8565,6 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectAnalyticsTracker(
-          instance, interactorProvider.get());
       return instance;
     }
   }
@@ -9818,7 +9818,7 @@ public final class DaggerApplicationComponent {
     // were reversed, CategoryNames_Factory would capture null.
     this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, viewModelProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.overrideStringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.platformProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.overrideStringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.platformProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, component.companionBridgeProvider)), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
@@ -9826,7 +9826,7 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
@@ -9917,7 +9917,7 @@ public final class DaggerApplicationComponent {
     // no get() is involved.
     ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
     ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
-    ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getProviderOfCompanionBridge(component).get());
+    ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
     return instance;
     }
 
@@ -12297,11 +12297,6 @@ public final class DaggerApplicationComponent {
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
-            // menuConfigHelperProvider and screenHelperProvider are fields of this subcomponent,
-            // not application-level accessors. They are read with get() during injection, so they
-            // must be assigned before inject is called.
-            ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
-            ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // categoryNamesProvider is a field of this subcomponent, and its get() runs last in
             // injection. It must be non-null by the time inject is called.
             StatsCategoryActivity_MembersInjector.injectCategoryNames(activity, categoryNamesProvider.get());
@@ -12813,11 +12808,9 @@ public final class DaggerApplicationComponent {
          * fields. The others come from the application component.
          */
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
@@ -12830,8 +12823,6 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
-            ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
-            ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
             return instance;
         }
 
@@ -12941,7 +12932,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
@@ -13026,7 +13016,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
@@ -13101,7 +13090,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
@@ -13170,7 +13158,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
@@ -13781,7 +13768,6 @@ public final class DaggerApplicationComponent {
          * start navigator, login helper, router and user. Returns the same activity it received.
          */
         private PaywallLandingActivity injectActivity(PaywallLandingActivity activity) {
-            ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
             ActivityMembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
@@ -14805,8 +14791,6 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // This calls get() on the jump-to-upcoming provider a second time. Whether it hands back the
       // same object passed to injectPresenter depends on SingleCheck, not on this
       // method.
@@ -16581,8 +16565,6 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubScheduleActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubScheduleActivity, this.provider.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
             ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.component.clubListManagerProvider.get());
