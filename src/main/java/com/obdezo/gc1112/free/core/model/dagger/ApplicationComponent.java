@@ -105,7 +105,7 @@ import unnamed.NHLAppBarUsageTrackingInteractor;
 import unnamed.PaywallFactory;
 import unnamed.ScheduleRepository;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
-import unnamed.SharedComponent;
+import com.calvetra.config.strings.ui.StringsComponent;
 
 @Singleton
 @Component(modules = {
@@ -121,7 +121,7 @@ import unnamed.SharedComponent;
         })
 public interface ApplicationComponent extends AndroidInjector,
         CoreApplicationComponent,
-        SharedComponent
+        StringsComponent
 {
 
     // Exposes these bindings directly so code outside the injected classes can pull them from the

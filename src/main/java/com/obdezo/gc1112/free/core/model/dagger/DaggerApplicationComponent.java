@@ -121,7 +121,6 @@ import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
-import com.obdezo.core.application.BaseApplication_MembersInjector;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
@@ -152,7 +151,6 @@ import com.obdezo.core.media.mediaflow.MediaFlowHelper;
 import com.obdezo.core.media.mediaflow.MediaFlowHelperFactory;
 import com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlowManager;
-import com.obdezo.core.media.video.VideoMedia;
 import unnamed.VideoTracker;
 import com.obdezo.core.media.video.tracking.VideoTrackerFactory;
 import unnamed.VideoTracker_Factory;
@@ -905,7 +903,6 @@ import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
 import unnamed.AppDataSource;
 import unnamed.AppEnvironment;
-import unnamed.AppEventLogger;
 import unnamed.AppHelper;
 import unnamed.AppInfoFactory;
 import unnamed.AppLoader;
@@ -2409,16 +2406,6 @@ public final class DaggerApplicationComponent {
       // fragments and services that use the application as their injector are served through this
       // object.
       DaggerApplication_MembersInjector.injectAndroidInjector(instance, provideDispatchingAndroidInjector());
-      BaseApplication_MembersInjector.injectDataRequestFactory(instance, dataRequestFactoryProvider.get());
-      BaseApplication_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
-      BaseApplication_MembersInjector.injectUser(instance, userProvider.get());
-      BaseApplication_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      // A new logger is made for this application instance and is not taken from any provider.
-      BaseApplication_MembersInjector.injectAppEventLogger(instance, new AppEventLogger());
-      BaseApplication_MembersInjector.injectStringProvider(instance, overrideStringsProvider.get());
-      // VideoMedia is built on the spot around a new AppHelper for the application. It is not
-      // taken from a provider.
-      BaseApplication_MembersInjector.injectVideoMedia(instance, provideVideoMedia());
       NHLApplication_MembersInjector.injectMobileResetManager(instance, mobileResetManagerProvider.get());
       NHLApplication_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
       return instance;
@@ -2476,20 +2463,9 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    /**
-     * Each call makes a new AppHelper, so every VideoMedia wraps its own helper.
-     */
-    private VideoMedia provideVideoMedia() {
-      return new VideoMedia(provideAppHelper());
-    }
-
     private PlayerPositionView injectPlayerPositionView(PlayerPositionView instance) {
       PlayerPositionView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
-    }
-
-    private AppHelper provideAppHelper() {
-      return new AppHelper(application);
     }
 
     private PlayerStarRowView injectPlayerStarRowView(PlayerStarRowView instance) {
