@@ -143,13 +143,9 @@ import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.helpers.MediaUrlHelperFactory;
 import com.obdezo.core.media.helpers.MediaUrlHelper_Factory;
 import com.obdezo.core.media.loading.MediaLoader;
-import com.obdezo.core.media.loading.MediaLoaderFactory;
 import com.obdezo.core.media.loading.MediaLoader_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlow;
-import com.obdezo.core.media.mediaflow.MediaFlowFactory;
-import com.obdezo.core.media.mediaflow.MediaFlowHelper;
-import com.obdezo.core.media.mediaflow.MediaFlowHelperFactory;
-import com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory;
+import com.obdezo.core.media.mediaflow.MediaFlow_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlowManager;
 import unnamed.VideoTracker;
 import com.obdezo.core.media.video.tracking.VideoTrackerFactory;
@@ -6226,7 +6222,7 @@ public final class DaggerApplicationComponent {
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
-            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, ApplicationComponentImpl.mediaAccessProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
+            this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
             this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), component.overrideStringsProvider, component.userProvider));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
             this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider);
@@ -6241,7 +6237,7 @@ public final class DaggerApplicationComponent {
             this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
-            this.loadingHelper = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
+            this.loadingHelper = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
             // Like loadingHelper, this is assigned but not read anywhere in this class.
             this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
         }
@@ -6249,7 +6245,7 @@ public final class DaggerApplicationComponent {
         private Provider<VideoPlayerFragment> fragment;
         private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
         private Provider<MediaUrlHelper> mediaHelper;
         private Provider<ConfigProvider> helperProvider;
         private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTracker;
@@ -6265,7 +6261,7 @@ public final class DaggerApplicationComponent {
         private Provider<VideoPlayerFragment> videoPlayerFragmentProvider;
         private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ConfigProvider> contextHelperProvider;
         private Provider<VideoTracker> videoTrackerProvider;
@@ -8708,7 +8704,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowProvider;
+    private Provider<MediaFlow> mediaFlowProvider;
 
     private Provider<MediaLoader> loadingProvider;
 
@@ -8739,8 +8735,8 @@ public final class DaggerApplicationComponent {
       this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
       this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
-      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), component.userProvider, ApplicationComponentImpl.deviceInfoProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
-      this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, component.overrideStringsProvider));
+      this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
+      this.loadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
       this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
       this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(component.userProvider, playbackHelperProvider));
       // listProvider is declared as a raw Provider, which is why inject casts its value to
@@ -10642,7 +10638,7 @@ public final class DaggerApplicationComponent {
     private static final class WhatsNewActivitySubcomponentImpl implements ActivityBindingModule_WhatsNewActivity.WhatsNewActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -10675,12 +10671,7 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.overrideStringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
             // subcomponent, including the one handed to the live-now presenter below.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
@@ -10763,7 +10754,7 @@ public final class DaggerApplicationComponent {
     private static final class WchScheduleActivitySubcomponentImpl implements ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -10787,12 +10778,7 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.overrideStringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
@@ -10871,7 +10857,7 @@ public final class DaggerApplicationComponent {
     private static final class WchPageTabletActivitySubcomponentImpl implements ActivityBindingModule_WchPageTabletActivity.WchPageTabletActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -10895,12 +10881,7 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.overrideStringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
@@ -10983,7 +10964,7 @@ public final class DaggerApplicationComponent {
     private static final class WchPageActivitySubcomponentImpl implements ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -11004,12 +10985,7 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.overrideStringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
@@ -11105,7 +11081,7 @@ public final class DaggerApplicationComponent {
     private static final class WebViewActivitySubcomponentImpl implements ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -11116,7 +11092,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11147,12 +11123,12 @@ public final class DaggerApplicationComponent {
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
             // mediaLoading is stored in a field of this subcomponent, so whatever reuse
             // DoubleCheck.provider gives lasts only as long as this WebViewActivity's
             // subcomponent, not across activities.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11242,7 +11218,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11282,9 +11258,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VodPlayerActivity vodPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11425,7 +11401,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11444,9 +11420,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11534,7 +11510,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11554,9 +11530,9 @@ public final class DaggerApplicationComponent {
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11623,7 +11599,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11650,9 +11626,9 @@ public final class DaggerApplicationComponent {
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11771,7 +11747,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -11811,19 +11787,13 @@ public final class DaggerApplicationComponent {
 
       // The media flow helper combines application-level providers with the media framework
       // provider built just above.
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.overrideStringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       // The loader factory is wrapped in DoubleCheck.provider and the wrapper is stored.
       // Every get() in this subcomponent, including those made through livenowPresenter, therefore
       // goes through that wrapper.
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       // The live-now helper is left as the bare factory without a wrapper, and it is consumed only
       // by the banner dismiss listener factory.
@@ -11899,7 +11869,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -11940,16 +11910,10 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
           ApplicationComponentImpl.brandServerProvider(component));
 
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.overrideStringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12034,7 +11998,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -12066,16 +12030,10 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
           ApplicationComponentImpl.brandServerProvider(component));
 
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.overrideStringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12140,7 +12098,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -12176,16 +12134,10 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
           ApplicationComponentImpl.brandServerProvider(component));
 
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.overrideStringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.overrideStringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12292,7 +12244,7 @@ public final class DaggerApplicationComponent {
     private static final class SpoilerFreeOptInActivitySubcomponentImpl
             implements ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -12326,12 +12278,7 @@ public final class DaggerApplicationComponent {
             // argument. It must run after calvetraMediaFrameworkProvider is set above. Java
             // evaluates the field when the call is made, so if these lines were swapped, the
             // factory would hold null instead of the framework provider.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.overrideStringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                     applicationComponentImpl.overrideStringsProvider));
             // liveNowHelperProvider is not wrapped either. It is assigned before
             // bannerDismissListenerProvider, which takes it as an argument.
@@ -12413,7 +12360,7 @@ public final class DaggerApplicationComponent {
     private static final class SplashActivitySubcomponentImpl
             implements ActivityBindingModule_SplashActivity.SplashActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -12450,12 +12397,7 @@ public final class DaggerApplicationComponent {
             // This has the same two-in-one assignment as the other subcomponents.
             // mediaFlowHelperProvider is set here while the argument is built, and it consumes
             // calvetraMediaFrameworkProvider. The two lines above must therefore run first.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.overrideStringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                     applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
@@ -12600,7 +12542,7 @@ public final class DaggerApplicationComponent {
     private static final class SettingsPushNotificationsActivitySubcomponentImpl
             implements ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -12630,12 +12572,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // mediaFlowHelperProvider is assigned inside this argument list and captures
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.overrideStringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                     applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
@@ -12718,7 +12655,7 @@ public final class DaggerApplicationComponent {
     private static final class SettingsActivitySubcomponentImpl
             implements ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -12742,12 +12679,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // This is the same ordering rule as elsewhere: calvetraMediaFrameworkProvider is
             // captured here, and mediaFlowHelperProvider is assigned within this statement.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.overrideStringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                     applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
@@ -12816,7 +12748,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -12866,10 +12798,10 @@ public final class DaggerApplicationComponent {
             // The media framework provider comes first because the media flow helper on the next
             // line takes it as its last argument.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
@@ -12940,7 +12872,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -12970,8 +12902,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The view helper draws on the config manager and config resource manager from the
@@ -13032,7 +12964,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -13053,8 +12985,8 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The notification presenter draws only on the tracking agent and tracking helper.
@@ -13094,7 +13026,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -13117,8 +13049,8 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.overrideStringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
@@ -13165,7 +13097,7 @@ public final class DaggerApplicationComponent {
     private static final class PlayoffsSingleSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent {
 
         private Provider<ConfigResourceHelper> viewProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13201,14 +13133,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PlayoffsSingleSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
-            // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlowHelper and
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
+            // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlow and
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
@@ -13283,7 +13209,7 @@ public final class DaggerApplicationComponent {
     // the two in step.
     private static final class PlayoffsSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent {
         private Provider<ConfigResourceHelper> viewProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13304,18 +13230,12 @@ public final class DaggerApplicationComponent {
 
         /**
          * As in the single-series graph, each provider must be assigned after the ones it takes as
-         * arguments. CalvetraMediaFramework comes first, then MediaFlowHelper, then MediaLoader,
+         * arguments. CalvetraMediaFramework comes first, then MediaFlow, then MediaLoader,
          * then LiveNowHelper, then BannerDismissListener. The activity argument is unused here.
          */
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -13375,7 +13295,7 @@ public final class DaggerApplicationComponent {
     // LocationHelper and a SystemUiHelper.
     private static final class PermissionRequestActivitySubcomponentImpl implements ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent {
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13401,13 +13321,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PermissionRequestActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -13465,7 +13379,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<UserRepository> userProvider;
         private Provider<PaywallPlansPresenter> paywallPlansPresenterProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
@@ -13502,13 +13416,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PaywallPlansActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -13629,7 +13537,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<UserRepository> userProvider;
         private Provider<PaywallLandingPresenter> paywallLandingPresenterProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
@@ -13656,13 +13564,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PaywallLandingActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -13719,7 +13621,7 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.consentStateProvider(game),
                 game.configManagerProvider));
         }
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<LiveNowHelper> liveNowHelper;
 
@@ -13788,7 +13690,7 @@ public final class DaggerApplicationComponent {
     private static final class PaywallBlackoutCheckerActivitySubcomponentImpl implements ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -13838,7 +13740,7 @@ public final class DaggerApplicationComponent {
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
             // and once to the loader.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             activityProvider = InstanceFactory.create(activity);
@@ -13887,7 +13789,7 @@ public final class DaggerApplicationComponent {
     private static final class OnBoardingPushNotificationActivitySubcomponentImpl implements ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -13916,7 +13818,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
@@ -13952,7 +13854,7 @@ public final class DaggerApplicationComponent {
     private static final class OnBoardingFavoriteTeamActivitySubcomponentImpl implements ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -13981,7 +13883,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
@@ -14019,7 +13921,7 @@ public final class DaggerApplicationComponent {
     private static final class TvFeedActivitySubcomponentImpl implements ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -14050,7 +13952,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.overrideStringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
@@ -14095,7 +13997,7 @@ public final class DaggerApplicationComponent {
     private static final class NHLSimpleAppBarActivitySubcomponentImpl implements ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -14112,7 +14014,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -14145,13 +14047,7 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.overrideStringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
       // calvetraMediaFrameworkProvider, mediaFlowHelperProvider and liveNowHelperProvider are passed
       // on unwrapped.
@@ -14353,7 +14249,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -14383,13 +14279,7 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.overrideStringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
           applicationComponentImpl.overrideStringsProvider));
@@ -14474,7 +14364,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -14538,13 +14428,7 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.overrideStringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
           applicationComponentImpl.overrideStringsProvider));
@@ -14673,7 +14557,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -14704,13 +14588,7 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.overrideStringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
           applicationComponentImpl.overrideStringsProvider));
@@ -14824,10 +14702,10 @@ public final class DaggerApplicationComponent {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
@@ -14931,8 +14809,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
+      this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -15060,8 +14938,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
+      this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -15189,14 +15067,8 @@ public final class DaggerApplicationComponent {
             // only as part of this chain. It must come after the media framework provider is
             // assigned, because that provider is passed in here. The media flow itself is not
             // wrapped. Only the loader that consumes it goes through DoubleCheck.
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.overrideStringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
             // LiveNowPresenter provider below.
@@ -15374,14 +15246,8 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.overrideStringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
@@ -15471,14 +15337,8 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.overrideStringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
@@ -15554,14 +15414,8 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.overrideStringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
@@ -15708,7 +15562,7 @@ public final class DaggerApplicationComponent {
         private Provider<IntermissionHelper> intermissionHelperProvider;
         private Provider<NotesWrapperProvider> notesProvider;
         private Provider<StandingsWrapperProvider> standingsProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<RosterWrapperProvider> rosterProvider;
         private Provider<MatchupWrapperProvider> matchupProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
@@ -15761,7 +15615,7 @@ public final class DaggerApplicationComponent {
             // it, or the factory would hold null. The media framework comes first because the flow
             // helper below depends on it.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
-            mediaFlowHelperProvider = MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, component.playbackSessionProvider, component.overrideStringsProvider, component.playbackConfigProvider, calvetraMediaFrameworkProvider);
+            mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFrameworkProvider, component.platformProvider);
             // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
@@ -15940,7 +15794,7 @@ public final class DaggerApplicationComponent {
     private static final class ForgotPasswordActivitySubcomponentImpl
             implements ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -15960,7 +15814,7 @@ public final class DaggerApplicationComponent {
       initialize(activity);
     }
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -15977,15 +15831,9 @@ public final class DaggerApplicationComponent {
       // to run first. Otherwise a null provider is captured in the factory.
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.overrideStringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
       // The live-now presenter below is given this helper provider and the media loader provider.
       // Both must be assigned before it.
@@ -16048,7 +15896,7 @@ public final class DaggerApplicationComponent {
       implements ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -16083,15 +15931,9 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.overrideStringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
@@ -16137,7 +15979,7 @@ public final class DaggerApplicationComponent {
       implements ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -16194,15 +16036,9 @@ public final class DaggerApplicationComponent {
       // lower would hand them null.
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.overrideStringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
@@ -16324,7 +16160,7 @@ public final class DaggerApplicationComponent {
       implements ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -16361,15 +16197,9 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.overrideStringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
@@ -16434,7 +16264,7 @@ public final class DaggerApplicationComponent {
     private static final class ClubScheduleActivitySubcomponentImpl implements ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -16473,15 +16303,9 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.mediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   mediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.overrideStringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
@@ -16573,7 +16397,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -16631,10 +16455,10 @@ public final class DaggerApplicationComponent {
             // This is not wrapped, unlike mediaLoadingProvider below. Any reuse of the framework
             // therefore depends on how MediaLoader's own wrapper holds what it builds.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(component.appPreferences, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
+            this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
             // it keeps is shared only inside this one activity's graph, not across activities.
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
             // this object before this line runs.
@@ -16760,7 +16584,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -16789,12 +16613,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(ClubInsiderWebViewActivity clubInsiderWebViewActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
-            // The MediaFlowHelper factory is built and stored in mediaFlowHelperProvider inside
+            // The MediaFlow factory is built and stored in mediaFlowHelperProvider inside
             // the MediaLoader argument list. It takes mediaFrameworkProvider from the line above,
             // so the two lines must stay in this order. A factory keeps the provider references it
             // is given when it is created, so a field passed before it is assigned stays null
             // inside that factory.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.overrideStringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlow_Factory.create(this.component.userProvider, this.component.overrideStringsProvider, this.mediaFrameworkProvider, this.component.platformProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This must come after mediaLoaderProvider and liveNowHelperProvider are assigned,
             // because it takes both as inputs. Moving it higher would hand null providers to the
@@ -16872,7 +16696,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -16900,11 +16724,11 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(ClubListActivity clubListActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
-            // The MediaFlowHelper factory is created and stored in mediaFlowHelperProvider as part
+            // The MediaFlow factory is created and stored in mediaFlowHelperProvider as part
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
             // is created.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.overrideStringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlow_Factory.create(this.component.userProvider, this.component.overrideStringsProvider, this.mediaFrameworkProvider, this.component.platformProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
@@ -16956,7 +16780,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -16984,9 +16808,9 @@ public final class DaggerApplicationComponent {
         private void initialize(ClubPageActivity clubPageActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
             // The helper chain is built in the same order as the other activity subcomponents. The
-            // framework provider must exist before MediaFlowHelper_Factory.create captures it, and
+            // framework provider must exist before MediaFlow_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.overrideStringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.overrideStringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlow_Factory.create(this.component.userProvider, this.component.overrideStringsProvider, this.mediaFrameworkProvider, this.component.platformProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
@@ -17059,8 +16883,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final AboutAppActivity activity) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(component.appPreferences, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
             this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
