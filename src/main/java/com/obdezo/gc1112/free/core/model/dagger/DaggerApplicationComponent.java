@@ -4025,7 +4025,7 @@ public final class DaggerApplicationComponent {
       this.ageVerifier =
           DoubleCheck.provider(AgeVerifier_Factory.create((Provider) applicationProvider));
       this.standingsTracker =
-          DoubleCheck.provider(StandingsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(StandingsTracker_Factory.create());
       this.locationTracker =
           DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.appInfoUtils =
@@ -5942,8 +5942,8 @@ public final class DaggerApplicationComponent {
             this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(component.clubListManagerProvider));
             // deepLinkHandlerProvider must be assigned first because it is passed into the router
             // factory here. Reordering these two lines would give the router a null provider.
-            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, component.clubListManagerProvider, ((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.deepLinkConfigProvider(component), component.deepLinkParserProvider, ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
-            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.userPreferencesProvider(component)));
+            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) component.applicationProvider), component.clubListManagerProvider));
+            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
         }
 
         @Override
@@ -6223,9 +6223,9 @@ public final class DaggerApplicationComponent {
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
             this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
-            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), component.overrideStringsProvider, component.userProvider));
+            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
-            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider);
+            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
             // The engine factory is left unwrapped and is reached only through the presenter.
@@ -7471,7 +7471,7 @@ public final class DaggerApplicationComponent {
             // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.overrideStringsProvider, component.timeFormatterProvider));
+            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
@@ -8347,7 +8347,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsSeriesDetailPagerFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
       this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenter_Factory.create(ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, trackerProvider));
     }
 
@@ -8405,7 +8405,7 @@ public final class DaggerApplicationComponent {
       this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.overrideStringsProvider);
       this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
       this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
@@ -8464,7 +8464,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsRoundGameListFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
       this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.overrideStringsProvider, component.dateFormatterProvider);
       this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
@@ -8516,7 +8516,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
       this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), component.configManagerProvider));
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
     }
 
     private Provider<PlayoffsAnalyticsTracker> interactorProvider;
@@ -10361,7 +10361,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BracketFragment bracketFragment) {
             bracketFragmentProvider = FragmentModule.provideFragment(bracketFragment);
-            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
@@ -14176,15 +14176,7 @@ public final class DaggerApplicationComponent {
       // its first argument. Reversing the two lines would pass null into the router factory.
       this.deepLinksHandlerProvider = DoubleCheck.provider(DeepLinksHandler_Factory.create(
           applicationComponentImpl.clubListManagerProvider));
-      this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(
-          deepLinksHandlerProvider,
-          applicationComponentImpl.clubListManagerProvider,
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.overrideStringsProvider,
-          ApplicationComponentImpl.getDeepLinkNavigatorProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getExecutorProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
+      this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.clubListManagerProvider));
       // fragmentProvider must be set before connectProvider is built. The raw cast below only
       // changes the static type; it passes the same provider object.
       this.fragmentProvider = DoubleCheck.provider(ConnectLauncher_Factory.create(
@@ -15642,8 +15634,8 @@ public final class DaggerApplicationComponent {
             clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
-            videoTrackerProvider = VideoTracker_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.overrideStringsProvider, component.userProvider));
+            videoTrackerProvider = VideoTracker_Factory.create();
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
             playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider), component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
