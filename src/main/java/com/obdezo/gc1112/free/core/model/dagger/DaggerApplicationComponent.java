@@ -8515,7 +8515,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), component.configManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider));
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
     }
 
