@@ -5,7 +5,10 @@
 // - a members-injector call is dropped where no member of the injected class's chain matches it
 //   (by name or type) and the component field, provider or accessor it passes is not both declared
 //   and assigned in the class that reads it (the processor could never have written such a line;
-//   440 calls).
+//   440 calls);
+// - a members-injector call names the X_MembersInjector of the class that declares the member (37
+//   more calls), and where no member has its name, the one member of its value's type in the
+//   injected class's chain (57 more calls, once the fields above read their bindings).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -2069,7 +2072,7 @@ public final class DaggerApplicationComponent {
             // get() is called at injection time, not when the graph is built. A scoped binding
             // returns its shared instance here, and an unscoped one returns a fresh instance for
             // each view.
-            GoaltenderPlayerView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
+            GoaltenderPlayerView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -2092,7 +2095,7 @@ public final class DaggerApplicationComponent {
          * takes no image loader.
          */
         private GoaltenderView injectGoaltenderView(GoaltenderView view) {
-            GoaltenderView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GoaltenderView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
     /**
@@ -3812,7 +3815,7 @@ public final class DaggerApplicationComponent {
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
-      PlayoffsSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      PlayoffsSeriesGameView_MembersInjector.injectConfigStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4136,7 +4139,7 @@ public final class DaggerApplicationComponent {
 
     private PuckAndPlayerBannerView injectPuckAndPlayerBannerView(PuckAndPlayerBannerView instance) {
       PuckAndPlayerBannerView_MembersInjector.injectConfigManager(instance, configResourceManagerProvider.get());
-      PuckAndPlayerBannerView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      PuckAndPlayerBannerView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4144,7 +4147,7 @@ public final class DaggerApplicationComponent {
       // The formatter is created directly rather than through a Provider, so each view gets its
       // own new instance.
       PressureGraphView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
-      PressureGraphView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      PressureGraphView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4172,7 +4175,7 @@ public final class DaggerApplicationComponent {
 
     private DateNavigationBarView injectDateNavigationBarView(DateNavigationBarView instance) {
       DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      DateNavigationBarView_MembersInjector.injectDateFormatter(instance, dateProviderProvider.get());
+      DateNavigationBarView_MembersInjector.injectCalendarFactory(instance, dateProviderProvider.get());
       return instance;
     }
 
@@ -4195,23 +4198,23 @@ public final class DaggerApplicationComponent {
     }
 
     private ShootoutPlayView injectShootoutPlayView(ShootoutPlayView instance) {
-      ShootoutPlayView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      ShootoutPlayView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private ScoringPlayView injectScoringPlayView(ScoringPlayView instance) {
-      ScoringPlayView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      ScoringPlayView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private CompanionMiniController injectCompanionMiniController(CompanionMiniController instance) {
-      CompanionMiniController_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      CompanionMiniController_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private CompanionPairingDialogFragment injectCompanionPairingDialogFragment(
         CompanionPairingDialogFragment instance) {
-      CompanionPairingDialogFragment_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      CompanionPairingDialogFragment_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4276,7 +4279,7 @@ public final class DaggerApplicationComponent {
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
             GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
-            GameActionSelector_MembersInjector.injectOverrideStrings(selector, overrideStringsProvider.get());
+            GameActionSelector_MembersInjector.injectStringsConfig(selector, overrideStringsProvider.get());
             GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
             GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
             GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProviderProvider.get());
@@ -4292,7 +4295,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GameBroadcasterView injectGameBroadcasterView(GameBroadcasterView view) {
-            GameBroadcasterView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameBroadcasterView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4302,12 +4305,12 @@ public final class DaggerApplicationComponent {
          */
         private ShotPressureLegendView injectShotPressureLegendView(ShotPressureLegendView view) {
             ShotPressureLegendView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
-            ShotPressureLegendView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            ShotPressureLegendView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameCenterHeaderView injectGameCenterHeaderView(GameCenterHeaderView view) {
-            GameCenterHeaderView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameCenterHeaderView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
             GameCenterHeaderView_MembersInjector.injectUser(view, userProvider.get());
             return view;
         }
@@ -4323,7 +4326,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GameCenterPlayerInfoView injectGameCenterPlayerInfoView(GameCenterPlayerInfoView view) {
-            GameCenterPlayerInfoView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameCenterPlayerInfoView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4339,29 +4342,29 @@ public final class DaggerApplicationComponent {
         private GameCenterRosterStatsHeader injectGameCenterRosterStatsHeader(GameCenterRosterStatsHeader header) {
             // The fields are set through RosterHeaderHelper rather than a members injector named
             // after the header class.
-            RosterHeaderHelper.injectOverrideStrings(header, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader_MembersInjector.injectOverrideStrings(header, overrideStringsProvider.get());
             RosterHeaderHelper.injectGameInteractor(header, provideGameInteractor());
             return header;
         }
 
         private StatsRowView injectStatsRowView(StatsRowView view) {
-            StatsRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            StatsRowView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameCenterScoringPlayView injectGameCenterScoringPlayView(GameCenterScoringPlayView view) {
-            GameCenterScoringPlayView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameCenterScoringPlayView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
             return view;
         }
 
         private StoppageView injectStoppageView(StoppageView view) {
-            StoppageView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            StoppageView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             StoppageView_MembersInjector.injectIconResolver(view, gameCenterHelper.get());
             return view;
         }
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
-            GameCenterToolbar_MembersInjector.injectOverrideStrings(toolbar, overrideStringsProvider.get());
+            GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
@@ -4374,12 +4377,12 @@ public final class DaggerApplicationComponent {
         }
 
         private GameInfoView injectGameInfoView(GameInfoView view) {
-            GameInfoView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameInfoView_MembersInjector.injectStringProvider(view, overrideStringsProvider.get());
             return view;
         }
 
         private TeamLeadersRow injectTeamLeadersRow(TeamLeadersRow row) {
-            TeamLeadersRow_MembersInjector.injectOverrideStrings(row, overrideStringsProvider.get());
+            TeamLeadersRow_MembersInjector.injectStrings(row, overrideStringsProvider.get());
             return row;
         }
 
@@ -4388,7 +4391,7 @@ public final class DaggerApplicationComponent {
          * every other field here is read from a stored provider.
          */
         private GameLabelView injectGameLabelView(GameLabelView view) {
-            GameLabelView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameLabelView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             GameLabelView_MembersInjector.injectUser(view, userProvider.get());
             GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
             return view;
@@ -4404,17 +4407,17 @@ public final class DaggerApplicationComponent {
         }
 
         private GameRosterPlayerRowView injectGameRosterPlayerRowView(GameRosterPlayerRowView view) {
-            GameRosterPlayerRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameRosterPlayerRowView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private TeamRosterView injectTeamRosterView(TeamRosterView view) {
-            TeamRosterView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            TeamRosterView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameRosterStatsRowView injectGameRosterStatsRowView(GameRosterStatsRowView view) {
-            GameRosterStatsRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameRosterStatsRowView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4423,8 +4426,8 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private TeamRowView injectTeamRowView(TeamRowView view) {
-            TeamRowHelper.injectImageUtil(view, imageUtil.get());
-            TeamRowHelper.injectOverrideStrings(view, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             TeamRowHelper.injectAppUtils(view, appUtils2.get());
             return view;
         }
@@ -4439,7 +4442,7 @@ public final class DaggerApplicationComponent {
         }
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
-            VideoWatchSelectorView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            VideoWatchSelectorView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
             return view;
         }
@@ -4450,7 +4453,7 @@ public final class DaggerApplicationComponent {
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
             GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
-            GameScoreView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GameScoreView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
             GameScoreView_MembersInjector.injectUser(view, userProvider.get());
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
             GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
@@ -4473,16 +4476,16 @@ public final class DaggerApplicationComponent {
          * the type differ, and the type is what matters.
          */
         private GameScoreboardView injectGameScoreboardView(GameScoreboardView view) {
-            GameScoreboardHelper.injectImageUtil(view, imageUtil.get());
-            GameScoreboardHelper.injectUser(view, userProvider.get());
-            GameScoreboardHelper.injectOverrideStrings(view, overrideStringsProvider.get());
-            GameScoreboardHelper.injectConfigRepository(view, authTokenStore.get());
-            GameScoreboardHelper.injectGameStateUtil(view, gameStateUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectUser(view, userProvider.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectDebugSettings(view, authTokenStore.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
             return view;
         }
 
         private VodPlayerControls injectVodPlayerControls(VodPlayerControls controls) {
-            VodPlayerControls_MembersInjector.injectOverrideStrings(controls, overrideStringsProvider.get());
+            VodPlayerControls_MembersInjector.injectStrings(controls, overrideStringsProvider.get());
             return controls;
         }
 
@@ -4513,7 +4516,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GoalScorersView injectGoalScorersView(GoalScorersView view) {
-            GoalScorersView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            GoalScorersView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -6405,7 +6408,7 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
-            BaseVideoBrowsingFragment_MembersInjector.injectCategoryPresenter(instance, topicsPresenterProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectTopicsPresenter(instance, topicsPresenterProvider.get());
             VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
             VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -6537,7 +6540,7 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
-            StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
             return instance;
@@ -6595,7 +6598,7 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
-            StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
             // fragment receives its presenter through that injector.
@@ -6712,9 +6715,9 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
-            StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
-            StatsPlayersFragment_MembersInjector.injectStatsPlayersPresenter(instance, statsPlayersPresenterProvider.get());
+            StatsPlayersFragment_MembersInjector.injectPresenter(instance, statsPlayersPresenterProvider.get());
             return instance;
         }
 
@@ -6959,8 +6962,7 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersTeamsFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectPresenter(
-          fragment, statsFilterPresenterProvider.get());
+      StatsFiltersTeamsFragment_MembersInjector.injectFilterPresenter(fragment, statsFilterPresenterProvider.get());
       return fragment;
     }
 
@@ -7378,8 +7380,7 @@ public final class DaggerApplicationComponent {
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectActivityPresenter(
-          fragment, gameCenterActivityPresenterProvider.get());
+      ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
       return fragment;
     }
 
@@ -7500,7 +7501,7 @@ public final class DaggerApplicationComponent {
         private SettingsPushNotificationPrefsFragment injectSettingsPushNotificationPrefsFragment(
                 SettingsPushNotificationPrefsFragment instance) {
             PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
-            SettingsPushNotificationPrefsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
+            SettingsPushNotificationPrefsFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(presenterProvider));
             return instance;
         }
     }
@@ -7667,7 +7668,7 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
@@ -7770,15 +7771,15 @@ public final class DaggerApplicationComponent {
                 ScoreboardTabletListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
-            ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
-            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
     }
@@ -7862,13 +7863,13 @@ public final class DaggerApplicationComponent {
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
-            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
     }
@@ -8152,10 +8153,10 @@ public final class DaggerApplicationComponent {
      */
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
+      com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       RegisterUSFragment_MembersInjector.injectStringsHelper(instance, stringsHelperProvider.get());
-      RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
-      RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
+      com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
+      com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
       return instance;
     }
 
@@ -9502,7 +9503,7 @@ public final class DaggerApplicationComponent {
          */
         private FavFollowDialogFragment injectFavFollowDialogFragment(FavFollowDialogFragment instance) {
             FavFollowDialogFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            FavFollowDialogFragment_MembersInjector.injectTracker(instance, favFollowTrackerProvider.get());
+            FavFollowDialogFragment_MembersInjector.injectFavFollowTracker(instance, favFollowTrackerProvider.get());
             return instance;
         }
     }
@@ -9698,11 +9699,11 @@ public final class DaggerApplicationComponent {
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     // The presenter is fetched before the adapter. The adapter provider was built with
     // presenterProvider, so both get() calls go through the same presenter wrapper.
     ClubStatsCarouselInjector.injectPresenter(instance, presenterProvider.get());
@@ -9878,12 +9879,12 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
@@ -9941,12 +9942,12 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // This is a second get() on the same clubDataProvider that was already used for
@@ -10418,7 +10419,7 @@ public final class DaggerApplicationComponent {
             BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
-            BoxScoreFragment_MembersInjector.injectActivityPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
+            BoxScoreFragment_MembersInjector.injectPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
             return boxScoreFragment;
         }
 
@@ -10736,7 +10737,7 @@ public final class DaggerApplicationComponent {
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             // Both presenters come from cached providers, so injecting again through this
             // subcomponent returns the same presenter objects.
-            WhatsNewActivity_MembersInjector.injectPagePresenter(instance, providePresenterProvider2.get());
+            WhatsNewActivity_MembersInjector.injectPagerAdapter(instance, providePresenterProvider2.get());
             WhatsNewActivity_MembersInjector.injectPresenter(instance, providePresenterProvider3.get());
             return instance;
         }
@@ -11018,7 +11019,7 @@ public final class DaggerApplicationComponent {
                     appComponent.provideDispatchingAndroidInjector());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(instance,
+            WchPageActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
@@ -11064,7 +11065,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance,
                     (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
-            WchPageActivity_MembersInjector.injectPresenter(instance, wchPagePresenterProvider.get());
+            WchPageActivity_MembersInjector.injectAnalytics(instance, wchPagePresenterProvider.get());
             return instance;
         }
 
@@ -11328,7 +11329,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
-            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            VodPlayerActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
 
             VodPlayerActivity_MembersInjector.injectPresenter(instance, vodPresenter.get());
@@ -12509,20 +12510,20 @@ public final class DaggerApplicationComponent {
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            SplashActivity_MembersInjector.injectClubListManager(activity,
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-            SplashActivity_MembersInjector.injectLandingPageManager(activity,
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectLandingPageManager(activity,
                     (LandingPageManager) ApplicationComponentImpl.landingPageManagerProvider(applicationComponentImpl).get());
             // Calling get() here takes the presenter from splashPresenterProvider. That presenter
             // was created with splashActivityProvider, which wraps the constructor's activity.
             // Injecting a different SplashActivity through this subcomponent would hand it a
             // presenter built for the constructor's activity.
-            SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
-            SplashActivity_MembersInjector.injectSessionManager(activity,
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSessionManager(activity,
                     (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
-            SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
             // appStartHelperProvider comes from SingleCheck, set up in initialize.
             // Like the other local providers, it must be assigned before inject is called.
             SplashActivity_MembersInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
@@ -12834,7 +12835,7 @@ public final class DaggerApplicationComponent {
          * its value when injection happens, not when initialize runs.
          */
         private SearchActivity injectSearchActivity(SearchActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             // The dispatching injector is asked of the application component on every injection
             // rather than held in a field.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
@@ -12920,7 +12921,7 @@ public final class DaggerApplicationComponent {
          * club manager, then register.
          */
         private RogersRegisterActivity injectRogersRegisterActivity(RogersRegisterActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
@@ -12994,7 +12995,7 @@ public final class DaggerApplicationComponent {
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
@@ -13062,7 +13063,7 @@ public final class DaggerApplicationComponent {
          * same application string provider as the base field.
          */
         private RogersTermsOfServiceActivity injectRogersTermsOfServiceActivity(RogersTermsOfServiceActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
@@ -14854,7 +14855,7 @@ public final class DaggerApplicationComponent {
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
-      MediaLoadingActivity_MembersInjector.injectMediaLoading(instance, mediaLoaderProvider.get());
+      MediaLoadingActivity_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
       // activity gets its own instance.
@@ -15742,27 +15743,27 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
-            GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
-            GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
             ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
             ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
             GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
-            GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
-            GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
-            GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
             // A new factory instance is created and injected for every injection call.
             GameCenterActivity_MembersInjector.injectLeagueScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
             GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
-            GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
             GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
-            GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
         }
 
@@ -15853,7 +15854,7 @@ public final class DaggerApplicationComponent {
      * application component.
      */
     private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
-      ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       // Each member is read through its provider at the moment of injection, so an activity
       // injected later can receive a different object if the provider does not reuse one.
@@ -15946,7 +15947,7 @@ public final class DaggerApplicationComponent {
      * Only the base activity members are injected, in the same order as the other activities.
      */
     private ForceUpdateActivity injectForceUpdateActivity(ForceUpdateActivity instance) {
-      ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
@@ -16224,7 +16225,7 @@ public final class DaggerApplicationComponent {
      * once by each injector, from the same provider.
      */
     private ConnectSettingsActivity injectConnectSettingsActivity(ConnectSettingsActivity instance) {
-      ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
