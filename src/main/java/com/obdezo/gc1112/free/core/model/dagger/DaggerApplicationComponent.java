@@ -8138,7 +8138,7 @@ public final class DaggerApplicationComponent {
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
-      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, component.appPreferences, component.overrideStringsProvider, tosApiClientProvider, registerViewProvider));
+      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider));
       // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
       this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider));
@@ -8349,7 +8349,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final PlayoffsSeriesDetailPagerFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenter_Factory.create(ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, trackerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenter_Factory.create(component.playoffsInteractorProvider, (Provider) fragmentProvider));
     }
 
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
@@ -10367,7 +10367,7 @@ public final class DaggerApplicationComponent {
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
             bracketDependenciesProvider = BracketDependencies_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
-            bracketPresenterProvider = DoubleCheck.provider(BracketPresenter_Factory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
+            bracketPresenterProvider = DoubleCheck.provider(BracketPresenter_Factory.create((Provider) bracketFragmentProvider, applicationComponentImpl.playoffsInteractorProvider));
         }
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
