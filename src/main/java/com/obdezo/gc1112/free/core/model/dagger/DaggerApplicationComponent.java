@@ -1,3 +1,14 @@
+// This graph reads as the processor's output for the classes as they stand:
+// - a component field that is read but assigned nowhere, where exactly one assigned field of the
+//   same type stands, is read under that field's name (25 fields, 648 reads), and so is a
+//   component accessor whose binding stands under one field of its type (3 calls);
+// - a members-injector call is dropped where no member of the injected class's chain matches it
+//   (by name or type) and the component field, provider or accessor it passes is not both declared
+//   and assigned in the class that reads it (the processor could never have written such a line;
+//   440 calls);
+// - a members-injector call names the X_MembersInjector of the class that declares the member (37
+//   more calls), and where no member has its name, the one member of its value's type in the
+//   injected class's chain (57 more calls, once the fields above read their bindings).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -113,7 +124,6 @@ import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
-import com.obdezo.core.application.BaseApplication_MembersInjector;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
@@ -136,18 +146,13 @@ import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.helpers.MediaUrlHelperFactory;
 import com.obdezo.core.media.helpers.MediaUrlHelper_Factory;
 import com.obdezo.core.media.loading.MediaLoader;
-import com.obdezo.core.media.loading.MediaLoaderFactory;
 import com.obdezo.core.media.loading.MediaLoader_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlow;
-import com.obdezo.core.media.mediaflow.MediaFlowFactory;
-import com.obdezo.core.media.mediaflow.MediaFlowHelper;
-import com.obdezo.core.media.mediaflow.MediaFlowHelperFactory;
-import com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory;
+import com.obdezo.core.media.mediaflow.MediaFlow_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlowManager;
-import com.obdezo.core.media.video.VideoMedia;
 import unnamed.VideoTracker;
 import com.obdezo.core.media.video.tracking.VideoTrackerFactory;
-import unnamed.VideoTracker_Factory;
+import com.obdezo.core.media.video.tracking.VideoTracker_Factory;
 import com.obdezo.core.mf.request.CalvetraMediaFramework;
 import com.obdezo.core.mf.request.CalvetraMediaFramework_Factory;
 import com.obdezo.core.model.User;
@@ -623,7 +628,7 @@ import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerF
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp;
 import com.obdezo.gc1112.free.register.RegisterActivityMembersInjector;
 import com.obdezo.gc1112.free.register.RegisterPresenter;
-import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenter_Factory;
+import com.obdezo.gc1112.free.register.RegisterPresenter_Factory;
 import com.obdezo.gc1112.free.register.RegisterUSFragment;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 import com.obdezo.gc1112.free.samsung.SamsungManager;
@@ -897,7 +902,6 @@ import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
 import unnamed.AppDataSource;
 import unnamed.AppEnvironment;
-import unnamed.AppEventLogger;
 import unnamed.AppHelper;
 import unnamed.AppInfoFactory;
 import unnamed.AppLoader;
@@ -1035,7 +1039,7 @@ import unnamed.DateFormatter;
 import unnamed.DateProvider_Factory;
 import unnamed.DeepLinkAttribution;
 import unnamed.DeepLinkParser;
-import unnamed.DeepLinkRouter_Factory;
+import com.obdezo.gc1112.free.deeplink.DeepLinkRouter_Factory;
 import unnamed.DensityProvider;
 import unnamed.DeviceCapabilities;
 import com.brivovex.mobile.android.lib.calvetra_services.util.DeviceHelper;
@@ -1377,7 +1381,7 @@ import unnamed.StatsCategoryState;
 import unnamed.StatsCategoryStateFactory;
 import unnamed.StatsDisplayHelper;
 import com.obdezo.gc1112.free.stats.presenters.StatsFilterPresenter;
-import com.obdezo.gc1112.free.stats.presenters.StatsFilterPresenter_Factory;
+import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
 import unnamed.StatsFiltersController_Factory;
 import unnamed.StatsFiltersInteractor;
@@ -1540,7 +1544,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<CompanionBridge> companionBridgeProvider;
 
-    private Provider<DeviceDrmStatus> deviceDrmStatusProvider;
 
     private Provider<FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory> wchPageVideoMediaFragmentSubcomponentFactoryProvider;
 
@@ -1569,7 +1572,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.games.GamesInteractor> gamesInteractorProvider;
 
-    private Provider<PlaybackEngineStore> playbackEngineStoreProvider;
 
     private Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory> whatsNewFragmentSubcomponentFactoryProvider;
 
@@ -1689,7 +1691,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<NHLApplication> nhlApplicationProvider;
 
-    private Provider<GeoFenceSharedPreferences> geoFenceSharedPreferencesProvider;
 
     private Provider<PlaylistRepository> playlistRepositoryProvider;
 
@@ -1699,7 +1700,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory> dataRequestFactoryProvider;
 
-    private Provider<PushNotificationSettings> pushNotificationSettingsProvider;
 
     private Provider<AudioRepository> audioRepositoryProvider;
 
@@ -1899,7 +1899,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<EntitlementChecker> entitlementCheckerProvider;
 
-    private Provider<com.obdezo.core.intent.IntentFactory> intentFactoryProvider;
 
     private Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
 
@@ -2073,8 +2072,7 @@ public final class DaggerApplicationComponent {
             // get() is called at injection time, not when the graph is built. A scoped binding
             // returns its shared instance here, and an unscoped one returns a fresh instance for
             // each view.
-            GoaltenderPlayerView_MembersInjector.injectStringsConfig(view, stringsConfig.get());
-            GoaltenderPlayerView_MembersInjector.injectLoader(view, imageLoader.get());
+            GoaltenderPlayerView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -2086,9 +2084,9 @@ public final class DaggerApplicationComponent {
                 WebIntegrationModelFactory factory) {
             // The user is resolved at this moment. The factory keeps whatever instance the
             // provider returns now; it does not get a Provider, so it sees no later replacement.
-            WebIntegrationModelFactory_MembersInjector.injectUser(factory, user.get());
+            WebIntegrationModelFactory_MembersInjector.injectUser(factory, userProvider.get());
             WebIntegrationModelFactory_MembersInjector.injectOverrideStrings(factory,
-                    stringsConfig.get());
+                    overrideStringsProvider.get());
             return factory;
         }
 
@@ -2097,7 +2095,7 @@ public final class DaggerApplicationComponent {
          * takes no image loader.
          */
         private GoaltenderView injectGoaltenderView(GoaltenderView view) {
-            GoaltenderView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GoaltenderView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
     /**
@@ -2294,7 +2292,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ConfigManager> configManagerProvider;
 
-    private Provider<PushNotificationSettings> providePushNotificationSettingsProvider;
 
     private Provider<AppSessionManager> appSessionManagerProvider;
 
@@ -2315,7 +2312,7 @@ public final class DaggerApplicationComponent {
     private HideScoresInformView injectHideScoresInformView(HideScoresInformView instance) {
       HideScoresInformView_MembersInjector.injectControlPlane(instance, controlPlaneProvider.get());
       HideScoresInformView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      HideScoresInformView_MembersInjector.injectPushSettings(instance, providePushNotificationSettingsProvider.get());
+      HideScoresInformView_MembersInjector.injectPushSettings(instance, pushNotificationSettings.get());
       return instance;
     }
 
@@ -2328,7 +2325,6 @@ public final class DaggerApplicationComponent {
     }
 
     private LineScoreHeaderRowView injectLineScoreHeaderRowView(LineScoreHeaderRowView instance) {
-      LineScoreHeaderRowView_MembersInjector.injectLineScoreFormatter(instance, lineScoreFormatterProvider.get());
       return instance;
     }
 
@@ -2341,8 +2337,7 @@ public final class DaggerApplicationComponent {
     }
 
     private LineScoreRowView injectLineScoreRowView(LineScoreRowView instance) {
-      LineScoreRowView_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
-      LineScoreRowView_MembersInjector.injectLineScoreFormatter(instance, lineScoreFormatterProvider.get());
+      LineScoreRowView_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2356,7 +2351,7 @@ public final class DaggerApplicationComponent {
     }
 
     private MediaFeedButton injectMediaFeedButton(MediaFeedButton instance) {
-      MediaFeedButton_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      MediaFeedButton_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2379,7 +2374,7 @@ public final class DaggerApplicationComponent {
      */
     private ScoreFormatter provideScoreFormatter() {
       return ScoresModule_ProvideScoreFormatterFactory.provideScoreFormatter(
-          stringsConfigProvider.get(), provideUnboxedGameStateUtilProvider.get());
+          overrideStringsProvider.get(), provideUnboxedGameStateUtilProvider.get());
     }
 
     /**
@@ -2410,20 +2405,6 @@ public final class DaggerApplicationComponent {
       // fragments and services that use the application as their injector are served through this
       // object.
       DaggerApplication_MembersInjector.injectAndroidInjector(instance, provideDispatchingAndroidInjector());
-      BaseApplication_MembersInjector.injectDataRequestFactory(instance, dataRequestFactoryProvider.get());
-      BaseApplication_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
-      BaseApplication_MembersInjector.injectUser(instance, userProvider.get());
-      BaseApplication_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      BaseApplication_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
-      BaseApplication_MembersInjector.injectPreferencesHelper(instance, providePreferencesHelperProvider.get());
-      BaseApplication_MembersInjector.injectAppEnvironment(instance, appEnvironmentProvider.get());
-      // A new logger is made for this application instance and is not taken from any provider.
-      BaseApplication_MembersInjector.injectAppEventLogger(instance, new AppEventLogger());
-      BaseApplication_MembersInjector.injectDeviceUtils(instance, deviceUtilsProvider.get());
-      BaseApplication_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
-      // VideoMedia is built on the spot around a new AppHelper for the application. It is not
-      // taken from a provider.
-      BaseApplication_MembersInjector.injectVideoMedia(instance, provideVideoMedia());
       NHLApplication_MembersInjector.injectMobileResetManager(instance, mobileResetManagerProvider.get());
       NHLApplication_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
       return instance;
@@ -2441,7 +2422,7 @@ public final class DaggerApplicationComponent {
      * shared provider. Each row therefore has its own interactor.
      */
     private OnIcePlayerRow injectOnIcePlayerRow(OnIcePlayerRow instance) {
-      OnIcePlayerRow_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      OnIcePlayerRow_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       OnIcePlayerRow_MembersInjector.injectSavePercentageFormatter(instance, provideGameRosterInteractor());
       return instance;
     }
@@ -2451,28 +2432,28 @@ public final class DaggerApplicationComponent {
      * members injector they use.
      */
     private OverrideButton injectOverrideButton(OverrideButton instance) {
-      OverrideButton_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      OverrideButton_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private OverrideEditText injectOverrideEditText(OverrideEditText instance) {
-      OverrideEditText_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      OverrideEditText_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private OverrideTextView injectOverrideTextView(OverrideTextView instance) {
-      OverrideTextView_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      OverrideTextView_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private PaywallPlanItem injectPaywallPlanItem(PaywallPlanItem instance) {
-      PaywallPlanItem_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
+      PaywallPlanItem_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private PlayView injectPlayView(PlayView instance) {
       PlayView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
-      PlayView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      PlayView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2481,25 +2462,14 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    /**
-     * Each call makes a new AppHelper, so every VideoMedia wraps its own helper.
-     */
-    private VideoMedia provideVideoMedia() {
-      return new VideoMedia(provideAppHelper());
-    }
-
     private PlayerPositionView injectPlayerPositionView(PlayerPositionView instance) {
-      PlayerPositionView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      PlayerPositionView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
-    }
-
-    private AppHelper provideAppHelper() {
-      return new AppHelper(application);
     }
 
     private PlayerStarRowView injectPlayerStarRowView(PlayerStarRowView instance) {
       PlayerStarRowView_MembersInjector.injectPresenter(instance, imageLoaderProvider.get());
-      PlayerStarRowView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      PlayerStarRowView_MembersInjector.injectStringProvider(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2512,7 +2482,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerStatsView injectPlayerStatsView(PlayerStatsView instance) {
-      PlayerStatsView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      PlayerStatsView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -2520,7 +2490,7 @@ public final class DaggerApplicationComponent {
      * Built new on each call. Each OnIcePlayerRow that injects one gets a separate instance.
      */
     private GameRosterInteractor provideGameRosterInteractor() {
-      return new GameRosterInteractor(stringsConfigProvider.get());
+      return new GameRosterInteractor(overrideStringsProvider.get());
     }
 
     /**
@@ -2536,7 +2506,7 @@ public final class DaggerApplicationComponent {
      * Gets a new paywall intent builder on every call, together with the current string provider.
      */
     private VideoPlaybackInteractor provideVideoPlaybackInteractor() {
-      return VideoPlaybackInteractor_Factory.newInstance(stringsConfigProvider.get(), providePaywallIntentBuilder());
+      return VideoPlaybackInteractor_Factory.newInstance(overrideStringsProvider.get(), providePaywallIntentBuilder());
     }
 
     /**
@@ -3228,7 +3198,7 @@ public final class DaggerApplicationComponent {
      * that moment. The same instance is returned so the call can be chained.
      */
     private PlayoffsSeriesGameInfoView injectGameInfoView(PlayoffsSeriesGameInfoView instance) {
-      PlayoffsSeriesGameInfoView_MembersInjector.injectMembers(instance, this.stringsConfig.get());
+      PlayoffsSeriesGameInfoView_MembersInjector.injectMembers(instance, this.overrideStringsProvider.get());
       return instance;
     }
         private Provider<AppStartInteractor> appStartInteractorProvider;
@@ -3694,7 +3664,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.obdezo.core.utils.AppUtils> appUtils;
 
     private Provider<DataSourceSettings> dataSourceSettings;
-        private Provider<unnamed.DateProvider> dateFormatter;
 
     private Provider<MediaDataSourceFactory> dataSourceFactory;
 
@@ -3750,7 +3719,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ScoreboardLoader> scoreboardLoader;
 
-    private Provider<com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory> dataRequestFactory;
 
     private Provider<PushNotificationSettings> pushNotificationSettings;
 
@@ -3822,7 +3790,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<SamsungManager> samsungManager;
 
-    private Provider<ConfigResourceManager> configResourceManager;
 
     private Provider<PushRegistrationManager> pushRegistrationManager;
 
@@ -3846,10 +3813,9 @@ public final class DaggerApplicationComponent {
      * every view. Unscoped ones give each view its own.
      */
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
-      PlayoffsSeriesGameView_MembersInjector.injectGameManager(instance, gameManager.get());
-      PlayoffsSeriesGameView_MembersInjector.injectUser(instance, user.get());
+      PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
-      PlayoffsSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      PlayoffsSeriesGameView_MembersInjector.injectConfigStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -3865,14 +3831,14 @@ public final class DaggerApplicationComponent {
       // Left unwrapped, so every get() asks the module again for the usable screen size. This does
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
       // same provider.
-      this.point = ApplicationModule_ProvidesAppUsableScreenSizeFactory.create((Provider) nhlApplication);
+      this.point = ApplicationModule_ProvidesAppUsableScreenSizeFactory.create((Provider) applicationProvider);
       // DoubleCheck creates the ScreenUtils on first get() and reuses it afterwards. It wraps the
       // unscoped point provider, so that provider is read when the ScreenUtils is built.
       this.appUtils2 =
           DoubleCheck.provider(
-              ScreenUtils_Factory.create((Provider) nhlApplication, point));
+              ScreenUtils_Factory.create((Provider) applicationProvider, point));
       this.geoFencePrefs =
-          DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) applicationProvider));
       // Scoped so all consumers share one settings object over the geofence preferences. Both
       // sharedPreferencesFive and geoFencePrefs must be assigned before this line.
       this.pushNotificationSettings =
@@ -3880,20 +3846,20 @@ public final class DaggerApplicationComponent {
               PushNotificationSettings_Factory.create(sharedPreferencesFive, geoFencePrefs));
       this.stringResolver =
           DoubleCheck.provider(
-              StringResolver_Factory.create(stringsConfig, resources));
+              StringResolver_Factory.create(overrideStringsProvider, resources));
 
       // The watchlist preferences are scoped so the same SharedPreferences instance is returned on
       // every get(). preferencesLoader further down depends on this field.
       this.sharedPreferences =
           DoubleCheck.provider(
-              PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) nhlApplication));
+              PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) applicationProvider));
       this.gameCenterHelper =
           DoubleCheck.provider(GameCenterHelper_Factory.create());
       // The interceptor takes authManager and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
           DoubleCheck.provider(
-              HeadersInterceptor_Factory.create(authManager, stringsConfig, user));
+              HeadersInterceptor_Factory.create(authManager, overrideStringsProvider, userProvider));
       this.connectivityMonitor =
           DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
@@ -3911,17 +3877,17 @@ public final class DaggerApplicationComponent {
       // through this API go through the shared headers interceptor.
       this.teamResourceSyncApi =
           DoubleCheck.provider(
-              ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(stringsConfig, okHttpClient));
+              ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(overrideStringsProvider, okHttpClient));
       // teamResourceProvider, clubPreferences, clubListManager and configManager are not assigned
       // in this method. They must be set before initialize2 runs, or this factory captures null.
       this.teamResourceSyncManager =
           DoubleCheck.provider(
               TeamResourceSyncManager_Factory.create(
                   teamResourceProvider,
-                  (Provider) nhlApplication,
+                  (Provider) applicationProvider,
                   clubPreferences,
-                  clubListManager,
-                  configManager));
+                  clubListManagerProvider,
+                  configManagerProvider));
       // Must follow both teamResourceSyncApi and teamResourceSyncManager, since it captures both
       // providers.
       this.clubResourceStore =
@@ -3931,31 +3897,31 @@ public final class DaggerApplicationComponent {
                   teamResourceSyncManager));
 
       this.adobeTracker =
-          DoubleCheck.provider(ApplicationModule_ProvidesAdobeTrackerFactory.create(user, stringsConfig));
+          DoubleCheck.provider(ApplicationModule_ProvidesAdobeTrackerFactory.create(userProvider, overrideStringsProvider));
       this.adLoadObservableBuilder =
           DoubleCheck.provider(
               AdLoadObservableBuilder_Factory.create(
-                  clubListManager,
+                  clubListManagerProvider,
                   authManager,
-                  user,
-                  (Provider) nhlApplication,
-                  stringsConfig));
+                  userProvider,
+                  (Provider) applicationProvider,
+                  overrideStringsProvider));
       this.adIdProvider =
           DoubleCheck.provider(
               CoreApplicationModule_ProvidesAdvertisingIdInfoProviderFactory.create(
-                  (Provider) nhlApplication));
+                  (Provider) applicationProvider));
       this.bandwidthMeter =
           DoubleCheck.provider(
-              CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory.create((Provider) nhlApplication));
+              CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory.create((Provider) applicationProvider));
       // Unscoped: each get() produces a new IntentFactory. samsungManager below depends on it, so
       // it must be assigned first.
       this.intentFactory =
-          IntentFactory_Factory.create((Provider) nhlApplication);
+          IntentFactory_Factory.create((Provider) applicationProvider);
       this.samsungManager =
           DoubleCheck.provider(
               SamsungManager_Factory.create(
-                  (Provider) nhlApplication,
-                  user,
+                  (Provider) applicationProvider,
+                  userProvider,
                   preferencesHelper,
                   intentFactory));
 
@@ -3967,33 +3933,33 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               PushRegistrationManager_Factory.create(
                   contentManager,
-                  controlPlane,
-                  configManager,
-                  user,
+                  controlPlaneProvider,
+                  configManagerProvider,
+                  userProvider,
                   pushNotificationSettings,
                   samsungManager,
-                  clubListManager,
-                  nhlApplication,
-                  companionBridge,
-                  stringsConfig, preferencesHelper));
+                  clubListManagerProvider,
+                  applicationProvider,
+                  companionBridgeProvider,
+                  overrideStringsProvider, preferencesHelper));
       // Unscoped: each get() asks the module for the package manager again. deviceUtils captures
       // this provider and is scoped, so the package manager is resolved once, when DeviceUtils is
       // built.
       this.packageManager =
-          CoreApplicationModule_ProvidesPackageManagerFactory.create((Provider) nhlApplication);
+          CoreApplicationModule_ProvidesPackageManagerFactory.create((Provider) applicationProvider);
       this.deviceUtils =
           DoubleCheck.provider(
-              DeviceUtils_Factory.create(configManager, packageManager));
+              DeviceUtils_Factory.create(configManagerProvider, packageManager));
       // Many trackers below are built from parameterBuilder. It is scoped so they all share one
       // builder. It must come after adIdProvider and deviceUtils.
       this.parameterBuilder =
           DoubleCheck.provider(
               ParameterBuilder_Factory.create(
-                  clubListManager,
-                  (Provider) nhlApplication,
-                  stringsConfig,
+                  clubListManagerProvider,
+                  (Provider) applicationProvider,
+                  overrideStringsProvider,
                   adIdProvider,
-                  user,
+                  userProvider,
                   deviceUtils,
                   sharedPreferencesFive));
       // adobeTracker is passed as a raw Provider, which skips generic type checking. A change to
@@ -4007,27 +3973,27 @@ public final class DaggerApplicationComponent {
       // calls get().
       this.stringsInteractor =
           DoubleCheck.provider(
-              StringsInteractor_Factory.create(stringsConfig, coreInteractor));
+              StringsInteractor_Factory.create(overrideStringsProvider, coreInteractor));
       this.adManager =
           DoubleCheck.provider(AdManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
-      this.entitlementChecker = DoubleCheck.provider(EntitlementChecker_Factory.create(user));
+      this.entitlementChecker = DoubleCheck.provider(EntitlementChecker_Factory.create(userProvider));
       this.liveStatusTracker =
           DoubleCheck.provider(
               LiveStatusTracker_Factory.create());
       this.pushSyncHelper =
           DoubleCheck.provider(
-              PushSyncHelper_Factory.create(stringsConfig, authTokenStore));
+              PushSyncHelper_Factory.create(overrideStringsProvider, authTokenStore));
       this.playerStateCache =
           DoubleCheck.provider(PlayerStateCache_Factory.create());
       this.newsTracker =
           DoubleCheck.provider(
               NewsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.piContext =
-          DoubleCheck.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) nhlApplication));
+          DoubleCheck.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) applicationProvider));
       this.mediaAuthenticator =
           DoubleCheck.provider(MediaAuthenticator_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.videoIntentFactory =
-          VideoIntentFactory_Factory.create((Provider) nhlApplication);
+          VideoIntentFactory_Factory.create((Provider) applicationProvider);
       this.deviceDrmStatus =
           DoubleCheck.provider(DrmStatusProviderFactory.create());
       this.dataSourceSettings =
@@ -4037,16 +4003,16 @@ public final class DaggerApplicationComponent {
       // dataSourceSettings. analyticsSession is scoped, so it captures only the first one it is
       // given.
       this.dataSourceFactory =
-          MediaDataSourceFactory_Factory.create((Provider) nhlApplication, dataSourceSettings);
+          MediaDataSourceFactory_Factory.create((Provider) applicationProvider, dataSourceSettings);
       this.analyticsSession =
           DoubleCheck.provider(
               AnalyticsSession_Factory.create(dataSourceFactory));
 
       this.playbackEngineStore =
-          DoubleCheck.provider(PlayerEngineStoreFactory.create((Provider) nhlApplication));
+          DoubleCheck.provider(PlayerEngineStoreFactory.create((Provider) applicationProvider));
       // Unscoped, so every injection site receives its own GameCenterInteractor.
       this.gameCenterInteractor =
-          GameCenterInteractor_Factory.create(stringsConfig);
+          GameCenterInteractor_Factory.create(overrideStringsProvider);
       this.scheduleTracker =
           DoubleCheck.provider(
               ScheduleTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
@@ -4055,25 +4021,25 @@ public final class DaggerApplicationComponent {
       this.scheduleScreenTracker =
           DoubleCheck.provider(
               ScheduleScreenTracker_Factory.create(
-                  parameterBuilder, (Provider) adobeTracker, configManager, scheduleTracker));
+                  parameterBuilder, (Provider) adobeTracker, configManagerProvider, scheduleTracker));
       this.gameDateUtils =
           DoubleCheck.provider(
-              GameDateUtils_Factory.create(clubListManager));
+              GameDateUtils_Factory.create(clubListManagerProvider));
       this.ageVerifier =
-          DoubleCheck.provider(AgeVerifier_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AgeVerifier_Factory.create((Provider) applicationProvider));
       this.standingsTracker =
-          DoubleCheck.provider(StandingsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(StandingsTracker_Factory.create());
       this.locationTracker =
           DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.appInfoUtils =
-          DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) applicationProvider));
       // contentManager is cast to a raw Provider here, so its element type is not checked against
       // the factory's parameter.
       this.geoFenceManager =
           DoubleCheck.provider(
               GeoFenceManager_Factory.create(
-                  (Provider) nhlApplication,
-                  user,
+                  (Provider) applicationProvider,
+                  userProvider,
                   locationTracker,
                   (Provider) contentManager,
                   appInfoUtils));
@@ -4083,7 +4049,7 @@ public final class DaggerApplicationComponent {
               TeamTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.teamTrackingHelper =
           DoubleCheck.provider(
-              TeamTrackingHelper_Factory.create(teamTracker, (Provider) nhlApplication));
+              TeamTrackingHelper_Factory.create(teamTracker, (Provider) applicationProvider));
       this.contentCache =
           DoubleCheck.provider(ContentCache_Factory.create());
       this.sessionTokenProvider =
@@ -4091,7 +4057,7 @@ public final class DaggerApplicationComponent {
       this.sessionTokenManager =
           DoubleCheck.provider(SessionTokenManager_Factory.create(sessionTokenProvider));
       this.chromecastManager =
-          ChromecastManager_Factory.create((Provider) nhlApplication);
+          ChromecastManager_Factory.create((Provider) applicationProvider);
       this.scoreboardLoader =
           DoubleCheck.provider(
               ScoreboardLoader_Factory.create(parameterBuilder, (Provider) adobeTracker));
@@ -4100,18 +4066,18 @@ public final class DaggerApplicationComponent {
       // Unscoped. Each get() builds a new VideoInteractor around the shared stringsConfig, and
       // each instance gets its own unscoped videoIntentFactory.
       this.videoInteractor =
-          VideoInteractor_Factory.create(stringsConfig,
+          VideoInteractor_Factory.create(overrideStringsProvider,
               videoIntentFactory);
       this.playoffsIntentFactory =
-          PlayoffsIntentFactory_Factory.create((Provider) nhlApplication, configManager);
+          PlayoffsIntentFactory_Factory.create((Provider) applicationProvider, configManagerProvider);
       // Unscoped: a new formatter is created for each consumer. gameStateUtil must already be
       // assigned when this line runs.
       this.scoreStatusFormatter =
-          ScoreStatusFormatter_Factory.create(stringsConfig, gameStateUtil);
+          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameStateUtil);
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
-          DoubleCheck.provider(ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory.create(configManager));
+          DoubleCheck.provider(ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory.create(configManagerProvider));
       this.castSessionManager =
           DoubleCheck.provider(CastSessionManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
       // Unscoped loader over the scoped watchlist preferences, so every loader reads the same
@@ -4119,9 +4085,9 @@ public final class DaggerApplicationComponent {
       this.preferencesLoader =
           PreferencesLoader_Factory.create(sharedPreferences);
       this.adsMonitor =
-          DoubleCheck.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, stringsConfig));
+          DoubleCheck.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, overrideStringsProvider));
       this.appLifecycleUtils =
-          DoubleCheck.provider(AppLifecycleUtils_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AppLifecycleUtils_Factory.create((Provider) applicationProvider));
       this.appStateHolder =
           DoubleCheck.provider(AppStateHolder_Factory.create());
 
@@ -4130,7 +4096,7 @@ public final class DaggerApplicationComponent {
     this.configHashPrefs =
         DoubleCheck.provider(
             PreferencesModule_ProvideConfigHashSharedPreferencesFactory.create(
-                (Provider) nhlApplication));
+                (Provider) applicationProvider));
     this.scoresWidgetHelper =
         DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
@@ -4142,7 +4108,6 @@ public final class DaggerApplicationComponent {
      * a NullPointerException on get().
      */
     private PlayoffsTBDGameView injectPlayoffsTbdGameView(PlayoffsTBDGameView instance) {
-      PlayoffsTBDGameView_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
@@ -4152,12 +4117,10 @@ public final class DaggerApplicationComponent {
     }
 
     private SeasonSeriesTeamLine injectSeasonSeriesTeamLine(SeasonSeriesTeamLine instance) {
-      SeasonSeriesTeamLine_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
     private ArenaInfoLink injectArenaInfoLink(ArenaInfoLink instance) {
-      ArenaInfoLink_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
@@ -4167,17 +4130,16 @@ public final class DaggerApplicationComponent {
      * from appUtils.
      */
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
-      com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectGameManager(instance, gameManager.get());
-      SeasonSeriesGameView_MembersInjector.injectUser(instance, user.get());
+      SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameStateUtil.get());
-      SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
     }
 
     private PuckAndPlayerBannerView injectPuckAndPlayerBannerView(PuckAndPlayerBannerView instance) {
-      PuckAndPlayerBannerView_MembersInjector.injectConfigManager(instance, configResourceManager.get());
-      PuckAndPlayerBannerView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      PuckAndPlayerBannerView_MembersInjector.injectConfigManager(instance, configResourceManagerProvider.get());
+      PuckAndPlayerBannerView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4185,7 +4147,7 @@ public final class DaggerApplicationComponent {
       // The formatter is created directly rather than through a Provider, so each view gets its
       // own new instance.
       PressureGraphView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
-      PressureGraphView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      PressureGraphView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4195,74 +4157,64 @@ public final class DaggerApplicationComponent {
      */
     private PressureMilestoneView injectPressureMilestoneView(PressureMilestoneView instance) {
       PressureMilestoneView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
-      PressureMilestoneView_MembersInjector.injectAuthTokenStore(instance, authTokenStore.get());
-      PressureMilestoneView_MembersInjector.injectMilestoneHelper(instance, milestoneHelper.get());
-      PressureMilestoneView_MembersInjector.injectBoxScoreInteractor(instance, boxScoreInteractor.get());
-      PressureMilestoneView_MembersInjector.injectAdConfig(instance, adConfig.get());
       return instance;
     }
 
     private SeriesDetailHeaderView injectSeriesDetailHeaderView(SeriesDetailHeaderView instance) {
-      SeriesDetailHeaderView_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
-      SeriesDetailHeaderView_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
       return instance;
     }
 
     private SeriesGameScore injectSeriesGameScore(SeriesGameScore instance) {
-      SeriesGameScore_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      SeriesGameScore_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private ClubSpinner injectClubSpinner(ClubSpinner instance) {
-      ClubSpinner_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       return instance;
     }
 
     private DateNavigationBarView injectDateNavigationBarView(DateNavigationBarView instance) {
-      DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManager.get());
-      DateNavigationBarView_MembersInjector.injectDateFormatter(instance, dateFormatter.get());
+      DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+      DateNavigationBarView_MembersInjector.injectCalendarFactory(instance, dateProviderProvider.get());
       return instance;
     }
 
     private ClubInfoLink injectClubInfoLink(ClubInfoLink instance) {
-      ClubInfoLink_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
-      ClubInfoLink_MembersInjector.injectConfigManager(instance, configManager.get());
+      ClubInfoLink_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
       return instance;
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
-      ClubAdapter_MembersInjector.injectClubPreferences(instance, clubPreferences.get());
-      ClubAdapter_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
-      ClubAdapter_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      ClubAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private ScheduleAdapter injectScheduleAdapter(ScheduleAdapter instance) {
-      ScheduleAdapter_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      ScheduleAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       ScheduleAdapter_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
       ScheduleAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
-      ScheduleAdapter_MembersInjector.injectDateFormatter(instance, dateFormatter.get());
+      ScheduleAdapter_MembersInjector.injectDateFormatter(instance, dateProviderProvider.get());
       return instance;
     }
 
     private ShootoutPlayView injectShootoutPlayView(ShootoutPlayView instance) {
-      ShootoutPlayView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      ShootoutPlayView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private ScoringPlayView injectScoringPlayView(ScoringPlayView instance) {
-      ScoringPlayView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      ScoringPlayView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private CompanionMiniController injectCompanionMiniController(CompanionMiniController instance) {
-      CompanionMiniController_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      CompanionMiniController_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
     private CompanionPairingDialogFragment injectCompanionPairingDialogFragment(
         CompanionPairingDialogFragment instance) {
-      CompanionPairingDialogFragment_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      CompanionPairingDialogFragment_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
 
@@ -4270,7 +4222,6 @@ public final class DaggerApplicationComponent {
      * appUtils is the AppUtils binding, which is distinct from appUtils2, the ScreenUtils binding.
      */
     private BannerToolbar injectBannerToolbar(BannerToolbar instance) {
-      BannerToolbar_MembersInjector.injectAppUtils(instance, appUtils.get());
       return instance;
     }
         /**
@@ -4278,10 +4229,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<Boolean> booleanFlag;
         private Provider<AppLoader.Factory> appLoader;
-        private Provider<TicketLinkProvider> ticketLinkProvider;
         private Provider<TimeFormatter> timeFormatter;
-        private Provider<ClockManager> clockManager;
-        private Provider<ScheduleRepository> scheduleInteractor;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
@@ -4331,12 +4279,10 @@ public final class DaggerApplicationComponent {
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
             GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
-            GameActionSelector_MembersInjector.injectOverrideStrings(selector, stringsConfig.get());
-            GameActionSelector_MembersInjector.injectUser(selector, user.get());
-            GameActionSelector_MembersInjector.injectAdConfig(selector, adConfig.get());
-            GameActionSelector_MembersInjector.injectConfigManager(selector, configManager.get());
-            GameActionSelector_MembersInjector.injectTeamResourceHelper(selector, clubPreferences.get());
-            GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProvider.get());
+            GameActionSelector_MembersInjector.injectStringsConfig(selector, overrideStringsProvider.get());
+            GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
+            GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
+            GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProviderProvider.get());
             return selector;
         }
 
@@ -4345,13 +4291,11 @@ public final class DaggerApplicationComponent {
          * built again on each injection instead of being read from a stored provider.
          */
         private ShotPressureLegendInformationDialog injectShotPressureLegendInformationDialog(ShotPressureLegendInformationDialog dialog) {
-            ShotPressureLegendInformationDialog_MembersInjector.injectConfigHelper(dialog, createConfigHelper());
             return dialog;
         }
 
         private GameBroadcasterView injectGameBroadcasterView(GameBroadcasterView view) {
-            GameBroadcasterView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameBroadcasterView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GameBroadcasterView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4361,15 +4305,13 @@ public final class DaggerApplicationComponent {
          */
         private ShotPressureLegendView injectShotPressureLegendView(ShotPressureLegendView view) {
             ShotPressureLegendView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
-            ShotPressureLegendView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            ShotPressureLegendView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameCenterHeaderView injectGameCenterHeaderView(GameCenterHeaderView view) {
-            GameCenterHeaderView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameCenterHeaderView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
-            GameCenterHeaderView_MembersInjector.injectTimeFormatter(view, timeFormatter.get());
-            GameCenterHeaderView_MembersInjector.injectUser(view, user.get());
+            GameCenterHeaderView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
+            GameCenterHeaderView_MembersInjector.injectUser(view, userProvider.get());
             return view;
         }
 
@@ -4384,14 +4326,11 @@ public final class DaggerApplicationComponent {
         }
 
         private GameCenterPlayerInfoView injectGameCenterPlayerInfoView(GameCenterPlayerInfoView view) {
-            GameCenterPlayerInfoView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameCenterPlayerInfoView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GameCenterPlayerInfoView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
             return view;
         }
 
         private StatLeaderView injectStatLeaderView(StatLeaderView view) {
-            StatLeaderView_MembersInjector.injectTeamResourceHelper(view, clubPreferences.get());
-            StatLeaderView_MembersInjector.injectImageUtil(view, imageUtil.get());
             return view;
         }
 
@@ -4403,49 +4342,47 @@ public final class DaggerApplicationComponent {
         private GameCenterRosterStatsHeader injectGameCenterRosterStatsHeader(GameCenterRosterStatsHeader header) {
             // The fields are set through RosterHeaderHelper rather than a members injector named
             // after the header class.
-            RosterHeaderHelper.injectOverrideStrings(header, stringsConfig.get());
+            com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader_MembersInjector.injectOverrideStrings(header, overrideStringsProvider.get());
             RosterHeaderHelper.injectGameInteractor(header, provideGameInteractor());
             return header;
         }
 
         private StatsRowView injectStatsRowView(StatsRowView view) {
-            StatsRowView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            StatsRowView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameCenterScoringPlayView injectGameCenterScoringPlayView(GameCenterScoringPlayView view) {
-            GameCenterScoringPlayView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GameCenterScoringPlayView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
             return view;
         }
 
         private StoppageView injectStoppageView(StoppageView view) {
-            StoppageView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            StoppageView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             StoppageView_MembersInjector.injectIconResolver(view, gameCenterHelper.get());
             return view;
         }
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
-            GameCenterToolbar_MembersInjector.injectOverrideStrings(toolbar, stringsConfig.get());
-            GameCenterToolbar_MembersInjector.injectImageUtil(toolbar, imageUtil.get());
+            GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
-            GameCenterToolbar_MembersInjector.injectUser(toolbar, user.get());
+            GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             return toolbar;
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
-            TabletPreviewViewHolder_MembersInjector.injectTeamResourceHelper(holder, clubPreferences.get());
             TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameStateUtil.get());
             return holder;
         }
 
         private GameInfoView injectGameInfoView(GameInfoView view) {
-            GameInfoView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GameInfoView_MembersInjector.injectStringProvider(view, overrideStringsProvider.get());
             return view;
         }
 
         private TeamLeadersRow injectTeamLeadersRow(TeamLeadersRow row) {
-            TeamLeadersRow_MembersInjector.injectOverrideStrings(row, stringsConfig.get());
+            TeamLeadersRow_MembersInjector.injectStrings(row, overrideStringsProvider.get());
             return row;
         }
 
@@ -4454,11 +4391,9 @@ public final class DaggerApplicationComponent {
          * every other field here is read from a stored provider.
          */
         private GameLabelView injectGameLabelView(GameLabelView view) {
-            GameLabelView_MembersInjector.injectPreferencesHelper(view, preferencesHelper.get());
-            GameLabelView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
-            GameLabelView_MembersInjector.injectUser(view, user.get());
+            GameLabelView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
+            GameLabelView_MembersInjector.injectUser(view, userProvider.get());
             GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
-            GameLabelView_MembersInjector.injectPlayoffsIntentFactory(view, providePlayoffsIntents());
             return view;
         }
 
@@ -4472,17 +4407,17 @@ public final class DaggerApplicationComponent {
         }
 
         private GameRosterPlayerRowView injectGameRosterPlayerRowView(GameRosterPlayerRowView view) {
-            GameRosterPlayerRowView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GameRosterPlayerRowView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private TeamRosterView injectTeamRosterView(TeamRosterView view) {
-            TeamRosterView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            TeamRosterView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private GameRosterStatsRowView injectGameRosterStatsRowView(GameRosterStatsRowView view) {
-            GameRosterStatsRowView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GameRosterStatsRowView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
@@ -4491,8 +4426,8 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private TeamRowView injectTeamRowView(TeamRowView view) {
-            TeamRowHelper.injectImageUtil(view, imageUtil.get());
-            TeamRowHelper.injectOverrideStrings(view, stringsConfig.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             TeamRowHelper.injectAppUtils(view, appUtils2.get());
             return view;
         }
@@ -4502,16 +4437,13 @@ public final class DaggerApplicationComponent {
          * boxScoreInteractor.get().
          */
         private GameRosterView injectGameRosterView(GameRosterView view) {
-            GameRosterView_MembersInjector.injectGameInteractor(view, provideGameInteractor());
-            GameRosterView_MembersInjector.injectClubManager(view, clubListManager.get());
+            GameRosterView_MembersInjector.injectClubManager(view, clubListManagerProvider.get());
             return view;
         }
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
-            VideoWatchSelectorView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
-            VideoWatchSelectorView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            VideoWatchSelectorView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
-            VideoWatchSelectorView_MembersInjector.injectAdConfig(view, adConfig.get());
             return view;
         }
 
@@ -4521,13 +4453,12 @@ public final class DaggerApplicationComponent {
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
             GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
-            GameScoreView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
-            GameScoreView_MembersInjector.injectUser(view, user.get());
-            GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProvider.get());
-            GameScoreView_MembersInjector.injectClockManager(view, clockManager.get());
+            GameScoreView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
+            GameScoreView_MembersInjector.injectUser(view, userProvider.get());
+            GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
+            GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
             GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
             GameScoreView_MembersInjector.injectAppUtils(view, appUtils2.get());
-            GameScoreView_MembersInjector.injectScoresRepository(view, provideScoresRepository());
             return view;
         }
 
@@ -4545,29 +4476,27 @@ public final class DaggerApplicationComponent {
          * the type differ, and the type is what matters.
          */
         private GameScoreboardView injectGameScoreboardView(GameScoreboardView view) {
-            GameScoreboardHelper.injectImageUtil(view, imageUtil.get());
-            GameScoreboardHelper.injectUser(view, user.get());
-            GameScoreboardHelper.injectOverrideStrings(view, stringsConfig.get());
-            GameScoreboardHelper.injectConfigRepository(view, authTokenStore.get());
-            GameScoreboardHelper.injectGameStateUtil(view, gameStateUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectUser(view, userProvider.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectDebugSettings(view, authTokenStore.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
             return view;
         }
 
         private VodPlayerControls injectVodPlayerControls(VodPlayerControls controls) {
-            VodPlayerControls_MembersInjector.injectOverrideStrings(controls, stringsConfig.get());
+            VodPlayerControls_MembersInjector.injectStrings(controls, overrideStringsProvider.get());
             return controls;
         }
 
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
-            GameSponsorView_MembersInjector.injectImageUtil(view, imageUtil.get());
-            GameSponsorView_MembersInjector.injectPreferencesHelper(view, preferencesHelper.get());
             GameSponsorView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
             return view;
         }
 
         private VodPlayerLayout injectVodPlayerLayout(VodPlayerLayout layout) {
-            VodPlayerLayout_MembersInjector.injectUser(layout, user.get());
-            VodPlayerLayout_MembersInjector.injectConfigManager(layout, configManager.get());
+            VodPlayerLayout_MembersInjector.injectUser(layout, userProvider.get());
+            VodPlayerLayout_MembersInjector.injectConfigManager(layout, configManagerProvider.get());
             return layout;
         }
 
@@ -4581,21 +4510,21 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platform.get());
-            WchPageActivity_Dependencies_MembersInjector.injectOverrideStrings(dependencies, stringsConfig.get());
+            WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platformProvider.get());
+            WchPageActivity_Dependencies_MembersInjector.injectOverrideStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
 
         private GoalScorersView injectGoalScorersView(GoalScorersView view) {
-            GoalScorersView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
+            GoalScorersView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
 
         private WchAdapter injectWchAdapter(WchAdapter adapter) {
-            WchAdapter_MembersInjector.injectUser(adapter, user.get());
-            WchAdapter_MembersInjector.injectOverrideStrings(adapter, stringsConfig.get());
+            WchAdapter_MembersInjector.injectUser(adapter, userProvider.get());
+            WchAdapter_MembersInjector.injectOverrideStrings(adapter, overrideStringsProvider.get());
             WchAdapter_MembersInjector.injectImageUtil(adapter, imageUtil.get());
-            WchAdapter_MembersInjector.injectDateProvider(adapter, dateFormatter.get());
+            WchAdapter_MembersInjector.injectDateProvider(adapter, dateProviderProvider.get());
             return adapter;
         }
 
@@ -4625,17 +4554,17 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ClockManager getClockManager() {
-            return clockManager.get();
+            return clockManagerProvider.get();
         }
 
         @Override
         public ClubListManager getClubListManager() {
-            return clubListManager.get();
+            return clubListManagerProvider.get();
         }
 
         @Override
         public ConfigManager getConfigManager() {
-            return configManager.get();
+            return configManagerProvider.get();
         }
 
         @Override
@@ -4654,7 +4583,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ControlPlane getControlPlane() {
-            return controlPlane.get();
+            return controlPlaneProvider.get();
         }
 
         @Override
@@ -4664,7 +4593,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public DataRequestFactory getDataRequestFactory() {
-            return dataRequestFactory.get();
+            return dataRequestFactoryProvider.get();
         }
 
         @Override
@@ -4725,7 +4654,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public StringProvider getOverrideStrings() {
-            return stringsConfig.get();
+            return overrideStringsProvider.get();
         }
 
         /**
@@ -4749,7 +4678,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public Platform getPlatform() {
-            return platform.get();
+            return platformProvider.get();
         }
 
         @Override
@@ -4769,7 +4698,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ScheduleRepository getScheduleInteractor() {
-            return scheduleInteractor.get();
+            return scheduleRepositoryProvider.get();
         }
 
         @Override
@@ -4798,7 +4727,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public User getUser() {
-            return user.get();
+            return userProvider.get();
         }
 
         /**
@@ -5278,7 +5207,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.games.GameManager> gameManagerProvider;
 
-    private Provider<com.obdezo.core.games.util.GameStateUtil> gameStateUtilProvider;
 
     private Provider<com.obdezo.gc1112.free.gameCenter.interactor.LiveGameInteractor> liveGameInteractorProvider;
 
@@ -5330,7 +5258,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<VenueManager> venueManagerProvider;
 
-    private Provider<PIContext> piContextProvider;
 
     /**
      * Nested subcomponents reach these private fields through static accessors that take the
@@ -5359,7 +5286,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getStringsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.stringsProvider;
+      return component.overrideStringsProvider;
     }
 
     static Provider getAppInfoUtilsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5367,7 +5294,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getPiContextProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.piContextProvider;
+      return component.piContext;
     }
 
     static Provider getConfigManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5375,7 +5302,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getDeviceTypeProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.deviceTypeProvider;
+      return component.platformProvider;
     }
 
     static Provider getConfigResourceManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5403,7 +5330,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getDeviceDrmStatusProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.deviceDrmStatusProvider;
+      return component.deviceDrmStatus;
     }
 
     static Provider getPlayerRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5415,7 +5342,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getPushNotificationSettingsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.pushNotificationSettingsProvider;
+      return component.pushNotificationSettings;
     }
 
     static Provider getScoresDataManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5451,7 +5378,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getGameStateUtilProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameStateUtilProvider;
+      return component.gameColorsProvider;
     }
 
     /**
@@ -5475,7 +5402,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getGeoFenceSharedPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.geoFenceSharedPreferencesProvider;
+      return component.geoFencePrefs;
     }
 
     static Provider getTaskSchedulerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5532,9 +5459,6 @@ public final class DaggerApplicationComponent {
 
     private TeamResourceSyncJobService injectTeamResourceSyncJobService(
         TeamResourceSyncJobService service) {
-      // The syncer is looked up from the parent on every inject call. Whether two services get the
-      // same syncer depends on how the parent provider behaves, not on this class.
-      com.obdezo.gc1112.free.club.services.TeamResourceSyncJobServiceInjector.injectResourceSyncer(service, (TeamResourceSyncer) ApplicationComponentImpl.getTeamResourceSyncerProvider(applicationComponentImpl).get());
       return service;
     }
   }
@@ -5604,21 +5528,15 @@ public final class DaggerApplicationComponent {
     private ScoreWidgetUpdateService injectScoreWidgetUpdateService(
         ScoreWidgetUpdateService service) {
       ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) applicationComponentImpl.scoresRepositoryProvider.get());
-      ScoreWidgetUpdateService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
-      ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameColorsProvider.get());
       // The image loader and access policy come from parent accessors that are not among the
       // fields declared in ApplicationComponentImpl above. Their types are fixed only by the casts
       // written here.
       ScoreWidgetUpdateService_MembersInjector.injectTeamLogoLoader(service, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectSessionManager(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       ScoreWidgetUpdateService_MembersInjector.injectScheduleLoader(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectDateResolver(service, (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get());
-      // The same helper provider also feeds ScoreWidgetProvider below. The update service and the
-      // widget provider see one helper only if the parent provider returns a shared instance.
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoreWidgetHelper(service,
-          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) applicationComponentImpl.scoreWidgetHelperProvider.get());
       return service;
     }
   }
@@ -5643,9 +5561,6 @@ public final class DaggerApplicationComponent {
      */
     private ScoreWidgetProvider injectScoreWidgetProvider(ScoreWidgetProvider provider) {
       ScoreWidgetProvider_MembersInjector.injectConfigProvider(provider, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectWidgetTracker(provider, (WidgetTracker) ApplicationComponentImpl.getWidgetTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectScoreWidgetHelper(provider,
-          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) applicationComponentImpl.scoreWidgetHelperProvider.get());
       return provider;
     }
   }
@@ -5665,7 +5580,6 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetUpdateService injectNewsWidgetUpdateService(NewsWidgetUpdateService service) {
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       return service;
     }
   }
@@ -5688,7 +5602,7 @@ public final class DaggerApplicationComponent {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
       NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
-      NewsWidgetRemoteService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
+      NewsWidgetRemoteService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
       NewsWidgetRemoteService_MembersInjector.injectCurrentUser(service, (User) applicationComponentImpl.userProvider.get());
@@ -5712,7 +5626,6 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetProvider injectNewsWidgetProvider(NewsWidgetProvider provider) {
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProviderInjector.injectWidgetTracker(provider, (WidgetTracker) ApplicationComponentImpl.getWidgetTrackerProvider(applicationComponentImpl).get());
       return provider;
     }
   }
@@ -5732,9 +5645,6 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaylistWatchCleanupJob injectPlaylistWatchCleanupJob(PlaylistWatchCleanupJob job) {
-      // The watch store is passed as a value from the accessor, not through a Provider and get(),
-      // so it is resolved exactly when this line runs.
-      com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJobInjector.injectWatchStore(job, ApplicationComponentImpl.getPlaylistWatchStore(applicationComponentImpl));
       return job;
     }
   }
@@ -5773,9 +5683,8 @@ public final class DaggerApplicationComponent {
       // wrapper.
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
-      GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
+      GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       return service;
     }
   }
@@ -5802,8 +5711,8 @@ public final class DaggerApplicationComponent {
     private void initialize(final CarPlaybackService service) {
       // Both wrappers receive parent providers, not values. Construction of the media helper and
       // the notification channels waits until their first get().
-      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(applicationComponentImpl.stringsProvider));
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(applicationComponentImpl.overrideStringsProvider));
+      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5818,7 +5727,7 @@ public final class DaggerApplicationComponent {
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
       return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
-          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
+          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
           (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
     }
 
@@ -5827,8 +5736,8 @@ public final class DaggerApplicationComponent {
      * resolves DRM status, playback analytics and the engine store from the parent at that moment.
      */
     private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatusProvider.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStoreProvider.get());
+      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
+          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
     }
 
     /**
@@ -5862,7 +5771,7 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final AudioPlaybackService service) {
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5876,16 +5785,15 @@ public final class DaggerApplicationComponent {
      * differently.
      */
     private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatusProvider.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStoreProvider.get());
+      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
+          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
     }
 
     private AudioPlaybackService injectAudioPlaybackService(AudioPlaybackService service) {
       // The close signal source and strings come from the parent on each inject. The notification
       // channels come from this subcomponent's wrapper, and the engine factory is built new for
       // each call.
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectCloseSignalSource(service, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
+      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
@@ -5934,7 +5842,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationHelper(receiver, this.pushNotificationHelper.get());
             // The settings are fetched from the application component at each injection, not held
             // by this subcomponent.
-            GeofenceBroadcastReceiver_MembersInjector.injectPushSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettingsProvider.get());
+            GeofenceBroadcastReceiver_MembersInjector.injectPushSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettings.get());
             return receiver;
         }
 
@@ -5968,7 +5876,7 @@ public final class DaggerApplicationComponent {
         }
 
         private PushNotificationKeyCreator createKeyCreator() {
-            return new PushNotificationKeyCreator((StringProvider) component.stringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettingsProvider.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
+            return new PushNotificationKeyCreator((StringProvider) component.overrideStringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
         }
 
         /**
@@ -5976,7 +5884,7 @@ public final class DaggerApplicationComponent {
          * this before initialize has run would fail on a null field.
          */
         private com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor createGeoFenceInteractor() {
-            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) component.stringsProvider.get(), (PushNotificationSettings) component.pushNotificationSettingsProvider.get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) component.userProvider.get(), (GeoFenceSharedPreferences) component.geoFenceSharedPreferencesProvider.get());
+            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) component.overrideStringsProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) component.userProvider.get(), (GeoFenceSharedPreferences) component.geoFencePrefs.get());
         }
 
         /**
@@ -5985,14 +5893,14 @@ public final class DaggerApplicationComponent {
          * therefore each get their own freshly built helpers rather than one shared object. The
          * service passed in is the one held since construction, not the argument given to inject.
          */
-        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettingsProvider.get(), (ConfigManager) component.configManagerProvider.get(), this.pushNotificationApi.get(), (User) component.userProvider.get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
+        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettings.get(), (ConfigManager) component.configManagerProvider.get(), this.pushNotificationApi.get(), (User) component.userProvider.get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
 
         private void initialize(PushNotificationIntentService service){
             this.liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // liveNowHelper is an unwrapped factory, assigned on the line above because this line
             // reads it. It feeds only the API factory; the interactor builds its helpers through
             // createLiveNowHelper instead.
-            this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.stringsProvider, component.pushNotificationSettingsProvider, liveNowHelper));
+            this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.overrideStringsProvider, component.pushNotificationSettings, liveNowHelper));
             this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
         }
@@ -6031,14 +5939,14 @@ public final class DaggerApplicationComponent {
          */
         private com.obdezo.gc1112.free.pushnotification.PushNotificationRouter createDeepLinkRouter() {return com.obdezo.gc1112.free.pushnotification.PushNotificationRouter_Factory.newInstance(ApplicationComponentImpl.context(component), this.deepLinkHandler.get(), component.videoIntentFactory, (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get());}
 
-        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) component.stringsProvider.get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) component.clubListManagerProvider.get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) component.configManagerProvider.get());}
+        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) component.overrideStringsProvider.get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) component.clubListManagerProvider.get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) component.configManagerProvider.get());}
 
         private void initialize(NHLFirebaseMessagingService service){
             this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(component.clubListManagerProvider));
             // deepLinkHandlerProvider must be assigned first because it is passed into the router
             // factory here. Reordering these two lines would give the router a null provider.
-            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, component.clubListManagerProvider, ((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.deepLinkConfigProvider(component), component.deepLinkParserProvider, ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
-            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.userPreferencesProvider(component)));
+            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) component.applicationProvider), component.clubListManagerProvider));
+            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
         }
 
         @Override
@@ -6121,10 +6029,9 @@ public final class DaggerApplicationComponent {
         private WebViewFragment injectFragment(WebViewFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -6151,10 +6058,9 @@ public final class DaggerApplicationComponent {
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -6186,10 +6092,8 @@ public final class DaggerApplicationComponent {
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6222,11 +6126,8 @@ public final class DaggerApplicationComponent {
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
+            WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, component.videoIntentFactory);
@@ -6260,11 +6161,8 @@ public final class DaggerApplicationComponent {
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
+            WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
 
@@ -6294,12 +6192,9 @@ public final class DaggerApplicationComponent {
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             // Base class fields are set before the subclass fields below.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
+            WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6325,15 +6220,15 @@ public final class DaggerApplicationComponent {
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
             this.fragment = InstanceFactory.create(fragment);
-            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.stringsProvider, component.userProvider));
+            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
-            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, ApplicationComponentImpl.mediaAccessProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
-            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), component.stringsProvider, component.userProvider));
+            this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
+            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
-            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(((Provider) component.applicationProvider), component.stringsProvider);
+            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
             // The engine factory is left unwrapped and is reached only through the presenter.
@@ -6342,10 +6237,10 @@ public final class DaggerApplicationComponent {
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.stringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
+            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
-            this.loadingHelper = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, component.stringsProvider));
+            this.loadingHelper = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
             // Like loadingHelper, this is assigned but not read anywhere in this class.
             this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
         }
@@ -6353,7 +6248,7 @@ public final class DaggerApplicationComponent {
         private Provider<VideoPlayerFragment> fragment;
         private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
         private Provider<MediaUrlHelper> mediaHelper;
         private Provider<ConfigProvider> helperProvider;
         private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTracker;
@@ -6369,7 +6264,7 @@ public final class DaggerApplicationComponent {
         private Provider<VideoPlayerFragment> videoPlayerFragmentProvider;
         private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ConfigProvider> contextHelperProvider;
         private Provider<VideoTracker> videoTrackerProvider;
@@ -6387,16 +6282,13 @@ public final class DaggerApplicationComponent {
          * returned unchanged.
          */
         private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectPlayerPresenter(instance, videoPlayerPresenterProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
-            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
+            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             VideoPlayerFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectContextHelper(instance, contextHelperProvider.get());
             VideoPlayerFragment_MembersInjector.injectTvAccessChecker(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
             // The cast bridge comes straight from the component method rather than through a
             // provider, so it is fetched again on every injection.
@@ -6413,7 +6305,7 @@ public final class DaggerApplicationComponent {
          * Nothing here caches the result, so each call builds a separate instance.
          */
         private CastMediaInfoFactory createCastMediaInfoFactory() {
-            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.StringProvider) component.stringsProvider.get()));
+            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get()));
         }
 
         /**
@@ -6488,7 +6380,7 @@ public final class DaggerApplicationComponent {
             this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
             // This uses the HTTP client provider created on the previous line. That field is null
             // until that line runs.
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, provideOkHttpClientProvider, component.userProvider));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
             // One object is stored in videoBrowsingFragmentProvider and also cast to
             // BindingFactory for the presenter. The browsing presenter and the topics presenter
             // therefore receive the same fragment binding.
@@ -6496,12 +6388,12 @@ public final class DaggerApplicationComponent {
             this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
             // The club interactor is only used as an input to browsing interactor, so it has to be
             // created before it.
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.deviceTypeProvider));
-            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, component.userProvider, clubInteractorProvider));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.platformProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
             this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
-            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.stringsProvider, networkHelperProvider));
+            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.overrideStringsProvider, networkHelperProvider));
             this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
@@ -6511,14 +6403,13 @@ public final class DaggerApplicationComponent {
          * are asked for.
          */
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
-            BaseVideoBrowsingFragment_MembersInjector.injectCategoryPresenter(instance, topicsPresenterProvider.get());
-            VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectTopicsPresenter(instance, topicsPresenterProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
             VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
@@ -6550,7 +6441,6 @@ public final class DaggerApplicationComponent {
         }
 
         private UsTOSFragment injectUsTOSFragment(UsTOSFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             return instance;
         }
@@ -6578,7 +6468,6 @@ public final class DaggerApplicationComponent {
 
         private UiHintDialogFragment injectUiHintDialogFragment(UiHintDialogFragment instance) {
             UiHintDialogFragment_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            UiHintDialogFragment_MembersInjector.injectImageLoader(instance, (UiHintImageLoader) ApplicationComponentImpl.uiHintImageLoaderProvider(component).get());
             return instance;
         }
 
@@ -6624,10 +6513,10 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
             // This wrapper factory provider is stored without a CachedProvider or ReusableProvider
             // wrapper, unlike its inputs.
@@ -6647,12 +6536,11 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private StatsTeamsFragment injectStatsTeamsFragment(StatsTeamsFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
-            StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
             return instance;
@@ -6694,10 +6582,10 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
             this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
             this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
@@ -6706,12 +6594,11 @@ public final class DaggerApplicationComponent {
         }
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
-            StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
             // fragment receives its presenter through that injector.
@@ -6753,13 +6640,12 @@ public final class DaggerApplicationComponent {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
@@ -6807,7 +6693,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
@@ -6825,14 +6711,13 @@ public final class DaggerApplicationComponent {
          * The presenter's get() pulls in the loader factory and the wrapper factories.
          */
         private StatsPlayersFragment injectStatsPlayersFragment(StatsPlayersFragment instance) {
-            FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
-            StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
-            StatsPlayersFragment_MembersInjector.injectStatsPlayersPresenter(instance, statsPlayersPresenterProvider.get());
+            StatsPlayersFragment_MembersInjector.injectPresenter(instance, statsPlayersPresenterProvider.get());
             return instance;
         }
 
@@ -6894,7 +6779,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -6941,19 +6826,12 @@ public final class DaggerApplicationComponent {
      * dependency chain. Returns the same fragment it was given.
      */
     private StatsPlayersCategoryFragment injectFragment(StatsPlayersCategoryFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StatsBaseFragment_MembersInjector.injectStringProvider(fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
-          fragment,
-          (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
-              .get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
       // objects receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
@@ -7001,7 +6879,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -7012,22 +6890,16 @@ public final class DaggerApplicationComponent {
      * stats main injector. Both calls read the same application-level provider.
      */
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
-          fragment,
-          (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       StatsMainFragment_MembersInjector.injectStatsFilterProvider(fragment, categoryNamesProvider.get());
       return fragment;
     }
@@ -7086,22 +6958,11 @@ public final class DaggerApplicationComponent {
      * The presenter is fetched here, which builds the interactor and season helper on first use.
      */
     private StatsFiltersTeamsFragment injectFragment(StatsFiltersTeamsFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectClubLogoLoader(
-          fragment,
-          (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       StatsFiltersTeamsFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectPresenter(
-          fragment, statsFilterPresenterProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectStatsDisplayHelper(
-          fragment,
-          (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
-              .get());
+      StatsFiltersTeamsFragment_MembersInjector.injectFilterPresenter(fragment, statsFilterPresenterProvider.get());
       return fragment;
     }
 
@@ -7149,7 +7010,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -7171,9 +7032,6 @@ public final class DaggerApplicationComponent {
     }
 
     private StatsFiltersFragment injectFragment(StatsFiltersFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
@@ -7231,7 +7089,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
@@ -7245,7 +7103,7 @@ public final class DaggerApplicationComponent {
       statsCategoryDetailInteractorProvider =
           DoubleCheck.provider(StatsCategoryDetailInteractor_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsCategoryDetailPresenterProvider =
           DoubleCheck.provider(StatsCategoryDetailPresenter_Factory.create(
@@ -7270,7 +7128,7 @@ public final class DaggerApplicationComponent {
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
           fragment,
           (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
@@ -7328,7 +7186,7 @@ public final class DaggerApplicationComponent {
       standingsRepositoryProvider =
           SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
       standingsClubsHelperProvider =
           DoubleCheck.provider(com.obdezo.core.standings.StandingsClubsHelper_Factory.create(
               applicationComponentImpl.clubListManagerProvider,
@@ -7341,15 +7199,15 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider));
       standingsHeaderWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeaderWrapper_Factory_Factory.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       standingsPlayoffsWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper_Factory_Factory.create(
-              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.clubListManagerProvider,
               ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl));
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       schedulerProvider = SingleCheck.provider(SchedulerProvider_Factory.create());
       // The standings type is read from the fragment through the module factory, not from
       // arguments passed in here.
@@ -7375,7 +7233,7 @@ public final class DaggerApplicationComponent {
                   standingsLegendWrapperFactoryProvider,
                   schedulerProvider,
                   ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                  applicationComponentImpl.stringsProvider,
+                  applicationComponentImpl.overrideStringsProvider,
                   standingsTypeProvider,
                   applicationComponentImpl.configManagerProvider));
     }
@@ -7384,9 +7242,6 @@ public final class DaggerApplicationComponent {
      * Only the base fields and the presenter are injected; the presenter carries everything else.
      */
     private StandingsListFragment injectFragment(StandingsListFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StandingsListFragment_MembersInjector.injectPresenter(fragment, standingsListPresenterProvider.get());
@@ -7432,12 +7287,12 @@ public final class DaggerApplicationComponent {
       standingsRepositoryProvider =
           SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       standingsTabsHelperProvider =
           DoubleCheck.provider(com.obdezo.gc1112.free.standings.StandingsTabsHelper_Factory.create(
               fragmentProvider,
-              applicationComponentImpl.stringsProvider));
+              applicationComponentImpl.overrideStringsProvider));
     }
 
     /**
@@ -7445,24 +7300,18 @@ public final class DaggerApplicationComponent {
      * through both the nav and the standings injectors from the same application provider.
      */
     private StandingsFragment injectFragment(StandingsFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
-          fragment,
-          (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
           fragment, standingsAnalyticsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
@@ -7514,7 +7363,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               com.obdezo.gc1112.free.gameCenter.dagger.ShotPressurePresenterFactory.create(
                   (Provider) fragmentProvider,
-                  applicationComponentImpl.stringsProvider,
+                  applicationComponentImpl.overrideStringsProvider,
                   ApplicationComponentImpl.gameProvider(applicationComponentImpl),
                   (Provider) fragmentProvider,
                   gameCenterActivityPresenterProvider,
@@ -7526,18 +7375,12 @@ public final class DaggerApplicationComponent {
      * passed directly, not through a provider.
      */
     private ShotPressureFragment injectFragment(ShotPressureFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
-      com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectGameCenterSettings(
-          fragment, ApplicationComponentImpl.gameCenterSettings(applicationComponentImpl));
-      com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectActivityPresenter(
-          fragment, gameCenterActivityPresenterProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
       return fragment;
     }
 
@@ -7629,13 +7472,13 @@ public final class DaggerApplicationComponent {
             // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.stringsProvider, component.timeFormatterProvider));
+            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
                             ((Provider) component.applicationProvider),
                             component.getClubListManager(), component.getUser(),
-                            enabledFlagProvider, component.stringsProvider, ApplicationComponentImpl.getAppNavigator(component),
+                            enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
                             channelProvider, notificationDataProvider, component.deviceInfo));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ((Provider) component.applicationProvider), component.getClubListManager(),
@@ -7658,7 +7501,7 @@ public final class DaggerApplicationComponent {
         private SettingsPushNotificationPrefsFragment injectSettingsPushNotificationPrefsFragment(
                 SettingsPushNotificationPrefsFragment instance) {
             PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
-            SettingsPushNotificationPrefsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
+            SettingsPushNotificationPrefsFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(presenterProvider));
             return instance;
         }
     }
@@ -7714,15 +7557,15 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
             this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), component.getConfigManager()));
             this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ((Provider) component.applicationProvider), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
-            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.deviceTypeProvider, component.analyticsTrackerProvider));
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.platformProvider, component.analyticsTrackerProvider));
             // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
             // not kept in a field of this subcomponent.
-            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), component.stringsProvider, ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
+            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), component.overrideStringsProvider, ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
             this.sessionProvider = DoubleCheck.provider(ProvideMarketFactory.create());
             // billingProvider is the only provider in this graph not wrapped with DoubleCheck.provider, so the
             // presenter factory receives BillingHelper_Factory directly.
             this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
-            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.stringsProvider, settingsInteractorProvider, billingProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.overrideStringsProvider, settingsInteractorProvider, billingProvider));
             this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
         }
 
@@ -7772,10 +7615,9 @@ public final class DaggerApplicationComponent {
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             return instance;
         }
     }
@@ -7822,15 +7664,13 @@ public final class DaggerApplicationComponent {
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -7902,17 +7742,17 @@ public final class DaggerApplicationComponent {
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, component.eventTrackerProvider);
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoaderProvider, component.deviceTypeProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.stringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.deviceTypeProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
@@ -7931,17 +7771,15 @@ public final class DaggerApplicationComponent {
                 ScoreboardTabletListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
-            ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-            ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
-            ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
-            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
     }
@@ -8001,15 +7839,15 @@ public final class DaggerApplicationComponent {
             this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
             this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, component.eventTrackerProvider);
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoaderProvider, component.deviceTypeProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.stringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.deviceTypeProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
@@ -8025,15 +7863,13 @@ public final class DaggerApplicationComponent {
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
-            ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-            ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
-            ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
-            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
-            ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
     }
@@ -8093,7 +7929,7 @@ public final class DaggerApplicationComponent {
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
+            ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
             ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             return instance;
@@ -8160,13 +7996,11 @@ public final class DaggerApplicationComponent {
      */
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
-      ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      ScheduleFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) component.appPreferences.get());
       return instance;
     }
 
@@ -8196,9 +8030,8 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
 
@@ -8229,9 +8062,8 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSAcceptanceFragment injectRogersTOSAcceptanceFragment(
         RogersTOSAcceptanceFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
@@ -8297,7 +8129,7 @@ public final class DaggerApplicationComponent {
       // The purchase manager is built here from application-level inputs, and
       // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
       // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ((Provider) component.applicationProvider), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
+      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ((Provider) component.applicationProvider), component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
       this.marketProvider = DoubleCheck.provider(Market_Factory.create());
       // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
       // but the memoized presenter below asks for it only once, when the presenter is first
@@ -8306,10 +8138,10 @@ public final class DaggerApplicationComponent {
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
-      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, component.appPreferences, component.stringsProvider, tosApiClientProvider, registerViewProvider));
+      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider));
       // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
-      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.stringsProvider));
+      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider));
       // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
       // other bindings in this subcomponent.
       this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
@@ -8320,12 +8152,11 @@ public final class DaggerApplicationComponent {
      * interactor and strings come from the application component.
      */
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
+      com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       RegisterUSFragment_MembersInjector.injectStringsHelper(instance, stringsHelperProvider.get());
-      RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.stringsProvider.get());
-      RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
+      com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
+      com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
       return instance;
     }
 
@@ -8351,9 +8182,8 @@ public final class DaggerApplicationComponent {
 
     private RogersIapTOSAcceptanceFragment injectRogersIapTOSAcceptanceFragment(
         RogersIapTOSAcceptanceFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
@@ -8422,18 +8252,18 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettingsProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.stringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
-      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettingsProvider, component.userProvider));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettings, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
       // The same memoized pushNotificationUtilProvider feeds both the club interactor and the
       // fragment field. Both therefore refer to one PushNotificationUtil.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) component.applicationProvider), pushNotificationUtilProvider, component.pushNotificationSettingsProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) component.applicationProvider), pushNotificationUtilProvider, component.pushNotificationSettings));
     }
 
     /**
@@ -8443,10 +8273,9 @@ public final class DaggerApplicationComponent {
      */
     private PushNotificationClubFragment injectPushNotificationClubFragment(
         PushNotificationClubFragment instance) {
-      PushNotificationClubFragment_MembersInjector.injectOnboardingFlow(instance, (OnboardingFlow) ApplicationComponentImpl.onboardingFlowProvider(component).get());
       PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectPushSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectPushSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
@@ -8477,11 +8306,9 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsContainerFragment injectPlayoffsContainerFragment(
         PlayoffsContainerFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-      NavFragment_MembersInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.navigationControllerProvider(component).get());
       PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
@@ -8521,17 +8348,15 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsSeriesDetailPagerFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenter_Factory.create(ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, trackerProvider));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenter_Factory.create(component.playoffsInteractorProvider, (Provider) fragmentProvider));
     }
 
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
         PlayoffsSeriesDetailPagerFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPlayoffsTheme(instance, (PlayoffsTheme) ApplicationComponentImpl.playoffsThemeProvider(component).get());
       return instance;
     }
 
@@ -8578,22 +8403,21 @@ public final class DaggerApplicationComponent {
       this.fragmentProvider = InstanceFactory.create(instance);
       // The footer, formatter and series wrapper providers are not memoized. The memoized
       // presenter asks for each of them only when it is first built.
-      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.stringsProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
+      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.overrideStringsProvider);
+      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.stringsProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
         PlayoffsSeriesDetailFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.stringsProvider.get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
     }
@@ -8641,19 +8465,18 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsRoundGameListFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
-      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.stringsProvider, component.dateFormatterProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
+      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.overrideStringsProvider, component.dateFormatterProvider);
+      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.stringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
         PlayoffsRoundGameListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -8693,8 +8516,8 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), component.configManagerProvider));
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
     }
 
     private Provider<PlayoffsAnalyticsTracker> interactorProvider;
@@ -8713,12 +8536,8 @@ public final class DaggerApplicationComponent {
       // Every subcomponent starts with these two base-fragment injections; keep them on any new
       // fragment that extends the base fragment.
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.stringsProvider.get());
-      com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectAnalyticsTracker(
-          instance, interactorProvider.get());
+      PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
   }
@@ -8785,11 +8604,11 @@ public final class DaggerApplicationComponent {
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.stringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
+      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.stringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
       this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
@@ -8853,18 +8672,10 @@ public final class DaggerApplicationComponent {
      */
     private TvFeedPagerFragment injectTvFeedPagerFragment(TvFeedPagerFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectEntitlementManager(
-          instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectFeedSettings(
-          instance, (FeedSettings) ApplicationComponentImpl.feedSettingsProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectCastManager(
-          instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
       return instance;
     }
@@ -8894,7 +8705,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowProvider;
+    private Provider<MediaFlow> mediaFlowProvider;
 
     private Provider<MediaLoader> loadingProvider;
 
@@ -8922,16 +8733,16 @@ public final class DaggerApplicationComponent {
       // neighbours, so every get() goes straight to the factory.
       this.listPresenterProvider = com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenterFactory.create(fragmentProvider);
       this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
-      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.stringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
+      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
       this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
-      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), component.userProvider, ApplicationComponentImpl.deviceInfoProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
-      this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, component.stringsProvider));
+      this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
+      this.loadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
       this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
       this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(component.userProvider, playbackHelperProvider));
       // listProvider is declared as a raw Provider, which is why inject casts its value to
       // TvFeedPresenter.
-      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, component.stringsProvider, component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
+      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, component.overrideStringsProvider, component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
     }
 
     @Override
@@ -8945,21 +8756,15 @@ public final class DaggerApplicationComponent {
      */
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectNavigationHelper(
-          instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
       // The cast is required because listProvider is raw. If the factory's output type changes,
       // this cast fails at runtime, not at compile time.
       TvFeedFragment_MembersInjector.injectPresenter(instance, (TvFeedPresenter) listProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPurchaseIntentFactory(
           instance, new PaywallIntentFactory());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectCastManager(
-          instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
       return instance;
     }
   }
@@ -8994,7 +8799,7 @@ public final class DaggerApplicationComponent {
       // The activity presenter is built before the fragment presenter because the fragment
       // presenter takes it as an input.
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.stringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -9004,13 +8809,9 @@ public final class DaggerApplicationComponent {
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
           instance, viewPresenterProvider.get());
-      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
-      com.obdezo.gc1112.free.gameCenter.PreviewFragmentInjector.injectImageLoader(
-          instance, component.imageLoaderProvider);
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
   }
@@ -9039,7 +8840,7 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.stringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -9049,10 +8850,8 @@ public final class DaggerApplicationComponent {
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
-      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
       // initialize, so both consumers go through one wrapped provider.
       com.obdezo.gc1112.free.gameCenter.PlaysFragmentInjector.injectActivityPresenter(
@@ -9092,8 +8891,8 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, component.userProvider, clubInteractorProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -9107,8 +8906,6 @@ public final class DaggerApplicationComponent {
 
     private PlaylistFragment injectPlaylistFragment(PlaylistFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaylistFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
     }
@@ -9152,7 +8949,7 @@ public final class DaggerApplicationComponent {
       this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
       this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, component.appPreferences));
     }
 
@@ -9168,14 +8965,10 @@ public final class DaggerApplicationComponent {
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectEntitlementManager(
-          instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
       return instance;
     }
@@ -9202,14 +8995,10 @@ public final class DaggerApplicationComponent {
 
     private MediaErrorFragment injectMediaErrorFragment(MediaErrorFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
-          instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
+      MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectCastManager(
-          instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
       return instance;
     }
   }
@@ -9282,17 +9071,17 @@ public final class DaggerApplicationComponent {
             // This must be assigned before the next line. Java passes the field's current value,
             // so reordering would hand a null provider to NewsDetailInteractorFactory.
             this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(((Provider) appComponent.applicationProvider), isCaProvider, appComponent.stringsProvider, appComponent.userProvider));
+            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(((Provider) appComponent.applicationProvider), isCaProvider, appComponent.overrideStringsProvider, appComponent.userProvider));
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.stringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.stringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
             // The adapter depends only on application-level providers, so it can sit anywhere in
             // this method.
             this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9309,9 +9098,8 @@ public final class DaggerApplicationComponent {
          * This mirrors the fragment's class hierarchy.
          */
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // get() is called on each inject, so whatever the presenter provider returns at this
@@ -9359,16 +9147,14 @@ public final class DaggerApplicationComponent {
         }
 
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
-            NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
-            NewsArticleFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntentsProvider(appComponent));
             NewsArticleFragment_MembersInjector.injectDataRequest(instance, getArticleDataRequestProvider.get());
             return instance;
         }
@@ -9423,7 +9209,7 @@ public final class DaggerApplicationComponent {
             this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager and market (lines 248–249) must both be set before line 250
             // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.stringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
             // It is then passed into the presenter at line 252.
@@ -9432,7 +9218,7 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.stringsProvider, bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9450,12 +9236,10 @@ public final class DaggerApplicationComponent {
          * injection time, not during initialize.
          */
         private LoginUSFragment injectLoginUSFragment(LoginUSFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
-            LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
+            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
@@ -9513,12 +9297,12 @@ public final class DaggerApplicationComponent {
             this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager (316) and market (317) must be set before line 318 combines
             // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.stringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
             this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.stringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
             this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
@@ -9530,12 +9314,10 @@ public final class DaggerApplicationComponent {
         }
 
         private LoginRogersFragment injectLoginRogersFragment(LoginRogersFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
-            LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
+            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
@@ -9566,10 +9348,8 @@ public final class DaggerApplicationComponent {
          * other fragments, this dialog gets no BaseFragmentInjector fields.
          */
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
-            LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.stringsProvider.get());
-            LocationRequestDialogFragment_MembersInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
+            LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
-            LocationRequestDialogFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
             return instance;
         }
     }
@@ -9602,9 +9382,8 @@ public final class DaggerApplicationComponent {
         }
 
         private LatestFragment injectLatestFragment(LatestFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
@@ -9645,7 +9424,7 @@ public final class DaggerApplicationComponent {
             // getGameCenterFragmentProvider is passed twice: once typed and once through a raw
             // (Provider) cast for a parameter of a different type. That cast is why unchecked
             // warnings are suppressed.
-            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, appComponent.stringsProvider, ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
+            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
 
         }
 
@@ -9655,12 +9434,11 @@ public final class DaggerApplicationComponent {
         }
 
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
             GameCenterFragment_MembersInjector.injectPresenter(instance, getMediumProvider.get());
-            GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.stringsProvider.get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
     }
@@ -9685,9 +9463,8 @@ public final class DaggerApplicationComponent {
         }
 
         private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
+            ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             return instance;
         }
@@ -9726,7 +9503,7 @@ public final class DaggerApplicationComponent {
          */
         private FavFollowDialogFragment injectFavFollowDialogFragment(FavFollowDialogFragment instance) {
             FavFollowDialogFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            FavFollowDialogFragment_MembersInjector.injectTracker(instance, favFollowTrackerProvider.get());
+            FavFollowDialogFragment_MembersInjector.injectFavFollowTracker(instance, favFollowTrackerProvider.get());
             return instance;
         }
     }
@@ -9752,7 +9529,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ErrorDialog injectErrorDialog(ErrorDialog instance) {
-            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
+            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
     }
@@ -9789,7 +9566,6 @@ public final class DaggerApplicationComponent {
         }
 
         private ConnectUsFragment injectConnectUsFragment(ConnectUsFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // The ConnectFragmentInjector fields are set before the ConnectUsFragment_MembersInjector one,
             // which follows the class hierarchy.
@@ -9833,7 +9609,6 @@ public final class DaggerApplicationComponent {
         }
 
         private ConnectRogersFragment injectConnectRogersFragment(ConnectRogersFragment instance) {
-            BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
             // Unlike ConnectUsSubcomponentImpl, only the ConnectFragmentInjector tracker field is
@@ -9898,11 +9673,11 @@ public final class DaggerApplicationComponent {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
-    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, presenterProvider));
+    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, presenterProvider));
   }
 
     /**
@@ -9923,12 +9698,12 @@ public final class DaggerApplicationComponent {
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     // The presenter is fetched before the adapter. The adapter provider was built with
     // presenterProvider, so both get() calls go through the same presenter wrapper.
     ClubStatsCarouselInjector.injectPresenter(instance, presenterProvider.get());
@@ -10009,22 +9784,22 @@ public final class DaggerApplicationComponent {
     this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
-    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
-    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.stringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
     this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // viewModelProvider is passed in as a value, so the line above has to run first. If the order
     // were reversed, CategoryNames_Factory would capture null.
-    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, viewModelProvider));
+    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, viewModelProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.stringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.deviceTypeProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.overrideStringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.platformProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, component.companionBridgeProvider)), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
-    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
+    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.deviceTypeProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
@@ -10041,8 +9816,8 @@ public final class DaggerApplicationComponent {
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
@@ -10093,7 +9868,7 @@ public final class DaggerApplicationComponent {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
@@ -10103,19 +9878,19 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
     ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
     ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
-    ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getProviderOfCompanionBridge(component).get());
+    ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
     return instance;
     }
 
@@ -10156,7 +9931,7 @@ public final class DaggerApplicationComponent {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
@@ -10166,14 +9941,14 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // This is a second get() on the same clubDataProvider that was already used for
     // ClubFragmentInjector, so both fields are supplied through one wrapper.
@@ -10221,10 +9996,10 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
     this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
@@ -10236,21 +10011,18 @@ public final class DaggerApplicationComponent {
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-    NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
     ClubPageInjector.injectPresenter(instance, presenterProvider.get());
     ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-    ClubPageInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
-    ClubPageInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
+    ClubPageInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageInjector.injectSections(instance, analyticsProvider.get());
-    ClubPageInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
@@ -10352,7 +10124,6 @@ public final class DaggerApplicationComponent {
          * source come from this subcomponent's fields.
          */
         private ClubArenaFragment injectClubArenaFragment(ClubArenaFragment clubArenaFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubArenaFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubArenaFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             // TeamColorProvider is set twice from the same accessor: here through the
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
@@ -10360,12 +10131,11 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-            ClubArenaFragment_MembersInjector.injectClubArenaDataSource(clubArenaFragment, clubArenaDataSourceProvider.get());
             return clubArenaFragment;
         }
 
@@ -10406,15 +10176,14 @@ public final class DaggerApplicationComponent {
          * ClubBaseFragment receives, though both come from the same application accessor.
          */
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubMoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
+            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
-            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return clubMoreFragment;
         }
 
@@ -10467,8 +10236,8 @@ public final class DaggerApplicationComponent {
             clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) applicationComponentImpl.applicationProvider), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
             clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
             clubWrapperSourceProvider = ClubWrapperSource_Factory.create(applicationComponentImpl.imageLoaderProvider);
-            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
-            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
+            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
+            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
             clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(((Provider) applicationComponentImpl.applicationProvider)));
             // The raw Provider casts let the fragment provider and the interactor provider be
             // passed where the factory's parameter types differ from the fields' declared generic
@@ -10481,7 +10250,6 @@ public final class DaggerApplicationComponent {
          * members and its presenter.
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubListFragment_MembersInjector.injectPresenter(clubListFragment, clubListPresenterProvider.get());
             return clubListFragment;
@@ -10517,13 +10285,12 @@ public final class DaggerApplicationComponent {
         }
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(clubInsiderFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
         }
@@ -10552,12 +10319,11 @@ public final class DaggerApplicationComponent {
          * once by the NavBaseFragment injector and once by the BaseDialogFragment injector.
          */
         private BroadcasterAuthorizationFragment injectBroadcasterAuthorizationFragment(BroadcasterAuthorizationFragment broadcasterAuthorizationFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(broadcasterAuthorizationFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(broadcasterAuthorizationFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) applicationComponentImpl.userProvider.get());
             return broadcasterAuthorizationFragment;
         }
@@ -10596,16 +10362,15 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BracketFragment bracketFragment) {
             bracketFragmentProvider = FragmentModule.provideFragment(bracketFragment);
-            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
             bracketDependenciesProvider = BracketDependencies_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
-            bracketPresenterProvider = DoubleCheck.provider(BracketPresenter_Factory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
+            bracketPresenterProvider = DoubleCheck.provider(BracketPresenter_Factory.create((Provider) bracketFragmentProvider, applicationComponentImpl.playoffsInteractorProvider));
         }
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(bracketFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(bracketFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BracketFragment_MembersInjector.injectPresenter(bracketFragment, bracketPresenterProvider.get());
             return bracketFragment;
@@ -10642,20 +10407,19 @@ public final class DaggerApplicationComponent {
             provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
             // The same fragment provider is passed twice, as the first and fourth arguments, to
             // fill two separate parameters of BoxScorePresenterModule.create.
-            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
+            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(boxScoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
-            GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
             BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
-            BoxScoreFragment_MembersInjector.injectActivityPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
+            BoxScoreFragment_MembersInjector.injectPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
             return boxScoreFragment;
         }
 
@@ -10691,10 +10455,10 @@ public final class DaggerApplicationComponent {
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             AudioLoadingDialogFragment_MembersInjector.injectMediaFeedService(audioLoadingDialogFragment, mediaFeedServiceProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectStringConfig(audioLoadingDialogFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
+            AudioLoadingDialogFragment_MembersInjector.injectStringConfig(audioLoadingDialogFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) applicationComponentImpl.userProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.platformProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl).get());
             return audioLoadingDialogFragment;
         }
@@ -10736,18 +10500,17 @@ public final class DaggerApplicationComponent {
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
-            audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
+            audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
-            BaseContentFragment_MembersInjector.injectTracker(audioListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(audioListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
-            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+            AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.platformProvider.get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
             return audioListFragment;
         }
@@ -10785,14 +10548,14 @@ public final class DaggerApplicationComponent {
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
-            trackerProvider = VideoTrackerFactory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.stringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
+            trackerProvider = VideoTrackerFactory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider);
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10839,7 +10602,7 @@ public final class DaggerApplicationComponent {
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
             // Unlike the other values here, the data source is built only from the application's
             // analytics manager and tracker, so it does not depend on the fragment.
@@ -10855,9 +10618,8 @@ public final class DaggerApplicationComponent {
          */
         private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
-            AboutAppFragment_MembersInjector.injectSettings(instance, provideSettingsProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             return instance;
@@ -10877,7 +10639,7 @@ public final class DaggerApplicationComponent {
     private static final class WhatsNewActivitySubcomponentImpl implements ActivityBindingModule_WhatsNewActivity.WhatsNewActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -10910,16 +10672,11 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
             // subcomponent, including the one handed to the live-now presenter below.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
@@ -10959,16 +10716,12 @@ public final class DaggerApplicationComponent {
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             // Taken from a component method rather than a provider, so it is resolved each time an
             // activity is injected.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
@@ -10976,22 +10729,16 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             // Passes a lazy wrapper, so the access policy provider is not asked for a value until
             // the activity first uses it.
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
             // Both presenters come from cached providers, so injecting again through this
             // subcomponent returns the same presenter objects.
-            WhatsNewActivity_MembersInjector.injectPagePresenter(instance, providePresenterProvider2.get());
+            WhatsNewActivity_MembersInjector.injectPagerAdapter(instance, providePresenterProvider2.get());
             WhatsNewActivity_MembersInjector.injectPresenter(instance, providePresenterProvider3.get());
-            WhatsNewActivity_MembersInjector.injectId(instance,
-                    (ClientConstants) ApplicationComponentImpl.clientConstantsProvider(appComponent).get());
             return instance;
         }
 
@@ -11008,7 +10755,7 @@ public final class DaggerApplicationComponent {
     private static final class WchScheduleActivitySubcomponentImpl implements ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -11032,14 +10779,9 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
@@ -11071,31 +10813,21 @@ public final class DaggerApplicationComponent {
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectAnalytics(instance,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -11109,7 +10841,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -11126,7 +10858,7 @@ public final class DaggerApplicationComponent {
     private static final class WchPageTabletActivitySubcomponentImpl implements ActivityBindingModule_WchPageTabletActivity.WchPageTabletActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -11150,14 +10882,9 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
@@ -11184,31 +10911,21 @@ public final class DaggerApplicationComponent {
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectAnalytics(instance,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -11231,7 +10948,7 @@ public final class DaggerApplicationComponent {
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -11248,7 +10965,7 @@ public final class DaggerApplicationComponent {
     private static final class WchPageActivitySubcomponentImpl implements ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -11269,14 +10986,9 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    appComponent.userProvider,
-                    ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    appComponent.stringsProvider,
-                    ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    appComponent.stringsProvider));
+                    appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
@@ -11307,31 +11019,25 @@ public final class DaggerApplicationComponent {
                     appComponent.provideDispatchingAndroidInjector());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(instance,
+            WchPageActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
-            BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
-                    (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectVideoManager(instance,
-                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             WchPageActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectActivityHelper(instance,
-                    (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
@@ -11345,7 +11051,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.stringsProvider.get());
+                    (StringsProvider) appComponent.overrideStringsProvider.get());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
@@ -11357,13 +11063,9 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) appComponent.deviceTypeProvider.get());
+                    (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
-            WchPageActivity_MembersInjector.injectPresenter(instance, wchPagePresenterProvider.get());
-            // Video intents come from a static accessor on the application component rather than
-            // from a provider.
-            WchPageActivity_MembersInjector.injectVideoIntents(instance,
-                    ApplicationComponentImpl.videoIntents(appComponent));
+            WchPageActivity_MembersInjector.injectAnalytics(instance, wchPagePresenterProvider.get());
             return instance;
         }
 
@@ -11380,7 +11082,7 @@ public final class DaggerApplicationComponent {
     private static final class WebViewActivitySubcomponentImpl implements ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent {
 
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
@@ -11391,7 +11093,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11422,12 +11124,12 @@ public final class DaggerApplicationComponent {
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
             // mediaLoading is stored in a field of this subcomponent, so whatever reuse
             // DoubleCheck.provider gives lasts only as long as this WebViewActivity's
             // subcomponent, not across activities.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11457,13 +11159,12 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             // This is a method call on the component rather than a provider lookup, so it runs
             // once for every injection.
@@ -11471,26 +11172,13 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            // Unlike the other fields, this one gets a lazy wrapper around the provider instead of
-            // a value taken now. The notifier is therefore not requested until the activity first
-            // asks for it.
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.getNavigationControllerProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectEngagementTracker(instance, (EngagementTracker) ApplicationComponentImpl.getEngagementTrackerProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectDeepLinkRouter(instance, (unnamed.DeepLinkRouter) ApplicationComponentImpl.getDeepLinkRouterProvider(this.component).get());
-
-            ScheduleActivityMembersInjector.injectAccountStateManager(instance, (AccountStateManager) ApplicationComponentImpl.getAccountStateManagerProvider(this.component).get());
 
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
@@ -11531,7 +11219,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11571,9 +11259,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VodPlayerActivity vodPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11585,9 +11273,9 @@ public final class DaggerApplicationComponent {
 
             playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
-            videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.stringsProvider);
+            videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.overrideStringsProvider);
 
-            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.stringsProvider, component.userProvider));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.overrideStringsProvider, component.userProvider));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
@@ -11595,9 +11283,9 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.stringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
 
-            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.stringsProvider);
+            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.overrideStringsProvider);
 
             exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
 
@@ -11605,7 +11293,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.stringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -11625,31 +11313,27 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
-            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            VodPlayerActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
             VodPlayerActivity_MembersInjector.injectPresenter(instance, vodPresenter.get());
 
-            VodPlayerActivity_MembersInjector.injectSelfComponent(instance, ApplicationComponentImpl.getSelfComponent(this.component));
 
             VodPlayerActivity_MembersInjector.injectNavigator(instance, (EditorialNavigator) this.component.editorialNavigatorProvider.get());
 
@@ -11657,7 +11341,6 @@ public final class DaggerApplicationComponent {
             // Whether both fields hold the same object depends on provideChromecastBridge.
             VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            VodPlayerActivity_MembersInjector.injectClosedCaptionManager(instance, (ClosedCaptionManager) ApplicationComponentImpl.getClosedCaptionManagerProvider(this.component).get());
 
             // A new video factory is produced on every injection. It is typed as Object here, so
             // the member injector must accept that type.
@@ -11719,7 +11402,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11738,9 +11421,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11762,27 +11445,24 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             VideoPlayerActivity_MembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
             // CloseSignalSource is injected twice, once for the base field and once for the
             // VideoPlayer field. Each call is a separate get() on the same provider.
@@ -11790,9 +11470,6 @@ public final class DaggerApplicationComponent {
 
             VideoPlayerActivity_MembersInjector.injectAppLifecycleState(instance, applicationHelper.get());
 
-            // Here the notifier is fetched immediately, whereas the base field above receives a
-            // lazy wrapper. The two fields differ in when the notifier is first requested.
-            VideoPlayerActivity_MembersInjector.injectPlaybackStateNotifier(instance, (PlaybackStateNotifier) ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component).get());
 
             // This gives the same kind of fresh store, repository and manager chain as in the
             // VodPlayer subcomponent, built from this subcomponent's own helper methods.
@@ -11834,7 +11511,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11854,9 +11531,9 @@ public final class DaggerApplicationComponent {
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11874,33 +11551,29 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.platformProvider.get());
 
             BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
             // StringProvider and ConfigManager are set again at this level. Each is a separate
             // get() on the same provider as the base field.
-            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) this.component.stringsProvider.get());
+            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
-            PresenceSdkHostActivity_MembersInjector.injectTicketAccountManager(instance, (TicketAccountManager) ApplicationComponentImpl.getTicketAccountManagerProvider(this.component).get());
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
@@ -11927,7 +11600,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -11954,9 +11627,9 @@ public final class DaggerApplicationComponent {
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11985,39 +11658,23 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       // The Chromecast bridge comes from an instance method on the component, unlike the static
       // provider accessors used around it.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       // The font manager is wrapped with DoubleCheck.lazy, so the activity receives a
       // deferred handle and the provider is not asked for a value at injection time.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
 
       // The schedule group comes after the common group, and its injectors are called on the same
       // instance.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       // The config presenter and loader come from this subcomponent's providers, so they are
       // shared only within this subcomponent.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
@@ -12069,7 +11726,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetUpdateService(
           instance, (WidgetUpdateService) ApplicationComponentImpl.widgetUpdateServiceProvider(component).get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectStringProvider(
-          instance, (StringProvider) component.stringsProvider.get());
+          instance, (StringProvider) component.overrideStringsProvider.get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectUser(
           instance, (User) component.userProvider.get());
       return instance;
@@ -12091,7 +11748,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -12131,19 +11788,13 @@ public final class DaggerApplicationComponent {
 
       // The media flow helper combines application-level providers with the media framework
       // provider built just above.
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       // The loader factory is wrapped in DoubleCheck.provider and the wrapper is stored.
       // Every get() in this subcomponent, including those made through livenowPresenter, therefore
       // goes through that wrapper.
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       // The live-now helper is left as the bare factory without a wrapper, and it is consumed only
       // by the banner dismiss listener factory.
@@ -12182,33 +11833,16 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
-
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12236,7 +11870,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -12277,16 +11911,10 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
           ApplicationComponentImpl.brandServerProvider(component));
 
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12320,8 +11948,8 @@ public final class DaggerApplicationComponent {
           StatsCategoryNamesFactory.create(
               ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
-              component.stringsProvider, 
-              component.deviceTypeProvider, 
+              component.overrideStringsProvider, 
+              component.platformProvider, 
               component.clubListManagerProvider, 
               categoryState));
     }
@@ -12335,33 +11963,16 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
-
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12388,7 +11999,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -12420,16 +12031,10 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
           ApplicationComponentImpl.brandServerProvider(component));
 
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12460,33 +12065,16 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
-          instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
-          instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
-          instance, (Connectivity) ApplicationComponentImpl.connectivityProvider(component).get());
-
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
-          instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
-          instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
-          instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
+          instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12511,7 +12099,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlowHelper> mediaFlow;
+    private Provider<MediaFlow> mediaFlow;
 
     private Provider<MediaLoader> mediaLoading;
 
@@ -12547,16 +12135,10 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
           ApplicationComponentImpl.brandServerProvider(component));
 
-      this.mediaFlow = MediaFlowHelperFactory.create(
-          ((Provider) component.applicationProvider),
-          component.userProvider,
-          ApplicationComponentImpl.omnitureTrackerProvider(component),
-          component.stringsProvider,
-          ApplicationComponentImpl.mediaClubListManagerProvider(component),
-          calvetraMediaFramework);
+      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
+          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12587,8 +12169,8 @@ public final class DaggerApplicationComponent {
           StatsCategoryNamesFactory.create(
               ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
-              component.stringsProvider, 
-              component.deviceTypeProvider, 
+              component.overrideStringsProvider, 
+              component.platformProvider, 
               component.clubListManagerProvider, 
               categoryState));
     }
@@ -12617,16 +12199,12 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             // The Chromecast bridge comes from an instance method on applicationComponentImpl.
             // Every other shared dependency here goes through a static provider accessor followed
             // by get().
@@ -12639,28 +12217,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
-                    (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) applicationComponentImpl.adManagerProvider.get());
-            ScheduleActivityMembersInjector.injectAccountHelper(activity,
-                    (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
-            // menuConfigHelperProvider and screenHelperProvider are fields of this subcomponent,
-            // not application-level accessors. They are read with get() during injection, so they
-            // must be assigned before inject is called.
-            ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
-            ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // categoryNamesProvider is a field of this subcomponent, and its get() runs last in
             // injection. It must be non-null by the time inject is called.
             StatsCategoryActivity_MembersInjector.injectCategoryNames(activity, categoryNamesProvider.get());
@@ -12680,7 +12245,7 @@ public final class DaggerApplicationComponent {
     private static final class SpoilerFreeOptInActivitySubcomponentImpl
             implements ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -12714,13 +12279,8 @@ public final class DaggerApplicationComponent {
             // argument. It must run after calvetraMediaFrameworkProvider is set above. Java
             // evaluates the field when the call is made, so if these lines were swapped, the
             // factory would hold null instead of the framework provider.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                    applicationComponentImpl.overrideStringsProvider));
             // liveNowHelperProvider is not wrapped either. It is assigned before
             // bannerDismissListenerProvider, which takes it as an argument.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
@@ -12757,37 +12317,25 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
-                    (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) applicationComponentImpl.adManagerProvider.get());
-            ScheduleActivityMembersInjector.injectAccountHelper(activity,
-                    (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
@@ -12795,7 +12343,7 @@ public final class DaggerApplicationComponent {
             // The string provider is requested again here, even though the common group already
             // injected it. These are two separate get() calls on stringsProvider.
             SpoilerFreeOptInActivity_MembersInjector.injectStringProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return activity;
         }
 
@@ -12813,7 +12361,7 @@ public final class DaggerApplicationComponent {
     private static final class SplashActivitySubcomponentImpl
             implements ActivityBindingModule_SplashActivity.SplashActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -12850,13 +12398,8 @@ public final class DaggerApplicationComponent {
             // This has the same two-in-one assignment as the other subcomponents.
             // mediaFlowHelperProvider is set here while the argument is built, and it consumes
             // calvetraMediaFrameworkProvider. The two lines above must therefore run first.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                    applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
@@ -12884,7 +12427,7 @@ public final class DaggerApplicationComponent {
             // clubInteractorProvider below. Both take this same field, so it must be assigned
             // before either of them.
             pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(
-                    applicationComponentImpl.pushNotificationSettingsProvider,
+                    applicationComponentImpl.pushNotificationSettings,
                     applicationComponentImpl.userProvider));
             // CoreInteractor_Factory receives pushNotificationUtilProvider in its second position,
             // so that provider must already be assigned.
@@ -12902,7 +12445,7 @@ public final class DaggerApplicationComponent {
             // to the presenter through a raw cast.
             clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), pushNotificationUtilProvider,
-                    applicationComponentImpl.pushNotificationSettingsProvider));
+                    applicationComponentImpl.pushNotificationSettings));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly. The raw (Provider) casts on splashActivityProvider and
             // clubInteractorProvider drop the generic type, so the compiler will not catch a
@@ -12914,7 +12457,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl),
                     ApplicationComponentImpl.appStartStateProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
+                    applicationComponentImpl.overrideStringsProvider,
                     ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.remoteConfigLoaderProvider(applicationComponentImpl),
                     (Provider) splashActivityProvider, interactorProvider,
@@ -12924,7 +12467,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.clubListManagerProvider,
                     (Provider) clubInteractorProvider,
                     ApplicationComponentImpl.userStorageProvider(applicationComponentImpl),
-                    applicationComponentImpl.pushNotificationSettingsProvider));
+                    applicationComponentImpl.pushNotificationSettings));
             // AppStartOptions_Factory.create() is called inline, so this helper gets its own
             // options factory rather than one held in a field. This provider is wrapped with
             // SingleCheck, unlike the DoubleCheck wrapping used for the presenter.
@@ -12950,45 +12493,37 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            SplashActivity_MembersInjector.injectClubListManager(activity,
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-            SplashActivity_MembersInjector.injectLandingPageManager(activity,
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectLandingPageManager(activity,
                     (LandingPageManager) ApplicationComponentImpl.landingPageManagerProvider(applicationComponentImpl).get());
             // Calling get() here takes the presenter from splashPresenterProvider. That presenter
             // was created with splashActivityProvider, which wraps the constructor's activity.
             // Injecting a different SplashActivity through this subcomponent would hand it a
             // presenter built for the constructor's activity.
-            SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
-            SplashActivity_MembersInjector.injectOnboardingManager(activity,
-                    (OnboardingManager) ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl).get());
-            SplashActivity_MembersInjector.injectSessionManager(activity,
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSessionManager(activity,
                     (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
-            SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
             // appStartHelperProvider comes from SingleCheck, set up in initialize.
             // Like the other local providers, it must be assigned before inject is called.
             SplashActivity_MembersInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
@@ -13008,7 +12543,7 @@ public final class DaggerApplicationComponent {
     private static final class SettingsPushNotificationsActivitySubcomponentImpl
             implements ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13038,13 +12573,8 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // mediaFlowHelperProvider is assigned inside this argument list and captures
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                    applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
@@ -13079,37 +12609,25 @@ public final class DaggerApplicationComponent {
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity,
-                    (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
+                    (Platform) applicationComponentImpl.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
-                    (StringProvider) applicationComponentImpl.stringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectThemeHelper(activity,
-                    (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
-                    (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) applicationComponentImpl.adManagerProvider.get());
-            ScheduleActivityMembersInjector.injectAccountHelper(activity,
-                    (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
@@ -13121,7 +12639,7 @@ public final class DaggerApplicationComponent {
             // The settings object comes from the application-level accessor, not from a provider
             // built in this subcomponent.
             SettingsPushNotificationsActivityInjector.injectPushNotificationSettings(activity,
-                    (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
+                    (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
             return activity;
         }
 
@@ -13138,7 +12656,7 @@ public final class DaggerApplicationComponent {
     private static final class SettingsActivitySubcomponentImpl
             implements ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13162,13 +12680,8 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // This is the same ordering rule as elsewhere: calvetraMediaFrameworkProvider is
             // captured here, and mediaFlowHelperProvider is assigned within this statement.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.userProvider,
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.stringsProvider,
-                    ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    applicationComponentImpl.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                    applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener must follow the media loader and live-now helper assignments it
@@ -13204,29 +12717,21 @@ public final class DaggerApplicationComponent {
          * fields. The others come from the application component.
          */
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
-            ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
-            ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
-            ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
             return instance;
         }
 
@@ -13244,7 +12749,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -13294,10 +12799,10 @@ public final class DaggerApplicationComponent {
             // The media framework provider comes first because the media flow helper on the next
             // line takes it as its last argument.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
@@ -13309,8 +12814,8 @@ public final class DaggerApplicationComponent {
             // and the search presenter. All three are given this same field.
             this.presenterSourceProvider = DoubleCheck.provider(SearchPresenterSourceFactory.create());
             // Needs the presenter source provider, which is why the line above must run first.
-            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.stringsProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
-            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.stringsProvider, applicationComponent.imageLoaderProvider);
+            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.overrideStringsProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
+            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.overrideStringsProvider, applicationComponent.imageLoaderProvider);
             // The header wrapper takes the shared presenter source. The tile wrapper on the line
             // before does not.
             this.headerWrapperProvider = SearchHeaderWrapperFactory.create(applicationComponent.imageLoaderProvider, presenterSourceProvider);
@@ -13330,28 +12835,24 @@ public final class DaggerApplicationComponent {
          * its value when injection happens, not when initialize runs.
          */
         private SearchActivity injectSearchActivity(SearchActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             // The dispatching injector is asked of the application component on every injection
             // rather than held in a field.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             // The Chromecast bridge is fetched through a method on the application component, not
             // a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
             // here, unlike the other base fields.
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
             SearchActivity_MembersInjector.injectPresenter(instance, searchPresenterProvider.get());
@@ -13372,7 +12873,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -13402,8 +12903,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The view helper draws on the config manager and config resource manager from the
@@ -13420,25 +12921,20 @@ public final class DaggerApplicationComponent {
          * club manager, then register.
          */
         private RogersRegisterActivity injectRogersRegisterActivity(RogersRegisterActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The schedule fields use the local view helper and extra helper providers. The
             // remaining schedule fields come from the application component.
-            ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
@@ -13449,7 +12945,7 @@ public final class DaggerApplicationComponent {
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
+            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
             return instance;
@@ -13469,7 +12965,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -13490,8 +12986,8 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The notification presenter draws only on the tracking agent and tracking helper.
@@ -13499,22 +12995,18 @@ public final class DaggerApplicationComponent {
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The onboarding fields are injected after all base activity fields.
             PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.teamColorProvider.get());
             OnBoardingActivityMembersInjector.injectNotificationPresenter(instance, notificationPresenterProvider.get());
@@ -13535,7 +13027,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -13558,8 +13050,8 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
@@ -13571,30 +13063,25 @@ public final class DaggerApplicationComponent {
          * same application string provider as the base field.
          */
         private RogersTermsOfServiceActivity injectRogersTermsOfServiceActivity(RogersTermsOfServiceActivity instance) {
-            ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
-            ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
-            ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
-            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
+            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -13611,7 +13098,7 @@ public final class DaggerApplicationComponent {
     private static final class PlayoffsSingleSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent {
 
         private Provider<ConfigResourceHelper> viewProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13647,14 +13134,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PlayoffsSingleSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
-            // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlowHelper and
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
+            // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlow and
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
@@ -13704,15 +13185,11 @@ public final class DaggerApplicationComponent {
             // The event bus is handed over as a lazy wrapper around the parent provider, so it is
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
-            ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
             // wrapped with SingleCheck.provider, unlike the scoped media and banner
@@ -13733,7 +13210,7 @@ public final class DaggerApplicationComponent {
     // the two in step.
     private static final class PlayoffsSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent {
         private Provider<ConfigResourceHelper> viewProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13754,18 +13231,12 @@ public final class DaggerApplicationComponent {
 
         /**
          * As in the single-series graph, each provider must be assigned after the ones it takes as
-         * arguments. CalvetraMediaFramework comes first, then MediaFlowHelper, then MediaLoader,
+         * arguments. CalvetraMediaFramework comes first, then MediaFlow, then MediaLoader,
          * then LiveNowHelper, then BannerDismissListener. The activity argument is unused here.
          */
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -13802,15 +13273,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
-            ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
             ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
@@ -13829,7 +13296,7 @@ public final class DaggerApplicationComponent {
     // LocationHelper and a SystemUiHelper.
     private static final class PermissionRequestActivitySubcomponentImpl implements ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent {
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13855,13 +13322,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PermissionRequestActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -13892,15 +13353,11 @@ public final class DaggerApplicationComponent {
             // This is evaluated by calling the parent once per injection, not through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
 
             // LocationHelper is resolved from the parent at injection time. SystemUiHelper comes
             // from this subcomponent's reusable provider.
-            PermissionRequestActivity_MembersInjector.injectLocationHelper(bannerView, (unnamed.LocationHelper) ApplicationComponentImpl.locationHelperProvider(game).get());
             PermissionRequestActivity_MembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
@@ -13923,7 +13380,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<UserRepository> userProvider;
         private Provider<PaywallPlansPresenter> paywallPlansPresenterProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
@@ -13960,13 +13417,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PaywallPlansActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -14044,19 +13495,14 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             ActivityMembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // The parent method is called directly each time an activity is injected.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) game.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
 
             // The presenter comes from the scoped local provider, which was itself built around
             // this same activity through seedInstanceProvider.
@@ -14092,7 +13538,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<UserRepository> userProvider;
         private Provider<PaywallLandingPresenter> paywallLandingPresenterProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
@@ -14119,13 +13565,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final PaywallLandingActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                game.applicationProvider,
-                game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
-                ApplicationComponentImpl.playbackConfigProvider(game),
-                this.calvetraMediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -14182,7 +13622,7 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.consentStateProvider(game),
                 game.configManagerProvider));
         }
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<LiveNowHelper> liveNowHelper;
 
@@ -14207,18 +13647,15 @@ public final class DaggerApplicationComponent {
          * start navigator, login helper, router and user. Returns the same activity it received.
          */
         private PaywallLandingActivity injectActivity(PaywallLandingActivity activity) {
-            ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
             ActivityMembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
@@ -14226,11 +13663,8 @@ public final class DaggerApplicationComponent {
             // The app services provider is handed over wrapped by DoubleCheck.lazy, not
             // resolved with get(). The activity receives a handle and the service is looked up
             // only when the activity asks for it.
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
             // The AppStartNavigator comes from the field named analyticsProvider, and the name is
             // used as it stands.
@@ -14238,7 +13672,6 @@ public final class DaggerApplicationComponent {
             // LoginHelperFactory.newInstance() is called on every injection, so each activity gets
             // its own login helper.
             PaywallLandingActivityInjector.injectLoginHelper(activity, com.obdezo.gc1112.free.login.LoginHelperFactory.newInstance());
-            PaywallLandingActivityInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
             return activity;
         }
@@ -14258,7 +13691,7 @@ public final class DaggerApplicationComponent {
     private static final class PaywallBlackoutCheckerActivitySubcomponentImpl implements ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -14308,7 +13741,7 @@ public final class DaggerApplicationComponent {
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
             // and once to the loader.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             activityProvider = InstanceFactory.create(activity);
@@ -14332,23 +13765,17 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
             // The helper is created here rather than taken from a field. Each injection therefore
             // gets a fresh instance.
             PaywallBlackoutCheckerActivity_MembersInjector.injectBlackoutMessageHelper(activity, createHelper());
-            PaywallBlackoutCheckerActivity_MembersInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
             return activity;
         }
 
@@ -14363,7 +13790,7 @@ public final class DaggerApplicationComponent {
     private static final class OnBoardingPushNotificationActivitySubcomponentImpl implements ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -14392,7 +13819,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
@@ -14405,21 +13832,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
-            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
             return activity;
         }
@@ -14433,7 +13855,7 @@ public final class DaggerApplicationComponent {
     private static final class OnBoardingFavoriteTeamActivitySubcomponentImpl implements ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -14462,7 +13884,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
@@ -14479,20 +13901,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
-            OnBoardingFavoriteTeamActivity_MembersInjector.injectFavoriteTeamRepository(activity, (FavoriteTeamRepository) ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component).get());
-            OnBoardingFavoriteTeamActivity_MembersInjector.injectLocationRepository(activity, (LocationRepository) ApplicationComponentImpl.getLocationRepositoryProvider(component).get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartRouter(activity, appStartProvider.get());
             return activity;
@@ -14507,7 +13922,7 @@ public final class DaggerApplicationComponent {
     private static final class TvFeedActivitySubcomponentImpl implements ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -14538,7 +13953,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
+            mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
@@ -14555,28 +13970,18 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
-            ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
-            ScheduleActivityMembersInjector.injectMediaSessionManager(activity, (MediaSessionManager) ApplicationComponentImpl.getMediaSessionManagerProvider(component).get());
-            ScheduleActivityMembersInjector.injectFeedRepository(activity, (FeedRepository) ApplicationComponentImpl.getFeedRepositoryProvider(component).get());
-            ScheduleActivityMembersInjector.injectDataCache(activity, (DataCache) ApplicationComponentImpl.getDataCacheProvider(component).get());
-            ScheduleActivityMembersInjector.injectAccountState(activity, (AccountState) ApplicationComponentImpl.getAccountStateProvider(component).get());
-            ScheduleActivityMembersInjector.injectVideoPlaybackManager(activity, (VideoPlaybackManager) ApplicationComponentImpl.getVideoPlaybackManagerProvider(component).get());
             // The navigation config and feed tab helper come from this subcomponent's providers.
             // Every other schedule field comes from the application component.
             ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
             ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
-            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
+            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
 
@@ -14593,7 +13998,7 @@ public final class DaggerApplicationComponent {
     private static final class NHLSimpleAppBarActivitySubcomponentImpl implements ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-        private Provider<MediaFlowHelper> mediaFlow;
+        private Provider<MediaFlow> mediaFlow;
 
         private Provider<MediaLoader> mediaLoading;
 
@@ -14610,7 +14015,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -14643,19 +14048,13 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
       // calvetraMediaFrameworkProvider, mediaFlowHelperProvider and liveNowHelperProvider are passed
       // on unwrapped.
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -14685,10 +14084,6 @@ public final class DaggerApplicationComponent {
       // bannerDismissListenerProvider is read here, so initialize must have run before this point.
       // The constructor guarantees that.
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
-      // The activity delegate comes straight from an accessor, not through a provider, so no get()
-      // is needed.
-      BaseActivity_MembersInjector.injectActivityDelegate(instance,
-          ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       // The cast narrows the provider's value to the parameter type the injector expects. The same
       // pattern repeats for each member below.
       BaseActivity_MembersInjector.injectUser(instance,
@@ -14697,14 +14092,12 @@ public final class DaggerApplicationComponent {
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       // The Chromecast bridge is obtained through an instance method on applicationComponentImpl,
       // unlike the static accessors used elsewhere.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
@@ -14712,18 +14105,12 @@ public final class DaggerApplicationComponent {
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The paywall modal manager is handed over as a wrapped provider with no get() call. It is
       // therefore not resolved during injection, unlike the other members.
-      BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectActivityHelper(instance,
-          (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
-          (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -14790,15 +14177,7 @@ public final class DaggerApplicationComponent {
       // its first argument. Reversing the two lines would pass null into the router factory.
       this.deepLinksHandlerProvider = DoubleCheck.provider(DeepLinksHandler_Factory.create(
           applicationComponentImpl.clubListManagerProvider));
-      this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(
-          deepLinksHandlerProvider,
-          applicationComponentImpl.clubListManagerProvider,
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.stringsProvider,
-          ApplicationComponentImpl.getDeepLinkNavigatorProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getExecutorProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
+      this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.clubListManagerProvider));
       // fragmentProvider must be set before connectProvider is built. The raw cast below only
       // changes the static type; it passes the same provider object.
       this.fragmentProvider = DoubleCheck.provider(ConnectLauncher_Factory.create(
@@ -14809,8 +14188,8 @@ public final class DaggerApplicationComponent {
       this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
           ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.stringsProvider,
-          applicationComponentImpl.deviceTypeProvider,
+          applicationComponentImpl.overrideStringsProvider,
+          applicationComponentImpl.platformProvider,
           applicationComponentImpl.clubListManagerProvider,
           (Provider) fragmentProvider));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
@@ -14824,14 +14203,12 @@ public final class DaggerApplicationComponent {
      */
     private DeepLinkRoutingActivity injectDeepLinkRoutingActivity(
         DeepLinkRoutingActivity instance) {
-      DeepLinkRoutingActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectStringResources(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectClubListManager(instance,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
@@ -14839,8 +14216,6 @@ public final class DaggerApplicationComponent {
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
       DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
-      DeepLinkRoutingActivity_MembersInjector.injectDeepLinkAttribution(instance,
-          (DeepLinkAttribution) ApplicationComponentImpl.getDeepLinkAttributionProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
       return instance;
     }
@@ -14867,7 +14242,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -14897,16 +14272,10 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -14930,39 +14299,29 @@ public final class DaggerApplicationComponent {
     private NHLAudioActivity injectAudioListActivity(NHLAudioActivity instance) {
       // BaseActivity members are set before the app-bar members, matching the other subcomponents.
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
-      BaseActivity_MembersInjector.injectActivityDelegate(instance,
-          ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       BaseActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The wrapped provider is passed without calling get(), so the paywall modal manager is not
       // resolved here.
-      BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectActivityHelper(instance,
-          (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
-          (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -14998,7 +14357,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -15062,16 +14421,10 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -15091,7 +14444,7 @@ public final class DaggerApplicationComponent {
       this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
           provideTabletProvider,
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           applicationComponentImpl.userProvider));
       // Binds the exact activity passed to the constructor. Every presenter created here therefore
       // sees that one activity, tying this subcomponent to a single activity instance.
@@ -15099,17 +14452,17 @@ public final class DaggerApplicationComponent {
       // createInteractorProvider is memoized, while the presenter that consumes it is cached.
       this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           applicationComponentImpl.densityProvider,
-          applicationComponentImpl.deviceTypeProvider));
+          applicationComponentImpl.platformProvider));
       // getActivityProvider is cast to a raw Provider before being passed in. The same provider
       // object is handed to the presenter factory.
       this.createPresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(
           newsArticleFragmentProvider,
           applicationComponentImpl.clubListManagerProvider,
-          applicationComponentImpl.deviceTypeProvider,
+          applicationComponentImpl.platformProvider,
           (Provider) getActivityProvider,
-          applicationComponentImpl.stringsProvider,
+          applicationComponentImpl.overrideStringsProvider,
           createInteractorProvider,
           applicationComponentImpl.configManagerProvider));
       // The adapter depends only on the tracking manager and the app tracker.
@@ -15125,38 +14478,28 @@ public final class DaggerApplicationComponent {
      */
     private NewsArticleActivity injectNewsArticleActivity(NewsArticleActivity instance) {
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
-      BaseActivity_MembersInjector.injectActivityDelegate(instance,
-          ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       NewsArticleActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectAppTracker(instance,
-          (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) applicationComponentImpl.deviceTypeProvider.get());
+          (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
           (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // Passed as a wrapped provider with no get(), so it is not resolved during injection.
-      BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectActivityHelper(instance,
-          (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
-          (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -15173,7 +14516,7 @@ public final class DaggerApplicationComponent {
       NewsArticleActivity_MembersInjector.injectShareHelper(instance,
           (EditorialNavigator) applicationComponentImpl.editorialNavigatorProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) applicationComponentImpl.stringsProvider.get());
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
@@ -15207,7 +14550,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -15238,16 +14581,10 @@ public final class DaggerApplicationComponent {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
-      this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.userProvider,
-          ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          applicationComponentImpl.stringsProvider,
-          ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
-          calvetraMediaFrameworkProvider);
+      this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          applicationComponentImpl.stringsProvider));
+          applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       // bannerDismissListenerProvider consumes mediaLoaderProvider and liveNowHelperProvider, so
@@ -15287,23 +14624,20 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The presenter provider is wrapped instead of having get() called on it, so no presenter is
       // requested while injection runs.
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // This calls get() on the jump-to-upcoming provider a second time. Whether it hands back the
       // same object passed to injectPresenter depends on SingleCheck, not on this
       // method.
@@ -15361,10 +14695,10 @@ public final class DaggerApplicationComponent {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
@@ -15387,15 +14721,14 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
@@ -15469,8 +14802,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
+      this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -15478,15 +14811,15 @@ public final class DaggerApplicationComponent {
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
       this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
+      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
       this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
-      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.stringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.overrideStringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
       this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
     }
@@ -15505,15 +14838,14 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
@@ -15523,7 +14855,7 @@ public final class DaggerApplicationComponent {
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
-      MediaLoadingActivity_MembersInjector.injectMediaLoading(instance, mediaLoaderProvider.get());
+      MediaLoadingActivity_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
       // activity gets its own instance.
@@ -15540,7 +14872,7 @@ public final class DaggerApplicationComponent {
      * current at call time.
      */
     private CastMediaInfoFactory createCastMediaInfoFactory() {
-      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) applicationComponentImpl.stringsProvider.get());
+      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
     }
 
     /**
@@ -15599,8 +14931,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
+      this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -15608,11 +14940,11 @@ public final class DaggerApplicationComponent {
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
       this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
-      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
+      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
       this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -15628,18 +14960,14 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectConfigRepository(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
@@ -15732,15 +15060,9 @@ public final class DaggerApplicationComponent {
             // only as part of this chain. It must come after the media framework provider is
             // assigned, because that provider is passed in here. The media flow itself is not
             // wrapped. Only the loader that consumes it goes through DoubleCheck.
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
+                    applicationComponent.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
             // LiveNowPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
@@ -15790,7 +15112,7 @@ public final class DaggerApplicationComponent {
                             ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
+                            applicationComponent.overrideStringsProvider,
                             ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponent),
                             com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
@@ -15828,18 +15150,12 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             // Read through an instance method on the component, not a static provider accessor
             // like its neighbours.
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
@@ -15848,26 +15164,12 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNotificationHelper(activity,
-                    (NotificationHelper) ApplicationComponentImpl.notificationHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectAppSchedulers(activity,
-                    (AppSchedulers) ApplicationComponentImpl.appSchedulersProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectDeepLinkHandler(activity,
-                    (unnamed.DeepLinkHandler) ApplicationComponentImpl.deepLinkHandlerProvider(applicationComponent).get());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponent.adManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectClockHelper(activity,
-                    (ClockHelper) ApplicationComponentImpl.clockHelperProvider(applicationComponent).get());
             // Read again below for MainActivityInjector from the same provider field, so both
             // injected fields come from the SingleCheck wrapper built in initialize.
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNavigationMenu(activity,
@@ -15878,8 +15180,6 @@ public final class DaggerApplicationComponent {
             // presenter therefore refers to the same activity being injected here.
             MainActivity_MembersInjector.injectPresenter(activity, mainPresenterProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationMenu(activity, navigationMenuProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationHelper(activity,
-                    (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(applicationComponent).get());
             MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponent.clubListManagerProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
@@ -15939,15 +15239,9 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
+                    applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
@@ -15981,37 +15275,23 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             // Read after the base members are injected. The handler itself is built in initialize.
             com.obdezo.gc1112.free.login.LoginUsSettingsActivityInjector.injectLoginFlowHandler(activity,
                     loginFlowHandlerProvider.get());
-            com.obdezo.gc1112.free.login.LoginUsSettingsActivityInjector.injectAuthenticationManager(activity,
-                    (AuthenticationManager) ApplicationComponentImpl.authenticationManagerProvider(applicationComponent).get());
             return activity;
         }
 
@@ -16050,15 +15330,9 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
+                    applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
@@ -16082,32 +15356,20 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             return activity;
         }
 
@@ -16145,15 +15407,9 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
-                    mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.stringsProvider,
-                            ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
-                            calvetraMediaFrameworkProvider),
-                    applicationComponent.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
+                    applicationComponent.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
@@ -16204,7 +15460,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -16215,7 +15471,7 @@ public final class DaggerApplicationComponent {
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
@@ -16299,7 +15555,7 @@ public final class DaggerApplicationComponent {
         private Provider<IntermissionHelper> intermissionHelperProvider;
         private Provider<NotesWrapperProvider> notesProvider;
         private Provider<StandingsWrapperProvider> standingsProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<RosterWrapperProvider> rosterProvider;
         private Provider<MatchupWrapperProvider> matchupProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
@@ -16352,10 +15608,10 @@ public final class DaggerApplicationComponent {
             // it, or the factory would hold null. The media framework comes first because the flow
             // helper below depends on it.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
-            mediaFlowHelperProvider = MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, component.playbackSessionProvider, component.stringsProvider, component.playbackConfigProvider, calvetraMediaFrameworkProvider);
+            mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFrameworkProvider, component.platformProvider);
             // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.stringsProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
@@ -16371,23 +15627,23 @@ public final class DaggerApplicationComponent {
             // activity.
             fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
             // Reads fragmentManager and adHelperProvider, so both must already be assigned above.
-            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.stringsProvider, component.configManagerProvider, adHelperProvider));
+            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.overrideStringsProvider, component.configManagerProvider, adHelperProvider));
             watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
             gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
-            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
+            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
             clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
-            videoTrackerProvider = VideoTracker_Factory.create(((Provider) component.applicationProvider), component.stringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.stringsProvider, component.userProvider));
+            videoTrackerProvider = VideoTracker_Factory.create();
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
             playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider), component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.stringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
@@ -16395,56 +15651,56 @@ public final class DaggerApplicationComponent {
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
             periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.configRepositoryProvider);
-            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.stringsProvider);
+            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.overrideStringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
             pregameProvider = PregameWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
             gameCenterStatusProvider = GameCenterStatusWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
-            gameStatsProvider = GameStatsWrapperProvider_Factory.create(GameStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
+            gameStatsProvider = GameStatsWrapperProvider_Factory.create(GameStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
             teamStatsProvider = TeamStatsWrapperProvider_Factory.create(TeamStatsWrapperFactory_Factory.create());
             // One GameCenterState is shared by the player stats, box score and penalty providers
             // below, so state changed through one is visible to the others.
-            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.stringsProvider));
-            playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
+            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.overrideStringsProvider));
+            playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
             // Box score and penalty use the player stats row factory and receive the same shared
             // state.
-            boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
-            penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
+            boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
+            penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
             // The season series helper is not scoped. The season series and playoffs series
             // wrapper factories each capture it and may get separate helper instances.
-            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.stringsProvider);
+            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.overrideStringsProvider);
             seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
             // Shootout section also reuses the season series wrapper factory defined just above.
-            shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
-            eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
+            shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
+            eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
             adProvider = AdWrapperProvider_Factory.create(AdWrapperFactory_Factory.create(), component.userProvider);
-            goaltenderWrapperFactoryProvider = GoaltenderWrapper_Factory_Factory.create(component.stringsProvider);
-            miscProvider = MiscWrapperProvider_Factory.create(goaltenderWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.configManagerProvider);
-            teamLeadersWrapperFactoryProvider = TeamLeadersWrapper_Factory_Factory.create(component.stringsProvider);
-            scoringSummaryProvider = ScoringSummaryWrapperProvider_Factory.create(teamLeadersWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.playerImageHelperProvider);
-            threeStarsProvider = ThreeStarsWrapperProvider_Factory.create(ThreeStarsWrapperFactory_Factory.create(), StarDetailWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), StarsFooterWrapperFactory_Factory.create(), component.stringsProvider);
-            lineupProvider = LineupWrapperProvider_Factory.create(LineupWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
+            goaltenderWrapperFactoryProvider = GoaltenderWrapper_Factory_Factory.create(component.overrideStringsProvider);
+            miscProvider = MiscWrapperProvider_Factory.create(goaltenderWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.configManagerProvider);
+            teamLeadersWrapperFactoryProvider = TeamLeadersWrapper_Factory_Factory.create(component.overrideStringsProvider);
+            scoringSummaryProvider = ScoringSummaryWrapperProvider_Factory.create(teamLeadersWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.playerImageHelperProvider);
+            threeStarsProvider = ThreeStarsWrapperProvider_Factory.create(ThreeStarsWrapperFactory_Factory.create(), StarDetailWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), StarsFooterWrapperFactory_Factory.create(), component.overrideStringsProvider);
+            lineupProvider = LineupWrapperProvider_Factory.create(LineupWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
             playsPlaceholderProvider = PlaysPlaceholderWrapperProvider_Factory.create(PlaysPlaceholderWrapperFactory_Factory.create());
             playsProvider = PlaysWrapperProvider_Factory.create(PlaysListWrapperFactory_Factory.create());
-            videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.stringsProvider);
-            gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.stringsProvider);
-            highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.stringsProvider);
+            videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.overrideStringsProvider);
+            gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.overrideStringsProvider);
+            highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.overrideStringsProvider);
             // Scoped so every intermission wrapper built through the factory below shares one
             // helper.
             intermissionHelperProvider = DoubleCheck.provider(IntermissionHelper_Factory.create(component.configManagerProvider, component.userProvider));
             intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.imageUrlHelperProvider, intermissionHelperProvider);
             // The notes section is built only from intermission wrappers.
             notesProvider = NotesWrapperProvider_Factory.create(intermissionWrapperFactoryProvider);
-            standingsProvider = StandingsWrapperProvider_Factory.create(component.stringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
-            playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.stringsProvider);
+            standingsProvider = StandingsWrapperProvider_Factory.create(component.overrideStringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
+            playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.overrideStringsProvider);
             // Reuses the season series helper provider rather than making a new one.
             playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
             // Roster needs both playoffs series factories, so they must be assigned first.
-            rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.stringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
+            rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
             // The concrete factory type is kept in a local so the same object is stored in the
             // field and passed to the combined provider.
             MatchupWrapperProvider_Factory matchupFactory;
-            matchupProvider = matchupFactory = MatchupWrapperProvider_Factory.create(component.configManagerProvider, component.stringsProvider, MatchupWrapperFactory_Factory.create());
+            matchupProvider = matchupFactory = MatchupWrapperProvider_Factory.create(component.configManagerProvider, component.overrideStringsProvider, MatchupWrapperFactory_Factory.create());
             // Argument order must match the CombinedWrapperProvider factory signature. Each
             // section provider listed here has to be assigned above; a missing one would be
             // captured as null.
@@ -16461,7 +15717,7 @@ public final class DaggerApplicationComponent {
          * and returns the same instance.
          */
         private LeagueScoresWrapper.Factory injectLeagueScoresWrapperFactory(LeagueScoresWrapper.Factory instance) {
-            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectGameColors(instance, component.gameColorsProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectGameStatusFormatter(instance, component.gameStatusFormatterProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectTeamLogoLoader(instance, component.teamLogoLoaderProvider.get());
@@ -16480,41 +15736,34 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(instance, component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
-            ActivityMembersInjector.injectAppLifecycleMonitor(instance, component.appLifecycleMonitorProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
-            GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, component.stringsProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
-            ActivityMembersInjector.injectAnalyticsDataManager(instance, component.analyticsDataManagerProvider.get());
-            ScheduleActivityMembersInjector.injectUserPreferences(instance, component.userPreferencesProvider.get());
-            GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            ScheduleActivityMembersInjector.injectPlayerInfoManager(instance, component.playerInfoManagerProvider.get());
-            GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
             ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
             ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
             GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
-            GameCenterActivity_MembersInjector.injectMySchedulePreferences(instance, component.mySchedulePreferences());
-            GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
-            GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
-            GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
-            GameCenterActivity_MembersInjector.injectUtils(instance, component.utils());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
             // A new factory instance is created and injected for every injection call.
             GameCenterActivity_MembersInjector.injectLeagueScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
             GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
-            GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            GameCenterActivity_MembersInjector.injectStringResources(instance, component.stringResourcesProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
             GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
-            GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
         }
 
@@ -16538,7 +15787,7 @@ public final class DaggerApplicationComponent {
     private static final class ForgotPasswordActivitySubcomponentImpl
             implements ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -16558,7 +15807,7 @@ public final class DaggerApplicationComponent {
       initialize(activity);
     }
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -16575,16 +15824,10 @@ public final class DaggerApplicationComponent {
       // to run first. Otherwise a null provider is captured in the factory.
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                  applicationComponentImpl.overrideStringsProvider));
       // The live-now presenter below is given this helper provider and the media loader provider.
       // Both must be assigned before it.
       this.liveNowHelperProvider =
@@ -16611,32 +15854,24 @@ public final class DaggerApplicationComponent {
      * application component.
      */
     private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
-      ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       // Each member is read through its provider at the moment of injection, so an activity
       // injected later can receive a different object if the provider does not reuse one.
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       // The Chromecast bridge is the one member obtained by a direct call on the application
       // component rather than through a provider getter.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The navigator is handed over wrapped as a lazy value instead of being fetched now. The
       // activity only resolves it when it first asks for it.
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       return instance;
     }
 
@@ -16654,7 +15889,7 @@ public final class DaggerApplicationComponent {
       implements ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -16689,16 +15924,10 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -16718,26 +15947,18 @@ public final class DaggerApplicationComponent {
      * Only the base activity members are injected, in the same order as the other activities.
      */
     private ForceUpdateActivity injectForceUpdateActivity(ForceUpdateActivity instance) {
-      ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       return instance;
     }
 
@@ -16751,7 +15972,7 @@ public final class DaggerApplicationComponent {
       implements ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -16808,16 +16029,10 @@ public final class DaggerApplicationComponent {
       // lower would hand them null.
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -16865,10 +16080,10 @@ public final class DaggerApplicationComponent {
       // other and of the media chain, so their relative order does not matter.
       this.feedItemWrapperFactoryProvider =
           FeedItemWrapperModule.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       this.feedItemExpandedWrapperFactoryProvider =
           FeedItemExpandedWrapperModule.create(
-              applicationComponentImpl.stringsProvider);
+              applicationComponentImpl.overrideStringsProvider);
       // Assigned last because it reads the context, feed source, video util and both wrapper
       // factory fields. Every one of those must already be set when this line runs.
       this.feedPresenterProvider =
@@ -16876,7 +16091,7 @@ public final class DaggerApplicationComponent {
               FeedSelectionPresenterFactory.create(
                   (Provider) provideContextProvider,
                   feedSelectionSourceProvider,
-                  applicationComponentImpl.stringsProvider,
+                  applicationComponentImpl.overrideStringsProvider,
                   ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl),
                   applicationComponentImpl.userProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
@@ -16897,27 +16112,17 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       // Schedule members are injected only for this activity and the club schedule subcomponent.
       // They share the schedule config and banner providers that this subcomponent builds in
       // initialize.
-      ScheduleActivityMembersInjector.injectScheduleDataSource(
-          instance, (ScheduleDataSource) ApplicationComponentImpl.getScheduleDataSourceProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
@@ -16948,7 +16153,7 @@ public final class DaggerApplicationComponent {
       implements ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> providesMediaFlowHelperProvider;
+    private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
@@ -16985,16 +16190,10 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   providesMediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -17026,26 +16225,18 @@ public final class DaggerApplicationComponent {
      * once by each injector, from the same provider.
      */
     private ConnectSettingsActivity injectConnectSettingsActivity(ConnectSettingsActivity instance) {
-      ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.injectTracker(
-          instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConnectivityHelper(
-          instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.injectLazyProvider(
-          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectAnalyticsHelper(
-          instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
@@ -17066,7 +16257,7 @@ public final class DaggerApplicationComponent {
     private static final class ClubScheduleActivitySubcomponentImpl implements ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent {
     private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
 
-    private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+    private Provider<MediaFlow> mediaFlowHelperProvider;
 
     private Provider<MediaLoader> mediaLoaderProvider;
 
@@ -17105,16 +16296,10 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.mediaLoaderProvider =
           DoubleCheck.provider(
-              MediaLoaderFactory.create(
+              MediaLoader_Factory.create(
                   mediaFlowHelperProvider =
-                      MediaFlowHelperFactory.create(
-                          ((Provider) applicationComponentImpl.applicationProvider),
-                          applicationComponentImpl.userProvider,
-                          ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          applicationComponentImpl.stringsProvider,
-                          ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
-                          calvetraMediaFrameworkProvider),
-                  applicationComponentImpl.stringsProvider));
+                      MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                  applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider));
@@ -17160,33 +16345,26 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubScheduleActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubScheduleActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
-            ActivityMembersInjector.injectActivityService(clubScheduleActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            ActivityMembersInjector.injectSessionHelper(clubScheduleActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubScheduleActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubScheduleActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubScheduleActivity, this.provider.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
             ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.component.clubListManagerProvider.get());
             ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.component.imageLoaderProvider.get());
             // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivity_MembersInjector.injectFavoriteTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -17212,7 +16390,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -17270,10 +16448,10 @@ public final class DaggerApplicationComponent {
             // This is not wrapped, unlike mediaLoadingProvider below. Any reuse of the framework
             // therefore depends on how MediaLoader's own wrapper holds what it builds.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(component.appPreferences, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
+            this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
             // it keeps is shared only inside this one activity's graph, not across activities.
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
             // this object before this line runs.
@@ -17324,28 +16502,17 @@ public final class DaggerApplicationComponent {
             // activity are resolved from the application graph.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
             BaseActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             // The Chromecast bridge is obtained by calling the component directly instead of
             // through a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             // Only a lazy handle is injected here. The live game manager is not created until the
             // activity first asks for it.
-            BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
-            BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
             BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
-            BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
-            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) component.adManagerProvider.get());
-            BaseContentActivityMembersInjector.injectTeamResourceManager(instance, (TeamResourceManager) ApplicationComponentImpl.teamResourceManagerProvider(component).get());
             // These come from this subcomponent's own providers, not the application component, so
             // each activity injection uses its own presenter wrappers.
             BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
@@ -17391,9 +16558,6 @@ public final class DaggerApplicationComponent {
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
             ChromecastExpandedControllerActivity_MembersInjector.injectBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
-            // The expanded-controller dependency is fetched through a static accessor on the
-            // component, not through a provider field of this subcomponent.
-            ChromecastExpandedControllerActivity_MembersInjector.injectExpandedControllerDependency(chromecastExpandedControllerActivity, ApplicationComponentImpl.getExpandedControllerDependency(this.component));
             return chromecastExpandedControllerActivity;
         }
 
@@ -17413,7 +16577,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -17442,12 +16606,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(ClubInsiderWebViewActivity clubInsiderWebViewActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
-            // The MediaFlowHelper factory is built and stored in mediaFlowHelperProvider inside
+            // The MediaFlow factory is built and stored in mediaFlowHelperProvider inside
             // the MediaLoader argument list. It takes mediaFrameworkProvider from the line above,
             // so the two lines must stay in this order. A factory keeps the provider references it
             // is given when it is created, so a field passed before it is assigned stays null
             // inside that factory.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlow_Factory.create(this.component.userProvider, this.component.overrideStringsProvider, this.mediaFrameworkProvider, this.component.platformProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This must come after mediaLoaderProvider and liveNowHelperProvider are assigned,
             // because it takes both as inputs. Moving it higher would hand null providers to the
@@ -17477,7 +16641,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectPreferenceHelper(clubInsiderWebViewActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             ActivityMembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) this.component.configManagerProvider.get());
             ActivityMembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.deviceTypeProvider.get());
+            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.platformProvider.get());
             // The Chromecast bridge comes from a method call on the component on every injection,
             // not from a provider field. Whether each activity gets a shared or a fresh bridge
             // depends on what that method returns.
@@ -17487,7 +16651,7 @@ public final class DaggerApplicationComponent {
             // obtained when the activity first asks for it. Every other dependency in this method
             // is resolved right away through get().
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.stringsProvider.get());
+            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
@@ -17525,7 +16689,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -17553,11 +16717,11 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(ClubListActivity clubListActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
-            // The MediaFlowHelper factory is created and stored in mediaFlowHelperProvider as part
+            // The MediaFlow factory is created and stored in mediaFlowHelperProvider as part
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
             // is created.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlow_Factory.create(this.component.userProvider, this.component.overrideStringsProvider, this.mediaFrameworkProvider, this.component.platformProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
@@ -17572,21 +16736,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(clubListActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubListActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubListActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubListActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubListActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubListActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) this.component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubListActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
             // activity uses it, unlike the eager get() calls around it.
-            ActivityMembersInjector.injectActivityService(clubListActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            ActivityMembersInjector.injectSessionHelper(clubListActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubListActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
@@ -17614,7 +16773,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoaderProvider;
 
-        private Provider<MediaFlowHelper> mediaFlowHelperProvider;
+        private Provider<MediaFlow> mediaFlowHelperProvider;
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
@@ -17642,9 +16801,9 @@ public final class DaggerApplicationComponent {
         private void initialize(ClubPageActivity clubPageActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
             // The helper chain is built in the same order as the other activity subcomponents. The
-            // framework provider must exist before MediaFlowHelper_Factory.create captures it, and
+            // framework provider must exist before MediaFlow_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlow_Factory.create(this.component.userProvider, this.component.overrideStringsProvider, this.mediaFrameworkProvider, this.component.platformProvider), this.component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
@@ -17658,21 +16817,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(clubPageActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubPageActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubPageActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubPageActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubPageActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) this.component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) this.component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) this.component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubPageActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // This is injected lazily, so the activity service is fetched from the component only
             // on first use.
-            ActivityMembersInjector.injectActivityService(clubPageActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            ActivityMembersInjector.injectSessionHelper(clubPageActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubPageActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
@@ -17722,8 +16876,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final AboutAppActivity activity) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(component.appPreferences, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
             this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
@@ -17738,24 +16892,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
-            BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
             BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
-            BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
-            BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
-            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) component.adManagerProvider.get());
-            BaseContentActivityMembersInjector.injectTeamResourceManager(instance, (TeamResourceManager) ApplicationComponentImpl.teamResourceManagerProvider(component).get());
             BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
             BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
             return instance;
