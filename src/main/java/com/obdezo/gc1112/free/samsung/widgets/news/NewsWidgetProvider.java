@@ -59,6 +59,14 @@ public class NewsWidgetProvider extends AppWidgetProvider {
         NewsWidgetUpdateService.startUpdate(context, intent);
     }
 
+    /** The favourite or followed teams changed: every placed news widget is updated. */
+    public static void sendTeamUpdateBroadcast(Context context) {
+        int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, NewsWidgetProvider.class));
+        context.sendBroadcast(new Intent(context, NewsWidgetProvider.class)
+                .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+    }
+
     /** Shows or hides the loading indicator of every placed news widget. */
     static void showLoadingProgressBar(Context context, boolean visible) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_news);

@@ -55,7 +55,7 @@ public class StatsPlayersCategoryFragment extends StatsPlayersFragment {
 
   @Override
   public void loadStats() {
-    String playerLeaderName = statsRepository.getLeaderName(getStatsCategory());
+    String playerLeaderName = statsRepository.getCategoryTitle(getStatsCategory());
     String referrer = presenter.getReferrer();
     statsTracker.trackCategoryPage(presenter.getFilter(), playerLeaderName, referrer);
   }
@@ -69,7 +69,7 @@ public class StatsPlayersCategoryFragment extends StatsPlayersFragment {
     // An empty team id means no team filter, and 0 maps to a null TeamId. A non-numeric id would
     // make parseInt throw.
     int teamId = TextUtils.isEmpty(filter.getTeamId()) ? 0 : Integer.parseInt(filter.getTeamId());
-    WebViewActivity.startWebView(requireContext(), statsRepository.getStatsUrl(getStatsType(), getStatsCategory(), filter), "", false, teamId > 0 ? new TeamId(teamId) : null);
+    WebViewActivity.startWebView(requireContext(), statsRepository.buildUrl(getStatsType(), getStatsCategory(), filter), "", false, teamId > 0 ? new TeamId(teamId) : null);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class WchPageTabletActivity extends WebViewActivity {
     ClubListManager clubListManager;
 
     @Override
-    protected void loadPageFromIntent() {
+    protected void setUpWebView() {
         Intent intent = getIntent();
 
         // Both extras may be absent; they are then passed on as null.
@@ -40,7 +40,7 @@ public class WchPageTabletActivity extends WebViewActivity {
 
         // Without the isTopLevel extra the page counts as nested and shows a back button.
         if (!getIntent().getBooleanExtra("isTopLevel", false)) {
-            showBackButton();
+            showUpNavigation();
         }
     }
 
