@@ -11,8 +11,6 @@ import com.obdezo.gc1112.free.stats.model.TeamShotsAllowedStatComparator;
 import com.obdezo.core.model.stats.TeamStatComparator;
 import com.obdezo.core.model.stats.TeamStatsByCategory;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamCategoryWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamWrapper;
 
 import android.text.TextUtils;
 
@@ -26,9 +24,6 @@ import javax.inject.Inject;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.BaseBinding;
-import unnamed.BindableItem;
-import unnamed.CategoryNames;
 
 /**
  * Loads all teams once and builds one ranked list per configured team stats category.
@@ -46,89 +41,19 @@ public class StatsTeamsPresenter {
 
     private List<TeamStatsByCategory> leaders;
 
-    private StatFilter filter;
     private String category;
     private Subscription subscription;
 
+    /**
+     * The teams stats page gives its view as a StatsTeamsPageView (StatsTeamsFragment and
+     * StatsTeamsCategoryFragment).
+     */
+    @Inject
     public StatsTeamsPresenter(StatsTeamsInteractor interactor, StatsTeamsView view, Platform platform) {
         this.interactor = interactor;
         this.view = view;
         // Categories depend on the platform and are fixed for this presenter's lifetime.
         this.categories = StatsUtil.getTeamStatsCagetories(platform);
-    }
-
-    /**
-     * The teams stats page's form (StatsTeamsFragment, StatsTeamsCategoryFragment): the ranked
-     * lists are shown as a card per category, or the teams of the page's one category as rows.
-     */
-    @Inject
-    public StatsTeamsPresenter(final unnamed.StatsTeamsView page, StatsTeamsInteractor interactor, Platform platform,
-                               final CategoryNames categoryNames,
-                               final StatsTeamCategoryWrapper.Factory categoryWrapperFactory,
-                               final StatsTeamWrapper.Factory teamWrapperFactory) {
-        this(interactor, null, platform);
-        this.view = new StatsTeamsView() {
-            @Override
-            public void showLoadingSpinner() {
-                page.showLoading();
-            }
-
-            @Override
-            public void showLeaders(List<TeamStatsByCategory> teams) {
-                ArrayList<BindableItem<? extends BaseBinding>> items = new ArrayList<>();
-                for (TeamStatsByCategory categoryLeaders : teams) {
-                    if (category == null) {
-                        items.add(categoryWrapperFactory.create(categoryLeaders,
-                                categoryNames.getCategoryTitle(categoryLeaders.getStatCategory()), page::onCategoryClicked));
-                    } else if (category.equals(categoryLeaders.getStatCategory())) {
-                        for (Team team : categoryLeaders.getLeaders()) {
-                            items.add(teamWrapperFactory.create(team, category));
-                        }
-                    }
-                }
-                page.showItems(items);
-            }
-
-            @Override
-            public void showEmptyView() {
-                page.showEmptyView();
-            }
-
-            @Override
-            public void applyFilter(StatFilter filter) {
-                setFilter(filter);
-            }
-
-            @Override
-            public StatFilter getFilter() {
-                return filter;
-            }
-
-            @Override
-            public int getStatsType() {
-                return page.getStatsType();
-            }
-        };
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
-    public void setFilter(StatFilter filter) {
-        this.filter = filter;
-        fetchStats(filter);
-    }
-
-    /**
-     * The categories in the order the page lists them (the page's one category on a category page).
-     */
-    public String getInputOrder() {
-        return category != null ? category : TextUtils.join(",", categories);
-    }
-
-    public void onDestroy() {
-        if (subscription != null) subscription.unsubscribe();
     }
 
     public List<String> getCategories() {
@@ -141,6 +66,26 @@ public class StatsTeamsPresenter {
         } else {
             this.view.showLeaders(this.leaders);
         }
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setFilter(StatFilter filter) {
+        view.applyFilter(filter);
+        fetchStats(filter);
+    }
+
+    /**
+     * The categories in the order the page lists them (the page's one category on a category page).
+     */
+    public String getInputOrder() {
+        return category != null ? category : TextUtils.join(",", categories);
+    }
+
+    public void onDestroy() {
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public String getSeasonDisplayName() {
