@@ -121,7 +121,7 @@ public class ClubInfoLink extends LinearLayout {
         String androidPackage = content.getAndroidPackage();
         // The deep link is tried only when it and the package are both set and the package is
         // installed.
-        if (!TextUtils.isEmpty(appDeeplink) && !TextUtils.isEmpty(androidPackage) && com.obdezo.core.utils.PackageUtils.isPackageInstalled(androidPackage, getContext().getPackageManager())) {
+        if (!TextUtils.isEmpty(appDeeplink) && !TextUtils.isEmpty(androidPackage) && com.obdezo.gc1112.free.core.utils.AppFinder.isPackageInstalled(androidPackage, getContext().getPackageManager())) {
             try {
                 getContext().startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse(appDeeplink)));

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.obdezo.core.club.interactors.ClubInteractor;
 import com.obdezo.core.model.club.pageSections.ClubPageSection;
-import com.obdezo.core.utils.DisplayUtils;
+import unnamed.DisplayUtils;
 import com.obdezo.gc1112.free.club.adapters.NonScrollingLinearLayoutManager;
 
 import javax.inject.Inject;
@@ -28,7 +28,6 @@ import unnamed.HorizontalSpacingDecoration;
  */
 public abstract class ClubPageMediaFragment<T extends ClubPageSection> extends ClubPageContentFragment<T> {
 
-    @Inject DisplayUtils dimensionUtils;
     @Inject ClubInteractor clubInteractor;
 
     @BindView(2131361896) RecyclerView recyclerView;
@@ -52,7 +51,7 @@ public abstract class ClubPageMediaFragment<T extends ClubPageSection> extends C
             recyclerView.addItemDecoration(new HorizontalSpacingDecoration(getContext(), 0));
         } else {
             // A negative spacing of -11dp is passed on to SpacingItemDecoration.
-            int spacingInPixels = dimensionUtils.dpToPx(-11);
+            int spacingInPixels = DisplayUtils.dpToPx(getContext(), -11);
             recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels, true));
         }
     }

@@ -128,7 +128,6 @@ public class ClubScoreboardFragment
         }
     }
 
-    @Override
     public void onRefreshComplete() {
 
     }
@@ -243,7 +242,7 @@ public class ClubScoreboardFragment
     }
 
     @Override
-    public void onEditorialItemClicked(EditorialItem editorialItem) {
+    public void openEditorialItem(EditorialItem editorialItem) {
         editorialNavigator.openEditorialItem(requireActivity(), editorialItem);
     }
 
@@ -252,13 +251,12 @@ public class ClubScoreboardFragment
 
     }
 
-    @Override
     public void onGamePkSelected(GamePk gamePk) {
 
     }
 
     @Override
-    public void showProgress(boolean visible) {
+    public void setLoading(boolean visible) {
         if (isDetached()) {
             return;
         }
@@ -280,7 +278,6 @@ public class ClubScoreboardFragment
         Toast.makeText(getContext(), errorText, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void showPagerOrReload(boolean reload) {
         gamePager.setVisibility(reload ? View.GONE : View.VISIBLE);
         reloadView.setVisibility(reload ? View.VISIBLE : View.GONE);
@@ -294,6 +291,33 @@ public class ClubScoreboardFragment
     @Override
     public void openAudio(View view) {
         ((GameActionTracker)requireParentFragment()).openAudio(view);
+    }
+
+    /** The club page's games are the scoreboard's cards, one at a time in the pager. */
+    @Override
+    public int getPageType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutMode() {
+        return 1;
+    }
+
+    /** The pager's cards don't expand. */
+    @Override
+    public void setExpandedGame(GamePk gamePk) {
+    }
+
+    @Override
+    public void scrollToPositionDelayed(int position) {
+        selectedDateIndex = position;
+        gamePager.postDelayed(this::scrollToSelectedIndex, 200);
+    }
+
+    @Override
+    public void showEmptyState(boolean empty) {
+        showPagerOrReload(empty);
     }
 
     private int getSelectedPagerIndex() {
@@ -320,12 +344,11 @@ public class ClubScoreboardFragment
         gamePager.post(this::scrollToSelectedIndex);
     }
 
-    @Override
     public void onDateSelected(int position) {
     }
 
     @Override
-    public void onDatesLoaded(androidx.recyclerview.widget.DiffUtil.DiffResult callback) {
+    public void applyDiffResult(androidx.recyclerview.widget.DiffUtil.DiffResult callback) {
         // No dates means nothing to page through, so the reload button is shown instead of an
         // empty pager.
         if (scoreboardPresenter.getItemCount() > 0) {
@@ -342,18 +365,21 @@ public class ClubScoreboardFragment
         }
     }
 
-    @Override
     public int getScheduleIndex() {
         return 0;
     }
 
     @Override
-    public void openStore() {
+    public void onPlaystoreConfirmed() {
         storeLauncher.launch(requireActivity(), null);
     }
 
     @Override
-    public LocalDate getSelectedDate() {
+    public void onPlaystoreCancelled() {
+    }
+
+    @Override
+    public LocalDate getDate() {
         return null;
     }
 
@@ -369,7 +395,7 @@ public class ClubScoreboardFragment
     }
 
     @Override
-    public void launchVideoForResult(Intent pendingIntent, VideoAsset videoAsset,
+    public void startVideoForResult(Intent pendingIntent, VideoAsset videoAsset,
                                      Team currentTeam) {
         // Stored before starting the activity because onActivityResult only receives the result
         // code, not which video was requested.
