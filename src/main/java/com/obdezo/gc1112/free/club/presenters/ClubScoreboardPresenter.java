@@ -83,7 +83,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
         this.clubViewHolderFactory = clubViewHolderFactory;
         this.dateProvider = dateProvider;
         // Phone shows four tiles with at least one past game; tablet shows five with at least two.
-        if (this.deviceType == Platform.Phone) {
+        if (this.eventTracker == Platform.Phone) {
             viewType = 1;
             tabletColumnCount = 1;
             phoneColumnCount = 4;
@@ -239,7 +239,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     protected ScoreboardViewModel createViewModel(Game game) {
         // On tablets, games that are scheduled or postponed use the preview model, which pairs
         // with view type 13.
-        if (this.deviceType == Platform.Tablet &&
+        if (this.eventTracker == Platform.Tablet &&
             (game.getStatus().isScheduled() || game.getStatus().isPostponed())) {
             return previewViewModelFactory.create(game, team, isScoresEnabled(), false,
                     view.getPageType(), this.viewType);
