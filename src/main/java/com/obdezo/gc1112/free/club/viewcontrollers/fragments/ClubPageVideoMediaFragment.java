@@ -222,7 +222,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         if (section.getGamePk() != null) {
             playlistTopic = PlaylistTopic.createGameHighlights(section.getGamePk(), section.getTitle());
         } else {
-            playlistTopic = PlaylistTopic.createClubPage(topic, section.getTitle(), team.getAbbreviation());
+            playlistTopic = PlaylistTopic.createForTeamClubPage(topic, section.getTitle(), team.getAbbreviation());
         }
         List<PlaylistTopic> playlistTopicList = new ArrayList<>();
         playlistTopicList.add(playlistTopic);
