@@ -12,12 +12,17 @@ import com.obdezo.core.model.stats.TeamStatComparator;
 import com.obdezo.core.model.stats.TeamStatsByCategory;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -36,6 +41,14 @@ public class StatsTeamsPresenter {
 
     private List<TeamStatsByCategory> leaders;
 
+    private String category;
+    private Subscription subscription;
+
+    /**
+     * The teams stats page gives its view as a StatsTeamsPageView (StatsTeamsFragment and
+     * StatsTeamsCategoryFragment).
+     */
+    @Inject
     public StatsTeamsPresenter(StatsTeamsInteractor interactor, StatsTeamsView view, Platform platform) {
         this.interactor = interactor;
         this.view = view;
@@ -53,6 +66,26 @@ public class StatsTeamsPresenter {
         } else {
             this.view.showLeaders(this.leaders);
         }
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setFilter(StatFilter filter) {
+        view.applyFilter(filter);
+        fetchStats(filter);
+    }
+
+    /**
+     * The categories in the order the page lists them (the page's one category on a category page).
+     */
+    public String getInputOrder() {
+        return category != null ? category : TextUtils.join(",", categories);
+    }
+
+    public void onDestroy() {
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public String getSeasonDisplayName() {
@@ -101,7 +134,7 @@ public class StatsTeamsPresenter {
 
         };
 
-        interactor
+        subscription = interactor
                 .fetchTeamStats(filter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
