@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.obdezo.tv.player.view.MediaInfoView;
 import com.obdezo.tv.player.view.ScoresView;
 
 /**
@@ -11,4 +12,6 @@ public interface AppComponent {
     Context context();
 
     void inject(ScoresView view);
+
+    void inject(MediaInfoView view);
 }

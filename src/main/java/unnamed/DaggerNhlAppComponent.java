@@ -27,6 +27,8 @@ import com.obdezo.core.model.dagger.PreferencesModule_ProvidesSharedPreferencesF
 import com.obdezo.tv.application.NHLApplication;
 import com.obdezo.tv.auth.logout.LogoutFragment;
 import com.obdezo.tv.auth.logout.LogoutFragment_MembersInjector;
+import com.obdezo.tv.player.view.MediaInfoView;
+import com.obdezo.tv.player.view.MediaInfoView_MembersInjector;
 import com.obdezo.tv.player.view.ScoresView;
 import com.obdezo.tv.player.view.ScoresView_MembersInjector;
 import com.obdezo.tv.rogers.RogersAuthManager;
@@ -147,6 +149,11 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   public void inject(ScoresView view) {
     ScoresView_MembersInjector.injectStringResolver(view, providesOverrideStringsProvider.get());
     ScoresView_MembersInjector.injectFeatureToggles(view, new FeatureToggles(userProvider.get()));
+  }
+
+  @Override
+  public void inject(MediaInfoView view) {
+    MediaInfoView_MembersInjector.injectStringResources(view, providesOverrideStringsProvider.get());
   }
 
   @Override

@@ -1,6 +1,9 @@
 package com.obdezo.tv.rogers;
 
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.obdezo.core.model.User;
 import com.obdezo.tv.R;
@@ -10,7 +13,8 @@ import javax.inject.Singleton;
 
 /**
  * The Canadian partner's branding on the TV's sign-in, purchase and settings screens: a user with
- * the partner's game package (its features) sees the partner's logo, any other user the league's.
+ * the partner's game package (its features) sees the partner's logo and texts in the partner's
+ * colour, any other user the league's; the partner's own sign-in form always shows its colour.
  */
 @Singleton
 public class RogersAuthManager {
@@ -27,5 +31,17 @@ public class RogersAuthManager {
 
     public void styleLogo(ImageView logo) {
         loadLogo(logo);
+    }
+
+    public void styleTitle(TextView title) {
+        if (user.hasRogersGCLFeature()) styleAlternateDescription(title);
+    }
+
+    public void styleDescription(TextView description) {
+        if (user.hasRogersGCLFeature()) styleAlternateDescription(description);
+    }
+
+    public void styleAlternateDescription(TextView description) {
+        description.setTextColor(ContextCompat.getColor(description.getContext(), R.color.rogers_red));
     }
 }
