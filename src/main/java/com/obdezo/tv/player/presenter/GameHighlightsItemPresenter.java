@@ -51,9 +51,9 @@ public class GameHighlightsItemPresenter extends Presenter {
    }
 
    class GameHighlightsViewHolder extends Presenter.ViewHolder {
-      @BindView TextView durationText;
-      @BindView TextView headlineText;
-      @BindView ImageView img;
+      @BindView(R.id.duration_text) TextView durationText;
+      @BindView(R.id.headline_text) TextView headlineText;
+      @BindView(R.id.img) ImageView img;
 
       GameHighlightsViewHolder(View itemView) {
          super(itemView);
