@@ -207,17 +207,17 @@ public class VideoFeedItemPresenter extends Presenter {
 
    class FeedViewHolder extends Presenter.ViewHolder {
       VideoFeed feed;
-      @BindView AppCompatImageView icon;
-      @BindView TeamLogoImageView teamLogo;
-      @BindView TextView textLine1;
-      @BindView TextView textLine2;
+      @BindView(R.id.icon) AppCompatImageView icon;
+      @BindView(R.id.team_logo) TeamLogoImageView teamLogo;
+      @BindView(R.id.text_line_1) TextView textLine1;
+      @BindView(R.id.text_line_2) TextView textLine2;
       /**
        * Field names are kept as spelled because the binding class assigns them by name.
        */
-      @BindView ViewGroup actionButtonsConatiner;
-      @BindView View watchLive;
-      @BindView View watchFromBeginning;
-      @BindView View resumeWatching;
+      @BindView(R.id.action_buttons_container) ViewGroup actionButtonsConatiner;
+      @BindView(R.id.watch_live) View watchLive;
+      @BindView(R.id.watch_beginning) View watchFromBeginning;
+      @BindView(R.id.watch_resume) View resumeWatching;
 
       FeedViewHolder(View itemView) {
          super(itemView);

@@ -1,5 +1,7 @@
 package com.obdezo.tv.player.view;
 
+import com.obdezo.tv.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -44,30 +46,30 @@ import unnamed.VideoPlayer;
 public class VideoControllerView extends ConstraintLayout
     implements PlayerControls {
 
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.buffering_view) ProgressBar progressBar;
 
-    @BindView ImageView playPauseAnimation;
-    @BindView ImageButton fastForwardAnimation;
-    @BindView ImageButton rewindAnimation;
+    @BindView(R.id.play_pause_animation) ImageView playPauseAnimation;
+    @BindView(R.id.fastforward_animation) ImageButton fastForwardAnimation;
+    @BindView(R.id.rewind_animation) ImageButton rewindAnimation;
 
-    @BindView View videoView;
-    @BindView View videoBottomBarView;
-    @BindView View controlsRootView;
-    @BindView View shutterView;
-    @BindView MediaInfoView gameInfoView;
-    @BindView NHLAdsView adsView;
+    @BindView(R.id.exo_content_frame) View videoView;
+    @BindView(R.id.bottom_bar) View videoBottomBarView;
+    @BindView(R.id.controls_root_view) View controlsRootView;
+    @BindView(R.id.exo_shutter) View shutterView;
+    @BindView(R.id.game_info_view) MediaInfoView gameInfoView;
+    @BindView(R.id.ads_view) NHLAdsView adsView;
 
-    @BindView ImageButton rewindButton;
-    @BindView ImageButton fastForwardButton;
-    @BindView ImageButton playPauseButton;
-    @BindView View videoLiveView;
-    @BindView View videoGoLive;
+    @BindView(R.id.rewind_button) ImageButton rewindButton;
+    @BindView(R.id.fastforward_button) ImageButton fastForwardButton;
+    @BindView(R.id.play_pause_button) ImageButton playPauseButton;
+    @BindView(R.id.video_live_circle) View videoLiveView;
+    @BindView(R.id.video_live_button) View videoGoLive;
 
-    @BindView AppCompatSeekBar seekbar;
-    @BindView ScoresView scoresView;
-    @BindView TextView currentTimeTextView;
-    @BindView TextView videoTotalTimeTextView;
-    @BindView TextView videoClosedCaptionsView;
+    @BindView(R.id.seekbar) AppCompatSeekBar seekbar;
+    @BindView(R.id.scores_view) ScoresView scoresView;
+    @BindView(R.id.current_time) TextView currentTimeTextView;
+    @BindView(R.id.total_time) TextView videoTotalTimeTextView;
+    @BindView(R.id.cc_button) TextView videoClosedCaptionsView;
 
     /**
      * Null before attachPlayer and after release. seekTo, handleKeyDown, release and

@@ -136,12 +136,12 @@ public class VideoFeedCardContainer extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        cardView1 = findViewById(R.id.cardView1);
-        cardView2 = findViewById(R.id.cardView2);
-        cardView3 = findViewById(R.id.cardView3);
-        cardView4 = findViewById(R.id.cardView4);
-        cardView5 = findViewById(R.id.cardView5);
-        cardView6 = findViewById(R.id.cardView6);
+        cardView1 = findViewById(R.id.watch_live);
+        cardView2 = findViewById(R.id.watch_beginning);
+        cardView3 = findViewById(R.id.watch_from_beginning);
+        cardView4 = findViewById(R.id.watch_resume);
+        cardView5 = findViewById(R.id.watch_recap);
+        cardView6 = findViewById(R.id.scores);
     }
 
     @Override

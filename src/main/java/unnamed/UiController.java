@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The player screen's controller of its overlays, handed to the controls with the player.
+ */
+public interface UiController {
+}
