@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.obdezo.tv.R;
 import com.obdezo.tv.auth.viewcontrollers.activities.LoginActivity;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import com.obdezo.tv.paywall.model.PaywallUiContext;
@@ -31,9 +32,10 @@ public class PurchaseSuccessfulFragment extends BaseViewControllerFragment imple
      */
     @Inject RogersAuthManager styler;
 
-    @BindView TextView titleView, continueView;
-    @BindView TextView descriptionView;
-    @BindView AppCompatImageView nhlLogo;
+    @BindView(R.id.titleView) TextView titleView;
+    @BindView(R.id.continueButton) TextView continueView;
+    @BindView(R.id.descriptionView) TextView descriptionView;
+    @BindView(R.id.nhlLogo) AppCompatImageView nhlLogo;
 
     public static PurchaseSuccessfulFragment newInstance(Bundle args) {
         PurchaseSuccessfulFragment fragment = new PurchaseSuccessfulFragment();
@@ -95,7 +97,7 @@ public class PurchaseSuccessfulFragment extends BaseViewControllerFragment imple
         styler.styleLogo(nhlLogo);
     }
 
-    @OnClick
+    @OnClick(R.id.continueButton)
     public void onContinueClicked() {
         presenter.onContinueClicked();
     }
