@@ -264,7 +264,7 @@ public class PaywallActivity extends BaseActivity implements PaywallView {
       }
       // A non-empty title is treated as an image URL; otherwise the local resource is shown.
       if (!TextUtils.isEmpty(title)) {
-         Glide.with(this).load(title).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c)).into(titleImage);
+         Glide.with(this).load(title).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).into(titleImage);
       } else {
          titleImage.setImageResource(resId);
       }
@@ -367,7 +367,7 @@ public class PaywallActivity extends BaseActivity implements PaywallView {
       titleTextView.setText(iconDescription != null ? iconDescription : "");
 
       if (!TextUtils.isEmpty(iconTitle)) {
-         Glide.with(this).load(iconTitle).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c)).into(graphicImageView);
+         Glide.with(this).load(iconTitle).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).into(graphicImageView);
       } else {
          graphicImageView.setImageResource(iconResId);
       }
@@ -410,7 +410,7 @@ public class PaywallActivity extends BaseActivity implements PaywallView {
    @Override
    public void showHeroImage(int headerImageRes, String headerImageUrl) {
       if (!TextUtils.isEmpty(headerImageUrl)) {
-         Glide.with(this).load(headerImageUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c)).into(heroImage);
+         Glide.with(this).load(headerImageUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).into(heroImage);
       } else {
          heroImage.setImageResource(headerImageRes);
       }
