@@ -212,7 +212,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     public void onMediaVerified(final UserVerifiedMediaResponse response) {
         final String valueToUse = f.c(response);
         if (!TextUtils.isEmpty(valueToUse)) {
-            view.showMediaMessage(valueToUse, f.d(response));
+            view.onVideoUrlSelected(valueToUse, f.d(response));
         }
     }
 
@@ -327,7 +327,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         } else {
             errorBundle.setMediaFeedType(null);
         }
-        view.showMediaLoadError(mediaData, errorBundle);
+        view.showPaywall(mediaData, errorBundle);
     }
 
     private void onMilestonesLoaded(final MediaData mediaData, final VideoAssetBundle asset, List<MileStones.Item> milestones) throws Exception {
@@ -340,11 +340,11 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
             }
         }
         // Playback starts whether or not a broadcast-start milestone was found.
-        view.playAsset(asset);
+        view.onAssetBundleChanged(asset);
     }
 
     private void onScheduleLoaded(List<Game> gameList) throws Exception {
-        view.showGames(gameList);
+        view.onGamesUpdated(gameList);
         // Polling stops once no listed game is active. It only resumes through updateSelectedDate
         // or another startSchedulePolling call.
         if (!scheduleService.hasActiveGames(gameList)) {
@@ -448,11 +448,11 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
                         // The offset is in seconds and is scaled to milliseconds, so 3600 becomes
                         // 3600000.
                         final long timePosition = milestone.getTimeOffset() * 1000L;
-                        view.setOvertimePosition(timePosition);
+                        view.setOvertimeStart(timePosition);
 
                     } else if (milestoneName.equalsIgnoreCase("SO") || milestoneName.equals("Shootout")) {
                         final long timePosition = milestone.getTimeOffset() * 1000L;
-                        view.setShootoutPosition(timePosition);
+                        view.setShootoutStart(timePosition);
                     }
                 }
             }
@@ -468,7 +468,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         assetRequestDisposable = mediaFlow2.requestMedia(mediaData).subscribeOn(Schedulers.io())
                 .map(this::buildAssetBundle)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(view::playAsset, this::onMediaLoadError);
+                .subscribe(view::onAssetBundleChanged, this::onMediaLoadError);
     }
 
     public void startPlayback(Activity activity, Lifecycle screenViewHider, String mediaId, PlayerView playerSettings, boolean isLiveStream) {

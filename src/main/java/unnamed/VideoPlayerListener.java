@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * What the player screen is told about its playback: the end of the video.
+ */
+public interface VideoPlayerListener {
+
+    void onPlaybackComplete();
+}
