@@ -3,6 +3,8 @@ package com.obdezo.core.media.helpers;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
+
 import javax.inject.Inject;
 
 /**
@@ -21,5 +23,10 @@ public class MediaUrlHelper {
     /** True when the high-quality stream should play. */
     public boolean getPreferredQuality() {
         return connectivityManager != null && !connectivityManager.isActiveNetworkMetered();
+    }
+
+    /** The stream URL the media framework verified for the user (one URL serves both qualities). */
+    public String getMediaUrl(UserVerifiedMediaResponse response) {
+        return response.getUserVerifiedEvent().getUserVerifiedContent().getUserVerifiedMediaItem().getUrl();
     }
 }

@@ -53,7 +53,7 @@ import unnamed.VideoPlayer;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.ConfigProvider;
 import unnamed.Analytics;
-import unnamed.ErrorMapper;
+import com.obdezo.gc1112.free.media.MediaErrorHelper;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.GameService;
 import unnamed.Logger;
@@ -68,7 +68,7 @@ import unnamed.ConfigRepository;
 @ActivityScope
 public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements PresenterListener {
 
-    private final ErrorMapper errorMapper;
+    private final MediaErrorHelper errorMapper;
     private final Analytics analytics;
     private final ScheduleRepository scheduleService;
     private final ScoreboardGameComparator gameComparator;
@@ -92,7 +92,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private Disposable positionReportDisposable;
 
     @Inject
-    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, ErrorMapper errorMapper, MediaFlow mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlow mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
+    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, MediaErrorHelper errorMapper, MediaFlow mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlow mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
         super(configManager, apiManager, config, convivaTracker, user, mediaFlowConfig, stringProvider, mediaFlowCallback, analyticsTracker, mediaUrlHelper, playbackEngineFactory);
         this.view = view;
         this.scheduleService = scheduleService;
@@ -210,9 +210,9 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
 
     @Override
     public void onMediaVerified(final UserVerifiedMediaResponse response) {
-        final String valueToUse = f.c(response);
+        final String valueToUse = videoUrlSelector.getMediaUrl(response);
         if (!TextUtils.isEmpty(valueToUse)) {
-            view.onVideoUrlSelected(valueToUse, f.d(response));
+            view.onVideoUrlSelected(valueToUse, videoUrlSelector.getPreferredQuality());
         }
     }
 
@@ -317,7 +317,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         final MediaLoadingErrorBundle errorBundle = new MediaLoadingErrorBundle();
         errorBundle.setErrorMessage(errorMapper.getErrorMessage(exception));
         errorBundle.setNetworkOverride(errorMapper.getNetworkOverride(exception));
-        errorBundle.setBroadcasters(errorMapper.getBroadcasters(exception));
+        errorBundle.setBroadcasters(errorMapper.getBrodcasters(exception));
         errorBundle.setCallLetters(errorMapper.getCallLetters(exception));
         // The feed type and blackout flag are set only for a blackout with known content. Every
         // other error clears the feed type.
@@ -394,8 +394,8 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     }
 
     private VideoAssetBundle buildAssetBundle(UserVerifiedMediaResponse userVerifiedMediaResponse) throws Exception {
-        final String mediaUrl = f.b(userVerifiedMediaResponse, true);
-        final String hqUrl = f.b(userVerifiedMediaResponse, false);
+        final String mediaUrl = videoUrlSelector.getMediaUrl(userVerifiedMediaResponse);
+        final String hqUrl = videoUrlSelector.getMediaUrl(userVerifiedMediaResponse);
         final VideoAsset asset = new VideoAsset(mediaUrl, hqUrl, userVerifiedMediaResponse, "Video");
         VideoAssetBundle assetBundle = new VideoAssetBundle(asset);
         assetBundle.setMediaData(mediaData);
@@ -407,7 +407,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     }
 
     Single<List<Game>> buildScheduleRequest() {
-        AppConfig config = StringProvider.getAppConfig();
+        AppConfig config = configManager.getAppConfig();
         boolean isWCoh = false;
         if (config != null) {
             WchConfig wch = config.getWch();
@@ -497,7 +497,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
             view.startVideo();
             return;
         }
-        final boolean hq = f.e();
+        final boolean hq = videoUrlSelector.getPreferredQuality();
         final VideoAsset assetToPlay = asset.getVideoAssetToPlay();
         // Skips loading when the URL for the chosen quality is already present. Otherwise the
         // loader fetches it and calls back through this presenter.

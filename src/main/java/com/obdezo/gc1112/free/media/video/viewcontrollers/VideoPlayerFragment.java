@@ -617,7 +617,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
                     .build());
             Activity activity = requireActivity();
             if (activity instanceof VideoPlayerActivity) {
-                ((VideoPlayerActivity) activity).finishPlayer();
+                ((VideoPlayerActivity) activity).resetAndFinish();
             } else {
                 activity.finish();
             }
