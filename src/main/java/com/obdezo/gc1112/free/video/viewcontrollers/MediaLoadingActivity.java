@@ -107,7 +107,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
    * @return True if the MediaLoadingActivity has been killed
    */
   private boolean startChromecastIfConnected() {
-    if (castConnection.isConnectedOrConnecting()) {
+    if (chromecastBridge.isConnectedOrConnecting()) {
       String title = "Video";
       String description = "";
       String thumbnailUrl = null;
@@ -149,7 +149,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
         Team awayTeam = mediaData.getAwayTeam();
         Team homeTeam = mediaData.getHomeTeam();
 
-        title = String.format(strings.getString(2131953512),
+        title = String.format(stringsProvider.getString(2131953512),
             awayTeam.getTeamName(), homeTeam.getTeamName());
 
         popcornId = content == null ? null : content.getMediaPlaybackId();
@@ -172,10 +172,10 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
       // Empty or null image URLs fall back to configured strings, so the cast request never
       // carries a blank image.
       if (TextUtils.isEmpty(thumbnailUrl)) {
-        thumbnailUrl = strings.getString(2131952808);
+        thumbnailUrl = stringsProvider.getString(2131952808);
       }
       if (TextUtils.isEmpty(imageUrl)) {
-        imageUrl = strings.getString(2131952805);
+        imageUrl = stringsProvider.getString(2131952805);
       }
 
       ChromecastExpandedControllerActivity.launch(this,
@@ -207,7 +207,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
 
   public void showErrorFragment(String errorTitle, String errorMessage) {
     MediaErrorFragment mediaErrorFragment = MediaErrorFragment
-        .newInstance(errorTitle, errorMessage);
+        .newInstanceWithTitle(errorTitle, errorMessage);
 
     getSupportFragmentManager().beginTransaction()
         .replace(R.id.fragmentContainer, mediaErrorFragment)
@@ -240,7 +240,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   @Override
   public void onBroadcasterAuthRequested(final String navKey, final String returnUrl) {
     WebViewFragment fragment =
-        BroadcasterAuthorizationFragment.newInstance(strings.getString(2131952725), user, returnUrl);
+        BroadcasterAuthorizationFragment.newInstance(stringsProvider.getString(2131952725), user, returnUrl);
 
     getSupportFragmentManager().beginTransaction()
         .replace(R.id.fragmentContainer, fragment)
@@ -261,7 +261,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
       playableAudioContent = mediaData.hasPlayableAudioContent();
     }
     MediaErrorFragment mediaErrorFragment = MediaErrorFragment
-        .newGenericErrorInstance(errorMessage, gameType, playableAudioContent);
+        .newInstanceWithMessage(errorMessage, gameType, playableAudioContent);
 
     getSupportFragmentManager().beginTransaction()
         .replace(R.id.fragmentContainer, mediaErrorFragment)
@@ -276,7 +276,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
       gameType = mediaData.getGameType();
       playableAudioContent = mediaData.hasPlayableAudioContent();
     }
-    MediaErrorFragment mediaError = MediaErrorFragment.newErrorBundleInstance(bundle, gameType, playableAudioContent);
+    MediaErrorFragment mediaError = MediaErrorFragment.newInstance(bundle, gameType, playableAudioContent);
 
     getSupportFragmentManager().beginTransaction()
         .replace(R.id.fragmentContainer, mediaError)
@@ -324,7 +324,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
 
   @Override
   public void playVideo(VideoAssetBundle bundle) {
-    if (chromecastManager.isConnected()) {
+    if (chromecastBridge.isConnected()) {
       // Topic-set playback, or a bundle without mediaData, is cast as a plain video URL. The HQ
       // URL is preferred, with the media URL as fallback.
       if (hasVideoTopicSet() || bundle.getMediaData() == null) {

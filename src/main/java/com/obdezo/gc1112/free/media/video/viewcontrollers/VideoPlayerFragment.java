@@ -305,7 +305,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
         // otherwise.
         playerPosition = 0L;
 
-        videoAssetBundle.getMediaData().setPlaybackPosition(selectedItem.isLive() ? 1L : 0L);
+        videoAssetBundle.getMediaData().setPlaybackPosition(selectedItem.isLive() ? 1 : 0);
         presenter.getDataSource().stopMilestones(videoAssetBundle);
         presenter.requestMediaAsset(videoAssetBundle, selectedItem);
     }
