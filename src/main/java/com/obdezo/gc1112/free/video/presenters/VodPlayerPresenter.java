@@ -129,7 +129,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	@Override
     public void start() {
         super.start();
-        disposables.add(controls.getSettingsButtonClicks().subscribe(this::onSettingsClicked, Logger::onError));
+        disposables.add(controls.getSettingsButtonClicks().subscribe(this::onSettingsClicked, Logger::e));
     }
 
 	@Override
@@ -376,7 +376,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 						videoAssetToPlay.getBlurb(),
                         gamePk,
                         contentItem != null ? contentItem.getMediaPlaybackId() : null,
-                        videoAssetToPlay.getPreferredVideoUrl(lifecycle.getPreferredStreamType()),
+                        videoAssetToPlay.getPreferredVideoUrl(videoUrlSelector.getPreferredQuality()),
                         videoAssetToPlay.getThumbnailImageUrl(),
                         videoAssetToPlay.getLargeImageUrl(),
 						isLiveStream,
