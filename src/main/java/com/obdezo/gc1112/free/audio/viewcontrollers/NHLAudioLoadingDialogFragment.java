@@ -115,7 +115,7 @@ public class NHLAudioLoadingDialogFragment extends BaseDialogFragment implements
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState, R.layout.nhl_audio_loading_fragment);
+        return createContentView(inflater, container, savedInstanceState, R.layout.nhl_audio_loading_fragment);
     }
     
     /**
@@ -151,7 +151,7 @@ public class NHLAudioLoadingDialogFragment extends BaseDialogFragment implements
     }
     
     @Override
-    public void injectDaggerMembers() {
+    protected void injectDependencies() {
         DaggerInjector.getInstance().getComponent().inject(this);
     }
     

@@ -118,7 +118,7 @@ public class NHLTvErrorFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState, R.layout.nhltv_error_fragment);
+        return createContentView(inflater, container, savedInstanceState, R.layout.nhltv_error_fragment);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class NHLTvErrorFragment extends BaseContentFragment {
     }
 
     @Override
-    public void injectDaggerMembers() {
-        super.getInjectorComponent().inject(this);
+    protected void injectDependencies() {
+        super.injectDependencies();
     }
 
     class BlackoutMapJavaScriptInterface {
