@@ -305,7 +305,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
         // otherwise.
         playerPosition = 0L;
 
-        videoAssetBundle.getMediaData().setPlaybackPosition(selectedItem.isLive() ? 1L : 0L);
+        videoAssetBundle.getMediaData().setPlaybackPosition(selectedItem.isLive() ? 1 : 0);
         presenter.getDataSource().stopMilestones(videoAssetBundle);
         presenter.requestMediaAsset(videoAssetBundle, selectedItem);
     }
@@ -617,7 +617,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
                     .build());
             Activity activity = requireActivity();
             if (activity instanceof VideoPlayerActivity) {
-                ((VideoPlayerActivity) activity).finishPlayer();
+                ((VideoPlayerActivity) activity).resetAndFinish();
             } else {
                 activity.finish();
             }
