@@ -19,7 +19,7 @@ import rx.Subscriber;
  * Loads the WCH sections once and sends each one to the view by type. It also refreshes the mini
  * schedule when hiding scores is turned off.
  */
-public class CentennialPagePresenter implements HideScoresInformView.OnHideScoresDisabledListener {
+public class CentennialPagePresenter implements HideScoresInformView.HideScoresDisabledListener {
     private static final String FRAGMENT_TAG_MINI_SCHEDULE = "MiniScheduleSection";
 
     private static final String TAG = CentennialPagePresenter.class.getSimpleName();

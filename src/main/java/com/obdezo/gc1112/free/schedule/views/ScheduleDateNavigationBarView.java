@@ -55,12 +55,12 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
         super.updateDateControls();
         // With fewer than two dates there is nowhere to navigate, so both arrows are hidden (4 is
         // INVISIBLE, 0 is VISIBLE).
-        if (this.calendarFactory.getDates(this.scoreboardConfig).size() < 2) {
+        if (this.calendarFactory.getDateRanges(this.scoreboardConfig).size() < 2) {
             this.nextButton.setVisibility(4);
             this.previousButton.setVisibility(4);
         } else {
-            this.nextButton.setVisibility(this.calendar.isAtLatest() ? 4 : 0);
-            this.previousButton.setVisibility(this.calendar.isAtEarliest() ? 4 : 0);
+            this.nextButton.setVisibility(this.calendar.isLastDay() ? 4 : 0);
+            this.previousButton.setVisibility(this.calendar.isFirstDay() ? 4 : 0);
         }
     }
 
@@ -69,8 +69,8 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
      * earlier.
      */
     public boolean moveToNextMonth() {
-        LocalDate currentDate = this.calendar.getSelectedDate();
-        LocalDate latestDate = this.calendar.getLatestDate();
+        LocalDate currentDate = this.calendar.getCalendar();
+        LocalDate latestDate = this.calendar.getLastDate();
         LocalDate nextDate = null;
         if (latestDate.getMonthOfYear() > currentDate.getMonthOfYear() || latestDate.getYear() > currentDate.getYear()) {
             nextDate = currentDate.plusMonths(1);
@@ -87,13 +87,13 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
         while (!dateRanges.isMonthInRange(nextDate2) && latestDate.isAfter(nextDate2)) {
             nextDate2 = nextDate2.plusMonths(1);
         }
-        this.calendar.setSelectedDate(nextDate2);
+        this.calendar.setDate(nextDate2);
         return true;
     }
 
     public boolean moveToPreviousMonth() {
-        LocalDate currentDate = this.calendar.getSelectedDate();
-        LocalDate earliestDate = this.calendar.getEarliestDate();
+        LocalDate currentDate = this.calendar.getCalendar();
+        LocalDate earliestDate = this.calendar.getFirstDate();
         LocalDate nextDate = null;
         if (earliestDate.getMonthOfYear() < currentDate.getMonthOfYear() || earliestDate.getYear() < currentDate.getYear()) {
             nextDate = currentDate.minusMonths(1);
@@ -107,7 +107,7 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
         while (!dateRanges.isMonthInRange(nextDate2) && earliestDate.isBefore(nextDate2)) {
             nextDate2 = nextDate2.minusMonths(1);
         }
-        this.calendar.setSelectedDate(nextDate2);
+        this.calendar.setDate(nextDate2);
         return true;
     }
 }

@@ -46,7 +46,7 @@ import rx.functions.Action1;
  */
 public class ScoreboardPagerFragment extends BaseContentFragment implements
         ViewPager.OnPageChangeListener, AdapterView.OnItemSelectedListener,
-        OnScoreboardDatePickedListener, HideScoresInformView.OnHideScoresDisabledListener {
+        OnScoreboardDatePickedListener, HideScoresInformView.HideScoresDisabledListener {
 
     ScoreboardSpinnerAdapter spinnerAdapter;
 

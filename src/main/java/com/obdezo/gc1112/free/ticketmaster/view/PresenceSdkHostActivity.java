@@ -197,7 +197,7 @@ public class PresenceSdkHostActivity extends BaseActivity implements PresenceSdk
 				configProvider.getDisplayName(),
 				configProvider.getAccountOption()
 		);
-		presenceSDK.setBrandingColor(brandingColorMapper.getBrandingColor(configProvider.getBrandingTeam()));
+		presenceSDK.setBrandingColor(brandingColorMapper.getColor(configProvider.getBrandingTeam()));
 		presenceSDK.setLoginAccountOptionButton(PresenceSDK.LoginAccountOption.FORGOT_PASSWORD);
 	}
 

@@ -181,7 +181,7 @@ public class TicketMasterHostActivity extends BaseActivity implements TicketMast
             configuredPresenceSdk.setConfig(hostConsumerKey, teamName, useNewAccountManager);
             // An empty tricode is passed when club config is missing; the colour returned then
             // depends on the helper.
-            configuredPresenceSdk.setBrandingColor(teamResourceHelper.getTeamColor(presenter.clubTicketConfig != null
+            configuredPresenceSdk.setBrandingColor(teamResourceHelper.getPrimaryColorValue(presenter.clubTicketConfig != null
                     ? presenter.clubTicketConfig.getTriCode() : ""));
 
             //start presence SDK with provided domID and listener.
