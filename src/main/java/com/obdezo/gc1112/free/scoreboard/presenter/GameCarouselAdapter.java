@@ -37,7 +37,7 @@ import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
-import com.obdezo.core.model.games.EPGType;
+import com.obdezo.gc1112.free.games.model.EPGType;
 import com.obdezo.core.model.games.EditorialItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Highlight;
@@ -55,6 +55,7 @@ import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import unnamed.ContentItem2;
 
 /**
  * Adapter for the horizontal game carousel. Each row's int type picks the holder: 1 points leader,
@@ -66,7 +67,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
     private static final String PLAYER_NAME_FORMAT = "%s. %s";
     private static final String SCORING_PLAY_FORMAT = "%s (%s)";
 
-    private List<CarouselViewModel> viewModels = new ArrayList<>();
+    private List<ContentItem2> viewModels = new ArrayList<>();
     private HashMap<String, Highlight> scoringPlayMap = new HashMap<>();
     private TeamResourceHelper resourceHelper;
     private OverrideStrings overrideStrings;
@@ -129,22 +130,22 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
         // extends GameMediaViewHolder, so the cast to GameMediaViewHolder holds.
         switch (viewHolder.getItemViewType()) {
             case 1:
-                final Leader item = (Leader) viewModels.get(position).getItem();
+                final Leader item = (Leader) viewModels.get(position).getData();
                 ((PointsLeaderViewHolder) viewHolder).bind(item);
                 break;
             case 2:
-                ((ScoringPlayViewHolder) viewHolder).bind((ScoringPlay) viewModels.get(position).getItem(), getNextScoringPlays(position));
+                ((ScoringPlayViewHolder) viewHolder).bind((ScoringPlay) viewModels.get(position).getData(), getNextScoringPlays(position));
                 break;
             case 3:
-                ((GameMediaViewHolder) viewHolder).bind(EPGType.EXTENDEDHIGHLIGHTS.getTitle(), (Highlight) viewModels.get(position).getItem(), false);
+                ((GameMediaViewHolder) viewHolder).bind(EPGType.EXTENDEDHIGHLIGHTS.getTitle(), (Highlight) viewModels.get(position).getData(), false);
                 break;
 
             case 4:
-                ((GameMediaViewHolder) viewHolder).bind(EPGType.RECAP.getTitle(), (Highlight) viewModels.get(position).getItem(), true);
+                ((GameMediaViewHolder) viewHolder).bind(EPGType.RECAP.getTitle(), (Highlight) viewModels.get(position).getData(), true);
                 break;
 
             case 5:
-                ((GameEditorialViewHolder) viewHolder).bind(overrideStrings.getString(R.string.gameActionSelectorPreview), (EditorialItem) viewModels.get(position).getItem());
+                ((GameEditorialViewHolder) viewHolder).bind(overrideStrings.getString(R.string.gameActionSelectorPreview), (EditorialItem) viewModels.get(position).getData());
                 break;
 
             default:
@@ -154,32 +155,32 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
     @Override
     public void onBindViewHolder(final CarouselViewHolder viewHolder, final int position, final List<Object> payloads) {
-        // A non-empty payload is the new CarouselViewModel handed over by getChangePayload. That
+        // A non-empty payload is the new ContentItem2 handed over by getChangePayload. That
         // model is bound in place of the list entry, so a diff update rebinds without a full
         // rebind.
-        CarouselViewModel viewModel = payloads.isEmpty() ? viewModels.get(position) : (CarouselViewModel) payloads.get(0);
+        ContentItem2 viewModel = payloads.isEmpty() ? viewModels.get(position) : (ContentItem2) payloads.get(0);
 
         viewHolder.showTitle(isFirstInGroup(position));
 
         // Switches on the model's type, not the holder's type. The two must agree or the cast
         // fails; areItemsTheSame only pairs rows of the same type.
-        switch (viewModel.type) {
+        switch (viewModel.getViewType()) {
             case 1:
-                ((PointsLeaderViewHolder) viewHolder).bind((Leader) viewModel.getItem());
+                ((PointsLeaderViewHolder) viewHolder).bind((Leader) viewModel.getData());
                 break;
 
             case 2:
-                ((ScoringPlayViewHolder) viewHolder).bind((ScoringPlay) viewModel.getItem(), getNextScoringPlays(position));
+                ((ScoringPlayViewHolder) viewHolder).bind((ScoringPlay) viewModel.getData(), getNextScoringPlays(position));
                 break;
 
             case 3:
-                ((GameMediaViewHolder) viewHolder).bind(EPGType.EXTENDEDHIGHLIGHTS.getTitle(), (Highlight) viewModel.getItem(), false);
+                ((GameMediaViewHolder) viewHolder).bind(EPGType.EXTENDEDHIGHLIGHTS.getTitle(), (Highlight) viewModel.getData(), false);
                 break;
             case 4:
-                ((GameMediaViewHolder) viewHolder).bind(EPGType.RECAP.getTitle(), (Highlight) viewModel.getItem(), true);
+                ((GameMediaViewHolder) viewHolder).bind(EPGType.RECAP.getTitle(), (Highlight) viewModel.getData(), true);
                 break;
             case 5:
-                ((GameEditorialViewHolder) viewHolder).bind(overrideStrings.getString(R.string.gameActionSelectorPreview), (EditorialItem) viewModel.getItem());
+                ((GameEditorialViewHolder) viewHolder).bind(overrideStrings.getString(R.string.gameActionSelectorPreview), (EditorialItem) viewModel.getData());
                 break;
             default:
                 break;
@@ -198,7 +199,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
         int viewType = 6;
 
         if (position < viewModels.size()) {
-            viewType = viewModels.get(position).type;
+            viewType = viewModels.get(position).getViewType();
         }
         return viewType;
     }
@@ -207,7 +208,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
      * Replaces the game, the highlight map and the rows. After the first load, changes are
      * dispatched through DiffUtil rather than a full refresh.
      */
-    public void bindViewModels(Game game, List<CarouselViewModel> viewModels, HashMap<String, Highlight> scoringPlayMap) {
+    public void bindViewModels(Game game, List<ContentItem2> viewModels, HashMap<String, Highlight> scoringPlayMap) {
         this.game = game;
         leadItemOffset = 0; //resetting leadItemOffset in case of data refresh
         this.scoringPlayMap = scoringPlayMap;
@@ -251,8 +252,8 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
         int positionToUse = position - leadItemOffset;
         List<ScoringPlay> scoringPlays = new ArrayList<>();
 
-        if (positionToUse < viewModels.size() - 1 && positionToUse < viewModels.size() && 2 == viewModels.get(positionToUse).type) {
-            scoringPlays.add((ScoringPlay) viewModels.get(positionToUse).item);
+        if (positionToUse < viewModels.size() - 1 && positionToUse < viewModels.size() && 2 == viewModels.get(positionToUse).getViewType()) {
+            scoringPlays.add((ScoringPlay) viewModels.get(positionToUse).getData());
         }
         return scoringPlays;
     }
@@ -311,10 +312,10 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
      * always reported as changed via the payload, so matched rows are rebound with the new model.
      */
     static class GameCarouselDiffCallback extends DiffUtil.Callback {
-        private List<CarouselViewModel> newModels;
-        private List<CarouselViewModel> oldModels;
+        private List<ContentItem2> newModels;
+        private List<ContentItem2> oldModels;
 
-        GameCarouselDiffCallback(List<CarouselViewModel> oldModels, List<CarouselViewModel> newModels) {
+        GameCarouselDiffCallback(List<ContentItem2> oldModels, List<ContentItem2> newModels) {
             this.oldModels = oldModels;
             this.newModels = newModels;
         }
@@ -331,21 +332,21 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
         @Override
         public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
-            final CarouselViewModel oldModel = oldModels.get(oldItemPosition);
-            final CarouselViewModel newModel = newModels.get(newItemPosition);
+            final ContentItem2 oldModel = oldModels.get(oldItemPosition);
+            final ContentItem2 newModel = newModels.get(newItemPosition);
             boolean areItemsSame = false;
 
-            if (oldModel.type == newModel.type) {
-                switch (oldModel.type) {
+            if (oldModel.getViewType() == newModel.getViewType()) {
+                switch (oldModel.getViewType()) {
                     case 1:
-                        areItemsSame = ((Leader) oldModel.getItem()).getPerson().getId()
-                                .equals(((Leader) newModel.getItem()).getPerson().getId());
+                        areItemsSame = ((Leader) oldModel.getData()).getPerson().getId()
+                                .equals(((Leader) newModel.getData()).getPerson().getId());
                         break;
                     case 2:
-                        areItemsSame = ((ScoringPlay) oldModel.getItem()).getAbout().getEventId() == ((ScoringPlay) newModel.getItem()).getAbout().getEventId();
+                        areItemsSame = ((ScoringPlay) oldModel.getData()).getAbout().getEventId() == ((ScoringPlay) newModel.getData()).getAbout().getEventId();
                         break;
                     case 3:
-                        areItemsSame = ((Highlight) oldModel.getItem()).getId().equals(((Highlight) newModel.getItem()).getId());
+                        areItemsSame = ((Highlight) oldModel.getData()).getId().equals(((Highlight) newModel.getData()).getId());
                         break;
                     default:
                         areItemsSame = true;

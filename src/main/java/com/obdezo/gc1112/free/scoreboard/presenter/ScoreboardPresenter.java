@@ -66,6 +66,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import unnamed.ContentItem2;
 
 /**
  * Presenter for the scoreboard list. It keeps todaysGames as the model for the RecyclerView,
@@ -569,7 +570,7 @@ public class ScoreboardPresenter {
     int statusColor;
     String wchRoundInfo;
     Game game;
-    List<CarouselViewModel> carouselViewModels;
+    List<ContentItem2> carouselViewModels;
     boolean isExpanded;
 
     ViewModel(Game game) {
@@ -849,7 +850,7 @@ public class ScoreboardPresenter {
             List<?> previews = data.getContent().getEditorial().getPreviews();
             if (previews != null && previews.size() > 0 && previews.get(0) != null) {
               // we always take the first item
-              carouselViewModels.add(new CarouselViewModel(5, previews.get(0)));
+              carouselViewModels.add(new ContentItem2(5, previews.get(0)));
             }
           }
           if (data.hasPointsLeaders()) {
@@ -872,7 +873,7 @@ public class ScoreboardPresenter {
                 if (pointLeader.getPerson() != null && pointLeader.getPerson().getId() != null
                     && (!TextUtils.isEmpty(pointLeader.getPerson().getLastName())
                           || !TextUtils.isEmpty(pointLeader.getPerson().getFullName()))) {
-                  carouselViewModels.add(new CarouselViewModel(1, pointLeader));
+                  carouselViewModels.add(new ContentItem2(1, pointLeader));
                 }
               }
             }
@@ -883,7 +884,7 @@ public class ScoreboardPresenter {
             List<?> recaps = contentMedia.getRecaps();
             if (recaps != null && recaps.size() > 0) {
               // we always take the first item
-              carouselViewModels.add(new CarouselViewModel(4, recaps.get(0)));
+              carouselViewModels.add(new ContentItem2(4, recaps.get(0)));
             }
           }
           if (data.getScoringPlays() != null) {
@@ -898,7 +899,7 @@ public class ScoreboardPresenter {
 
                 if (!TextUtils.isEmpty(scoringPlayer.getPlayer().getFullName())
                     || !TextUtils.isEmpty(scoringPlayer.getPlayer().getLastName())) {
-                  carouselViewModels.add(new CarouselViewModel(2, sp));
+                  carouselViewModels.add(new ContentItem2(2, sp));
                 }
               }
             }
@@ -908,7 +909,7 @@ public class ScoreboardPresenter {
           // add extended highlights
           if (contentMedia.getExtendedHighlights() != null) {
             for (Highlight highlight : contentMedia.getExtendedHighlights()) {
-              carouselViewModels.add(new CarouselViewModel(3, highlight));
+              carouselViewModels.add(new ContentItem2(3, highlight));
             }
           }
 
