@@ -100,7 +100,7 @@ public class GameBroadcasterView extends ConstraintLayout {
         // The text set above stays hidden unless the logo load fails and onLoadFailed reveals it.
         broadcasterTextView1.setVisibility(GONE);
 
-        imageLoader.loadImage(broadcasterImageView1, broadcast.getName(), decoration, imageLoadListener);
+        imageLoader.loadBroadcasterLogoImage(broadcasterImageView1, broadcast.getName(), decoration, imageLoadListener);
     }
 
 
@@ -120,8 +120,8 @@ public class GameBroadcasterView extends ConstraintLayout {
 
         // The first broadcast goes into the second image view and the second broadcast into the
         // first.
-        imageLoader.loadImage(broadcasterImageView2, broadcast1.getName(), decoration, imageLoadListener);
-        imageLoader.loadImage(broadcasterImageView1, broadcast2.getName(), decoration, imageLoadListener);
+        imageLoader.loadBroadcasterLogoImage(broadcasterImageView2, broadcast1.getName(), decoration, imageLoadListener);
+        imageLoader.loadBroadcasterLogoImage(broadcasterImageView1, broadcast2.getName(), decoration, imageLoadListener);
     }
 
 

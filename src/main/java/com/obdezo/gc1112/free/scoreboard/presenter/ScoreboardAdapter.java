@@ -57,7 +57,7 @@ public class ScoreboardAdapter extends SectionedRecyclerAdapter<ScoreboardPresen
     }
 
     @Override
-    protected int getMyItemViewType(int position) {
+    public int getMyItemViewType(int position) {
         return presenter.getItemViewType(position);
     }
 }
