@@ -86,6 +86,11 @@ public class SplashInteractor implements SetupContextCallback, SetupManager.Setu
     }
 
     @Override
+    public void teamConfigDownloaded() {
+        // The splash moves on by state transitions only; the team config needs no step here.
+    }
+
+    @Override
     public void appConfigDownloaded() {
         // Only called here after the location is known, so push registration always follows
         // location.
@@ -206,7 +211,7 @@ public class SplashInteractor implements SetupContextCallback, SetupManager.Setu
                     case LANDING_PAGE:
                         LandingMode landingMode = landingPageManager.getLandingPage();
                         switch (landingMode) {
-                            case NEWS:
+                            case LATEST:
                                 splashResponseModelListener.transitionToNews();
                                 user.setUserFirstLaunch(false);
                                 break;

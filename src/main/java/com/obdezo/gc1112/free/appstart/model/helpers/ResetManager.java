@@ -51,7 +51,7 @@ public class ResetManager implements Application.ActivityLifecycleCallbacks {
         if (numberOfActivities == 0 && lastUserInteraction != 0 && System.currentTimeMillis() > (lastUserInteraction + MSECONDS_BEFORE_RESET)) {
             LandingMode landingPage = landingPageManager.getLandingPage();
             switch (landingPage) {
-                case NEWS:
+                case LATEST:
                     LatestActivity.startActivity(activity);
                     break;
                 case SCORE_BOARD:

@@ -23,7 +23,7 @@ import unnamed.LoginRegisterPagerAdapter;
  * Settings host for the US login and register tabs.
  */
 public class LoginUsSettingsActivity extends NHLSimpleAppBarActivity
-        implements ViewPager.OnPageChangeListener, ViewPagerTabBarView.Listener, ConnectTab.Host {
+        implements ViewPager.OnPageChangeListener, ViewPagerTabBarView.TabSelectionListener, ConnectTab.Host {
 
     @BindView(R.id.fragmentsViewPager) ViewPager fragmentsViewPager;
 
@@ -123,7 +123,7 @@ public class LoginUsSettingsActivity extends NHLSimpleAppBarActivity
     }
 
     @Override
-    public final void onTabClicked(int position) {
+    public final void onTabSelected(int position) {
         fragmentsViewPager.setCurrentItem(position);
     }
 
