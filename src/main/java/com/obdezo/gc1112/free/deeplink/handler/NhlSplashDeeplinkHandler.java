@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.brivovex.mobile.android.deeplinkslib.DeeplinkHandler;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity;
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
 
 /**
  * Routes the deep links registered for the splash target to SplashActivity.
@@ -18,7 +18,7 @@ public class NhlSplashDeeplinkHandler extends DeeplinkHandler {
     @Override
     public void startActivityForDeepLinkUri(Context context, Uri uri) {
         // The URI is ignored; every link matched to this handler just opens the splash screen.
-        SplashActivity.startActivity(context);
+        SplashActivity.start(context);
     }
 
     @Override

@@ -74,9 +74,9 @@ public abstract class PushNotificationPrefsInteractorBase implements SharedPrefe
 
                 // Keys that map to a club notification are tracked with their team; any other key
                 // goes to the generic branch below.
-                if (pushNotificationPreferenceCreator.getClubPushnotificationForKey(key) != null) {
+                if (pushNotificationPreferenceCreator.getClubPushNotificationForKey(key) != null) {
                     // Track push notification preference changes per team
-                    adobeTracker.trackAction(clubListManager.getTeamWithId(pushNotificationPreferenceCreator.getClubPushnotificationForKey(key).getTeamId().getValue()), key, sharedPreferences.getBoolean(key, true));
+                    adobeTracker.trackAction(clubListManager.getTeamWithId(pushNotificationPreferenceCreator.getClubPushNotificationForKey(key).getTeamId().getValue()), key, sharedPreferences.getBoolean(key, true));
                 } else {
                     // Reading a key with the wrong type throws, so tracking failures are logged
                     // and swallowed instead of breaking the change callback.

@@ -141,7 +141,7 @@ public class PushNotificationPreferenceCreator {
                     try {
                         // A missing logo only logs the error. The category is still added, just
                         // without an icon.
-                        clubPreferenceCategory.setIcon(Drawable.createFromStream(this.nhlImageUtil.openTeamLogo(this.context, team.getAbbreviation()), ""));
+                        clubPreferenceCategory.setIcon(Drawable.createFromStream(this.nhlImageUtil.getLocalLogoInputStream(this.context, team.getAbbreviation()), ""));
                     } catch (FileNotFoundException e) {
                         Logger.error(e, "No team logo found for team: " + team.getTeamName() + " use NHL logo.");
                     }

@@ -34,6 +34,7 @@ import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardActivity;
 
 import javax.inject.Inject;
 
+import unnamed.BackPressHandler;
 import unnamed.LoginAnalyticsTracker;
 import unnamed.LoginNavigation;
 import unnamed.LoginPageView;
@@ -47,7 +48,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 public abstract class LoginBaseFragment extends BaseContentFragment implements ConnectLoginUsOnboardingActivity.OnboardingPage,
-        LoginPageView, LoginView, LoginNavigation {
+        LoginPageView, LoginView, LoginNavigation, BackPressHandler {
 
     public static final String TAG = LoginBaseFragment.class.getSimpleName();
     private static final String PROGRESS_DIALOG_TAG = EmptyProgressDialog.TAG;

@@ -35,7 +35,7 @@ import com.obdezo.core.model.video.MediaData;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity;
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity;
@@ -288,7 +288,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
         } else {
             Intent splash = getIntent();
-            SplashActivity.startForDeepLink(this, splash != null ? splash.getData() : null);
+            SplashActivity.startForDeepLinkSetup(this, splash != null ? splash.getData() : null);
         }
     }
 
@@ -331,7 +331,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
 
     private void startWithSplash(final Intent furtherLaunch) {
         if (launchedFromStopped) {
-            startActivity(SplashActivity.createIntentToLaunch(this, furtherLaunch));
+            startActivity(SplashActivity.createIntentOverride(this, furtherLaunch));
         } else {
             startActivity(furtherLaunch);
         }
@@ -369,7 +369,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 if (appConfig != null) {
                     if (platform == Platform.Phone || appConfig.getShowTeamTablet()) {
                         final Team team = clubListManager.getTeamWithId(Integer.valueOf(baseUri.getLastPathSegment()));
-                        startActivity(SplashActivity.createIntentToLaunch(this, clubPageIntentFactory.createIntent(team)));
+                        startActivity(SplashActivity.createIntentOverride(this, clubPageIntentFactory.createIntent(team)));
                     }
                 } else {
                     SplashActivity.start(this);
@@ -384,7 +384,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                         .addNextIntent(builderIntent)
                         .addNextIntent(intent)
                         .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-                startActivity(SplashActivity.createPendingIntentLaunch(this, gotoSchedule));
+                startActivity(SplashActivity.createPendingIntent(this, gotoSchedule));
                 break;
             }
             case 4: { // team notification settings
@@ -393,7 +393,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 break;
             }
             case 2: { // login
-                startActivity(SplashActivity.createIntentToLaunch(this, LoginActivity.createLoginIntent(this, UserLocationType.UNKNOWN, false)));
+                startActivity(SplashActivity.createIntentOverride(this, LoginActivity.createLoginIntent(this, UserLocationType.UNKNOWN, false)));
                 break;
             }
             case 5: { // wch schedule
@@ -414,7 +414,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                         .addNextIntent(builderIntent)
                         .addNextIntent(intent)
                         .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-                startActivity(SplashActivity.createPendingIntentLaunch(this, gotoTab));
+                startActivity(SplashActivity.createPendingIntent(this, gotoTab));
                 break;
             }
             case 37: { // axs
@@ -457,7 +457,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
 
                 if (url != null) {
                     if (Patterns.WEB_URL.matcher(url).matches()) {
-                        startActivity(SplashActivity.createIntentToLaunch(this,
+                        startActivity(SplashActivity.createIntentOverride(this,
                                 WebViewActivity.createIntent(this, url, "", false, null)));
                     } else {
                         Logger.w("webview deeplink: url is invalid: %s", url);
@@ -568,28 +568,28 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                     } else {
                         intent = ScoreboardActivity.createDatePickerIntent(this, null);
                     }
-                    SplashActivity.startToLaunch(this, intent);
+                    startActivity(SplashActivity.createIntentOverride(this, intent));
                 }
                 break;
             }
             case 33: { // app link news feed
-                SplashActivity.startToLaunch(this, LatestActivity.createIntent(this, null, null));
+                startActivity(SplashActivity.createIntentOverride(this, LatestActivity.createIntent(this, null, null)));
                 break;
             }
             case 34: { // app link video feed
-                SplashActivity.startToLaunch(this, VideoBrowsingActivity.createIntent(this));
+                startActivity(SplashActivity.createIntentOverride(this, VideoBrowsingActivity.createIntent(this)));
                 break;
             }
 
             case 18: { // app link scores
                 if (validateRoute(baseUri, route)) {
-                    SplashActivity.startToLaunch(this, ScoreboardActivity.createIntent(this));
+                    startActivity(SplashActivity.createIntentOverride(this, ScoreboardActivity.createIntent(this)));
                 }
                 break;
             }
             case 19: { // app link standings
                 if (validateRoute(baseUri, route)) {
-                    SplashActivity.startToLaunch(this, StandingsActivity.createIntent(this));
+                    startActivity(SplashActivity.createIntentOverride(this, StandingsActivity.createIntent(this)));
                 }
                 break;
             }
@@ -636,7 +636,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
 
             case 25: // push notification settings
-                startActivity(SplashActivity.createIntentToLaunch(this, SettingsPushNotificationsActivity.createIntent(this, true)));
+                startActivity(SplashActivity.createIntentOverride(this, SettingsPushNotificationsActivity.createIntent(this, true)));
                 break;
 
             case 38: { // play the game's NHL.TV feed
@@ -794,7 +794,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 return false;
         }
 
-        SplashActivity.startToLaunch(this, next);
+        startActivity(SplashActivity.createIntentOverride(this, next));
         return false;
     }
 
@@ -851,7 +851,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     }
 
     private void openTeamPage(Team team) throws Exception {
-        startActivity(SplashActivity.createIntentToLaunch(this, clubPageIntentFactory.createIntent(team)));
+        startActivity(SplashActivity.createIntentOverride(this, clubPageIntentFactory.createIntent(team)));
     }
 
     private static void logTeamPageError(Uri baseUri, Throwable throwable) throws Exception {
@@ -870,15 +870,15 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                     .addNextIntent(teamPage)
                     .addNextIntent(schedule)
                     .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-            startActivity(SplashActivity.createPendingIntentLaunch(this, startLink));
+            startActivity(SplashActivity.createPendingIntent(this, startLink));
 
         } else {
             // /<team>/schedule/<date>
             String teamSchedulePathDate = baseUri.getPathSegments().get(pathFromHost);
-            SplashActivity.startToLaunch(this, ClubScheduleActivity.createIntent(this,
+            startActivity(SplashActivity.createIntentOverride(this, ClubScheduleActivity.createIntent(this,
                     team,
                     "calendar",
-                    teamSchedulePathDate));
+                    teamSchedulePathDate)));
         }
     }
 
@@ -928,7 +928,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
 
         final PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         // open it up
-        startActivity(SplashActivity.createPendingIntentLaunch(this, pendingIntent));
+        startActivity(SplashActivity.createPendingIntent(this, pendingIntent));
     }
 
     private Game findGameOrThrow(String gameId) throws Exception {
