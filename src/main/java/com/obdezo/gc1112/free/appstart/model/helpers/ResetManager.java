@@ -52,7 +52,7 @@ public class ResetManager implements Application.ActivityLifecycleCallbacks {
             LandingMode landingPage = landingPageManager.getLandingPage();
             switch (landingPage) {
                 case LATEST:
-                    LatestActivity.startActivity(activity);
+                    LatestActivity.start(activity);
                     break;
                 case SCORE_BOARD:
                     ScoreboardActivity.startActivity(activity);
@@ -64,18 +64,18 @@ public class ResetManager implements Application.ActivityLifecycleCallbacks {
                     if (teams.size() > 0) {
                         ClubPageActivity.startActivity(activity, teams.get(0));
                     } else {
-                        WchPageActivity.startActivity(activity);
+                        WchPageActivity.start(activity);
                     }
                     break;
                 case WCH:
-                    WchPageActivity.startActivity(activity);
+                    WchPageActivity.start(activity);
                     break;
                 // Unlike the splash routing, unknown modes here, including POST_SEASON, fall back
                 // to news instead of crashing.
                 default:
                     String errorMessage = "Landing Page State: " + landingPage + " unhandled. Let's just send you to news....";
                     LogHelper.w(TAG, errorMessage);
-                    LatestActivity.startActivity(activity);
+                    LatestActivity.start(activity);
             }
         }
 

@@ -304,7 +304,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
             ConnectAppStartActivity.startActivity(this, userLocationType);
         }
         else {
-            ConnectSettingsActivity.startActivity(this);
+            ConnectSettingsActivity.start(this);
         }
         finish();
     }
@@ -317,7 +317,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
 
     @Override
     public void transitionToNews() {
-        LatestActivity.startActivity(this);
+        LatestActivity.start(this);
         finish();
     }
 
@@ -335,7 +335,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
 
     @Override
     public void transitionToWch() {
-        WchPageActivity.startActivity(this);
+        WchPageActivity.start(this);
         finish();
     }
 

@@ -89,7 +89,7 @@ public abstract class PayWallFragment extends BaseContentFragment
         }
         else
         {
-            ConnectSettingsActivity.startActivity(getActivity());
+            ConnectSettingsActivity.start(getActivity());
         }
 
         getActivity().finish();
@@ -114,7 +114,7 @@ public abstract class PayWallFragment extends BaseContentFragment
     @Override
     public void transitionToNews()
     {
-        LatestActivity.startActivity(getActivity());
+        LatestActivity.start(getActivity());
         getActivity().finish();
     }
 

@@ -86,7 +86,7 @@ public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFra
       case DEFAULT:
         LogHelper.w(TAG, "Should never receive DEFAULT as a landing page. Just force news...");
       case LATEST:
-        LatestActivity.startActivity(getActivity());
+        LatestActivity.start(getActivity());
         break;
       case SCORE_BOARD:
         ScoreboardActivity.startActivity(getActivity());
@@ -95,10 +95,10 @@ public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFra
         ClubPageActivity.startActivity(getActivity(), team);
         break;
       case POST_SEASON:
-        PlayoffsRoundViewActivity.startActivity(getActivity());
+        PlayoffsRoundViewActivity.start(getActivity());
         break;
       case WCH:
-        WchPageActivity.startActivity(getActivity());
+        WchPageActivity.start(getActivity());
         break;
     }
 
