@@ -95,7 +95,7 @@ public abstract class ConnectBaseFragment extends BaseContentFragment implements
 
     @Override
     public final void navigateToFavoriteTeam() {
-        OnBoardingFavoriteTeamActivity.start(getActivity());
+        OnBoardingFavoriteTeamActivity.start(getActivity(), false);
         getActivity().finish();
     }
 

@@ -280,7 +280,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
 
     @Override
     public void navigateToFavoriteTeam() {
-        OnBoardingFavoriteTeamActivity.start(getActivity());
+        OnBoardingFavoriteTeamActivity.start(getActivity(), false);
         getActivity().finish();
     }
 
