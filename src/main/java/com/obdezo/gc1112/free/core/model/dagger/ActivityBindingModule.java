@@ -35,7 +35,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectAppStar
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectLoginRogersOnboardingActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectLoginUsOnboardingActivity;
 import com.obdezo.gc1112.free.appstart.ForceUpdateActivity;
-import com.obdezo.gc1112.free.login.LoginActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
 import com.obdezo.gc1112.free.arena.ArenaActivity;
@@ -43,7 +43,6 @@ import com.obdezo.gc1112.free.arena.map.MapActivity;
 import com.obdezo.gc1112.free.arena.search.SearchActivity;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity;
-import com.obdezo.gc1112.free.chromecast.ChromcastExpandedControllerActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubInsiderWebViewActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
@@ -267,7 +266,7 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector
 
     @ActivityScope
-    abstract ChromcastExpandedControllerActivity chromcastExpandedControllerActivity();
+    abstract ChromecastExpandedControllerActivity chromcastExpandedControllerActivity();
 
     @ContributesAndroidInjector
 

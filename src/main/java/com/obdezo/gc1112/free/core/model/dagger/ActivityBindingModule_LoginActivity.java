@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
-import com.obdezo.gc1112.free.login.LoginActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;

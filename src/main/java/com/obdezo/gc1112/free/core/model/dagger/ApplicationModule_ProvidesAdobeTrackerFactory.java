@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import unnamed.AdobeTracker;
 import dagger.internal.Factory;
-import unnamed.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory for the AdobeTracker binding; dependencies are fetched lazily from their
@@ -38,6 +38,6 @@ public final class ApplicationModule_ProvidesAdobeTrackerFactory implements Fact
 
   public static AdobeTracker providesAdobeTracker(User user, StringProvider overrideStrings) {
     // A null from the module method throws here instead of entering the graph.
-    return ProvidesChecks.checkNotNull(ApplicationModule.providesAdobeTracker(user, overrideStrings));
+    return Preconditions.checkNotNull(ApplicationModule.providesAdobeTracker(user, overrideStrings));
   }
 }

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import unnamed.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the unscoped screen size; every get calls through to the module.
@@ -30,6 +30,6 @@ public final class ApplicationModule_ProvidesAppUsableScreenSizeFactory implemen
 
   public static Point providesAppUsableScreenSize(Context context) {
     // Throws if the module returns null, so injected Points are never null.
-    return ProvidesChecks.checkNotNull(ApplicationModule.providesAppUsableScreenSize(context));
+    return Preconditions.checkNotNull(ApplicationModule.providesAppUsableScreenSize(context));
   }
 }

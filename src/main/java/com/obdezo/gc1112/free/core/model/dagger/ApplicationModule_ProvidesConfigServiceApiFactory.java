@@ -7,7 +7,7 @@ import com.obdezo.core.model.config.ConfigServiceApi;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import unnamed.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the config API binding; the string provider and request factory are fetched on each
@@ -41,6 +41,6 @@ public final class ApplicationModule_ProvidesConfigServiceApiFactory implements 
   public static ConfigServiceApi providesConfigServiceApi(StringProvider overrideStrings,
       DataRequestFactory dataRequestFactory) {
     // A null result from the module fails fast here.
-    return ProvidesChecks.checkNotNull(ApplicationModule.providesConfigServiceApi(overrideStrings, dataRequestFactory));
+    return Preconditions.checkNotNull(ApplicationModule.providesConfigServiceApi(overrideStrings, dataRequestFactory));
   }
 }

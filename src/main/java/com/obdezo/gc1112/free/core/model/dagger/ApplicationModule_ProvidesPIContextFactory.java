@@ -7,7 +7,7 @@ import com.torreria.PIContext;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import unnamed.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the manifest-driven PIContext; get builds a fresh one each time it is called.
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvidesPIContextFactory implements Factory
 
   public static PIContext providesPIContext(Context context) {
     // Null from the builder throws rather than being injected.
-    return ProvidesChecks.checkNotNull(ApplicationModule.providesPIContext(context));
+    return Preconditions.checkNotNull(ApplicationModule.providesPIContext(context));
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TeamResourceSyncApi from its two dependencies through Factory.get,
@@ -40,12 +40,12 @@ public final class ApplicationModule_ProvidesTeamResourceSyncApiFactory
 
 	/**
 	 * The result of ApplicationModule.providesTeamResourceSyncApi is passed through
-	 * ProvisionChecks.checkNotNull before it is returned.
+	 * Preconditions.checkNotNull before it is returned.
 	 */
 	public static TeamResourceSyncApi providesTeamResourceSyncApi(
 			final StringProvider overrideStrings, final OkHttpClient client)
 	{
-		return ProvisionChecks.checkNotNull(ApplicationModule.providesTeamResourceSyncApi(overrideStrings, client));
+		return Preconditions.checkNotNull(ApplicationModule.providesTeamResourceSyncApi(overrideStrings, client));
 	}
 
 	@Override

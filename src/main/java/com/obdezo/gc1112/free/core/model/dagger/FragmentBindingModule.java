@@ -54,6 +54,8 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDe
 import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule;
 import com.obdezo.gc1112.free.register.RegisterUSFragment;
 import com.obdezo.gc1112.free.register.RegisterUSFragmentModule;
+import com.obdezo.gc1112.free.gameCenter.web.viewcontrollers.GameCenterWebViewFragment;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardTabletPagerFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment;

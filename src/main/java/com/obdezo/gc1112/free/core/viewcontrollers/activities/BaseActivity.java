@@ -488,7 +488,33 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
     protected void setupCastDelegate() {
         // Called before super.onCreate, so injected fields are set before fragments are restored.
+        injectDaggerMembers();
+    }
+
+    /**
+     * Fills this screen's injected fields; screens the application component names inject
+     * through it (getInjectorComponent().inject(this)).
+     */
+    public void injectDaggerMembers() {
         AndroidInjection.inject(this);
+    }
+
+    /**
+     * The share of the screen's width and height the window takes (1: all of it).
+     */
+    protected float getWidthRatio() {
+        return 1f;
+    }
+
+    protected float getHeightRatio() {
+        return 1f;
+    }
+
+    /**
+     * True while the screen must not be left with the back button.
+     */
+    protected boolean isBackBlocked() {
+        return false;
     }
 
     public boolean isFromOnboarding() {
@@ -541,6 +567,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         }
 
         super.onCreate(savedInstanceState);
+        applyWindowRatio();
 
         // Without app config a screen cannot run, so every screen except the splash redirects
         // there and finishes.
@@ -548,6 +575,24 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
             Logger.info("Application still loading in background, go to splash screen...");
             SplashActivity.start(this);
             finish();
+        }
+    }
+
+    private void applyWindowRatio() {
+        final float widthRatio = getWidthRatio();
+        final float heightRatio = getHeightRatio();
+        if (widthRatio < 1f || heightRatio < 1f) {
+            final DisplayMetrics metrics = getResources().getDisplayMetrics();
+            getWindow().setLayout(
+                    widthRatio < 1f ? (int) (metrics.widthPixels * widthRatio) : ViewGroup.LayoutParams.MATCH_PARENT,
+                    heightRatio < 1f ? (int) (metrics.heightPixels * heightRatio) : ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!isBackBlocked()) {
+            super.onBackPressed();
         }
     }
 

@@ -36,11 +36,6 @@ public abstract class NHLDrawerActivity extends NHLAppBarActivity implements Nav
 
     private Subscription sectionAdSubscription;
 
-    /**
-     * Fills this screen's injected fields, typically getInjectorComponent().inject(this).
-     */
-    public abstract void injectDaggerMembers();
-
     public ApplicationComponent getInjectorComponent() {
         return DaggerInjector.getInstance().getComponent();
     }
@@ -63,12 +58,6 @@ public abstract class NHLDrawerActivity extends NHLAppBarActivity implements Nav
 
     public void showBackButton() {
         showUpNavigation();
-    }
-
-    @Override
-    protected void setupCastDelegate() {
-        // Injected before the framework onCreate, as the base does.
-        injectDaggerMembers();
     }
 
     /**

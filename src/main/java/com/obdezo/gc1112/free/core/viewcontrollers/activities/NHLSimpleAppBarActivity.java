@@ -20,6 +20,20 @@ public abstract class NHLSimpleAppBarActivity extends NHLAppBarActivity {
 		if (isUpNavigationEnabled()) {
 			showUpNavigation();
 		}
+		if (!shouldShowAppBarTitle() && getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+		}
+		if (!shouldDisplayAppBar() && appBarLayout != null) {
+			appBarLayout.setVisibility(android.view.View.GONE);
+		}
+	}
+
+	protected boolean shouldShowAppBarTitle() {
+		return true;
+	}
+
+	protected boolean shouldDisplayAppBar() {
+		return true;
 	}
 
 }
