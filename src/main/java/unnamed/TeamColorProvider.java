@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+
+import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.resourcesync.TeamResourceSyncItem;
 
 import org.joda.time.DateTime;
@@ -22,4 +25,7 @@ public interface TeamColorProvider {
 
     /** The team's primary colour, by its abbreviation. */
     int getColor(String teamAbbreviation);
+
+    /** Tints the drawable (e.g. a progress spinner) in the team's primary colour. */
+    void tintDrawable(Drawable drawable, Team team);
 }

@@ -111,6 +111,10 @@ public class AppConfig {
   private String statsUrlDefault;
   private boolean enableAudioEpg = true;
   private boolean midrollEnabled;
+  private UpdateConfig forceUpdateMetaData;
+  private long forceUpdateInterval;
+  private boolean freewheelEnabled;
+  private double freewheelTimeoutInSeconds;
 
   public List<Country> getCountries() {
     return countries;
@@ -459,5 +463,27 @@ public class AppConfig {
    */
   public SuggestedDateConfig getSuggestedDateConfig() {
     return scoreboardDate;
+  }
+
+  /**
+   * The forced update's prompt (texts and store link); null when the config carries none.
+   */
+  public UpdateConfig getForceUpdateMetaData() {
+    return forceUpdateMetaData;
+  }
+
+  /**
+   * Seconds between reminders of a forced update.
+   */
+  public long getForceUpdateInterval() {
+    return forceUpdateInterval;
+  }
+
+  public boolean isFreewheelEnabled() {
+    return freewheelEnabled;
+  }
+
+  public double getFreewheelTimeoutInSeconds() {
+    return freewheelTimeoutInSeconds;
   }
 }

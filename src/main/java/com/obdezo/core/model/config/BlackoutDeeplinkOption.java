@@ -3,39 +3,40 @@ package com.obdezo.core.model.config;
 import java.util.List;
 
 /**
- * A link the blackout message offers (where the game can be watched instead).
+ * An app the blackout message offers, where the broadcaster with these call letters streams the
+ * game: its store link and package, its icon (a format taking the call letters) and the message
+ * (a string key).
  */
 public class BlackoutDeeplinkOption {
 
-    private String title;
-    private String url;
-    private List<String> countries;
+    private boolean blackoutEnabled;
+    private List<String> callLetters;
+    private String deeplinkUrl;
+    private String packageName;
+    private String imageUrl;
+    private String message;
 
-    public BlackoutDeeplinkOption() {
+    public boolean getBlackoutEnabled() {
+        return blackoutEnabled;
     }
 
-    public String getTitle() {
-        return title;
+    public List<String> getCallLetters() {
+        return callLetters;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
     }
 
-    public String getUrl() {
-        return url;
+    public String getPackageName() {
+        return packageName;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public List<String> getCountries() {
-        return countries;
+    public String getMessage() {
+        return message;
     }
-
-    public void setCountries(List<String> countries) {
-        this.countries = countries;
-    }
-
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.DataServer
+import com.obdezo.core.model.games.GamePk
 import unnamed.AccessPolicy
 import unnamed.ConfigRepository
 import unnamed.ImageLoader
@@ -75,6 +76,17 @@ class ConfigManagerTest {
             override fun setUiHintVersion(hintKey: String, version: Long) {}
             override fun getLatestDefaultTab() = 0
             override fun hasPendingActivation() = false
+            override fun setVideoPlayerOpen(open: Boolean) {}
+            override fun setActiveGamePk(gamePk: GamePk?) {}
+            override fun setWidgetEnabled(enabled: Boolean) {}
+            override fun hasFullAccess() = false
+            override fun isSignedIn() = false
+            override fun isScreenOnRequired() = false
+            override fun isSeriesLabelDisabled() = false
+            override fun isPlaybackRestricted() = false
+            override fun isRestricted() = false
+            override fun isStartOverEnabled() = false
+            override fun isStartOverDefault() = false
         }
         // No image is asked for while no What's New version is set.
         val images = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, method, _ ->

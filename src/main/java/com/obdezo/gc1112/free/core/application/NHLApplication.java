@@ -1,5 +1,7 @@
 package com.obdezo.gc1112.free.core.application;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.calvetra.config.strings.ui.StringsComponent;
@@ -28,9 +30,13 @@ import unnamed.CoreComponentProvider;
 public class NHLApplication extends CoreApplication implements CoreComponentProvider, StringsComponentProvider {
     private ApplicationComponent applicationComponent;
     @Inject
-    MobileResetManager mobileResetManager;
+    public MobileResetManager mobileResetManager;
     @Inject
     CompanionBridge companionBridge;
+    /**
+     * Set when the whole app went to the background; the deep-link router reads and clears it.
+     */
+    public boolean wasStopped;
 
     @Override
     public CoreApplicationComponent getComponent() {
@@ -94,6 +100,12 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
         // Attaches the companion bridge to the process-wide lifecycle rather than to any single
         // activity.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(companionBridge);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStop(LifecycleOwner owner) {
+                wasStopped = true;
+            }
+        });
     }
 
     protected void registerMobileResetCallbacks() {

@@ -92,6 +92,19 @@ public class PlayerHeadShotView extends ConstraintLayout {
         imageLoader.loadIconImage(teamLogo, logoUrl, null);
     }
 
+    /**
+     * The person's head shot with the logo of the team of that tri-code.
+     */
+    public void setPlayer(Person person, String teamTriCode) {
+        imageLoader.loadPlayerImage(
+            playerImage,
+            person.getId(),
+            new PlayerImageCallback(playerImage, person.getPrimaryPosition())
+        );
+
+        imageLoader.loadTeamImage(teamLogo, teamTriCode);
+    }
+
     public CircleImageView getPlayerImage() {
         return playerImage;
     }
