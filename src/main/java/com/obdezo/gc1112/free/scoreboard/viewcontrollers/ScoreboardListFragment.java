@@ -28,7 +28,7 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.core.utils.DeviceMeasurementHelper;
+import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.core.model.games.GamePk;
@@ -129,7 +129,7 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
         // showScores is still its default of true here; onResume corrects it from preferences.
         presenter = new ScoreboardPresenter(configManager, strings, scheduleInteractor, scoreboardGameComparator,
                 resourceHelper, nhlImageUtil, gameStateUtil, adobeTracker,
-                DeviceMeasurementHelper.getAppUsableScreenSize(getContext()),
+                ScreenUtils.getUsableScreenSize(getContext()),
                 user, platform, this, viewType, date, shouldRefresh, showScores);
     }
 
