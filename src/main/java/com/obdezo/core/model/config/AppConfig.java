@@ -87,6 +87,8 @@ public class AppConfig {
   private boolean showPostseason;
   private boolean showPostseasonBracket;
   private boolean skipPaywallLaunch;
+  private boolean freewheelEnabled;
+  private double freewheelTimeoutInSeconds;
   private boolean showSeriesSummary;
   private List<StatsCategory> skaterStats;
   private List<StatsCategory> goalieStats;
@@ -459,5 +461,13 @@ public class AppConfig {
    */
   public SuggestedDateConfig getSuggestedDateConfig() {
     return scoreboardDate;
+  }
+
+  public boolean isFreewheelEnabled() {
+    return freewheelEnabled;
+  }
+
+  public double getFreewheelTimeoutInSeconds() {
+    return freewheelTimeoutInSeconds;
   }
 }

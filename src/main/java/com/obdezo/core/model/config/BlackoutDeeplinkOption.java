@@ -3,39 +3,42 @@ package com.obdezo.core.model.config;
 import java.util.List;
 
 /**
- * A link the blackout message offers (where the game can be watched instead).
+ * A broadcaster's app that the blackout message offers (where the game can be watched instead):
+ * enabled for the call letters it lists, opened by its package or its store deep link.
  */
 public class BlackoutDeeplinkOption {
 
-    private String title;
-    private String url;
-    private List<String> countries;
+    private boolean blackoutEnabled;
+    private List<String> callLetters;
+    private String packageName;
+    private String deeplinkUrl;
+    private String imageUrl;
+    private String message;
 
-    public BlackoutDeeplinkOption() {
+    public boolean getBlackoutEnabled() {
+        return blackoutEnabled;
     }
 
-    public String getTitle() {
-        return title;
+    public List<String> getCallLetters() {
+        return callLetters;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public String getPackageName() {
+        return packageName;
     }
 
-    public String getUrl() {
-        return url;
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    /**
+     * A format with one %s, the broadcaster's call letters in lower case.
+     */
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public List<String> getCountries() {
-        return countries;
+    public String getMessage() {
+        return message;
     }
-
-    public void setCountries(List<String> countries) {
-        this.countries = countries;
-    }
-
 }

@@ -75,6 +75,12 @@ class ConfigManagerTest {
             override fun setUiHintVersion(hintKey: String, version: Long) {}
             override fun getLatestDefaultTab() = 0
             override fun hasPendingActivation() = false
+            override fun setVideoPlayerOpen(open: Boolean) {}
+            override fun setActiveGamePk(gamePk: com.obdezo.core.model.games.GamePk?) {}
+            override fun isStartOverEnabled() = false
+            override fun isStartOverDefault() = false
+            override fun setWidgetEnabled(enabled: Boolean) {}
+            override fun isSignedIn() = false
         }
         // No image is asked for while no What's New version is set.
         val images = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, method, _ ->

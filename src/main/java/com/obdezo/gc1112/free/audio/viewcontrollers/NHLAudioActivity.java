@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 
 import java.util.ArrayList;
@@ -51,15 +50,7 @@ public class NHLAudioActivity extends NHLSimpleAppBarActivity {
      * This screen hides the shared app bar menu buttons.
      */
     @Override
-    public boolean shouldShowMenuButtons() {
+    protected boolean hasMainMenu() {
         return false;
-    }
-
-    /**
-     * Injects this activity's dependencies through the shared component.
-     */
-    @Override
-    public void injectDaggerMembers() {
-        DaggerInjector.getInstance().getComponent().inject(this);
     }
 }

@@ -453,13 +453,8 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   @Override
-  protected boolean isNavigationEnabled() {
+  protected boolean isUpNavigationEnabled() {
     return true;
-  }
-
-  @Override
-  protected boolean isBackBlocked() {
-    return false;
   }
 
   @Override

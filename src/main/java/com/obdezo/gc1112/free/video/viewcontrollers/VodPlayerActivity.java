@@ -334,16 +334,6 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
-        return false;
-    }
-
-    @Override
-    protected boolean isHomeEnabled() {
-        return false;
-    }
-
-    @Override
     protected void onDestroy() {
         presenter.destroy();
         playlistManager.release();

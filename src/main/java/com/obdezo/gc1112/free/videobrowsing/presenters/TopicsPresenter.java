@@ -21,6 +21,9 @@ public class TopicsPresenter implements VideoListResponseModel {
     /** The league's first topic, added by the topics interactor: all of the league's videos. */
     private static final String ALL_VIDEOS_TOPIC_ID = "TeamAllVideos";
 
+    /** How many search results a search asks for, across pages. */
+    private static final int SEARCH_LIST_LENGTH = 32;
+
 
     private final VideoListInteractor interactor;
     private final VideoBrowsingView view;
@@ -46,6 +49,15 @@ public class TopicsPresenter implements VideoListResponseModel {
         view.setLoading(true);
         view.setReloadVisible(false);
         interactor.getTeamVideoIndex(team.getId());
+    }
+
+    /**
+     * The videos matching a search term among the team's (its abbreviation is the affiliation).
+     */
+    public void searchVideos(String searchTerm, Team team) {
+        view.setLoading(true);
+        view.setReloadVisible(false);
+        interactor.searchVideos(searchTerm, team.getAbbreviation(), SEARCH_LIST_LENGTH);
     }
 
     @Override

@@ -87,16 +87,6 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFrag
     }
 
     @Override
-    protected boolean hasToolbar() {
-        return false;
-    }
-
-    @Override
-    protected boolean hasNavigationDrawer() {
-        return false;
-    }
-
-    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // setIntent matters because loadVideo reads the scoreboard date from getIntent(), not from

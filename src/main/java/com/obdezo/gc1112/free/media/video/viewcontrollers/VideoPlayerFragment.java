@@ -20,7 +20,6 @@ import butterknife.BindView;
 import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.gms.cast.MediaInfo;
-import com.obdezo.core.error.ErrorDialog;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.loading.MediaLoader;
 import com.obdezo.core.model.User;
@@ -74,7 +73,7 @@ import unnamed.ViewUtils;
  * playback through the presenter, and hands finish and back navigation to a hosting activity that
  * implements Host.
  */
-public class VideoPlayerFragment extends BaseContentFragment implements VideoPlayerListener, VideoControllerListener, ErrorDialog.ErrorDialogListener, VideoFeedSelector.Listener {
+public class VideoPlayerFragment extends BaseContentFragment implements VideoPlayerListener, VideoControllerListener, VideoFeedSelector.Listener {
 
     @BindView(R.id.player_root)
     View videoPlayerRoot;

@@ -221,7 +221,7 @@ public class TvFeedFragment extends BaseContentFragment
     // region ResultListener
 
     @Override
-    public void onLocationResult(final PaywallResult paywallResult) {
+    public void onPaywallResult(final PaywallResult paywallResult) {
         // A skipped location prompt keeps nothing pending and retries nothing; any other result
         // retries the stored media once and then forgets it.
         if (pendingMedia != null && paywallResult != PaywallResult.USER_SKIPPED) {

@@ -43,7 +43,7 @@ public class TvFeedActivity extends NHLSimpleAppBarActivity {
     // region NHLSimpleAppBarActivity
 
     @Override
-    protected int getMenuRes() {
+    protected int getMenuResId() {
         return 2131623953;
     }
 

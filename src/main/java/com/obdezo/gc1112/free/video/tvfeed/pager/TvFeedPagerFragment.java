@@ -195,7 +195,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
     // region LocationRequestDialogFragment ResultListener
 
     @Override
-    public void onLocationResult(final PaywallResult paywallResult) {
+    public void onPaywallResult(final PaywallResult paywallResult) {
         paywallLauncher.startPaywall(requireContext(), user.isRogersUser() ? PayWallPresenter.UIContext.NHLPaywallContextRogers : PayWallPresenter.UIContext.NHLPaywallContextTV, null, "NHLPaywallSourceVideoEPG");
     }
 

@@ -141,7 +141,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
     }
 
     @Override
-    public final int getMenuResource() {
+    protected final int getMenuResId() {
         if (isWchSource) {
             return R.menu.video_browsing_menu_no_search;
         }
@@ -190,16 +190,6 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
         refreshFromIntent();
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (currentTeam == null) {
-            trackPageView("news_video");
-        } else {
-            trackTeamPageView(currentTeam, "news_video");
-        }
-    }
-
     /**
      * The spinner position is written before the super call so it is in the bundle that onCreate
      * reads back.
@@ -218,7 +208,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
         if (searchView != null && searchView.getQuery() != null && searchView.getQuery().length() > 0) {
             //reset search mode
             resetSearch();
-            browsingFragment.presenter.restoreFeed(browsingFragment.presenter.feedKey);
+            browsingFragment.refreshContents();
             //we are no longer going to exit the activity if the back button was pressed
             toolbarDropdownView.setVisibility(View.VISIBLE);
             return;
@@ -234,7 +224,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
         selectedIndex = position;
         // Assumes the spinner positions match teamList indexes, since the adapter was built from
         // that same list.
-        browsingFragment.loadTeam(teamList.get(selectedIndex));
+        browsingFragment.onTeamSelected(teamList.get(selectedIndex));
     }
 
     @Override
@@ -303,7 +293,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
     }
 
     @Override
-    public final boolean isNavigationEnabled() {
+    protected final boolean isUpNavigationEnabled() {
         // Navigation is disabled once an injected video list has been shown.
         return !listLoaded;
     }
@@ -322,7 +312,6 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
      */
     private void refreshFromIntent() {
         handleBackNavigation();
-        browsingFragment.setLeagueWide(false);
 
         resetToolbar();
         // A "team" key present with a null value is handled the same way as no team.
@@ -331,8 +320,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
                 loadVideosFromIntent(null, getIntent());
                 return;
             } else {
-                browsingFragment.loadTeam(teamSpinnerAdapter.getTeam(selectedIndex));
-                browsingFragment.setLeagueWide(true);
+                browsingFragment.onTeamSelected(teamSpinnerAdapter.getTeam(selectedIndex));
             }
         } else {
             currentTeam = getIntent().getExtras().getParcelable("team");
@@ -342,7 +330,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
                     loadVideosFromIntent(currentTeam, getIntent());
                     return;
                 } else {
-                    browsingFragment.loadTeam(currentTeam);
+                    browsingFragment.onTeamSelected(currentTeam);
                     // Team ids are compared with ==. If the team is not in teamList, selectedIndex
                     // keeps its previous value.
                     for (int i = 0; i < teamList.size(); i++) {
@@ -359,12 +347,12 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
         }
         if (getIntent().hasExtra("topicId")) {
             final String topicId = getIntent().getStringExtra("topicId");
-            browsingFragment.topicId = topicId;
+            browsingFragment.setSelectedTopicId(topicId);
         } else {
             // For an injected list the existing topicId is left unchanged. Otherwise it is cleared
             // so that a previous topic does not carry over.
             if (!getIntent().hasExtra("videoListId")) {
-                browsingFragment.topicId = null;
+                browsingFragment.setSelectedTopicId(null);
             }
         }
 
@@ -399,16 +387,9 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
         final String headerTitle = Html.fromHtml(title)
                 .toString();
         setTitle(headerTitle);
-        if (browsingFragment.header != null) {
-            browsingFragment.header.title = headerTitle;
-        }
-        browsingFragment.showingTeamFeed = false;
         browsingFragment.setTeam(team);
-        // The fragment's videos and paging are reset before the stored list is added, so the page
-        // shows only that list.
-        browsingFragment.clearVideos();
-        browsingFragment.resetPaging();
-        browsingFragment.addVideos(listResults);
+        // The stored list replaces the fragment's videos, so the page shows only that list.
+        browsingFragment.showVideos(listResults);
         browsingFragment.setLoading(false);
         listLoaded = true;
     }
@@ -439,8 +420,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
             searchView.setIconified(true);
             searchView.setQuery(query, false);
         }
-        browsingFragment.showingTeamFeed = false;
-        browsingFragment.presenter.search(query, browsingFragment.currentTeam);
+        browsingFragment.search(query);
         return true;
     }
 }

@@ -236,9 +236,23 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
         }
     }
 
-    private void setTeam(Team team) {
+    public void setTeam(Team team) {
         this.team = team;
         presenter.setTeam(team);
+    }
+
+    /**
+     * The topic to select once the topics arrive (null: the first).
+     */
+    public void setSelectedTopicId(String topicId) {
+        this.selectedTopicId = topicId;
+    }
+
+    /**
+     * Shows the videos matching a search term among the shown team's.
+     */
+    public void search(String query) {
+        topicsPresenter.searchVideos(query, team);
     }
 
     @Override
@@ -247,6 +261,13 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
         // Targeting this fragment routes the dialog's result back through ErrorDialogListener.
         errorDialog.setTargetFragment(this, 0);
         errorDialog.show(getParentFragmentManager(), ErrorDialog.TAG);
+    }
+
+    /**
+     * Nothing more to do once the error is read: the reload view stays for a retry.
+     */
+    @Override
+    public void onErrorDismissed() {
     }
 
     @Override
