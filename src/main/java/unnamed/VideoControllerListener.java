@@ -15,6 +15,9 @@ public interface VideoControllerListener {
 
     void showFeedSelector();
 
+    /** Plays the current asset bundle (its stream URL is known). */
+    void startVideo();
+
     void showSettingsDialog();
 
     void openGameStream(Game game);

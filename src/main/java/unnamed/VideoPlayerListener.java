@@ -6,4 +6,7 @@ package unnamed;
 public interface VideoPlayerListener {
 
     void onPlaybackComplete();
+
+    /** The player's settings panel was closed. */
+    void onSettingsClosed();
 }

@@ -440,7 +440,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         // The ads observer is registered on the lifecycle so ad playback follows the host's
         // lifecycle events.
         adsObserver = new ImaAdsLifecycleObserver(activity, eventQueue, playbackEngine, playerConfig);
-        lifecycle.a(adsObserver);
+        lifecycle.addObserver(adsObserver);
     }
 
     public ConfigProvider getDataSource() {

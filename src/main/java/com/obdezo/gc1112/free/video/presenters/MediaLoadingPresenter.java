@@ -18,8 +18,8 @@ import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.EPGType;
 import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.media.MediaErrorHelper;
-import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.media.video.PrerollSource;
+import com.obdezo.core.model.media.PrerollHelper;
+import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
@@ -28,12 +28,38 @@ import com.obdezo.gc1112.free.video.NhlTvVideoFeedUtil;
 import com.obdezo.gc1112.free.video.interactors.MediaLoadingInteractor;
 import com.obdezo.core.model.video.MediaLoadingErrorBundle;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingView;
+import com.obdezo.core.media.loading.MediaLoader;
+import com.obdezo.core.model.config.CountryEntitlement;
+import com.obdezo.core.model.video.MediaData;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
+
+import javax.inject.Inject;
+
+import unnamed.PresenterListener;
 
 /**
  * Starts media requests and turns their results into view actions: playback, paywall or error
  * screen.
  */
-public class MediaLoadingPresenter implements MediaLoadingListener {
+public class MediaLoadingPresenter implements MediaLoadingListener, PresenterListener {
+
+    /**
+     * The loading screen of core's media data (MediaLoadingActivity) as this presenter drives it:
+     * the loading text, the error screens, the paywall and the playback it hands off to.
+     */
+    public interface Listener {
+        void showLoadingMessage(String message);
+
+        void showGenericError(String errorMessage);
+
+        void showError(MediaLoadingErrorBundle bundle);
+
+        void handleEntitlement(CountryEntitlement entitlement);
+
+        void showPaywall();
+
+        void playVideo(VideoAssetBundle bundle);
+    }
 
     private static final String TAG = MediaLoadingPresenter.class.getSimpleName();
 
@@ -51,6 +77,10 @@ public class MediaLoadingPresenter implements MediaLoadingListener {
     private OverrideStrings overrideStrings;
     private User user;
     private Handler handler;
+    private Listener listener;
+    private MediaLoader mediaLoader;
+    /** The game media the loading screen asked for, until its stream is verified. */
+    private MediaData requestedMedia;
 
     public MediaLoadingPresenter(MediaLoadingView mediaLoadingView, MediaLoadingInteractor mediaLoadingInteractor,
                                  User user, MediaErrorHelper errorHelper, OverrideStrings overrideStrings,
@@ -62,6 +92,21 @@ public class MediaLoadingPresenter implements MediaLoadingListener {
         this.overrideStrings = overrideStrings;
         this.samsungHelper = samsungHelper;
         this.videoFeedUtil = videoFeedUtil;
+    }
+
+    /**
+     * The loading screen's form: game media goes through the media loader (which reports back
+     * here); a video asset's media request goes through the interactor, whose results reach the
+     * screen through the same listener.
+     */
+    @Inject
+    public MediaLoadingPresenter(Listener listener, MediaLoader mediaLoader, MediaLoadingInteractor mediaLoadingInteractor,
+                                 User user, MediaErrorHelper errorHelper, OverrideStrings overrideStrings,
+                                 NHLSamsungHelper samsungHelper, NhlTvVideoFeedUtil videoFeedUtil) {
+        this(new ListenerView(listener), mediaLoadingInteractor, user, errorHelper, overrideStrings, samsungHelper, videoFeedUtil);
+        this.listener = listener;
+        this.mediaLoader = mediaLoader;
+        mediaLoadingInteractor.setMediaLoadingListener(this);
     }
 
     public void requestVideoAssetPlayback(VideoAsset videoAsset){
@@ -113,7 +158,7 @@ public class MediaLoadingPresenter implements MediaLoadingListener {
         } else if (requestedNHLTvMedia != null) {
 
             //Build VideoAsset
-            VideoAsset videoAsset = new VideoAsset(response, getNHLTvVideoTitle(requestedNHLTvMedia));
+            VideoAsset videoAsset = createVideoAsset(response, getNHLTvVideoTitle(requestedNHLTvMedia));
 
             //Define the Preroll
             PrerollHelper helper = new PrerollHelper();
@@ -127,7 +172,6 @@ public class MediaLoadingPresenter implements MediaLoadingListener {
 
             //Build VideoAssetBundle
             VideoAssetBundle videoAssetBundle = new VideoAssetBundle(videoAsset);
-            videoAssetBundle.setNHLTvMediaData(requestedNHLTvMedia);
 
             //Additional data
             videoAsset.setContentId(requestedNHLTvMedia.getContentToPlay().getMediaPlaybackId().getValue());
@@ -266,5 +310,211 @@ public class MediaLoadingPresenter implements MediaLoadingListener {
     @VisibleForTesting
     void setRequestedNHLTvMedia(NHLTvMediaData requestedNHLTvMedia){
         this.requestedNHLTvMedia = requestedNHLTvMedia;
+    }
+
+    // region the loading screen's calls (core's MediaData)
+
+    public void playVideoAsset(VideoAsset videoAsset) {
+        requestVideoAssetPlayback(videoAsset);
+    }
+
+    /** A video asset without its stream URL yet: its media is requested. */
+    public void loadVideoAsset(VideoAsset videoAsset) {
+        requestVideoAssetPlaybackNeedsMedia(videoAsset);
+    }
+
+    /** A video asset known by its content id only: its media is looked up. */
+    public void lookUpMedia(VideoAsset videoAsset) {
+        requestVideoAssetPlaybackNeedsMedia(videoAsset);
+    }
+
+    /**
+     * A game's media: a feed is chosen first (the paywall check reads it), then the paywall shows
+     * or the media loader requests the stream.
+     */
+    public void loadMedia(MediaData mediaData) {
+        try {
+            resolveContentToPlay(mediaData);
+        } catch (Exception e) {
+            listener.showGenericError(overrideStrings.getString(R.string.mediaNoContentToPlay));
+            return;
+        }
+        if (shouldShowPaywall(mediaData)) {
+            listener.showPaywall();
+        } else {
+            requestedMedia = mediaData;
+            mediaLoader.setListener(this);
+            mediaLoader.load(mediaData);
+        }
+    }
+
+    /**
+     * Leaves an existing content choice untouched; throws when no feed of the game can be chosen.
+     */
+    public void resolveContentToPlay(MediaData mediaData) throws Exception {
+        if (mediaData.getContentToPlay() == null) {
+            ContentItem content = videoFeedUtil.chooseBestFeed(mediaData.getGame());
+            if (content == null) {
+                throw new Exception("Could not preselect feed to play");
+            }
+            mediaData.setContentToPlay(content);
+        }
+    }
+
+    /** The program guide's item of the feed to play (the guide's first when none is chosen). */
+    public ContentItem getEpgItem(MediaData mediaData) {
+        if (mediaData.getElectronicProgramGuide() == null || mediaData.getElectronicProgramGuide().getItems() == null) {
+            return null;
+        }
+        for (ContentItem item : mediaData.getElectronicProgramGuide().getItems()) {
+            if (mediaData.getContentToPlay() == null || item.equals(mediaData.getContentToPlay())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The same rule as determinePaywallContext, for core's media data. */
+    public PayWallPresenter.UIContext getPaywallContext(MediaData mediaData) {
+        if (UserLocationType.CANADA == user.getUserLocationType()) {
+            return PayWallPresenter.UIContext.NHLPaywallContextRogers;
+        } else if (mediaData.isInPostSeasonFinalMinutesOfPeriod() || mediaData.isInRegularSeasonFinalMinutes()
+                || mediaData.getElectronicProgramGuide() != null && EPGType.POWER_PLAY == mediaData.getElectronicProgramGuide().getType()) {
+            return PayWallPresenter.UIContext.NHLPaywallContextPremium;
+        } else {
+            return PayWallPresenter.UIContext.NHLPaywallContextTV;
+        }
+    }
+
+    /** The same rule as shouldShowPaywall(NHLTvMediaData), for core's media data. */
+    public boolean shouldShowPaywall(MediaData mediaData) {
+        return !mediaData.hasFreeGameContent()
+                && !user.hasTvAccess() && !user.hasSingleTeamAccess(mediaData.getAwayTeam(), mediaData.getHomeTeam())
+                && (!mediaData.gameIsInOvertime() && !mediaData.getContentToPlay().isOvertimeFeatureAccess() || !user.hasOverTimeFeature())
+                && (!"p".equalsIgnoreCase(mediaData.getGameType()) && EPGType.POWER_PLAY != mediaData.getElectronicProgramGuide().getType() || !user.isPaidUser())
+                && (!user.hasRogersGCLFeature() || (mediaData.getContentToPlay().isGamePlusFeed() && !user.hasRogersGamePlusFeature()))
+                && (!mediaData.gameIsInOvertime() && !mediaData.getContentToPlay().isOvertimeFeatureAccess() || !samsungHelper.isSamsungDevice());
+    }
+
+    /**
+     * The same rule as handleMediaLoadingErrorBundle: outside Canada an unauthorized user goes to
+     * the paywall; a blacked-out game plays its final minutes feed where it has one (a paid user)
+     * or leads to the paywall; else the error screen shows.
+     */
+    public void handleError(MediaLoadingErrorBundle errorBundle, MediaData mediaData) {
+        if (UserLocationType.CANADA != user.getUserLocationType() && errorBundle.isUnAuthorized()) {
+            listener.showPaywall();
+            return;
+        }
+        boolean canPlayFinalMinutes = false;
+        if (mediaData != null && !mediaData.isFromEPG() && errorBundle.isBlackout()
+                && mediaData.getContentToPlay() != null && !mediaData.getContentToPlay().isFinalMinutesFeed()
+                && mediaData.getElectronicProgramGuide() != null) {
+            for (ContentItem content : mediaData.getElectronicProgramGuide().getItems()) {
+                if (MediaFeedType.FINAL_MINUTES.equals(content.getMediaFeedType())) {
+                    mediaData.setContentToPlay(content);
+                    canPlayFinalMinutes = true;
+                    break;
+                }
+            }
+        }
+        if (!user.isRogersUser() && (canPlayFinalMinutes || (mediaData != null && mediaData.getElectronicProgramGuide() != null
+                && EPGType.POWER_PLAY == mediaData.getElectronicProgramGuide().getType()))) {
+            if (user.isPaidUser()) {
+                loadMedia(mediaData);
+            } else {
+                listener.showPaywall();
+            }
+        } else {
+            listener.showError(errorBundle);
+        }
+    }
+
+    /** Stops what is being loaded (the screen is paused). */
+    public void pause() {
+        mediaLoadingInteractor.stop();
+        mediaLoader.setListener(null);
+    }
+
+    @Override
+    public void onMediaTitle(String mediaTitle) {
+        listener.showLoadingMessage(mediaTitle);
+    }
+
+    @Override
+    public void onMediaVerified(com.obdezo.core.mf.request.UserVerifiedMediaResponse response) {
+        MediaData mediaData = requestedMedia;
+        String mediaUrl = response.getUserVerifiedEvent().getUserVerifiedContent().getUserVerifiedMediaItem().getUrl();
+        VideoAsset videoAsset = new VideoAsset(mediaUrl, null, response, String.format(overrideStrings.getString(R.string.nhltvMatchupFormat),
+                mediaData.getAwayTeam().getTeamName(), mediaData.getHomeTeam().getTeamName()));
+        PrerollHelper helper = new PrerollHelper();
+        helper.setClassName(MediaLoadingPresenter.class.getSimpleName());
+        helper.setPrerollSource(mediaData.hasFreeGameContent() ? PrerollSource.FREEGAMEOFTHEWEEK : PrerollSource.PREMIUMPACKAGE);
+        videoAsset.setPrerollHelper(helper);
+        videoAsset.setContentId(mediaData.getContentToPlay().getMediaPlaybackId().getValue());
+        VideoAssetBundle videoAssetBundle = new VideoAssetBundle(videoAsset);
+        videoAssetBundle.setMediaData(mediaData);
+        listener.playVideo(videoAssetBundle);
+    }
+
+    @Override
+    public void onMediaError(CalvetraException calvetraException) {
+        MediaLoadingErrorBundle errorBundle = new MediaLoadingErrorBundle();
+        errorBundle.setErrorMessage(errorHelper.getErrorMessage(calvetraException));
+        errorBundle.setNetworkOverride(errorHelper.getNetworkOverride(calvetraException));
+        errorBundle.setBroadcasters(errorHelper.getBrodcasters(calvetraException));
+        errorBundle.setCallLetters(errorHelper.getCallLetters(calvetraException));
+        if (calvetraException instanceof MediaBlackoutException) {
+            errorBundle.setMediaFeedType(requestedMedia.getContentToPlay().getMediaFeedType());
+            errorBundle.setIsBlackout(true);
+        } else if (calvetraException instanceof MediaUnauthorisedUserException) {
+            errorBundle.setUnAuthorized(true);
+        } else if (calvetraException instanceof MediaUnknownStatusException) {
+            errorBundle.setUnavailable(true);
+        }
+        handleError(errorBundle, requestedMedia);
+    }
+
+    /** The older media framework's verified stream as a video asset (its URL and title). */
+    private static VideoAsset createVideoAsset(UserVerifiedMediaResponse response, String title) {
+        String mediaUrl = response.getUserVerifiedEvent().getUserVerifiedContent().getUserVerifiedMediaItem().getUrl();
+        return new VideoAsset(mediaUrl, title);
+    }
+
+    /**
+     * The older screen contract over the loading screen's listener, so the video asset requests
+     * (the interactor's results) reach the loading screen.
+     */
+    private static final class ListenerView implements MediaLoadingView {
+        private final Listener listener;
+
+        ListenerView(Listener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void displayUpdateMessage(String message) {
+            listener.showLoadingMessage(message);
+        }
+
+        @Override
+        public void openErrorFragment(String errorMessage, String blackoutOverride, String broadcasters, String callLetter, MediaFeedType mediaType) {
+            listener.showGenericError(errorMessage);
+        }
+
+        @Override
+        public void openPaywall() {
+            listener.showPaywall();
+        }
+
+        @Override
+        public void openVideoPlayback(VideoAssetBundle videoAssetBundle) {
+            listener.playVideo(videoAssetBundle);
+        }
+
+        @Override
+        public void openPaywall(PaywallUIConfig.UIContext uiContext) {
+            listener.showPaywall();
+        }
     }
 }

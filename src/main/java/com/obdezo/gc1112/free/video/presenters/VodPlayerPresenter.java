@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.config.strings.StringProvider;
-import com.fentatia.player.PlaybackEventSource;
+import com.fentatia.player.PlayerView;
 import com.fentatia.player.error.BTMPException;
 import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
@@ -388,7 +388,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 		view.onCastStarted();
 	}
 
-	public void initPlayer(Activity activity, Lifecycle lifecycle, PlaybackEventSource eventSource, VodPlayerControls controls) {
+	public void initPlayer(Activity activity, Lifecycle lifecycle, PlayerView eventSource, VodPlayerControls controls) {
 		analyticsTracker.trackPage(getClass());
 		this.controls = controls;
 		createPlayer(activity, lifecycle, stringProvider.getString(R.string.vod_player_title_text), eventSource);

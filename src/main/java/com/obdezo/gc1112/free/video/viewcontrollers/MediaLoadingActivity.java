@@ -334,10 +334,15 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
           urlToPlay = bundle.getVideoAssetToPlay().getMediaUrl();
         }
 
-        chromecastManager.castVideo(urlToPlay, bundle.getVideoAssetToPlay().getMediaTitle());
+        videoAsset = bundle.getVideoAssetToPlay();
+        videoAsset.setMediaUrl(urlToPlay);
+        mediaData = null;
       } else {
-        chromecastManager.castMedia(bundle.getMediaData());
+        videoAsset = null;
+        mediaData = bundle.getMediaData();
       }
+      // The cast hand-off (the expanded controller) plays what is set above.
+      startChromecastIfConnected();
 
     } else {
       if (hasVideoTopicSet()) {
@@ -369,7 +374,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
     ButterKnife.bind(this);
 
     // The presenter is registered with the loader before any load can start in onResume.
-    mediaLoader.register(presenter);
+    mediaLoader.setListener(presenter);
     Intent intent = getIntent();
     if (intent != null) {
       mediaData = intent.getParcelableExtra("mediaData");

@@ -26,6 +26,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.media.request.DeterminedLocation;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.User;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
@@ -76,6 +77,9 @@ public class NHLTvErrorFragment extends BaseContentFragment {
 
     @Inject
     User user;
+
+    @Inject
+    AdobeTracker adobeTracker;
 
     private boolean espnInstalled = false;
 

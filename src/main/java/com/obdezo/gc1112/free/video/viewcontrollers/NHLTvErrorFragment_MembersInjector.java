@@ -4,6 +4,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -41,14 +42,18 @@ public final class NHLTvErrorFragment_MembersInjector implements MembersInjector
 
   private final Provider<User> userProvider;
 
+  private final Provider<AdobeTracker> adobeTrackerProvider;
+
   public NHLTvErrorFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider) {
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider,
+      Provider<AdobeTracker> adobeTrackerProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.configManagerProvider = configManagerProvider;
     this.overrideStringsProvider = overrideStringsProvider;
     this.userProvider = userProvider;
+    this.adobeTrackerProvider = adobeTrackerProvider;
   }
 
   /**
@@ -58,8 +63,9 @@ public final class NHLTvErrorFragment_MembersInjector implements MembersInjector
   public static MembersInjector<NHLTvErrorFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider) {
-    return new NHLTvErrorFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, overrideStringsProvider, userProvider);
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider,
+      Provider<AdobeTracker> adobeTrackerProvider) {
+    return new NHLTvErrorFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, overrideStringsProvider, userProvider, adobeTrackerProvider);
   }
 
   @Override
@@ -69,6 +75,7 @@ public final class NHLTvErrorFragment_MembersInjector implements MembersInjector
     injectConfigManager(instance, configManagerProvider.get());
     injectOverrideStrings(instance, overrideStringsProvider.get());
     injectUser(instance, userProvider.get());
+    injectAdobeTracker(instance, adobeTrackerProvider.get());
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvErrorFragment.configManager")
@@ -85,5 +92,10 @@ public final class NHLTvErrorFragment_MembersInjector implements MembersInjector
   @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvErrorFragment.user")
   public static void injectUser(NHLTvErrorFragment instance, User user) {
     instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvErrorFragment.adobeTracker")
+  public static void injectAdobeTracker(NHLTvErrorFragment instance, AdobeTracker adobeTracker) {
+    instance.adobeTracker = adobeTracker;
   }
 }

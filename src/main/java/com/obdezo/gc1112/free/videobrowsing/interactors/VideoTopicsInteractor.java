@@ -11,6 +11,10 @@ import com.obdezo.core.model.videos.VideoTopic;
 import com.obdezo.core.model.videos.VideoTopicList;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
 
+import java.util.ArrayList;
+
+import io.reactivex.Single;
+
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -113,5 +117,39 @@ public class VideoTopicsInteractor {
                 responseListener.onVideoChannelsRetrieved(null);
             }
         });
+    }
+
+    /**
+     * The video topics of a feed: the league's ("nhl", without the Samsung exclusives); a club's
+     * feed has none.
+     */
+    public Single<VideoTopicList> getVideoTopics(final String feedName) {
+        return Single.fromCallable(() -> {
+            if (!"nhl".equals(feedName)) {
+                VideoTopicList none = new VideoTopicList();
+                none.setTopics(new ArrayList<>());
+                return none;
+            }
+            VideoTopicList topicList = contentApi.getVideoTopics(userLocationType);
+            filterHelper.filterTopicListForSamsungExclusives(topicList.getTopics(), samsungHelper);
+            return topicList;
+        });
+    }
+
+    /**
+     * The title of one of the league's video topics (null when no topic has that id). Runs the
+     * request on the calling thread.
+     */
+    public String getTopicTitle(String topicId) {
+        try {
+            for (VideoTopic topic : contentApi.getVideoTopics(userLocationType).getTopics()) {
+                if (topic.getId() != null && topic.getId().equals(topicId)) {
+                    return topic.getTitle();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 }

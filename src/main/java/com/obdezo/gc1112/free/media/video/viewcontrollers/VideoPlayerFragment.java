@@ -736,6 +736,18 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
     }
 
     /**
+     * The settings panel applies its choices itself (captions, quality) through its presenter.
+     */
+    @Override
+    public void onSettingsClosed() {
+    }
+
+    @Override
+    public void startVideo() {
+        setAssetBundle(videoAssetBundle);
+    }
+
+    /**
      * Position, overtime, shootout and the live-edge flag are saved only when a player exists.
      * Without one, a restore reads them as 0 and false, which makes shootoutStart 0.
      */

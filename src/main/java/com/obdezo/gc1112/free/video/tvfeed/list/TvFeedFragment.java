@@ -282,7 +282,7 @@ public class TvFeedFragment extends BaseContentFragment
         if (isResumed()) {
             this.progressBar.setVisibility(View.GONE);
             this.list.setVisibility(View.GONE);
-            this.reloadView.showReload();
+            this.reloadView.show();
         }
     }
 

@@ -44,7 +44,7 @@ import unnamed.DateProvider;
 import unnamed.DateSelectionListener;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ImageLoader;
-import unnamed.ImageTarget;
+import unnamed.BaseObserver;
 import unnamed.Logger;
 import unnamed.PaywallIntentFactory;
 import unnamed.PaywallResult;
@@ -111,14 +111,18 @@ public class TvFeedPagerFragment extends BaseContentFragment
         // it is fetched remotely, keyed by the same asset key.
         if (TextUtils.isEmpty(epgImagesModel.getUrl())) {
             if (getContext() != null) {
-                imageLoader.loadAsset(epgImagesModel.getAssetKey(), epgUpsellImage);
+                // No URL to load: the bundled drawable of the asset key shows.
+                imageLoader.loadBitmap(null, epgImagesModel.getAssetKey())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(imageLoader.createObserver(epgUpsellImage));
             } else {
                 Logger.logDebug("Context=null in onExternalUIConfigReady hasActivity=" + (getActivity() != null));
             }
         } else {
-            final ImageTarget<Bitmap> imageTarget = imageLoader.createTarget(epgUpsellImage);
+            final BaseObserver<Bitmap> imageTarget = imageLoader.createObserver(epgUpsellImage);
 
-            imageLoader.loadImage(epgImagesModel.getUrl(), epgImagesModel.getAssetKey())
+            imageLoader.loadBitmap(epgImagesModel.getUrl(), epgImagesModel.getAssetKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageTarget);
@@ -143,7 +147,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
 
     private void onScoreboardLoaded(final int position, final ScoreboardConfig config) throws Exception {
         dateRanges = scoreboardParser.getDateRanges(config);
-        final LocalDate dates = scoreboardParser.getInitialDate(config);
+        final LocalDate dates = scoreboardParser.getDefaultDate(config);
         // The index of the date closest to the initial date is used whenever there is no saved
         // page, for example on a fresh start.
         final int closestDateIndex = dateRanges.findClosestDateIndex(dates);
