@@ -87,6 +87,8 @@ public class AppConfig {
   private boolean showPostseason;
   private boolean showPostseasonBracket;
   private boolean skipPaywallLaunch;
+  private boolean freewheelEnabled;
+  private double freewheelTimeoutInSeconds;
   private boolean showSeriesSummary;
   private List<StatsCategory> skaterStats;
   private List<StatsCategory> goalieStats;
@@ -113,8 +115,6 @@ public class AppConfig {
   private boolean midrollEnabled;
   private UpdateConfig forceUpdateMetaData;
   private long forceUpdateInterval;
-  private boolean freewheelEnabled;
-  private double freewheelTimeoutInSeconds;
 
   public List<Country> getCountries() {
     return countries;

@@ -3,16 +3,15 @@ package com.obdezo.core.model.config;
 import java.util.List;
 
 /**
- * An app the blackout message offers, where the broadcaster with these call letters streams the
- * game: its store link and package, its icon (a format taking the call letters) and the message
- * (a string key).
+ * A broadcaster's app that the blackout message offers (where the game can be watched instead):
+ * enabled for the call letters it lists, opened by its package or its store deep link.
  */
 public class BlackoutDeeplinkOption {
 
     private boolean blackoutEnabled;
     private List<String> callLetters;
-    private String deeplinkUrl;
     private String packageName;
+    private String deeplinkUrl;
     private String imageUrl;
     private String message;
 
@@ -24,14 +23,17 @@ public class BlackoutDeeplinkOption {
         return callLetters;
     }
 
-    public String getDeeplinkUrl() {
-        return deeplinkUrl;
-    }
-
     public String getPackageName() {
         return packageName;
     }
 
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
+    }
+
+    /**
+     * A format with one %s, the broadcaster's call letters in lower case.
+     */
     public String getImageUrl() {
         return imageUrl;
     }
