@@ -20,6 +20,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import javax.inject.Inject;
 
 public class AdLoadObservableBuilder {
 
@@ -33,6 +34,7 @@ public class AdLoadObservableBuilder {
 
     private static final String TAG = "RxAdLoadBuilder";
 
+    @Inject
     public AdLoadObservableBuilder(final ClubListManager clubListManager,
                                    final Platform platform,
                                    final User user,

@@ -7,6 +7,8 @@ import com.obdezo.core.model.User;
 
 import java.io.IOException;
 
+import javax.inject.Inject;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -28,6 +30,7 @@ public class ContentHeaderInterceptor implements Interceptor {
     private OverrideStrings overrideStrings;
     private User user;
 
+    @Inject
     public ContentHeaderInterceptor(Platform platform, OverrideStrings overrideStrings, User user) {
         this.platform = platform;
         this.overrideStrings = overrideStrings;

@@ -2,6 +2,8 @@ package com.obdezo.gc1112.free.core.content;
 
 import java.io.IOException;
 
+import javax.inject.Inject;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -14,6 +16,10 @@ import okio.Okio;
  * its Accept-Encoding is passed through as it is.
  */
 public class GzipInterceptor implements Interceptor {
+
+    @Inject
+    public GzipInterceptor() {
+    }
 
     @Override public Response intercept(Chain chain) throws IOException {
         final Request request = chain.request();
