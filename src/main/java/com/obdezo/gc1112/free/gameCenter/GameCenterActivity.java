@@ -543,7 +543,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         VideoWatchSelectorView selectorView = this.videoWatchSelectorView;
         AppConfig appConfig = this.configManager.getAppConfig();
         Objects.requireNonNull(appConfig);
-        selectorView.formatScore(game, play, eventId, highlight, this, homeColor, appConfig.getGameCenterConfig().getGameFlowAd(), this.presenter);
+        selectorView.showScoringPlay(game, play, eventId, highlight, this, homeColor, appConfig.getGameCenterConfig().getGameFlowAd(), this.presenter);
     }
 
     @Override
@@ -587,9 +587,9 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onPaywallResult(PaywallResult paywallResult) {
-        // Any result except a user skip opens playback for the stored media with autoplay.
+        // Any result except a user skip opens playback for the stored media.
         if (paywallResult != PaywallResult.USER_SKIPPED) {
-            startActivity(this.videoIntentBuilder.forSource("NHLPaywallSourceClub").withMedia(this.mediaData).withAutoPlay(Boolean.TRUE).build());
+            startActivity(this.videoIntentBuilder.forSource("NHLPaywallSourceClub").withMedia(this.mediaData).build());
         }
     }
 

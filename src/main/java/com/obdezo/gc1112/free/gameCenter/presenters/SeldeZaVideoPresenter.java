@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.Lifecycle;
 
 import com.fentatia.player.exo.ExoPlaybackEngine;
-import com.obdezo.core.media.helpers.MediaHelper;
+import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.media.video.VideoPlayerPresenterBase;
 import com.obdezo.core.media.video.tracking.VideoTracker;
@@ -17,25 +17,25 @@ import com.obdezo.core.model.video.VideoAssetBundle;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsClient;
-import unnamed.NetworkMonitor;
-import unnamed.PlayerPreferences;
-import unnamed.PlayerSessionRegistry;
-import unnamed.PlayerSettings;
-import unnamed.StreamResolver;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import unnamed.ApiClient;
+import unnamed.CloseSignalSource;
+import unnamed.ConfigProvider;
+import unnamed.MediaFlowCallback;
+import unnamed.PlayerConfig;
 
 /**
- * Plays highlight videos from play by play. Each playback registers this class in the session
- * registry and releases it on completion.
+ * Plays highlight videos from play by play. A finished playback signals the players of this
+ * class to close.
  */
 public class SeldeZaVideoPresenter extends VideoPlayerPresenterBase {
-    private final PlayerSessionRegistry sessionRegistry;
+    private final CloseSignalSource sessionRegistry;
 
     @Inject
-    public SeldeZaVideoPresenter(ConfigManager configManager, StreamResolver streamResolver,
-            PlayerPreferences playerPreferences, VideoTracker videoTracker, User user, MediaFlow mediaFlow,
-            com.calvetra.config.strings.StringProvider stringProvider, AnalyticsClient analyticsClient, NetworkMonitor networkMonitor,
-            MediaHelper mediaHelper, PlayerSessionRegistry sessionRegistry, ExoPlaybackEngine.Factory engineBuilder) {
+    public SeldeZaVideoPresenter(ConfigManager configManager, ApiClient streamResolver,
+            ConfigProvider playerPreferences, VideoTracker videoTracker, User user, MediaFlow mediaFlow,
+            com.calvetra.config.strings.StringProvider stringProvider, MediaFlowCallback analyticsClient, AnalyticsListener networkMonitor,
+            MediaUrlHelper mediaHelper, CloseSignalSource sessionRegistry, ExoPlaybackEngine.Factory engineBuilder) {
         super(configManager, streamResolver, playerPreferences, videoTracker, user, mediaFlow, stringProvider,
                 analyticsClient, networkMonitor, mediaHelper, engineBuilder);
         this.sessionRegistry = sessionRegistry;
@@ -56,25 +56,24 @@ public class SeldeZaVideoPresenter extends VideoPlayerPresenterBase {
     }
 
     private void releaseSession() {
-        // Sessions are keyed by this class, so releasing one frees the slot for any later
-        // instance.
-        sessionRegistry.release(SeldeZaVideoPresenter.class);
+        // Signals are keyed by this class, so every player of this class closes.
+        sessionRegistry.signalClose(SeldeZaVideoPresenter.class);
     }
 
     public void setUp(Activity activity, Lifecycle lifecycle, com.fentatia.player.PlayerView player) {
-        initialize(activity, lifecycle, strings.getString(2131954908), player);
+        createPlayer(activity, lifecycle, stringProvider.getString(2131954908), player);
     }
 
     public void playHighlight(Highlight highlight) {
         VideoAsset asset = toVideoAsset(highlight);
-        play(new VideoAssetBundle(asset), true, () -> onPlaybackComplete());
+        startPlayback(new VideoAssetBundle(asset), true, () -> onPlaybackComplete());
     }
 
     @Override
-    protected PlayerSettings createPlayerSettings() {
-        // Play-by-play clips never autoplay or cast. Controls stay visible, and seeking moves 10
-        // seconds per step.
-        return new PlayerSettings.Builder().setAutoPlay(false).setCastingEnabled(false).setControlsVisible(true)
-                .setSeekStepSeconds(10).build();
+    protected PlayerConfig createView() {
+        // Play-by-play clips never autoplay (the player config has no cast setting). Controls stay
+        // visible, and seeking moves 10 seconds per step.
+        return new PlayerConfig.Builder().setAutoPlay(false).setShowControls(true)
+                .setSeekBackSeconds(10).setSeekForwardSeconds(10).build();
     }
 }

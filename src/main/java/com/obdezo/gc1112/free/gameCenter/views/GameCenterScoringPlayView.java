@@ -178,7 +178,7 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
         ScoringPlay.Player scoringPlayer = scoringPlay.getScorer();
         // The scorer is required; a play without one throws here before any scorer views are set.
         Objects.requireNonNull(scoringPlayer);
-        playerHeadShotView.setPlayer(scoringPlayer.getPlayer(), scoringPlay.getTeam().getTriCode());
+        playerHeadShotView.bind(scoringPlayer.getPlayer(), scoringPlay.getTeam().getTriCode());
         playerHeadShotView.setOnClickListener(v -> onScorerClicked(playerClickListener, scoringPlayer, scoringPlay, v));
         playerHeadShotView.setContentDescription(scoringPlayer.getPlayer().getFullName());
 

@@ -128,7 +128,7 @@ public class PlayerStarRowView extends ConstraintLayout {
                         team.getAbbreviation(),
                         person.getPrimaryPosition().getCode()}));
 
-        headShotView.setPlayer(person, team.getAbbreviation());
+        headShotView.bind(person, team.getAbbreviation());
 
         setOnClickListener((view) -> onStarClicked(playerClickListener, person, team, view));
     }

@@ -97,7 +97,7 @@ public class ShootoutPlayView extends ConstraintLayout {
             scorer = event.getShooter();
         }
         Objects.requireNonNull(scorer);
-        playerHeadShotView.setPlayer(scorer.getPlayer(), event.getTeam().getTriCode());
+        playerHeadShotView.bind(scorer.getPlayer(), event.getTeam().getTriCode());
         // The local is copied into a final variable so the lambda can capture it, since `scorer`
         // is reassigned above.
         final ScoringPlay.Player clickedPlayer = scorer;

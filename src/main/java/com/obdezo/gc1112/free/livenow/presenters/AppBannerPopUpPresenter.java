@@ -7,14 +7,14 @@ import androidx.lifecycle.Lifecycle;
 import com.calvetra.config.strings.StringProvider;
 import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
-import com.obdezo.core.media.mediaflow.MediaFlowManager;
+import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.media.video.VideoPlayerPresenterBase;
-import com.obdezo.core.media.video.tracking.VideoTrackerFactory;
-import com.obdezo.core.mf.data.MediaFrameworkStatus;
-import com.obdezo.core.mf.request.MediaItem;
-import com.obdezo.core.mf.request.UserVerifiedContent;
-import com.obdezo.core.mf.request.UserVerifiedMediaItem;
-import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
+import com.obdezo.core.media.video.tracking.VideoTracker;
+import com.brivovex.mobile.android.lib.media.data.MediaFrameworkStatus;
+import com.brivovex.mobile.android.lib.media.request.MediaItem;
+import com.brivovex.mobile.android.lib.media.request.UserVerifiedContent;
+import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaItem;
+import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.dagger.ActivityScope;
@@ -50,9 +50,9 @@ public class AppBannerPopUpPresenter extends VideoPlayerPresenterBase {
                             ConfigManager configManager,
                             ApiClient apiClient,
                             ConfigProvider configProvider,
-                            VideoTrackerFactory trackerFactory,
+                            VideoTracker trackerFactory,
                             User user,
-                            MediaFlowManager mediaFlow,
+                            MediaFlow mediaFlow,
                             StringProvider stringProvider,
                             MediaFlowCallback mediaflowCallback,
                             AnalyticsListener analyticsTracker,
@@ -172,7 +172,7 @@ public class AppBannerPopUpPresenter extends VideoPlayerPresenterBase {
                 videoAsset.setMediaUrl(userVerifiedMediaItem.getUrl());
                 createPlayer(viewBinder, lifecycle, stringProvider.getString(2131954908), playerViewProvider);
                 // The player must exist before play is called, so createPlayer comes first.
-                play(new VideoAssetBundle(videoAsset), true, this::resetVolume);
+                startPlayback(new VideoAssetBundle(videoAsset), true, this::resetVolume);
             }
             view.setCallToActionText(stringProvider.getString(2131952977));
         } else {

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
+import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.video.MediaData;

@@ -43,8 +43,8 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
-import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.media.video.PrerollSource;
+import com.obdezo.core.model.media.PrerollHelper;
+import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.core.model.stats.Leader;
@@ -298,7 +298,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
         VideoAsset videoAsset = highlight == null ? null : new VideoAsset(highlight.getMediaPlaybackURL(), highlight.getHeadline());
 
         if (videoAsset != null) {
-            videoAsset.setContentId(highlight.getId());
+            videoAsset.setContentId(String.valueOf(highlight.getId()));
             videoAsset.setLargeImageUrl(highlight.getImgUrl());
             videoAsset.setThumbnailImageUrl(highlight.getImgUrl());
         }
@@ -346,7 +346,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                         areItemsSame = ((ScoringPlay) oldModel.getData()).getAbout().getEventId() == ((ScoringPlay) newModel.getData()).getAbout().getEventId();
                         break;
                     case 3:
-                        areItemsSame = ((Highlight) oldModel.getData()).getId().equals(((Highlight) newModel.getData()).getId());
+                        areItemsSame = ((Highlight) oldModel.getData()).getId() == ((Highlight) newModel.getData()).getId();
                         break;
                     default:
                         areItemsSame = true;
@@ -447,7 +447,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
                     final ScoringPlay scoringPlay = (ScoringPlay) v.getTag(v.getId());
                     final ScoringPlay.Player player = scoringPlay.getPlayers().get(0);
-                    WebViewActivity.startActivity(v.getContext(), String.format(overrideStrings.getString(R.string.player_url), player.getPlayerId()), scoringPlay.getTeam().getName(), false, null);
+                    WebViewActivity.startWebView(v.getContext(), String.format(overrideStrings.getString(R.string.player_url), player.getPlayerId()), scoringPlay.getTeam().getName(), false, null);
                 }
             }
         };
@@ -479,7 +479,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                     }
                     Team playerTeam;
                     // Team ids are compared by value. Any team other than home is treated as away.
-                    if (model.getTeam().getId().getValue() == game.getHomeTeam().getTeam().getId().getValue()) {
+                    if (model.getTeam().getId() == game.getHomeTeam().getTeam().getId().getValue()) {
                         playerTeam = game.getHomeTeam().getTeam();
                     } else {
                         playerTeam = game.getAwayTeam().getTeam();
@@ -496,14 +496,14 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                     // comma is added only when the next entry is not a goalie.
                     for (int i = 1; i < players.size(); i++) {
                         assistPlayer = players.get(i);
-                        if (!assistPlayer.getPlayerType().equalsIgnoreCase(ScoringPlay.PlayerType.GOALIE.toString())) {
+                        if (!assistPlayer.isGoalie()) {
                             String playerName = getFormattedPlayerName(assistPlayer.getPlayer());
 
                             if (!TextUtils.isEmpty(playerName)) {
                                 int startOfName = string.length();
                                 string.append(String.format(SCORING_PLAY_FORMAT, playerName, assistPlayer.getSeasonTotal()));
 
-                                AssistsSpan assistsSpan = new AssistsSpan(assistsTextView.getContext(), assistPlayer, model.getTeam());
+                                AssistsSpan assistsSpan = new AssistsSpan(assistsTextView.getContext(), assistPlayer, playerTeam);
                                 // Only the name part is clickable; the "(total)" suffix is left
                                 // outside the span.
                                 string.setSpan(assistsSpan, startOfName, startOfName + playerName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -511,7 +511,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                                 boolean isNotLastPlayer = i + 1 < players.size();
 
                                 if (isNotLastPlayer) {
-                                    boolean isNotGoalie = !players.get(i + 1).getPlayerType().equalsIgnoreCase(ScoringPlay.PlayerType.GOALIE.toString());
+                                    boolean isNotGoalie = !players.get(i + 1).isGoalie();
                                     if (isNotGoalie) {
                                         string.append(", ");
                                     }
@@ -700,7 +700,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
             @Override
             public void onClick(final View v) {
                 if (null != v.getTag()) {
-                    NewsArticleActivity.startActivity(v.getContext(), ((EditorialItem) v.getTag()).getDataUri(), TAG);
+                    NewsArticleActivity.startForDataUri(v.getContext(), ((EditorialItem) v.getTag()).getDataUri(), TAG);
                 }
             }
         };
@@ -791,7 +791,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                         tracker.track(v, "Points Leaders : Player Click");
                     }
 
-                    WebViewActivity.startActivity(v.getContext(), String.format(overrideStrings.getString(R.string.player_url), leader.getPerson().getId()), leader.getTeam().getName(), false, leader.getTeam().getId());
+                    WebViewActivity.startWebView(v.getContext(), String.format(overrideStrings.getString(R.string.player_url), leader.getPerson().getId()), leader.getTeam().getName(), false, leader.getTeam().getId());
                 }
             }
         };
@@ -808,8 +808,8 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                 }
 
                 final Team team = (Team) v.getTag();
-                StatsWebViewActivity.startActivity(v.getContext(), String.format(overrideStrings.getString(R.string.stat_leaders_url),
-                        team.getAbbreviation().toUpperCase(), "points", "points"), overrideStrings.getString(R.string.pointsLeadersTitle), false);
+                StatsWebViewActivity.startWebView(v.getContext(), String.format(overrideStrings.getString(R.string.stat_leaders_url),
+                        team.getAbbreviation().toUpperCase(), "points", "points"), overrideStrings.getString(R.string.pointsLeadersTitle), false, null);
             }
         };
     }
@@ -831,7 +831,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
         @Override
         public void onClick(View widget) {
-            WebViewActivity.startActivity(widget.getContext(), String.format(overrideStrings.getString(R.string.player_url), player.getPlayerId()), team.getTeamName(), false, null);
+            WebViewActivity.startWebView(widget.getContext(), String.format(overrideStrings.getString(R.string.player_url), player.getPlayerId()), team.getTeamName(), false, null);
         }
 
         @Override

@@ -446,7 +446,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                 } else {
                     team = game.getAwayTeam().getTeam();
                 }
-                playerImageView.setPlayer(player, team.getAbbreviation());
+                playerImageView.bind(player, team.getAbbreviation());
                 itemView.setOnClickListener(view -> onPlayerClicked(player, team, view));
                 playerPositionView.bindLeader(leader);
                 playerStatsLeaderView.bindStats(player, leader.getCategory(), category -> onCategoryClicked(team, category));
@@ -547,7 +547,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                     team = game.getAwayTeam().getTeam();
                 }
 
-                playerImageView.setPlayer(scoringPlayer.getPlayer(), team.getAbbreviation());
+                playerImageView.bind(scoringPlayer.getPlayer(), team.getAbbreviation());
                 playerImageView.setOnClickListener(view -> onScorerClicked(scoringPlayer, scoringPlay, view));
 
                 scoringPlayView.bindPlay(scoringPlay, game);

@@ -81,7 +81,7 @@ public class ExpandedPlayPlayersView extends ConstraintLayout {
     public void bindPlayers(List<Person> players, String primaryTeam, String secondaryTeam, PlayerClickListener listener) {
 
         Person p1 = players.get(0);
-        playerHeadShotView.setPlayer(p1, primaryTeam);
+        playerHeadShotView.bind(p1, primaryTeam);
         playerName.setText(p1.getFullNameAbbreviated());
         playerHeadShotView.setOnClickListener(makeClickListener(listener, p1, primaryTeam));
         playerName.setOnClickListener(makeClickListener(listener, p1, primaryTeam));
@@ -92,7 +92,7 @@ public class ExpandedPlayPlayersView extends ConstraintLayout {
 
         if (players.size() > 1) {
             Person p2 = players.get(1);
-            player2HeadShotView.setPlayer(p2, secondaryTeam);
+            player2HeadShotView.bind(p2, secondaryTeam);
             player2Name.setText(p2.getFullNameAbbreviated());
             player2Position.setText(p2.getPrimaryNumber() + " • " + p2.getPrimaryPosition().getAbbreviation());
             player2.setVisibility(View.VISIBLE);

@@ -569,7 +569,7 @@ public class PlayView extends ConstraintLayout {
         updateVideoVisibility(false);
 
         if (videoPresenter != null) {
-            videoPresenter.playVideo(((Activity) lifecycleOwner), lifecycleOwner.getLifecycle(), new PlaybackControlsAdapter());
+            videoPresenter.setUp(((Activity) lifecycleOwner), lifecycleOwner.getLifecycle(), new PlaybackControlsAdapter());
             videoPresenter.start();
             lifecycleOwner.getLifecycle().addObserver(videoPresenter);
         }
