@@ -912,7 +912,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     private void onNavigateUp(View view) {
-        navigateBack();
+        onBackPressed();
     }
 
     private void onGameSelected(Game game) {

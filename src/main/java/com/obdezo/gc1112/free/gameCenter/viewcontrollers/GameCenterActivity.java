@@ -1,6 +1,8 @@
 package com.obdezo.gc1112.free.gameCenter.viewcontrollers;
 
 import com.obdezo.gc1112.free.R;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,6 +57,13 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public static final String GAME_CENTER_BUNDLE_URL_BASE = "#game=";
     public static final String GAME_CENTER_BUNDLE_URL_STATE = "&state=";
     public static final String GAME_CENTER_BUNDLE_URL_TAB = "&game_tab=";
+
+    /**
+     * Opens the game's centre; onCreate reads the game from the "GAME" extra.
+     */
+    public static void startActivity(Context context, Game game) {
+        context.startActivity(new Intent(context, GameCenterActivity.class).putExtra("GAME", game));
+    }
 
     @BindView(R.id.adContainer)
     FrameLayout adContainer;

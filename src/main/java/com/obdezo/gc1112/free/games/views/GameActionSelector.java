@@ -25,7 +25,7 @@ import com.obdezo.core.model.config.GameCenterLinksConfig;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
@@ -237,7 +237,7 @@ public class GameActionSelector extends LinearLayout {
 
     @OnClick(R.id.on_air_audio_button)
     public void audioButtonClick() {
-        AudioListActivity.launchForGame(getContext(), null, game.getGamePk());
+        NHLAudioActivity.launchForGame(getContext(), null, game.getGamePk());
     }
 
     public void bind(Game game, GameActionPage ticketTypeProvider, ActivityIntentHandler navigator, GameActionTracker videoOpener) {

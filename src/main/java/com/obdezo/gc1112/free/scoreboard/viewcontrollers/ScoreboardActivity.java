@@ -17,7 +17,7 @@ import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;
-import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;

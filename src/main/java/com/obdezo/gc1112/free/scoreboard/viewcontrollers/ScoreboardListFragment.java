@@ -28,7 +28,7 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.core.utils.DeviceMeasurementHelper;
+import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.core.model.games.GamePk;
@@ -129,14 +129,14 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
         // showScores is still its default of true here; onResume corrects it from preferences.
         presenter = new ScoreboardPresenter(configManager, strings, scheduleInteractor, scoreboardGameComparator,
                 resourceHelper, nhlImageUtil, gameStateUtil, adobeTracker,
-                DeviceMeasurementHelper.getAppUsableScreenSize(getContext()),
+                ScreenUtils.getUsableScreenSize(getContext()),
                 user, platform, this, viewType, date, shouldRefresh, showScores);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState, R.layout.scoreboard_list_fragment);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.scoreboard_list_fragment);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
     }
 
     @Override
-    public void injectDaggerMembers() {
+    protected void injectDependencies() {
         DaggerInjector.getInstance().getComponent().inject(this);
     }
 

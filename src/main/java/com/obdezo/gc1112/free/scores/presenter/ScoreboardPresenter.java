@@ -256,7 +256,7 @@ public abstract class ScoreboardPresenter
 
             } else {
                 final Intent intent = paywallIntentFactory
-                        .create(view.getContext(), sessionProvider.getSession(), game,
+                        .createIntent(view.getContext(), sessionProvider.getSession(), game,
                                 paywallSource, false
                         );
                 view.startVideoForResult(intent, video, team);

@@ -19,7 +19,8 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
-import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
+import com.obdezo.gc1112.free.video.intents.VideoIntentFactory;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment;
 
 import javax.inject.Inject;
 
@@ -29,7 +30,6 @@ import unnamed.GameActionTracker;
 import unnamed.GameCenterHost;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.PaywallIntentFactory;
 import unnamed.AnalyticsTracker5;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,13 +39,13 @@ import io.reactivex.schedulers.Schedulers;
  * Scoreboard screen; it also routes video, audio and game center actions coming from the pager
  * fragment.
  */
-public class ScoreboardActivity extends NHLDrawerActivity implements LocationRequestDialogFragment.Listener, GameActionTracker, GameCenterHost {
+public class ScoreboardActivity extends NHLDrawerActivity implements LocationRequestDialogFragment.LocationDialogListener, GameActionTracker, GameCenterHost {
 
     private ScoreboardPagerFragment pagerFragment;
     @Inject public ConfigManager configManager;
     @Inject public OverrideStrings overrideStrings;
     @Inject public AnalyticsTracker5 analytics;
-    @Inject public PaywallIntentFactory paywallIntentFactory;
+    @Inject public VideoIntentFactory videoIntentFactory;
     @Inject public ImageLoader nhlImageUtil;
 
     private Disposable configSubscription;
@@ -118,7 +118,7 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
             String key = nhlImageUtil.getImageSizeKey();
             String sponsorshipImageUrl = sponsorship.getImageMap().get(key);
             if (sponsorshipImageUrl != null) {
-                showSponsorship(sponsorshipImageUrl, sponsorship.getWidth(), sponsorship.getPrimaryColor(), sponsorship.getSecondaryColor());
+                showSponsorship(sponsorshipImageUrl, sponsorship.getWidth(), sponsorship.getUri());
             }
         }
     }
@@ -147,7 +147,7 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
 
         // Intent extras are handled on every resume, so a date or picker request is applied again
         // each time the screen comes back.
-        setAdSection(overrideStrings.getString(R.string.ads_scoreboard_section));
+        loadSectionAd(overrideStrings.getString(R.string.ads_scoreboard_section));
 
         Intent intent = getIntent();
 
@@ -164,6 +164,11 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
                 pagerFragment.showDatePicker(pagerFragment.getSelectedDate());
             }
         }
+    }
+
+    @Override
+    public void injectDaggerMembers() {
+        getInjectorComponent().inject(this);
     }
 
     @Override
@@ -199,13 +204,13 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
     }
 
     @Override
-    public final void onLocationRequestComplete() {
+    public final void locationRequestComplete() {
         // Does nothing unless openVideo stored media first.
         if (mediaData != null) {
             analytics.trackVideoStart(pagerFragment.getScoreboardViewType());
             mediaData.setIsFromEPG(false);
             mediaData.setPlaybackPositionType(1);
-            startActivity(paywallIntentFactory.createVideoIntent(mediaData, "NHLPaywallSourceScores", pagerFragment.getSelectedDate()));
+            startActivity(videoIntentFactory.createIntent(mediaData, "NHLPaywallSourceScores", pagerFragment.getSelectedDate()));
         }
     }
 
@@ -213,7 +218,7 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
     public void onStartGameCenterClicked(Intent intent) {
         // Hands off to the pager when it is attached, otherwise starts the intent directly.
         if (pagerFragment != null) {
-            pagerFragment.onStartGameCenterClicked(intent);
+            pagerFragment.handleIntent(intent);
         } else {
             startActivity(intent);
         }

@@ -170,7 +170,7 @@ public class ScoreboardListFragment extends BaseContentFragment
 
     @Override
     public void openEditorialItem(EditorialItem item) {
-        editorialNavigator.openEditorial(requireActivity(), item);
+        editorialNavigator.openEditorialItem(requireActivity(), item);
     }
 
     @Override

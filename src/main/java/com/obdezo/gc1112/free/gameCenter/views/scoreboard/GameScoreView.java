@@ -23,7 +23,7 @@ import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.core.scores.ClockState;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
-import com.obdezo.gc1112.free.core.utils.DeviceUtils;
+import com.obdezo.gc1112.free.core.utils.ScreenSizeProvider;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
 
@@ -66,7 +66,7 @@ public class GameScoreView extends ConstraintLayout {
     MaterialButton scoreboardCTA2;
 
     @Inject
-    DeviceUtils deviceUtils;
+    ScreenSizeProvider deviceUtils;
 
     @Inject
     ClockState.Factory scoreFormatter;

@@ -23,7 +23,7 @@ import com.obdezo.core.model.games.Status;
 import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
-import com.obdezo.gc1112.free.core.utils.DeviceUtils;
+import com.obdezo.gc1112.free.core.utils.ScreenSizeProvider;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
     @Inject
     StringProvider stringsConfig;
     @Inject
-    DeviceUtils deviceUtils;
+    ScreenSizeProvider deviceUtils;
 
     @BindView(R.id.series_away_team_line)
     SeasonSeriesTeamLine visitingTeam;

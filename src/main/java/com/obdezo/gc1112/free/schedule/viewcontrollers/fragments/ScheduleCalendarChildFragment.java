@@ -38,7 +38,6 @@ import org.joda.time.LocalDate;
 
 import unnamed.AccessPolicy;
 import io.reactivex.Single;
-import unnamed.DateFormatter2;
 import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import com.obdezo.gc1112.free.schedule.adapters.ScheduleGridAdapter;
 import unnamed.ScheduleRepository;
@@ -263,7 +262,7 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
             // The disclaimer is formatted once, with the date known at creation; later month
             // changes do not update it.
             if (selectedDate != null) {
-                String date = DateFormatter2.formatDate(selectedDate.toDate());
+                String date = java.text.DateFormat.getDateInstance().format(selectedDate.toDate());
                 String disclaimer = String.format(getString(2131953098), date);
                 footerDisclaimer.setText(disclaimer);
             }
