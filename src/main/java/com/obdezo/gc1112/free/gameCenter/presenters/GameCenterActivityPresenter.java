@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.clocks.GameClock;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ScoreboardConfig;
@@ -304,11 +305,11 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         clockDisposable = null;
     }
 
-    private SingleSource loadGame(ScoreboardConfig config) throws Exception {
+    private SingleSource<Game> loadGame(ScoreboardConfig config) throws Exception {
         return gameInteractor.fetchGame(config, gameId);
     }
 
-    private SingleSource loadState(Game game) throws Exception {
+    private SingleSource<GameCenterState> loadState(Game game) throws Exception {
         return gameInteractor.fetchState(game, null, isListLayout());
     }
 
@@ -344,7 +345,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
      */
     private void subscribeToClock(String gamePk) {
         if (clockDisposable == null) {
-            io.reactivex.Observable gameClockUpdates = clockManager.getGameClockUpdates(gamePk);
+            io.reactivex.Observable<GameClock.ClockFrame> gameClockUpdates = clockManager.getGameClockUpdates(gamePk);
             if (gameClockUpdates != null) {
                 clockDisposable = gameClockUpdates.observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onClockComplete(gamePk)).subscribe(view::onClockUpdate, Logger::error);

@@ -212,10 +212,10 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             String baseUrl = this.urlBuilder.toString();
             // The HTML is loaded from memory. The base URL only supplies the fragment parameters
             // and origin; MIME type, encoding and history URL are left null.
-            webViewFragment.webView.loadDataWithBaseURL(baseUrl, bundleData, null, null, null);
+            webViewFragment.getWebView().loadDataWithBaseURL(baseUrl, bundleData, null, null, null);
             // Values and completion are ignored. Only the error path has a handler.
             gameCenterHtmlBundleUtil.observeBundle().subscribe(s -> {
-            }, Functions.eFJ, () -> {
+            }, Functions.ERROR_CONSUMER, () -> {
             });
 
             analytics.trackScreenView();
@@ -307,8 +307,8 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         boolean handled = false;
         WebViewFragment fragment = webViewFragment;
         // Back walks the page's own history first and closes the activity only when none is left.
-        if (fragment.webView.canGoBack()) {
-            fragment.webView.goBack();
+        if (fragment.getWebView().canGoBack()) {
+            fragment.getWebView().goBack();
             handled = true;
         }
         if (!handled) {

@@ -40,7 +40,7 @@ public class GameCarouselViewHolder {
 		// Visible when there are carousel items, or when points leaders or scoring plays exist and
 		// the game is not WCoH.
 		boolean shouldBeVisible =
-			((game.hasPointsLeaders() ||
+			((game.hasLeaderCategory("points") ||
 				(game.getScoringPlays() != null && game.getScoringPlays().size() > 0)) && !game.isWCoH()) ||
 				!viewModel.carouselViewModels.isEmpty();
 		showGameCardView(shouldBeVisible);

@@ -853,18 +853,18 @@ public class ScoreboardPresenter {
               carouselViewModels.add(new ContentItem2(5, previews.get(0)));
             }
           }
-          if (data.hasPointsLeaders()) {
+          if (data.hasLeaderCategory("points")) {
             // add the point leaders, opponent first when following the home team
             List<Leader> list = new ArrayList<>();
             if (currentTeam == null) {
-              list.addAll(data.getHomeTeamPointsLeaders());
-              list.addAll(data.getAwayTeamPointsLeaders());
+              list.addAll(data.getHomeTeamLeaders("points"));
+              list.addAll(data.getAwayTeamLeaders("points"));
             } else if (data.getHomeTeam().getId().getValue() == currentTeam.getId().getValue()) {
-              list.addAll(data.getAwayTeamPointsLeaders());
-              list.addAll(data.getHomeTeamPointsLeaders());
+              list.addAll(data.getAwayTeamLeaders("points"));
+              list.addAll(data.getHomeTeamLeaders("points"));
             } else {
-              list.addAll(data.getHomeTeamPointsLeaders());
-              list.addAll(data.getAwayTeamPointsLeaders());
+              list.addAll(data.getHomeTeamLeaders("points"));
+              list.addAll(data.getAwayTeamLeaders("points"));
             }
             if (!list.isEmpty()) {
               for (Leader pointLeader : list) {

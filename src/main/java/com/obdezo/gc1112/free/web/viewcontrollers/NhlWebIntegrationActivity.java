@@ -57,7 +57,7 @@ public class NhlWebIntegrationActivity extends WebViewActivity implements Integr
             setTitle(integrationModel.getTitle());
             WebIntegrationFragment fragment = ((WebIntegrationFragment) getContentFragment());
             fragment.integrationModel = integrationModel;
-            webView = fragment.webView;
+            webView = fragment.getWebView();
             // The order matters: beforeLoad runs first, then the JavaScript interface must be
             // added before loadUrl so the page can use it from its first load.
             integrationModel.beforeLoad();

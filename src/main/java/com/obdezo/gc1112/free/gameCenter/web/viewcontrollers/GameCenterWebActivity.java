@@ -146,14 +146,14 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
             // The HTML comes from the bundle string; the constructed URL is only the base, and its
             // fragment carries the parameters.
-            webViewFragment.webView.loadDataWithBaseURL(gameCenterUrl.toString(), htmlBundleString, null, null, null);
+            webViewFragment.getWebView().loadDataWithBaseURL(gameCenterUrl.toString(), htmlBundleString, null, null, null);
 
             // This launch has already loaded the current bundle, so the fetched one is not used by
             // this page.
             gameCenterHtmlBundleUtil.fetchBundle().subscribe(
-                    Functions.aly(),
-                    Functions.eKf,
-                    Functions.eKc);
+                    Functions.emptyConsumer(),
+                    Functions.ERROR_CONSUMER,
+                    Functions.EMPTY_ACTION);
 
             dataLoader.load();
         }
@@ -245,8 +245,8 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
     @Override
     public void onBackPressed() {
         // Back steps through web history first and leaves the activity only when there is none.
-        if (webViewFragment.webView.canGoBack()) {
-            webViewFragment.webView.goBack();
+        if (webViewFragment.getWebView().canGoBack()) {
+            webViewFragment.getWebView().goBack();
         } else {
             super.onBackPressed();
         }
