@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.livenow.presenters;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentManager;
 import androidx.core.util.Pair;
@@ -20,13 +21,14 @@ import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
 import com.obdezo.core.model.video.VideoAsset;
-import com.obdezo.gc1112.free.pushnotification.model.helpers.LiveNowHelper;
+import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.video.interactors.MediaLoadingInteractor;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -35,7 +37,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class LiveNowAppBannerPresenter {
+/**
+ * The live-now banner presenter each screen holds (its BannerDismissListener): while a screen is
+ * open it polls the live schedule and shows the banner for a live game's content over it.
+ */
+public class LiveNowAppBannerPresenter implements BannerDismissListener {
     public static final String LIVE_NOW_BANNER_PREF = "nhlus.nhlusxxx.liveNowBanners";
     private final static String TAG = LiveNowAppBannerPresenter.class.getSimpleName();
     WeakReference<AppCompatActivity> activityWeakReference;
@@ -49,6 +55,7 @@ public class LiveNowAppBannerPresenter {
     SharedPreferences preferences;
     AppBannerPopUp popUp;
 
+    @Inject
     public LiveNowAppBannerPresenter(User user, ScheduleInteractor interactor, ConfigManager configManager,
                                      LiveNowNotificationCache displayed, NHLTvFlow nhlTvFlow, LiveNowHelper liveNowHelper,
                                      SharedPreferences preferences) {
@@ -61,9 +68,10 @@ public class LiveNowAppBannerPresenter {
         this.preferences = preferences;
     }
 
-    public void onPause() {
-        // Clearing the reference stops onDisplayLiveNowBanner from showing new banners while
-        // paused, even before unsubscribe takes effect.
+    @Override
+    public void release() {
+        // Clearing the reference stops onDisplayLiveNowBanner from showing new banners once
+        // released, even before unsubscribe takes effect.
         activityWeakReference = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
@@ -71,16 +79,21 @@ public class LiveNowAppBannerPresenter {
         }
     }
 
-    public void onResume(AppCompatActivity activity) {
-        activityWeakReference = new WeakReference<>(activity);
+    /**
+     * Each new schedule of the screen comes here; the live schedule itself is polled, so the
+     * schedule only tells that the screen is showing.
+     */
+    @Override
+    public void openSchedule(Schedule schedule, Activity activity) {
+        activityWeakReference = new WeakReference<>((AppCompatActivity) activity);
         // Polling starts only with an app config and an enabled preference; the activity reference
         // is still updated so later results can attach.
         if (configManager.getAppConfig() == null || !shouldPollForLiveNowFeed(preferences, user)) {
             return;
         }
 
-        // Subscribing again is skipped while a live subscription exists, so repeated onResume
-        // calls do not start a second poll.
+        // Subscribing again is skipped while a live subscription exists, so repeated calls do not
+        // start a second poll.
         if (subscription == null || subscription.isUnsubscribed()) {
             subscription =
                     interactor
@@ -244,8 +257,8 @@ public class LiveNowAppBannerPresenter {
                                         @Override
                                         public void onError(Throwable e) {
                                             // Any error ends the subscription, hides the current
-                                            // banner, and stops polling until onResume subscribes
-                                            // again.
+                                            // banner, and stops polling until openSchedule
+                                            // subscribes again.
                                             onDisplayLiveNowBanner(null);
                                         }
 
@@ -265,8 +278,8 @@ public class LiveNowAppBannerPresenter {
 
     public void onDisplayLiveNowBanner(
             Quad<Game, ContentItem, UserVerifiedMediaResponse, CalvetraException> results) {
-        // A null result with no visible popup does nothing; a non-null result while paused is
-        // dropped because onPause clears the reference.
+        // A null result with no visible popup does nothing; a non-null result after release is
+        // dropped because release clears the reference.
         if (results == null && popUp != null && popUp.isVisible()) {
             popUp.dismiss();
         } else if (results != null && activityWeakReference != null) {
@@ -283,7 +296,8 @@ public class LiveNowAppBannerPresenter {
         }
     }
 
-    public void onDismiss() {
+    @Override
+    public void onBannerDismissed() {
     }
 
     /**

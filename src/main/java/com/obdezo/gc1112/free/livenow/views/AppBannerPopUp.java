@@ -120,7 +120,7 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
 
     @Override
     public void openGamePaywall(Game eventContentGame) {
-        paywallLauncher.launchGamePaywall(requireContext(), userSession.getPaywallOptions(), eventContentGame, "NHLPaywallSourceLiveNow");
+        paywallLauncher.startPaywall(requireContext(), userSession.getSession(), eventContentGame, "NHLPaywallSourceLiveNow");
         dismiss();
     }
 

@@ -115,7 +115,7 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
     private void applySponsorship(ScoreboardConfig config) throws Exception {
         SponsorshipConfig sponsorship = config.getSponsorship();
         if (sponsorship != null) {
-            String key = nhlImageUtil.getImageSizeKey();
+            String key = nhlImageUtil.getDensityKey();
             String sponsorshipImageUrl = sponsorship.getImageMap().get(key);
             if (sponsorshipImageUrl != null) {
                 showSponsorship(sponsorshipImageUrl, sponsorship.getWidth(), sponsorship.getUri());
@@ -209,7 +209,7 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
         if (mediaData != null) {
             analytics.trackVideoStart(pagerFragment.getScoreboardViewType());
             mediaData.setIsFromEPG(false);
-            mediaData.setPlaybackPositionType(1);
+            mediaData.setPlaybackPosition(1);
             startActivity(videoIntentFactory.createIntent(mediaData, "NHLPaywallSourceScores", pagerFragment.getSelectedDate()));
         }
     }

@@ -266,7 +266,7 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
                 String disclaimer = String.format(getString(2131953098), date);
                 footerDisclaimer.setText(disclaimer);
             }
-            teamColors.tintDrawable(progressBar.getIndeterminateDrawable(), team);
+            progressBar.getIndeterminateDrawable().setColorFilter(teamColors.getColor(team.getAbbreviation()), PorterDuff.Mode.MULTIPLY);
         } else {
             progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), 2131100262), PorterDuff.Mode.MULTIPLY);
         }
