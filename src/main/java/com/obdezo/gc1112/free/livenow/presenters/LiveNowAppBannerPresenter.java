@@ -84,7 +84,7 @@ public class LiveNowAppBannerPresenter implements BannerDismissListener {
      * schedule only tells that the screen is showing.
      */
     @Override
-    public void openSchedule(Schedule schedule, Activity activity) {
+    public void openSchedule(Schedule screenSchedule, Activity activity) {
         activityWeakReference = new WeakReference<>((AppCompatActivity) activity);
         // Polling starts only with an app config and an enabled preference; the activity reference
         // is still updated so later results can attach.
