@@ -17,7 +17,8 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.calvetra.config.strings.OverrideStrings;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.AdMarketingConfig;
@@ -35,16 +36,15 @@ import javax.inject.Inject;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
-import unnamed.AdLoadObservable;
 import unnamed.AdLoader;
-import unnamed.AdSizes;
 import io.reactivex.disposables.Disposable;
-import unnamed.GameCenterAnalytics;
+import unnamed.Tracker;
 import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import androidx.core.view.ViewCompat;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
-import unnamed.MainScheduler;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -71,7 +71,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public ConfigManager configManager;
     @Inject
     public AdLoader adLoader;
-    private PublisherAdView adView;
+    private AdManagerAdView adView;
     private Disposable adSubscription;
 
     private GameCenterWebViewFragment webViewFragment;
@@ -80,7 +80,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public OverrideStrings overrideStrings;
 
     @Inject
-    public GameCenterAnalytics analytics;
+    public Tracker analytics;
 
     StringBuilder urlBuilder;
 
@@ -243,8 +243,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
 
         // The setting is re-read on every resume, so a change made elsewhere applies on return.
         // screenAwake ensures the flag is added or cleared only on a change.
-        if (preferencesHelper.sharedPreferences.getBoolean(
-                preferencesHelper.context.getString(com.obdezo.core.R.string.preference_screen_awake_key), false)) {
+        if (preferencesHelper.shouldGameCenterStayAwake()) {
             if (!screenAwake) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 screenAwake = true;
@@ -263,9 +262,9 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         // Loads the ad off the main thread and delivers on the main thread, because showAd touches
         // views.
         adSubscription = configManager.getAdMarketingConfig()
-                .c(adConfig -> requestAd("game_center", null, adConfig))
-                .d(Schedulers.io())
-                .c(MainScheduler.get())
+                .flatMap(adConfig -> requestAd("game_center", null, adConfig))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAd, GameCenterActivity::logAdError);
     }
 
@@ -275,7 +274,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         // The ad is paused and its container emptied while hidden; adView itself is kept for
         // reuse.
         if (adView != null) {
-            adView.bxw.pause();
+            adView.pause();
         }
         if (adContainer != null) {
             adContainer.removeAllViews();
@@ -298,7 +297,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             // The listener is detached before destroy so no callbacks reach the finishing
             // activity.
             adView.setAdListener(null);
-            adView.bxw.destroy();
+            adView.destroy();
         }
     }
 
@@ -325,7 +324,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     @OnClick
     @Optional
     void launchAudioEpg() {
-        showAudio();
+        openAudioList();
     }
 
     @OnClick
@@ -334,20 +333,20 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         showVideo();
     }
 
-    private AdLoadObservable requestAd(String adSlot, Team team, AdMarketingConfig adMarketingConfig) throws Exception {
-        return adLoader.load(adSlot, team, adMarketingConfig);
+    private SingleSource<AdLoader.Result> requestAd(String adSlot, Team team, AdMarketingConfig adMarketingConfig) throws Exception {
+        return adLoader.fetchAd(team, adSlot, null, false, null, adMarketingConfig);
     }
 
-    private void showAd(AdLoader.AdLoadResult adLoadResult) throws Exception {
+    private void showAd(AdLoader.Result adLoadResult) throws Exception {
         // The ad view is built once, with the ad unit id from the first result. Later results only
         // issue new requests on it.
         if (adView == null) {
-            adView = new PublisherAdView(this);
-            adView.setAdSizes(AdSizes.BANNER);
-            adView.setAdUnitId(adLoadResult.adId);
+            adView = new AdManagerAdView(this);
+            adView.setAdSizes(AdSize.BANNER);
+            adView.setAdUnitId(adLoadResult.adUnitId);
             adContainer.addView(adView);
         }
-        adView.a(adLoadResult.adRequest);
+        adView.loadAd(adLoadResult.request);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import javax.inject.Inject;
 
 import unnamed.ContentRepository;
-import unnamed.GameCenterAnalytics;
+import unnamed.Tracker;
 import unnamed.GameDataRepository;
 import unnamed.NativeJsBridge;
 import unnamed.ScheduleRepository;
@@ -27,7 +27,7 @@ public class GameCenterWebViewFragment extends WebViewFragment {
     public ContentRepository contentRepository;
 
     @Inject
-    public GameCenterAnalytics analytics;
+    public Tracker analytics;
 
     NativeJsBridge nativeBridge;
 

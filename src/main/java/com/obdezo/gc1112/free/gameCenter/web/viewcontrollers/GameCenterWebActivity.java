@@ -28,8 +28,8 @@ import io.reactivex.internal.functions.Functions;
 import javax.inject.Inject;
 
 import unnamed.AdManager;
-import unnamed.AdObservable;
 import unnamed.DataLoader;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import io.reactivex.schedulers.Schedulers;
@@ -186,7 +186,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         super.onResume();
         // keepScreenOn records whether this activity set the flag, so the window is touched only
         // when the preference, re-read on each resume, differs from it.
-        if (preferencesHelper.shouldKeepScreenOn()) {
+        if (preferencesHelper.shouldGameCenterStayAwake()) {
             if (!keepScreenOn) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 keepScreenOn = true;
@@ -252,7 +252,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         }
     }
 
-    private AdObservable createAdRequest(String stream, Team team, AdMarketingConfig config) throws Exception {
+    private Single<AdManager.AdData> createAdRequest(String stream, Team team, AdMarketingConfig config) throws Exception {
         return adManager.requestAd(stream, team, config);
     }
 
