@@ -27,9 +27,9 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
+import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 
-import io.reactivex.internal.functions.Functions;
 
 import javax.inject.Inject;
 
@@ -86,6 +86,9 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
 
     @Inject
     public GameCenterHtmlBundleUtil gameCenterHtmlBundleUtil;
+
+    @Inject
+    public IContentApi contentApi;
 
     @BindView(R.id.gamecenter_matchup)
     TextView matchupTextView;
@@ -169,14 +172,14 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         }
         // An empty cached bundle counts as absent and falls back to the default bundle. If both
         // are empty, nothing is loaded, no screen view is tracked and only a toast is shown.
-        String bundleData = gameCenterHtmlBundleUtil.bundleCache.preferences.getString("gameCenterBundleData");
+        String bundleData = gameCenterHtmlBundleUtil.getBundleData();
 
         if (bundleData == null || bundleData.length() <= 0) {
             bundleData = null;
         }
 
         if (bundleData == null || TextUtils.isEmpty(bundleData)) {
-            bundleData = gameCenterHtmlBundleUtil.getDefaultBundle();
+            bundleData = gameCenterHtmlBundleUtil.loadFromRaw(contentApi);
         }
 
         if (bundleData != null && !TextUtils.isEmpty(bundleData)) {
@@ -213,10 +216,8 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             // The HTML is loaded from memory. The base URL only supplies the fragment parameters
             // and origin; MIME type, encoding and history URL are left null.
             webViewFragment.getWebView().loadDataWithBaseURL(baseUrl, bundleData, null, null, null);
-            // Values and completion are ignored. Only the error path has a handler.
-            gameCenterHtmlBundleUtil.observeBundle().subscribe(s -> {
-            }, Functions.ERROR_CONSUMER, () -> {
-            });
+            // Looks for a newer bundle in the background; this page keeps the one it loaded.
+            gameCenterHtmlBundleUtil.checkBundle();
 
             analytics.trackScreenView();
         } else {

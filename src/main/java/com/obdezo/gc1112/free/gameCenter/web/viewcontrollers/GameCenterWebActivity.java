@@ -23,7 +23,6 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
 
-import io.reactivex.internal.functions.Functions;
 
 import javax.inject.Inject;
 
@@ -105,7 +104,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
         // A stored bundle takes precedence; the default bundle is read only when the stored one is
         // null or empty.
-        String htmlBundleString = gameCenterHtmlBundleUtil.bundleStorage.preferences.getString("gameCenterBundleData");
+        String htmlBundleString = gameCenterHtmlBundleUtil.getBundleData();
         if (htmlBundleString == null || TextUtils.isEmpty(htmlBundleString)) {
             htmlBundleString = gameCenterHtmlBundleUtil.getDefaultBundle();
         }
@@ -148,12 +147,9 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
             // fragment carries the parameters.
             webViewFragment.getWebView().loadDataWithBaseURL(gameCenterUrl.toString(), htmlBundleString, null, null, null);
 
-            // This launch has already loaded the current bundle, so the fetched one is not used by
+            // This launch has already loaded the current bundle, so a newer one is not used by
             // this page.
-            gameCenterHtmlBundleUtil.fetchBundle().subscribe(
-                    Functions.emptyConsumer(),
-                    Functions.ERROR_CONSUMER,
-                    Functions.EMPTY_ACTION);
+            gameCenterHtmlBundleUtil.checkBundle();
 
             dataLoader.load();
         }
