@@ -46,12 +46,11 @@ import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.core.model.media.PrerollHelper;
 import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
-import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsWebViewActivity;
 import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
-import com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity;
+import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -585,9 +584,9 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                     // With no next-videos tag, only the single clip is played. Otherwise playback
                     // is started in a mode that takes the insertion string.
                     if (v.getTag(R.id.scoring_play_highlight_next_videos_tag) == null) {
-                        PrerollActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag)));
+                        MediaLoadingActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag)));
                     } else {
-                        PrerollActivity.startActivity(playImageView.getContext(), new VideoAssetBundle(addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag))), true,
+                        MediaLoadingActivity.startActivity(playImageView.getContext(), addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag)), true,
                                 v.getResources().getString(R.string.scoring_play_next_video_insertion_string));
                     }
                 }
@@ -622,7 +621,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                     if (tracker != null) {
                         tracker.track(v, "Game Recap : Video Click");
                     }
-                    PrerollActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag()));
+                    MediaLoadingActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag()));
                 }
             }
         };
@@ -636,7 +635,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                     // Paid users play directly. Others go to the paywall. Canadian users get a
                     // different paywall context.
                     if (user.isPaidUser()) {
-                        PrerollActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag()));
+                        MediaLoadingActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag()));
                     } else {
                         PaywallUIConfig.UIContext uiContext = UserLocationType.CANADA == user.getUserLocationType() ? PaywallUIConfig.UIContext.ROGERS_DEFAULT : PaywallUIConfig.UIContext.NHL_PREMIUM;
                         Intent intent = PayWallActivity.buildIntent(v.getContext(), uiContext, false);
@@ -659,7 +658,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
             // Playback resumes only if the user became paid and an asset is pending. The pending
             // asset is then cleared so it plays once.
             if (requestCode == PAYWALL_REQUEST_CODE && pendingVideoAsset != null && user.isPaidUser()) {
-                PrerollActivity.startActivity(itemView.getContext(), addPreroll(pendingVideoAsset));
+                MediaLoadingActivity.startActivity(itemView.getContext(), addPreroll(pendingVideoAsset));
                 pendingVideoAsset = null;
             }
         }
