@@ -1,5 +1,7 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers.providers;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Highlight;
@@ -39,9 +41,10 @@ public abstract class ActionProviders {
     }
 
     /**
-     * What the rows of a game's reports, plays and videos tell their screen.
+     * What the rows of a game's reports, plays and videos tell their screen; the rows' players
+     * follow the screen's lifecycle.
      */
-    public interface GameReportActions {
+    public interface GameReportActions extends LifecycleOwner {
 
         void onPowerPlayReport(String reportType, String teamCode, String gamePk, int labelResId);
 
