@@ -136,7 +136,7 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState, R.layout.scoreboard_list_fragment);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.scoreboard_list_fragment);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
     }
 
     @Override
-    public void injectDaggerMembers() {
+    protected void injectDependencies() {
         DaggerInjector.getInstance().getComponent().inject(this);
     }
 
