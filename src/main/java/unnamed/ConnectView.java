@@ -1,14 +1,11 @@
 package unnamed;
 
 /**
- * The connect (TV provider) screen as its presenter drives it: where app start goes next.
+ * The connect screens' (TV provider sign-in offer) view: the setup route its presenter drives,
+ * plus the onboarding screens it can hand over to.
  */
-public interface ConnectView {
+public interface ConnectView extends com.obdezo.gc1112.free.appstart.presenters.connect.ConnectView {
     void navigateToScoreboard();
 
-    void navigateToFavoriteTeam();
-
     void navigateToPushNotifications();
-
-    void finishActivity();
 }

@@ -14,9 +14,11 @@ import com.obdezo.gc1112.free.appstart.viewControllers.fragments.RegisterUSFragm
 public class LoginRegisterUsPagerAdapter extends FragmentPagerAdapter {
     LoginUSFragment loginFrag;
     RegisterUSFragment registerFragment;
+    private final String[] titles;
 
-    public LoginRegisterUsPagerAdapter(FragmentManager fm, boolean isPrimaryLoginScreen) {
+    public LoginRegisterUsPagerAdapter(FragmentManager fm, boolean isPrimaryLoginScreen, String[] titles) {
         super(fm);
+        this.titles = titles;
 
         // Both fragments are built once here and the same instances are returned on every getItem
         // call; the flag is passed to both.
@@ -30,6 +32,11 @@ public class LoginRegisterUsPagerAdapter extends FragmentPagerAdapter {
             return loginFrag;
         else
             return registerFragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
     }
 
     @Override

@@ -85,7 +85,7 @@ import unnamed.BillingConfig;
 import unnamed.ClubPageIntentFactory;
 import io.reactivex.observers.DisposableSingleObserver;
 import com.bumptech.glide.Glide;
-import unnamed.ImageLoader;
+import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageResources;
 import unnamed.LegacyPaywallNavigator;
@@ -674,12 +674,12 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         // are truncated before conversion, so 40.9 becomes 40dp.
         if (width > 0) {
             ViewGroup.LayoutParams params = titleImage.getLayoutParams();
-            params.width = ImageLoader.dpToPixels(getApplicationContext(), (int) width);
+            params.width = NHLImageUtil.dpToPx(getApplicationContext(), (int) width);
         }
 
         if (height > 0) {
             ViewGroup.LayoutParams params = titleImage.getLayoutParams();
-            params.height = ImageLoader.dpToPixels(getApplicationContext(), (int) height);
+            params.height = NHLImageUtil.dpToPx(getApplicationContext(), (int) height);
         }
 
         if (TextUtils.isEmpty(imageUrl)) {
@@ -714,7 +714,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         // Only left-aligned text gets 12dp of side padding, and never on the Rogers free-game
         // paywall.
         if (Gravity.LEFT == gravity && !rogersFreeGame) {
-            int padding = ImageLoader.dpToPixels(getApplicationContext(), 12);
+            int padding = NHLImageUtil.dpToPx(getApplicationContext(), 12);
             descriptionTextView.setPadding(padding, 0, padding, 0);
         }
 
@@ -1029,15 +1029,15 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
             // In a horizontal row the buttons share the width equally by weight 1. Every button
             // after the first gets a 12dp left gap, and each button is 54dp tall.
             if (container.getOrientation() == LinearLayout.HORIZONTAL) {
-                layoutParams = new LinearLayout.LayoutParams(0, ImageLoader.dpToPixels(getApplicationContext(), 54));
+                layoutParams = new LinearLayout.LayoutParams(0, NHLImageUtil.dpToPx(getApplicationContext(), 54));
                 layoutParams.weight = 1;
 
                 if (container.getChildCount() > 0) {
-                    layoutParams.setMargins(ImageLoader.dpToPixels(getApplicationContext(), 12), 0, 0, 0);
+                    layoutParams.setMargins(NHLImageUtil.dpToPx(getApplicationContext(), 12), 0, 0, 0);
                 }
             } else {
-                layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ImageLoader.dpToPixels(getApplicationContext(), 54));
-                layoutParams.setMargins(0, 0, 0, ImageLoader.dpToPixels(getApplicationContext(), 13));
+                layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NHLImageUtil.dpToPx(getApplicationContext(), 54));
+                layoutParams.setMargins(0, 0, 0, NHLImageUtil.dpToPx(getApplicationContext(), 13));
             }
 
             textView.setLayoutParams(layoutParams);

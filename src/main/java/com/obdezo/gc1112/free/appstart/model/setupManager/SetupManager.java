@@ -17,7 +17,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.appstart.model.helpers.RogersSimCardManager;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.ForceUpdateActivity;
+import com.obdezo.gc1112.free.appstart.ForceUpdateActivity;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService;

@@ -14,16 +14,16 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import javax.inject.Inject;
 
 import unnamed.AppFragment;
-import unnamed.ConnectPresenter;
+import unnamed.ConnectTracker;
 
 /**
  * Picks the Canada or US connect screen from the location passed to start() and hands off to the
  * matching login or register screen.
  */
-public class ConnectAppStartActivity extends BaseActivity implements ConnectRogersFragment.Listener, ConnectUsFragment.Listener, AppFragment.Listener {
+public class ConnectAppStartActivity extends BaseActivity implements ConnectRogersFragment.LoginSignupListener, ConnectUsFragment.ContinueListener, AppFragment.Listener {
 
     @Inject
-    public ConnectPresenter presenter;
+    public ConnectTracker presenter;
 
     public static final String TAG = ConnectAppStartActivity.class.getSimpleName();
 
@@ -31,7 +31,7 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
 
     /**
      * The extra keys written here must match the ones read in onCreate and in the
-     * openRogersRegister handler.
+     * onSignupRequested handler.
      */
     public static void start(Context context, UserLocationType userLocationType, boolean isFromWidgetConfig, boolean isIap) {
         Intent intent = new Intent(context, ConnectAppStartActivity.class);
@@ -56,12 +56,12 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
             // Any location other than CANADA, including a null extra, falls through to the US
             // screen.
             if (userLocationTypeFromIntent == UserLocationType.CANADA) {
-                currentFragment = ConnectRogersFragment.newInstance(true, isFromWidgetConfig());
+                currentFragment = ConnectRogersFragment.createWithArguments(true, isFromWidgetConfig());
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fragmentContainerFrameLayout, currentFragment, "ConnectFragment")
                         .commit();
             } else {
-                currentFragment = ConnectUsFragment.newInstance(true, isFromWidgetConfig());
+                currentFragment = ConnectUsFragment.createWithArguments(true, isFromWidgetConfig());
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fragmentContainerFrameLayout, currentFragment, "ConnectFragment")
                         .commit();
@@ -72,7 +72,7 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onConnectScreenShown();
+        presenter.trackPageView();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
         if (currentFragment != null) {
             // With no fragment reference (after a restore) back presses are dropped, since the
             // default handling is never called.
-            currentFragment.controller.setupFlow.goBack();
+            currentFragment.presenter.onBackPressed();
         }
     }
 
     @Override
-    public final void openUsLogin() {
+    public final void onContinueRequested() {
         ConnectLoginUsOnboardingActivity.start(this, isFromWidgetConfig());
         // Each hand-off finishes this screen so back from the login or register screen does not
         // return here.
@@ -94,13 +94,13 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
     }
 
     @Override
-    public final void openRogersLogin() {
+    public final void onLoginRequested() {
         ConnectLoginRogersOnboardingActivity.start(this, isFromWidgetConfig());
         finish();
     }
 
     @Override
-    public final void openRogersRegister() {
+    public final void onSignupRequested() {
         // IS_IAP defaults to false when the extra is absent.
         RogersRegisterActivity.start(this, true, isFromWidgetConfig(), getIntent().getBooleanExtra("IS_IAP", false), null);
         finish();

@@ -16,8 +16,8 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import javax.inject.Inject;
 
 import unnamed.AppFragment;
-import unnamed.ConnectPresenter;
-import unnamed.OnboardingPagerAdapter;
+import unnamed.ConnectTracker;
+import com.obdezo.gc1112.free.appstart.adapter.LoginRegisterUsPagerAdapter;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -27,14 +27,14 @@ import androidx.core.view.ViewCompat;
 public class ConnectLoginUsOnboardingActivity extends BaseActivity implements ViewPager.OnPageChangeListener, AppFragment.Listener {
 
     @Inject
-    public ConnectPresenter presenter;
+    public ConnectTracker presenter;
 
     @BindView(R.id.fragmentsViewPager)
     ViewPager fragmentsViewPager;
     @BindView(R.id.stats_tabs)
     TabLayout tabLayout;
 
-    private OnboardingPagerAdapter pagerAdapter;
+    private LoginRegisterUsPagerAdapter pagerAdapter;
     private OnboardingPage currentFragment;
 
     public interface OnboardingPage {
@@ -56,7 +56,7 @@ public class ConnectLoginUsOnboardingActivity extends BaseActivity implements Vi
         // The titles array sets the tab labels and is passed to the adapter along with the flag.
         String[] fragmentTitles = getResources().getStringArray(R.array.login_register_tab_titles);
 
-        pagerAdapter = new OnboardingPagerAdapter(getSupportFragmentManager(), true, fragmentTitles);
+        pagerAdapter = new LoginRegisterUsPagerAdapter(getSupportFragmentManager(), true, fragmentTitles);
         fragmentsViewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(fragmentsViewPager);
         ViewCompat.setElevation(tabLayout, getResources()
@@ -74,7 +74,7 @@ public class ConnectLoginUsOnboardingActivity extends BaseActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onLoginScreenShown();
+        presenter.trackLoginClick();
     }
 
     @Override

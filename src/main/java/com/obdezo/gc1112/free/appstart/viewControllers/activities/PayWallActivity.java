@@ -64,7 +64,7 @@ import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
-import com.obdezo.core.error.ErrorDialog;
+import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.ErrorDialog;
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
@@ -286,13 +286,13 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
 
     @Override
     public void transitionToTeamSelect() {
-        OnBoardingFavoriteTeamActivity.startActivity(this);
+        OnBoardingFavoriteTeamActivity.start(this, false);
         finish();
     }
 
     @Override
     public void transitionToLogin(UserLocationType userLocationType, boolean isDecorated) {
-        LoginActivity.startActivity(this, userLocationType, isDecorated);
+        LoginActivity.startLogin(this, userLocationType, isDecorated);
         finish();
     }
 
@@ -301,7 +301,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
         // The decorated flow stays inside app-start onboarding. Otherwise the settings version of
         // the connect screen opens.
         if (isDecorated) {
-            ConnectAppStartActivity.startActivity(this, userLocationType);
+            ConnectAppStartActivity.start(this, userLocationType, isFromWidgetConfig(), false);
         }
         else {
             ConnectSettingsActivity.start(this);
@@ -426,7 +426,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
         }
         else {
             // Glide can download and load local resources
-            Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(heroImage);
+            Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).into(heroImage);
         }
         heroImage.setVisibility(View.VISIBLE);
     }
@@ -448,7 +448,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
         }
         else {
             // Glide can download and load local resources
-            Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(titleImage);
+            Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).into(titleImage);
         }
         titleImage.setVisibility(View.VISIBLE);
     }
@@ -494,7 +494,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
                         startActivity(browserIntent);
                     } else {
                         // Open WebView
-                        WebViewActivity.startActivity(PayWallActivity.this, url, descriptionLinkText, false, null);
+                        WebViewActivity.startWebView(PayWallActivity.this, url, descriptionLinkText, false, null);
                     }
                 }
             });

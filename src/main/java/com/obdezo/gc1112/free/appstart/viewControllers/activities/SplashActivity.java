@@ -43,6 +43,7 @@ import com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 
 import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import javax.inject.Inject;
 
@@ -51,14 +52,13 @@ import org.json.JSONObject;
 import unnamed.LaunchManager;
 import unnamed.LaunchView;
 import unnamed.ClubPageIntentFactory;
-import unnamed.ReferralError;
 import unnamed.Logger;
 
 /**
  * Launch screen. LaunchManager decides where to go and calls back through LaunchView; nearly every
  * launch method starts its target and then finishes this activity.
  */
-public class SplashActivity extends BaseActivity implements ErrorDialog.Callback, LaunchView {
+public class SplashActivity extends BaseActivity implements ErrorDialog.ErrorDialogListener, LaunchView {
 
     @Inject
     public LaunchManager launchManager;
@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.Callback
             // The Branch session runs alongside launchManager.start below. A referring link found
             // here is stored as KEY_INTENT_TO_LAUNCH on this activity's intent and flagged pending
             // on both the manager and its launch state.
-            branch.initSession((JSONObject referringParams, ReferralError error) -> {
+            branch.initSession((JSONObject referringParams, BranchError error) -> {
                 if (error == null) {
                     (new Object[1])[0] = referringParams.toString();
                     final Uri referringUri = parseBranchReferringUri(referringParams);
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.Callback
     @Override
     public void onResume() {
         super.onResume();
-        if (analyticsTracker != null) {
+        if (lifecycleTracker != null) {
             Config.collectLifecycleData(this);
         }
     }
@@ -186,7 +186,7 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.Callback
     @Override
     public void onPause() {
         super.onPause();
-        if (analyticsTracker != null) {
+        if (lifecycleTracker != null) {
             Config.pauseCollectingLifecycleData();
         }
     }
@@ -207,11 +207,11 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.Callback
 
     @Override
     public final void handlePushNotificationCommand(PushNotificationCommand pushNotificationCommand) {
-        PushNotificationIntentService.startWithCommand(this, pushNotificationCommand);
+        PushNotificationIntentService.enqueueCommand(this, pushNotificationCommand);
     }
 
     @Override
-    public final void exit() {
+    public final void onErrorDismissed() {
         finish();
     }
 
@@ -328,12 +328,12 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.Callback
 
     @Override
     public final void syncStatsResources() {
-        StatsResourcesSyncService.scheduleSync(this);
+        StatsResourcesSyncService.enqueueSync(this);
     }
 
     @Override
     public final void syncTeamResources() {
-        TeamResourceSyncJobService.scheduleSync(this);
+        TeamResourceSyncJobService.enqueue(this);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.Callback
             // Only the no-connection message gets a title; the general failure has none.
             final String titleText = forGeneralFailure ? null : getString(R.string.error_msg_no_connection_title);
             try {
-                final ErrorDialog errorDialog = ErrorDialog.newInstance(getString(messageId), titleText);
+                final ErrorDialog errorDialog = ErrorDialog.newInstanceWithTitle(getString(messageId), titleText);
                 errorDialog.show(getSupportFragmentManager(), ErrorDialog.TAG);
             } catch (IllegalStateException e) {
                 Logger.e(e, "Error showing ErrorDialog (ironic)");

@@ -1,95 +1,160 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.activities;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
-import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.model.User;
+import com.obdezo.core.model.appstart.LandingPageManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
-import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
-import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
-import com.obdezo.gc1112.free.samsung.NHLSamsungWatchHelper;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import com.obdezo.gc1112.free.tracking.IFacebookTracker;
-
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.CloseSignalSource;
+import unnamed.ClubPageIntentFactory;
+import unnamed.KeysInteractor;
+import unnamed.LaunchManager;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
 
 /**
  * Fills the fields of a SplashActivity, first running the BaseActivity injector and then one
  * Provider per field. Each Provider is asked once per injectMembers call, so whether two
  * activities share an object depends only on that Provider's scope.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<NHLSetupContext> nhlSetupContextProvider;
-  private final Provider<SetupManager> setupManagerProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
+
   private final Provider<User> userProvider;
+
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
+
   private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  private final Provider<LaunchManager> launchManagerProvider;
+
+  private final Provider<LandingPageIntentProvider> landingPageIntentProvider;
+
+  private final Provider<ClubPageIntentFactory> clubPageIntentFactoryProvider;
+
   private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<Platform> platformProvider;
-  private final Provider<ControlPlane> controlPlaneProvider;
-  private final Provider<NHLSamsungHelper> samsungHelperProvider;
-  private final Provider<NHLSamsungWatchHelper> watchHelperProvider;
-  private final Provider<PushNotificationSettings> pnSettingsProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<IContentApi> contentApiProvider;
-  private final Provider<IFacebookTracker> facebookTrackerProvider;
+
+  private final Provider<LandingPageManager> landingPageManagerProvider;
 
   public SplashActivity_MembersInjector(
-      MembersInjector<BaseActivity> supertypeInjector,
-      Provider<NHLSetupContext> nhlSetupContextProvider,
-      Provider<SetupManager> setupManagerProvider,
-      Provider<User> userProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
       Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<LaunchManager> launchManagerProvider,
+      Provider<LandingPageIntentProvider> landingPageIntentProvider,
+      Provider<ClubPageIntentFactory> clubPageIntentFactoryProvider,
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<Platform> platformProvider,
-      Provider<ControlPlane> controlPlaneProvider,
-      Provider<NHLSamsungHelper> samsungHelperProvider,
-      Provider<NHLSamsungWatchHelper> watchHelperProvider,
-      Provider<PushNotificationSettings> pnSettingsProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<IContentApi> contentApiProvider,
-      Provider<IFacebookTracker> facebookTrackerProvider) {
-    // These asserts only run when assertions are enabled; otherwise a null Provider is stored and
-    // fails later with a NullPointerException inside injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert nhlSetupContextProvider != null;
-    this.nhlSetupContextProvider = nhlSetupContextProvider;
-    assert setupManagerProvider != null;
-    this.setupManagerProvider = setupManagerProvider;
-    assert userProvider != null;
+      Provider<LandingPageManager> landingPageManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
     this.userProvider = userProvider;
-    assert configManagerProvider != null;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
     this.configManagerProvider = configManagerProvider;
-    assert clubListManagerProvider != null;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+    this.launchManagerProvider = launchManagerProvider;
+    this.landingPageIntentProvider = landingPageIntentProvider;
+    this.clubPageIntentFactoryProvider = clubPageIntentFactoryProvider;
     this.clubListManagerProvider = clubListManagerProvider;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
-    assert controlPlaneProvider != null;
-    this.controlPlaneProvider = controlPlaneProvider;
-    assert samsungHelperProvider != null;
-    this.samsungHelperProvider = samsungHelperProvider;
-    assert watchHelperProvider != null;
-    this.watchHelperProvider = watchHelperProvider;
-    assert pnSettingsProvider != null;
-    this.pnSettingsProvider = pnSettingsProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;
-    assert facebookTrackerProvider != null;
-    this.facebookTrackerProvider = facebookTrackerProvider;
+    this.landingPageManagerProvider = landingPageManagerProvider;
+  }
+
+  /**
+   * Static factory with the same parameter order as the constructor. Swapping two Providers of the
+   * same type, such as two helper Providers, would still compile but wire the wrong objects.
+   */
+  public static MembersInjector<SplashActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<LaunchManager> launchManagerProvider,
+      Provider<LandingPageIntentProvider> landingPageIntentProvider,
+      Provider<ClubPageIntentFactory> clubPageIntentFactoryProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<LandingPageManager> landingPageManagerProvider) {
+    return new SplashActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, launchManagerProvider, landingPageIntentProvider, clubPageIntentFactoryProvider, clubListManagerProvider, landingPageManagerProvider);
   }
 
   /**
@@ -98,65 +163,55 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
    */
   @Override
   public void injectMembers(SplashActivity instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The BaseActivity injector runs before the subclass fields, so any field declared in both is
-    // left with the value from this class.
-    supertypeInjector.injectMembers(instance);
-    // Fields are filled in constructor order. A Provider that throws leaves the later fields
-    // unset.
-    instance.nhlSetupContext = nhlSetupContextProvider.get();
-    instance.setupManager = setupManagerProvider.get();
-    instance.user = userProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.platform = platformProvider.get();
-    instance.controlPlane = controlPlaneProvider.get();
-    instance.samsungHelper = samsungHelperProvider.get();
-    instance.watchHelper = watchHelperProvider.get();
-    instance.pnSettings = pnSettingsProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.contentApi = contentApiProvider.get();
-    instance.facebookTracker = facebookTrackerProvider.get();
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    injectLaunchManager(instance, launchManagerProvider.get());
+    injectLandingPageIntentProvider(instance, landingPageIntentProvider.get());
+    injectClubPageIntentFactory(instance, clubPageIntentFactoryProvider.get());
+    injectClubListManager(instance, clubListManagerProvider.get());
+    injectLandingPageManager(instance, landingPageManagerProvider.get());
   }
 
-  /**
-   * Static factory with the same parameter order as the constructor. Swapping two Providers of the
-   * same type, such as two helper Providers, would still compile but wire the wrong objects.
-   */
-  public static MembersInjector<SplashActivity> create(
-      MembersInjector<BaseActivity> supertypeInjector,
-      Provider<NHLSetupContext> nhlSetupContextProvider,
-      Provider<SetupManager> setupManagerProvider,
-      Provider<User> userProvider,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<Platform> platformProvider,
-      Provider<ControlPlane> controlPlaneProvider,
-      Provider<NHLSamsungHelper> samsungHelperProvider,
-      Provider<NHLSamsungWatchHelper> watchHelperProvider,
-      Provider<PushNotificationSettings> pnSettingsProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<IContentApi> contentApiProvider,
-      Provider<IFacebookTracker> facebookTrackerProvider) {
-    return new SplashActivity_MembersInjector(
-        supertypeInjector,
-        nhlSetupContextProvider,
-        setupManagerProvider,
-        userProvider,
-        configManagerProvider,
-        clubListManagerProvider,
-        platformProvider,
-        controlPlaneProvider,
-        samsungHelperProvider,
-        watchHelperProvider,
-        pnSettingsProvider,
-        preferencesHelperProvider,
-        overrideStringsProvider,
-        contentApiProvider,
-        facebookTrackerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity.launchManager")
+  public static void injectLaunchManager(SplashActivity instance, LaunchManager launchManager) {
+    instance.launchManager = launchManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity.landingPageIntentProvider")
+  public static void injectLandingPageIntentProvider(SplashActivity instance,
+      LandingPageIntentProvider landingPageIntentProvider) {
+    instance.landingPageIntentProvider = landingPageIntentProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity.clubPageIntentFactory")
+  public static void injectClubPageIntentFactory(SplashActivity instance,
+      ClubPageIntentFactory clubPageIntentFactory) {
+    instance.clubPageIntentFactory = clubPageIntentFactory;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity.clubListManager")
+  public static void injectClubListManager(SplashActivity instance,
+      ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity.landingPageManager")
+  public static void injectLandingPageManager(SplashActivity instance,
+      LandingPageManager landingPageManager) {
+    instance.landingPageManager = landingPageManager;
   }
 }

@@ -16,10 +16,10 @@ import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardActivity;
 
 import javax.inject.Inject;
 
-import unnamed.ConnectInteractor;
-import unnamed.ConnectPresenter;
+import com.obdezo.gc1112.free.appstart.interactors.connect.ConnectSetupContextMediator;
+import com.obdezo.gc1112.free.appstart.presenters.connect.ConnectPresenterBase;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
 import unnamed.ConnectView;
-import unnamed.SetupController;
 
 /**
  * Base for the connect screens. Subclasses supply the presenter and layout. Every navigation
@@ -29,7 +29,7 @@ import unnamed.SetupController;
 public abstract class ConnectBaseFragment extends BaseContentFragment implements ConnectView {
 
     public static final String TAG = ConnectBaseFragment.class.getSimpleName();
-    public ConnectPresenter presenter;
+    public ConnectPresenterBase presenter;
     boolean isOnboarding = false;
 
     @Inject
@@ -69,13 +69,9 @@ public abstract class ConnectBaseFragment extends BaseContentFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregister the setup controller from the setup context callbacks
-        ConnectInteractor interactor = presenter.interactor;
-        // The setup controller is optional, so a callback is removed only when one exists.
-        if (interactor.setupController != null) {
-            SetupController setupController = interactor.setupController;
-            setupController.nhlSetupContext.removeCallback(setupController);
-        }
+        // Unregister the setup controller from the setup context callbacks (the interactor does
+        // so only when one exists)
+        presenter.stopPresenter();
     }
 
     @Override
@@ -83,7 +79,7 @@ public abstract class ConnectBaseFragment extends BaseContentFragment implements
         super.onSaveInstanceState(outState);
     }
 
-    protected abstract ConnectPresenter createPresenter();
+    protected abstract ConnectPresenterBase createPresenter();
 
     protected abstract int getLayoutId();
 
@@ -94,7 +90,7 @@ public abstract class ConnectBaseFragment extends BaseContentFragment implements
     }
 
     @Override
-    public final void navigateToFavoriteTeam() {
+    public final void transitionToTeamSelect() {
         OnBoardingFavoriteTeamActivity.start(getActivity(), false);
         getActivity().finish();
     }
@@ -111,16 +107,22 @@ public abstract class ConnectBaseFragment extends BaseContentFragment implements
     }
 
     @Override
-    public final void finishActivity() {
+    public final void transitionToSamsungInfo() {
+        SamsungInfoOnboardingActivity.startActivity(getActivity());
+        getActivity().finish();
+    }
+
+    @Override
+    public final void backOutOfView() {
         getActivity().finish();
     }
 
     /**
      * Only onboarding screens get a SetupController. Callers must accept null here.
      */
-    public final SetupController createSetupController() {
+    public final ConnectSetupContextMediator createSetupController() {
         if (isOnboarding) {
-            return new SetupController(nhlSetupContext, user);
+            return new ConnectSetupContextMediator(nhlSetupContext, user);
         } else {
             return null;
         }

@@ -13,25 +13,24 @@ import com.obdezo.gc1112.free.R;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker;
-import unnamed.ConnectPresenter;
-import unnamed.RogersConnectInteractor;
-import unnamed.RogersConnectPresenter;
-import unnamed.RogersConnectView;
-import unnamed.RogersNavigator;
+import com.obdezo.gc1112.free.appstart.interactors.connect.ConnectInteractorRogers;
+import com.obdezo.gc1112.free.appstart.presenters.connect.ConnectPresenterBase;
+import com.obdezo.gc1112.free.appstart.presenters.connect.ConnectPresenterRogers;
+import com.obdezo.gc1112.free.appstart.presenters.connect.ConnectViewRogers;
+import unnamed.ConnectTracker;
 
 /**
  * Connect screen with signup and login buttons. Taps go through the presenter's navigator, which
- * calls back openSignup or openLogin here. Those calls reach the host activity only if it
+ * calls back transitionToSignup or transitionToLogin here. Those calls reach the host activity only if it
  * implements LoginSignupListener.
  */
-public class ConnectRogersFragment extends ConnectBaseFragment implements RogersConnectView {
+public class ConnectRogersFragment extends ConnectBaseFragment implements ConnectViewRogers {
 
     @Inject
     public User user;
 
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public ConnectTracker analyticsTracker;
 
     @BindView(R.id.skipTextView)
     View skipConnectView;
@@ -58,8 +57,8 @@ public class ConnectRogersFragment extends ConnectBaseFragment implements Rogers
     public void onAttach(final Context context) {
         super.onAttach(context);
 
-        // A host that does not implement the listener gets no forwarding, and openSignup and
-        // openLogin then do nothing.
+        // A host that does not implement the listener gets no forwarding, and transitionToSignup and
+        // transitionToLogin then do nothing.
         if (context instanceof LoginSignupListener) {
             listener = (LoginSignupListener) context;
         }
@@ -78,47 +77,47 @@ public class ConnectRogersFragment extends ConnectBaseFragment implements Rogers
     @Override
     public void onResume() {
         super.onResume();
-        analyticsTracker.trackScreenView();
+        analyticsTracker.trackPageView();
     }
 
     @Override
-    protected final ConnectPresenter createPresenter() {
+    protected final ConnectPresenterBase createPresenter() {
         // This runs from the base onCreate after isOnboarding is read, so the setup controller
         // matches the arguments.
-        return new RogersConnectPresenter(new RogersConnectInteractor(createSetupController()), this);
+        return new ConnectPresenterRogers(new ConnectInteractorRogers(createSetupController()), this);
     }
 
     @OnClick(R.id.skipTextView)
     public void skipConnectOnClick() {
         // The interactor skips first and the skip is tracked afterwards. The US screen tracks
         // before skipping.
-        presenter.interactor.skip();
-        analyticsTracker.trackSkipClick();
+        presenter.skipConnect();
+        analyticsTracker.trackSkip();
     }
 
     @OnClick(R.id.signupButton)
     public void signupButtonClick() {
-        ((RogersNavigator) ((RogersConnectInteractor) ((RogersConnectPresenter) presenter).interactor).navigator).openSignup();
+        ((ConnectPresenterRogers) presenter).onSignUpClick();
 
-        analyticsTracker.trackEvent(analyticsTracker.createEvent("Register Click"));
+        analyticsTracker.trackSignupClick();
     }
 
     @OnClick(R.id.loginButton)
     public void loginButtonClick() {
-        ((RogersConnectInteractor) ((RogersConnectPresenter) presenter).interactor).navigator.openLogin();
+        ((ConnectPresenterRogers) presenter).onLoginClick();
 
-        analyticsTracker.trackEvent(analyticsTracker.createEvent("Log In Click"));
+        analyticsTracker.trackLoginClick();
     }
 
     @Override
-    public final void openSignup() {
+    public final void transitionToSignup() {
         if (listener != null) {
             listener.onSignupRequested();
         }
     }
 
     @Override
-    public final void openLogin() {
+    public final void transitionToLogin() {
         if (listener != null) {
             listener.onLoginRequested();
         }

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker;
+import unnamed.ConnectTracker;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
 
@@ -40,13 +40,13 @@ public final class ConnectRogersFragment_MembersInjector implements MembersInjec
 
   private final Provider<User> userProvider2;
 
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<ConnectTracker> analyticsTrackerProvider;
 
   public ConnectRogersFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider,
       Provider<NHLSetupContext> nhlSetupContextProvider, Provider<User> userProvider,
-      Provider<User> userProvider2, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<User> userProvider2, Provider<ConnectTracker> analyticsTrackerProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.nhlSetupContextProvider = nhlSetupContextProvider;
@@ -62,7 +62,7 @@ public final class ConnectRogersFragment_MembersInjector implements MembersInjec
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider,
       Provider<NHLSetupContext> nhlSetupContextProvider, Provider<User> userProvider,
-      Provider<User> userProvider2, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<User> userProvider2, Provider<ConnectTracker> analyticsTrackerProvider) {
     return new ConnectRogersFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, nhlSetupContextProvider, userProvider, userProvider2, analyticsTrackerProvider);
   }
 
@@ -83,7 +83,7 @@ public final class ConnectRogersFragment_MembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.ConnectRogersFragment.analyticsTracker")
   public static void injectAnalyticsTracker(ConnectRogersFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      ConnectTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 }

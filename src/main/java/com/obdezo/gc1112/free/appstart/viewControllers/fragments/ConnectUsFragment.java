@@ -12,10 +12,10 @@ import com.obdezo.gc1112.free.R;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker;
-import unnamed.ConnectPresenter;
-import unnamed.UsConnectInteractor;
-import unnamed.UsConnectPresenter;
+import com.obdezo.gc1112.free.appstart.interactors.connect.ConnectInteractorUs;
+import com.obdezo.gc1112.free.appstart.presenters.connect.ConnectPresenterBase;
+import com.obdezo.gc1112.free.appstart.presenters.connect.ConnectPresenterUS;
+import unnamed.ConnectTracker;
 
 /**
  * US connect screen with a single continue button. A login request from the navigator is forwarded
@@ -24,7 +24,7 @@ import unnamed.UsConnectPresenter;
 public class ConnectUsFragment extends ConnectBaseFragment {
 
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public ConnectTracker analyticsTracker;
 
     @BindView(R.id.skipConnectButton)
     View skipConnectView;
@@ -69,15 +69,15 @@ public class ConnectUsFragment extends ConnectBaseFragment {
     }
 
     @Override
-    protected final ConnectPresenter createPresenter() {
-        return new UsConnectPresenter(new UsConnectInteractor(createSetupController()), this);
+    protected final ConnectPresenterBase createPresenter() {
+        return new ConnectPresenterUS(new ConnectInteractorUs(createSetupController()), this);
     }
 
     /**
      * Reaches the host only if it implements ContinueListener. Otherwise the request is dropped.
      */
     @Override
-    public final void openLogin() {
+    public final void transitionToLogin() {
         if (listener != null) {
             listener.onContinueRequested();
         }
@@ -86,14 +86,14 @@ public class ConnectUsFragment extends ConnectBaseFragment {
     @OnClick(R.id.skipConnectButton)
     public void skipConnectOnClick() {
         // The skip is tracked before the interactor acts, the reverse of the Rogers screen.
-        analyticsTracker.trackSkipClick();
-        presenter.interactor.skip();
+        analyticsTracker.trackSkip();
+        presenter.skipConnect();
     }
 
     @OnClick(R.id.continueButton)
     public void continueButtonClick() {
-        analyticsTracker.trackEvent(analyticsTracker.createEvent("Continue Click"));
-        ((UsConnectInteractor) ((UsConnectPresenter) presenter).interactor).navigator.openLogin();
+        analyticsTracker.trackContinueClick();
+        ((ConnectPresenterUS) presenter).continueConnect();
     }
 
     @Override

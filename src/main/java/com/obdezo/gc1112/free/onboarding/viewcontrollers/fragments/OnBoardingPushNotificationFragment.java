@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
@@ -45,6 +51,18 @@ public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFra
 
   @Inject
   NHLSetupContext nhlSetupContext;
+  @Inject
+  User user;
+  @Inject
+  ConfigManager configManager;
+  @Inject
+  Platform platform;
+  @Inject
+  ClubListManager clubListManager;
+  @Inject
+  AdobeTracker adobeTracker;
+  @Inject
+  NHLSamsungHelper samsungHelper;
 
   /**
    * Registers for back presses only when hosted by the onboarding push activity; in any other host
@@ -53,7 +71,10 @@ public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFra
   @Override public void onAttach(final Activity activity) {
     super.onAttach(activity);
     if (activity instanceof OnBoardingPushNotificationActivity) {
-      ((OnBoardingPushNotificationActivity) activity).setOnBackPressedListener(this);
+      ((OnBoardingPushNotificationActivity) activity).setBackPressHandler(() -> {
+        onBackPressed();
+        return true;
+      });
     }
   }
 

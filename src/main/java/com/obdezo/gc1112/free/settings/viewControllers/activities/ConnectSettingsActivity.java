@@ -23,8 +23,8 @@ import unnamed.ConnectTab;
  * one.
  */
 public class ConnectSettingsActivity extends NHLSimpleAppBarActivity
-        implements ConnectRogersFragment.Listener,
-        ConnectUsFragment.Listener,
+        implements ConnectRogersFragment.LoginSignupListener,
+        ConnectUsFragment.ContinueListener,
         ConnectTab.Host {
 
     public static final String TAG = ConnectSettingsActivity.class.getSimpleName();
@@ -38,7 +38,7 @@ public class ConnectSettingsActivity extends NHLSimpleAppBarActivity
     public static void startForInAppPurchase(Context context, Game game) {
         Intent intentToLaunch = createIntent(context);
         intentToLaunch.putExtra("INTENT_IAP", true);
-        // A null game is left out, so onRogersRegisterSelected finds no INTENT_GAME extra and
+        // A null game is left out, so onSignupRequested finds no INTENT_GAME extra and
         // passes null.
         if (game != null) {
             intentToLaunch.putExtra("INTENT_GAME", game);
@@ -77,7 +77,7 @@ public class ConnectSettingsActivity extends NHLSimpleAppBarActivity
     }
 
     @Override
-    public final void onUsLoginSelected() {
+    public final void onContinueRequested() {
         //open login-register activity
         LoginUsSettingsActivity.start(this);
         // Finishes so that back does not return to the connect screen.
@@ -85,13 +85,13 @@ public class ConnectSettingsActivity extends NHLSimpleAppBarActivity
     }
 
     @Override
-    public final void onRogersLoginSelected() {
+    public final void onLoginRequested() {
         LoginRogersSettingsActivity.start(this);
         finish();
     }
 
     @Override
-    public final void onRogersRegisterSelected() {
+    public final void onSignupRequested() {
         Intent intent = getIntent();
         boolean isLaunchedForIap = intent.getBooleanExtra("INTENT_IAP", false);
         // hasExtra is checked first so an absent game becomes null.

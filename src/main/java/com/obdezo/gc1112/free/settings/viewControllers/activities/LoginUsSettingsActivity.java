@@ -17,7 +17,7 @@ import com.obdezo.gc1112.free.core.views.ViewPagerTabBarView;
 
 import unnamed.ConnectTab;
 import androidx.core.view.ViewCompat;
-import unnamed.LoginRegisterPagerAdapter;
+import com.obdezo.gc1112.free.appstart.adapter.LoginRegisterUsPagerAdapter;
 
 /**
  * Settings host for the US login and register tabs.
@@ -29,7 +29,7 @@ public class LoginUsSettingsActivity extends NHLSimpleAppBarActivity
 
     @BindView(R.id.stats_tabs) TabLayout tabLayout;
 
-    private LoginRegisterPagerAdapter pagerAdapter;
+    private LoginRegisterUsPagerAdapter pagerAdapter;
 
     public static void start(final Context context) {
         // Opens the first tab.
@@ -69,7 +69,7 @@ public class LoginUsSettingsActivity extends NHLSimpleAppBarActivity
 
         if (pagerAdapter == null) {
             String[] tabTitles = getResources().getStringArray(R.array.login_register_tab_titles);
-            pagerAdapter = new LoginRegisterPagerAdapter(getSupportFragmentManager(), false, tabTitles);
+            pagerAdapter = new LoginRegisterUsPagerAdapter(getSupportFragmentManager(), false, tabTitles);
             fragmentsViewPager.setAdapter(pagerAdapter);
         }
         fragmentsViewPager.addOnPageChangeListener(this);
