@@ -39,16 +39,15 @@ import unnamed.LoginAnalyticsTracker;
 import unnamed.LoginNavigation;
 import unnamed.LoginPageView;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
-import unnamed.LoginView;
+import unnamed.AppFragment;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import unnamed.OnboardingLoginInteractor;
-import unnamed.OnboardingLoginPresenter;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenterOnboarding;
 import unnamed.UserLocationProvider;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 public abstract class LoginBaseFragment extends BaseContentFragment implements ConnectLoginUsOnboardingActivity.OnboardingPage,
-        LoginPageView, LoginView, LoginNavigation, BackPressHandler {
+        LoginPageView, LoginNavigation, BackPressHandler {
 
     public static final String TAG = LoginBaseFragment.class.getSimpleName();
     private static final String PROGRESS_DIALOG_TAG = EmptyProgressDialog.TAG;
@@ -81,7 +80,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
     public OverrideStrings overrideStrings;
 
     private EmptyProgressDialog progressDialog;
-    private LoginView.LoginListener listener;
+    private AppFragment.Listener listener;
 
     /**
      * These keys are read by isFromOnboarding and isRogers. Missing arguments or keys read as
@@ -97,9 +96,9 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Without this listener, onResume never calls checkLoginState.
-        if (context instanceof LoginView.LoginListener) {
-            listener = (LoginView.LoginListener) context;
+        // Without this listener, onResume never calls resumePresenter.
+        if (context instanceof AppFragment.Listener) {
+            listener = (AppFragment.Listener) context;
         }
     }
 
@@ -169,7 +168,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
 
         // Only the page the host reports as current checks login state on resume.
         if (listener != null && listener.isFragmentCurrent(this)) {
-            presenter.checkLoginState();
+            presenter.resumePresenter();
         }
     }
 
@@ -177,7 +176,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
     public void onDestroy() {
         super.onDestroy();
         // The listener is cleared so no callback reaches a destroyed host.
-        presenter.interactor.release();
+        presenter.stopLoginPresenter();
         listener = null;
     }
 
@@ -251,7 +250,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
         // cast throws.
         if (isFromOnboarding()) {
             analyticsTracker.trackEvent(analyticsTracker.createEvent("Close Click"));
-            ((OnboardingLoginInteractor) ((OnboardingLoginPresenter) presenter).interactor).skipOnboardingLogin();
+            ((LoginPresenterOnboarding) presenter).proceedToPayWall();
         }
     }
 
@@ -293,7 +292,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
         // Credentials are passed exactly as typed, without trimming.
         String username = loginNameEditText.getText().toString();
         String password = loginPasswordEditText.getText().toString();
-        presenter.interactor.login(username, password);
+        presenter.login(username, password);
     }
 
     @OnClick @Optional
@@ -301,23 +300,23 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
         analyticsTracker.trackForgotPasswordClick();
         // The US reset address comes from plain resources, while the Rogers one goes through
         // overrideStrings.
-        WebViewActivity.start(getActivity(), getString(R.string.forgot_password_us_url),
-                getString(R.string.forgot_password), null);
+        WebViewActivity.startWebView(getActivity(), getString(R.string.forgot_password_us_url),
+                getString(R.string.forgot_password), false, null);
     }
 
     @OnClick @Optional
     public void forgotPasswordRogersClicked() {
         analyticsTracker.trackForgotPasswordClick();
-        WebViewActivity.start(getActivity(), overrideStrings.getString(R.string.forgot_password_rogers_url),
-                getString(R.string.forgot_password), null);
+        WebViewActivity.startWebView(getActivity(), overrideStrings.getString(R.string.forgot_password_rogers_url),
+                getString(R.string.forgot_password), false, null);
     }
 
     @OnClick(R.id.privacyPolicyTextView)
     public void privacyPolicyClicked() {
         analyticsTracker.trackEvent(analyticsTracker.createEvent("Privacy Policy Click"));
-        WebViewActivity.start(getActivity(),
+        WebViewActivity.startWebView(getActivity(),
                 overrideStrings.getString(R.string.privacy_policy_address),
-                overrideStrings.getString(R.string.privacy_policy), null);
+                overrideStrings.getString(R.string.privacy_policy), false, null);
     }
 
     @OnClick @Optional
@@ -329,7 +328,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
     public final void handleBackPress() {
         // Cancels only in onboarding. The presenter must then be an OnboardingLoginPresenter.
         if (isFromOnboarding()) {
-            ((OnboardingLoginPresenter)presenter).cancelLogin();
+            ((LoginPresenterOnboarding) presenter).cancelLogin();
         }
     }
 
@@ -350,17 +349,32 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
     }
 
     @Override
+    public void onPageShown() {
+        //the presenter may not be set yet
+        if (presenter != null) {
+            presenter.resumePresenter();
+        }
+    }
+
+    @Override
+    public void onPageHidden() {
+        if (presenter != null) {
+            presenter.pausePresenter();
+        }
+    }
+
+    @Override
     public final void retryLogin() {
         // Guarded for calls made before injection.
         if (presenter != null) {
-            presenter.checkLoginState();
+            presenter.resumePresenter();
         }
     }
 
     @Override
     public final void reloadLogin() {
         if (presenter != null) {
-            presenter.interactor.loadLoginPage();
+            presenter.resumePresenter();
         }
     }
 
@@ -381,6 +395,6 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
      */
     private boolean isOnboardingFlow() {
         FragmentActivity activity = getActivity();
-        return activity != null && activity instanceof BaseActivity ? ((BaseActivity)activity).isOnboardingFlow() : false;
+        return activity != null && activity instanceof BaseActivity ? ((BaseActivity)activity).isFromOnboarding() : false;
     }
 }

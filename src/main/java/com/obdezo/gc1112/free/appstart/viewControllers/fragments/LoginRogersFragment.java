@@ -47,7 +47,7 @@ public class LoginRogersFragment extends LoginBaseFragment implements LoginFragm
     @Override
     public final void startTermsOfService() {
         // Request code 28 must match the case in onActivityResult, or the terms result is ignored.
-        startActivityForResult(RogersTermsOfServiceActivity.createIntent(getActivity(), isFromOnboarding()), 28);
+        startActivityForResult(RogersTermsOfServiceActivity.createIntent(getActivity(), isFromOnboarding(), false), 28);
     }
 
     @SuppressWarnings("unused")
@@ -73,11 +73,11 @@ public class LoginRogersFragment extends LoginBaseFragment implements LoginFragm
 
                 if(resulted)
                 {
-                    presenter.navigator.onTosAccepted();
+                    presenter.onRogersTOSAccepted(true);
                 }
                 else
                 {
-                    presenter.navigator.onTosDeclined();
+                    presenter.onRogersTOSAccepted(false);
                 }
 
             break;

@@ -44,18 +44,18 @@ import android.text.method.LinkMovementMethod;
 import com.obdezo.gc1112.free.appstart.adapter.RegisterCountryAdapter;
 import com.obdezo.gc1112.free.core.utils.CountryListProvider;
 import unnamed.OnboardingNavigator;
-import unnamed.OnboardingRegisterPresenter;
-import unnamed.RegisterInteractor;
+import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenterOnboarding;
 import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenter;
-import unnamed.RegisterRunnable;
-import unnamed.RegisterView;
+import com.obdezo.gc1112.free.appstart.presenters.register.RegisterView;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
+import unnamed.AppFragment;
 import unnamed.ViewUtils;
 
 /**
- * Registration form. The host activity must implement RegisterView.Listener, which onAttach
+ * Registration form. The host activity must implement AppFragment.Listener, which onAttach
  * checks. Create the fragment through newInstance so the "fromOnboarding" argument exists.
  */
-public class RegisterUSFragment extends BaseContentFragment implements AdapterView.OnItemSelectedListener, ConnectLoginUsOnboardingActivity.OnboardingPage, OnboardingNavigator, RegisterView {
+public class RegisterUSFragment extends BaseContentFragment implements AdapterView.OnItemSelectedListener, ConnectLoginUsOnboardingActivity.OnboardingPage, AppFragment, OnboardingNavigator, RegisterView {
 
     @BindView(R.id.emailEditText)
     EditText emailEditText;
@@ -82,7 +82,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     public RegisterPresenter presenter;
     private EmptyProgressDialog progressDialog;
     private RegisterCountryAdapter countryAdapter;
-    private RegisterView.Listener hostListener;
+    private AppFragment.Listener hostListener;
 
     public static RegisterUSFragment newInstance(boolean isFromOnBoarding) {
         RegisterUSFragment fragment = new RegisterUSFragment();
@@ -120,7 +120,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View view = super.createView(inflater, container, savedInstanceState, R.layout.register_us_fragment);
+        View view = super.createContentView(inflater, container, savedInstanceState, R.layout.register_us_fragment);
 
 
         newsletterCheckBox.setText(Html.fromHtml(overrideStrings.getString(R.string.receive_newsletters_label)));
@@ -129,7 +129,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
         termsCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
         // Sets the presenter from the checkbox state at creation. Later changes arrive through
         // termsCheckChanged.
-        presenter.setTermsAccepted(termsCheckBox.isChecked());
+        presenter.onTermsCheckChanged(termsCheckBox.isChecked());
 
         countryAdapter = new RegisterCountryAdapter();
         countrySpinner.setAdapter(countryAdapter);
@@ -152,7 +152,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
             }
         });
         //the interactor needs a reference back to its presenter
-        presenter.interactor.setPresenter(presenter);
+        presenter.startPresenter();
         return view;
     }
 
@@ -160,11 +160,11 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     public void onAttach(Context context) {
         super.onAttach(context);
         // Fails at attach time, because onResume uses hostListener without a null check.
-        if (context instanceof RegisterView.Listener) {
-            hostListener = (RegisterView.Listener) context;
+        if (context instanceof AppFragment.Listener) {
+            hostListener = (AppFragment.Listener) context;
         } else {
             throw new IllegalStateException("The hosting activity MUST implement the "
-                + RegisterView.Listener.class.getSimpleName()
+                + AppFragment.Listener.class.getSimpleName()
                 + " interface. This fragment WILL call it in onResume to get a decision");
         }
     }
@@ -176,13 +176,10 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        RegisterPresenter presenter = this.presenter;
         CountryListProvider.Country country = countryAdapter.getItem(position);
-        presenter.selectedCountry = country;
         // Register is enabled only when terms are accepted and the selected country has a
         // non-null, non-empty code.
-        presenter.view.setRegisterEnabled(presenter.termsAccepted && country != null && country.code != null
-                && country.code.length() > 0);
+        presenter.countrySelected(country);
     }
 
 
@@ -190,9 +187,9 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     public void onResume() {
         super.onResume();
 
-        // The interactor resumes only when the host's onRegisterFragmentReady returns true.
-        if (hostListener.onRegisterFragmentReady(this)) {
-            presenter.interactor.resume();
+        // The interactor resumes only when the host says this page is current.
+        if (hostListener.isFragmentCurrent(this)) {
+            presenter.resumePresenter();
         }
     }
 
@@ -200,51 +197,47 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     public void onDestroy() {
         // Releases the interactor and the host reference once the fragment is destroyed.
         super.onDestroy();
-        presenter.interactor.destroy();
+        presenter.stopRegisterPresenter();
         hostListener = null;
     }
 
     @OnClick(R.id.registerButton)
     public void registerUser() {
         RegisterPresenter presenter = this.presenter;
-        // Input is read on the UI thread, and only plain values go to the new thread. The error is
-        // hidden and progress shown before the thread starts. selectedCountry is null until an
-        // item has been selected.
+        // Input is read on the UI thread, and only plain values go to the interactor's thread. The
+        // presenter hides the error and shows progress before it starts. The country is null until
+        // an item has been selected.
         String email = emailEditText.getText().toString();
         String password = passwordEditText.getText().toString();
         String passwordConfirm = passwordConfirmEditText.getText().toString();
         boolean newsletter = newsletterCheckBox.isChecked();
         boolean offers = offersCheckBox.isChecked();
-        presenter.view.hideErrorMessage();
-        presenter.view.showProgress(true);
-        RegisterInteractor interactor = presenter.interactor;
-        CountryListProvider.Country country = presenter.selectedCountry;
-        new Thread(new RegisterRunnable(interactor, email, password, passwordConfirm, offers, newsletter, country)).start();
+        presenter.register(email, password, passwordConfirm, newsletter, offers);
     }
 
     @OnClick(R.id.privacyPolicyTextView)
     public void privacyPolicyClicked() {
-        WebViewActivity.start(getActivity(), overrideStrings.getString(R.string.privacy_policy_address), overrideStrings.getString(R.string.privacy_policy),
-                null);
+        WebViewActivity.startWebView(getActivity(), overrideStrings.getString(R.string.privacy_policy_address), overrideStrings.getString(R.string.privacy_policy),
+                false, null);
     }
 
     @OnCheckedChanged(R.id.termsCheckBox)
     public void termsCheckChanged(boolean isChecked) {
-        presenter.setTermsAccepted(isChecked);
+        presenter.onTermsCheckChanged(isChecked);
     }
 
     @Override
     public void onPageShown() {
         //the presenter may not be set yet
         if (presenter != null) {
-            presenter.interactor.resume();
+            presenter.resumePresenter();
         }
     }
 
     @Override
     public void onPageHidden() {
         if (presenter != null) {
-            presenter.interactor.pause();
+            presenter.pausePresenter();
         }
     }
 
@@ -271,11 +264,21 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
 
     @Override
     public void navigateToPayWall() {
-        PayWallActivity.launchFromWidget(getActivity(), PayWallPresenter.UIContext.NHLPaywallContextPremium,
+        PayWallActivity.launchWithGame(getActivity(), PayWallPresenter.UIContext.NHLPaywallContextPremium,
             null, "NHLPaywallSourceOnboarding", false);
         // Each navigation finishes this activity, so Back does not return to the registration
         // form.
         getActivity().finish();
+    }
+
+    @Override
+    public void transitionToPayWallScreen(UserLocationType userLocationType) {
+        navigateToPayWall();
+    }
+
+    @Override
+    public void transitionToTeamSelect() {
+        navigateToFavoriteTeam();
     }
 
     @Override
@@ -299,16 +302,16 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
 
     private boolean isActivityAssignableFromOnboardingFlow(FragmentActivity activity) {
         // Returns false for a null activity or one that is not a BaseActivity.
-        return activity != null && activity instanceof BaseActivity ? ((BaseActivity) activity).isOnboardingFlow() : false;
+        return activity != null && activity instanceof BaseActivity ? ((BaseActivity) activity).isFromOnboarding() : false;
     }
 
     @Override
-    public void showProgress(boolean show) {
+    public void showProgressDialog(boolean show) {
         if (show) {
             // The dialog is created once and reused. Hiding does nothing when none was ever
             // created.
             if (progressDialog == null) {
-                progressDialog = EmptyProgressDialog.create();
+                progressDialog = EmptyProgressDialog.newInstance();
             }
             progressDialog.show(getFragmentManager(), EmptyProgressDialog.TAG);
         } else {
@@ -319,13 +322,13 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     }
 
     @Override
-    public void showError(String error) {
+    public void showRegisterFailed(String error) {
         errorTextView.setVisibility(View.VISIBLE);
         errorTextView.setText(error);
     }
 
     @Override
-    public void showToast(String toastMessage) {
+    public void reportRegisterSuccess(String toastMessage) {
         Toast.makeText(getActivity(), toastMessage, Toast.LENGTH_SHORT).show();
     }
 
@@ -337,7 +340,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     }
 
     @Override
-    public void finishScreen() {
+    public void killActivity() {
         getActivity().finish();
     }
 
@@ -347,31 +350,29 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
         // OnboardingRegisterPresenter, or the cast throws ClassCastException. Otherwise, back
         // press is not handled here.
         if (isFromOnboarding()) {
-            ((OnboardingRegisterPresenter) presenter).interactor.onBackPressed();
+            ((RegisterPresenterOnboarding) presenter).backpressIntercepted();
         }
     }
 
     @Override
-    public void setRegisterEnabled(boolean enabled) {
+    public void enableRegisterButton(boolean enabled) {
         registerButton.setEnabled(enabled);
     }
 
     @Override
-    public void setCountries(List<CountryListProvider.Country> countries) {
+    public void onCountryListRetrieved(List<CountryListProvider.Country> countries) {
         RegisterCountryAdapter countryAdapter = this.countryAdapter;
         // Replaces the adapter's list and notifies the spinner so it redraws.
         countryAdapter.setDataList(countries);
         countryAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public boolean isFromOnboarding() {
         // Throws NullPointerException if the fragment was created without arguments, for example
         // not through newInstance.
         return getArguments().getBoolean("fromOnboarding");
     }
 
-    @Override
     public Activity getHostActivity() {
         return getActivity();
     }
