@@ -93,7 +93,7 @@ import javax.inject.Inject;
  * no UI model for the context, payWallPresenter stays null; onResume and onPause guard for that,
  * but click handlers and onActivityResult do not.
  */
-public class PayWallActivity extends BaseActivity implements PayWallView, ErrorDialog.ErrorDialogDismissed, LocationRequestDialogFragment.LocationDialogListener, RogersTOSAcceptanceFragment.RogersTosAcceptanceFragListener {
+public class PayWallActivity extends BaseActivity implements PayWallView, ErrorDialog.ErrorDialogDismissed, LocationRequestDialogFragment.LocationDialogListener, RogersTOSAcceptanceFragment.AcceptanceListener {
 
     private static final String TAG = "PaywallActivity";
 
@@ -271,7 +271,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
     }
 
     @Override
-    public void onTosAccepted() {
+    public void onTermsAccepted() {
         // Uses the same 42 "terms accepted" code that onActivityResult checks for request 28, so a
         // caller can treat it the same way.
         setResult(42);
