@@ -4,6 +4,7 @@ import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.TeamsResponse;
+import com.obdezo.core.model.wch.WchPageContent;
 
 /**
  * The content API: each call returns the response body, or null when the request fails.
@@ -19,4 +20,10 @@ public interface ApiClient {
     String getPlayoffs(String season, String round, String seriesCode, String gameType, String expand);
 
     CalvetraLocationResponse getCalvetraLocation() throws Exception;
+
+    WchPageContent getWchSections() throws Exception;
+
+    String getWchArticleTopic(int topicId, int pageNum) throws Exception;
+
+    String getWchVideoTopic(int topicId, int pageNum) throws Exception;
 }

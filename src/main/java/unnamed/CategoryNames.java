@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obdezo.gc1112.free.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -69,6 +71,11 @@ public class CategoryNames {
         StatsCategoryGroup group = getGroup(statsType);
         return group != null && group.getCategories() != null
                 ? group.getCategories() : Collections.<String>emptyList();
+    }
+
+    /** Columns of the tablet grids of leaders and teams. */
+    public int getColumnCount() {
+        return context.getResources().getInteger(R.integer.stats_columns);
     }
 
     public String getDefaultCategory(int statsType) {

@@ -6,6 +6,7 @@ import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.TeamsResponse;
+import com.obdezo.core.model.wch.WchPageContent;
 
 import javax.inject.Inject;
 
@@ -70,6 +71,31 @@ public class ContentApiImpl implements ApiClient {
     public CalvetraLocationResponse getCalvetraLocation() throws Exception {
         return dataRequestFactory.getRequest("location")
                 .setReturnClass(CalvetraLocationResponse.class)
+                .fetchSync();
+    }
+
+    @Override
+    public WchPageContent getWchSections() throws Exception {
+        return dataRequestFactory.getRequest("wcohSections")
+                .setReturnClass(WchPageContent.class)
+                .fetchSync();
+    }
+
+    @Override
+    public String getWchArticleTopic(final int topicId, final int pageNum) throws Exception {
+        return dataRequestFactory.getRequest("articleTopic")
+                .withUrlParam("topicId", String.valueOf(topicId))
+                .withUrlParam("page", String.valueOf(pageNum))
+                .setReturnType("string")
+                .fetchSync();
+    }
+
+    @Override
+    public String getWchVideoTopic(final int topicId, final int pageNum) throws Exception {
+        return dataRequestFactory.getRequest("videoTopic")
+                .withUrlParam("topicId", String.valueOf(topicId))
+                .withUrlParam("pageNum", String.valueOf(pageNum))
+                .setReturnType("string")
                 .fetchSync();
     }
 }

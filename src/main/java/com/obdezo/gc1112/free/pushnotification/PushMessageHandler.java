@@ -22,7 +22,7 @@ import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import com.obdezo.gc1112.free.video.NHLTvMediaData;
+import com.obdezo.core.model.video.MediaData;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -207,7 +207,7 @@ public class PushMessageHandler {
             if(game != null) {
                 // Game status is assumed non-null for any game the lookup returns.
                 if(isVideoPlaying && game.getStatus().isPreGameOrLive()) {
-                    return MediaLoadingActivity.createIntent(context, NHLTvMediaData.fromGame(game));
+                    return new Intent(context, MediaLoadingActivity.class).putExtra("mediaData", MediaData.fromGame(game));
                 } else {
                     return GameCenterActivity.createIntent(context, game.getGamePk().getValue());
                 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.viewholders;
 
+import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +68,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
 
         // Orientation is checked on every bind, so a rebind after rotation switches the pager and
         // dots on or off.
-        final boolean portrait = isPortrait();
+        final boolean portrait = itemView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 
         // Both views follow one rule: hidden in portrait, visible in landscape.
         setVisibilityIfChanged(tabletDotsTabLayout, portrait ? View.GONE : View.VISIBLE);

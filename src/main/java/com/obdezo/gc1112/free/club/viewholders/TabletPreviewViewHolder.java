@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.viewholders;
 
+import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -218,12 +219,12 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
         setupSettingsLink();
 
         Game gameModel = game.getGame();
-        boolean gameInProgress = hasStarted();
+        boolean gameInProgress = gameModel.getStatus().isLive() || gameModel.getStatus().isFinished();
         gameStatus.setText(gameTextFormatter.getGameStatusText(gameModel, game.allowDayWithGameTime(), gameInProgress));
         gameLabelTextView.setText(gameTextFormatter.getGameLabelText(gameModel, !gameInProgress));
 
-        homeTeamView.bindGame(game.getGame(), true, false, hasStarted(), game.showAbbreviationFor480(), true);
-        awayTeamView.bindGame(game.getGame(), false, false, hasStarted(), game.showAbbreviationFor480(), true);
+        homeTeamView.bindGame(game.getGame(), true, false, gameInProgress, game.showAbbreviationFor480(), true);
+        awayTeamView.bindGame(game.getGame(), false, false, gameInProgress, game.showAbbreviationFor480(), true);
 
         bindBroadcaster(game);
 
@@ -254,7 +255,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
         } else {
             // Once the game has started, the preview shows the no-scores message instead of the
             // leaders.
-            if (hasStarted()) {
+            if (gameInProgress) {
                 gameNoScoresView.setVisibility(View.VISIBLE);
                 homeTeamImage.setVisibility(View.GONE);
                 hideLeaders();
@@ -271,8 +272,11 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
      * substring clickable so it opens settings.
      */
     void setupSettingsLink() {
+        Resources resources = itemView.getResources();
         String gameNoScoresTemplate = resources.getString(2131953253);
         String linkText = resources.getString(2131953797);
+        // The link takes the colour of the message around it.
+        final int textColor = gameNoScoresView.getCurrentTextColor();
         String formatted = String.format(gameNoScoresTemplate, linkText);
         SpannableStringBuilder ss = new SpannableStringBuilder(formatted);
 

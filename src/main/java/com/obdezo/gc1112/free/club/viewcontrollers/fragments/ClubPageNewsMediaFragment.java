@@ -36,7 +36,7 @@ import unnamed.AnalyticsTracker3;
 import io.reactivex.disposables.Disposable;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.EditorialNavigator;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
 import io.reactivex.SingleSource;
@@ -58,7 +58,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
     @Inject
     AnalyticsTracker3 tracker;
     @Inject
-    EditorialNavigator articleLauncher;
+    ShareHelper articleLauncher;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 

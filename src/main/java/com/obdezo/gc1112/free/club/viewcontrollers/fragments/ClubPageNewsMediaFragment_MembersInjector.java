@@ -1,58 +1,162 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.core.model.club.pageSections.ArticleSection;
-import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
-
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.club.interactors.ClubInteractor;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker3;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
+import unnamed.TextFormatter;
 
 /**
  * Chains to the ClubPageMediaFragment<ArticleSection> injector and then sets three fields of its
  * own, in the order of the constructor parameters.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubPageNewsMediaFragment_MembersInjector implements MembersInjector<ClubPageNewsMediaFragment> {
-  private final MembersInjector<ClubPageMediaFragment<ArticleSection>> supertypeInjector;
-  private final Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<Platform> platformProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<ApiClient> fetcherProvider;
+
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<TextFormatter> textFormatterProvider;
+
+  private final Provider<ClubInteractor> clubInteractorProvider;
+
+  private final Provider<AdLoader> adLoaderProvider;
+
+  private final Provider<StringProvider> stringsProvider2;
+
+  private final Provider<Platform> deviceTypeProvider2;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<AnalyticsTracker3> trackerProvider;
+
+  private final Provider<ShareHelper> articleLauncherProvider;
 
   public ClubPageNewsMediaFragment_MembersInjector(
-      MembersInjector<ClubPageMediaFragment<ArticleSection>> supertypeInjector,
-      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider, 
-      Provider<OverrideStrings> overrideStringsProvider, 
-      Provider<Platform> platformProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;  
-    assert adLoadObservableBuilderProvider != null;
-    this.adLoadObservableBuilderProvider = adLoadObservableBuilderProvider;  
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;  
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;  
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider,
+      Provider<ClubInteractor> clubInteractorProvider, Provider<AdLoader> adLoaderProvider,
+      Provider<StringProvider> stringsProvider2, Provider<Platform> deviceTypeProvider2,
+      Provider<ConfigManager> configManagerProvider, Provider<AnalyticsTracker3> trackerProvider,
+      Provider<ShareHelper> articleLauncherProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.fetcherProvider = fetcherProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.stringsProvider = stringsProvider;
+    this.textFormatterProvider = textFormatterProvider;
+    this.clubInteractorProvider = clubInteractorProvider;
+    this.adLoaderProvider = adLoaderProvider;
+    this.stringsProvider2 = stringsProvider2;
+    this.deviceTypeProvider2 = deviceTypeProvider2;
+    this.configManagerProvider = configManagerProvider;
+    this.trackerProvider = trackerProvider;
+    this.articleLauncherProvider = articleLauncherProvider;
+  }
+
+  public static MembersInjector<ClubPageNewsMediaFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider,
+      Provider<ClubInteractor> clubInteractorProvider, Provider<AdLoader> adLoaderProvider,
+      Provider<StringProvider> stringsProvider2, Provider<Platform> deviceTypeProvider2,
+      Provider<ConfigManager> configManagerProvider, Provider<AnalyticsTracker3> trackerProvider,
+      Provider<ShareHelper> articleLauncherProvider) {
+    return new ClubPageNewsMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, clubInteractorProvider, adLoaderProvider, stringsProvider2, deviceTypeProvider2, configManagerProvider, trackerProvider, articleLauncherProvider);
   }
 
   @Override
   public void injectMembers(ClubPageNewsMediaFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Must come before the assignments below. Ancestors may assign a Platform or OverrideStrings
-    // too, and the values set here must be the last ones written.
-    supertypeInjector.injectMembers(instance);
-    instance.adLoadObservableBuilder = adLoadObservableBuilderProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    // Unlike the video variant, this fragment also receives a Platform.
-    instance.platform = platformProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
+    ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
+    injectAdLoader(instance, adLoaderProvider.get());
+    injectStringsProvider(instance, stringsProvider2.get());
+    injectDeviceType(instance, deviceTypeProvider2.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectArticleLauncher(instance, articleLauncherProvider.get());
   }
 
-  public static MembersInjector<ClubPageNewsMediaFragment> create(
-      MembersInjector<ClubPageMediaFragment<ArticleSection>> supertypeInjector,
-      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider, 
-      Provider<OverrideStrings> overrideStringsProvider, 
-      Provider<Platform> platformProvider) {  
-    return new ClubPageNewsMediaFragment_MembersInjector(supertypeInjector, adLoadObservableBuilderProvider, overrideStringsProvider, platformProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment.adLoader")
+  public static void injectAdLoader(ClubPageNewsMediaFragment instance, AdLoader adLoader) {
+    instance.adLoader = adLoader;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment.stringsProvider")
+  public static void injectStringsProvider(ClubPageNewsMediaFragment instance,
+      StringProvider stringsProvider) {
+    instance.stringsProvider = stringsProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment.deviceType")
+  public static void injectDeviceType(ClubPageNewsMediaFragment instance, Platform deviceType) {
+    instance.deviceType = deviceType;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment.configManager")
+  public static void injectConfigManager(ClubPageNewsMediaFragment instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment.tracker")
+  public static void injectTracker(ClubPageNewsMediaFragment instance, AnalyticsTracker3 tracker) {
+    instance.tracker = tracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment.articleLauncher")
+  public static void injectArticleLauncher(ClubPageNewsMediaFragment instance,
+      ShareHelper articleLauncher) {
+    instance.articleLauncher = articleLauncher;
   }
 }

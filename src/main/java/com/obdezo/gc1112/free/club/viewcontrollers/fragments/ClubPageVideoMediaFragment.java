@@ -44,7 +44,7 @@ import com.google.android.gms.ads.AdSize;
 import io.reactivex.disposables.Disposable;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.EditorialNavigator;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
 import io.reactivex.SingleSource;
@@ -64,7 +64,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
     @Inject
     PaywallIntentBuilder videoIntents;
     @Inject
-    EditorialNavigator videoNavigator;
+    ShareHelper videoNavigator;
 
     @Inject
     CompanionBridge companionBridge;
@@ -235,7 +235,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
 
     @Override
     public void onShareClick(VideoModel videoModel) {
-        videoNavigator.openVideo(requireActivity(), videoModel);
+        videoNavigator.shareVideo(requireActivity(), String.valueOf(videoModel.getId()), videoModel.getHeadline());
     }
 
     @Override

@@ -1,52 +1,132 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.core.model.club.pageSections.StatsSection;
-
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.club.interactors.ClubInteractor;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker3;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.CategoryNames;
+import unnamed.KeysInteractor;
+import unnamed.SeasonsStore;
+import unnamed.TeamColorProvider;
+import unnamed.TextFormatter;
 
 /**
  * Fills the carousel fragment's string overrides and platform after injecting its media-fragment
  * parent.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubStatsCarouselFragment_MembersInjector implements MembersInjector<ClubStatsCarouselFragment> {
-  private final MembersInjector<ClubPageMediaFragment<StatsSection>> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<Platform> platformProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<ApiClient> fetcherProvider;
+
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<TextFormatter> textFormatterProvider;
+
+  private final Provider<ClubInteractor> clubInteractorProvider;
+
+  private final Provider<StringProvider> stringProvider;
+
+  private final Provider<SeasonsStore> statsTrackerProvider;
+
+  private final Provider<CategoryNames> statFilterRepositoryProvider;
 
   public ClubStatsCarouselFragment_MembersInjector(
-      MembersInjector<ClubPageMediaFragment<StatsSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<Platform> platformProvider) {
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider,
+      Provider<ClubInteractor> clubInteractorProvider, Provider<StringProvider> stringProvider,
+      Provider<SeasonsStore> statsTrackerProvider,
+      Provider<CategoryNames> statFilterRepositoryProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.fetcherProvider = fetcherProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.stringsProvider = stringsProvider;
+    this.textFormatterProvider = textFormatterProvider;
+    this.clubInteractorProvider = clubInteractorProvider;
+    this.stringProvider = stringProvider;
+    this.statsTrackerProvider = statsTrackerProvider;
+    this.statFilterRepositoryProvider = statFilterRepositoryProvider;
+  }
+
+  public static MembersInjector<ClubStatsCarouselFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider,
+      Provider<ClubInteractor> clubInteractorProvider, Provider<StringProvider> stringProvider,
+      Provider<SeasonsStore> statsTrackerProvider,
+      Provider<CategoryNames> statFilterRepositoryProvider) {
+    return new ClubStatsCarouselFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, clubInteractorProvider, stringProvider, statsTrackerProvider, statFilterRepositoryProvider);
   }
 
   @Override
   public void injectMembers(ClubStatsCarouselFragment instance) {
-    // A null instance fails fast with a clear message instead of failing inside the parent
-    // injector.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
-    // The platform is taken from its provider at injection time and not looked up again later.
-    instance.platform = platformProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
+    ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
+    injectStringProvider(instance, stringProvider.get());
+    injectStatsTracker(instance, statsTrackerProvider.get());
+    injectStatFilterRepository(instance, statFilterRepositoryProvider.get());
   }
 
-  public static MembersInjector<ClubStatsCarouselFragment> create(
-      MembersInjector<ClubPageMediaFragment<StatsSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<Platform> platformProvider) {  
-      return new ClubStatsCarouselFragment_MembersInjector(
-          supertypeInjector, overrideStringsProvider, platformProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment.stringProvider")
+  public static void injectStringProvider(ClubStatsCarouselFragment instance,
+      StringProvider stringProvider) {
+    instance.stringProvider = stringProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment.statsTracker")
+  public static void injectStatsTracker(ClubStatsCarouselFragment instance,
+      SeasonsStore statsTracker) {
+    instance.statsTracker = statsTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment.statFilterRepository")
+  public static void injectStatFilterRepository(ClubStatsCarouselFragment instance,
+      CategoryNames statFilterRepository) {
+    instance.statFilterRepository = statFilterRepository;
   }
 }

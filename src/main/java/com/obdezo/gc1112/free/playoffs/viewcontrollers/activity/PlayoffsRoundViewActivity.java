@@ -47,12 +47,10 @@ public class PlayoffsRoundViewActivity extends NHLDrawerActivity {
      * Final, so subclasses cannot change it: this screen always shows the drawer and never the
      * bottom navigation.
      */
-    @Override
     public final boolean isDrawerEnabled() {
         return true;
     }
 
-    @Override
     public final boolean isBottomNavEnabled() {
         return false;
     }

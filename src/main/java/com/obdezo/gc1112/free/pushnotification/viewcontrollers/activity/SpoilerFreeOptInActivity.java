@@ -39,7 +39,6 @@ public class SpoilerFreeOptInActivity extends NHLSimpleAppBarActivity {
         setTitle(strings.getString(R.string.spoiler_free_heading));
     }
 
-    @Override
     protected boolean shouldDisplayAppBar() {
         return false;
     }

@@ -198,6 +198,6 @@ public class StatsCategoryActivity extends NHLSimpleActivity implements Category
         super.onPostCreate(savedInstanceState);
         // Runs in onPostCreate, after onCreate has set the content view and the views are bound.
         setupContent();
-        finishSetup();
+        onAppBarSetup();
     }
 }

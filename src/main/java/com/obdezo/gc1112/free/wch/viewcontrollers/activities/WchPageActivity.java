@@ -302,7 +302,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         // Sections reload on every resume, not only on first creation.
         presenter.loadSections();
         analytics.trackPageView();
-        setPageName(strings.getString(2131951693));
+        setToolbarTitle(strings.getString(2131951693));
     }
 
     /**
@@ -332,7 +332,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         analytics.trackVideoOpened(game);
         // Kept so onPaywallResult can reopen the same media after the paywall.
         mediaData = MediaData.fromGame(game);
-        playMedia(mediaData, this);
+        requestLocationThen(mediaData, this);
     }
 
     /**

@@ -96,6 +96,6 @@ public class WchScheduleActivity extends NHLSimpleBackButtonActivity implements 
     @Override
     public void onResume() {
         super.onResume();
-        setPageName(strings.getString(2131951693));
+        setToolbarTitle(strings.getString(2131951693));
     }
 }

@@ -18,9 +18,10 @@ import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.gc1112.free.club.views.ClubGamePager;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
+import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;
+import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.wch.interactors.WchPageScheduleInteractor;
@@ -36,7 +37,7 @@ import javax.inject.Inject;
  * class reposts them to the main thread through handler.
  */
 public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSection> implements
-        View.OnClickListener, ClubGamePager.Listener, WchPageSchedulePresenter.WchPresenterView {
+        View.OnClickListener, ClubGamePager.PagerListener, WchPageSchedulePresenter.WchPresenterView {
 
     @BindView(R.id.ClubScheduleContent)
     ClubGamePager gamePager;
@@ -78,7 +79,7 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
      * with the same section.
      */
     public static WchPageScheduleFragment newInstance(final ScheduleSection section) {
-        Bundle bundle = WchPageContentFragment.getBundle(section);
+        Bundle bundle = WchPageContentFragment.createArguments(section);
         WchPageScheduleFragment fragment = new WchPageScheduleFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -98,7 +99,7 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base class inflates the layout, which must bind gamePager before the listener is set
         // on the next line.
-        View view = super.onCreateView(inflater, container, savedInstanceState, R.layout.clubpage_schedule_fragment);
+        View view = createContentView(inflater, container, savedInstanceState, R.layout.clubpage_schedule_fragment);
         gamePager.setListener(this);
         return view;
     }
@@ -119,7 +120,7 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
         // Every resume starts from the spinner, and content shows again only when the next
         // schedule callback arrives.
         showProgressBar();
-        gamePager.setShowScores(!prefsHelper.getShouldHideScores());
+        gamePager.refresh();
 
         presenter.setScheduleListener(this);
         presenter.startActiviteUpdates();
@@ -134,7 +135,7 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
     }
 
     @Override
-    public void injectDaggerMembers() {
+    protected void injectDependencies() {
         DaggerInjector.getInstance().getComponent().inject(this);
     }
 
@@ -154,7 +155,7 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
                         gamePager.setSelectedGame(upcomingGamePos);
                     }
 
-                    gamePager.setShowScores(!prefsHelper.getShouldHideScores());
+                    gamePager.refresh();
                     // Cleared only after a successful load, so a failure after that leaves the
                     // existing content in place.
                     firstLoad = false;
@@ -178,14 +179,19 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
     }
 
     @Override
-    public void onScheduleClicked() {
-        // null is passed as the second argument to startActivity.
-        WchScheduleActivity.startActivity(getActivity(), null);
+    public void onClosed() {
+        // The pager's schedule button: the schedule of no particular team.
+        startActivity(WchScheduleActivity.createIntent(getActivity()));
+    }
+
+    @Override
+    public void onGameChanged(ScoreboardViewModel newGame) {
+        // The strip keeps no state of its own for the selected game.
     }
 
     public void refreshView() {
-        gamePager.setShowScores(!prefsHelper.getShouldHideScores());
-        gamePager.refreshView();
+        // The pager's cards read the hide-scores preference when they bind.
+        gamePager.refresh();
     }
 
     private void showContent() {
@@ -215,13 +221,12 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
     }
 
     @Override
-    protected View.OnClickListener getMoreButtonClickListener()
+    protected View.OnClickListener getSectionMoreClickListener()
     {
         // Returns null for the more button click listener.
         return null;
     }
 
-    @Override
     public void setupStatusBarAndActionBarColors() {
         // No need to setup Action bar here
     }
@@ -231,6 +236,6 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
         // Each clickable game view is expected to carry its Game as the tag; a view with another
         // tag type throws ClassCastException.
         Game game = (Game) view.getTag();
-        GameCenterActivity.startActivity(getContext(), game);
+        startActivity(GameCenterActivity.createIntent(getContext(), game.getGamePk().getValue()));
     }
 }
