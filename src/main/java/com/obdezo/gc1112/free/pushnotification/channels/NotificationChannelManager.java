@@ -10,12 +10,13 @@ import com.obdezo.gc1112.free.R;
 import javax.inject.Inject;
 
 /**
- * The app's notification channels: the channel of the media playback notification, made on first
- * use (Android O on).
+ * The app's notification channels: the media playback notification's and the push notifications'
+ * default one, each made on first use (Android O on).
  */
 public class NotificationChannelManager {
 
     private static final String MEDIA_CHANNEL_ID = "media_playback";
+    private static final String DEFAULT_CHANNEL_ID = "default";
 
     private final Context context;
 
@@ -25,13 +26,21 @@ public class NotificationChannelManager {
     }
 
     public String getMediaChannelId() {
+        return channel(MEDIA_CHANNEL_ID, R.string.media_playback_channel, NotificationManager.IMPORTANCE_LOW);
+    }
+
+    /** The channel of the push notifications (the preferences screen shows when it is turned off). */
+    public String getDefaultChannelId() {
+        return channel(DEFAULT_CHANNEL_ID, R.string.default_notification_channel, NotificationManager.IMPORTANCE_DEFAULT);
+    }
+
+    private String channel(String id, int nameId, int importance) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
-            if (manager.getNotificationChannel(MEDIA_CHANNEL_ID) == null) {
-                manager.createNotificationChannel(new NotificationChannel(MEDIA_CHANNEL_ID,
-                        context.getString(R.string.media_playback_channel), NotificationManager.IMPORTANCE_LOW));
+            if (manager.getNotificationChannel(id) == null) {
+                manager.createNotificationChannel(new NotificationChannel(id, context.getString(nameId), importance));
             }
         }
-        return MEDIA_CHANNEL_ID;
+        return id;
     }
 }

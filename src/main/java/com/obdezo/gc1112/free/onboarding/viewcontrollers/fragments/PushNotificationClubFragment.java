@@ -145,7 +145,7 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
             if (key.equals(teamMasterKey) && !updatingFavorite) {
                 analytics.trackMasterSwitch(value);
 
-                pushNotificationUtil.updateSyriZa(team.getId(), value, false);
+                pushNotificationUtil.setPushNotificationsForFavoriteTeam(team.getId(), value, false);
                 updatePreferenceScreen(value);
 
             } else if (key.equals(teamFavoriteKey) && value != clubListManager.isFavorite(team)) {
@@ -167,7 +167,7 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
                 // set master switch to favorite value
                 sharedPreferences.edit().putBoolean(teamMasterKey, clubListManager.isFavorite(team)).apply();
 
-                pushNotificationUtil.updateSyriZa(team.getId(), value, true);
+                pushNotificationUtil.setPushNotificationsForFavoriteTeam(team.getId(), value, true);
                 updatePreferenceScreen(value);
 
                 // Cleared only after the screen rebuild; an exception before this point would
