@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.playoffs.presenter;
 
 import com.obdezo.core.model.club.ClubListManager;
+import javax.inject.Inject;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
 import com.obdezo.core.model.playoffs.PlayoffsSeriesDetail;
@@ -32,6 +33,7 @@ public class PlayoffsSeriesDetailPresenter {
    */
   private Boolean shouldPoll = null;
 
+  @Inject
   public PlayoffsSeriesDetailPresenter(PlayOffsDataManager dataManager, ClubListManager clubListManager, PlayoffsSeriesDetailView view) {
     this.dataManager = dataManager;
     this.clubListManager = clubListManager;

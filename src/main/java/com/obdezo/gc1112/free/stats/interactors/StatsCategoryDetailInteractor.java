@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.stats.interactors;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
+import javax.inject.Inject;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.stats.LeagueLeaders;
 
@@ -12,6 +13,7 @@ public class StatsCategoryDetailInteractor extends StatsTeamsInteractor {
 
     private final String TAG = StatsCategoryDetailInteractor.class.getSimpleName();
 
+    @Inject
     public StatsCategoryDetailInteractor(IContentApi contentApi) {
         super(contentApi);
     }
