@@ -95,7 +95,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
 
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState, R.layout.location_dialog_fragment);
+        View view = createContentView(inflater, container, savedInstanceState, R.layout.location_dialog_fragment);
         Fragment parentFragment = getTargetFragment();
         if (parentFragment instanceof LocationDialogListener) {
             this.locationDialogListener = (LocationDialogListener) parentFragment;
