@@ -4,6 +4,7 @@ import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.TeamsResponse;
+import com.obdezo.core.model.news.NewsList;
 import com.obdezo.core.model.wch.WchPageContent;
 
 /**
@@ -26,4 +27,7 @@ public interface ApiClient {
     String getWchArticleTopic(int topicId, int pageNum) throws Exception;
 
     String getWchVideoTopic(int topicId, int pageNum) throws Exception;
+
+    /** A team's news list (the league's for no team or the league's id), in the language given. */
+    NewsList getNewsList(TeamId teamId, String language) throws Exception;
 }

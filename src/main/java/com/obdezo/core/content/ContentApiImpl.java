@@ -6,6 +6,7 @@ import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.TeamsResponse;
+import com.obdezo.core.model.news.NewsList;
 import com.obdezo.core.model.wch.WchPageContent;
 
 import javax.inject.Inject;
@@ -96,6 +97,17 @@ public class ContentApiImpl implements ApiClient {
                 .withUrlParam("topicId", String.valueOf(topicId))
                 .withUrlParam("pageNum", String.valueOf(pageNum))
                 .setReturnType("string")
+                .fetchSync();
+    }
+
+    @Override
+    public NewsList getNewsList(final TeamId teamId, final String language) throws Exception {
+        // The content server takes "nhl" for the league itself.
+        final String id = teamId == null || teamId.equals(Team.NHL_CLUB_ID) ? "nhl" : String.valueOf(teamId.getValue());
+        return dataRequestFactory.getRequest("newstabs")
+                .withUrlParam("teamId", id)
+                .withUrlParam("language", language)
+                .setReturnClass(NewsList.class)
                 .fetchSync();
     }
 }
