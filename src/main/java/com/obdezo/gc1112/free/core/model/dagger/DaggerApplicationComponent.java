@@ -8256,7 +8256,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
       this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettings, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
@@ -8472,7 +8472,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), component.playoffsInteractorProvider, (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
@@ -8608,7 +8608,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
       this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
@@ -8735,7 +8735,7 @@ public final class DaggerApplicationComponent {
       this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
       this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
-      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
+      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.mediaHttpClientProvider(component));
       this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
       this.loadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
       this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
@@ -9149,7 +9149,7 @@ public final class DaggerApplicationComponent {
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) appComponent.clubPreferences.get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
@@ -9693,7 +9693,7 @@ public final class DaggerApplicationComponent {
       // ClassCastException.
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
@@ -9784,8 +9784,8 @@ public final class DaggerApplicationComponent {
     this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
-    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
-    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
+    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
     this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // viewModelProvider is passed in as a value, so the line above has to run first. If the order
     // were reversed, CategoryNames_Factory would capture null.
@@ -9799,7 +9799,7 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
@@ -9811,7 +9811,7 @@ public final class DaggerApplicationComponent {
         ClubScoreboardFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
@@ -9819,7 +9819,7 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubScoreboardInjector.injectPresenter(instance, presenterProvider.get());
     // This is the application-wide AnalyticsTracker, not the ClubAnalytics injected through
@@ -9875,7 +9875,7 @@ public final class DaggerApplicationComponent {
         ClubPageVideoMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
@@ -9938,7 +9938,7 @@ public final class DaggerApplicationComponent {
         ClubPageNewsMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
@@ -10128,14 +10128,14 @@ public final class DaggerApplicationComponent {
             // TeamColorProvider is set twice from the same accessor: here through the
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
             // either call is removed, the field that call fills stays unset.
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             return clubArenaFragment;
         }
 
@@ -10177,7 +10177,7 @@ public final class DaggerApplicationComponent {
          */
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
@@ -10286,7 +10286,7 @@ public final class DaggerApplicationComponent {
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
@@ -10450,7 +10450,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
         }
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
@@ -10497,14 +10497,14 @@ public final class DaggerApplicationComponent {
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
             audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
@@ -10670,7 +10670,7 @@ public final class DaggerApplicationComponent {
             // Left unwrapped, so each request through mediaFlowHelperProvider builds a fresh
             // instance from its two application-level providers.
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
+                    appComponent.dataRequestFactoryProvider,
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
@@ -10685,7 +10685,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
+                    appComponent.authTokenStore));
             // Binds the activity given at construction. A later inject() call with a different
             // activity still resolves the fragment manager and presenter from this one.
             this.whatsNewActivityProvider = InstanceFactory.create(whatsNewActivityParam);
@@ -10734,7 +10734,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             // Both presenters come from cached providers, so injecting again through this
             // subcomponent returns the same presenter objects.
             WhatsNewActivity_MembersInjector.injectPagerAdapter(instance, providePresenterProvider2.get());
@@ -10777,7 +10777,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final WchScheduleActivity wchScheduleActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
+                    appComponent.dataRequestFactoryProvider,
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
@@ -10789,7 +10789,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
+                    appComponent.authTokenStore));
             // Wrapped with SingleCheck.provider rather than DoubleCheck.provider. The wrapper
             // built here is held for the life of the subcomponent.
             this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
@@ -10827,15 +10827,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
+                    (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             // Both values come from the providers built in initialize(), not from the application
             // component.
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
@@ -10880,7 +10880,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final WchPageTabletActivity wchPageTabletActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
+                    appComponent.dataRequestFactoryProvider,
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
@@ -10892,7 +10892,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
+                    appComponent.authTokenStore));
             this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
                     appComponent.configManagerProvider,
                     appComponent.configResourceManagerProvider));
@@ -10925,15 +10925,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
+                    (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             // The club list manager is requested at two levels, once for the ClubListActivity
@@ -10942,7 +10942,7 @@ public final class DaggerApplicationComponent {
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
                     (ClubListManager) appComponent.clubListManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
                     (ClubListManager) appComponent.clubListManagerProvider.get());
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
@@ -10984,7 +10984,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final WchPageActivity wchPageActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
+                    appComponent.dataRequestFactoryProvider,
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
@@ -10996,7 +10996,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
+                    appComponent.authTokenStore));
             this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
                     appComponent.configManagerProvider,
                     appComponent.configResourceManagerProvider));
@@ -11037,17 +11037,17 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
+                    (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
@@ -11120,7 +11120,7 @@ public final class DaggerApplicationComponent {
         private void initialize(WebViewActivity webViewActivity) {
             // This must be assigned before mediaFlow is built, because the factory call below
             // receives the field's current value; moving it later would hand the factory null.
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
@@ -11257,7 +11257,7 @@ public final class DaggerApplicationComponent {
          * browsingInteractor, playerHelper and exoEngine must all be set before vodPresenter.
          */
         private void initialize(VodPlayerActivity vodPlayerActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11271,7 +11271,7 @@ public final class DaggerApplicationComponent {
             // on the very activity being injected.
             activityProvider = InstanceFactory.create(vodPlayerActivity);
 
-            playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
+            playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(component.trackingManager, ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
             videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.overrideStringsProvider);
 
@@ -11293,7 +11293,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), component.closeSignalSource, playerHelper, exoEngine));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -11419,7 +11419,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11529,7 +11529,7 @@ public final class DaggerApplicationComponent {
          * Only the live-now presenter chain is built locally. The activity argument is not read.
          */
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11625,7 +11625,7 @@ public final class DaggerApplicationComponent {
          * assigned.
          */
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11672,7 +11672,7 @@ public final class DaggerApplicationComponent {
 
       // The schedule group comes after the common group, and its injectors are called on the same
       // instance.
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
           instance, (unnamed.IntentFactory) component.intentFactory.get());
       // The config presenter and loader come from this subcomponent's providers, so they are
@@ -11783,7 +11783,7 @@ public final class DaggerApplicationComponent {
       // The media framework factory is built first because mediaFlow takes it as its last
       // argument.
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
+          component.dataRequestFactoryProvider,
           ApplicationComponentImpl.brandServerProvider(component));
 
       // The media flow helper combines application-level providers with the media framework
@@ -11812,7 +11812,7 @@ public final class DaggerApplicationComponent {
               mediaLoading,
               liveNowHelper,
               ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
+              component.authTokenStore));
 
       // The config presenter and loader use SingleCheck rather than DoubleCheck,
       // unlike the media and banner providers above.
@@ -11840,7 +11840,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
           instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
@@ -11908,7 +11908,7 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final StatsTabletCategoryActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
+          component.dataRequestFactoryProvider,
           ApplicationComponentImpl.brandServerProvider(component));
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
@@ -11927,7 +11927,7 @@ public final class DaggerApplicationComponent {
               mediaLoading,
               liveNowHelper,
               ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
+              component.authTokenStore));
 
       this.configPresenter = SingleCheck.provider(
           ConfigPresenterFactory.create(component.configManagerProvider,
@@ -11970,7 +11970,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
           instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
@@ -12028,7 +12028,7 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final StatsFilterActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
+          component.dataRequestFactoryProvider,
           ApplicationComponentImpl.brandServerProvider(component));
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
@@ -12047,7 +12047,7 @@ public final class DaggerApplicationComponent {
               mediaLoading,
               liveNowHelper,
               ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
+              component.authTokenStore));
 
       this.configPresenter = SingleCheck.provider(
           ConfigPresenterFactory.create(component.configManagerProvider,
@@ -12072,7 +12072,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
           instance, (unnamed.IntentFactory) component.intentFactory.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
@@ -12132,7 +12132,7 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final StatsCategoryActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
+          component.dataRequestFactoryProvider,
           ApplicationComponentImpl.brandServerProvider(component));
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
@@ -12151,7 +12151,7 @@ public final class DaggerApplicationComponent {
               mediaLoading,
               liveNowHelper,
               ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
+              component.authTokenStore));
 
       this.configPresenter = SingleCheck.provider(
           ConfigPresenterFactory.create(component.configManagerProvider,
@@ -12221,11 +12221,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+                    (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
+                    (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             // categoryNamesProvider is a field of this subcomponent, and its get() runs last in
             // injection. It must be non-null by the time inject is called.
             StatsCategoryActivity_MembersInjector.injectCategoryNames(activity, categoryNamesProvider.get());
@@ -12295,7 +12295,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+                    applicationComponentImpl.authTokenStore));
             // The menu and screen helpers are wrapped with SingleCheck. The media
             // loader and banner listener are wrapped with DoubleCheck. Changing a wrapper may
             // change how many instances one activity sees.
@@ -12333,11 +12333,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+                    (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
+                    (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // The string provider is requested again here, even though the common group already
@@ -12410,7 +12410,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+                    applicationComponentImpl.authTokenStore));
             // This wraps the activity passed into the constructor, so the presenter below is bound
             // to this exact activity instance. It has to be assigned before
             // splashPresenterProvider is built, which reads it.
@@ -12453,9 +12453,9 @@ public final class DaggerApplicationComponent {
             // already be assigned by this point: splashActivity, interactor, market,
             // coreInteractor, tosApiClient and clubInteractor.
             splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
+                    applicationComponentImpl.setupManager,
                     applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl),
+                    applicationComponentImpl.authTokenStore,
                     ApplicationComponentImpl.appStartStateProvider(applicationComponentImpl),
                     applicationComponentImpl.overrideStringsProvider,
                     ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
@@ -12509,11 +12509,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectLandingPageManager(activity,
-                    (LandingPageManager) ApplicationComponentImpl.landingPageManagerProvider(applicationComponentImpl).get());
+                    (LandingPageManager) applicationComponentImpl.landingPageManager.get());
             // Calling get() here takes the presenter from splashPresenterProvider. That presenter
             // was created with splashActivityProvider, which wraps the constructor's activity.
             // Injecting a different SplashActivity through this subcomponent would hand it a
@@ -12584,7 +12584,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+                    applicationComponentImpl.authTokenStore));
             menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
                     applicationComponentImpl.configManagerProvider,
                     applicationComponentImpl.configResourceManagerProvider));
@@ -12625,11 +12625,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+                    (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
+                    (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // pushNotificationSettingsInteractorProvider is local to this subcomponent. It is null
@@ -12691,7 +12691,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+                    applicationComponentImpl.authTokenStore));
             // The menu helper depends only on the config manager and config resource manager
             // accessors, so its position after the banner chain is not forced.
             menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
@@ -12727,11 +12727,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             return instance;
         }
 
@@ -12798,7 +12798,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final SearchActivity searchActivityParam) {
             // The media framework provider comes first because the media flow helper on the next
             // line takes it as its last argument.
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
@@ -12806,7 +12806,7 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
@@ -12852,7 +12852,7 @@ public final class DaggerApplicationComponent {
             // here, unlike the other base fields.
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
             SearchActivity_MembersInjector.injectPresenter(instance, searchPresenterProvider.get());
@@ -12902,11 +12902,11 @@ public final class DaggerApplicationComponent {
          * users.
          */
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
             // The view helper draws on the config manager and config resource manager from the
             // application component.
             this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
@@ -12932,13 +12932,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The schedule fields use the local view helper and extra helper providers. The
             // remaining schedule fields come from the application component.
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
@@ -12985,11 +12985,11 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
             // The notification presenter draws only on the tracking agent and tracking helper.
             this.notificationPresenterProvider = DoubleCheck.provider(NotificationPresenterFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
         }
@@ -13006,9 +13006,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The onboarding fields are injected after all base activity fields.
-            PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.teamColorProvider.get());
+            PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.clubPreferences.get());
             OnBoardingActivityMembersInjector.injectNotificationPresenter(instance, notificationPresenterProvider.get());
             return instance;
         }
@@ -13049,11 +13049,11 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
             this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
             this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
         }
@@ -13074,11 +13074,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
             TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
@@ -13152,7 +13152,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
+                    game.authTokenStore));
             // The field named viewProvider holds the ConfigResourceHelper binding, not a view. It
             // is read by injectConfigResourceHelper during injection.
             this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
@@ -13173,8 +13173,8 @@ public final class DaggerApplicationComponent {
             // at build time.
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13188,9 +13188,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
             // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
             // wrapped with SingleCheck.provider, unlike the scoped media and banner
             // bindings.
@@ -13247,7 +13247,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
+                    game.authTokenStore));
             // The field named viewProvider carries the ConfigResourceHelper binding that
             // injectConfigResourceHelper consumes below.
             this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
@@ -13262,8 +13262,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13276,9 +13276,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
             ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
             ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
@@ -13333,7 +13333,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
+                    game.authTokenStore));
             this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
@@ -13345,8 +13345,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13429,7 +13429,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
+                    game.authTokenStore));
 
             // The activity passed to the constructor is wrapped as a provider so the presenter
             // factory can take it like any other dependency. It is passed later through a raw
@@ -13455,7 +13455,7 @@ public final class DaggerApplicationComponent {
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
                 game.userProvider,
                 ApplicationComponentImpl.paywallSettingsProvider(game),
-                ApplicationComponentImpl.teamColorProviderProvider(game)));
+                game.clubPreferences));
             // PurchaseSession has no inputs. It must still be assigned before the presenter, which
             // takes it as its last argument.
             this.provideSessionProvider = SingleCheck.provider(PurchaseSession_Factory.create());
@@ -13468,7 +13468,7 @@ public final class DaggerApplicationComponent {
                     game.configManagerProvider,
                     userProvider,
                     game.userProvider,
-                    ApplicationComponentImpl.configRepositoryProvider(game),
+                    game.authTokenStore,
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     provideSessionProvider));
