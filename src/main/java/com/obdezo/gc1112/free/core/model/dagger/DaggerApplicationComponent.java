@@ -9155,7 +9155,6 @@ public final class DaggerApplicationComponent {
             NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
-            NewsArticleFragment_MembersInjector.injectDataRequest(instance, getArticleDataRequestProvider.get());
             return instance;
         }
     }
@@ -9239,8 +9238,6 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
-            LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
     }
@@ -9317,8 +9314,6 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
-            LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
     }
@@ -9388,7 +9383,6 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
             // point.
-            LatestFragment_MembersInjector.injectHomeLandingPresenter(instance, getHomeLandingPresenter());
             return instance;
         }
     }
@@ -9437,7 +9431,6 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
-            GameCenterFragment_MembersInjector.injectPresenter(instance, getMediumProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
@@ -9529,7 +9522,6 @@ public final class DaggerApplicationComponent {
         }
 
         private ErrorDialog injectErrorDialog(ErrorDialog instance) {
-            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
     }
@@ -9570,10 +9562,10 @@ public final class DaggerApplicationComponent {
             // The ConnectFragmentInjector fields are set before the ConnectUsFragment_MembersInjector one,
             // which follows the class hierarchy.
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
-            ConnectFragmentInjector.injectConnectTracker(instance, connectTrackerProvider.get());
+            ConnectBaseFragment_MembersInjector.injectTracker(instance, connectTrackerProvider.get());
             // The tracker is injected twice, once through each injector, with a separate get()
             // call each time. Both calls must stay if both fields are read.
-            ConnectUsFragment_MembersInjector.injectConnectTracker(instance, connectTrackerProvider.get());
+            ConnectUsFragment_MembersInjector.injectUsTracker(instance, connectTrackerProvider.get());
             return instance;
         }
     }
@@ -9701,13 +9693,11 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
-    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     // The presenter is fetched before the adapter. The adapter provider was built with
     // presenterProvider, so both get() calls go through the same presenter wrapper.
-    ClubStatsCarouselInjector.injectPresenter(instance, presenterProvider.get());
-    ClubStatsCarouselInjector.injectAdapter(instance, adapterProvider.get());
+    com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStatFilterRepository(instance, adapterProvider.get());
     return instance;
     }
 
@@ -9821,7 +9811,7 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
-    ClubScoreboardInjector.injectPresenter(instance, presenterProvider.get());
+    ClubScoreboardFragment_MembersInjector.injectScoreboardPresenter(instance, presenterProvider.get());
     // This is the application-wide AnalyticsTracker, not the ClubAnalytics injected through
     // ClubFragmentInjector above.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
@@ -9881,7 +9871,6 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
@@ -9944,7 +9933,6 @@ public final class DaggerApplicationComponent {
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
@@ -10011,22 +9999,20 @@ public final class DaggerApplicationComponent {
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
-    ClubPageInjector.injectPresenter(instance, presenterProvider.get());
+    ClubPageFragment_MembersInjector.injectClubPresenter(instance, presenterProvider.get());
     ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-    ClubPageInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
-    ClubPageInjector.injectSections(instance, analyticsProvider.get());
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
-    ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
-    ClubPageInjector.injectSponsorshipSection(instance, helperProvider.get());
+    ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
     return instance;
     }
 
@@ -10066,7 +10052,6 @@ public final class DaggerApplicationComponent {
      * ClubAnalytics, not the application-wide AnalyticsTracker.
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
-      ClubPageDialogInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
       ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
       return instance;
     }
@@ -10133,7 +10118,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             return clubArenaFragment;
@@ -10181,9 +10166,8 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
-            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
-            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubMoreFragment_MembersInjector.injectStrings2(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return clubMoreFragment;
         }
 
@@ -10291,7 +10275,6 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
         }
 
@@ -10412,11 +10395,9 @@ public final class DaggerApplicationComponent {
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
-            BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
             BoxScoreFragment_MembersInjector.injectPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
@@ -10838,8 +10819,6 @@ public final class DaggerApplicationComponent {
                     (TeamColorProvider) appComponent.clubPreferences.get());
             // Both values come from the providers built in initialize(), not from the application
             // component.
-            BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringsProvider) appComponent.overrideStringsProvider.get());
             return instance;
@@ -10934,8 +10913,6 @@ public final class DaggerApplicationComponent {
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
-            BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             // The club list manager is requested at two levels, once for the ClubListActivity
             // field and once for the WchPageTabletActivity field. Each request calls get()
             // separately.
@@ -11048,8 +11025,6 @@ public final class DaggerApplicationComponent {
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
-            BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringsProvider) appComponent.overrideStringsProvider.get());
             WchPageActivity_MembersInjector.injectUser(instance,
@@ -11184,9 +11159,7 @@ public final class DaggerApplicationComponent {
 
             // configPresenter and loader come from this subcomponent's cached providers, not from
             // the application component.
-            ScheduleActivityMembersInjector.injectConfigPresenter(instance, configPresenter.get());
 
-            ScheduleActivityMembersInjector.injectContentLoader(instance, loader.get());
 
             WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
             // The same instance is returned so that callers can chain calls. The method has no
@@ -11344,7 +11317,6 @@ public final class DaggerApplicationComponent {
 
             // A new video factory is produced on every injection. It is typed as Object here, so
             // the member injector must accept that type.
-            VodPlayerActivity_MembersInjector.injectVideoFactory(instance, createVideoFactory());
 
             // Every call builds a new PlaybackSessionManager, which wraps a new
             // PlaybackSessionRepository, which wraps a new PlaybackSessionStore. Nothing in this
@@ -11563,7 +11535,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
 
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11572,7 +11544,7 @@ public final class DaggerApplicationComponent {
 
             // StringProvider and ConfigManager are set again at this level. Each is a separate
             // get() on the same provider as the base field.
-            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
+            PresenceSdkHostActivity_MembersInjector.injectStringResources(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
@@ -12328,7 +12300,7 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
-            ActivityMembersInjector.injectStringProvider(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
@@ -12338,11 +12310,9 @@ public final class DaggerApplicationComponent {
                     (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
-            ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // The string provider is requested again here, even though the common group already
             // injected it. These are two separate get() calls on stringsProvider.
-            SpoilerFreeOptInActivity_MembersInjector.injectStringProvider(activity,
+            SpoilerFreeOptInActivity_MembersInjector.injectStrings(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return activity;
         }
@@ -12630,16 +12600,10 @@ public final class DaggerApplicationComponent {
                     (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
-            ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // pushNotificationSettingsInteractorProvider is local to this subcomponent. It is null
             // until initialize has run.
-            SettingsPushNotificationsActivityInjector.injectInteractor(activity,
-                    pushNotificationSettingsInteractorProvider.get());
             // The settings object comes from the application-level accessor, not from a provider
             // built in this subcomponent.
-            SettingsPushNotificationsActivityInjector.injectPushNotificationSettings(activity,
-                    (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
             return activity;
         }
 
@@ -12930,7 +12894,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The schedule fields use the local view helper and extra helper providers. The
@@ -12939,13 +12903,11 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
-            ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
-            ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            RogersRegisterActivity_MembersInjector.injectStringResolver(instance, applicationComponent.overrideStringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
             return instance;
@@ -13009,7 +12971,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The onboarding fields are injected after all base activity fields.
             PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.clubPreferences.get());
-            OnBoardingActivityMembersInjector.injectNotificationPresenter(instance, notificationPresenterProvider.get());
             return instance;
         }
 
@@ -13072,16 +13033,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
-            ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
-            ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
-            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity_MembersInjector.injectStringsConfig(instance, applicationComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -13194,8 +13153,6 @@ public final class DaggerApplicationComponent {
             // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
             // wrapped with SingleCheck.provider, unlike the scoped media and banner
             // bindings.
-            ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
-            ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
 
@@ -13279,8 +13236,6 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
-            ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
-            ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
 
@@ -13491,18 +13446,18 @@ public final class DaggerApplicationComponent {
          * user, then the plan formatter and system UI helper. The activity passed in is returned.
          */
         private PaywallPlansActivity injectActivity(PaywallPlansActivity bannerView) {
-            ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // The parent method is called directly each time an activity is injected.
-            ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) game.stringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
             // The presenter comes from the scoped local provider, which was itself built around
             // this same activity through seedInstanceProvider.
@@ -13510,14 +13465,11 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(bannerView, appStartNavigatorProvider.get());
             // LoginHelperFactory.create() is called on every injection. Each activity therefore
             // receives whatever that call returns, not a value held by this subcomponent.
-            PaywallPlansActivity_MembersInjector.injectLoginHelper(bannerView, com.obdezo.gc1112.free.login.LoginHelperFactory.create());
             PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
             // The User is resolved again here through the parent provider, in addition to the
             // ActivityMembersInjector.injectUser call above. These are two separate .get() calls.
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
 
-            PaywallPlansViewInjector.injectPlanFormatter(bannerView, navigatorProvider.get());
-            PaywallPlansViewInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
 
