@@ -1471,6 +1471,9 @@ import unnamed.WidgetUpdater;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
+// t-graph2 imports
+import unnamed.MediaFrameworkUrlHelper;
+import unnamed.MediaFrameworkUrlHelper_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -4101,6 +4104,8 @@ public final class DaggerApplicationComponent {
         DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
 
+    // t-graph2
+    this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     }
 
     /**
@@ -5257,6 +5262,8 @@ public final class DaggerApplicationComponent {
     private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivitySubcomponentFactoryProvider;
 
     private Provider<VenueManager> venueManagerProvider;
+    // t-graph2
+    private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
 
 
     /**
@@ -8632,8 +8639,6 @@ public final class DaggerApplicationComponent {
       PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
       com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectPresenter(
           instance, DoubleCheck.lazy(onboardingPresenterProvider));
-      com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectAppStartNavigator(
-          instance, appStartProvider.get());
       return instance;
     }
   }
@@ -8735,7 +8740,7 @@ public final class DaggerApplicationComponent {
       this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
       this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
-      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.mediaHttpClientProvider(component));
+      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
       this.loadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
       this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
@@ -8757,13 +8762,13 @@ public final class DaggerApplicationComponent {
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
+      TvFeedFragment_MembersInjector.injectPaywallIntents(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       // The cast is required because listProvider is raw. If the factory's output type changes,
       // this cast fails at runtime, not at compile time.
       TvFeedFragment_MembersInjector.injectPresenter(instance, (TvFeedPresenter) listProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPurchaseIntentFactory(
+      TvFeedFragment_MembersInjector.injectContentPaywallIntents(
           instance, new PaywallIntentFactory());
       return instance;
     }
@@ -8809,8 +8814,6 @@ public final class DaggerApplicationComponent {
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
-          instance, viewPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
@@ -8854,7 +8857,7 @@ public final class DaggerApplicationComponent {
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
       // initialize, so both consumers go through one wrapped provider.
-      com.obdezo.gc1112.free.gameCenter.PlaysFragmentInjector.injectActivityPresenter(
+      PlaysFragment_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
       return instance;
     }
@@ -10430,7 +10433,7 @@ public final class DaggerApplicationComponent {
          * receives its value at the moment of the call.
          */
         private void initialize(AudioLoadingDialogFragment audioLoadingDialogFragment) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
         }
 
@@ -10477,7 +10480,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
@@ -10652,7 +10655,7 @@ public final class DaggerApplicationComponent {
             // instance from its two application-level providers.
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     appComponent.dataRequestFactoryProvider,
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
             // subcomponent, including the one handed to the live-now presenter below.
@@ -10759,7 +10762,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final WchScheduleActivity wchScheduleActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     appComponent.dataRequestFactoryProvider,
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
@@ -10860,7 +10863,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final WchPageTabletActivity wchPageTabletActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     appComponent.dataRequestFactoryProvider,
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
@@ -10962,7 +10965,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final WchPageActivity wchPageActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     appComponent.dataRequestFactoryProvider,
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
@@ -11095,7 +11098,7 @@ public final class DaggerApplicationComponent {
         private void initialize(WebViewActivity webViewActivity) {
             // This must be assigned before mediaFlow is built, because the factory call below
             // receives the field's current value; moving it later would hand the factory null.
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
@@ -11230,7 +11233,7 @@ public final class DaggerApplicationComponent {
          * browsingInteractor, playerHelper and exoEngine must all be set before vodPresenter.
          */
         private void initialize(VodPlayerActivity vodPlayerActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11391,7 +11394,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11501,7 +11504,7 @@ public final class DaggerApplicationComponent {
          * Only the live-now presenter chain is built locally. The activity argument is not read.
          */
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11597,7 +11600,7 @@ public final class DaggerApplicationComponent {
          * assigned.
          */
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11645,14 +11648,8 @@ public final class DaggerApplicationComponent {
       // The schedule group comes after the common group, and its injectors are called on the same
       // instance.
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
       // The config presenter and loader come from this subcomponent's providers, so they are
       // shared only within this subcomponent.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
       // A second injection of the user goes through the terms-of-service injector. Both calls
       // fetch from the same application-level provider.
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -11756,7 +11753,7 @@ public final class DaggerApplicationComponent {
       // argument.
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
           component.dataRequestFactoryProvider,
-          ApplicationComponentImpl.brandServerProvider(component));
+          component.mediaFrameworkUrlHelperProvider);
 
       // The media flow helper combines application-level providers with the media framework
       // provider built just above.
@@ -11813,12 +11810,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
       // The club list manager is the only member specific to this activity type. It comes from the
       // same application provider that liveNowHelper was built from.
       WebViewActivity_MembersInjector.injectClubListManager(instance, 
@@ -11881,7 +11872,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final StatsTabletCategoryActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
           component.dataRequestFactoryProvider,
-          ApplicationComponentImpl.brandServerProvider(component));
+          component.mediaFrameworkUrlHelperProvider);
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11943,12 +11934,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
       // Calling categoryNames.get() may in turn ask categoryState for a value through the provider
       // passed to its factory.
       StatsTabletCategoryActivity_MembersInjector.injectCategoryNames(instance, categoryNames.get());
@@ -12001,7 +11986,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final StatsFilterActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
           component.dataRequestFactoryProvider,
-          ApplicationComponentImpl.brandServerProvider(component));
+          component.mediaFrameworkUrlHelperProvider);
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -12045,12 +12030,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
       return instance;
     }
 
@@ -12105,7 +12084,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final StatsCategoryActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
           component.dataRequestFactoryProvider,
-          ApplicationComponentImpl.brandServerProvider(component));
+          component.mediaFrameworkUrlHelperProvider);
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -12246,7 +12225,7 @@ public final class DaggerApplicationComponent {
             // helper below captures it.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
+                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // This statement also assigns mediaFlowHelperProvider as a side effect of building its
             // argument. It must run after calvetraMediaFrameworkProvider is set above. Java
             // evaluates the field when the call is made, so if these lines were swapped, the
@@ -12364,7 +12343,7 @@ public final class DaggerApplicationComponent {
         private void initialize(SplashActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
+                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // This has the same two-in-one assignment as the other subcomponents.
             // mediaFlowHelperProvider is set here while the argument is built, and it consumes
             // calvetraMediaFrameworkProvider. The two lines above must therefore run first.
@@ -12540,7 +12519,7 @@ public final class DaggerApplicationComponent {
         private void initialize(SettingsPushNotificationsActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
+                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // mediaFlowHelperProvider is assigned inside this argument list and captures
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
@@ -12641,7 +12620,7 @@ public final class DaggerApplicationComponent {
         private void initialize(SettingsActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
+                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // This is the same ordering rule as elsewhere: calvetraMediaFrameworkProvider is
             // captured here, and mediaFlowHelperProvider is assigned within this statement.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
@@ -12762,7 +12741,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final SearchActivity searchActivityParam) {
             // The media framework provider comes first because the media flow helper on the next
             // line takes it as its last argument.
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
@@ -12866,7 +12845,7 @@ public final class DaggerApplicationComponent {
          * users.
          */
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
@@ -12947,7 +12926,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
@@ -13010,7 +12989,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
@@ -13092,7 +13071,7 @@ public final class DaggerApplicationComponent {
          * by this graph.
          */
         private void initialize(final PlayoffsSingleSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlow and
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
@@ -13192,7 +13171,7 @@ public final class DaggerApplicationComponent {
          * then LiveNowHelper, then BannerDismissListener. The activity argument is unused here.
          */
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -13276,7 +13255,7 @@ public final class DaggerApplicationComponent {
          * media-related. The activity parameter is not read.
          */
         private void initialize(final PermissionRequestActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -13371,7 +13350,7 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private void initialize(final PaywallPlansActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
