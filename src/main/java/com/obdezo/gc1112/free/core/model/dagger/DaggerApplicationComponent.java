@@ -8527,7 +8527,6 @@ public final class DaggerApplicationComponent {
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
     }
 
-    private Provider<PlayoffsAnalyticsTracker> interactorProvider;
 
     @Override
     public void inject(PlayoffsRoundOverviewFragment fragment) {
@@ -9016,23 +9015,15 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationComponentImpl component;
 
-    private Provider<Boolean> enabledProvider;
 
-    private Provider<NewsDataSource> newsDataProvider;
 
-    private Provider<NewsListFragment> fragmentProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapper.Factory> articleWrapperProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsContentWrapper.Factory> contentWrapperProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsListItemWrapper.Factory> listWrapperProvider;
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.presenter.NewsListPresenter> presenterProvider;
 
-    private Provider<NewsListAdapter> adapterProvider;
 
         /**
          * The fragment passed in here is the one that inject() receives later. It is wrapped into
@@ -9622,17 +9613,11 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent {
         private final ClubStatsCarouselFragmentSubcomponentImpl clubStatsCarouselFragmentSubcomponentImpl = this;
 
-        private Provider<com.obdezo.core.club.interactors.ClubInteractor> getClubInteractorProvider;
 
-        private Provider<CategoryNames> categoryNamesProvider;
 
-        private Provider<AnalyticsTracker3> clubProvider;
 
-        private Provider<DisplayUtils> displayUtilsProvider;
 
-        private Provider<DataRequest> clubDataRequestProvider;
 
-        private Provider<ClubCarouselPresenter> clubCarouselPresenterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -10102,7 +10087,6 @@ public final class DaggerApplicationComponent {
     this.adapterProvider = DoubleCheck.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
   }
         private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<ClubArenaDataSource> clubArenaDataSourceProvider;
         private final ClubArenaFragmentSubcomponentImpl clubArenaFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10139,7 +10123,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class ClubMoreFragmentSubcomponentImpl implements FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent {
         private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<Analytics> analyticsProvider;
         private final ClubMoreFragmentSubcomponentImpl clubMoreFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10155,7 +10138,6 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(ClubMoreFragment clubMoreFragment) {
             clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
         }
 
         /**
@@ -10254,7 +10236,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class ClubInsiderFragmentSubcomponentImpl implements FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent {
         private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<Analytics> analyticsProvider;
         private final ClubInsiderFragmentSubcomponentImpl clubInsiderFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10268,7 +10249,6 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(ClubInsiderFragment clubInsiderFragment) {
             clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
         }
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
@@ -10326,7 +10306,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class BracketFragmentSubcomponentImpl implements FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent {
         private Provider<BracketFragment> bracketFragmentProvider;
-        private Provider<PlayoffsAnalyticsTracker> playoffsAnalyticsTrackerProvider;
         /**
          * Declared without a type argument, so it can be passed to BracketPresenter_Factory without
          * a cast.
@@ -10348,7 +10327,6 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BracketFragment bracketFragment) {
             bracketFragmentProvider = FragmentModule.provideFragment(bracketFragment);
-            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
@@ -10375,7 +10353,6 @@ public final class DaggerApplicationComponent {
     private static final class BoxScoreFragmentSubcomponentImpl implements FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent {
         private Provider<BoxScoreFragment> boxScoreFragmentProvider;
         private Provider<GameCenterActivityPresenter> provideActivityPresenterProvider;
-        private Provider<GameCenterViewPresenter> gameCenterViewPresenterProvider;
         private final BoxScoreFragmentSubcomponentImpl boxScoreFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10391,9 +10368,6 @@ public final class DaggerApplicationComponent {
         private void initialize(BoxScoreFragment boxScoreFragment) {
             boxScoreFragmentProvider = FragmentModule.provideFragment(boxScoreFragment);
             provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
-            // The same fragment provider is passed twice, as the first and fourth arguments, to
-            // fill two separate parameters of BoxScorePresenterModule.create.
-            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
@@ -10569,7 +10543,6 @@ public final class DaggerApplicationComponent {
         private Provider<Context> provideContextProvider;
         private Provider<AboutAppInteractor> aboutAppInteractorProvider;
         private Provider<AboutAppPresenter> aboutAppPresenterProvider;
-        private Provider<AboutAppDataSource> aboutAppDataSourceProvider;
         private final AboutAppFragmentSubcomponentImpl aboutAppFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10588,11 +10561,7 @@ public final class DaggerApplicationComponent {
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
             aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
-            // Unlike the other values here, the data source is built only from the application's
-            // analytics manager and tracker, so it does not depend on the fragment.
-            aboutAppDataSourceProvider = DoubleCheck.provider(AboutAppDataSourceFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
         }
-        private Provider<AppSettings> provideSettingsProvider;
         private final ApplicationComponentImpl appComponent;
 
         /**
@@ -11059,13 +11028,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class WebViewActivitySubcomponentImpl implements ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent {
 
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> configPresenterProvider;
-        private Provider<ScheduleAdLoader> loaderProvider;
         private final WebViewActivitySubcomponentImpl activitySubcomponentImpl = this;
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
@@ -11579,7 +11541,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoading;
 
-        private Provider<ConfigPresenter> configPresenter;
 
         private Provider<BannerDismissListener> livenowPresenter;
 
@@ -11610,7 +11571,6 @@ public final class DaggerApplicationComponent {
 
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -12125,12 +12085,7 @@ public final class DaggerApplicationComponent {
               component.clubListManagerProvider, 
               categoryState));
     }
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
-        private Provider<StatsCategoryLoader> statsCategoryLoaderProvider;
         private Provider<CategoryNames> categoryNamesProvider;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12200,8 +12155,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
         /**
          * This field refers back to this instance. It is assigned during field initialization,
          * before the constructor body calls initialize.
@@ -12247,13 +12200,6 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     applicationComponentImpl.authTokenStore));
-            // The menu and screen helpers are wrapped with SingleCheck. The media
-            // loader and banner listener are wrapped with DoubleCheck. Changing a wrapper may
-            // change how many instances one activity sees.
-            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.configResourceManagerProvider));
-            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
         }
 
         /**
@@ -12496,8 +12442,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
         private Provider<PushNotificationSettingsInteractor> pushNotificationSettingsInteractorProvider;
         private final SettingsPushNotificationsActivitySubcomponentImpl settingsPushNotificationsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -12534,10 +12478,6 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     applicationComponentImpl.authTokenStore));
-            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.configResourceManagerProvider));
-            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
             // The interactor uses only the tracker and analytics accessors. It is read last during
             // injection, by SettingsPushNotificationsActivityInjector.injectInteractor.
             pushNotificationSettingsInteractorProvider = DoubleCheck.provider(PushNotificationSettingsInteractor_Factory.create(
@@ -12598,13 +12538,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class SettingsActivitySubcomponentImpl
             implements ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent {
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
         private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12618,40 +12551,11 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(SettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
-            // This is the same ordering rule as elsewhere: calvetraMediaFrameworkProvider is
-            // captured here, and mediaFlowHelperProvider is assigned within this statement.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
-                    applicationComponentImpl.overrideStringsProvider));
-            liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    applicationComponentImpl.clubListManagerProvider);
-            // The banner listener must follow the media loader and live-now helper assignments it
-            // takes as arguments.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    applicationComponentImpl.authTokenStore));
-            // The menu helper depends only on the config manager and config resource manager
-            // accessors, so its position after the banner chain is not forced.
-            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.configResourceManagerProvider));
-            // ScreenHelper_Factory.create() takes no arguments. This line can go anywhere in
-            // initialize.
-            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
         }
 
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<ViewHelper> viewHelperProvider;
 
-        private Provider<ExtraHelper> extraHelperProvider;
 
         private final ApplicationComponentImpl applicationComponent;
 
