@@ -8091,13 +8091,9 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent {
     private Provider<RegisterUSFragment> fragmentProvider;
 
-    private Provider<TosApiClient> tosApiClientProvider;
 
-    private Provider<PurchaseManager> purchaseManagerProvider;
 
-    private Provider<Market> marketProvider;
 
-    private Provider<RegisterPurchaseInteractor> registerViewProvider;
 
     private Provider<RegisterPresenter> registerPresenterProvider;
 
@@ -8129,19 +8125,6 @@ public final class DaggerApplicationComponent {
       // fragmentProvider always yields the constructor's instance. Any object created from it
       // stays tied to that one fragment, so a new fragment needs a new subcomponent.
       this.fragmentProvider = InstanceFactory.create(instance);
-      // This TosApiClient is wrapped per subcomponent. It is not the application's, so each
-      // RegisterUSFragment subcomponent gets its own client built from the shared control plane
-      // and config.
-      this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
-      // The purchase manager is built here from application-level inputs, and
-      // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
-      // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ((Provider) component.applicationProvider), component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
-      this.marketProvider = DoubleCheck.provider(Market_Factory.create());
-      // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
-      // but the memoized presenter below asks for it only once, when the presenter is first
-      // created.
-      this.registerViewProvider = RegisterPurchaseInteractorFactory.create(purchaseManagerProvider, marketProvider);
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
@@ -8505,7 +8488,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<PlayoffsRoundOverviewPresenter> presenterProvider;
 
-    private Provider<PlayoffsAnalyticsTracker> trackerProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -8524,7 +8506,6 @@ public final class DaggerApplicationComponent {
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
       this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider));
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
     }
 
 
@@ -8580,7 +8561,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenter> onboardingPresenterProvider;
 
-    private Provider<AppStartNavigator> appStartProvider;
 
     /**
      * Providers are built here, in the constructor, so they exist before inject can run.
@@ -8619,9 +8599,6 @@ public final class DaggerApplicationComponent {
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
       this.onboardingPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
-      // PaywallIntentFactoryProvider.create() is called inline here, so this navigator gets its
-      // own paywall factory rather than one shared with the fields below.
-      this.appStartProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), component.configManagerProvider));
     }
 
     @Override
@@ -8783,11 +8760,8 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationComponentImpl component;
 
-    private Provider<PreviewFragment> fragmentProvider;
 
-    private Provider<GameCenterActivityPresenter> presenterProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterFragmentPresenter> viewPresenterProvider;
 
     private PreviewFragmentSubcomponent(ApplicationComponentImpl component, PreviewFragment fragment) {
       this.component = component;
@@ -8799,11 +8773,6 @@ public final class DaggerApplicationComponent {
      * roles. Both raw casts wrap the same instance provider.
      */
     private void initialize(PreviewFragment fragmentParam) {
-      this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      // The activity presenter is built before the fragment presenter because the fragment
-      // presenter takes it as an input.
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -9109,7 +9078,6 @@ public final class DaggerApplicationComponent {
     private static final class NewsArticleSubcomponentImpl implements FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent {
         private final NewsArticleSubcomponentImpl newsArticleSubcomponentImpl = this;
 
-        private Provider<DataRequest> getArticleDataRequestProvider;
 
         private Provider<NewsRecyclerViewAdapter> newsRecyclerViewAdapterProvider;
 
@@ -9131,7 +9099,6 @@ public final class DaggerApplicationComponent {
             // The adapter and data request take no screen-local inputs, so their relative order
             // here does not matter.
             this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getArticleDataRequestProvider = SingleCheck.provider(unnamed.DataRequestFactory.create());
 
         }
 
@@ -9172,7 +9139,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<Market> marketProvider;
 
-        private Provider<AppStartNavigator> getAppStartNavigatorProvider;
 
         private Provider<PurchaseManager> bindGWPurchaseManagerProvider;
 
@@ -9215,7 +9181,6 @@ public final class DaggerApplicationComponent {
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9263,7 +9228,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
-        private Provider<AppStartNavigator> getAppStartNavigatorProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9295,7 +9259,6 @@ public final class DaggerApplicationComponent {
             // This reads every field set in lines 312–319, so it must stay last among them.
             this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9384,11 +9347,8 @@ public final class DaggerApplicationComponent {
     private static final class GameCenterFragmentSubcomponentImpl implements FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent {
         private final GameCenterFragmentSubcomponentImpl gameCenterFragmentSubcomponentImpl = this;
 
-        private Provider<GameCenterFragment> getGameCenterFragmentProvider;
 
-        private Provider<GameCenterActivityPresenter> getLongProvider;
 
-        private Provider<GameCenterPresenter> getMediumProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9403,16 +9363,6 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final GameCenterFragment gameCenterFragmentParam) {
 
-            // The fragment provider is created first because both presenter factories below
-            // receive it.
-            this.getGameCenterFragmentProvider = InstanceFactory.create(gameCenterFragmentParam);
-            // The activity presenter must be assigned before line 422, which passes
-            // getLongProvider into GameCenterPresenterFactory.
-            this.getLongProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(getGameCenterFragmentProvider));
-            // getGameCenterFragmentProvider is passed twice: once typed and once through a raw
-            // (Provider) cast for a parameter of a different type. That cast is why unchecked
-            // warnings are suppressed.
-            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
 
         }
 
@@ -9637,7 +9587,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
-    private Provider<DisplayUtils> utilsProvider;
 
     private Provider<StatsCarouselPresenter> presenterProvider;
 
@@ -9652,7 +9601,6 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
@@ -9824,7 +9772,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TextFormatter> dateFormatProvider;
 
-    private Provider<DisplayUtils> utilsProvider;
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
 
@@ -9845,7 +9792,6 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
@@ -9886,7 +9832,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TextFormatter> dateFormatProvider;
 
-    private Provider<DisplayUtils> utilsProvider;
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
 
@@ -9907,7 +9852,6 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
@@ -9952,7 +9896,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
 
-    private Provider<ClubSections> analyticsProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -9976,7 +9919,6 @@ public final class DaggerApplicationComponent {
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
-    this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
@@ -10015,7 +9957,6 @@ public final class DaggerApplicationComponent {
    * unlike the other fragments.
    */
   private static final class ClubPageDialogSubcomponent implements FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent {
-    private Provider<ClubAnalytics> clubDataProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -10032,7 +9973,6 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageDialogFragment clubPageDialogFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
   }
 
     /**
@@ -10057,9 +9997,7 @@ public final class DaggerApplicationComponent {
      * fragment's subcomponent.
      */
     private static final class ClubArenaFragmentSubcomponentImpl implements FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent {
-    private Provider<ArenaAnalytics> adapterProvider;
 
-    private Provider<ClubAnalytics> clubDataProvider;
 
     private Provider<TextFormatter> analyticsProvider;
 
@@ -10082,9 +10020,7 @@ public final class DaggerApplicationComponent {
      * declared types, not by the field names.
      */
     private void initialize(final ClubArenaFragment clubArenaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.analyticsProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.adapterProvider = DoubleCheck.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
   }
         private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
         private final ClubArenaFragmentSubcomponentImpl clubArenaFragmentSubcomponentImpl = this;
@@ -10712,8 +10648,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> providersPresenterProvider;
-        private Provider<ScheduleAdLoader> provideAdLoaderProvider;
         private final WchScheduleActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
 
@@ -10743,14 +10677,6 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     appComponent.authTokenStore));
-            // Wrapped with SingleCheck.provider rather than DoubleCheck.provider. The wrapper
-            // built here is held for the life of the subcomponent.
-            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    appComponent.configManagerProvider,
-                    appComponent.configResourceManagerProvider));
-            // The ad loader factory takes no dependencies, so this line can sit anywhere in
-            // initialize().
-            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
         }
 
         /**
@@ -10813,8 +10739,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> providersPresenterProvider;
-        private Provider<ScheduleAdLoader> provideAdLoaderProvider;
         private final WchPageTabletActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
 
@@ -10844,10 +10768,6 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     appComponent.authTokenStore));
-            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    appComponent.configManagerProvider,
-                    appComponent.configResourceManagerProvider));
-            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
         }
 
         /**
@@ -10918,8 +10838,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> providersPresenterProvider;
-        private Provider<ScheduleAdLoader> provideAdLoaderProvider;
         private Provider<AnalyticsTracker6> wchPagePresenterProvider;
         private final WchPageActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
@@ -10946,10 +10864,6 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     appComponent.authTokenStore));
-            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    appComponent.configManagerProvider,
-                    appComponent.configResourceManagerProvider));
-            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
             // Cached so repeated injections through this subcomponent reuse one presenter. Its two
             // inputs come straight from the application component.
             this.wchPagePresenterProvider = DoubleCheck.provider(WchPageModule_WchPagePresenterFactory.create(
@@ -11037,11 +10951,9 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoading;
 
-        private Provider<ConfigPresenter> configPresenter;
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<ContentLoader> loader;
 
         /**
          * The component is stored before initialize runs, because initialize reads this.component
@@ -11078,9 +10990,7 @@ public final class DaggerApplicationComponent {
             // taken from the component.
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
-            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         /**
@@ -11544,7 +11454,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ActivityLoader> loader;
 
         private final TermsOfServiceBasicActivitySubcomponentImpl self = this;
 
@@ -11572,7 +11481,6 @@ public final class DaggerApplicationComponent {
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
 
-            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         private final ApplicationComponentImpl component;
@@ -11685,9 +11593,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
     private final StatsWebViewActivitySubcomponentImpl self =
         this;
@@ -11743,14 +11649,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.fontManagerProvider(component),
               component.authTokenStore));
 
-      // The config presenter and loader use SingleCheck rather than DoubleCheck,
-      // unlike the media and banner providers above.
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      // The loader factory takes no inputs, so it can be built at any point in initialize.
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
     }
 
     /**
@@ -11801,9 +11700,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
     private Provider<StatsCategoryState> categoryState;
 
@@ -11852,11 +11749,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.fontManagerProvider(component),
               component.authTokenStore));
 
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
       // Category state is built from the context and the GA tracker provider, and is wrapped so
       // categoryNames and any other caller in this subcomponent go through the same wrapper.
@@ -11924,9 +11817,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
     private final StatsFilterActivitySubcomponentImpl self =
         this;
@@ -11966,11 +11857,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.fontManagerProvider(component),
               component.authTokenStore));
 
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
     }
 
     /**
@@ -12008,23 +11895,14 @@ public final class DaggerApplicationComponent {
             implements ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent {
     private final ApplicationComponentImpl component;
 
-    private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlow> mediaFlow;
 
-    private Provider<MediaLoader> mediaLoading;
 
-    private Provider<LiveNowHelper> liveNowHelper;
 
-    private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
-    private Provider<StatsCategoryState> categoryState;
 
-    private Provider<StatsCategoryNames> categoryNames;
 
     private final StatsCategoryActivitySubcomponentImpl self =
         this;
@@ -12042,48 +11920,14 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final StatsCategoryActivity activity) {
-      this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          component.dataRequestFactoryProvider,
-          component.mediaFrameworkUrlHelperProvider);
 
-      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-      this.mediaLoading = DoubleCheck.provider(
-          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
-      this.liveNowHelper = LiveNowHelper_Factory.create(
-          component.clubListManagerProvider);
 
-      this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              component.authTokenStore));
 
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
-      this.categoryState = DoubleCheck.provider(
-          StatsCategoryStateFactory.create(
-              ((Provider) component.applicationProvider), 
-              ApplicationComponentImpl.gaTrackerProvider(component)));
 
-      // Category names depends on the categoryState provider assigned just above.
-      this.categoryNames = DoubleCheck.provider(
-          StatsCategoryNamesFactory.create(
-              ((Provider) component.applicationProvider), 
-              component.configManagerProvider, 
-              component.overrideStringsProvider, 
-              component.platformProvider, 
-              component.clubListManagerProvider, 
-              categoryState));
     }
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CategoryNames> categoryNamesProvider;
@@ -12442,7 +12286,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<PushNotificationSettingsInteractor> pushNotificationSettingsInteractorProvider;
         private final SettingsPushNotificationsActivitySubcomponentImpl settingsPushNotificationsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12478,11 +12321,6 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     applicationComponentImpl.authTokenStore));
-            // The interactor uses only the tracker and analytics accessors. It is read last during
-            // injection, by SettingsPushNotificationsActivityInjector.injectInteractor.
-            pushNotificationSettingsInteractorProvider = DoubleCheck.provider(PushNotificationSettingsInteractor_Factory.create(
-                    ApplicationComponentImpl.trackerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.analyticsProvider(applicationComponentImpl)));
         }
 
         /**
@@ -12728,9 +12566,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<ViewHelper> viewHelperProvider;
 
-        private Provider<ExtraHelper> extraHelperProvider;
 
         private Provider<AppStartNavigator> appStartNavigatorProvider;
 
@@ -12754,10 +12590,6 @@ public final class DaggerApplicationComponent {
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
-            // The view helper draws on the config manager and config resource manager from the
-            // application component.
-            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
-            this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
             this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.configManagerProvider));
@@ -12818,7 +12650,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<NotificationPresenter> notificationPresenterProvider;
 
         private final PushNotificationClubActivitySubcomponentImpl self = this;
 
@@ -12835,8 +12666,6 @@ public final class DaggerApplicationComponent {
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
-            // The notification presenter draws only on the tracking agent and tracking helper.
-            this.notificationPresenterProvider = DoubleCheck.provider(NotificationPresenterFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
@@ -12879,9 +12708,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<ViewHelper> viewHelperProvider;
 
-        private Provider<ExtraHelper> extraHelperProvider;
 
         private final RogersTermsOfServiceActivitySubcomponentImpl self = this;
 
@@ -12898,8 +12725,6 @@ public final class DaggerApplicationComponent {
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
-            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
-            this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
         }
 
         /**
@@ -12939,13 +12764,11 @@ public final class DaggerApplicationComponent {
     // plus the ScheduleActivityMembersInjector extras.
     private static final class PlayoffsSingleSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent {
 
-        private Provider<ConfigResourceHelper> viewProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private final PlayoffsSingleSeriesDetailActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         /**
          * This holds the parent component. Every application-wide binding is read through the
@@ -12995,10 +12818,6 @@ public final class DaggerApplicationComponent {
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
                     game.authTokenStore));
-            // The field named viewProvider holds the ConfigResourceHelper binding, not a view. It
-            // is read by injectConfigResourceHelper during injection.
-            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * This fills every member the activity expects and returns the same instance it was given.
@@ -13049,13 +12868,11 @@ public final class DaggerApplicationComponent {
     // ScheduleActivityMembersInjector extras, but it targets PlayoffsSeriesDetailActivity. Keep
     // the two in step.
     private static final class PlayoffsSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent {
-        private Provider<ConfigResourceHelper> viewProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private final PlayoffsSeriesDetailActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -13088,10 +12905,6 @@ public final class DaggerApplicationComponent {
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
                     game.authTokenStore));
-            // The field named viewProvider carries the ConfigResourceHelper binding that
-            // injectConfigResourceHelper consumes below.
-            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * This fills the shared activity members first, then the schedule-specific ones, and
@@ -13222,7 +13035,6 @@ public final class DaggerApplicationComponent {
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
@@ -13232,7 +13044,6 @@ public final class DaggerApplicationComponent {
          * The field named navigatorProvider holds the PlanFormatter binding, which is injected
          * through PaywallPlansViewInjector.
          */
-        private Provider<PlanFormatter> navigatorProvider;
         private final PaywallPlansActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -13319,10 +13130,6 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.appLaunchCountProvider(game),
                 ApplicationComponentImpl.consentStateProvider(game),
                 game.configManagerProvider));
-            // PlanFormatter takes the application and string provider from the parent. It is
-            // stored in the field named navigatorProvider.
-            this.navigatorProvider = SingleCheck.provider(PlanFormatter_Factory.create(game.applicationProvider, game.stringsProvider));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * The shared members come first, then the presenter, navigator, login helper, tracking and
