@@ -8144,7 +8144,6 @@ public final class DaggerApplicationComponent {
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
-      RegisterUSFragment_MembersInjector.injectStringsHelper(instance, stringsHelperProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
       return instance;
@@ -8270,7 +8269,6 @@ public final class DaggerApplicationComponent {
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
       PushNotificationClubFragment_MembersInjector.injectFavoritesPresenter(instance, tosApiClientProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
       return instance;
     }
 
@@ -9070,7 +9068,6 @@ public final class DaggerApplicationComponent {
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
             NewsListFragment_MembersInjector.injectTracker(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
-            NewsListFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             return instance;
         }
     }
@@ -9113,7 +9110,6 @@ public final class DaggerApplicationComponent {
             NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) appComponent.clubPreferences.get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
-            NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
             return instance;
@@ -10156,7 +10152,6 @@ public final class DaggerApplicationComponent {
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ClubListFragment_MembersInjector.injectPresenter(clubListFragment, clubListPresenterProvider.get());
             return clubListFragment;
         }
 
@@ -10508,7 +10503,7 @@ public final class DaggerApplicationComponent {
         private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             return instance;
@@ -10618,8 +10613,6 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             // Passes a lazy wrapper, so the access policy provider is not asked for a value until
             // the activity first uses it.
-            BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10701,8 +10694,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10718,7 +10709,7 @@ public final class DaggerApplicationComponent {
             // Both values come from the providers built in initialize(), not from the application
             // component.
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -10792,7 +10783,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10817,7 +10808,7 @@ public final class DaggerApplicationComponent {
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -10896,7 +10887,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
@@ -10912,7 +10903,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
@@ -11198,7 +11189,6 @@ public final class DaggerApplicationComponent {
             // chain is cached between injections.
             VodPlayerActivity_MembersInjector.injectAdManager(instance, createAdapterFactory());
 
-            VodPlayerActivity_MembersInjector.injectContentLoader(instance, loader.get());
 
             return instance;
         }
@@ -12265,7 +12255,6 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
             // appStartHelperProvider comes from SingleCheck, set up in initialize.
             // Like the other local providers, it must be assigned before inject is called.
-            SplashActivity_MembersInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
             return activity;
         }
 
@@ -13009,7 +12998,6 @@ public final class DaggerApplicationComponent {
 
             // LocationHelper is resolved from the parent at injection time. SystemUiHelper comes
             // from this subcomponent's reusable provider.
-            PermissionRequestActivity_MembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
 
