@@ -8097,7 +8097,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<RegisterPresenter> registerPresenterProvider;
 
-    private Provider<RegisterStringsHelper> stringsHelperProvider;
 
     private Provider<AppStartNavigator> appStartNavigatorProvider;
 
@@ -8129,9 +8128,6 @@ public final class DaggerApplicationComponent {
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
       this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider));
-      // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
-      // the memoized presenter and purchase manager above.
-      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider));
       // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
       // other bindings in this subcomponent.
       this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
@@ -8209,7 +8205,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TosApiClient> tosApiClientProvider;
 
-    private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -8250,9 +8245,6 @@ public final class DaggerApplicationComponent {
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
-      // The same memoized pushNotificationUtilProvider feeds both the club interactor and the
-      // fragment field. Both therefore refer to one PushNotificationUtil.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) component.applicationProvider), pushNotificationUtilProvider, component.pushNotificationSettings));
     }
 
     /**
@@ -9018,7 +9010,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<NewsListPresenter> newsListPresenterProvider;
 
-        private Provider<NewsRecyclerViewAdapter> newsRecyclerViewAdapterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9043,9 +9034,6 @@ public final class DaggerApplicationComponent {
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
             this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
-            // The adapter depends only on application-level providers, so it can sit anywhere in
-            // this method.
-            this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -9076,7 +9064,6 @@ public final class DaggerApplicationComponent {
         private final NewsArticleSubcomponentImpl newsArticleSubcomponentImpl = this;
 
 
-        private Provider<NewsRecyclerViewAdapter> newsRecyclerViewAdapterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9093,9 +9080,6 @@ public final class DaggerApplicationComponent {
         private void initialize(final NewsArticleFragment newsArticleFragmentParam) {
 
 
-            // The adapter and data request take no screen-local inputs, so their relative order
-            // here does not matter.
-            this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -10099,17 +10083,6 @@ public final class DaggerApplicationComponent {
      * every other provider in this class exists to feed the presenter's factory.
      */
     private static final class ClubListFragmentSubcomponentImpl implements FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent {
-        private Provider<ClubListFragment> clubListFragmentProvider;
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<ConfigProvider> configProvider;
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-        private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
-        private Provider<ClubDataInteractor> clubDataInteractorProvider;
-        private Provider<ClubWrapper.Source> clubWrapperSourceProvider;
-        private Provider<ClubSectionWrapper.Source> clubSectionWrapperSourceProvider;
-        private Provider<ClubSectionInstructionsWrapper.Source> clubSectionInstructionsWrapperSourceProvider;
-        private Provider<ClubDataSource> clubDataSourceProvider;
-        private Provider<ClubListPresenter> clubListPresenterProvider;
         private final ClubListFragmentSubcomponentImpl clubListFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10126,24 +10099,6 @@ public final class DaggerApplicationComponent {
          * ClubListPresenterFactory on the last line.
          */
         private void initialize(ClubListFragment clubListFragment) {
-            // Wraps the fragment this subcomponent was created for, so the presenter can receive
-            // its own view through a Provider.
-            clubListFragmentProvider = FragmentModule.provideFragment(clubListFragment);
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            configProvider = DoubleCheck.provider(ConfigProviderFactory.create(ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl)));
-            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
-            // The interactor depends on the push-notification util created just above, together
-            // with the application's context and preferences.
-            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) applicationComponentImpl.applicationProvider), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
-            clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
-            clubWrapperSourceProvider = ClubWrapperSource_Factory.create(applicationComponentImpl.imageLoaderProvider);
-            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
-            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
-            clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(((Provider) applicationComponentImpl.applicationProvider)));
-            // The raw Provider casts let the fragment provider and the interactor provider be
-            // passed where the factory's parameter types differ from the fields' declared generic
-            // types. The eleven arguments must stay in the factory's parameter order.
-            clubListPresenterProvider = DoubleCheck.provider(ClubListPresenterFactory.create((Provider) clubListFragmentProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider, clubAnalyticsTrackerProvider, configProvider, (Provider) clubInteractorProvider, clubDataInteractorProvider, clubWrapperSourceProvider, clubSectionWrapperSourceProvider, clubSectionInstructionsWrapperSourceProvider, clubDataSourceProvider));
         }
 
         /**
@@ -11078,7 +11033,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<ContentLoader> loader;
 
         private Provider<VideoTracker> videoTracker;
 
@@ -11134,7 +11088,6 @@ public final class DaggerApplicationComponent {
             // would not always fail to compile.
             vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), component.closeSignalSource, playerHelper, exoEngine));
 
-            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         /**
@@ -12102,7 +12055,6 @@ public final class DaggerApplicationComponent {
         private Provider<TosApiClient> tosApiClientProvider;
         private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
         private Provider<SplashPresenter> splashPresenterProvider;
-        private Provider<AppStartHelper> appStartHelperProvider;
         private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12197,15 +12149,6 @@ public final class DaggerApplicationComponent {
                     (Provider) clubInteractorProvider,
                     ApplicationComponentImpl.userStorageProvider(applicationComponentImpl),
                     applicationComponentImpl.pushNotificationSettings));
-            // AppStartOptions_Factory.create() is called inline, so this helper gets its own
-            // options factory rather than one held in a field. This provider is wrapped with
-            // SingleCheck, unlike the DoubleCheck wrapping used for the presenter.
-            appStartHelperProvider = SingleCheck.provider(AppStartHelper_Factory.create(
-                    applicationComponentImpl.userProvider, AppStartOptions_Factory.create(),
-                    ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.subscriptionManagerProvider(applicationComponentImpl),
-                    applicationComponentImpl.configManagerProvider));
         }
 
         /**
@@ -12941,7 +12884,6 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private final PermissionRequestActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -12974,7 +12916,6 @@ public final class DaggerApplicationComponent {
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
                     game.authTokenStore));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * Returns the same activity after filling its members. The shared injector calls come
