@@ -1474,6 +1474,10 @@ import dagger.internal.DoubleCheck;
 // t-graph2 imports
 import unnamed.MediaFrameworkUrlHelper;
 import unnamed.MediaFrameworkUrlHelper_Factory;
+import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
+import com.obdezo.gc1112.free.nav.more.MorePresenter_Factory;
+import com.obdezo.gc1112.free.video.presenters.PlaylistPresenter_Factory;
+import unnamed.CastMediaInfoFactory_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -8236,7 +8240,7 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
@@ -8580,7 +8584,7 @@ public final class DaggerApplicationComponent {
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
+      this.channelsProvider = DoubleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.appContextProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
@@ -8857,7 +8861,7 @@ public final class DaggerApplicationComponent {
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.presenters.PlaylistPresenterFactory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, ApplicationComponentImpl.schedulerProvider(component), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, ApplicationComponentImpl.schedulerProvider(component), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
     }
 
     @Override
@@ -8910,8 +8914,8 @@ public final class DaggerApplicationComponent {
       this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
-      this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, component.appPreferences));
+      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, component.appPreferences));
     }
 
     @Override
@@ -10392,8 +10396,8 @@ public final class DaggerApplicationComponent {
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
-            trackerProvider = VideoTrackerFactory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+            trackerProvider = VideoTracker_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider);
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
@@ -11066,9 +11070,9 @@ public final class DaggerApplicationComponent {
 
             playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(component.trackingManager, ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
-            videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.overrideStringsProvider);
+            videoTracker = VideoTracker_Factory.create(component.applicationProvider, component.overrideStringsProvider);
 
-            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.overrideStringsProvider, component.userProvider));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelper_Factory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.overrideStringsProvider, component.userProvider));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
@@ -11078,7 +11082,7 @@ public final class DaggerApplicationComponent {
             // the scoped wrapper created just above.
             browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
 
-            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.overrideStringsProvider);
+            playerHelper = CastMediaInfoFactory_Factory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.overrideStringsProvider);
 
             exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
 
