@@ -8240,7 +8240,7 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
@@ -8584,7 +8584,7 @@ public final class DaggerApplicationComponent {
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.appContextProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
+      this.channelsProvider = DoubleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
@@ -8915,7 +8915,7 @@ public final class DaggerApplicationComponent {
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
       this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
-      this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, component.appPreferences));
+      this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create((Provider) component.applicationProvider));
     }
 
     @Override
@@ -10396,8 +10396,8 @@ public final class DaggerApplicationComponent {
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
-            trackerProvider = VideoTracker_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+            trackerProvider = VideoTracker_Factory.create();
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
@@ -11070,9 +11070,9 @@ public final class DaggerApplicationComponent {
 
             playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(component.trackingManager, ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
-            videoTracker = VideoTracker_Factory.create(component.applicationProvider, component.overrideStringsProvider);
+            videoTracker = VideoTracker_Factory.create();
 
-            mediaHelper = DoubleCheck.provider(MediaUrlHelper_Factory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.overrideStringsProvider, component.userProvider));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) component.applicationProvider));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
@@ -11082,7 +11082,7 @@ public final class DaggerApplicationComponent {
             // the scoped wrapper created just above.
             browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
 
-            playerHelper = CastMediaInfoFactory_Factory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.overrideStringsProvider);
+            playerHelper = CastMediaInfoFactory_Factory.create();
 
             exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
 
@@ -11150,32 +11150,11 @@ public final class DaggerApplicationComponent {
             return instance;
         }
 
-        private Object createVideoFactory() {
-            return VideoFactoryProvider.provide(VideoFactoryModule.create());
-        }
-
         /**
-         * The name does not match what the method does: it returns a repository built on a fresh
-         * store.
-         */
-        private PlaybackSessionRepository createProvider() {
-            return new PlaybackSessionRepository(createModule());
-        }
-
-        /**
-         * The store is the only link in this chain that reaches the application component, through
-         * its session provider.
-         */
-        private PlaybackSessionStore createModule() {
-            return new PlaybackSessionStore(ApplicationComponentImpl.getSessionProvider(component));
-        }
-
-        /**
-         * Assembles the chain store, then repository, then manager. Callers receive a separate
-         * instance on each call.
+         * Callers receive a separate manager on each call.
          */
         private PlaybackSessionManager createAdapterFactory() {
-            return new PlaybackSessionManager(createProvider());
+            return new PlaybackSessionManager();
         }
 
         @Override
@@ -11265,26 +11244,17 @@ public final class DaggerApplicationComponent {
             VideoPlayerActivity_MembersInjector.injectAppLifecycleState(instance, applicationHelper.get());
 
 
-            // This gives the same kind of fresh store, repository and manager chain as in the
-            // VodPlayer subcomponent, built from this subcomponent's own helper methods.
+            // A fresh manager, as in the VodPlayer subcomponent.
             VideoPlayerActivity_MembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
 
             return instance;
         }
 
-        private PlaybackSessionRepository createProvider() {
-            return new PlaybackSessionRepository(createModule());
-        }
-
-        private PlaybackSessionStore createModule() {
-            return new PlaybackSessionStore(ApplicationComponentImpl.getSessionProvider(component));
-        }
-
         /**
-         * A new chain is built on every call; no instance is shared with other activities.
+         * A new manager is built on every call; no instance is shared with other activities.
          */
         private PlaybackSessionManager createAdapterFactory() {
-            return new PlaybackSessionManager(createProvider());
+            return new PlaybackSessionManager();
         }
 
         @Override
@@ -12051,13 +12021,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<SplashActivity> splashActivityProvider;
-        private Provider<SplashInteractor> interactorProvider;
-        private Provider<Market> marketProvider;
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-        private Provider<CoreInteractor> coreInteractorProvider;
-        private Provider<TosApiClient> tosApiClientProvider;
-        private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
         private Provider<SplashPresenter> splashPresenterProvider;
         private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -12096,63 +12059,13 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     applicationComponentImpl.authTokenStore));
-            // This wraps the activity passed into the constructor, so the presenter below is bound
-            // to this exact activity instance. It has to be assigned before
-            // splashPresenterProvider is built, which reads it.
-            splashActivityProvider = InstanceFactory.create(activity);
-            // The interactor uses only the tracker and analytics accessors, so it can sit anywhere
-            // before the presenter.
-            interactorProvider = DoubleCheck.provider(SplashInteractor_Factory.create(
-                    ApplicationComponentImpl.trackerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.analyticsProvider(applicationComponentImpl)));
-            // The market provider has no dependencies. It must still be assigned before
-            // splashPresenterProvider, which receives it.
-            marketProvider = DoubleCheck.provider(Market_Factory.create());
-            // pushNotificationUtilProvider is shared by coreInteractorProvider and
-            // clubInteractorProvider below. Both take this same field, so it must be assigned
-            // before either of them.
-            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(
-                    applicationComponentImpl.pushNotificationSettings,
-                    applicationComponentImpl.userProvider));
-            // CoreInteractor_Factory receives pushNotificationUtilProvider in its second position,
-            // so that provider must already be assigned.
-            coreInteractorProvider = DoubleCheck.provider(CoreInteractor_Factory.create(
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl), pushNotificationUtilProvider,
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.clubListManagerProvider,
-                    applicationComponentImpl.configManagerProvider));
-            // tosApiClientProvider is consumed only by the presenter below, so it must be assigned
-            // before that statement.
-            tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.configManagerProvider));
-            // clubInteractorProvider also takes pushNotificationUtilProvider. It is later passed
-            // to the presenter through a raw cast.
-            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), pushNotificationUtilProvider,
-                    applicationComponentImpl.pushNotificationSettings));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly. The raw (Provider) casts on splashActivityProvider and
             // clubInteractorProvider drop the generic type, so the compiler will not catch a
             // swapped or mistyped argument in those two slots. Every local provider used here must
             // already be assigned by this point: splashActivity, interactor, market,
             // coreInteractor, tosApiClient and clubInteractor.
-            splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(
-                    applicationComponentImpl.setupManager,
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.authTokenStore,
-                    ApplicationComponentImpl.appStartStateProvider(applicationComponentImpl),
-                    applicationComponentImpl.overrideStringsProvider,
-                    ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.remoteConfigLoaderProvider(applicationComponentImpl),
-                    (Provider) splashActivityProvider, interactorProvider,
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.applicationProvider, marketProvider,
-                    coreInteractorProvider, tosApiClientProvider,
-                    applicationComponentImpl.clubListManagerProvider,
-                    (Provider) clubInteractorProvider,
-                    ApplicationComponentImpl.userStorageProvider(applicationComponentImpl),
-                    applicationComponentImpl.pushNotificationSettings));
+            splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(applicationComponentImpl.setupManager, applicationComponentImpl.configManagerProvider));
         }
 
         /**
