@@ -1472,6 +1472,7 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph2 imports
+import unnamed.LandingPageProvider_Factory;
 import unnamed.MediaFrameworkUrlHelper;
 import unnamed.MediaFrameworkUrlHelper_Factory;
 import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
@@ -8132,9 +8133,9 @@ public final class DaggerApplicationComponent {
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
       this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider));
-      // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
-      // other bindings in this subcomponent.
-      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
+      // LandingPageProvider_Factory.create() is built inline, so it has no field and is not shared
+      // with other bindings in this subcomponent.
+      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, LandingPageProvider_Factory.create()));
     }
 
     /**
@@ -9475,7 +9476,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectUsFragment connectUsFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, LandingPageProvider_Factory.create()));
             this.connectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
@@ -9518,7 +9519,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectRogersFragment connectRogersFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, LandingPageProvider_Factory.create()));
             this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
@@ -12441,7 +12442,7 @@ public final class DaggerApplicationComponent {
             this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
-            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.configManagerProvider));
+            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, LandingPageProvider_Factory.create()));
         }
 
         /**
@@ -12967,15 +12968,9 @@ public final class DaggerApplicationComponent {
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     provideSessionProvider));
-            // AppStartNavigator is built from parent bindings plus a fresh StartupTasks_Factory.
+            // AppStartNavigator is built from parent bindings plus a fresh LandingPageProvider_Factory.
             // Nothing local feeds it, so its position among these assignments is free.
-            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
-                game.userProvider,
-                StartupTasks_Factory.create(),
-                ApplicationComponentImpl.onboardingStateProvider(game),
-                ApplicationComponentImpl.appLaunchCountProvider(game),
-                ApplicationComponentImpl.consentStateProvider(game),
-                game.configManagerProvider));
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.userProvider, LandingPageProvider_Factory.create()));
         }
         /**
          * The shared members come first, then the presenter, navigator, login helper, tracking and
