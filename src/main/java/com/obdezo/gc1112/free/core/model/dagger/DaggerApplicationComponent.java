@@ -1472,6 +1472,8 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph2 imports
+import unnamed.PlaylistManager_Factory;
+import unnamed.AudioSessionManager_Factory;
 import unnamed.LandingPageProvider_Factory;
 import unnamed.MediaFrameworkUrlHelper;
 import unnamed.MediaFrameworkUrlHelper_Factory;
@@ -4111,6 +4113,7 @@ public final class DaggerApplicationComponent {
 
     // t-graph2
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
+    this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
     }
 
     /**
@@ -5269,6 +5272,7 @@ public final class DaggerApplicationComponent {
     private Provider<VenueManager> venueManagerProvider;
     // t-graph2
     private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
+    private Provider<AudioSessionManager> audioSessionManagerProvider;
 
 
     /**
@@ -8862,7 +8866,7 @@ public final class DaggerApplicationComponent {
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
-      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, ApplicationComponentImpl.schedulerProvider(component), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, PlaylistManager_Factory.create(), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
     }
 
     @Override
@@ -10308,7 +10312,7 @@ public final class DaggerApplicationComponent {
             AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) applicationComponentImpl.userProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.platformProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl).get());
+            AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) applicationComponentImpl.audioSessionManagerProvider.get());
             return audioLoadingDialogFragment;
         }
 
@@ -10353,7 +10357,7 @@ public final class DaggerApplicationComponent {
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, applicationComponentImpl.audioSessionManagerProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
