@@ -1472,6 +1472,7 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph2 imports
+import unnamed.PaywallIntentFactory_Factory;
 import unnamed.PlaylistManager_Factory;
 import unnamed.AudioSessionManager_Factory;
 import unnamed.LandingPageProvider_Factory;
@@ -8593,7 +8594,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
       this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
@@ -9714,7 +9715,7 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
