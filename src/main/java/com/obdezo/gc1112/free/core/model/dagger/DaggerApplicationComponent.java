@@ -1472,6 +1472,11 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph2 imports
+import unnamed.AnalyticsTracker5_Factory;
+import unnamed.TrackingInteractor_Factory;
+import unnamed.Tracker_Factory;
+import unnamed.TextHelper;
+import unnamed.TextHelper_Factory;
 import unnamed.PaywallIntentFactory_Factory;
 import unnamed.PlaylistManager_Factory;
 import unnamed.AudioSessionManager_Factory;
@@ -8207,7 +8212,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<NotificationChannelManager> channelsProvider;
 
-    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<TextHelper> notificationHelperProvider;
 
     private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
 
@@ -8247,7 +8252,7 @@ public final class DaggerApplicationComponent {
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
       this.channelsProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
-      this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
+      this.notificationHelperProvider = SingleCheck.provider(TextHelper_Factory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
       this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
@@ -8553,7 +8558,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<NotificationChannelManager> channelsProvider;
 
-    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<TextHelper> notificationHelperProvider;
 
     private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
 
@@ -8591,7 +8596,7 @@ public final class DaggerApplicationComponent {
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
       this.channelsProvider = DoubleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
+      this.notificationHelperProvider = DoubleCheck.provider(TextHelper_Factory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
       this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
@@ -8639,7 +8644,7 @@ public final class DaggerApplicationComponent {
     private void initialize(TvFeedPagerFragment fragmentParam) {
       // The cast handler is built from the shared cast manager. The same manager is also injected
       // directly below, so both refer to one shared source.
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
     }
 
     @Override
@@ -8655,7 +8660,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
+      TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
       TvFeedPagerFragment_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
       return instance;
@@ -8917,10 +8922,10 @@ public final class DaggerApplicationComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapperFactoryProvider.create(ApplicationComponentImpl.entitlementManagerProvider(component), notificationHelperProvider, ApplicationComponentImpl.featureFlagsProvider(component));
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), TrackingInteractor_Factory.create(), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
       this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create((Provider) component.applicationProvider));
     }
 
@@ -8969,7 +8974,7 @@ public final class DaggerApplicationComponent {
       MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-      MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
       return instance;
     }
   }
@@ -9043,7 +9048,7 @@ public final class DaggerApplicationComponent {
             this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
 
         }
 
@@ -9113,24 +9118,17 @@ public final class DaggerApplicationComponent {
     private static final class LoginUSSubcomponentImpl implements FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent {
         private final LoginUSSubcomponentImpl loginUSSubcomponentImpl = this;
 
-        private Provider<PurchaseFlow> gWPurchaseFlowProvider;
 
         private Provider<LoginUSFragment> loginUSFragmentProvider;
 
         private Provider<LoginPresenter> loginPresenterProvider;
 
-        private Provider<TosApiClient> bindGWPurchaseSessionManagerProvider;
-
-        private Provider<ClubPushInteractor> bindGWClubInteractorProvider;
-
-        private Provider<LoginHelper> loginHelperProvider;
-
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-
-        private Provider<Market> marketProvider;
 
 
-        private Provider<PurchaseManager> bindGWPurchaseManagerProvider;
+
+
+
+
 
         private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
@@ -9151,23 +9149,10 @@ public final class DaggerApplicationComponent {
             // The fragment provider must exist before line 252 passes it to LoginPresenter_Factory
             // as the view.
             this.loginUSFragmentProvider = InstanceFactory.create(loginUSFragmentParam);
-            this.bindGWPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClient_Factory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
-            // The push utility is assigned before line 247, because the club push interactor
-            // factory receives this field.
-            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
-            this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
-            // The purchase manager and market (lines 248–249) must both be set before line 250
-            // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = DoubleCheck.provider(Market_Factory.create());
-            // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
-            // It is then passed into the presenter at line 252.
-            this.gWPurchaseFlowProvider = PurchaseFlowFactory.create(bindGWPurchaseManagerProvider, marketProvider);
-            this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9198,23 +9183,16 @@ public final class DaggerApplicationComponent {
     private static final class LoginRogersSubcomponentImpl implements FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent {
         private final LoginRogersSubcomponentImpl loginRogersSubcomponentImpl = this;
 
-        private Provider<PurchaseFlow> rVPurchaseFlowProvider;
 
-        private Provider<Market> marketProvider;
 
         private Provider<LoginRogersFragment> loginRogersFragmentProvider;
 
         private Provider<LoginPresenter> loginPresenterProvider;
 
-        private Provider<TosApiClient> bindRVPurchaseSessionManagerProvider;
 
-        private Provider<ClubPushInteractor> bindRVClubInteractorProvider;
 
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
 
-        private Provider<LoginHelper> loginHelperProvider;
 
-        private Provider<PurchaseManager> bindRVPurchaseManagerProvider;
 
         private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
@@ -9235,19 +9213,8 @@ public final class DaggerApplicationComponent {
 
             // This must be assigned before line 320 uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
-            this.bindRVPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClient_Factory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
-            // This must come before line 315, which passes this field into
-            // ClubPushInteractorFactory.
-            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
-            this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
-            // The purchase manager (316) and market (317) must be set before line 318 combines
-            // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = DoubleCheck.provider(Market_Factory.create());
-            this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
-            this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
@@ -9482,7 +9449,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final ConnectUsFragment connectUsFragmentParam) {
 
             this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, LandingPageProvider_Factory.create()));
-            this.connectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.connectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create());
 
         }
 
@@ -9525,7 +9492,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final ConnectRogersFragment connectRogersFragmentParam) {
 
             this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, LandingPageProvider_Factory.create()));
-            this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create());
 
         }
 
@@ -9715,8 +9682,8 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
   }
 
     /**
@@ -9909,7 +9876,7 @@ public final class DaggerApplicationComponent {
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
   }
 
     /**
@@ -10858,7 +10825,7 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (CloseSignalSource) appComponent.closeSignalSource.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
+                    (Analytics) Analytics_Factory.newInstance());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -12953,10 +12920,7 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.eventBusProvider(game)));
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
-            this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
-                game.userProvider,
-                ApplicationComponentImpl.paywallSettingsProvider(game),
-                game.clubPreferences));
+            this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider, game.userProvider, game.clubPreferences));
             // PurchaseSession has no inputs. It must still be assigned before the presenter, which
             // takes it as its last argument.
             this.provideSessionProvider = SingleCheck.provider(PurchaseSession_Factory.create());
@@ -13001,7 +12965,7 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(bannerView, appStartNavigatorProvider.get());
             // LoginHelperFactory.create() is called on every injection. Each activity therefore
             // receives whatever that call returns, not a value held by this subcomponent.
-            PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
+            PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) TrackingInteractor_Factory.newInstance());
             // The User is resolved again here through the parent provider, in addition to the
             // ActivityMembersInjector.injectUser call above. These are two separate .get() calls.
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
