@@ -8255,7 +8255,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = SingleCheck.provider(TextHelper_Factory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
       this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettings, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
@@ -8599,7 +8599,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = DoubleCheck.provider(TextHelper_Factory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, component.geoFencePrefs));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
       this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
@@ -8925,7 +8925,7 @@ public final class DaggerApplicationComponent {
       this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), TrackingInteractor_Factory.create(), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, component.imageLoaderProvider, TrackingInteractor_Factory.create(), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
       this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create((Provider) component.applicationProvider));
     }
 
