@@ -843,7 +843,6 @@ import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsSession_Factory;
 import unnamed.AnalyticsTracker3;
-import unnamed.AnalyticsTracker3_Factory;
 import unnamed.AnalyticsTracker4;
 import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
@@ -927,8 +926,6 @@ import unnamed.ClockHelper;
 import unnamed.CloseSignalSource;
 import unnamed.ClosedCaptionManager;
 import unnamed.ClubAnalytics;
-import unnamed.ClubAnalyticsFactory;
-import unnamed.ClubAnalyticsTracker;
 import unnamed.ClubLogoLoader;
 import unnamed.ClubManager;
 import unnamed.ClubManager_Factory;
@@ -1000,7 +997,6 @@ import unnamed.FeedSelectionPresenter;
 import unnamed.FeedSettings;
 import unnamed.FeedTabHelper;
 import unnamed.FeedTabHelperFactory;
-import unnamed.FragmentModule;
 import unnamed.GameCenterInteractor_Factory;
 import unnamed.GameCenterNavigator;
 import unnamed.GameCenterNavigator_Factory;
@@ -1365,6 +1361,7 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph2 imports
+import unnamed.ClubAnalytics_Factory;
 import unnamed.AnalyticsTracker5_Factory;
 import unnamed.TrackingInteractor_Factory;
 import unnamed.Tracker_Factory;
@@ -9275,7 +9272,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final FavFollowDialogFragment favFollowDialogFragmentParam) {
 
-            this.favFollowTrackerProvider = DoubleCheck.provider(AnalyticsTracker3_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.favFollowTrackerProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(appComponent.appSessionManagerProvider));
 
         }
 
@@ -9449,7 +9446,7 @@ public final class DaggerApplicationComponent {
      * presenterProvider into CategoryNames_Factory. The remaining lines can be reordered freely.
      */
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
@@ -9474,7 +9471,7 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
-    // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
+    // ClubAnalytics_Factory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
@@ -9549,7 +9546,7 @@ public final class DaggerApplicationComponent {
      * factories and both view holder providers feed later lines.
      */
     private void initialize(final ClubScoreboardFragment clubScoreboardFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     // This wraps the fragment currently being injected, so the scoreboard presenter gets that
     // exact fragment back. The wrapper belongs to this subcomponent instance, so one subcomponent
@@ -9640,7 +9637,7 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
@@ -9700,7 +9697,7 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
@@ -9872,7 +9869,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubArenaFragment clubArenaFragment) {
     this.analyticsProvider = SingleCheck.provider(TextFormatter_Factory.create());
   }
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
+        private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubArenaFragmentSubcomponentImpl clubArenaFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -9908,7 +9905,7 @@ public final class DaggerApplicationComponent {
      * constructor, so each subcomponent instance has its own club tracker and analytics providers.
      */
     private static final class ClubMoreFragmentSubcomponentImpl implements FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent {
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
+        private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubMoreFragmentSubcomponentImpl clubMoreFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -9923,7 +9920,7 @@ public final class DaggerApplicationComponent {
          * its Tracker.
          */
         private void initialize(ClubMoreFragment clubMoreFragment) {
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(applicationComponentImpl.appSessionManagerProvider));
         }
 
         /**
@@ -9991,7 +9988,7 @@ public final class DaggerApplicationComponent {
      * analytics provider, and the rest read from the application component.
      */
     private static final class ClubInsiderFragmentSubcomponentImpl implements FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent {
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
+        private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubInsiderFragmentSubcomponentImpl clubInsiderFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10004,7 +10001,7 @@ public final class DaggerApplicationComponent {
          * The fragment argument is unused, because nothing here depends on the fragment instance.
          */
         private void initialize(ClubInsiderFragment clubInsiderFragment) {
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(applicationComponentImpl.appSessionManagerProvider));
         }
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
@@ -10082,7 +10079,7 @@ public final class DaggerApplicationComponent {
          * the call.
          */
         private void initialize(BracketFragment bracketFragment) {
-            bracketFragmentProvider = FragmentModule.provideFragment(bracketFragment);
+            bracketFragmentProvider = InstanceFactory.create(bracketFragment);
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
@@ -10122,7 +10119,7 @@ public final class DaggerApplicationComponent {
          * view presenter's module receives it as an argument.
          */
         private void initialize(BoxScoreFragment boxScoreFragment) {
-            boxScoreFragmentProvider = FragmentModule.provideFragment(boxScoreFragment);
+            boxScoreFragmentProvider = InstanceFactory.create(boxScoreFragment);
             provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
         }
 
@@ -10209,7 +10206,7 @@ public final class DaggerApplicationComponent {
          * media helper, and every field before the presenter line that consumes them.
          */
         private void initialize(AudioListFragment audioListFragment) {
-            audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
+            audioListFragmentProvider = InstanceFactory.create(audioListFragment);
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
@@ -10260,7 +10257,7 @@ public final class DaggerApplicationComponent {
          * receives their values when it is called.
          */
         private void initialize(AppBannerPopUp appBannerPopUp) {
-            appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
+            appBannerPopUpProvider = InstanceFactory.create(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
             trackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
@@ -10313,7 +10310,7 @@ public final class DaggerApplicationComponent {
          * at the moment of the call.
          */
         private void initialize(AboutAppFragment aboutAppFragment) {
-            aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
+            aboutAppFragmentProvider = InstanceFactory.create(aboutAppFragment);
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
             aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
