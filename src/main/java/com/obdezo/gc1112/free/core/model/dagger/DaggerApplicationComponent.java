@@ -1016,7 +1016,6 @@ import unnamed.GoalsSeenInteractorFactory;
 import unnamed.HeadersInterceptor;
 import unnamed.HeadersInterceptor_Factory;
 import unnamed.HeartbeatManager;
-import unnamed.HomeLandingPresenter;
 import unnamed.ImageLoader;
 import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
@@ -9170,14 +9169,6 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(LatestFragment fragment) {
             injectLatestFragment(fragment);
-        }
-
-        /**
-         * A new HomeLandingPresenter is constructed on every call, so each injection gets its own
-         * instance.
-         */
-        private HomeLandingPresenter getHomeLandingPresenter() {
-            return new HomeLandingPresenter((AccessPolicy) ApplicationComponentImpl.getAccessRulesProvider(appComponent).get(), (ConfigManager) appComponent.configManagerProvider.get());
         }
 
         private LatestFragment injectLatestFragment(LatestFragment instance) {
