@@ -842,7 +842,6 @@ import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsSession_Factory;
-import unnamed.AnalyticsTracker3;
 import unnamed.AnalyticsTracker4;
 import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
@@ -1360,6 +1359,7 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph2 imports
+import unnamed.EditorialNavigator_Factory;
 import unnamed.ClubAnalytics_Factory;
 import unnamed.AnalyticsTracker5_Factory;
 import unnamed.TrackingInteractor_Factory;
@@ -8695,7 +8695,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<GameCenterActivityPresenter> presenterProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterFragmentPresenter> viewPresenterProvider;
 
     private PlaysFragmentSubcomponent(ApplicationComponentImpl component, PlaysFragment fragment) {
       this.component = component;
@@ -8705,7 +8704,6 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -8715,7 +8713,7 @@ public final class DaggerApplicationComponent {
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
+      PlaysFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
       // initialize, so both consumers go through one wrapped provider.
@@ -9248,7 +9246,7 @@ public final class DaggerApplicationComponent {
     private static final class FavFollowDialogSubcomponentImpl implements FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent {
         private final FavFollowDialogSubcomponentImpl favFollowDialogSubcomponentImpl = this;
 
-        private Provider<AnalyticsTracker3> favFollowTrackerProvider;
+        private Provider<ClubAnalytics> favFollowTrackerProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -10151,7 +10149,7 @@ public final class DaggerApplicationComponent {
          * receives its value at the moment of the call.
          */
         private void initialize(AudioLoadingDialogFragment audioLoadingDialogFragment) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
         }
 
@@ -10198,7 +10196,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = InstanceFactory.create(audioListFragment);
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
@@ -10231,7 +10229,7 @@ public final class DaggerApplicationComponent {
     private static final class AppBannerPopUpSubcomponentImpl implements FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent {
         private Provider<AppBannerPopUp> appBannerPopUpProvider;
         private Provider<LiveNowAnalyticsTracker> liveNowAnalyticsTrackerProvider;
-        private Provider<VideoTracker> trackerProvider;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> trackerProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ExoPlaybackEngine.Factory> factoryProvider;
         private Provider<AppBannerPopUpPresenter> appBannerPopUpPresenterProvider;
@@ -10596,7 +10594,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
-                    (StringProvider) appComponent.overrideStringsProvider.get());
+                    appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10700,13 +10698,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageActivity_MembersInjector.injectImageLoader(instance,
-                    (StringProvider) appComponent.overrideStringsProvider.get());
+                    appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (CloseSignalSource) appComponent.closeSignalSource.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
-                    (Analytics) Analytics_Factory.newInstance());
+                    wchPagePresenterProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -10892,7 +10890,7 @@ public final class DaggerApplicationComponent {
         private Provider<BannerDismissListener> livenowPresenter;
 
 
-        private Provider<VideoTracker> videoTracker;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTracker;
 
         private final VodPlayerActivitySubcomponentImpl self = this;
 
@@ -10979,7 +10977,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
-            VodPlayerActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            VodPlayerActivity_MembersInjector.injectNavigator(instance, EditorialNavigator_Factory.newInstance());
 
 
             VodPlayerActivity_MembersInjector.injectPresenter(instance, vodPresenter.get());
@@ -11791,9 +11789,7 @@ public final class DaggerApplicationComponent {
             // The framework provider is not wrapped, so each get() goes back to
             // CalvetraMediaFramework_Factory. It has to be assigned first because the media-flow
             // helper below captures it.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // This statement also assigns mediaFlowHelperProvider as a side effect of building its
             // argument. It must run after calvetraMediaFrameworkProvider is set above. Java
             // evaluates the field when the call is made, so if these lines were swapped, the
@@ -11894,9 +11890,7 @@ public final class DaggerApplicationComponent {
          * it uses would pass null into that factory.
          */
         private void initialize(SplashActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // This has the same two-in-one assignment as the other subcomponents.
             // mediaFlowHelperProvider is set here while the argument is built, and it consumes
             // calvetraMediaFrameworkProvider. The two lines above must therefore run first.
@@ -12007,9 +12001,7 @@ public final class DaggerApplicationComponent {
          * helpers, and then the settings interactor. None of these read the activity argument.
          */
         private void initialize(SettingsPushNotificationsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    applicationComponentImpl.mediaFrameworkUrlHelperProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // mediaFlowHelperProvider is assigned inside this argument list and captures
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
@@ -12501,7 +12493,7 @@ public final class DaggerApplicationComponent {
          * by this graph.
          */
         private void initialize(final PlayoffsSingleSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlow and
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
@@ -12595,7 +12587,7 @@ public final class DaggerApplicationComponent {
          * then LiveNowHelper, then BannerDismissListener. The activity argument is unused here.
          */
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -12674,7 +12666,7 @@ public final class DaggerApplicationComponent {
          * media-related. The activity parameter is not read.
          */
         private void initialize(final PermissionRequestActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -12765,7 +12757,7 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private void initialize(final PaywallPlansActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), game.mediaFrameworkUrlHelperProvider);
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
