@@ -12808,7 +12808,7 @@ public final class DaggerApplicationComponent {
                     game.userProvider,
                     game.authTokenStore,
                     getPurchaseApiProvider,
-                    ApplicationComponentImpl.trackingInteractorProvider(game),
+                    TrackingInteractor_Factory.create(),
                     provideSessionProvider));
             // AppStartNavigator is built from parent bindings plus a fresh LandingPageProvider_Factory.
             // Nothing local feeds it, so its position among these assignments is free.
