@@ -7953,7 +7953,7 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for RogersTOSAcceptanceFragment. It shares TOSAcceptanceFragmentInjector with
+   * Subcomponent for RogersTOSAcceptanceFragment. It shares RogersTOSAcceptanceFragment_MembersInjector with
    * RogersIapTOSAcceptanceFragment, so both acceptance fragments receive the same three fields:
    * strings, control plane and config.
    */
@@ -8019,10 +8019,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The order of the assignments matters. registerViewProvider reads purchaseManagerProvider and
-     * marketProvider, and registerPresenterProvider reads fragmentProvider, tosApiClientProvider
-     * and registerViewProvider. Moving a line above the fields it reads would pass null into a
-     * factory.
+     * The order of the assignments matters. registerPresenterProvider reads fragmentProvider.
+     * Moving a line above the fields it reads would pass null into a factory.
      */
     private void initialize(final RegisterUSFragment instance) {
       // fragmentProvider always yields the constructor's instance. Any object created from it
@@ -8057,7 +8055,7 @@ public final class DaggerApplicationComponent {
 
   /**
    * Subcomponent for RogersIapTOSAcceptanceFragment. Its injection is the same as
-   * RogersTOSAcceptanceFragment because both go through TOSAcceptanceFragmentInjector.
+   * RogersTOSAcceptanceFragment because both go through RogersTOSAcceptanceFragment_MembersInjector.
    */
   private static final class RogersIapTOSAcceptanceFragmentSubcomponentImpl
       implements FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent {
@@ -8715,8 +8713,6 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlaysFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-      // This reads presenterProvider, the same provider given to viewPresenterProvider in
-      // initialize, so both consumers go through one wrapped provider.
       PlaysFragment_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
       return instance;
@@ -9155,9 +9151,6 @@ public final class DaggerApplicationComponent {
 
         private final ApplicationComponentImpl appComponent;
 
-        /**
-         * Nothing is prepared ahead. The presenter is built on demand in getHomeLandingPresenter.
-         */
         private LatestFragmentSubcomponentImpl(ApplicationComponentImpl appComponent, LatestFragment fragment) {
 
             this.appComponent = appComponent;
@@ -9209,8 +9202,6 @@ public final class DaggerApplicationComponent {
 
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            // Only the presenter from getMediumProvider is injected. The activity presenter
-            // reaches the fragment only through that presenter.
             GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
@@ -9339,7 +9330,7 @@ public final class DaggerApplicationComponent {
 
         private ConnectUsFragment injectConnectUsFragment(ConnectUsFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            // The ConnectFragmentInjector fields are set before the ConnectUsFragment_MembersInjector one,
+            // The ConnectBaseFragment_MembersInjector fields are set before the ConnectUsFragment_MembersInjector one,
             // which follows the class hierarchy.
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
             ConnectBaseFragment_MembersInjector.injectTracker(instance, connectTrackerProvider.get());
@@ -9383,8 +9374,8 @@ public final class DaggerApplicationComponent {
         private ConnectRogersFragment injectConnectRogersFragment(ConnectRogersFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
-            // Unlike ConnectUsSubcomponentImpl, only the ConnectFragmentInjector tracker field is
-            // set here.
+            // Unlike ConnectUsSubcomponentImpl, only the ConnectBaseFragment_MembersInjector tracker
+            // field is set here.
             ConnectBaseFragment_MembersInjector.injectTracker(instance, getConnectTrackerProvider.get());
             return instance;
         }
@@ -9446,9 +9437,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Fields are filled from the base injectors down to the fragment-specific ones: base content,
-     * then club, then interaction, then stats carousel. Strings is set both by
-     * ClubFragmentInjector and by ClubStatsCarouselInjector, and both calls take the same
-     * application-level provider.
+     * then club, then interaction, then stats carousel.
      */
     private ClubStatsCarouselFragment injectClubStatsCarouselFragment(
         ClubStatsCarouselFragment instance) {
@@ -9584,8 +9573,6 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubScoreboardFragment_MembersInjector.injectScoreboardPresenter(instance, presenterProvider.get());
-    // This is the application-wide AnalyticsTracker, not the ClubAnalytics injected through
-    // ClubFragmentInjector above.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
@@ -9706,8 +9693,6 @@ public final class DaggerApplicationComponent {
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-    // This is a second get() on the same clubDataProvider that was already used for
-    // ClubFragmentInjector, so both fields are supplied through one wrapper.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     return instance;
@@ -9947,13 +9932,6 @@ public final class DaggerApplicationComponent {
             initialize(clubListFragment);
         }
 
-        /**
-         * The order of assignments matters. Each factory receives the provider objects as they
-         * stand at the moment of the call, so a provider must be assigned before any factory that
-         * takes it. If pushNotificationUtilProvider were assigned after clubInteractorProvider,
-         * the interactor factory would receive null. The same holds for every field passed into
-         * ClubListPresenterFactory on the last line.
-         */
         private void initialize(ClubListFragment clubListFragment) {
         }
 
@@ -10796,8 +10774,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The base ActivityMembersInjector fields are set first, then the
-         * ScheduleActivityMembersInjector fields, then the fields specific to WebViewActivity.
+         * The BaseActivity fields are set first, then the fields specific to WebViewActivity.
          * Keep new injections inside their group so that order holds.
          */
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
@@ -10834,8 +10811,6 @@ public final class DaggerApplicationComponent {
 
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
-            // configPresenter and loader come from this subcomponent's cached providers, not from
-            // the application component.
 
 
             WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
@@ -10993,9 +10968,8 @@ public final class DaggerApplicationComponent {
             // A new video factory is produced on every injection. It is typed as Object here, so
             // the member injector must accept that type.
 
-            // Every call builds a new PlaybackSessionManager, which wraps a new
-            // PlaybackSessionRepository, which wraps a new PlaybackSessionStore. Nothing in this
-            // chain is cached between injections.
+            // Every call builds a new PlaybackSessionManager; nothing is cached between
+            // injections.
             VodPlayerActivity_MembersInjector.injectAdManager(instance, createAdapterFactory());
 
 
@@ -11707,10 +11681,9 @@ public final class DaggerApplicationComponent {
          * inject discards the returned value.
          */
         private StatsCategoryActivity injectStatsCategoryActivity(StatsCategoryActivity activity) {
-            // Injection runs in three groups. First come the ActivityMembersInjector members
-            // common to every activity. Next come the ScheduleActivityMembersInjector members.
-            // Last come the members specific to this activity. Keep new members in the group whose
-            // injector declares them.
+            // Injection runs from the base class down: first the BaseActivity members common to
+            // every activity, then the members specific to this activity. Keep new members in the
+            // group whose injector declares them.
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     applicationComponentImpl.provideDispatchingAndroidInjector());
@@ -11859,11 +11832,6 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    /**
-     * This is the only subcomponent shown that binds its activity into the graph, through
-     * splashActivityProvider. That makes initialize's parameter significant here. The splash
-     * presenter depends on that binding.
-     */
     private static final class SplashActivitySubcomponentImpl
             implements ActivityBindingModule_SplashActivity.SplashActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
@@ -11908,17 +11876,12 @@ public final class DaggerApplicationComponent {
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     applicationComponentImpl.authTokenStore));
             // The argument list is positional and must match SplashPresenter_Factory.create
-            // exactly. The raw (Provider) casts on splashActivityProvider and
-            // clubInteractorProvider drop the generic type, so the compiler will not catch a
-            // swapped or mistyped argument in those two slots. Every local provider used here must
-            // already be assigned by this point: splashActivity, interactor, market,
-            // coreInteractor, tosApiClient and clubInteractor.
+            // exactly.
             splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(applicationComponentImpl.setupManager, applicationComponentImpl.configManagerProvider));
         }
 
         /**
-         * The common group comes first, then the SplashActivity_MembersInjector members. The splash
-         * activity receives none of the ScheduleActivityMembersInjector members.
+         * The common group comes first, then the SplashActivity_MembersInjector members.
          */
         private SplashActivity injectSplashActivity(SplashActivity activity) {
             // The banner listener is injected first, as in the other subcomponents. Its provider
@@ -11951,18 +11914,13 @@ public final class DaggerApplicationComponent {
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectLandingPageManager(activity,
                     (LandingPageManager) applicationComponentImpl.landingPageManager.get());
-            // Calling get() here takes the presenter from splashPresenterProvider. That presenter
-            // was created with splashActivityProvider, which wraps the constructor's activity.
-            // Injecting a different SplashActivity through this subcomponent would hand it a
-            // presenter built for the constructor's activity.
+            // Calling get() here takes the presenter from splashPresenterProvider.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSessionManager(activity,
                     (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
-            // appStartHelperProvider comes from SingleCheck, set up in initialize.
-            // Like the other local providers, it must be assigned before inject is called.
             return activity;
         }
 
@@ -12052,10 +12010,6 @@ public final class DaggerApplicationComponent {
                     (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            // pushNotificationSettingsInteractorProvider is local to this subcomponent. It is null
-            // until initialize has run.
-            // The settings object comes from the application-level accessor, not from a provider
-            // built in this subcomponent.
             return activity;
         }
 
@@ -12455,8 +12409,7 @@ public final class DaggerApplicationComponent {
 
     // Builds and injects one PlayoffsSingleSeriesDetailActivity. Its graph matches
     // PlayoffsSeriesDetailActivitySubcomponentImpl line for line, so a binding change in one
-    // should be mirrored in the other. The activity gets the shared ActivityMembersInjector set
-    // plus the ScheduleActivityMembersInjector extras.
+    // should be mirrored in the other. The activity gets the shared BaseActivity set.
     private static final class PlayoffsSingleSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent {
 
         private Provider<MediaFlow> mediaFlowHelperProvider;
@@ -12521,7 +12474,7 @@ public final class DaggerApplicationComponent {
          */
         private PlayoffsSingleSeriesDetailActivity injectActivity(PlayoffsSingleSeriesDetailActivity bannerView) {
             // The banner dismiss listener comes from this subcomponent's own scoped provider, not
-            // from the parent. It is the only ActivityMembersInjector value with a local source.
+            // from the parent. It is the only BaseActivity value with a local source.
             BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             // These casts exist because the parent accessors return raw Provider values. A binding
@@ -12547,9 +12500,6 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
-            // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
-            // wrapped with SingleCheck.provider, unlike the scoped media and banner
-            // bindings.
             return bannerView;
         }
 
@@ -12559,9 +12509,8 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    // This is the same graph as PlayoffsSingleSeriesDetailActivitySubcomponentImpl, including the
-    // ScheduleActivityMembersInjector extras, but it targets PlayoffsSeriesDetailActivity. Keep
-    // the two in step.
+    // This is the same graph as PlayoffsSingleSeriesDetailActivitySubcomponentImpl, but it
+    // targets PlayoffsSeriesDetailActivity. Keep the two in step.
     private static final class PlayoffsSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent {
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
@@ -12637,9 +12586,8 @@ public final class DaggerApplicationComponent {
     }
 
 
-    // This injects PermissionRequestActivity. It has no ConfigResourceHelper binding and no
-    // schedule extras. Beyond the shared ActivityMembersInjector set, it receives only a
-    // LocationHelper and a SystemUiHelper.
+    // This injects PermissionRequestActivity. Beyond the shared BaseActivity set, it receives
+    // only a LocationHelper.
     private static final class PermissionRequestActivitySubcomponentImpl implements ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent {
 
         private Provider<MediaFlow> mediaFlowHelperProvider;
@@ -12681,8 +12629,7 @@ public final class DaggerApplicationComponent {
                     game.authTokenStore));
         }
         /**
-         * Returns the same activity after filling its members. The shared injector calls come
-         * first, then the two PermissionRequestActivity_MembersInjector calls.
+         * Returns the same activity after filling its members through the shared injector calls.
          */
         private PermissionRequestActivity injectActivity(PermissionRequestActivity bannerView) {
             BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
@@ -12700,8 +12647,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
-            // LocationHelper is resolved from the parent at injection time. SystemUiHelper comes
-            // from this subcomponent's reusable provider.
+            // LocationHelper is resolved from the parent at injection time.
             return bannerView;
         }
 
@@ -12732,10 +12678,6 @@ public final class DaggerApplicationComponent {
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<PurchaseSession> provideSessionProvider;
-        /**
-         * The field named navigatorProvider holds the PlanFormatter binding, which is injected
-         * through PaywallPlansViewInjector.
-         */
         private final PaywallPlansActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -12836,11 +12778,7 @@ public final class DaggerApplicationComponent {
             // this same activity through seedInstanceProvider.
             PaywallBaseActivity_MembersInjector.injectPresenter(bannerView, (PaywallPlansPresenter) paywallPlansPresenterProvider.get());
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(bannerView, appStartNavigatorProvider.get());
-            // LoginHelperFactory.create() is called on every injection. Each activity therefore
-            // receives whatever that call returns, not a value held by this subcomponent.
             PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) TrackingInteractor_Factory.newInstance());
-            // The User is resolved again here through the parent provider, in addition to the
-            // ActivityMembersInjector.injectUser call above. These are two separate .get() calls.
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
 
             return bannerView;
