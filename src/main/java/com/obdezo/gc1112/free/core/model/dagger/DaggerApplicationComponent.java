@@ -27,6 +27,7 @@ import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment_Membe
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment_MembersInjector;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginBaseFragment_MembersInjector;
 import dagger.internal.Preconditions;
+import com.obdezo.core.error.ErrorDialog_MembersInjector;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity_MembersInjector;
 import com.obdezo.gc1112.free.arena.ArenaBaseActivity_MembersInjector;
 import com.obdezo.gc1112.free.arena.search.SearchActivity_MembersInjector;
@@ -9293,6 +9294,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ErrorDialog injectErrorDialog(ErrorDialog instance) {
+            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
     }
