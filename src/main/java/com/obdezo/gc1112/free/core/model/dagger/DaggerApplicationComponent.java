@@ -1471,6 +1471,7 @@ import unnamed.WidgetUpdater;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
+// t-graph3 imports
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -13647,24 +13648,24 @@ public final class DaggerApplicationComponent {
          * start navigator, login helper, router and user. Returns the same activity it received.
          */
         private PaywallLandingActivity injectActivity(PaywallLandingActivity activity) {
-            ActivityMembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
-            ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             // The app services provider is handed over wrapped by DoubleCheck.lazy, not
             // resolved with get(). The activity receives a handle and the service is looked up
             // only when the activity asks for it.
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
             // The AppStartNavigator comes from the field named analyticsProvider, and the name is
             // used as it stands.
@@ -14616,32 +14617,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private NavViewActivity injectNavViewActivity(NavViewActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      // The presenter provider is wrapped instead of having get() called on it, so no presenter is
-      // requested while injection runs.
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      // This calls get() on the jump-to-upcoming provider a second time. Whether it hands back the
-      // same object passed to injectPresenter depends on SingleCheck, not on this
-      // method.
-      PressureLayoutHelper.injectHelper(instance, provideJumpToUpcomingViewPresenterProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       return instance;
     }
 
@@ -14713,26 +14705,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private NavigationItemWebViewActivity injectNavigationItemWebViewActivity(NavigationItemWebViewActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // The club-level field is injected last, after all the activity and schedule fields are in
@@ -14830,26 +14819,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MediaLoadingActivity injectMediaLoadingActivity(MediaLoadingActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
@@ -14859,8 +14845,8 @@ public final class DaggerApplicationComponent {
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
       // activity gets its own instance.
-      MediaLoadingActivity_MembersInjector.setPaywallIntentFactory(instance, new PaywallIntentFactory());
-      MediaLoadingActivity_MembersInjector.setCastHandler(instance, castHandlerProvider.get());
+      MediaLoadingActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
+      MediaLoadingActivity_MembersInjector.injectCastHandler(instance, castHandlerProvider.get());
       // ConfigResourceManager was already set through ActivityMembersInjector above. This sets it
       // again through the media-loading injector from the same shared provider.
       MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
@@ -14952,23 +14938,20 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MapActivity injectMapActivity(MapActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
@@ -16503,7 +16486,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             // The Chromecast bridge is obtained by calling the component directly instead of
@@ -16752,9 +16735,6 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
-            // The ClubList-specific injector runs last, after the shared activity and
-            // content-activity bindings are in place. Here it adds only the club list manager.
-            ClubListActivityMembersInjector.injectClubListManager(clubListActivity, (ClubListManager) this.component.clubListManagerProvider.get());
             return clubListActivity;
         }
 
