@@ -935,7 +935,6 @@ import com.obdezo.gc1112.free.arena.views.ArenaInfoLink_MembersInjector;
 import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaModel;
-import unnamed.ArenaModelFactory;
 import unnamed.ArenaPlayback;
 import unnamed.ArenaPresenter;
 import unnamed.ArenaPresenter_Factory;
@@ -1059,7 +1058,6 @@ import unnamed.EnvironmentFactory;
 import unnamed.ExtraHelper;
 import unnamed.ExtraHelperFactory;
 import unnamed.FavoriteClub;
-import unnamed.FavoriteClubFactory;
 import unnamed.FavoriteTeamRepository;
 import unnamed.FavoriteTeamTracker;
 import unnamed.FavoriteTeamTracker_Factory;
@@ -1068,7 +1066,6 @@ import unnamed.FeedRepository;
 import unnamed.FeedSelectionPresenter;
 import unnamed.FeedSettings;
 import unnamed.FeedTabHelper;
-import unnamed.FeedTabHelperFactory;
 import unnamed.FragmentModule;
 import unnamed.GameCenterInteractor_Factory;
 import unnamed.GameCenterNavigator;
@@ -1085,7 +1082,6 @@ import unnamed.GeoFenceManager_Factory;
 import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
-import unnamed.GoalsSeenInteractorFactory;
 import unnamed.HeadersInterceptor;
 import unnamed.HeadersInterceptor_Factory;
 import unnamed.HeartbeatManager;
@@ -1095,11 +1091,8 @@ import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
 import unnamed.JobServiceSubcomponent;
 import unnamed.JumpToLiveController;
-import unnamed.JumpToLiveControllerFactory;
 import unnamed.JumpToUpcomingViewPresenter;
-import unnamed.JumpToUpcomingViewPresenterFactory;
 import unnamed.KeptDvrEventsInteractor;
-import unnamed.KeptDvrEventsInteractorFactory;
 import unnamed.KeysInteractor;
 import com.obdezo.gc1112.free.latest.LatestFragment_MembersInjector;
 import unnamed.LeagueAndSquadIcon;
@@ -1185,7 +1178,6 @@ import unnamed.NotificationHelper_Factory;
 import unnamed.NotificationPresenter;
 import unnamed.NotificationPresenterFactory;
 import unnamed.OnBoardingPlayerHelper;
-import unnamed.OnBoardingPlayerHelperFactory;
 import unnamed.OnboardingFlagsFactory;
 import unnamed.OnboardingFlow;
 import unnamed.OnboardingInteractorFactory;
@@ -1246,7 +1238,6 @@ import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
-import unnamed.PresenterFactory;
 import unnamed.PrivacyHelper;
 import app.measurement.ProviderFactory;
 import unnamed.ProvidersPresenter;
@@ -1285,18 +1276,15 @@ import unnamed.ReviewPromptManagerFactory;
 import unnamed.ReviewRepository;
 import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
-import unnamed.ReviewStorageFactory;
 import unnamed.ReviewTrigger;
 import unnamed.RosterHeaderHelper;
 import unnamed.RxSchedulers;
 import unnamed.ScheduleAdLoader;
 import unnamed.ScheduleAdLoaderFactory;
 import unnamed.ScheduleBanner;
-import unnamed.ScheduleBannerFactory;
 import unnamed.ScheduleCache;
 import unnamed.ScheduleCacheFactory;
 import unnamed.ScheduleConfig;
-import unnamed.ScheduleConfigFactory;
 import unnamed.ScheduleDataSource;
 import unnamed.ScheduleIntentParser;
 import unnamed.ScheduleRepository;
@@ -1444,7 +1432,6 @@ import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
 import unnamed.UpdateChecker;
-import unnamed.UpdateCheckerFactory;
 import unnamed.UserAccountManager;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
@@ -1472,6 +1459,22 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph3 imports
+import unnamed.UpdateChecker_Factory;
+import unnamed.ScheduleConfig_Factory;
+import unnamed.ScheduleBanner_Factory;
+import unnamed.ReviewStorage_Factory;
+import unnamed.OnBoardingPlayerHelper_Factory;
+import unnamed.NavigationHelper_Factory;
+import unnamed.KeptDvrEventsInteractor_Factory;
+import unnamed.JumpToUpcomingViewPresenter_Factory;
+import unnamed.JumpToLiveController_Factory;
+import unnamed.GoalsSeenInteractor_Factory;
+import unnamed.FeedTabHelper_Factory;
+import unnamed.FavoriteClub_Factory;
+import unnamed.ConfigPresenter_Factory;
+import unnamed.BannerPresenter_Factory;
+import unnamed.ArenaModel_Factory;
+import unnamed.AdLoader_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -4102,6 +4105,8 @@ public final class DaggerApplicationComponent {
         DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
 
+    // t-graph3
+    this.adLoaderProvider = AdLoader_Factory.create(userProvider, platformProvider);
     }
 
     /**
@@ -5258,6 +5263,9 @@ public final class DaggerApplicationComponent {
     private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivitySubcomponentFactoryProvider;
 
     private Provider<VenueManager> venueManagerProvider;
+
+    // t-graph3
+    private Provider<AdLoader> adLoaderProvider;
 
 
     /**
@@ -13578,7 +13586,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
+                    game.authTokenStore));
 
             // This wraps the constructor's activity so the landing presenter can receive it as a
             // dependency.
@@ -13598,7 +13606,7 @@ public final class DaggerApplicationComponent {
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
                 game.userProvider,
                 ApplicationComponentImpl.paywallSettingsProvider(game),
-                ApplicationComponentImpl.teamColorProviderProvider(game)));
+                game.clubPreferences));
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
@@ -13607,7 +13615,7 @@ public final class DaggerApplicationComponent {
                     game.configManagerProvider,
                     userProvider,
                     game.userProvider,
-                    ApplicationComponentImpl.configRepositoryProvider(game),
+                    game.authTokenStore,
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     game.configResourceManagerProvider,
@@ -13950,7 +13958,7 @@ public final class DaggerApplicationComponent {
 
         /**
          * presenterProvider here yields a NavigationConfig, built from the config manager and
-         * config resource manager. FeedTabHelperFactory.create() takes no inputs.
+         * config resource manager. FeedTabHelper_Factory.create() takes no inputs.
          */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
@@ -13958,7 +13966,7 @@ public final class DaggerApplicationComponent {
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            helperProvider = SingleCheck.provider(FeedTabHelperFactory.create());
+            helperProvider = SingleCheck.provider(FeedTabHelper_Factory.create());
         }
 
         /**
@@ -14065,14 +14073,14 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+          applicationComponentImpl.authTokenStore));
       // ViewCreator and ToolbarHelper go through DoubleCheck.provider rather than
       // DoubleCheck.provider. Keep the wrapper that matches the intended lifetime when editing
       // either binding.
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           applicationComponentImpl.configManagerProvider,
           applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+      this.helperProvider = DoubleCheck.provider(FeedTabHelper_Factory.create());
     }
 
     /**
@@ -14092,7 +14100,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14111,15 +14119,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoaderProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // Both memoized providers are read only after the base members are set.
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
@@ -14194,7 +14202,7 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.clubListManagerProvider,
           (Provider) fragmentProvider));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
-          ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.trackingManager,
           ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
@@ -14286,7 +14294,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+          applicationComponentImpl.authTokenStore));
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           applicationComponentImpl.configManagerProvider,
           applicationComponentImpl.configResourceManagerProvider));
@@ -14305,7 +14313,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14322,15 +14330,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoaderProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
       return instance;
@@ -14435,7 +14443,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+          applicationComponentImpl.authTokenStore));
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           applicationComponentImpl.configManagerProvider,
           applicationComponentImpl.configResourceManagerProvider));
@@ -14468,7 +14476,7 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.configManagerProvider));
       // The adapter depends only on the tracking manager and the app tracker.
       this.createAdapterProvider = DoubleCheck.provider(NewsArticleAdapter_Factory.create(
-          ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.trackingManager,
           ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
@@ -14484,7 +14492,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14500,15 +14508,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoaderProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
       // Calling get() here makes the presenter factory run at injection time. That reads
@@ -14597,7 +14605,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+          applicationComponentImpl.authTokenStore));
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           applicationComponentImpl.configManagerProvider,
           applicationComponentImpl.configResourceManagerProvider));
@@ -14629,11 +14637,11 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
 
@@ -14694,9 +14702,9 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
+      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelper_Factory.create());
     }
 
     /**
@@ -14717,11 +14725,11 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // The club-level field is injected last, after all the activity and schedule fields are in
@@ -14794,16 +14802,16 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
+      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelper_Factory.create());
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractor_Factory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractor_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
       this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(applicationComponentImpl.userProvider));
+      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClub_Factory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
@@ -14831,11 +14839,11 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
@@ -14920,17 +14928,17 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
+      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelper_Factory.create());
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
-      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
+      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
       this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
       this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -14950,8 +14958,8 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
@@ -15068,7 +15076,7 @@ public final class DaggerApplicationComponent {
                     applicationComponent.configResourceManagerProvider));
             // The factory takes no arguments, so this checker depends on nothing from the
             // application graph.
-            updateCheckerProvider = SingleCheck.provider(UpdateCheckerFactory.create());
+            updateCheckerProvider = SingleCheck.provider(UpdateChecker_Factory.create());
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
@@ -15112,7 +15120,7 @@ public final class DaggerApplicationComponent {
             // DoubleCheck, unlike the presenter that uses it.
             ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
                     ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
-                            reviewStorageProvider = ReviewStorageFactory.create(
+                            reviewStorageProvider = ReviewStorage_Factory.create(
                                     ((Provider) applicationComponent.applicationProvider)))));
             // Receives the prompt manager factory through the local variable. That local refers to
             // the same object stored in reviewPromptManagerProvider.
@@ -15134,7 +15142,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -15259,7 +15267,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -15340,7 +15348,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -15427,7 +15435,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
@@ -15597,7 +15605,7 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.authTokenStore));
             // SingleCheck may build the helper more than once under concurrent first
             // access, but caches whichever value it keeps; a single instance is not strictly
             // guaranteed.
@@ -15626,14 +15634,14 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
             // Scoring sections are built from the play wrapper factory; this is the first section
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
-            periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.configRepositoryProvider);
+            periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.authTokenStore);
             scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.overrideStringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
@@ -15690,7 +15698,7 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.configRepositoryProvider, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
             castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManager));
         }
@@ -15729,8 +15737,8 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
             ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
@@ -15744,7 +15752,7 @@ public final class DaggerApplicationComponent {
             // A new factory instance is created and injected for every injection call.
             GameCenterActivity_MembersInjector.injectLeagueScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
             GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
@@ -15828,7 +15836,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -15854,7 +15862,7 @@ public final class DaggerApplicationComponent {
       // activity only resolves it when it first asks for it.
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       return instance;
     }
 
@@ -15923,7 +15931,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -15941,7 +15949,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       return instance;
     }
 
@@ -16028,16 +16036,16 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
       // Reads both the config manager and the config resource manager providers from the
       // application component.
       this.scheduleConfigProvider =
           DoubleCheck.provider(
-              ScheduleConfigFactory.create(
+              ScheduleConfig_Factory.create(
                   applicationComponentImpl.configManagerProvider,
                   applicationComponentImpl.configResourceManagerProvider));
       this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBannerFactory.create());
+          DoubleCheck.provider(ScheduleBanner_Factory.create());
       // The activity provider is assigned inline here and then read again by the feed presenter
       // below. This step must therefore stay above the presenter assignment, or the presenter
       // factory gets null.
@@ -16102,21 +16110,21 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       // Schedule members are injected only for this activity and the club schedule subcomponent.
       // They share the schedule config and banner providers that this subcomponent builds in
       // initialize.
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // Comes from this subcomponent's own provider, not from the application component. Each
       // subcomponent instance therefore holds its own schedule config provider.
       ScheduleActivityMembersInjector.injectScheduleConfig(
           instance, scheduleConfigProvider.get());
       ScheduleActivityMembersInjector.injectScheduleBanner(
           instance, scheduleBannerProvider.get());
-      FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
+      FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
       // A new PaywallIntentFactory is made on every injection rather than being taken from a
       // provider.
       FeedSelectionActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
@@ -16189,7 +16197,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
       // ConnectArgsFactory.create takes no inputs, so it is the only dependency here not drawn
       // from the application component.
       this.connectPresenterProvider =
@@ -16197,7 +16205,7 @@ public final class DaggerApplicationComponent {
               ConnectPresenterFactory.create(
                   applicationComponentImpl.userProvider,
                   ConnectArgsFactory.create(),
-                  ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl),
+                  applicationComponentImpl.paywallFactory,
                   ApplicationComponentImpl.getPreferenceManagerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConnectConfigProvider(applicationComponentImpl),
                   applicationComponentImpl.configManagerProvider));
@@ -16219,7 +16227,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
@@ -16295,14 +16303,14 @@ public final class DaggerApplicationComponent {
                   mediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
       this.scheduleConfigProvider =
           DoubleCheck.provider(
-              ScheduleConfigFactory.create(
+              ScheduleConfig_Factory.create(
                   applicationComponentImpl.configManagerProvider,
                   applicationComponentImpl.configResourceManagerProvider));
       this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBannerFactory.create());
+          DoubleCheck.provider(ScheduleBanner_Factory.create());
       // Built from the tracker and connectivity providers only, so it can sit anywhere after the
       // component field is set.
       this.clubScheduleProvider =
@@ -16336,11 +16344,11 @@ public final class DaggerApplicationComponent {
             // The activity service is handed over as a lazy handle, not resolved during injection.
             BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.component.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
             ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.component.clubListManagerProvider.get());
@@ -16438,12 +16446,12 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
             // this object before this line runs.
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
             // ConfigPresenter and BannerPresenter use SingleCheck rather than
             // DoubleCheck. Changing the wrapper changes how these values are reused within the
             // subcomponent.
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
+            this.presenterProvider = SingleCheck.provider(NavigationHelper_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
+            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenter_Factory.create());
             // This wraps the activity passed to initialize, so the graph holds this one activity
             // instance. arenaInfoProvider receives it through the raw Provider cast two lines
             // below.
@@ -16454,7 +16462,7 @@ public final class DaggerApplicationComponent {
             this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenter_Factory.create(component.appPreferences, ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
             // Header, lineup and media wrappers all take this one arenaModelProvider, so they
             // share whatever model it hands out.
-            this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), component.analyticsTrackerProvider));
+            this.arenaModelProvider = DoubleCheck.provider(ArenaModel_Factory.create(component.trackingManager, component.analyticsTrackerProvider));
             this.arenaHeaderProvider = HeaderWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.teamResourceManagerProvider(component));
             // The score wrapper is built from the header wrapper, and the stats wrapper is built
             // from the lineup wrapper. The wrapper chains must therefore be assigned in this
@@ -16485,7 +16493,7 @@ public final class DaggerApplicationComponent {
             // activity are resolved from the application graph.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
@@ -16600,13 +16608,13 @@ public final class DaggerApplicationComponent {
             // because it takes both as inputs. Moving it higher would hand null providers to the
             // BannerDismissListener factory. The loader passed here is the same wrapped provider
             // held in the field, so the loader chain is not built a second time.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
             // The NavigationHelper provider is built from the config manager and config resource
             // manager providers of the application component.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
+            this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             // BannerPresenterFactory.create takes no inputs, so this provider does not depend on
             // any other field and can be built in any order.
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubInsiderWebViewActivity injectClubInsiderWebViewActivity(ClubInsiderWebViewActivity clubInsiderWebViewActivity) {
@@ -16636,13 +16644,13 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
             ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubInsiderWebViewActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
+            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
+            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) this.component.adLoaderProvider.get());
+            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
             // not shared with other activities.
@@ -16709,9 +16717,9 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubListActivity injectClubListActivity(ClubListActivity clubListActivity) {
@@ -16728,11 +16736,11 @@ public final class DaggerApplicationComponent {
             // activity uses it, unlike the eager get() calls around it.
             BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
             ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
             return clubListActivity;
@@ -16787,9 +16795,9 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubPageActivity injectClubPageActivity(ClubPageActivity clubPageActivity) {
@@ -16806,11 +16814,11 @@ public final class DaggerApplicationComponent {
             // on first use.
             BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
             ContentActivityMembersInjector.injectNavigationHelper(clubPageActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubPageActivity, this.provider.get());
             // This activity gets no class-specific injector. Injection ends after the shared
@@ -16859,9 +16867,9 @@ public final class DaggerApplicationComponent {
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            this.presenterProvider = SingleCheck.provider(ConfigPresenter_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
+            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenter_Factory.create());
         }
 
         /**
@@ -16872,7 +16880,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());

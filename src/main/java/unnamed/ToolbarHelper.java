@@ -1,0 +1,12 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+/**
+ * A binding the phone's Dagger graph builds for its screens; it takes no inputs.
+ */
+public class ToolbarHelper {
+    @Inject
+    public ToolbarHelper() {
+    }
+}
