@@ -13846,11 +13846,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
-            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
             return activity;
         }
@@ -13984,13 +13984,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             // The navigation config and feed tab helper come from this subcomponent's providers.
             // Every other schedule field comes from the application component.
             ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
             ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
-            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
 
@@ -15750,7 +15750,7 @@ public final class DaggerApplicationComponent {
             // presenter.
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
             // A new factory instance is created and injected for every injection call.
-            GameCenterActivity_MembersInjector.injectLeagueScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
             GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
@@ -16743,6 +16743,9 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
             ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
+            // The ClubList-specific injector runs last, after the shared activity and
+            // content-activity bindings are in place. Here it adds only the club list manager.
+            ClubListActivityMembersInjector.injectClubListManager(clubListActivity, (ClubListManager) this.component.clubListManagerProvider.get());
             return clubListActivity;
         }
 
