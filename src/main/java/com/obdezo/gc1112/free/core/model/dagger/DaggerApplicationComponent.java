@@ -109,7 +109,6 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPla
 import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.config.strings.StringProvider;
 import com.calvetra.config.strings.StringsConfig;
-import com.calvetra.config.strings.StringsManager;
 import com.calvetra.config.strings.StringsProvider;
 import com.calvetra.config.strings.ui.OverrideButton;
 import com.calvetra.config.strings.ui.OverrideButton_MembersInjector;
@@ -1332,14 +1331,12 @@ import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factor
 import unnamed.SeriesDataFormatter;
 import unnamed.SeriesDataFormatterFactory;
 import unnamed.ServiceInjector;
-import unnamed.SessionDataSource;
 import unnamed.SessionHelper;
 import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
 import unnamed.SessionTokenProvider;
 import unnamed.SessionTokenProvider_Factory;
-import unnamed.SessionTracker;
 import unnamed.SettingsAnalytics;
 import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
@@ -14401,22 +14398,10 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Builds a new PlaybackSessionManager, SessionTracker and SessionDataSource on every call, so
-     * none of these are cached by this subcomponent.
+     * Builds a new PlaybackSessionManager on every call, so it is not cached by this subcomponent.
      */
     private PlaybackSessionManager playbackSessionManager() {
-      return new PlaybackSessionManager(tracker());
-    }
-
-    /**
-     * Receives the application provider rather than a resolved application instance.
-     */
-    private SessionDataSource dataSource() {
-      return new SessionDataSource(applicationComponentImpl.applicationProvider);
-    }
-
-    private SessionTracker tracker() {
-      return new SessionTracker(dataSource());
+      return new PlaybackSessionManager();
     }
 
     /**
@@ -14629,7 +14614,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -14717,7 +14702,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -14831,7 +14816,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -14950,7 +14935,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -15155,8 +15140,8 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             MainActivity_MembersInjector.injectAdManager(activity,
@@ -15276,8 +15261,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             // Read after the base members are injected. The handler itself is built in initialize.
@@ -15357,8 +15342,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             return activity;
@@ -15451,7 +15436,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -15462,7 +15447,7 @@ public final class DaggerApplicationComponent {
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
