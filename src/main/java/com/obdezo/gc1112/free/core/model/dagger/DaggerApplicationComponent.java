@@ -17989,7 +17989,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent create(
         NewsListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new NewsListFragmentSubcomponent(appComponent, instance);
+      return new NewsListFragmentSubcomponentImpl(appComponent, instance);
     }
   }
 
