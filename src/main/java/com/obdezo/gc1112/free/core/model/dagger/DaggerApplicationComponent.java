@@ -1471,7 +1471,6 @@ import unnamed.FavoriteClub_Factory;
 import unnamed.ConfigPresenter_Factory;
 import unnamed.BannerPresenter_Factory;
 import unnamed.ArenaModel_Factory;
-import unnamed.AdLoader_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -4102,8 +4101,6 @@ public final class DaggerApplicationComponent {
         DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
 
-    // t-graph3
-    this.adLoaderProvider = AdLoader_Factory.create(userProvider, platformProvider);
     }
 
     /**
@@ -5260,9 +5257,6 @@ public final class DaggerApplicationComponent {
     private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivitySubcomponentFactoryProvider;
 
     private Provider<VenueManager> venueManagerProvider;
-
-    // t-graph3
-    private Provider<AdLoader> adLoaderProvider;
 
 
     /**
@@ -14122,7 +14116,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // Both memoized providers are read only after the base members are set.
@@ -14333,7 +14327,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
@@ -14499,7 +14493,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
@@ -14625,7 +14619,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
@@ -14713,7 +14707,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
@@ -14827,7 +14821,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
@@ -15724,13 +15718,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
             ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
             ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
             GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
@@ -16101,7 +16095,7 @@ public final class DaggerApplicationComponent {
       // initialize.
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoaderProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // Comes from this subcomponent's own provider, not from the application component. Each
       // subcomponent instance therefore holds its own schedule config provider.
@@ -16332,7 +16326,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.component.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.component.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.component.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
@@ -16634,7 +16628,7 @@ public final class DaggerApplicationComponent {
             ContentActivityMembersInjector.injectActivityTracker(clubInsiderWebViewActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
             ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
             ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
-            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) this.component.adLoaderProvider.get());
+            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
             ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
@@ -16724,7 +16718,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) this.component.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
             ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
@@ -16805,7 +16799,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) this.component.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
             ContentActivityMembersInjector.injectNavigationHelper(clubPageActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubPageActivity, this.provider.get());
