@@ -1456,6 +1456,7 @@ import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph3 imports
+import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
 import unnamed.UpdateChecker_Factory;
 import unnamed.ScheduleConfig_Factory;
 import unnamed.ScheduleBanner_Factory;
@@ -13640,39 +13641,30 @@ public final class DaggerApplicationComponent {
 
         private Provider<AppStartNavigator> analyticsProvider;
 
-        private final ApplicationComponentImpl component;
 
         /**
          * Fills the shared activity fields first, then the paywall landing fields: presenter,
          * start navigator, login helper, router and user. Returns the same activity it received.
          */
         private PaywallLandingActivity injectActivity(PaywallLandingActivity activity) {
-            BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, game.provideDispatchingAndroidInjector());
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
-            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) game.platformProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
-            BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            // The app services provider is handed over wrapped by DoubleCheck.lazy, not
-            // resolved with get(). The activity receives a handle and the service is looked up
-            // only when the activity asks for it.
-            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
-            // The AppStartNavigator comes from the field named analyticsProvider, and the name is
-            // used as it stands.
-            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, analyticsProvider.get());
-            // LoginHelperFactory.newInstance() is called on every injection, so each activity gets
-            // its own login helper.
-            PaywallLandingActivityInjector.injectLoginHelper(activity, com.obdezo.gc1112.free.login.LoginHelperFactory.newInstance());
-            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) game.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) game.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectPresenter(activity, paywallLandingPresenterProvider.get());
+            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, appStartNavigatorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
             return activity;
         }
 
@@ -13773,9 +13765,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
-            // The helper is created here rather than taken from a field. Each injection therefore
-            // gets a fresh instance.
-            PaywallBlackoutCheckerActivity_MembersInjector.injectBlackoutMessageHelper(activity, createHelper());
             return activity;
         }
 
@@ -13842,7 +13831,6 @@ public final class DaggerApplicationComponent {
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
             OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
-            OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
             return activity;
         }
 
@@ -13977,10 +13965,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            // The navigation config and feed tab helper come from this subcomponent's providers.
-            // Every other schedule field comes from the application component.
-            ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
-            ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
             TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
@@ -14330,8 +14314,6 @@ public final class DaggerApplicationComponent {
           (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
       return instance;
     }
 
@@ -14496,8 +14478,6 @@ public final class DaggerApplicationComponent {
           (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
       // Calling get() here makes the presenter factory run at injection time. That reads
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
@@ -14509,7 +14489,6 @@ public final class DaggerApplicationComponent {
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
-      NewsArticleActivity_MembersInjector.injectAdapter(instance, createAdapterProvider.get());
       // Each injection builds its own session chain through playbackSessionManager().
       NewsArticleActivity_MembersInjector.injectAppSettings(instance, playbackSessionManager());
       return instance;
@@ -14604,7 +14583,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private NavViewActivity injectNavViewActivity(NavViewActivity instance) {
-      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
@@ -14709,8 +14688,6 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-      ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // The club-level field is injected last, after all the activity and schedule fields are in
       // place.
       WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
@@ -14824,7 +14801,6 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
@@ -14940,7 +14916,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
       return instance;
     }
@@ -15010,49 +14985,48 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
         private Provider<NavigationMenu> navigationMenuProvider;
         private Provider<UpdateChecker> updateCheckerProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.AppStartHelper> appStartHelperProvider;
+        private Provider<AppStartManager> appStartManagerProvider;
         private Provider<PurchaseSettings> purchaseSettingsProvider;
         private Provider<ReviewTrigger> reviewTriggerProvider;
         private Provider<ReviewStorage> reviewStorageProvider;
         private Provider<ReviewRepository> reviewRepositoryProvider;
         private Provider<ReviewPromptManager> reviewPromptManagerProvider;
         private Provider<unnamed.ReviewPresenter> reviewPresenterProvider;
-        private final ApplicationComponentImpl applicationComponent;
 
         private void initialize(MainActivity activity) {
             // This is built first because the media flow chain below takes it as an input. It is
             // created directly from the factory, without a DoubleCheck or SingleCheck
             // wrapper.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+                    ApplicationComponentImpl.networkClientProvider(applicationComponentImpl),
+                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponentImpl));
             // The media flow provider is assigned inside the loader's argument list, so it exists
             // only as part of this chain. It must come after the media framework provider is
             // assigned, because that provider is passed in here. The media flow itself is not
             // wrapped. Only the loader that consumes it goes through DoubleCheck.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
-                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
-                    applicationComponent.overrideStringsProvider));
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                    applicationComponentImpl.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
             // LiveNowPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    applicationComponent.clubListManagerProvider);
+                    applicationComponentImpl.clubListManagerProvider);
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
             // assigned when this line runs.
             liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
+                            applicationComponentImpl.userProvider,
+                            applicationComponentImpl.configManagerProvider,
+                            ApplicationComponentImpl.scheduleProvider(applicationComponentImpl),
                             mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
+                            ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
             // Wrapped in SingleCheck, unlike most activity bindings here, which use
             // DoubleCheck. Both the base navigation injector and MainActivityInjector read the
             // menu from this same field.
             navigationMenuProvider = SingleCheck.provider(NavigationMenuFactory.create(
-                    applicationComponent.configManagerProvider,
-                    applicationComponent.configResourceManagerProvider));
+                    applicationComponentImpl.configManagerProvider,
+                    applicationComponentImpl.configResourceManagerProvider));
             // The factory takes no arguments, so this checker depends on nothing from the
             // application graph.
             updateCheckerProvider = SingleCheck.provider(UpdateChecker_Factory.create());
@@ -15061,37 +15035,35 @@ public final class DaggerApplicationComponent {
             // subcomponent must not be reused for another MainActivity.
             mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
                     mainActivityProvider = InstanceFactory.create(activity),
-                    ((Provider) applicationComponent.applicationProvider),
-                    applicationComponent.configManagerProvider,
-                    ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationStateProvider(applicationComponent),
-                    applicationComponent.clubListManagerProvider,
-                    ApplicationComponentImpl.clockHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // Each MainActivity subcomponent gets its own wrapped provider. The helper is not
+                    ((Provider) applicationComponentImpl.applicationProvider),
+                    applicationComponentImpl.configManagerProvider,
+                    ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
+                    ApplicationComponentImpl.navigationStateProvider(applicationComponentImpl),
+                    applicationComponentImpl.clubListManagerProvider,
+                    ApplicationComponentImpl.clockHelperProvider(applicationComponentImpl),
+                    ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
+            // Each MainActivity subcomponent gets its own wrapped provider. The manager is not
             // taken from the application component.
-            appStartHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartHelperFactory.create(
-                    ((Provider) applicationComponent.applicationProvider),
-                    applicationComponent.configManagerProvider,
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+            appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
+                    ((Provider) applicationComponentImpl.applicationProvider)));
             // PurchaseOptions comes from a fresh factory call here rather than from the
             // application graph. The other inputs are application-level bindings.
             purchaseManagerProvider = DoubleCheck.provider(
                     com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
-                            ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.overrideStringsProvider,
-                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponent),
+                            ApplicationComponentImpl.networkClientProvider(applicationComponentImpl),
+                            ((Provider) applicationComponentImpl.applicationProvider),
+                            applicationComponentImpl.userProvider,
+                            ApplicationComponentImpl.sessionProvider(applicationComponentImpl),
+                            applicationComponentImpl.overrideStringsProvider,
+                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponentImpl),
                             com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
+                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl)));
             // Paired with purchaseManagerProvider inside purchaseCoordinator(). Both must be
             // assigned before injection reaches that call.
             purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
             // Must be assigned before reviewPresenterProvider, which receives this field directly.
             reviewTriggerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewTriggerFactory.create(
-                    ((Provider) applicationComponent.applicationProvider)));
+                    ((Provider) applicationComponentImpl.applicationProvider)));
             // This one statement fills three fields from the inside out: storage, then repository,
             // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
             // order. The cast recovers the concrete factory type so the same object can be passed
@@ -15100,12 +15072,12 @@ public final class DaggerApplicationComponent {
             ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
                     ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
                             reviewStorageProvider = ReviewStorage_Factory.create(
-                                    ((Provider) applicationComponent.applicationProvider)))));
+                                    ((Provider) applicationComponentImpl.applicationProvider)))));
             // Receives the prompt manager factory through the local variable. That local refers to
             // the same object stored in reviewPromptManagerProvider.
             reviewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
                     reviewTriggerProvider, reviewPromptManagerFactory,
-                    applicationComponent.configManagerProvider));
+                    applicationComponentImpl.configManagerProvider));
         }
 
         /**
@@ -15117,46 +15089,35 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    applicationComponent.provideDispatchingAndroidInjector());
+                    applicationComponentImpl.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) applicationComponent.userProvider.get());
+                    (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponentImpl.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) applicationComponent.configManagerProvider.get());
+                    (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
+                    (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             // Read through an instance method on the component, not a static provider accessor
             // like its neighbours.
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
-                    applicationComponent.provideChromecastBridge());
+                    applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) applicationComponent.companionBridgeProvider.get());
+                    (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
             BaseActivity_MembersInjector.injectStringsProvider(activity,
-                    (StringProvider) applicationComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
-                    applicationComponent.keysInteractorProvider.get());
+                    applicationComponentImpl.keysInteractorProvider.get());
             MainActivity_MembersInjector.injectAdManager(activity,
-                    (unnamed.AdManager) applicationComponent.adManagerProvider.get());
-            // Read again below for MainActivityInjector from the same provider field, so both
-            // injected fields come from the SingleCheck wrapper built in initialize.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNavigationMenu(activity,
-                    navigationMenuProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectUpdateChecker(activity,
-                    updateCheckerProvider.get());
+                    (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
             // presenter therefore refers to the same activity being injected here.
             MainActivity_MembersInjector.injectPresenter(activity, mainPresenterProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationMenu(activity, navigationMenuProvider.get());
             MainActivity_MembersInjector.injectClubListManager(activity,
-                    (ClubListManager) applicationComponent.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
-            // A new PurchaseCoordinator is built on every call. Only its two inputs come from the
-            // scoped providers.
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectPurchaseCoordinator(activity, purchaseCoordinator());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectReviewPresenter(activity, reviewPresenterProvider.get());
+                    (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+            MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
             return activity;
         }
 
@@ -15259,9 +15220,6 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            // Read after the base members are injected. The handler itself is built in initialize.
-            com.obdezo.gc1112.free.login.LoginUsSettingsActivityInjector.injectLoginFlowHandler(activity,
-                    loginFlowHandlerProvider.get());
             return activity;
         }
 
@@ -15720,9 +15678,6 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
-            ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
-            ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
-            GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
@@ -15730,9 +15685,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
             // A new factory instance is created and injected for every injection call.
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
-            GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
-            GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
         }
@@ -15762,7 +15715,6 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private final ForgotPasswordActivitySubcomponentImpl self;
-        private final ApplicationComponentImpl component;
 
     /**
      * The application component is stored before initialize runs because every provider lookup in
@@ -16306,35 +16258,34 @@ public final class DaggerApplicationComponent {
 
         private Provider<FavoriteTeamTracker> favoriteTeamTrackerProvider;
 
-        private final ApplicationComponentImpl component;
 
         private ClubScheduleActivity injectClubScheduleActivity(ClubScheduleActivity clubScheduleActivity) {
             // This reads the subcomponent's banner dismiss listener provider, which must be
             // assigned before injection.
             BaseActivity_MembersInjector.injectLivenowPresenter(clubScheduleActivity, this.liveNowPresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.component.provideDispatchingAndroidInjector());
-            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
-            BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.applicationComponentImpl.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.applicationComponentImpl.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.applicationComponentImpl.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.applicationComponentImpl.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.applicationComponentImpl.configResourceManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.applicationComponentImpl.platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.applicationComponentImpl.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.applicationComponentImpl.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
-            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.overrideStringsProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.component.closeSignalSource.get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.component.authTokenStore.get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.component.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.component.adLoader.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.applicationComponentImpl.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.applicationComponentImpl.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.applicationComponentImpl.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.applicationComponentImpl.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.applicationComponentImpl.clubPreferences.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
-            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.component.clubListManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.component.imageLoaderProvider.get());
+            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.applicationComponentImpl.clubListManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.applicationComponentImpl.imageLoaderProvider.get());
             // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.applicationComponentImpl.platformProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivity_MembersInjector.injectFavoriteTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -16465,9 +16416,6 @@ public final class DaggerApplicationComponent {
          * that moment, so the order also decides construction order.
          */
         private ArenaActivity injectArenaActivity(final ArenaActivity instance) {
-            // Calling get() here can construct the live-now presenter chain, including media
-            // loading, the first time this activity is injected.
-            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, livePresenterProvider.get());
             // The android injector is taken from the parent component, so fragments inside this
             // activity are resolved from the application graph.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
@@ -16480,16 +16428,6 @@ public final class DaggerApplicationComponent {
             // through a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            // Only a lazy handle is injected here. The live game manager is not created until the
-            // activity first asks for it.
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            // These come from this subcomponent's own providers, not the application component, so
-            // each activity injection uses its own presenter wrappers.
-            BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
-            BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
-            // This call resolves the full arena chain: presenter, view, model, wrappers and
-            // playback. It is injected last, after every base member is in place.
-            ArenaActivityMembers.injectArenaInfo(instance, arenaInfoProvider.get());
             return instance;
         }
 
@@ -16720,11 +16658,6 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
-            // The ClubList-specific injector runs last, after the shared activity and
-            // content-activity bindings are in place. Here it adds only the club list manager.
-            ClubListActivityMembersInjector.injectClubListManager(clubListActivity, (ClubListManager) this.component.clubListManagerProvider.get());
             return clubListActivity;
         }
 
@@ -16801,8 +16734,6 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubPageActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubPageActivity, this.provider.get());
             // This activity gets no class-specific injector. Injection ends after the shared
             // activity and content-activity bindings.
             return clubPageActivity;
@@ -16868,9 +16799,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
-            BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
             return instance;
         }
 
@@ -17267,7 +17195,6 @@ public final class DaggerApplicationComponent {
    * cached, so two calls with the same fragment give two distinct subcomponents.
    */
   private static final class VideoPlayerSettingsDialogFragmentSubcomponentFactory implements FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.Factory {
-        private final ApplicationComponentImpl component;
 
     /**
      * The constructor is private, so only the enclosing class can create factories. The reference
@@ -18707,7 +18634,6 @@ public final class DaggerApplicationComponent {
    */
   private static final class StatsFilterActivitySubcomponentFactory
       implements ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory {
-    private final ApplicationComponentImpl appComponent;
     private final ApplicationComponentImpl applicationComponentImpl;
 
     /**
