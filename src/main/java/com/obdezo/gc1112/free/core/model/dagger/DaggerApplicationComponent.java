@@ -863,8 +863,6 @@ import unnamed.ActivityProviderFactory;
 import unnamed.ActivityStateManager;
 import unnamed.ActivityTracker;
 import app.ads.AdConfig;
-import unnamed.AdHelper;
-import unnamed.AdHelper_Factory;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder_Factory;
 import unnamed.AdLoader;
@@ -933,7 +931,6 @@ import unnamed.ArenaInfoFactory;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink_MembersInjector;
 import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
-import unnamed.ArenaModel;
 import unnamed.ArenaPlayback;
 import unnamed.ArenaPresenter;
 import unnamed.ArenaPresenter_Factory;
@@ -1176,7 +1173,6 @@ import unnamed.NotificationHelperFactory;
 import unnamed.NotificationHelper_Factory;
 import unnamed.NotificationPresenter;
 import unnamed.NotificationPresenterFactory;
-import unnamed.OnBoardingPlayerHelper;
 import unnamed.OnboardingFlagsFactory;
 import unnamed.OnboardingFlow;
 import unnamed.OnboardingInteractorFactory;
@@ -1422,13 +1418,10 @@ import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
 import unnamed.TosApiClient_Factory;
 import unnamed.TrackingDataStore;
-import unnamed.TrackingHelper;
-import unnamed.TrackingHelper_Factory;
 import unnamed.TrackingInteractor;
 import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
-import unnamed.UpdateChecker;
 import unnamed.UserAccountManager;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
@@ -1457,11 +1450,9 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph3 imports
 import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
-import unnamed.UpdateChecker_Factory;
 import unnamed.ScheduleConfig_Factory;
 import unnamed.ScheduleBanner_Factory;
 import unnamed.ReviewStorage_Factory;
-import unnamed.OnBoardingPlayerHelper_Factory;
 import unnamed.NavigationHelper_Factory;
 import unnamed.KeptDvrEventsInteractor_Factory;
 import unnamed.JumpToUpcomingViewPresenter_Factory;
@@ -1471,7 +1462,6 @@ import unnamed.FeedTabHelper_Factory;
 import unnamed.FavoriteClub_Factory;
 import unnamed.ConfigPresenter_Factory;
 import unnamed.BannerPresenter_Factory;
-import unnamed.ArenaModel_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -13539,14 +13529,9 @@ public final class DaggerApplicationComponent {
          */
         private Provider<UserRepository> userProvider;
         private Provider<PaywallLandingPresenter> paywallLandingPresenterProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private final PaywallLandingActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -13565,20 +13550,6 @@ public final class DaggerApplicationComponent {
          * input comes before the presenter. Otherwise a factory captures a null provider.
          */
         private void initialize(final PaywallLandingActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
-
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
-                    game.userProvider,
-                    game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
-                    this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
 
             // This wraps the constructor's activity so the landing presenter can receive it as a
             // dependency.
@@ -13623,23 +13594,6 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.consentStateProvider(game),
                 game.configManagerProvider));
         }
-        private Provider<MediaFlow> mediaFlow;
-
-        private Provider<LiveNowHelper> liveNowHelper;
-
-        private Provider<BannerDismissListener> livenowPresenter;
-
-        private Provider<PaywallLandingActivity> activityProvider;
-
-        private Provider<Market> billingProvider;
-
-        private Provider<PurchaseManager> purchaseManager;
-
-        private Provider<PaywallInteractor> purchaseApi;
-
-        private Provider<PaywallLandingPresenter> presenter;
-
-        private Provider<AppStartNavigator> analyticsProvider;
 
 
         /**
@@ -13787,8 +13741,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<PushOptInPresenter> presenterProvider;
-
         private final OnBoardingPushNotificationActivitySubcomponentImpl self = this;
 
         private final ApplicationComponentImpl component;
@@ -13811,7 +13763,6 @@ public final class DaggerApplicationComponent {
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
         }
 
         private OnBoardingPushNotificationActivity injectActivity(OnBoardingPushNotificationActivity activity) {
@@ -13918,10 +13869,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<NavigationConfig> presenterProvider;
-
-        private Provider<FeedTabHelper> helperProvider;
-
         private final TvFeedActivitySubcomponentImpl self = this;
 
         private final ApplicationComponentImpl component;
@@ -13944,8 +13891,6 @@ public final class DaggerApplicationComponent {
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            helperProvider = SingleCheck.provider(FeedTabHelper_Factory.create());
         }
 
         /**
@@ -13980,17 +13925,6 @@ public final class DaggerApplicationComponent {
      * feed subcomponent: banner chain, navigation config and feed tab helper.
      */
     private static final class NHLSimpleAppBarActivitySubcomponentImpl implements ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent {
-        private Provider<CalvetraMediaFramework> calvetraMediaFramework;
-
-        private Provider<MediaFlow> mediaFlow;
-
-        private Provider<MediaLoader> mediaLoading;
-
-        private Provider<LiveNowHelper> liveNowHelper;
-
-        private Provider<BannerDismissListener> livenowPresenter;
-
-        private Provider<NavigationConfig> presenterProvider;
 
         private Provider<FeedTabHelper> helperProvider;
 
@@ -14132,8 +14066,6 @@ public final class DaggerApplicationComponent {
      */
     private final DeepLinkRoutingActivitySubcomponentImpl deepLinkRoutingActivitySubcomponentImpl = this;
 
-    private Provider<DeepLinksHandler> deepLinksHandlerProvider;
-
     private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkRouter> deepLinkRouterProvider;
 
     private Provider<ConnectLauncher> fragmentProvider;
@@ -14157,10 +14089,6 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final DeepLinkRoutingActivity arg0) {
-      // deepLinksHandlerProvider must be assigned before deepLinkRouterProvider, which takes it as
-      // its first argument. Reversing the two lines would pass null into the router factory.
-      this.deepLinksHandlerProvider = DoubleCheck.provider(DeepLinksHandler_Factory.create(
-          applicationComponentImpl.clubListManagerProvider));
       this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.clubListManagerProvider));
       // fragmentProvider must be set before connectProvider is built. The raw cast below only
       // changes the static type; it passes the same provider object.
@@ -14234,10 +14162,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     /**
      * The field must be set before initialize reads it.
      */
@@ -14270,10 +14194,6 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           applicationComponentImpl.authTokenStore));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
 
     /**
@@ -14347,10 +14267,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     private Provider<Boolean> provideTabletProvider;
 
     private Provider<NewsArticleModel> newsArticleFragmentProvider;
@@ -14360,8 +14276,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> createInteractorProvider;
 
     private Provider<NewsArticlePresenter> createPresenterProvider;
-
-    private Provider<NewsArticleAdapter> createAdapterProvider;
 
     /**
      * applicationComponentImpl must be set before initialize, and initialize also binds the
@@ -14405,10 +14319,6 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           applicationComponentImpl.authTokenStore));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
       // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
       this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
       this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
@@ -14435,10 +14345,6 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider,
           createInteractorProvider,
           applicationComponentImpl.configManagerProvider));
-      // The adapter depends only on the tracking manager and the app tracker.
-      this.createAdapterProvider = DoubleCheck.provider(NewsArticleAdapter_Factory.create(
-          applicationComponentImpl.trackingManager,
-          ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
     /**
@@ -14525,10 +14431,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     /**
      * applicationComponentImpl must be assigned before initialize, which reads it.
      */
@@ -14564,17 +14466,7 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           applicationComponentImpl.authTokenStore));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
-
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
-
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
 
     /**
      * Injection runs in a fixed order: ActivityMembersInjector fields first, then
@@ -14630,10 +14522,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private final ApplicationComponentImpl applicationComponentImpl;
 
     private final NavigationItemWebViewActivitySubcomponentImpl navigationItemWebViewActivitySubcomponentImpl;
@@ -14661,8 +14549,6 @@ public final class DaggerApplicationComponent {
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelper_Factory.create());
     }
 
     /**
@@ -14722,8 +14608,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
 
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MediaLoadingActivity> mediaLoadingActivityProvider;
 
     private Provider<GoalsSeenInteractor> provideGoalsSeenInteractor2Provider;
@@ -14760,7 +14644,6 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelper_Factory.create());
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
@@ -14851,8 +14734,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
 
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MapActivity> mapActivityProvider;
 
     private Provider<JumpToLiveController> jumpToLiveControllerProvider;
@@ -14885,7 +14766,6 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelper_Factory.create());
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
       this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
@@ -14944,30 +14824,12 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
-
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MainActivity> mainActivityProvider;
 
     private Provider<MainPresenter> mainPresenterProvider;
 
     private Provider<AppStartManager> appStartManagerProvider;
         private Provider<com.obdezo.core.purchase.manager.PurchaseManager> purchaseManagerProvider;
-
-    private Provider<Market> marketProvider;
-
-    private Provider<MarketHelper> marketHelperProvider;
-
-    private Provider<NavigationHandler> navigationHandlerProvider;
-
-    private Provider<NavigationController> navigationControllerProvider;
-
-    private Provider<PlaybackSessionManager> playbackSessionManagerProvider;
-
-    private Provider<AppStateMonitor> appStateMonitorProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -14983,15 +14845,10 @@ public final class DaggerApplicationComponent {
       initialize(mainActivity);
     }
         private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<NavigationMenu> navigationMenuProvider;
-        private Provider<UpdateChecker> updateCheckerProvider;
-        private Provider<AppStartManager> appStartManagerProvider;
         private Provider<PurchaseSettings> purchaseSettingsProvider;
-        private Provider<ReviewTrigger> reviewTriggerProvider;
         private Provider<ReviewStorage> reviewStorageProvider;
         private Provider<ReviewRepository> reviewRepositoryProvider;
         private Provider<ReviewPromptManager> reviewPromptManagerProvider;
-        private Provider<unnamed.ReviewPresenter> reviewPresenterProvider;
 
         private void initialize(MainActivity activity) {
             // This is built first because the media flow chain below takes it as an input. It is
@@ -15021,15 +14878,6 @@ public final class DaggerApplicationComponent {
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
                             ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
-            // Wrapped in SingleCheck, unlike most activity bindings here, which use
-            // DoubleCheck. Both the base navigation injector and MainActivityInjector read the
-            // menu from this same field.
-            navigationMenuProvider = SingleCheck.provider(NavigationMenuFactory.create(
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.configResourceManagerProvider));
-            // The factory takes no arguments, so this checker depends on nothing from the
-            // application graph.
-            updateCheckerProvider = SingleCheck.provider(UpdateChecker_Factory.create());
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
@@ -15061,9 +14909,6 @@ public final class DaggerApplicationComponent {
             // Paired with purchaseManagerProvider inside purchaseCoordinator(). Both must be
             // assigned before injection reaches that call.
             purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
-            // Must be assigned before reviewPresenterProvider, which receives this field directly.
-            reviewTriggerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewTriggerFactory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider)));
             // This one statement fills three fields from the inside out: storage, then repository,
             // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
             // order. The cast recovers the concrete factory type so the same object can be passed
@@ -15073,11 +14918,6 @@ public final class DaggerApplicationComponent {
                     ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
                             reviewStorageProvider = ReviewStorage_Factory.create(
                                     ((Provider) applicationComponentImpl.applicationProvider)))));
-            // Receives the prompt manager factory through the local variable. That local refers to
-            // the same object stored in reviewPromptManagerProvider.
-            reviewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
-                    reviewTriggerProvider, reviewPromptManagerFactory,
-                    applicationComponentImpl.configManagerProvider));
         }
 
         /**
@@ -15151,7 +14991,6 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.LoginFlowHandler> loginFlowHandlerProvider;
         private final LoginUsSettingsActivitySubcomponentImpl loginUsSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -15183,16 +15022,6 @@ public final class DaggerApplicationComponent {
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
                             ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // LoginOptions comes from a fresh factory call. The other inputs come from the
-            // application graph. The handler is wrapped in SingleCheck, like the navigation
-            // menu.
-            loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
-                    applicationComponent.userProvider,
-                    LoginOptionsFactory.create(),
-                    ApplicationComponentImpl.loginServiceProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.authenticationManagerProvider(applicationComponent),
-                    applicationComponent.configManagerProvider));
         }
 
         /**
@@ -15424,38 +15253,14 @@ public final class DaggerApplicationComponent {
      */
     private static final class GameCenterActivitySubcomponentImpl
             implements ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent {
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.HeaderWrapperProvider> headerWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.LinescoreWrapperProvider> linescoreWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ScoringWrapperProvider> scoringWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.GameCenterDataManager> gameCenterDataManagerProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.PenaltyWrapperProvider> penaltyWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ThreeStarsWrapperProvider> threeStarsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.VideoWrapperProvider> videoWrapperProvider;
-        private Provider<GameScheduleHelper> gameScheduleHelperProvider;
         private Provider<SeasonSeriesWrapper.Factory> seasonSeriesWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ShotsWrapperProvider> shotsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.BroadcastWrapperProvider> broadcastWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.AdWrapperProvider> adWrapperProvider;
         private Provider<GoaltenderWrapper.Factory> goaltenderWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.PreviewWrapperProvider> previewWrapperProvider;
         private Provider<TeamLeadersWrapper.Factory> teamLeadersWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.RecapWrapperProvider> recapWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.StatsWrapperProvider> statsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.LineupWrapperProvider> lineupWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.OfficialsWrapperProvider> officialsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.InjuryWrapperProvider> injuryWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.VenueWrapperProvider> venueWrapperProvider;
         private Provider<GameReportsWrapper.Factory> gameReportsWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.AudioWrapperProvider> audioWrapperProvider;
-        private Provider<ScoreboardFormatter> scoreboardFormatterProvider;
         private Provider<IntermissionWrapper.Factory> intermissionWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.SeldeZaWrapperProvider> seldeZaWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.StandingsWrapperProvider> standingsWrapperProvider;
         private Provider<PlayoffsSeriesFooterWrapper.Factory> playoffsSeriesFooterWrapperFactoryProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<PlayoffsSeriesWrapper.Factory> playoffsSeriesWrapperFactoryProvider;
-        private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.NewsWrapperProvider> newsWrapperProvider;
         /**
          * Declared after mediaFlowProvider and calvetraMediaFrameworkProvider. As in the other
          * subcomponents, the loader must be built after the media flow it wraps.
@@ -15490,12 +15295,8 @@ public final class DaggerApplicationComponent {
         private Provider<CombinedWrapperProvider> combinedWrapperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
-        private Provider<TrackingHelper> trackingHelperProvider;
         private Provider<CastHandler> castHandlerProvider;
-        private Provider<AdHelper> adHelperProvider;
         private Provider<GameCenterActivity> gameCenterActivityProvider;
-        private Provider<FragmentManager> fragmentManager;
-        private Provider<GameCenterHelper> gameCenterHelperProvider;
         private Provider<WatchHelper> watchHelperProvider;
         private Provider<GameCenterNavigator> gameCenterNavigatorProvider;
         private Provider<GameCenterTracker> gameCenterTrackerProvider;
@@ -15543,19 +15344,9 @@ public final class DaggerApplicationComponent {
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.authTokenStore));
-            // SingleCheck may build the helper more than once under concurrent first
-            // access, but caches whichever value it keeps; a single instance is not strictly
-            // guaranteed.
-            trackingHelperProvider = SingleCheck.provider(TrackingHelper_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            adHelperProvider = SingleCheck.provider(AdHelper_Factory.create());
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
-            // Scoped so all game center helpers share one FragmentManager taken from this
-            // activity.
-            fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
-            // Reads fragmentManager and adHelperProvider, so both must already be assigned above.
-            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.overrideStringsProvider, component.configManagerProvider, adHelperProvider));
             watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
             gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
@@ -15710,10 +15501,7 @@ public final class DaggerApplicationComponent {
     private static final class ForgotPasswordActivitySubcomponentImpl
             implements ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private final ForgotPasswordActivitySubcomponentImpl self;
 
     /**
@@ -16250,9 +16038,6 @@ public final class DaggerApplicationComponent {
                   ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl)));
     }
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
-
-        private Provider<NavigationHelper> presenterProvider;
 
         private Provider<BannerPresenter> provider;
 
@@ -16303,41 +16088,6 @@ public final class DaggerApplicationComponent {
      * and info wrappers.
      */
     private static final class ArenaActivitySubcomponentImpl implements ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent {
-        private Provider<ArenaActivity> arenaActivityProvider;
-
-        private Provider<ArenaView> arenaViewProvider;
-
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-
-        private Provider<MediaLoader> mediaLoaderProvider;
-
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
-
-        private Provider<ArenaPresenter> arenaPresenterProvider;
-
-        private Provider<NavigationHelper> presenterProvider;
-
-        private Provider<BannerPresenter> provider;
-
-        private Provider<ArenaModel> arenaModelProvider;
-
-        private Provider<HeaderWrapper> arenaHeaderProvider;
-
-        private Provider<ScoreWrapper> arenaScoreProvider;
-
-        private Provider<LineupWrapper> arenaLineupProvider;
-
-        private Provider<StatsWrapper> arenaStatsProvider;
-
-        private Provider<MediaWrapper> arenaMediaProvider;
-
-        private Provider<ArenaPlayback> arenaPlaybackProvider;
-
-        private Provider<ArenaInfo> arenaInfoProvider;
 
         private final ArenaActivitySubcomponentImpl self = this;
 
@@ -16349,15 +16099,6 @@ public final class DaggerApplicationComponent {
             // get() on the provider fields it assigns.
             initialize(arenaActivityParam);
         }
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
-
-        private Provider<MediaFlow> mediaFlowProvider;
-
-        private Provider<MediaLoader> mediaLoadingProvider;
-
-        private Provider<LiveNowPresenter> livePresenterProvider;
-
-        private Provider<BannerPresenter> bannerPresenterProvider;
 
         /**
          * Each assignment reads providers set on earlier lines, so the order is fixed. Moving a
@@ -16366,48 +16107,6 @@ public final class DaggerApplicationComponent {
          * arenaInfoProvider must be last.
          */
         private void initialize(final ArenaActivity activity) {
-            // This is not wrapped, unlike mediaLoadingProvider below. Any reuse of the framework
-            // therefore depends on how MediaLoader's own wrapper holds what it builds.
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-            // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
-            // it keeps is shared only inside this one activity's graph, not across activities.
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
-            // this object before this line runs.
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            // ConfigPresenter and BannerPresenter use SingleCheck rather than
-            // DoubleCheck. Changing the wrapper changes how these values are reused within the
-            // subcomponent.
-            this.presenterProvider = SingleCheck.provider(NavigationHelper_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenter_Factory.create());
-            // This wraps the activity passed to initialize, so the graph holds this one activity
-            // instance. arenaInfoProvider receives it through the raw Provider cast two lines
-            // below.
-            this.arenaActivityProvider = InstanceFactory.create(activity);
-            this.arenaViewProvider = SingleCheck.provider(ArenaView_Factory.create());
-            // The presenter takes arenaViewProvider, so the view provider has to be assigned
-            // first.
-            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenter_Factory.create(component.appPreferences, ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
-            // Header, lineup and media wrappers all take this one arenaModelProvider, so they
-            // share whatever model it hands out.
-            this.arenaModelProvider = DoubleCheck.provider(ArenaModel_Factory.create(component.trackingManager, component.analyticsTrackerProvider));
-            this.arenaHeaderProvider = HeaderWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.teamResourceManagerProvider(component));
-            // The score wrapper is built from the header wrapper, and the stats wrapper is built
-            // from the lineup wrapper. The wrapper chains must therefore be assigned in this
-            // order.
-            this.arenaScoreProvider = ScoreWrapperFactory.create(arenaHeaderProvider);
-            this.arenaLineupProvider = LineupWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.stringsManagerProvider(component));
-            this.arenaStatsProvider = StatsWrapperFactory.create(arenaLineupProvider);
-            this.arenaMediaProvider = MediaWrapperFactory.create(arenaModelProvider);
-            // Playback takes a fresh EmptyWrapperFactory alongside the score, stats and media
-            // chains. The header and lineup providers reach it only through those chains.
-            this.arenaPlaybackProvider = DoubleCheck.provider(ArenaPlaybackFactory.create(EmptyWrapperFactory.create(), arenaScoreProvider, arenaStatsProvider, arenaMediaProvider));
-            // The cast to raw Provider lets the ArenaActivity provider be passed where the
-            // factory's declared parameter type differs. A wrong type would surface only at
-            // runtime, when get() is called.
-            this.arenaInfoProvider = DoubleCheck.provider(ArenaInfoFactory.create((Provider) arenaActivityProvider, arenaPresenterProvider, ApplicationComponentImpl.teamResourceManagerProvider(component), arenaPlaybackProvider, arenaModelProvider));
         }
 
         /**
@@ -16603,8 +16302,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-        private Provider<NavigationHelper> presenterProvider;
-
         private Provider<BannerPresenter> provider;
 
         private final ClubListActivitySubcomponentImpl self = this;
@@ -16635,7 +16332,6 @@ public final class DaggerApplicationComponent {
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
             this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
-            this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
@@ -16682,8 +16378,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-        private Provider<NavigationHelper> presenterProvider;
-
         private Provider<BannerPresenter> provider;
 
         private final ClubPageActivitySubcomponentImpl self = this;
@@ -16711,7 +16405,6 @@ public final class DaggerApplicationComponent {
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
             this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
-            this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
@@ -16760,10 +16453,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowPresenter> livePresenterProvider;
 
-        private Provider<ConfigPresenter> presenterProvider;
-
-        private Provider<BannerPresenter> bannerPresenterProvider;
-
         private final ApplicationComponentImpl component;
 
         /**
@@ -16781,8 +16470,6 @@ public final class DaggerApplicationComponent {
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            this.presenterProvider = SingleCheck.provider(ConfigPresenter_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenter_Factory.create());
         }
 
         /**
