@@ -232,24 +232,12 @@ import com.obdezo.gc1112.free.arena.ArenaActivity;
 import com.obdezo.gc1112.free.arena.map.MapActivity;
 import com.obdezo.gc1112.free.arena.search.SearchActivity;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink;
-import com.obdezo.gc1112.free.arena.wrappers.ArenaPlaybackFactory;
-import com.obdezo.gc1112.free.arena.wrappers.EmptyWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.HeaderWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.LineupWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.MediaWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.ScoreWrapperFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchAdapterModule;
 import com.obdezo.gc1112.free.arena.wrappers.SearchHeader;
 import com.obdezo.gc1112.free.arena.wrappers.SearchHeaderWrapperFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchItemFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchTile;
 import com.obdezo.gc1112.free.arena.wrappers.SearchTileWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.StatsWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.header.HeaderWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.lineup.LineupWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.media.MediaWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.score.ScoreWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.stats.StatsWrapper;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter_Factory;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
@@ -282,7 +270,6 @@ import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService;
 import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubInsiderWebViewActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity;
-import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivityMembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment_MembersInjector;
@@ -343,14 +330,12 @@ import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseScheduleActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubListActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubManagerMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
@@ -366,8 +351,6 @@ import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_MembersInjector;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView_MembersInjector;
-import com.obdezo.gc1112.free.deeplink.DeepLinksHandler;
-import com.obdezo.gc1112.free.deeplink.DeepLinksHandler_Factory;
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity;
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
@@ -389,7 +372,6 @@ import com.obdezo.gc1112.free.gameCenter.PreviewFragment;
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScorePresenterModule;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
-import com.obdezo.gc1112.free.gameCenter.dagger.FragmentManagerFactory;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
 import com.obdezo.gc1112.free.gameCenter.dagger.GameCenterPresenterFactory;
 import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
@@ -920,24 +902,15 @@ import unnamed.AppStartOptions_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
 import unnamed.AppStateManager;
-import unnamed.AppStateMonitor;
 import unnamed.AppTracker;
 import unnamed.AppUtilities;
-import unnamed.ArenaActivityMembers;
 import unnamed.ArenaAnalytics;
 import unnamed.ArenaAnalyticsFactory;
-import unnamed.ArenaInfo;
-import unnamed.ArenaInfoFactory;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink_MembersInjector;
 import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
-import unnamed.ArenaPlayback;
-import unnamed.ArenaPresenter;
-import unnamed.ArenaPresenter_Factory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
-import unnamed.ArenaView;
-import unnamed.ArenaView_Factory;
 import unnamed.AudioPlayerManager;
 import unnamed.AudioRepository;
 import unnamed.AudioSessionManager;
@@ -1005,10 +978,6 @@ import unnamed.ConfigResourceHelper;
 import unnamed.ConfigResourceHelper_Factory;
 import unnamed.ConfigSyncer;
 import unnamed.ConnectArgsFactory;
-import unnamed.ConnectHelper;
-import unnamed.ConnectHelper_Factory;
-import unnamed.ConnectLauncher;
-import unnamed.ConnectLauncher_Factory;
 import unnamed.ConnectPresenterFactory;
 import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
@@ -1061,7 +1030,6 @@ import unnamed.FeatureConfig;
 import unnamed.FeedRepository;
 import unnamed.FeedSelectionPresenter;
 import unnamed.FeedSettings;
-import unnamed.FeedTabHelper;
 import unnamed.FragmentModule;
 import unnamed.GameCenterInteractor_Factory;
 import unnamed.GameCenterNavigator;
@@ -1071,7 +1039,6 @@ import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
 import unnamed.GameRefreshTimerFactory;
 import app.game.GameRepository;
-import unnamed.GameScheduleHelper;
 import unnamed.GameScheduleRepository;
 import unnamed.GameScoreboardHelper;
 import unnamed.GeoFenceManager_Factory;
@@ -1114,7 +1081,6 @@ import unnamed.MapActivityMembersInjector;
 import unnamed.MapPresenter;
 import unnamed.MapPresenter_Factory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
-import unnamed.MarketHelper;
 import unnamed.MediaAuthenticator;
 import unnamed.MediaAuthenticator_Factory;
 import unnamed.MediaDataSourceFactory;
@@ -1137,18 +1103,11 @@ import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import app.navigation.NavigationConfig;
-import unnamed.NavigationConfigFactory;
-import unnamed.NavigationController;
-import unnamed.NavigationHandler;
 import unnamed.NavigationHelper;
 import unnamed.NavigationManager;
-import unnamed.NavigationMenu;
-import unnamed.NavigationMenuFactory;
 import unnamed.NetworkClientFactory;
 import unnamed.NetworkInterceptor;
 import unnamed.NetworkMonitor;
-import unnamed.NewsArticleAdapter;
-import unnamed.NewsArticleAdapter_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
 import unnamed.NewsDataSource;
@@ -1170,7 +1129,6 @@ import unnamed.NotificationData;
 import unnamed.NotificationData_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
 import unnamed.NotificationHelperFactory;
-import unnamed.NotificationHelper_Factory;
 import unnamed.NotificationPresenter;
 import unnamed.NotificationPresenterFactory;
 import unnamed.OnboardingFlagsFactory;
@@ -1233,7 +1191,6 @@ import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
-import unnamed.PrivacyHelper;
 import app.measurement.ProviderFactory;
 import unnamed.ProvidersPresenter;
 import unnamed.ProvidersPresenterFactory;
@@ -1250,8 +1207,6 @@ import unnamed.PushNotificationManager;
 import unnamed.PushNotificationReceiverSubcomponent;
 import unnamed.PushNotificationSettingsInteractor;
 import unnamed.PushNotificationSettingsInteractor_Factory;
-import unnamed.PushOptInPresenter;
-import unnamed.PushOptInPresenterFactory;
 import unnamed.PushRegistrationManager;
 import unnamed.PushRegistrationManager_Factory;
 import unnamed.PushSyncHelper;
@@ -1271,7 +1226,6 @@ import unnamed.ReviewPromptManagerFactory;
 import unnamed.ReviewRepository;
 import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
-import unnamed.ReviewTrigger;
 import unnamed.RosterHeaderHelper;
 import unnamed.RxSchedulers;
 import unnamed.ScheduleAdLoader;
@@ -1297,7 +1251,6 @@ import unnamed.ScoreboardAnalyticsFactory;
 import unnamed.ScoreboardAnalytics_Factory;
 import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardDataSource_Factory;
-import unnamed.ScoreboardFormatter;
 import unnamed.ScoreboardLoader;
 import unnamed.ScoreboardLoader_Factory;
 import scores.ScoresRepository;
@@ -1411,8 +1364,6 @@ import unnamed.TicketAccountManager;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
 import unnamed.TicketLinksProvider;
-import unnamed.ToolbarHelper;
-import unnamed.ToolbarHelper_Factory;
 import unnamed.TopicsList;
 import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
@@ -1433,8 +1384,6 @@ import unnamed.VideoLauncher;
 import unnamed.VideoPlaybackManager;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
 import unnamed.VideoUrlResolver;
-import unnamed.ViewCreator;
-import unnamed.ViewCreator_Factory;
 import unnamed.ViewHelper;
 import unnamed.ViewHelperFactory;
 import unnamed.WatchHelper;
@@ -1458,7 +1407,6 @@ import unnamed.KeptDvrEventsInteractor_Factory;
 import unnamed.JumpToUpcomingViewPresenter_Factory;
 import unnamed.JumpToLiveController_Factory;
 import unnamed.GoalsSeenInteractor_Factory;
-import unnamed.FeedTabHelper_Factory;
 import unnamed.FavoriteClub_Factory;
 import unnamed.ConfigPresenter_Factory;
 import unnamed.BannerPresenter_Factory;
@@ -13882,10 +13830,6 @@ public final class DaggerApplicationComponent {
             initialize(activity);
         }
 
-        /**
-         * presenterProvider here yields a NavigationConfig, built from the config manager and
-         * config resource manager. FeedTabHelper_Factory.create() takes no inputs.
-         */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
@@ -13894,9 +13838,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Injects the shared activity fields, then the schedule activity fields: media session,
-         * feed repository, data cache, account state, playback, navigation config and feed tabs.
-         * The TV feed string provider comes last.
+         * Injects the shared activity fields, then the TV feed string provider.
          */
         private TvFeedActivity injectActivity(TvFeedActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
@@ -13926,8 +13868,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class NHLSimpleAppBarActivitySubcomponentImpl implements ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent {
 
-        private Provider<FeedTabHelper> helperProvider;
-
         private final NHLSimpleAppBarActivitySubcomponentImpl self = this;
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -13940,8 +13880,6 @@ public final class DaggerApplicationComponent {
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
-
-    private Provider<ViewCreator> createViewProvider;
 
     /**
      * applicationComponentImpl must be assigned before initialize runs, because initialize reads
@@ -13983,13 +13921,6 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           applicationComponentImpl.authTokenStore));
-      // ViewCreator and ToolbarHelper go through DoubleCheck.provider rather than
-      // DoubleCheck.provider. Keep the wrapper that matches the intended lifetime when editing
-      // either binding.
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(FeedTabHelper_Factory.create());
     }
 
     /**
@@ -14037,9 +13968,6 @@ public final class DaggerApplicationComponent {
           (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-      // Both memoized providers are read only after the base members are set.
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
       return instance;
     }
 
@@ -14068,12 +13996,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkRouter> deepLinkRouterProvider;
 
-    private Provider<ConnectLauncher> fragmentProvider;
-
-    private Provider<ConnectHelper> connectProvider;
-
-    private Provider<NotificationHelper> notificationHelperProvider;
-
     /**
      * applicationComponentImpl is set before initialize, which depends on it.
      */
@@ -14090,23 +14012,6 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final DeepLinkRoutingActivity arg0) {
       this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.clubListManagerProvider));
-      // fragmentProvider must be set before connectProvider is built. The raw cast below only
-      // changes the static type; it passes the same provider object.
-      this.fragmentProvider = DoubleCheck.provider(ConnectLauncher_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          ApplicationComponentImpl.getNotificationSettingsProvider(applicationComponentImpl)));
-      // ConnectHelper receives the ConnectLauncher provider itself, not a launcher instance, so
-      // the launcher is not created here.
-      this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          applicationComponentImpl.platformProvider,
-          applicationComponentImpl.clubListManagerProvider,
-          (Provider) fragmentProvider));
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
-          applicationComponentImpl.trackingManager,
-          ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
     /**
@@ -14124,11 +14029,9 @@ public final class DaggerApplicationComponent {
       DeepLinkRoutingActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
-      DeepLinkRoutingActivity_MembersInjector.injectConnectHelper(instance, connectProvider.get());
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
       DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
-      DeepLinkRoutingActivity_MembersInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
       return instance;
     }
 
