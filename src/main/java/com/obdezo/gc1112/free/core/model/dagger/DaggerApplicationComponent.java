@@ -13530,7 +13530,7 @@ public final class DaggerApplicationComponent {
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     game.configResourceManagerProvider,
-                    ApplicationComponentImpl.pushSettingsProvider(game),
+                    game.clubListManagerProvider,
                     game.stringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
@@ -13630,7 +13630,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(PaywallBlackoutCheckerActivity activity) {
             // Media framework -> media flow -> media loader feed the live-now banner presenter
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // mediaFlow is assigned inside this expression, as a side effect of building the
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
@@ -13707,7 +13707,7 @@ public final class DaggerApplicationComponent {
          * only on the tracker and activity analytics.
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
@@ -13770,7 +13770,7 @@ public final class DaggerApplicationComponent {
          * no inputs, so the navigator's flags come only from that factory.
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
@@ -13831,7 +13831,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(TvFeedActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
@@ -13901,9 +13901,7 @@ public final class DaggerApplicationComponent {
       // the next factory, so moving a line above the one that assigns its input would capture
       // null. For example, mediaFlowHelperProvider needs calvetraMediaFrameworkProvider, and
       // bannerDismissListenerProvider needs both mediaLoaderProvider and liveNowHelperProvider.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
       // calvetraMediaFrameworkProvider, mediaFlowHelperProvider and liveNowHelperProvider are passed
@@ -14080,9 +14078,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NHLAudioActivity arg0) {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -14205,9 +14201,7 @@ public final class DaggerApplicationComponent {
       // Provider fields are built in dependency order. provideTabletProvider must precede
       // newsArticleFragmentProvider, and the model, activity and interactor providers must all
       // precede createPresenterProvider.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -14350,9 +14344,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NavViewActivity arg0) {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -14443,7 +14435,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final NavigationItemWebViewActivity navigationItemWebViewActivity)  {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
@@ -14541,7 +14533,7 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
@@ -14663,7 +14655,7 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
@@ -14757,9 +14749,7 @@ public final class DaggerApplicationComponent {
             // This is built first because the media flow chain below takes it as an input. It is
             // created directly from the factory, without a DoubleCheck or SingleCheck
             // wrapper.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // The media flow provider is assigned inside the loader's argument list, so it exists
             // only as part of this chain. It must come after the media framework provider is
             // assigned, because that provider is passed in here. The media flow itself is not
@@ -14909,9 +14899,7 @@ public final class DaggerApplicationComponent {
          * that chain.
          */
         private void initialize(LoginUsSettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -14987,9 +14975,7 @@ public final class DaggerApplicationComponent {
          * built here.
          */
         private void initialize(LoginRogersSettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -15064,9 +15050,7 @@ public final class DaggerApplicationComponent {
          * on nothing built earlier in this method.
          */
         private void initialize(LoginActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -15239,12 +15223,12 @@ public final class DaggerApplicationComponent {
             // Order matters: each provider field must be assigned before a later factory captures
             // it, or the factory would hold null. The media framework comes first because the flow
             // helper below depends on it.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFrameworkProvider, component.platformProvider);
             // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
-            liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
+            liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.authTokenStore));
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
@@ -15329,7 +15313,7 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
             castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManager));
         }
@@ -15430,9 +15414,7 @@ public final class DaggerApplicationComponent {
 
     private void initialize(final ForgotPasswordActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       // The flow helper depends on the media framework provider above, so the framework line has
       // to run first. Otherwise a null provider is captured in the factory.
       this.providesMediaLoaderProvider =
@@ -15532,9 +15514,7 @@ public final class DaggerApplicationComponent {
       // Same chain as the other subcomponents: framework, then flow helper and loader, then
       // helper, then presenter. Each step reads the fields set by the steps before it.
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -15634,9 +15614,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final FeedSelectionActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       // Built before the live-now presenter and the media and video helpers because all three are
       // handed this field, and Java reads it at the moment of each create call. Moving this step
       // lower would hand them null.
@@ -15798,9 +15776,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ConnectSettingsActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -15904,9 +15880,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ClubScheduleActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -16115,7 +16089,7 @@ public final class DaggerApplicationComponent {
          * loader and the live-now helper.
          */
         private void initialize(ClubInsiderWebViewActivity clubInsiderWebViewActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The MediaFlow factory is built and stored in mediaFlowHelperProvider inside
             // the MediaLoader argument list. It takes mediaFrameworkProvider from the line above,
             // so the two lines must stay in this order. A factory keeps the provider references it
@@ -16224,7 +16198,7 @@ public final class DaggerApplicationComponent {
          * on top of them.
          */
         private void initialize(ClubListActivity clubListActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The MediaFlow factory is created and stored in mediaFlowHelperProvider as part
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
@@ -16299,7 +16273,7 @@ public final class DaggerApplicationComponent {
          * dependency order.
          */
         private void initialize(ClubPageActivity clubPageActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The helper chain is built in the same order as the other activity subcomponents. The
             // framework provider must exist before MediaFlow_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
@@ -16368,9 +16342,9 @@ public final class DaggerApplicationComponent {
          * providers.
          */
         private void initialize(final AboutAppActivity activity) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
         }
