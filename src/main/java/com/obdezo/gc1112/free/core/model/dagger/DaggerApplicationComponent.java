@@ -13516,7 +13516,6 @@ public final class DaggerApplicationComponent {
             // local purchaseManagerProvider. That provider must already be assigned.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
                 game.userProvider,
-                ApplicationComponentImpl.paywallSettingsProvider(game),
                 game.clubPreferences));
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
@@ -14552,7 +14551,7 @@ public final class DaggerApplicationComponent {
       // same provider object.
       this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.overrideStringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
-      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
     }
 
     /**
@@ -15315,7 +15314,7 @@ public final class DaggerApplicationComponent {
             // that provider must exist before this line.
             gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
-            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManager));
+            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
         /**
@@ -15907,13 +15906,10 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.configResourceManagerProvider));
       this.scheduleBannerProvider =
           DoubleCheck.provider(ScheduleBanner_Factory.create());
-      // Built from the tracker and connectivity providers only, so it can sit anywhere after the
-      // component field is set.
+      // Takes no inputs, so it can sit anywhere in this method.
       this.clubScheduleProvider =
           DoubleCheck.provider(
-              FavoriteTeamTracker_Factory.create(
-                  ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl)));
+              FavoriteTeamTracker_Factory.create());
     }
 
         private Provider<BannerPresenter> provider;
