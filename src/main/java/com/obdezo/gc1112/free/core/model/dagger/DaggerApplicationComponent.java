@@ -1054,7 +1054,6 @@ import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
 import unnamed.JobServiceSubcomponent;
 import unnamed.JumpToLiveController;
-import unnamed.JumpToUpcomingViewPresenter;
 import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeysInteractor;
 import com.obdezo.gc1112.free.latest.LatestFragment_MembersInjector;
@@ -1404,7 +1403,6 @@ import unnamed.ScheduleBanner_Factory;
 import unnamed.ReviewStorage_Factory;
 import unnamed.NavigationHelper_Factory;
 import unnamed.KeptDvrEventsInteractor_Factory;
-import unnamed.JumpToUpcomingViewPresenter_Factory;
 import unnamed.JumpToLiveController_Factory;
 import unnamed.GoalsSeenInteractor_Factory;
 import unnamed.FavoriteClub_Factory;
@@ -14012,8 +14010,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * All dependencies are resolved at injection time. deepLinkRouterProvider, connectProvider and
-     * notificationHelperProvider must already be initialized, which the constructor ensures.
+     * All dependencies are resolved at injection time. deepLinkRouterProvider must already be
+     * initialized, which the constructor ensures.
      */
     private DeepLinkRoutingActivity injectDeepLinkRoutingActivity(
         DeepLinkRoutingActivity instance) {
@@ -14500,8 +14498,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
     private Provider<MediaLoadingActivity> mediaLoadingActivityProvider;
 
     private Provider<GoalsSeenInteractor> provideGoalsSeenInteractor2Provider;
@@ -14537,7 +14533,6 @@ public final class DaggerApplicationComponent {
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
@@ -14577,7 +14572,6 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-      MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
@@ -14626,8 +14620,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
     private Provider<MapActivity> mapActivityProvider;
 
     private Provider<JumpToLiveController> jumpToLiveControllerProvider;
@@ -14659,7 +14651,6 @@ public final class DaggerApplicationComponent {
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenter_Factory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
       this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
@@ -14689,7 +14680,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-      ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
       return instance;
     }
@@ -15698,7 +15688,6 @@ public final class DaggerApplicationComponent {
      * fields when the activity uses them.
      */
     private FeedSelectionActivity injectFeedSelectionActivity(FeedSelectionActivity instance) {
-      FeedSelectionActivity_MembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
@@ -15973,12 +15962,6 @@ public final class DaggerApplicationComponent {
             initialize(arenaActivityParam);
         }
 
-        /**
-         * Each assignment reads providers set on earlier lines, so the order is fixed. Moving a
-         * line above the one that sets a provider it uses would pass a null field into the
-         * factory. For example, mediaFlowProvider must come after mediaFrameworkProvider, and
-         * arenaInfoProvider must be last.
-         */
         private void initialize(final ArenaActivity activity) {
         }
 
@@ -16004,9 +15987,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * This runs the injection on the given activity. The activity passed to initialize is the
-         * one bound in arenaActivityProvider, so passing a different instance here would mix two
-         * activities in one graph.
+         * This runs the injection on the given activity.
          */
         @Override
         public void inject(ArenaActivity activity) {
