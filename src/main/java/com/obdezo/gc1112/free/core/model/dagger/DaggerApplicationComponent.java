@@ -1025,7 +1025,6 @@ import unnamed.ExtraHelperFactory;
 import unnamed.FavoriteClub;
 import unnamed.FavoriteTeamRepository;
 import unnamed.FavoriteTeamTracker;
-import unnamed.FavoriteTeamTracker_Factory;
 import unnamed.FeatureConfig;
 import unnamed.FeedRepository;
 import unnamed.FeedSelectionPresenter;
@@ -1101,7 +1100,6 @@ import unnamed.ModalManager;
 import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
-import app.navigation.NavigationConfig;
 import unnamed.NavigationHelper;
 import unnamed.NavigationManager;
 import unnamed.NetworkClientFactory;
@@ -1229,10 +1227,8 @@ import unnamed.RosterHeaderHelper;
 import unnamed.RxSchedulers;
 import unnamed.ScheduleAdLoader;
 import unnamed.ScheduleAdLoaderFactory;
-import unnamed.ScheduleBanner;
 import unnamed.ScheduleCache;
 import unnamed.ScheduleCacheFactory;
-import unnamed.ScheduleConfig;
 import unnamed.ScheduleDataSource;
 import unnamed.ScheduleIntentParser;
 import unnamed.ScheduleRepository;
@@ -1398,15 +1394,12 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 // t-graph3 imports
 import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
-import unnamed.ScheduleConfig_Factory;
-import unnamed.ScheduleBanner_Factory;
 import unnamed.ReviewStorage_Factory;
 import unnamed.NavigationHelper_Factory;
 import unnamed.KeptDvrEventsInteractor_Factory;
 import unnamed.JumpToLiveController_Factory;
 import unnamed.GoalsSeenInteractor_Factory;
 import unnamed.FavoriteClub_Factory;
-import unnamed.ConfigPresenter_Factory;
 import unnamed.BannerPresenter_Factory;
 
 /**
@@ -15558,14 +15551,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
-    private Provider<LiveNowHelper> liveNowHelperProvider;
-
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
-
-    private Provider<ScheduleConfig> scheduleConfigProvider;
-
-    private Provider<ScheduleBanner> scheduleBannerProvider;
-
     private Provider<FeedSelectionActivity> provideContextProvider;
 
     private Provider<FeedSelectionSource> feedSelectionSourceProvider;
@@ -15613,28 +15598,6 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
-      this.liveNowHelperProvider =
-          LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
-      this.providesLiveNowPresenterProvider =
-          DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
-                  applicationComponentImpl.userProvider,
-                  applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
-                  liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
-      // Reads both the config manager and the config resource manager providers from the
-      // application component.
-      this.scheduleConfigProvider =
-          DoubleCheck.provider(
-              ScheduleConfig_Factory.create(
-                  applicationComponentImpl.configManagerProvider,
-                  applicationComponentImpl.configResourceManagerProvider));
-      this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBanner_Factory.create());
       // The activity provider is assigned inline here and then read again by the feed presenter
       // below. This step must therefore stay above the presenter assignment, or the presenter
       // factory gets null.
@@ -15699,19 +15662,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
-      // Schedule members are injected only for this activity and the club schedule subcomponent.
-      // They share the schedule config and banner providers that this subcomponent builds in
-      // initialize.
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-      // Comes from this subcomponent's own provider, not from the application component. Each
-      // subcomponent instance therefore holds its own schedule config provider.
-      ScheduleActivityMembersInjector.injectScheduleConfig(
-          instance, scheduleConfigProvider.get());
-      ScheduleActivityMembersInjector.injectScheduleBanner(
-          instance, scheduleBannerProvider.get());
       FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
       // A new PaywallIntentFactory is made on every injection rather than being taken from a
       // provider.
@@ -15842,12 +15796,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-    private Provider<ScheduleConfig> scheduleConfigProvider;
-
-    private Provider<ScheduleBanner> scheduleBannerProvider;
-
-    private Provider<FavoriteTeamTracker> clubScheduleProvider;
-
     private final ClubScheduleActivitySubcomponentImpl
         clubScheduleActivitySubcomponentImpl =
             ClubScheduleActivitySubcomponentImpl.this;
@@ -15888,17 +15836,6 @@ public final class DaggerApplicationComponent {
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
                   applicationComponentImpl.authTokenStore));
-      this.scheduleConfigProvider =
-          DoubleCheck.provider(
-              ScheduleConfig_Factory.create(
-                  applicationComponentImpl.configManagerProvider,
-                  applicationComponentImpl.configResourceManagerProvider));
-      this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBanner_Factory.create());
-      // Takes no inputs, so it can sit anywhere in this method.
-      this.clubScheduleProvider =
-          DoubleCheck.provider(
-              FavoriteTeamTracker_Factory.create());
     }
 
         private Provider<BannerPresenter> provider;
