@@ -108,8 +108,6 @@ import androidx.fragment.app.FragmentManager;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.config.strings.StringProvider;
-import com.calvetra.config.strings.StringsConfig;
-import com.calvetra.config.strings.StringsManager;
 import com.calvetra.config.strings.ui.OverrideButton;
 import com.calvetra.config.strings.ui.OverrideButton_MembersInjector;
 import com.calvetra.config.strings.ui.OverrideEditText;
@@ -126,7 +124,6 @@ import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
-import com.obdezo.core.content.ContentRepositoryB;
 import com.obdezo.core.dagger.ProvideMarketFactory;
 import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
@@ -216,7 +213,6 @@ import com.obdezo.core.utils.NetworkHelper_Factory;
 import com.obdezo.core.utils.TimeFormatter;
 import com.sec.nhlsportslock.utils.Utils;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
-import com.obdezo.gc1112.free.appstart.AppStartHelper;
 import com.obdezo.gc1112.free.appstart.AppStartManager;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator;
 import com.obdezo.gc1112.free.appstart.ForceUpdateActivity;
@@ -226,24 +222,12 @@ import com.obdezo.gc1112.free.arena.ArenaActivity;
 import com.obdezo.gc1112.free.arena.map.MapActivity;
 import com.obdezo.gc1112.free.arena.search.SearchActivity;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink;
-import com.obdezo.gc1112.free.arena.wrappers.ArenaPlaybackFactory;
-import com.obdezo.gc1112.free.arena.wrappers.EmptyWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.HeaderWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.LineupWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.MediaWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.ScoreWrapperFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchAdapterModule;
 import com.obdezo.gc1112.free.arena.wrappers.SearchHeader;
 import com.obdezo.gc1112.free.arena.wrappers.SearchHeaderWrapperFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchItemFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchTile;
 import com.obdezo.gc1112.free.arena.wrappers.SearchTileWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.StatsWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.header.HeaderWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.lineup.LineupWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.media.MediaWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.score.ScoreWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.stats.StatsWrapper;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter_Factory;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
@@ -270,21 +254,16 @@ import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService;
 import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubInsiderWebViewActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity;
-import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivityMembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment_MembersInjector;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubFragmentInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubInsiderFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubInteractionInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoMediaFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment;
@@ -295,16 +274,13 @@ import com.obdezo.gc1112.free.club.viewholders.TabletPreviewViewHolder_MembersIn
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink_MembersInjector;
 import com.obdezo.gc1112.free.club.views.ClubSpinner;
-import com.obdezo.gc1112.free.club.views.ClubSpinner_MembersInjector;
 import com.obdezo.gc1112.free.club.views.StatLeaderView;
-import com.obdezo.gc1112.free.club.views.StatLeaderView_MembersInjector;
 import com.obdezo.gc1112.free.companion.CompanionMiniController;
 import com.obdezo.gc1112.free.companion.CompanionMiniController_MembersInjector;
 import com.obdezo.gc1112.free.companion.CompanionPairingDialogFragment;
 import com.obdezo.gc1112.free.companion.CompanionPairingDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.connect.ConnectRogersFragment;
 import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
-import com.obdezo.gc1112.free.connect.ConnectSettingsInjector;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.application.AppLifecycleState;
@@ -318,19 +294,12 @@ import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseContentActivityMembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubActivityMembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubListActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubManagerMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.FreeBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
@@ -340,8 +309,6 @@ import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_MembersInjector;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView_MembersInjector;
-import com.obdezo.gc1112.free.deeplink.DeepLinksHandler;
-import com.obdezo.gc1112.free.deeplink.DeepLinksHandler_Factory;
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity;
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
@@ -356,12 +323,10 @@ import unnamed.GameCenterState;
 import unnamed.GameCenterState_Factory;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar_MembersInjector;
-import com.obdezo.gc1112.free.gameCenter.PlayIconResolver;
 import com.obdezo.gc1112.free.gameCenter.PlaysFragment;
 import com.obdezo.gc1112.free.gameCenter.PreviewFragment;
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
-import com.obdezo.gc1112.free.gameCenter.dagger.FragmentManagerFactory;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
 import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor;
@@ -411,7 +376,6 @@ import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView_Me
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureValueFormatter_Factory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureHelperFactory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog;
-import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureView;
@@ -432,7 +396,6 @@ import com.obdezo.gc1112.free.gameCenter.views.scoreboard.GameScoreView;
 import com.obdezo.gc1112.free.gameCenter.views.scoreboard.GameScoreView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesTeamLine;
-import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesTeamLine_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeriesGameScore;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeriesGameScore_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seldeZa.MiniRinkView;
@@ -493,10 +456,8 @@ import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.FreeBaseVideoPlayerFragment_MembersInjector;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
-import com.obdezo.gc1112.free.nav.FreeTabBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.gc1112.free.nav.MainPresenter;
-import com.obdezo.gc1112.free.nav.NavBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
 import com.obdezo.core.scores.PressureLayoutHelper;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment;
@@ -533,7 +494,6 @@ import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFa
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity_MembersInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.NotificationPrefsFragmentInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragment;
@@ -560,9 +520,7 @@ import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresen
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
-import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView;
-import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSeriesDetailActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment;
@@ -711,7 +669,6 @@ import com.obdezo.gc1112.free.termsofservice.RogersIapTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity;
-import com.obdezo.gc1112.free.termsofservice.TOSAcceptanceFragmentInjector;
 import com.obdezo.gc1112.free.termsofservice.TermsOfServiceBasicActivity;
 import com.obdezo.gc1112.free.termsofservice.UsTOSFragment;
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity;
@@ -734,7 +691,6 @@ import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity_MembersInjector;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionInjector;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionPresenterFactory;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSource;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSourceFactory;
@@ -781,7 +737,6 @@ import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Mem
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageTabletActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageTabletActivity_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity;
-import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment;
@@ -808,26 +763,16 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
-import unnamed.AccountHelper;
 import unnamed.AccountReceiverSubcomponent;
-import unnamed.AccountState;
-import unnamed.AccountStateManager;
-import unnamed.ActivityAnalytics;
-import unnamed.ActivityContext;
-import unnamed.ActivityHelper;
 import unnamed.ActivityProviderFactory;
-import unnamed.ActivityStateManager;
 import unnamed.ActivityTracker;
 import app.ads.AdConfig;
-import unnamed.AdHelper;
-import unnamed.AdHelper_Factory;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder_Factory;
 import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.AdManager_Factory;
 import com.obdezo.gc1112.free.core.ads.AdRequestBuilder;
-import unnamed.AdobeEventTrackerAdapter;
 import unnamed.AdobeTracker;
 import unnamed.AdsMonitor;
 import unnamed.AdsMonitor_Factory;
@@ -836,20 +781,15 @@ import unnamed.AdvertisingIdInfoProvider;
 import unnamed.AgeVerifier;
 import unnamed.AgeVerifier_Factory;
 import unnamed.AggregateEventReporter;
-import unnamed.AlertsManager;
 import unnamed.Analytics;
 import unnamed.Analytics_Factory;
-import unnamed.AnalyticsHelper;
-import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsSession_Factory;
-import unnamed.AnalyticsTracker4;
 import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
-import unnamed.AppBandwidthMeter;
 import unnamed.AppBarUsageTrackingInteractor;
 import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
@@ -858,10 +798,7 @@ import unnamed.AppEnvironment;
 import unnamed.AppHelper;
 import unnamed.AppInfoFactory;
 import unnamed.AppLoader;
-import unnamed.AppNavigator;
-import unnamed.AppPreferences;
 import unnamed.AppResource;
-import unnamed.AppSchedulers;
 import unnamed.AppService;
 import unnamed.AppSession;
 import unnamed.AppSessionManager;
@@ -870,38 +807,21 @@ import unnamed.AppStartInteractorFactory;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
-import unnamed.AppStateManager;
-import unnamed.AppStateMonitor;
-import unnamed.AppTracker;
-import unnamed.AppUtilities;
-import unnamed.ArenaActivityMembers;
-import unnamed.ArenaInfo;
-import unnamed.ArenaInfoFactory;
-import com.obdezo.gc1112.free.arena.views.ArenaInfoLink_MembersInjector;
+import unnamed.ArenaAnalytics;
 import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
-import unnamed.ArenaModel;
-import unnamed.ArenaModelFactory;
-import unnamed.ArenaPlayback;
-import unnamed.ArenaPresenter;
-import unnamed.ArenaPresenter_Factory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
-import unnamed.ArenaView;
-import unnamed.ArenaView_Factory;
 import unnamed.AudioPlayerManager;
 import unnamed.AudioRepository;
 import unnamed.AudioSessionManager;
 import unnamed.AuthManager;
-import unnamed.AuthTokenStore;
 import unnamed.AuthenticationManager;
 import unnamed.AuthenticationService;
-import unnamed.AutoConfigurationService;
 import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
 import unnamed.BannerPresenterFactory;
-import com.obdezo.gc1112.free.paywall.views.BannerToolbar_MembersInjector;
 import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
 import unnamed.BindingFactory;
@@ -916,43 +836,28 @@ import unnamed.CastManager;
 import unnamed.CastMediaInfoFactory;
 import unnamed.CastSessionManager;
 import unnamed.CastSessionManager_Factory;
-import unnamed.CastStateHelper;
 import unnamed.CategoryNames;
 import unnamed.CategoryNames_Factory;
 import unnamed.ChromecastManager;
-import unnamed.ClientConstants;
 import unnamed.ClockFormatter;
-import unnamed.ClockHelper;
 import unnamed.CloseSignalSource;
-import unnamed.ClosedCaptionManager;
 import unnamed.ClubAnalytics;
-import unnamed.ClubLogoLoader;
 import unnamed.ClubManager;
 import unnamed.ClubManager_Factory;
-import unnamed.ClubPreferences;
 import unnamed.ClubResourceStore;
 import unnamed.ClubResourceStore_Factory;
 import unnamed.ClubSelectHeaderHelper;
 import unnamed.ClubSelectHeaderHelper_Factory;
 import unnamed.ClubViewHolderModule;
 import com.obdezo.core.companion.CompanionBridge_Factory;
-import unnamed.ConfigPresenter;
-import unnamed.ConfigPresenterFactory;
 import unnamed.ConfigProvider;
 import unnamed.ConfigProvider_Factory;
 import unnamed.ConfigRepository;
 import unnamed.ConfigSyncer;
 import unnamed.ConnectArgsFactory;
-import unnamed.ConnectHelper;
-import unnamed.ConnectHelper_Factory;
-import unnamed.ConnectLauncher;
-import unnamed.ConnectLauncher_Factory;
 import unnamed.ConnectPresenterFactory;
 import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
-import unnamed.ConnectionMonitor;
-import unnamed.Connectivity;
-import unnamed.ConnectivityHelper;
 import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityMonitor_Factory;
 import unnamed.ConsentManager;
@@ -962,17 +867,12 @@ import unnamed.ContentProviderSubcomponent;
 import unnamed.CrashReporter;
 import unnamed.DataBaseConfig;
 import unnamed.DataBaseConfigImpl;
-import unnamed.DataCache;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
-import unnamed.DateFormatter;
 import unnamed.DateProvider_Factory;
-import unnamed.DeepLinkAttribution;
 import unnamed.DeepLinkParser;
 import com.obdezo.gc1112.free.deeplink.DeepLinkRouter_Factory;
 import unnamed.DensityProvider;
-import unnamed.DeviceCapabilities;
-import com.brivovex.mobile.android.lib.calvetra_services.util.DeviceHelper;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -980,23 +880,14 @@ import unnamed.DrmLicenseFetcher;
 import unnamed.DrmSessionManager;
 import unnamed.DrmStatusProviderFactory;
 import unnamed.EditorialNavigator;
-import unnamed.EngagementTracker;
 import unnamed.EntitlementChecker;
 import unnamed.EntitlementChecker_Factory;
-import unnamed.EntitlementManager;
 import config.env.EnvironmentConfig;
 import unnamed.EnvironmentFactory;
 import unnamed.FavoriteClub;
-import unnamed.FavoriteClubFactory;
-import unnamed.FavoriteTeamRepository;
 import unnamed.FavoriteTeamTracker;
-import unnamed.FavoriteTeamTracker_Factory;
 import unnamed.FeatureConfig;
-import unnamed.FeedRepository;
 import unnamed.FeedSelectionPresenter;
-import unnamed.FeedSettings;
-import unnamed.FeedTabHelper;
-import unnamed.FeedTabHelperFactory;
 import unnamed.GameCenterInteractor_Factory;
 import unnamed.GameCenterNavigator;
 import unnamed.GameCenterNavigator_Factory;
@@ -1005,32 +896,23 @@ import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
 import unnamed.GameRefreshTimerFactory;
 import app.game.GameRepository;
-import unnamed.GameScheduleHelper;
 import unnamed.GameScheduleRepository;
-import unnamed.GameScoreboardHelper;
 import unnamed.GeoFenceManager_Factory;
 import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
-import unnamed.GoalsSeenInteractorFactory;
 import unnamed.HeadersInterceptor;
 import unnamed.HeadersInterceptor_Factory;
-import unnamed.HeartbeatManager;
 import unnamed.ImageLoader;
 import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
 import unnamed.JobServiceSubcomponent;
 import unnamed.JumpToLiveController;
-import unnamed.JumpToLiveControllerFactory;
-import unnamed.JumpToUpcomingViewPresenter;
-import unnamed.JumpToUpcomingViewPresenterFactory;
 import unnamed.KeptDvrEventsInteractor;
-import unnamed.KeptDvrEventsInteractorFactory;
 import unnamed.KeysInteractor;
 import unnamed.LeagueAndSquadIcon;
 import unnamed.LeagueAndSquadIconFactory;
 import unnamed.LineScoreFormatter;
-import com.obdezo.gc1112.free.scores.views.LineScoreHeaderRowView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
@@ -1038,18 +920,14 @@ import unnamed.LiveNowAnalyticsTrackerFactory;
 import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
 import unnamed.LiveStreamInteractor;
-import unnamed.LocationProvider;
-import unnamed.LocationRepository;
 import unnamed.LocationTracker;
 import unnamed.LocationTracker_Factory;
 import unnamed.LoginFlowHandlerFactory;
 import com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractor;
 import unnamed.LoginOptionsFactory;
-import unnamed.MapActivityMembersInjector;
 import unnamed.MapPresenter;
 import unnamed.MapPresenter_Factory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
-import unnamed.MarketHelper;
 import unnamed.MediaAuthenticator;
 import unnamed.MediaAuthenticator_Factory;
 import unnamed.MediaDataSourceFactory;
@@ -1061,27 +939,16 @@ import unnamed.MediaInteractor;
 import unnamed.MediaPlaybackTracker;
 import unnamed.MediaRepository;
 import unnamed.MediaRequestFactory;
-import unnamed.MediaSessionManager;
 import unnamed.MediaSettingsFactory;
 import unnamed.MilestoneHelper;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
-import unnamed.ModalManager;
 import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
-import app.navigation.NavigationConfig;
-import unnamed.NavigationConfigFactory;
-import unnamed.NavigationController;
-import unnamed.NavigationHandler;
 import unnamed.NavigationHelper;
 import unnamed.NavigationManager;
-import unnamed.NavigationMenu;
-import unnamed.NavigationMenuFactory;
 import unnamed.NetworkClientFactory;
 import unnamed.NetworkInterceptor;
-import unnamed.NetworkMonitor;
-import unnamed.NewsArticleAdapter;
-import unnamed.NewsArticleAdapter_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
 import unnamed.NewsDetailInteractor;
@@ -1099,15 +966,9 @@ import unnamed.NotificationData;
 import unnamed.NotificationData_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
 import unnamed.NotificationHelperFactory;
-import unnamed.NotificationHelper_Factory;
-import unnamed.OnBoardingPlayerHelper;
-import unnamed.OnBoardingPlayerHelperFactory;
 import unnamed.OnboardingFlagsFactory;
-import unnamed.OnboardingFlow;
 import unnamed.OnboardingInteractorFactory;
-import unnamed.OnboardingManager;
 import unnamed.OnceProvider;
-import unnamed.PageTracker;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
@@ -1117,20 +978,14 @@ import unnamed.PaywallInteractor_Factory;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
-import unnamed.PaywallRouter;
-import unnamed.PermissionsHelper;
-import unnamed.PipTriggerController;
-import unnamed.PlatformHelper;
 import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackEvents_Factory;
-import com.obdezo.core.media.mediaflow.PlaybackHelper;
 import unnamed.PlaybackScheduler;
 import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackSessionManager;
-import unnamed.PlaybackStateNotifier;
 import unnamed.PlaybackTracker;
 import unnamed.PlaybackTrackerFactory;
 import unnamed.PlayerEngineStoreFactory;
@@ -1145,18 +1000,14 @@ import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.PlayoffsAnalyticsTracker_Factory;
 import unnamed.PlayoffsIntentBuilder_Factory;
 import unnamed.PlayoffsIntentFactory_Factory;
-import unnamed.PlayoffsPresenter;
 import unnamed.PlayoffsRepository;
 import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.PlayoffsRoundOverviewPresenter_Factory;
 import unnamed.PlayoffsSettings;
-import unnamed.PlayoffsTheme;
 import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
-import unnamed.PresenterFactory;
-import unnamed.PrivacyHelper;
 import app.measurement.ProviderFactory;
 import unnamed.PurchaseCoordinator;
 import unnamed.PurchaseSession;
@@ -1167,8 +1018,6 @@ import unnamed.PushNotificationDeleteReceiverSubcomponent;
 import unnamed.PushNotificationIntentServiceSubcomponent;
 import unnamed.PushNotificationManager;
 import unnamed.PushNotificationReceiverSubcomponent;
-import unnamed.PushOptInPresenter;
-import unnamed.PushOptInPresenterFactory;
 import unnamed.PushRegistrationManager;
 import unnamed.PushRegistrationManager_Factory;
 import unnamed.PushSyncHelper;
@@ -1184,18 +1033,10 @@ import unnamed.ReviewPromptManagerFactory;
 import unnamed.ReviewRepository;
 import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
-import unnamed.ReviewStorageFactory;
-import unnamed.ReviewTrigger;
 import unnamed.RosterHeaderHelper;
 import unnamed.RxSchedulers;
-import unnamed.ScheduleBanner;
-import unnamed.ScheduleBannerFactory;
 import unnamed.ScheduleCache;
 import unnamed.ScheduleCacheFactory;
-import unnamed.ScheduleConfig;
-import unnamed.ScheduleConfigFactory;
-import unnamed.ScheduleDataSource;
-import unnamed.ScheduleIntentParser;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
@@ -1211,7 +1052,6 @@ import unnamed.ScoreboardAnalyticsFactory;
 import unnamed.ScoreboardAnalytics_Factory;
 import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardDataSource_Factory;
-import unnamed.ScoreboardFormatter;
 import unnamed.ScoreboardLoader;
 import unnamed.ScoreboardLoader_Factory;
 import scores.ScoresRepository;
@@ -1239,14 +1079,12 @@ import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factor
 import unnamed.SeriesDataFormatter;
 import unnamed.SeriesDataFormatterFactory;
 import unnamed.ServiceInjector;
-import unnamed.SessionDataSource;
 import unnamed.SessionHelper;
 import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
 import unnamed.SessionTokenProvider;
 import unnamed.SessionTokenProvider_Factory;
-import unnamed.SessionTracker;
 import unnamed.SettingsAnalytics;
 import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
@@ -1298,13 +1136,11 @@ import unnamed.StringsInteractor_Factory;
 import unnamed.SupplementarySubcomponent;
 import unnamed.TaskScheduler;
 import unnamed.TeamColorProvider;
-import unnamed.TeamResourceManager;
 import unnamed.TeamResourceManagerFactory;
 import unnamed.TeamResourceParserFactory;
 import unnamed.TeamResourceProvider;
 import unnamed.TeamResourceStore;
 import unnamed.TeamResourceStoreFactory;
-import unnamed.TeamResourceSyncer;
 import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
 import unnamed.TeamSelectionRepositoryFactory;
@@ -1314,27 +1150,19 @@ import unnamed.TeamTrackingHelper;
 import unnamed.TeamTrackingHelper_Factory;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter_Factory;
-import unnamed.ThemeHelper;
 import unnamed.ThemeManager;
-import unnamed.TicketAccountManager;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
 import unnamed.TicketLinksProvider;
-import unnamed.ToolbarHelper;
-import unnamed.ToolbarHelper_Factory;
 import unnamed.TopicsList;
 import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
 import unnamed.TosApiClient_Factory;
 import unnamed.TrackingDataStore;
-import unnamed.TrackingHelper;
-import unnamed.TrackingHelper_Factory;
 import unnamed.TrackingInteractor;
 import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
-import unnamed.UpdateChecker;
-import unnamed.UpdateCheckerFactory;
 import unnamed.UserAccountManager;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
@@ -1342,18 +1170,13 @@ import unnamed.UserSessionFactory;
 import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
-import unnamed.VideoLauncher;
-import unnamed.VideoPlaybackManager;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
 import unnamed.VideoUrlResolver;
-import unnamed.ViewCreator;
-import unnamed.ViewCreator_Factory;
 import unnamed.WatchHelper;
 import unnamed.WatchHelper_Factory;
 import unnamed.WchPageModule_WchPagePresenterFactory;
 import unnamed.WidgetPreferences;
 import unnamed.WidgetPresenter;
-import unnamed.WidgetTracker;
 import unnamed.WidgetUpdateService;
 import unnamed.WidgetUpdater;
 import dagger.internal.SingleCheck;
@@ -1377,6 +1200,14 @@ import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
 import com.obdezo.gc1112.free.nav.more.MorePresenter_Factory;
 import com.obdezo.gc1112.free.video.presenters.PlaylistPresenter_Factory;
 import unnamed.CastMediaInfoFactory_Factory;
+// t-graph3 imports
+import unnamed.ReviewStorage_Factory;
+import unnamed.NavigationHelper_Factory;
+import unnamed.KeptDvrEventsInteractor_Factory;
+import unnamed.JumpToLiveController_Factory;
+import unnamed.GoalsSeenInteractor_Factory;
+import unnamed.FavoriteClub_Factory;
+import unnamed.BannerPresenter_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -12803,14 +12634,9 @@ public final class DaggerApplicationComponent {
          */
         private Provider<UserRepository> userProvider;
         private Provider<PaywallLandingPresenter> paywallLandingPresenterProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private final PaywallLandingActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -12829,20 +12655,6 @@ public final class DaggerApplicationComponent {
          * input comes before the presenter. Otherwise a factory captures a null provider.
          */
         private void initialize(final PaywallLandingActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
-
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
-                    game.userProvider,
-                    game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
-                    this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
 
             // This wraps the constructor's activity so the landing presenter can receive it as a
             // dependency.
@@ -12861,8 +12673,7 @@ public final class DaggerApplicationComponent {
             // local purchaseManagerProvider. That provider must already be assigned.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
                 game.userProvider,
-                ApplicationComponentImpl.paywallSettingsProvider(game),
-                ApplicationComponentImpl.teamColorProviderProvider(game)));
+                game.clubPreferences));
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
@@ -12871,11 +12682,11 @@ public final class DaggerApplicationComponent {
                     game.configManagerProvider,
                     userProvider,
                     game.userProvider,
-                    ApplicationComponentImpl.configRepositoryProvider(game),
+                    game.authTokenStore,
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     game.configResourceManagerProvider,
-                    ApplicationComponentImpl.pushSettingsProvider(game),
+                    game.clubListManagerProvider,
                     game.stringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
@@ -12887,57 +12698,31 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.consentStateProvider(game),
                 game.configManagerProvider));
         }
-        private Provider<MediaFlow> mediaFlow;
 
-        private Provider<LiveNowHelper> liveNowHelper;
-
-        private Provider<BannerDismissListener> livenowPresenter;
-
-        private Provider<PaywallLandingActivity> activityProvider;
-
-        private Provider<Market> billingProvider;
-
-        private Provider<PurchaseManager> purchaseManager;
-
-        private Provider<PaywallInteractor> purchaseApi;
-
-        private Provider<PaywallLandingPresenter> presenter;
-
-        private Provider<AppStartNavigator> analyticsProvider;
-
-        private final ApplicationComponentImpl component;
 
         /**
          * Fills the shared activity fields first, then the paywall landing fields: presenter,
          * start navigator, login helper, router and user. Returns the same activity it received.
          */
         private PaywallLandingActivity injectActivity(PaywallLandingActivity activity) {
-            ActivityMembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, game.provideDispatchingAndroidInjector());
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
-            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) game.platformProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
-            ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            // The app services provider is handed over wrapped by DoubleCheck.lazy, not
-            // resolved with get(). The activity receives a handle and the service is looked up
-            // only when the activity asks for it.
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
-            // The AppStartNavigator comes from the field named analyticsProvider, and the name is
-            // used as it stands.
-            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, analyticsProvider.get());
-            // LoginHelperFactory.newInstance() is called on every injection, so each activity gets
-            // its own login helper.
-            PaywallLandingActivityInjector.injectLoginHelper(activity, com.obdezo.gc1112.free.login.LoginHelperFactory.newInstance());
-            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) game.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) game.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectPresenter(activity, paywallLandingPresenterProvider.get());
+            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, appStartNavigatorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
             return activity;
         }
 
@@ -13001,7 +12786,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(PaywallBlackoutCheckerActivity activity) {
             // Media framework -> media flow -> media loader feed the live-now banner presenter
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // mediaFlow is assigned inside this expression, as a side effect of building the
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
@@ -13038,9 +12823,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
-            // The helper is created here rather than taken from a field. Each injection therefore
-            // gets a fresh instance.
-            PaywallBlackoutCheckerActivity_MembersInjector.injectBlackoutMessageHelper(activity, createHelper());
             return activity;
         }
 
@@ -13063,8 +12845,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<PushOptInPresenter> presenterProvider;
-
         private final OnBoardingPushNotificationActivitySubcomponentImpl self = this;
 
         private final ApplicationComponentImpl component;
@@ -13083,11 +12863,10 @@ public final class DaggerApplicationComponent {
          * only on the tracker and activity analytics.
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
         }
 
         private OnBoardingPushNotificationActivity injectActivity(OnBoardingPushNotificationActivity activity) {
@@ -13102,12 +12881,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
-            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
-            OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
 
@@ -13148,7 +12926,7 @@ public final class DaggerApplicationComponent {
          * no inputs, so the navigator's flags come only from that factory.
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
@@ -13195,10 +12973,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<NavigationConfig> presenterProvider;
-
-        private Provider<FeedTabHelper> helperProvider;
-
         private final TvFeedActivitySubcomponentImpl self = this;
 
         private final ApplicationComponentImpl component;
@@ -13212,23 +12986,15 @@ public final class DaggerApplicationComponent {
             initialize(activity);
         }
 
-        /**
-         * presenterProvider here yields a NavigationConfig, built from the config manager and
-         * config resource manager. FeedTabHelperFactory.create() takes no inputs.
-         */
         private void initialize(TvFeedActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            helperProvider = SingleCheck.provider(FeedTabHelperFactory.create());
         }
 
         /**
-         * Injects the shared activity fields, then the schedule activity fields: media session,
-         * feed repository, data cache, account state, playback, navigation config and feed tabs.
-         * The TV feed string provider comes last.
+         * Injects the shared activity fields, then the TV feed string provider.
          */
         private TvFeedActivity injectActivity(TvFeedActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
@@ -13240,13 +13006,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            // The navigation config and feed tab helper come from this subcomponent's providers.
-            // Every other schedule field comes from the application component.
-            ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
-            ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
-            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
 
@@ -13261,19 +13023,6 @@ public final class DaggerApplicationComponent {
      * feed subcomponent: banner chain, navigation config and feed tab helper.
      */
     private static final class NHLSimpleAppBarActivitySubcomponentImpl implements ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent {
-        private Provider<CalvetraMediaFramework> calvetraMediaFramework;
-
-        private Provider<MediaFlow> mediaFlow;
-
-        private Provider<MediaLoader> mediaLoading;
-
-        private Provider<LiveNowHelper> liveNowHelper;
-
-        private Provider<BannerDismissListener> livenowPresenter;
-
-        private Provider<NavigationConfig> presenterProvider;
-
-        private Provider<FeedTabHelper> helperProvider;
 
         private final NHLSimpleAppBarActivitySubcomponentImpl self = this;
     private final ApplicationComponentImpl applicationComponentImpl;
@@ -13287,8 +13036,6 @@ public final class DaggerApplicationComponent {
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
-
-    private Provider<ViewCreator> createViewProvider;
 
     /**
      * applicationComponentImpl must be assigned before initialize runs, because initialize reads
@@ -13310,9 +13057,7 @@ public final class DaggerApplicationComponent {
       // the next factory, so moving a line above the one that assigns its input would capture
       // null. For example, mediaFlowHelperProvider needs calvetraMediaFrameworkProvider, and
       // bannerDismissListenerProvider needs both mediaLoaderProvider and liveNowHelperProvider.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
       // calvetraMediaFrameworkProvider, mediaFlowHelperProvider and liveNowHelperProvider are passed
@@ -13329,14 +13074,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      // ViewCreator and ToolbarHelper go through DoubleCheck.provider rather than
-      // DoubleCheck.provider. Keep the wrapper that matches the intended lifetime when editing
-      // either binding.
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -13356,7 +13094,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -13375,18 +13113,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      // Both memoized providers are read only after the base members are set.
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
 
@@ -13413,15 +13148,7 @@ public final class DaggerApplicationComponent {
      */
     private final DeepLinkRoutingActivitySubcomponentImpl deepLinkRoutingActivitySubcomponentImpl = this;
 
-    private Provider<DeepLinksHandler> deepLinksHandlerProvider;
-
     private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkRouter> deepLinkRouterProvider;
-
-    private Provider<ConnectLauncher> fragmentProvider;
-
-    private Provider<ConnectHelper> connectProvider;
-
-    private Provider<NotificationHelper> notificationHelperProvider;
 
     /**
      * applicationComponentImpl is set before initialize, which depends on it.
@@ -13438,33 +13165,12 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final DeepLinkRoutingActivity arg0) {
-      // deepLinksHandlerProvider must be assigned before deepLinkRouterProvider, which takes it as
-      // its first argument. Reversing the two lines would pass null into the router factory.
-      this.deepLinksHandlerProvider = DoubleCheck.provider(DeepLinksHandler_Factory.create(
-          applicationComponentImpl.clubListManagerProvider));
       this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.clubListManagerProvider));
-      // fragmentProvider must be set before connectProvider is built. The raw cast below only
-      // changes the static type; it passes the same provider object.
-      this.fragmentProvider = DoubleCheck.provider(ConnectLauncher_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          ApplicationComponentImpl.getNotificationSettingsProvider(applicationComponentImpl)));
-      // ConnectHelper receives the ConnectLauncher provider itself, not a launcher instance, so
-      // the launcher is not created here.
-      this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          applicationComponentImpl.platformProvider,
-          applicationComponentImpl.clubListManagerProvider,
-          (Provider) fragmentProvider));
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
-          ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
     /**
-     * All dependencies are resolved at injection time. deepLinkRouterProvider, connectProvider and
-     * notificationHelperProvider must already be initialized, which the constructor ensures.
+     * All dependencies are resolved at injection time. deepLinkRouterProvider must already be
+     * initialized, which the constructor ensures.
      */
     private DeepLinkRoutingActivity injectDeepLinkRoutingActivity(
         DeepLinkRoutingActivity instance) {
@@ -13477,11 +13183,9 @@ public final class DaggerApplicationComponent {
       DeepLinkRoutingActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
-      DeepLinkRoutingActivity_MembersInjector.injectConnectHelper(instance, connectProvider.get());
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
       DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
-      DeepLinkRoutingActivity_MembersInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
       return instance;
     }
 
@@ -13515,10 +13219,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     /**
      * The field must be set before initialize reads it.
      */
@@ -13534,9 +13234,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NHLAudioActivity arg0) {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -13550,11 +13248,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -13569,7 +13263,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -13586,17 +13280,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
 
@@ -13630,10 +13322,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     private Provider<Boolean> provideTabletProvider;
 
     private Provider<NewsArticleModel> newsArticleFragmentProvider;
@@ -13643,8 +13331,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> createInteractorProvider;
 
     private Provider<NewsArticlePresenter> createPresenterProvider;
-
-    private Provider<NewsArticleAdapter> createAdapterProvider;
 
     /**
      * applicationComponentImpl must be set before initialize, and initialize also binds the
@@ -13657,22 +13343,10 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Builds a new PlaybackSessionManager, SessionTracker and SessionDataSource on every call, so
-     * none of these are cached by this subcomponent.
+     * Builds a new PlaybackSessionManager on every call, so it is not cached by this subcomponent.
      */
     private PlaybackSessionManager playbackSessionManager() {
-      return new PlaybackSessionManager(tracker());
-    }
-
-    /**
-     * Receives the application provider rather than a resolved application instance.
-     */
-    private SessionDataSource dataSource() {
-      return new SessionDataSource(applicationComponentImpl.applicationProvider);
-    }
-
-    private SessionTracker tracker() {
-      return new SessionTracker(dataSource());
+      return new PlaybackSessionManager();
     }
 
     /**
@@ -13683,9 +13357,7 @@ public final class DaggerApplicationComponent {
       // Provider fields are built in dependency order. provideTabletProvider must precede
       // newsArticleFragmentProvider, and the model, activity and interactor providers must all
       // precede createPresenterProvider.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -13699,11 +13371,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
       // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
       this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
       this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
@@ -13730,10 +13398,6 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider,
           createInteractorProvider,
           applicationComponentImpl.configManagerProvider));
-      // The adapter depends only on the tracking manager and the app tracker.
-      this.createAdapterProvider = DoubleCheck.provider(NewsArticleAdapter_Factory.create(
-          ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
     /**
@@ -13748,7 +13412,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -13764,17 +13428,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // Calling get() here makes the presenter factory run at injection time. That reads
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
@@ -13786,7 +13448,6 @@ public final class DaggerApplicationComponent {
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
-      NewsArticleActivity_MembersInjector.injectAdapter(instance, createAdapterProvider.get());
       // Each injection builds its own session chain through playbackSessionManager().
       NewsArticleActivity_MembersInjector.injectAppSettings(instance, playbackSessionManager());
       return instance;
@@ -13823,10 +13484,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     /**
      * applicationComponentImpl must be assigned before initialize, which reads it.
      */
@@ -13843,9 +13500,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NavViewActivity arg0) {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -13861,18 +13516,8 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
     }
-
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
-
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
 
     /**
      * Injection runs in a fixed order: ActivityMembersInjector fields first, then
@@ -13881,32 +13526,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private NavViewActivity injectNavViewActivity(NavViewActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      // The presenter provider is wrapped instead of having get() called on it, so no presenter is
-      // requested while injection runs.
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      // This calls get() on the jump-to-upcoming provider a second time. Whether it hands back the
-      // same object passed to injectPresenter depends on SingleCheck, not on this
-      // method.
-      PressureLayoutHelper.injectHelper(instance, provideJumpToUpcomingViewPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
 
@@ -13937,10 +13573,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private final ApplicationComponentImpl applicationComponentImpl;
 
     private final NavigationItemWebViewActivitySubcomponentImpl navigationItemWebViewActivitySubcomponentImpl;
@@ -13959,7 +13591,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final NavigationItemWebViewActivity navigationItemWebViewActivity)  {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
@@ -13967,9 +13599,7 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -13978,28 +13608,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private NavigationItemWebViewActivity injectNavigationItemWebViewActivity(NavigationItemWebViewActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // The club-level field is injected last, after all the activity and schedule fields are in
       // place.
       WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
@@ -14032,10 +13657,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MediaLoadingActivity> mediaLoadingActivityProvider;
 
     private Provider<GoalsSeenInteractor> provideGoalsSeenInteractor2Provider;
@@ -14066,27 +13687,25 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractor_Factory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractor_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
       this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(applicationComponentImpl.userProvider));
+      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClub_Factory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
       this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.overrideStringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
-      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
     }
 
     /**
@@ -14095,28 +13714,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MediaLoadingActivity injectMediaLoadingActivity(MediaLoadingActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
@@ -14124,8 +13738,8 @@ public final class DaggerApplicationComponent {
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
       // activity gets its own instance.
-      MediaLoadingActivity_MembersInjector.setPaywallIntentFactory(instance, new PaywallIntentFactory());
-      MediaLoadingActivity_MembersInjector.setCastHandler(instance, castHandlerProvider.get());
+      MediaLoadingActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
+      MediaLoadingActivity_MembersInjector.injectCastHandler(instance, castHandlerProvider.get());
       // ConfigResourceManager was already set through ActivityMembersInjector above. This sets it
       // again through the media-loading injector from the same shared provider.
       MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
@@ -14165,10 +13779,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MapActivity> mapActivityProvider;
 
     private Provider<JumpToLiveController> jumpToLiveControllerProvider;
@@ -14195,21 +13805,19 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
-      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
+      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
       this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
       this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -14217,25 +13825,20 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MapActivity injectMapActivity(MapActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
       return instance;
     }
@@ -14264,30 +13867,12 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
-
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MainActivity> mainActivityProvider;
 
     private Provider<MainPresenter> mainPresenterProvider;
 
     private Provider<AppStartManager> appStartManagerProvider;
         private Provider<com.obdezo.core.purchase.manager.PurchaseManager> purchaseManagerProvider;
-
-    private Provider<Market> marketProvider;
-
-    private Provider<MarketHelper> marketHelperProvider;
-
-    private Provider<NavigationHandler> navigationHandlerProvider;
-
-    private Provider<NavigationController> navigationControllerProvider;
-
-    private Provider<PlaybackSessionManager> playbackSessionManagerProvider;
-
-    private Provider<AppStateMonitor> appStateMonitorProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -14303,90 +13888,68 @@ public final class DaggerApplicationComponent {
       initialize(mainActivity);
     }
         private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<NavigationMenu> navigationMenuProvider;
-        private Provider<UpdateChecker> updateCheckerProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.AppStartHelper> appStartHelperProvider;
         private Provider<PurchaseSettings> purchaseSettingsProvider;
-        private Provider<ReviewTrigger> reviewTriggerProvider;
         private Provider<ReviewStorage> reviewStorageProvider;
         private Provider<ReviewRepository> reviewRepositoryProvider;
         private Provider<ReviewPromptManager> reviewPromptManagerProvider;
-        private Provider<unnamed.ReviewPresenter> reviewPresenterProvider;
-        private final ApplicationComponentImpl applicationComponent;
 
         private void initialize(MainActivity activity) {
             // This is built first because the media flow chain below takes it as an input. It is
             // created directly from the factory, without a DoubleCheck or SingleCheck
             // wrapper.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // The media flow provider is assigned inside the loader's argument list, so it exists
             // only as part of this chain. It must come after the media framework provider is
             // assigned, because that provider is passed in here. The media flow itself is not
             // wrapped. Only the loader that consumes it goes through DoubleCheck.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
-                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
-                    applicationComponent.overrideStringsProvider));
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                    applicationComponentImpl.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
             // LiveNowPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    applicationComponent.clubListManagerProvider);
+                    applicationComponentImpl.clubListManagerProvider);
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
             // assigned when this line runs.
             liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
+                            applicationComponentImpl.userProvider,
+                            applicationComponentImpl.configManagerProvider,
+                            ApplicationComponentImpl.scheduleProvider(applicationComponentImpl),
                             mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // Wrapped in SingleCheck, unlike most activity bindings here, which use
-            // DoubleCheck. Both the base navigation injector and MainActivityInjector read the
-            // menu from this same field.
-            navigationMenuProvider = SingleCheck.provider(NavigationMenuFactory.create(
-                    applicationComponent.configManagerProvider,
-                    applicationComponent.configResourceManagerProvider));
-            // The factory takes no arguments, so this checker depends on nothing from the
-            // application graph.
-            updateCheckerProvider = SingleCheck.provider(UpdateCheckerFactory.create());
+                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
+                            ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
             mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
                     mainActivityProvider = InstanceFactory.create(activity),
-                    ((Provider) applicationComponent.applicationProvider),
-                    applicationComponent.configManagerProvider,
-                    ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationStateProvider(applicationComponent),
-                    applicationComponent.clubListManagerProvider,
-                    ApplicationComponentImpl.clockHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // Each MainActivity subcomponent gets its own wrapped provider. The helper is not
+                    ((Provider) applicationComponentImpl.applicationProvider),
+                    applicationComponentImpl.configManagerProvider,
+                    ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
+                    ApplicationComponentImpl.navigationStateProvider(applicationComponentImpl),
+                    applicationComponentImpl.clubListManagerProvider,
+                    ApplicationComponentImpl.clockHelperProvider(applicationComponentImpl),
+                    ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
+            // Each MainActivity subcomponent gets its own wrapped provider. The manager is not
             // taken from the application component.
-            appStartHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartHelperFactory.create(
-                    ((Provider) applicationComponent.applicationProvider),
-                    applicationComponent.configManagerProvider,
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+            appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
+                    ((Provider) applicationComponentImpl.applicationProvider)));
             // PurchaseOptions comes from a fresh factory call here rather than from the
             // application graph. The other inputs are application-level bindings.
             purchaseManagerProvider = DoubleCheck.provider(
                     com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
-                            ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.overrideStringsProvider,
-                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponent),
+                            ApplicationComponentImpl.networkClientProvider(applicationComponentImpl),
+                            ((Provider) applicationComponentImpl.applicationProvider),
+                            applicationComponentImpl.userProvider,
+                            ApplicationComponentImpl.sessionProvider(applicationComponentImpl),
+                            applicationComponentImpl.overrideStringsProvider,
+                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponentImpl),
                             com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
+                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl)));
             // Paired with purchaseManagerProvider inside purchaseCoordinator(). Both must be
             // assigned before injection reaches that call.
             purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
-            // Must be assigned before reviewPresenterProvider, which receives this field directly.
-            reviewTriggerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewTriggerFactory.create(
-                    ((Provider) applicationComponent.applicationProvider)));
             // This one statement fills three fields from the inside out: storage, then repository,
             // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
             // order. The cast recovers the concrete factory type so the same object can be passed
@@ -14394,13 +13957,8 @@ public final class DaggerApplicationComponent {
             // DoubleCheck, unlike the presenter that uses it.
             ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
                     ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
-                            reviewStorageProvider = ReviewStorageFactory.create(
-                                    ((Provider) applicationComponent.applicationProvider)))));
-            // Receives the prompt manager factory through the local variable. That local refers to
-            // the same object stored in reviewPromptManagerProvider.
-            reviewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
-                    reviewTriggerProvider, reviewPromptManagerFactory,
-                    applicationComponent.configManagerProvider));
+                            reviewStorageProvider = ReviewStorage_Factory.create(
+                                    ((Provider) applicationComponentImpl.applicationProvider)))));
         }
 
         /**
@@ -14412,46 +13970,35 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    applicationComponent.provideDispatchingAndroidInjector());
+                    applicationComponentImpl.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) applicationComponent.userProvider.get());
+                    (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponentImpl.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) applicationComponent.configManagerProvider.get());
+                    (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
+                    (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             // Read through an instance method on the component, not a static provider accessor
             // like its neighbours.
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
-                    applicationComponent.provideChromecastBridge());
+                    applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) applicationComponent.companionBridgeProvider.get());
+                    (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
-                    applicationComponent.keysInteractorProvider.get());
+                    applicationComponentImpl.keysInteractorProvider.get());
             MainActivity_MembersInjector.injectAdManager(activity,
-                    (unnamed.AdManager) applicationComponent.adManagerProvider.get());
-            // Read again below for MainActivityInjector from the same provider field, so both
-            // injected fields come from the SingleCheck wrapper built in initialize.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNavigationMenu(activity,
-                    navigationMenuProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectUpdateChecker(activity,
-                    updateCheckerProvider.get());
+                    (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
             // presenter therefore refers to the same activity being injected here.
             MainActivity_MembersInjector.injectPresenter(activity, mainPresenterProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationMenu(activity, navigationMenuProvider.get());
             MainActivity_MembersInjector.injectClubListManager(activity,
-                    (ClubListManager) applicationComponent.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
-            // A new PurchaseCoordinator is built on every call. Only its two inputs come from the
-            // scoped providers.
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectPurchaseCoordinator(activity, purchaseCoordinator());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectReviewPresenter(activity, reviewPresenterProvider.get());
+                    (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+            MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
             return activity;
         }
 
@@ -14485,7 +14032,6 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.LoginFlowHandler> loginFlowHandlerProvider;
         private final LoginUsSettingsActivitySubcomponentImpl loginUsSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -14501,9 +14047,7 @@ public final class DaggerApplicationComponent {
          * that chain.
          */
         private void initialize(LoginUsSettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -14517,16 +14061,6 @@ public final class DaggerApplicationComponent {
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
                             ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // LoginOptions comes from a fresh factory call. The other inputs come from the
-            // application graph. The handler is wrapped in SingleCheck, like the navigation
-            // menu.
-            loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
-                    applicationComponent.userProvider,
-                    LoginOptionsFactory.create(),
-                    ApplicationComponentImpl.loginServiceProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.authenticationManagerProvider(applicationComponent),
-                    applicationComponent.configManagerProvider));
         }
 
         /**
@@ -14541,7 +14075,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -14550,13 +14084,10 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            // Read after the base members are injected. The handler itself is built in initialize.
-            com.obdezo.gc1112.free.login.LoginUsSettingsActivityInjector.injectLoginFlowHandler(activity,
-                    loginFlowHandlerProvider.get());
             return activity;
         }
 
@@ -14592,9 +14123,7 @@ public final class DaggerApplicationComponent {
          * built here.
          */
         private void initialize(LoginRogersSettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -14622,7 +14151,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -14631,8 +14160,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             return activity;
@@ -14669,9 +14198,7 @@ public final class DaggerApplicationComponent {
          * on nothing built earlier in this method.
          */
         private void initialize(LoginActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -14709,7 +14236,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
@@ -14725,7 +14252,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -14736,7 +14263,7 @@ public final class DaggerApplicationComponent {
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
@@ -14761,38 +14288,14 @@ public final class DaggerApplicationComponent {
      */
     private static final class GameCenterActivitySubcomponentImpl
             implements ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent {
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.HeaderWrapperProvider> headerWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.LinescoreWrapperProvider> linescoreWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ScoringWrapperProvider> scoringWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.GameCenterDataManager> gameCenterDataManagerProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.PenaltyWrapperProvider> penaltyWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ThreeStarsWrapperProvider> threeStarsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.VideoWrapperProvider> videoWrapperProvider;
-        private Provider<GameScheduleHelper> gameScheduleHelperProvider;
         private Provider<SeasonSeriesWrapper.Factory> seasonSeriesWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ShotsWrapperProvider> shotsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.BroadcastWrapperProvider> broadcastWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.AdWrapperProvider> adWrapperProvider;
         private Provider<GoaltenderWrapper.Factory> goaltenderWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.PreviewWrapperProvider> previewWrapperProvider;
         private Provider<TeamLeadersWrapper.Factory> teamLeadersWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.RecapWrapperProvider> recapWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.StatsWrapperProvider> statsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.LineupWrapperProvider> lineupWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.OfficialsWrapperProvider> officialsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.InjuryWrapperProvider> injuryWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.VenueWrapperProvider> venueWrapperProvider;
         private Provider<GameReportsWrapper.Factory> gameReportsWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.AudioWrapperProvider> audioWrapperProvider;
-        private Provider<ScoreboardFormatter> scoreboardFormatterProvider;
         private Provider<IntermissionWrapper.Factory> intermissionWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.SeldeZaWrapperProvider> seldeZaWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.StandingsWrapperProvider> standingsWrapperProvider;
         private Provider<PlayoffsSeriesFooterWrapper.Factory> playoffsSeriesFooterWrapperFactoryProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<PlayoffsSeriesWrapper.Factory> playoffsSeriesWrapperFactoryProvider;
-        private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.NewsWrapperProvider> newsWrapperProvider;
         /**
          * Declared after mediaFlowProvider and calvetraMediaFrameworkProvider. As in the other
          * subcomponents, the loader must be built after the media flow it wraps.
@@ -14827,12 +14330,8 @@ public final class DaggerApplicationComponent {
         private Provider<CombinedWrapperProvider> combinedWrapperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
-        private Provider<TrackingHelper> trackingHelperProvider;
         private Provider<CastHandler> castHandlerProvider;
-        private Provider<AdHelper> adHelperProvider;
         private Provider<GameCenterActivity> gameCenterActivityProvider;
-        private Provider<FragmentManager> fragmentManager;
-        private Provider<GameCenterHelper> gameCenterHelperProvider;
         private Provider<WatchHelper> watchHelperProvider;
         private Provider<GameCenterNavigator> gameCenterNavigatorProvider;
         private Provider<GameCenterTracker> gameCenterTrackerProvider;
@@ -14872,27 +14371,17 @@ public final class DaggerApplicationComponent {
             // Order matters: each provider field must be assigned before a later factory captures
             // it, or the factory would hold null. The media framework comes first because the flow
             // helper below depends on it.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFrameworkProvider, component.platformProvider);
             // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
-            liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
+            liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
-            // SingleCheck may build the helper more than once under concurrent first
-            // access, but caches whichever value it keeps; a single instance is not strictly
-            // guaranteed.
-            trackingHelperProvider = SingleCheck.provider(TrackingHelper_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            adHelperProvider = SingleCheck.provider(AdHelper_Factory.create());
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.authTokenStore));
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
-            // Scoped so all game center helpers share one FragmentManager taken from this
-            // activity.
-            fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
-            // Reads fragmentManager and adHelperProvider, so both must already be assigned above.
-            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.overrideStringsProvider, component.configManagerProvider, adHelperProvider));
             watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
             gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
@@ -14908,14 +14397,14 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
             // Scoring sections are built from the play wrapper factory; this is the first section
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
-            periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.configRepositoryProvider);
+            periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.authTokenStore);
             scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.overrideStringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
@@ -14972,9 +14461,9 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.configRepositoryProvider, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
-            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManager));
+            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
         /**
@@ -15011,23 +14500,18 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
-            ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
-            ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
-            GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
             // A new factory instance is created and injected for every injection call.
-            GameCenterActivity_MembersInjector.injectLeagueScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
-            GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
         }
@@ -15052,12 +14536,8 @@ public final class DaggerApplicationComponent {
     private static final class ForgotPasswordActivitySubcomponentImpl
             implements ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private final ForgotPasswordActivitySubcomponentImpl self;
-        private final ApplicationComponentImpl component;
 
     /**
      * The application component is stored before initialize runs because every provider lookup in
@@ -15082,9 +14562,7 @@ public final class DaggerApplicationComponent {
 
     private void initialize(final ForgotPasswordActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       // The flow helper depends on the media framework provider above, so the framework line has
       // to run first. Otherwise a null provider is captured in the factory.
       this.providesMediaLoaderProvider =
@@ -15110,7 +14588,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -15136,7 +14614,7 @@ public final class DaggerApplicationComponent {
       // activity only resolves it when it first asks for it.
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       return instance;
     }
 
@@ -15184,9 +14662,7 @@ public final class DaggerApplicationComponent {
       // Same chain as the other subcomponents: framework, then flow helper and loader, then
       // helper, then presenter. Each step reads the fields set by the steps before it.
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -15205,7 +14681,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -15223,7 +14699,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       return instance;
     }
 
@@ -15240,14 +14716,6 @@ public final class DaggerApplicationComponent {
     private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
-
-    private Provider<LiveNowHelper> liveNowHelperProvider;
-
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
-
-    private Provider<ScheduleConfig> scheduleConfigProvider;
-
-    private Provider<ScheduleBanner> scheduleBannerProvider;
 
     private Provider<FeedSelectionActivity> provideContextProvider;
 
@@ -15286,9 +14754,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final FeedSelectionActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       // Built before the live-now presenter and the media and video helpers because all three are
       // handed this field, and Java reads it at the moment of each create call. Moving this step
       // lower would hand them null.
@@ -15298,28 +14764,6 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
-      this.liveNowHelperProvider =
-          LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
-      this.providesLiveNowPresenterProvider =
-          DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
-                  applicationComponentImpl.userProvider,
-                  applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
-                  liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      // Reads both the config manager and the config resource manager providers from the
-      // application component.
-      this.scheduleConfigProvider =
-          DoubleCheck.provider(
-              ScheduleConfigFactory.create(
-                  applicationComponentImpl.configManagerProvider,
-                  applicationComponentImpl.configResourceManagerProvider));
-      this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBannerFactory.create());
       // The activity provider is assigned inline here and then read again by the feed presenter
       // below. This step must therefore stay above the presenter assignment, or the presenter
       // factory gets null.
@@ -15373,7 +14817,6 @@ public final class DaggerApplicationComponent {
      * fields when the activity uses them.
      */
     private FeedSelectionActivity injectFeedSelectionActivity(FeedSelectionActivity instance) {
-      FeedSelectionActivity_MembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
@@ -15384,21 +14827,12 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      // Schedule members are injected only for this activity and the club schedule subcomponent.
-      // They share the schedule config and banner providers that this subcomponent builds in
-      // initialize.
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      // Comes from this subcomponent's own provider, not from the application component. Each
-      // subcomponent instance therefore holds its own schedule config provider.
-      ScheduleActivityMembersInjector.injectScheduleConfig(
-          instance, scheduleConfigProvider.get());
-      ScheduleActivityMembersInjector.injectScheduleBanner(
-          instance, scheduleBannerProvider.get());
-      FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
       // A new PaywallIntentFactory is made on every injection rather than being taken from a
       // provider.
       FeedSelectionActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
@@ -15450,9 +14884,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ConnectSettingsActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -15471,7 +14903,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
       // ConnectArgsFactory.create takes no inputs, so it is the only dependency here not drawn
       // from the application component.
       this.connectPresenterProvider =
@@ -15479,7 +14911,7 @@ public final class DaggerApplicationComponent {
               ConnectPresenterFactory.create(
                   applicationComponentImpl.userProvider,
                   ConnectArgsFactory.create(),
-                  ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl),
+                  applicationComponentImpl.paywallFactory,
                   ApplicationComponentImpl.getPreferenceManagerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConnectConfigProvider(applicationComponentImpl),
                   applicationComponentImpl.configManagerProvider));
@@ -15501,7 +14933,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
@@ -15530,12 +14962,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-    private Provider<ScheduleConfig> scheduleConfigProvider;
-
-    private Provider<ScheduleBanner> scheduleBannerProvider;
-
-    private Provider<FavoriteTeamTracker> clubScheduleProvider;
-
     private final ClubScheduleActivitySubcomponentImpl
         clubScheduleActivitySubcomponentImpl =
             ClubScheduleActivitySubcomponentImpl.this;
@@ -15556,9 +14982,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ClubScheduleActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -15577,59 +15001,41 @@ public final class DaggerApplicationComponent {
                   mediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.scheduleConfigProvider =
-          DoubleCheck.provider(
-              ScheduleConfigFactory.create(
-                  applicationComponentImpl.configManagerProvider,
-                  applicationComponentImpl.configResourceManagerProvider));
-      this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBannerFactory.create());
-      // Built from the tracker and connectivity providers only, so it can sit anywhere after the
-      // component field is set.
-      this.clubScheduleProvider =
-          DoubleCheck.provider(
-              FavoriteTeamTracker_Factory.create(
-                  ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
-
-        private Provider<NavigationHelper> presenterProvider;
 
         private Provider<BannerPresenter> provider;
 
         private Provider<FavoriteTeamTracker> favoriteTeamTrackerProvider;
 
-        private final ApplicationComponentImpl component;
 
         private ClubScheduleActivity injectClubScheduleActivity(ClubScheduleActivity clubScheduleActivity) {
             // This reads the subcomponent's banner dismiss listener provider, which must be
             // assigned before injection.
             BaseActivity_MembersInjector.injectLivenowPresenter(clubScheduleActivity, this.liveNowPresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.component.provideDispatchingAndroidInjector());
-            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
-            BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.applicationComponentImpl.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.applicationComponentImpl.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.applicationComponentImpl.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.applicationComponentImpl.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.applicationComponentImpl.configResourceManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.applicationComponentImpl.platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.applicationComponentImpl.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.applicationComponentImpl.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
-            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.overrideStringsProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.applicationComponentImpl.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.applicationComponentImpl.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.applicationComponentImpl.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.applicationComponentImpl.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.applicationComponentImpl.clubPreferences.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
-            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.component.clubListManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.component.imageLoaderProvider.get());
+            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.applicationComponentImpl.clubListManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.applicationComponentImpl.imageLoaderProvider.get());
             // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.applicationComponentImpl.platformProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivity_MembersInjector.injectFavoriteTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -15647,41 +15053,6 @@ public final class DaggerApplicationComponent {
      * and info wrappers.
      */
     private static final class ArenaActivitySubcomponentImpl implements ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent {
-        private Provider<ArenaActivity> arenaActivityProvider;
-
-        private Provider<ArenaView> arenaViewProvider;
-
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-
-        private Provider<MediaLoader> mediaLoaderProvider;
-
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
-
-        private Provider<ArenaPresenter> arenaPresenterProvider;
-
-        private Provider<NavigationHelper> presenterProvider;
-
-        private Provider<BannerPresenter> provider;
-
-        private Provider<ArenaModel> arenaModelProvider;
-
-        private Provider<HeaderWrapper> arenaHeaderProvider;
-
-        private Provider<ScoreWrapper> arenaScoreProvider;
-
-        private Provider<LineupWrapper> arenaLineupProvider;
-
-        private Provider<StatsWrapper> arenaStatsProvider;
-
-        private Provider<MediaWrapper> arenaMediaProvider;
-
-        private Provider<ArenaPlayback> arenaPlaybackProvider;
-
-        private Provider<ArenaInfo> arenaInfoProvider;
 
         private final ArenaActivitySubcomponentImpl self = this;
 
@@ -15693,65 +15064,8 @@ public final class DaggerApplicationComponent {
             // get() on the provider fields it assigns.
             initialize(arenaActivityParam);
         }
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlow> mediaFlowProvider;
-
-        private Provider<MediaLoader> mediaLoadingProvider;
-
-        private Provider<LiveNowPresenter> livePresenterProvider;
-
-        private Provider<BannerPresenter> bannerPresenterProvider;
-
-        /**
-         * Each assignment reads providers set on earlier lines, so the order is fixed. Moving a
-         * line above the one that sets a provider it uses would pass a null field into the
-         * factory. For example, mediaFlowProvider must come after mediaFrameworkProvider, and
-         * arenaInfoProvider must be last.
-         */
         private void initialize(final ArenaActivity activity) {
-            // This is not wrapped, unlike mediaLoadingProvider below. Any reuse of the framework
-            // therefore depends on how MediaLoader's own wrapper holds what it builds.
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-            // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
-            // it keeps is shared only inside this one activity's graph, not across activities.
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
-            // this object before this line runs.
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            // ConfigPresenter and BannerPresenter use SingleCheck rather than
-            // DoubleCheck. Changing the wrapper changes how these values are reused within the
-            // subcomponent.
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
-            // This wraps the activity passed to initialize, so the graph holds this one activity
-            // instance. arenaInfoProvider receives it through the raw Provider cast two lines
-            // below.
-            this.arenaActivityProvider = InstanceFactory.create(activity);
-            this.arenaViewProvider = SingleCheck.provider(ArenaView_Factory.create());
-            // The presenter takes arenaViewProvider, so the view provider has to be assigned
-            // first.
-            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenter_Factory.create(component.appPreferences, ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
-            // Header, lineup and media wrappers all take this one arenaModelProvider, so they
-            // share whatever model it hands out.
-            this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), component.analyticsTrackerProvider));
-            this.arenaHeaderProvider = HeaderWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.teamResourceManagerProvider(component));
-            // The score wrapper is built from the header wrapper, and the stats wrapper is built
-            // from the lineup wrapper. The wrapper chains must therefore be assigned in this
-            // order.
-            this.arenaScoreProvider = ScoreWrapperFactory.create(arenaHeaderProvider);
-            this.arenaLineupProvider = LineupWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.stringsManagerProvider(component));
-            this.arenaStatsProvider = StatsWrapperFactory.create(arenaLineupProvider);
-            this.arenaMediaProvider = MediaWrapperFactory.create(arenaModelProvider);
-            // Playback takes a fresh EmptyWrapperFactory alongside the score, stats and media
-            // chains. The header and lineup providers reach it only through those chains.
-            this.arenaPlaybackProvider = DoubleCheck.provider(ArenaPlaybackFactory.create(EmptyWrapperFactory.create(), arenaScoreProvider, arenaStatsProvider, arenaMediaProvider));
-            // The cast to raw Provider lets the ArenaActivity provider be passed where the
-            // factory's declared parameter type differs. A wrong type would surface only at
-            // runtime, when get() is called.
-            this.arenaInfoProvider = DoubleCheck.provider(ArenaInfoFactory.create((Provider) arenaActivityProvider, arenaPresenterProvider, ApplicationComponentImpl.teamResourceManagerProvider(component), arenaPlaybackProvider, arenaModelProvider));
         }
 
         /**
@@ -15760,38 +15074,23 @@ public final class DaggerApplicationComponent {
          * that moment, so the order also decides construction order.
          */
         private ArenaActivity injectArenaActivity(final ArenaActivity instance) {
-            // Calling get() here can construct the live-now presenter chain, including media
-            // loading, the first time this activity is injected.
-            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, livePresenterProvider.get());
             // The android injector is taken from the parent component, so fragments inside this
             // activity are resolved from the application graph.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             // The Chromecast bridge is obtained by calling the component directly instead of
             // through a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            // Only a lazy handle is injected here. The live game manager is not created until the
-            // activity first asks for it.
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            // These come from this subcomponent's own providers, not the application component, so
-            // each activity injection uses its own presenter wrappers.
-            BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
-            BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
-            // This call resolves the full arena chain: presenter, view, model, wrappers and
-            // playback. It is injected last, after every base member is in place.
-            ArenaActivityMembers.injectArenaInfo(instance, arenaInfoProvider.get());
             return instance;
         }
 
         /**
-         * This runs the injection on the given activity. The activity passed to initialize is the
-         * one bound in arenaActivityProvider, so passing a different instance here would mix two
-         * activities in one graph.
+         * This runs the injection on the given activity.
          */
         @Override
         public void inject(ArenaActivity activity) {
@@ -15870,7 +15169,7 @@ public final class DaggerApplicationComponent {
          * loader and the live-now helper.
          */
         private void initialize(ClubInsiderWebViewActivity clubInsiderWebViewActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The MediaFlow factory is built and stored in mediaFlowHelperProvider inside
             // the MediaLoader argument list. It takes mediaFrameworkProvider from the line above,
             // so the two lines must stay in this order. A factory keeps the provider references it
@@ -15882,13 +15181,13 @@ public final class DaggerApplicationComponent {
             // because it takes both as inputs. Moving it higher would hand null providers to the
             // BannerDismissListener factory. The loader passed here is the same wrapped provider
             // held in the field, so the loader chain is not built a second time.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
             // The NavigationHelper provider is built from the config manager and config resource
             // manager providers of the application component.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
+            this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             // BannerPresenterFactory.create takes no inputs, so this provider does not depend on
             // any other field and can be built in any order.
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubInsiderWebViewActivity injectClubInsiderWebViewActivity(ClubInsiderWebViewActivity clubInsiderWebViewActivity) {
@@ -15918,13 +15217,13 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
             ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubInsiderWebViewActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
+            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
+            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
+            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
             // not shared with other activities.
@@ -15960,8 +15259,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-        private Provider<NavigationHelper> presenterProvider;
-
         private Provider<BannerPresenter> provider;
 
         private final ClubListActivitySubcomponentImpl self = this;
@@ -15981,7 +15278,7 @@ public final class DaggerApplicationComponent {
          * on top of them.
          */
         private void initialize(ClubListActivity clubListActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The MediaFlow factory is created and stored in mediaFlowHelperProvider as part
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
@@ -15991,9 +15288,8 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubListActivity injectClubListActivity(ClubListActivity clubListActivity) {
@@ -16010,16 +15306,11 @@ public final class DaggerApplicationComponent {
             // activity uses it, unlike the eager get() calls around it.
             BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
-            // The ClubList-specific injector runs last, after the shared activity and
-            // content-activity bindings are in place. Here it adds only the club list manager.
-            ClubListActivityMembersInjector.injectClubListManager(clubListActivity, (ClubListManager) this.component.clubListManagerProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
             return clubListActivity;
         }
 
@@ -16044,8 +15335,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-        private Provider<NavigationHelper> presenterProvider;
-
         private Provider<BannerPresenter> provider;
 
         private final ClubPageActivitySubcomponentImpl self = this;
@@ -16064,7 +15353,7 @@ public final class DaggerApplicationComponent {
          * dependency order.
          */
         private void initialize(ClubPageActivity clubPageActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The helper chain is built in the same order as the other activity subcomponents. The
             // framework provider must exist before MediaFlow_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
@@ -16072,9 +15361,8 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubPageActivity injectClubPageActivity(ClubPageActivity clubPageActivity) {
@@ -16091,13 +15379,11 @@ public final class DaggerApplicationComponent {
             // on first use.
             BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubPageActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubPageActivity, this.provider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // This activity gets no class-specific injector. Injection ends after the shared
             // activity and content-activity bindings.
             return clubPageActivity;
@@ -16124,10 +15410,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowPresenter> livePresenterProvider;
 
-        private Provider<ConfigPresenter> presenterProvider;
-
-        private Provider<BannerPresenter> bannerPresenterProvider;
-
         private final ApplicationComponentImpl component;
 
         /**
@@ -16140,13 +15422,11 @@ public final class DaggerApplicationComponent {
          * providers.
          */
         private void initialize(final AboutAppActivity activity) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
         }
 
         /**
@@ -16157,15 +15437,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
-            BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
             return instance;
         }
 
@@ -16562,7 +15839,6 @@ public final class DaggerApplicationComponent {
    * cached, so two calls with the same fragment give two distinct subcomponents.
    */
   private static final class VideoPlayerSettingsDialogFragmentSubcomponentFactory implements FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.Factory {
-        private final ApplicationComponentImpl component;
 
     /**
      * The constructor is private, so only the enclosing class can create factories. The reference
@@ -17278,7 +16554,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent create(
         NewsListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new NewsListFragmentSubcomponent(appComponent, instance);
+      return new NewsListFragmentSubcomponentImpl(appComponent, instance);
     }
   }
 
@@ -18002,7 +17278,6 @@ public final class DaggerApplicationComponent {
    */
   private static final class StatsFilterActivitySubcomponentFactory
       implements ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory {
-    private final ApplicationComponentImpl appComponent;
     private final ApplicationComponentImpl applicationComponentImpl;
 
     /**
