@@ -9,6 +9,9 @@
 // - a members-injector call names the X_MembersInjector of the class that declares the member (37
 //   more calls), and where no member has its name, the one member of its value's type in the
 //   injected class's chain (57 more calls, once the fields above read their bindings).
+// - an import of a class that stands nowhere and that no line of the graph reads is dropped
+//   (131 imports), and so is a field that stands nowhere else in the graph (never assigned, never
+//   read) whose type stands nowhere (70 fields).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -108,7 +111,6 @@ import androidx.fragment.app.FragmentManager;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.config.strings.StringProvider;
-import com.calvetra.config.strings.StringsConfig;
 import com.calvetra.config.strings.StringsManager;
 import com.calvetra.config.strings.StringsProvider;
 import com.calvetra.config.strings.ui.OverrideButton;
@@ -127,7 +129,6 @@ import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
-import com.obdezo.core.content.ContentRepositoryB;
 import com.obdezo.core.dagger.CoreModuleFactory;
 import com.obdezo.core.dagger.DispatcherFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market_Factory;
@@ -149,7 +150,6 @@ import com.obdezo.core.media.loading.MediaLoader;
 import com.obdezo.core.media.loading.MediaLoader_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.media.mediaflow.MediaFlow_Factory;
-import com.obdezo.core.media.mediaflow.MediaFlowManager;
 import unnamed.VideoTracker;
 import com.obdezo.core.media.video.tracking.VideoTrackerFactory;
 import com.obdezo.core.media.video.tracking.VideoTracker_Factory;
@@ -213,7 +213,6 @@ import com.obdezo.core.tracking.TrackingManager;
 import com.obdezo.core.utils.AppInfoUtils;
 import com.obdezo.core.utils.AppInfoUtils_Factory;
 import com.dranotix.tickets.util.CommonUtils;
-import com.obdezo.core.utils.DeepLinkUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
 import unnamed.DisplayUtils;
@@ -290,7 +289,6 @@ import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment_M
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubFragmentInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubInsiderFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubInteractionInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment;
@@ -299,9 +297,7 @@ import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragm
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageInjector;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoMediaFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardInjector;
@@ -330,7 +326,6 @@ import com.obdezo.gc1112.free.companion.CompanionPairingDialogFragment_MembersIn
 import com.obdezo.gc1112.free.connect.ConnectFragmentInjector;
 import com.obdezo.gc1112.free.connect.ConnectRogersFragment;
 import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
-import com.obdezo.gc1112.free.connect.ConnectSettingsInjector;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.application.AppLifecycleState;
@@ -346,18 +341,13 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInj
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseScheduleActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubActivityMembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubListActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubManagerMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.FreeBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
@@ -443,7 +433,6 @@ import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView_Me
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureValueFormatter_Factory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureHelperFactory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog;
-import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureView;
@@ -526,10 +515,8 @@ import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.FreeBaseVideoPlayerFragment_MembersInjector;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
-import com.obdezo.gc1112.free.nav.FreeTabBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.gc1112.free.nav.MainPresenter;
-import com.obdezo.gc1112.free.nav.NavBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
 import com.obdezo.core.scores.PressureLayoutHelper;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment;
@@ -567,7 +554,6 @@ import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFa
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity_MembersInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.NotificationPrefsFragmentInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragment;
@@ -773,7 +759,6 @@ import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity_MembersInjector;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionInjector;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionPresenterFactory;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSource;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSourceFactory;
@@ -851,17 +836,9 @@ import org.joda.time.LocalDate;
 import unnamed.AboutAppDataSource;
 import unnamed.AboutAppDataSourceFactory;
 import unnamed.AccessPolicy;
-import unnamed.AccountHelper;
-import unnamed.AccountReceiverSubcomponent;
-import unnamed.AccountState;
-import unnamed.AccountStateManager;
-import unnamed.ActivityAnalytics;
-import unnamed.ActivityContext;
-import unnamed.ActivityHelper;
 import unnamed.ActivityLoader;
 import unnamed.ActivityLoaderFactory;
 import unnamed.ActivityProviderFactory;
-import unnamed.ActivityStateManager;
 import unnamed.ActivityTracker;
 import app.ads.AdConfig;
 import unnamed.AdHelper;
@@ -872,7 +849,6 @@ import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.AdManager_Factory;
 import com.obdezo.gc1112.free.core.ads.AdRequestBuilder;
-import unnamed.AdobeEventTrackerAdapter;
 import unnamed.AdobeTracker;
 import unnamed.AdsMonitor;
 import unnamed.AdsMonitor_Factory;
@@ -880,12 +856,8 @@ import unnamed.AdsPresenter;
 import unnamed.AdvertisingIdInfoProvider;
 import unnamed.AgeVerifier;
 import unnamed.AgeVerifier_Factory;
-import unnamed.AggregateEventReporter;
-import unnamed.AlertsManager;
 import unnamed.Analytics;
 import unnamed.Analytics_Factory;
-import unnamed.AnalyticsHelper;
-import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsSession_Factory;
 import unnamed.AnalyticsTracker3;
@@ -896,20 +868,10 @@ import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
-import unnamed.AppBandwidthMeter;
 import unnamed.AppBarUsageTrackingInteractor;
 import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
-import unnamed.AppDataSource;
-import unnamed.AppEnvironment;
-import unnamed.AppHelper;
 import unnamed.AppInfoFactory;
-import unnamed.AppLoader;
-import unnamed.AppNavigator;
-import unnamed.AppPreferences;
-import unnamed.AppResource;
-import unnamed.AppSchedulers;
-import unnamed.AppService;
 import unnamed.AppSession;
 import unnamed.AppSessionManager;
 import unnamed.AppSettings;
@@ -922,16 +884,13 @@ import unnamed.AppStartOptionsFactory;
 import unnamed.AppStartOptions_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
-import unnamed.AppStateManager;
 import unnamed.AppStateMonitor;
-import unnamed.AppTracker;
 import unnamed.AppUtilities;
 import unnamed.ArenaActivityMembers;
 import unnamed.ArenaAnalytics;
 import unnamed.ArenaAnalyticsFactory;
 import unnamed.ArenaInfo;
 import unnamed.ArenaInfoFactory;
-import com.obdezo.gc1112.free.arena.views.ArenaInfoLink_MembersInjector;
 import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaModel;
@@ -943,19 +902,13 @@ import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.ArenaView;
 import unnamed.ArenaView_Factory;
-import unnamed.AudioPlayerManager;
-import unnamed.AudioRepository;
 import unnamed.AudioSessionManager;
 import unnamed.AuthManager;
-import unnamed.AuthTokenStore;
 import unnamed.AuthenticationManager;
-import unnamed.AuthenticationService;
-import unnamed.AutoConfigurationService;
 import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
 import unnamed.BannerPresenterFactory;
-import com.obdezo.gc1112.free.paywall.views.BannerToolbar_MembersInjector;
 import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
 import unnamed.BindingFactory;
@@ -963,7 +916,6 @@ import unnamed.BlackoutChecker;
 import unnamed.BlackoutCheckerFactory;
 import unnamed.BlackoutMessageHelper;
 import unnamed.BlackoutRepository;
-import unnamed.BroadcastReceiverSubcomponent;
 import unnamed.CastHandler;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
@@ -971,16 +923,11 @@ import unnamed.CastMediaInfoFactory;
 import unnamed.CastMediaInfoFactoryFactory;
 import unnamed.CastSessionManager;
 import unnamed.CastSessionManager_Factory;
-import unnamed.CastStateHelper;
 import unnamed.CategoryNames;
 import unnamed.CategoryNames_Factory;
 import unnamed.ChromecastManager;
-import unnamed.ClientConstants;
 import unnamed.ClientKeyFactory;
-import unnamed.ClockFormatter;
-import unnamed.ClockHelper;
 import unnamed.CloseSignalSource;
-import unnamed.ClosedCaptionManager;
 import unnamed.ClubAnalytics;
 import unnamed.ClubAnalyticsFactory;
 import unnamed.ClubAnalyticsTracker;
@@ -988,10 +935,8 @@ import unnamed.ClubArenaDataSource;
 import unnamed.ClubCarouselPresenter;
 import unnamed.ClubDataSource;
 import unnamed.ClubDataSourceFactory;
-import unnamed.ClubLogoLoader;
 import unnamed.ClubManager;
 import unnamed.ClubManager_Factory;
-import unnamed.ClubPreferences;
 import unnamed.ClubResourceStore;
 import unnamed.ClubResourceStore_Factory;
 import unnamed.ClubSections;
@@ -1017,9 +962,6 @@ import unnamed.ConnectLauncher_Factory;
 import unnamed.ConnectPresenterFactory;
 import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
-import unnamed.ConnectionMonitor;
-import unnamed.Connectivity;
-import unnamed.ConnectivityHelper;
 import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityMonitor_Factory;
 import unnamed.ConsentManager;
@@ -1027,46 +969,32 @@ import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
 import unnamed.ContentLoader;
 import unnamed.ContentLoaderFactory;
-import unnamed.ContentProviderSubcomponent;
 import unnamed.CrashReporter;
 import unnamed.DataBaseConfig;
 import unnamed.DataBaseConfigImpl;
-import unnamed.DataCache;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequest;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
 import unnamed.DateFormatter;
 import unnamed.DateProvider_Factory;
-import unnamed.DeepLinkAttribution;
-import unnamed.DeepLinkParser;
 import com.obdezo.gc1112.free.deeplink.DeepLinkRouter_Factory;
 import unnamed.DensityProvider;
-import unnamed.DeviceCapabilities;
 import com.brivovex.mobile.android.lib.calvetra_services.util.DeviceHelper;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.DrmLicenseFetcher;
-import unnamed.DrmSessionManager;
 import unnamed.DrmStatusProviderFactory;
 import unnamed.EditorialNavigator;
-import unnamed.EngagementTracker;
 import unnamed.EntitlementChecker;
 import unnamed.EntitlementChecker_Factory;
-import unnamed.EntitlementManager;
-import config.env.EnvironmentConfig;
 import unnamed.EnvironmentFactory;
 import unnamed.ExtraHelper;
 import unnamed.ExtraHelperFactory;
 import unnamed.FavoriteClub;
 import unnamed.FavoriteClubFactory;
-import unnamed.FavoriteTeamRepository;
 import unnamed.FavoriteTeamTracker;
 import unnamed.FavoriteTeamTracker_Factory;
-import unnamed.FeatureConfig;
-import unnamed.FeedRepository;
 import unnamed.FeedSelectionPresenter;
-import unnamed.FeedSettings;
 import unnamed.FeedTabHelper;
 import unnamed.FeedTabHelperFactory;
 import unnamed.FragmentModule;
@@ -1079,8 +1007,6 @@ import unnamed.GameRefreshTimer;
 import unnamed.GameRefreshTimerFactory;
 import app.game.GameRepository;
 import unnamed.GameScheduleHelper;
-import unnamed.GameScheduleRepository;
-import unnamed.GameScoreboardHelper;
 import unnamed.GeoFenceManager_Factory;
 import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
@@ -1088,12 +1014,10 @@ import unnamed.GoalsSeenInteractor;
 import unnamed.GoalsSeenInteractorFactory;
 import unnamed.HeadersInterceptor;
 import unnamed.HeadersInterceptor_Factory;
-import unnamed.HeartbeatManager;
 import unnamed.HomeLandingPresenter;
 import unnamed.ImageLoader;
 import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
-import unnamed.JobServiceSubcomponent;
 import unnamed.JumpToLiveController;
 import unnamed.JumpToLiveControllerFactory;
 import unnamed.JumpToUpcomingViewPresenter;
@@ -1104,24 +1028,18 @@ import unnamed.KeysInteractor;
 import com.obdezo.gc1112.free.latest.LatestFragment_MembersInjector;
 import unnamed.LeagueAndSquadIcon;
 import unnamed.LeagueAndSquadIconFactory;
-import unnamed.LineScoreFormatter;
-import com.obdezo.gc1112.free.scores.views.LineScoreHeaderRowView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
 import unnamed.LiveNowAnalyticsTrackerFactory;
 import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
-import unnamed.LiveStreamInteractor;
-import unnamed.LocationProvider;
-import unnamed.LocationRepository;
 import unnamed.LocationTracker;
 import unnamed.LocationTracker_Factory;
 import unnamed.LoginFlowHandlerFactory;
 import unnamed.LoginHelper;
 import com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractor;
 import unnamed.LoginOptionsFactory;
-import unnamed.MapActivityMembersInjector;
 import unnamed.MapPresenter;
 import unnamed.MapPresenter_Factory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
@@ -1133,17 +1051,11 @@ import unnamed.MediaDataSourceFactory_Factory;
 import unnamed.MediaFeedService;
 import unnamed.MediaFeedService_Factory;
 import unnamed.MediaFlowCallback;
-import unnamed.MediaInteractor;
-import unnamed.MediaPlaybackTracker;
 import unnamed.MediaRepository;
-import unnamed.MediaRequestFactory;
-import unnamed.MediaSessionManager;
 import unnamed.MediaSettingsFactory;
 import unnamed.MenuConfigHelper;
 import unnamed.MenuConfigHelper_Factory;
-import unnamed.MilestoneHelper;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
-import unnamed.ModalManager;
 import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
@@ -1156,8 +1068,6 @@ import unnamed.NavigationManager;
 import unnamed.NavigationMenu;
 import unnamed.NavigationMenuFactory;
 import unnamed.NetworkClientFactory;
-import unnamed.NetworkInterceptor;
-import unnamed.NetworkMonitor;
 import unnamed.NewsArticleAdapter;
 import unnamed.NewsArticleAdapter_Factory;
 import unnamed.NewsArticleModel;
@@ -1165,15 +1075,11 @@ import unnamed.NewsArticleModel_Factory;
 import unnamed.NewsDataSource;
 import unnamed.NewsDetailInteractor;
 import unnamed.NewsDetailInteractorFactory;
-import unnamed.NewsFormatter;
-import unnamed.NewsInteractor;
 import com.obdezo.gc1112.free.news.adapters.NewsListAdapter;
 import unnamed.NewsRecyclerViewAdapter;
 import unnamed.NewsRecyclerViewAdapterFactory;
-import unnamed.NewsRepository;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
-import unnamed.NewsWidgetRepository;
 import unnamed.NhlFirebaseMessagingServiceSubcomponent;
 import unnamed.NhlImageUtil;
 import unnamed.NhlUsageTracker;
@@ -1187,9 +1093,7 @@ import unnamed.NotificationPresenterFactory;
 import unnamed.OnBoardingPlayerHelper;
 import unnamed.OnBoardingPlayerHelperFactory;
 import unnamed.OnboardingFlagsFactory;
-import unnamed.OnboardingFlow;
 import unnamed.OnboardingInteractorFactory;
-import unnamed.OnboardingManager;
 import unnamed.OnceProvider;
 import unnamed.PageTracker;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
@@ -1202,13 +1106,9 @@ import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
 import unnamed.PaywallPlansViewInjector;
-import unnamed.PaywallRouter;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity_MembersInjector;
-import unnamed.PermissionsHelper;
-import unnamed.PipTriggerController;
 import unnamed.PlanFormatter;
 import unnamed.PlanFormatter_Factory;
-import unnamed.PlatformHelper;
 import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
@@ -1220,7 +1120,6 @@ import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlaybackSessionRepository;
 import unnamed.PlaybackSessionStore;
-import unnamed.PlaybackStateNotifier;
 import unnamed.PlaybackTracker;
 import unnamed.PlaybackTrackerFactory;
 import unnamed.PlayerEngineStoreFactory;
@@ -1235,12 +1134,8 @@ import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.PlayoffsAnalyticsTracker_Factory;
 import unnamed.PlayoffsIntentBuilder_Factory;
 import unnamed.PlayoffsIntentFactory_Factory;
-import unnamed.PlayoffsPresenter;
-import unnamed.PlayoffsRepository;
 import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.PlayoffsRoundOverviewPresenter_Factory;
-import unnamed.PlayoffsSettings;
-import unnamed.PlayoffsTheme;
 import unnamed.PollingSchedulerFactory;
 import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
@@ -1258,10 +1153,7 @@ import unnamed.PurchaseSession;
 import unnamed.PurchaseSession_Factory;
 import unnamed.PurchaseSettings;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
-import unnamed.PushNotificationDeleteReceiverSubcomponent;
 import unnamed.PushNotificationIntentServiceSubcomponent;
-import unnamed.PushNotificationManager;
-import unnamed.PushNotificationReceiverSubcomponent;
 import unnamed.PushNotificationSettingsInteractor;
 import unnamed.PushNotificationSettingsInteractor_Factory;
 import unnamed.PushOptInPresenter;
@@ -1270,7 +1162,6 @@ import unnamed.PushRegistrationManager;
 import unnamed.PushRegistrationManager_Factory;
 import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
-import unnamed.ReceiverSubcomponent;
 import unnamed.RefreshInterval_Factory;
 import unnamed.RegionHelper;
 import unnamed.RegisterPurchaseInteractor;
@@ -1288,7 +1179,6 @@ import unnamed.ReviewStorage;
 import unnamed.ReviewStorageFactory;
 import unnamed.ReviewTrigger;
 import unnamed.RosterHeaderHelper;
-import unnamed.RxSchedulers;
 import unnamed.ScheduleAdLoader;
 import unnamed.ScheduleAdLoaderFactory;
 import unnamed.ScheduleBanner;
@@ -1297,8 +1187,6 @@ import unnamed.ScheduleCache;
 import unnamed.ScheduleCacheFactory;
 import unnamed.ScheduleConfig;
 import unnamed.ScheduleConfigFactory;
-import unnamed.ScheduleDataSource;
-import unnamed.ScheduleIntentParser;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
@@ -1308,7 +1196,6 @@ import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
-import unnamed.ScoreWidgetRepository;
 import unnamed.ScoreboardAnalytics;
 import unnamed.ScoreboardAnalyticsFactory;
 import unnamed.ScoreboardAnalytics_Factory;
@@ -1357,8 +1244,6 @@ import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenter_Factory;
 import unnamed.SetupManager;
-import unnamed.ShareIntentFactory;
-import unnamed.SocialIntentFactory;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor_Factory;
 import unnamed.SplashPresenter;
@@ -1408,13 +1293,11 @@ import unnamed.SystemUiHelper;
 import unnamed.SystemUiHelper_Factory;
 import unnamed.TaskScheduler;
 import unnamed.TeamColorProvider;
-import unnamed.TeamResourceManager;
 import unnamed.TeamResourceManagerFactory;
 import unnamed.TeamResourceParserFactory;
 import unnamed.TeamResourceProvider;
 import unnamed.TeamResourceStore;
 import unnamed.TeamResourceStoreFactory;
-import unnamed.TeamResourceSyncer;
 import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
 import unnamed.TeamSelectionRepositoryFactory;
@@ -1424,19 +1307,15 @@ import unnamed.TeamTrackingHelper;
 import unnamed.TeamTrackingHelper_Factory;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter_Factory;
-import unnamed.ThemeHelper;
 import unnamed.ThemeManager;
-import unnamed.TicketAccountManager;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
-import unnamed.TicketLinksProvider;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarHelper_Factory;
 import unnamed.TopicsList;
 import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
 import unnamed.TosApiClient_Factory;
-import unnamed.TrackingDataStore;
 import unnamed.TrackingHelper;
 import unnamed.TrackingHelper_Factory;
 import unnamed.TrackingInteractor;
@@ -1445,17 +1324,13 @@ import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
 import unnamed.UpdateChecker;
 import unnamed.UpdateCheckerFactory;
-import unnamed.UserAccountManager;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
 import unnamed.UserSessionFactory;
 import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
-import unnamed.VideoLauncher;
-import unnamed.VideoPlaybackManager;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
-import unnamed.VideoUrlResolver;
 import unnamed.ViewCreator;
 import unnamed.ViewCreator_Factory;
 import unnamed.ViewHelper;
@@ -1463,11 +1338,8 @@ import unnamed.ViewHelperFactory;
 import unnamed.WatchHelper;
 import unnamed.WatchHelper_Factory;
 import unnamed.WchPageModule_WchPagePresenterFactory;
-import unnamed.WidgetPreferences;
 import unnamed.WidgetPresenter;
-import unnamed.WidgetTracker;
 import unnamed.WidgetUpdateService;
-import unnamed.WidgetUpdater;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
@@ -1526,13 +1398,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<EditorialNavigator> editorialNavigatorProvider;
 
-    private Provider<com.obdezo.core.utils.StringFormatter> stringFormatterProvider;
-
     private Provider<FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory> videoPlayerFragmentSubcomponentFactoryProvider;
 
     private Provider<LoginInteractor> loginInteractorProvider;
-
-    private Provider<VideoUrlResolver> videoUrlResolverProvider;
 
     private Provider<FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent.Factory> wchMoreFragmentSubcomponentFactoryProvider;
 
@@ -1547,15 +1415,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory> wchPageVideoMediaFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.utils.LocaleHelper> localeHelperProvider;
-
-    private Provider<DrmLicenseFetcher> drmLicenseFetcherProvider;
-
     private Provider<FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent.Factory> wchScheduleListChildFragmentSubcomponentFactoryProvider;
-
-    private Provider<RxSchedulers> rxSchedulersProvider;
-
-    private Provider<DrmSessionManager> drmSessionManagerProvider;
 
     private Provider<FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.Factory> webIntegrationFragmentSubcomponentFactoryProvider;
 
@@ -1566,58 +1426,25 @@ public final class DaggerApplicationComponent {
      */
     private Provider<Boolean> booleanProvider;
 
-    private Provider<AnalyticsSession> analyticsSessionProvider;
-
     private Provider<FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
-
-    private Provider<com.obdezo.core.games.GamesInteractor> gamesInteractorProvider;
 
 
     private Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory> whatsNewFragmentSubcomponentFactoryProvider;
 
     private Provider<com.obdezo.core.games.util.GameStatusFormatter> gameStatusFormatterProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterVideoInteractor> gameCenterVideoInteractorProvider;
-
-    /**
-     * Receiver subcomponent factories use plain nested Factory types rather than a binding-module
-     * wrapper. They are still stored the same way, as a Provider of the Factory.
-     */
-    private Provider<AccountReceiverSubcomponent.Factory> accountReceiverSubcomponentFactoryProvider;
 
     private Provider<GameRepository> gameRepositoryProvider;
 
-    private Provider<MediaRequestFactory> mediaRequestFactoryProvider;
-
-    private Provider<PushNotificationReceiverSubcomponent.Factory> pushNotificationReceiverSubcomponentFactoryProvider;
-
-    private Provider<TicketLinksProvider> ticketLinksProviderProvider;
-
-    private Provider<MediaInteractor> mediaInteractorProvider;
-
-    private Provider<PushNotificationDeleteReceiverSubcomponent.Factory> pushNotificationDeleteReceiverSubcomponentFactoryProvider;
-
     private Provider<com.obdezo.core.utils.TimeFormatter> timeFormatterProvider;
-
-    private Provider<com.obdezo.core.games.util.GameTimeUtils> gameTimeUtilsProvider;
 
     private Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory> audioPlaybackServiceSubcomponentFactoryProvider;
 
     private Provider<ClockManager> clockManagerProvider;
 
-    private Provider<AudioPlayerManager> audioPlayerManagerProvider;
-
     private Provider<ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent.Factory> carPlaybackServiceSubcomponentFactoryProvider;
 
-    private Provider<ClockFormatter> clockFormatterProvider;
-
-    private Provider<MediaPlaybackTracker> mediaPlaybackTrackerProvider;
-
     private Provider<ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory> geoFenceIntentServiceSubcomponentFactoryProvider;
-
-    private Provider<PlayoffsSettings> playoffsSettingsProvider;
-
-    private Provider<LiveStreamInteractor> liveStreamInteractorProvider;
 
     private Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory> playlistWatchCleanupJobSubcomponentFactoryProvider;
 
@@ -1629,17 +1456,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<PlayoffsRequestProvider> playoffsRequestProviderProvider;
 
-    private Provider<com.obdezo.gc1112.free.location.GeofenceManager> geofenceManagerProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory> newsWidgetRemoteServiceSubcomponentFactoryProvider;
 
     private Provider<PlayoffsInteractor> playoffsInteractorProvider;
 
-    private Provider<SocialIntentFactory> socialIntentFactoryProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory> newsWidgetUpdateServiceSubcomponentFactoryProvider;
-
-    private Provider<PlayoffsRepository> playoffsRepositoryProvider;
 
     private Provider<StatsRepository> statsRepositoryProvider;
 
@@ -1659,8 +1480,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor> gameCenterInteractorProvider;
 
-    private Provider<NewsRepository> newsRepositoryProvider;
-
     private Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory> statsWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory> statsResourcesSyncServiceSubcomponentFactoryProvider;
@@ -1671,15 +1490,9 @@ public final class DaggerApplicationComponent {
      */
     private Provider<Point> pointProvider;
 
-    private Provider<NewsFormatter> newsFormatterProvider;
-
     private Provider<ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory> teamWidgetConfigActivitySubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory> teamResourceSyncJobServiceSubcomponentFactoryProvider;
-
-    private Provider<com.obdezo.gc1112.free.core.utils.AppUtils> appUtilsProvider;
-
-    private Provider<NewsInteractor> newsInteractorProvider;
 
     private Provider<ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory> termsOfServiceBasicActivitySubcomponentFactoryProvider;
 
@@ -1701,8 +1514,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory> dataRequestFactoryProvider;
 
 
-    private Provider<AudioRepository> audioRepositoryProvider;
-
     private Provider<ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory> videoPlayerActivitySubcomponentFactoryProvider;
 
     private Provider<
@@ -1711,8 +1522,6 @@ public final class DaggerApplicationComponent {
         rogersTOSAcceptanceFragmentSubcomponentFactoryProvider;
 
     private Provider<Platform> deviceTypeProvider;
-
-    private Provider<PushNotificationManager> pushNotificationManagerProvider;
 
     private Provider<com.obdezo.gc1112.free.video.interactors.VideoInteractor> videoInteractorProvider;
 
@@ -1734,8 +1543,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<SharedPreferences> sharedPreferencesProvider4;
 
-    private Provider<com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentFactory> playoffsIntentFactoryProvider;
-
     private Provider<ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory> webViewActivitySubcomponentFactoryProvider;
 
     private Provider<
@@ -1748,10 +1555,6 @@ public final class DaggerApplicationComponent {
      * field name stringsConfigProvider is the only label attached to it.
      */
     private Provider<com.calvetra.config.strings.StringProvider> stringsConfigProvider;
-
-    private Provider<com.obdezo.gc1112.free.gameCenter.GameCenterPreferences> gameCenterPreferencesProvider;
-
-    private Provider<com.obdezo.core.scores.data.ScoresInteractor> scoresInteractorProvider;
 
     private Provider<ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory> wchPageActivitySubcomponentFactoryProvider;
 
@@ -1779,10 +1582,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ControlPlane> controlPlaneProvider;
 
-    private Provider<NetworkInterceptor> networkInterceptorProvider;
-
-    private Provider<WidgetUpdater> widgetUpdaterProvider;
-
     private Provider<ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory> arenaActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory> wchScheduleActivitySubcomponentFactoryProvider;
@@ -1792,15 +1591,11 @@ public final class DaggerApplicationComponent {
                 .Factory>
         scoreboardDatePickerFragmentSubcomponentFactoryProvider;
 
-    private Provider<FeatureConfig> featureConfigProvider;
-
     /**
      * A single OkHttpClient binding. Every consumer that takes OkHttpClient from this component
      * gets it through this provider.
      */
     private Provider<OkHttpClient> okHttpClientProvider;
-
-    private Provider<ScoreWidgetRepository> scoreWidgetRepositoryProvider;
 
     private Provider<ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory> chromecastExpandedControllerActivitySubcomponentFactoryProvider;
 
@@ -1808,11 +1603,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent.Factory> scoreboardListFragmentSubcomponentFactoryProvider;
 
-    private Provider<EnvironmentConfig> environmentConfigProvider;
-
     private Provider<TeamResourceSyncApi> teamResourceSyncApiProvider;
-
-    private Provider<NewsWidgetRepository> newsWidgetRepositoryProvider;
 
     private Provider<ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory> clubListActivitySubcomponentFactoryProvider;
 
@@ -1827,8 +1618,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceSyncManager> teamResourceSyncManagerProvider;
 
-    private Provider<com.obdezo.gc1112.free.core.utils.DeviceUtils> deviceUtilsProvider;
-
     private Provider<ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory> clubInsiderWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory> appBannerPopUpSubcomponentFactoryProvider;
@@ -1839,15 +1628,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceStore> teamResourceStoreProvider;
 
-    private Provider<WidgetPreferences> widgetPreferencesProvider;
-
     private Provider<ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory> clubPageActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory> audioListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.Factory> scoreboardWebViewFragmentSubcomponentFactoryProvider;
-
-    private Provider<UserAccountManager> userAccountManagerProvider;
 
     private Provider<unnamed.AnalyticsTracker> analyticsTrackerProvider;
 
@@ -1867,10 +1652,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<SharedPreferences> sharedPreferencesProvider3;
 
-    private Provider<TrackingDataStore> trackingDataStoreProvider;
-
-    private Provider<com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetManager> scoreWidgetManagerProvider;
-
     private Provider<ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory> connectSettingsActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory> boxScoreFragmentSubcomponentFactoryProvider;
@@ -1887,17 +1668,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ShotPressureFragment.ShotPressureFragmentSubcomponent.Factory> shotPressureFragmentSubcomponentFactoryProvider;
 
-    private Provider<AuthenticationService> authenticationServiceProvider;
-
-    private Provider<DeepLinkParser> deepLinkParserProvider;
-
     private Provider<ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory> forceUpdateActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory> broadcasterAuthorizationFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent.Factory> standingsFragmentSubcomponentFactoryProvider;
-
-    private Provider<EntitlementChecker> entitlementCheckerProvider;
 
 
     private Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
@@ -1908,15 +1683,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<ConfigServiceApi> configServiceApiProvider;
 
-    private Provider<com.obdezo.gc1112.free.samsung.SamsungIntegration> samsungIntegrationProvider;
-
     private Provider<FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory> clubListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent.Factory> statsCategoryDetailFragmentSubcomponentFactoryProvider;
 
     private Provider<ConfigResourceManager> configResourceManagerProvider;
-
-    private Provider<ShareIntentFactory> shareIntentFactoryProvider;
 
     private Provider<ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
@@ -1952,12 +1723,7 @@ public final class DaggerApplicationComponent {
         private Provider<LandingPageManager> landingPageManager;
         private Provider<ClubListManager> clubListManager;
         private Provider<CloseSignalSource> closeSignalSource;
-        private Provider<DeepLinkUtils> deepLinkUtils;
         private Provider<EditorialNavigator> editorialNavigator;
-        private Provider<AppService> appService;
-        private Provider<AppDataSource> appDataSource;
-        private Provider<AppHelper> appHelper;
-        private Provider<AppResource> appResource;
         private Provider<PIContext> piContext;
         private Provider<PushSyncHelper> pushSyncHelper;
         private Provider<CoreInteractor> coreInteractor;
@@ -1969,11 +1735,9 @@ public final class DaggerApplicationComponent {
          */
         private Provider<DataBaseConfigImpl> dataBaseConfig;
         private Provider<LiveStatusTracker> liveStatusTracker;
-        private Provider<com.obdezo.core.content.ContentRepository> contentRepository;
         private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
-        private Provider<MediaFlowManager> mediaFlowManager;
         /**
          * Factory providers for the activity subcomponents, each keyed to a binding module entry.
          * They stay unresolved until a matching activity or fragment requests injection.
@@ -2266,19 +2030,7 @@ public final class DaggerApplicationComponent {
           .build();
     }
 
-    /**
-     * Factories for content provider, job service and broadcast receiver subcomponents. These are
-     * not tied to one fragment, activity or service binding like the fields above.
-     */
-    private Provider<ContentProviderSubcomponent.Factory> contentProviderSubcomponentFactoryProvider;
-
-    private Provider<JobServiceSubcomponent.Factory> jobServiceSubcomponentFactoryProvider;
-
-    private Provider<BroadcastReceiverSubcomponent.Factory> broadcastReceiverSubcomponentFactoryProvider;
-
     private Provider<com.obdezo.core.utils.DateProvider> dateFormatterProvider;
-
-    private Provider<GameScheduleRepository> gameScheduleRepositoryProvider;
 
     /**
      * Supplies a primitive boolean through its boxed type, because a Provider can only carry an
@@ -2294,10 +2046,6 @@ public final class DaggerApplicationComponent {
 
 
     private Provider<AppSessionManager> appSessionManagerProvider;
-
-    private Provider<LineScoreFormatter> lineScoreFormatterProvider;
-
-    private Provider<AppEnvironment> appEnvironmentProvider;
 
     private Provider<PreferencesHelper> providePreferencesHelperProvider;
 
@@ -3686,8 +3434,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<AgeVerifier> ageVerifier;
 
-    private Provider<MilestoneHelper> milestoneHelper;
-
     private Provider<StandingsTracker> standingsTracker;
 
     private Provider<LocationTracker> locationTracker;
@@ -4228,8 +3974,6 @@ public final class DaggerApplicationComponent {
          * This provider is the value that getIsTv() exposes.
          */
         private Provider<Boolean> booleanFlag;
-        private Provider<AppLoader.Factory> appLoader;
-        private Provider<TimeFormatter> timeFormatter;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
@@ -4793,13 +4537,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory> playlistWatchCleanupJobFactory;
     private Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory> newsWidgetRemoteServiceFactory;
-    /**
-     * Broadcast receivers are reached through separate subcomponent types imported from outside
-     * this package, not through the FragmentBindingModule or ServicesBindingModule types used
-     * above.
-     */
-    private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverInjectorFactory;
-    private Provider<ReceiverSubcomponent.Factory> receiverSubcomponentFactory;
 
     /**
      * Every inject overload below follows one pattern: the public method only forwards to a
@@ -6266,11 +6003,8 @@ public final class DaggerApplicationComponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
-        private Provider<ConfigProvider> contextHelperProvider;
         private Provider<VideoTracker> videoTrackerProvider;
-        private Provider<AggregateEventReporter> aggregateEventReportersProvider;
         private Provider<ResourceManager> resourceManagerProvider;
-        private Provider<ExoPlaybackEngine.d> exoPlaybackEngineFactoryProvider;
         private Provider<VideoPlayerPresenter> videoPlayerPresenterProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<PlaybackChecker> playbackCheckerProvider;

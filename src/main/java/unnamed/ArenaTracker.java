@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.obdezo.core.tracking.ParameterBuilder;
+
+import javax.inject.Inject;
+
+/**
+ * Held by the application graph, which builds it; keeps what it is built with.
+ */
+public class ArenaTracker {
+
+    private final ParameterBuilder parameterBuilder;
+    private final AdobeTracker adobeTracker;
+
+    @Inject
+    public ArenaTracker(ParameterBuilder parameterBuilder, AdobeTracker adobeTracker) {
+        this.parameterBuilder = parameterBuilder;
+        this.adobeTracker = adobeTracker;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+/**
+ * Held by the application graph, which builds it with nothing.
+ */
+public class SchedulerProvider {
+
+    @Inject
+    public SchedulerProvider() {
+    }
+}
