@@ -5958,7 +5958,7 @@ public final class DaggerApplicationComponent {
             // around it.
             this.fragment = InstanceFactory.create(fragment);
             this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
@@ -6929,7 +6929,7 @@ public final class DaggerApplicationComponent {
       standingsItemWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper_Factory_Factory.create(
               applicationComponentImpl.clubListManagerProvider,
-              ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl),
+              applicationComponentImpl.clubListManagerProvider,
               ((Provider) applicationComponentImpl.applicationProvider));
       standingsHeaderWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeaderWrapper_Factory_Factory.create(
@@ -7347,7 +7347,7 @@ public final class DaggerApplicationComponent {
          * nav helper and once through the web-view helper, each with its own get() call.
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
@@ -7396,7 +7396,7 @@ public final class DaggerApplicationComponent {
          * value is resolved with its own get() at this point, not when the subcomponent is built.
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
@@ -7486,7 +7486,7 @@ public final class DaggerApplicationComponent {
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
@@ -7503,7 +7503,7 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
@@ -7581,7 +7581,7 @@ public final class DaggerApplicationComponent {
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
@@ -7595,7 +7595,7 @@ public final class DaggerApplicationComponent {
          * repositoryProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
@@ -7661,7 +7661,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
@@ -7696,7 +7696,7 @@ public final class DaggerApplicationComponent {
          * date provider.
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
