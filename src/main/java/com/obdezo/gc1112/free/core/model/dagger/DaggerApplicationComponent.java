@@ -1343,6 +1343,14 @@ import unnamed.WidgetUpdateService;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
+// t-graph1 imports
+import unnamed.CloseSignalSource_Factory;
+import com.obdezo.core.tracking.TrackingManager_Factory;
+import unnamed.ScreenTracker_Factory;
+import unnamed.AdLoader_Factory;
+import unnamed.TrackingInteractor_Factory;
+import unnamed.PaywallFactory_Factory;
+import unnamed.UserPreferences_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -1824,7 +1832,7 @@ public final class DaggerApplicationComponent {
             // created by an earlier step to the next factory. Reordering them could pass a null
             // provider into a factory.
             initialize(application);
-            initialize1(application);
+            initializeFragmentAndServiceProviders(application);
             initialize2(application);
         }
 
@@ -2964,6 +2972,14 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor> gameInteractorProvider;
         private Provider<Platform> platformProvider;
         private Provider<com.calvetra.config.strings.StringProvider> overrideStringsProvider;
+        // t-graph1: bindings the subcomponents read through the accessors named after them below
+        private Provider<Analytics> analytics;
+        private Provider<ScreenTracker> screenTracker;
+        private Provider<AdLoader> adLoader;
+        private Provider<unnamed.Tracker> tracker;
+        private Provider<TrackingInteractor> trackingInteractor;
+        private Provider<PaywallIntentBuilder> paywallIntentBuilder;
+        private Provider<UserPreferences> userPreferences;
 
         /**
          * Assignment order in this method is load-bearing. Each create call captures the Provider
@@ -3399,6 +3415,19 @@ public final class DaggerApplicationComponent {
             // every one of those assignments.
             gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, settingsProvider, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
                     clubListManagerProvider, teamResourceManagerProvider, teamSelectionRepositoryProvider, gameRefreshTimer));
+            // t-graph1: the bindings the subcomponents read through accessors; scoped where the class is
+            closeSignalSource = DoubleCheck.provider(CloseSignalSource_Factory.create());
+            analytics = Analytics_Factory.create();
+            trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
+            screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
+            adLoader = AdLoader_Factory.create(userProvider, platformProvider);
+            tracker = unnamed.Tracker_Factory.create();
+            trackingInteractor = TrackingInteractor_Factory.create();
+            paywallFactory = PaywallFactory_Factory.create(userProvider);
+            densityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
+            landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider));
+            paywallIntentBuilder = PaywallIntentBuilder_Factory.create((Provider) applicationProvider);
+            userPreferences = UserPreferences_Factory.create();
         }
 
     private Provider<MediaAuthenticator> mediaAuthenticator;
@@ -5160,6 +5189,91 @@ public final class DaggerApplicationComponent {
 
     static Provider getPlaybackAnalyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.playbackAnalyticsProvider;
+    }
+
+    // t-graph1: accessors the subcomponents call for bindings held under other field names
+    static Provider closeSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.closeSignalSource;
+    }
+
+    static Provider getCloseSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.closeSignalSource;
+    }
+
+    static Provider analyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.analytics;
+    }
+
+    static Provider trackingManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingManager;
+    }
+
+    static Provider getTrackingManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingManager;
+    }
+
+    static Provider screenTrackerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.screenTracker;
+    }
+
+    static Provider adLoaderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider getAdLoaderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider getProviderOfAdLoader(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider trackerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.tracker;
+    }
+
+    static Provider trackingInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingInteractor;
+    }
+
+    static Provider getPaywallFactoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider paywallFactoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider getRefreshScheduler(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider getProviderOfAudioManager(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider densityProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.densityProvider;
+    }
+
+    static Provider getDensityProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.densityProvider;
+    }
+
+    static Provider landingPageManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.landingPageManager;
+    }
+
+    static Provider getVideoIntents(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallIntentBuilder;
+    }
+
+    static Provider getProviderOfGameCenterLauncher(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallIntentBuilder;
+    }
+
+    static Provider userPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.userPreferences;
     }
 
     /**
