@@ -2973,6 +2973,11 @@ public final class DaggerApplicationComponent {
         private Provider<Platform> platformProvider;
         private Provider<com.calvetra.config.strings.StringProvider> overrideStringsProvider;
         // t-graph1: bindings the subcomponents read through the accessors named after them below
+        private Provider<AccessPolicy> environmentProvider;
+        private Provider<ApiClient> networkClientProvider;
+        private Provider<SharedPreferences> userSharedPreferencesProvider;
+        private Provider<SharedPreferences> defaultSharedPreferencesProvider;
+        private Provider<unnamed.WhatsNewHelper> userSessionProvider;
         private Provider<Analytics> analytics;
         private Provider<ScreenTracker> screenTracker;
         private Provider<AdLoader> adLoader;
@@ -3321,33 +3326,33 @@ public final class DaggerApplicationComponent {
             // lines above.
             controlPlaneProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesControlPlaneFactory.create(sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidesSharedPreferencesFactory.create((Provider) applicationProvider)),
                     dataRequestFactoryProvider, overrideStringsProvider));
-            settingsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
+            authTokenStore = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
             keysInteractorProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
             // User preferences are kept separate from the default preferences created further
             // down. User and environment both read this provider, so it must precede both.
             Provider userSharedPreferences = userSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideUserSharedPreferencesFactory.create((Provider) applicationProvider));
             // User needs the control plane, settings, keys interactor, user preferences and
             // platform. All of these are assigned on earlier lines; keep it below them.
-            userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, settingsProvider, keysInteractorProvider, userSharedPreferences, platformProvider));
+            userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, authTokenStore, keysInteractorProvider, userSharedPreferences, platformProvider));
             appInfoProvider = DoubleCheck.provider(AppInfoFactory.create((Provider) applicationProvider));
             Provider defaultSharedPreferences = defaultSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create((Provider) applicationProvider));
             // Environment reads both default and user preferences, so both preference providers
             // must be assigned before this line.
             environmentProvider = DoubleCheck.provider(EnvironmentFactory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
-            Provider applicationDensity = applicationDensityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
+            Provider applicationDensity = densityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
             // The URL resolver combines app info, override strings, environment and density. Its
             // inputs come from the four preceding blocks, which is why it sits after them.
-            resourceUrlResolverProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
+            imageLoaderProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
             configServiceApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesConfigServiceApiFactory.create(overrideStringsProvider, dataRequestFactoryProvider));
             // The config resource manager depends on the URL resolver just assigned. Unlike most
             // neighbours it is wrapped as reusable rather than scoped.
-            configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(resourceUrlResolverProvider, overrideStringsProvider));
+            configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(imageLoaderProvider, overrideStringsProvider));
             // The user session wraps the user provider, so it must follow line 442.
             Provider userSession = userSessionProvider = SingleCheck.provider(UserSessionFactory.create(userProvider));
             // The config manager has the widest fan-in in this method: ten providers, all assigned
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
-            configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, settingsProvider, resourceUrlResolverProvider, configResourceManagerProvider, userSession, userProvider));
+            configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, authTokenStore, imageLoaderProvider, configResourceManagerProvider, userSession, userProvider));
             Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
             // yields on each get() is passed straight through to the network client.
@@ -3355,14 +3360,14 @@ public final class DaggerApplicationComponent {
             contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
             // The OkHttp builder factory is created inline and not wrapped. Network client
             // construction therefore requests a builder directly from that factory. The many
-            // inputs, ending with applicationDensityProvider, must all be assigned earlier.
+            // inputs, ending with densityProvider, must all be assigned earlier.
             networkClientProvider = DoubleCheck.provider(NetworkClientFactory.create((Provider) applicationProvider, NetworkModule_ProvidesOkHttpClientBuilderFactory.create(), dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider,
-                    resourceUrlResolverProvider, mediaFlowManagerProvider, settingsProvider, contentServiceProvider, applicationDensityProvider));
+                    imageLoaderProvider, mediaFlowManagerProvider, authTokenStore, contentServiceProvider, densityProvider));
             // Parser, then store, then manager: each takes the previous one, so these three lines
             // cannot be reordered.
             Provider teamResourceParser = teamResourceParserProvider = DoubleCheck.provider(TeamResourceParserFactory.create());
             Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStoreFactory.create((Provider) applicationProvider, teamResourceParser));
-            Provider teamResourceManager = teamResourceManagerProvider = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
+            Provider teamResourceManager = clubPreferences = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
             // The club list manager needs the network client and team resource manager from just
             // above, plus default preferences and the keys interactor. networkClientProvider is
             // cast to raw Provider to fit the factory signature.
@@ -3374,14 +3379,14 @@ public final class DaggerApplicationComponent {
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
             // must follow line 460.
-            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManagerProvider = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
+            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
             companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
             applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
-            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, settingsProvider));
+            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, authTokenStore));
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
@@ -3399,7 +3404,7 @@ public final class DaggerApplicationComponent {
             // The schedule repository is the last consumer of clockManagerProvider and
             // dateProviderProvider. It takes the cache through the local alias from the line
             // above.
-            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, settingsProvider, dateProviderProvider, scheduleCache));
+            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, authTokenStore, dateProviderProvider, scheduleCache));
             // The deserializer and the request provider both feed the playoffs interactor on line
             // 478, so they must be assigned before it.
             playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
@@ -3413,8 +3418,8 @@ public final class DaggerApplicationComponent {
             // repository, playoffs interactor, club list manager, team resource manager, team
             // selection and refresh timer. It must remain the last statement, or at least below
             // every one of those assignments.
-            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, settingsProvider, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
-                    clubListManagerProvider, teamResourceManagerProvider, teamSelectionRepositoryProvider, gameRefreshTimer));
+            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
+                    clubListManagerProvider, clubPreferences, teamSelectionRepositoryProvider, gameRefreshTimer));
             // t-graph1: the bindings the subcomponents read through accessors; scoped where the class is
             closeSignalSource = DoubleCheck.provider(CloseSignalSource_Factory.create());
             analytics = Analytics_Factory.create();
@@ -3424,8 +3429,6 @@ public final class DaggerApplicationComponent {
             tracker = unnamed.Tracker_Factory.create();
             trackingInteractor = TrackingInteractor_Factory.create();
             paywallFactory = PaywallFactory_Factory.create(userProvider);
-            densityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
-            landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider));
             paywallIntentBuilder = PaywallIntentBuilder_Factory.create((Provider) applicationProvider);
             userPreferences = UserPreferences_Factory.create();
         }
@@ -5274,6 +5277,82 @@ public final class DaggerApplicationComponent {
 
     static Provider userPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.userPreferences;
+    }
+
+    static Provider configRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getConfigRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getFeatureFlags(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getProviderOfPreferences(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider accessPolicyProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAccessRulesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAccessPolicyProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getProviderOfAccessPolicy(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAppNavigator(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider navigationControllerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider entitlementManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider getTeamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider getProviderOfTeamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider getProviderOfApiClient(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
+    }
+
+    static Provider getApiClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
+    }
+
+    static Provider apiClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
     }
 
     /**
@@ -7596,7 +7675,7 @@ public final class DaggerApplicationComponent {
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
@@ -7691,7 +7770,7 @@ public final class DaggerApplicationComponent {
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
