@@ -12,6 +12,11 @@
 // - an import of a class that stands nowhere and that no line of the graph reads is dropped
 //   (131 imports), and so is a field that stands nowhere else in the graph (never assigned, never
 //   read) whose type stands nowhere (70 fields).
+// - a binding set under one name and declared or read under another is set and read under the
+//   declared field, and a graph-only class or field whose consumers take an existing class with the
+//   same constructor is read as that class (ClubResourceStore = TeamResourceSyncInteractor,
+//   HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter = StatFormatter, the
+//   unassigned AuthManager = Platform).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -903,7 +908,6 @@ import unnamed.ArenaTracker_Factory;
 import unnamed.ArenaView;
 import unnamed.ArenaView_Factory;
 import unnamed.AudioSessionManager;
-import unnamed.AuthManager;
 import unnamed.AuthenticationManager;
 import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
@@ -937,8 +941,8 @@ import unnamed.ClubDataSource;
 import unnamed.ClubDataSourceFactory;
 import unnamed.ClubManager;
 import unnamed.ClubManager_Factory;
-import unnamed.ClubResourceStore;
-import unnamed.ClubResourceStore_Factory;
+import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
+import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
 import unnamed.ClubSections;
 import unnamed.ClubSectionsFactory;
 import unnamed.ClubSelectHeaderHelper;
@@ -1012,8 +1016,8 @@ import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
 import unnamed.GoalsSeenInteractorFactory;
-import unnamed.HeadersInterceptor;
-import unnamed.HeadersInterceptor_Factory;
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor_Factory;
 import unnamed.HomeLandingPresenter;
 import unnamed.ImageLoader;
 import unnamed.IntermissionHelper;
@@ -1273,8 +1277,8 @@ import unnamed.StatsFiltersInteractor;
 import unnamed.StatsFiltersInteractor_Factory;
 import unnamed.StatsFormatter;
 import unnamed.StatsFormatter_Factory;
-import unnamed.StatsPlayerFormatter;
-import unnamed.StatsPlayerFormatter_Factory;
+import unnamed.StatFormatter;
+import unnamed.StatFormatter_Factory;
 import unnamed.StatsPresenterWrapperSource;
 import unnamed.StatsPresenterWrapperSource_Factory;
 import unnamed.StatsRepository;
@@ -1879,162 +1883,162 @@ public final class DaggerApplicationComponent {
     private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverSubcomponentFactoryProvider;
 
     // Maps every injectable activity, fragment, service and receiver class to its injector factory.
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
       // Guava's builder throws IllegalArgumentException at build() if the same class key is put
       // twice. Every class must appear only once, including when a new line is added here. The
       // expected size of 150 is only a capacity hint. Going past it grows the builder and does not
       // fail, and staying below it wastes nothing visible.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
-          .put(AboutAppActivity.class, aboutAppActivitySubcomponentFactoryProvider)
-          .put(ArenaActivity.class, arenaActivitySubcomponentFactoryProvider)
-          .put(ChromecastExpandedControllerActivity.class, chromecastExpandedControllerActivitySubcomponentFactoryProvider)
-          .put(ClubListActivity.class, clubListActivitySubcomponentFactoryProvider)
-          .put(ClubInsiderWebViewActivity.class, clubInsiderWebViewActivitySubcomponentFactoryProvider)
-          .put(ClubPageActivity.class, clubPageActivitySubcomponentFactoryProvider)
-          .put(ClubScheduleActivity.class, clubScheduleActivitySubcomponentFactoryProvider)
-          .put(ConnectSettingsActivity.class, connectSettingsActivitySubcomponentFactoryProvider)
-          .put(FeedSelectionActivity.class, feedSelectionActivitySubcomponentFactoryProvider)
-          .put(ForceUpdateActivity.class, forceUpdateActivitySubcomponentFactoryProvider)
-          .put(ForgotPasswordActivity.class, forgotPasswordActivitySubcomponentFactoryProvider)
-          .put(GameCenterActivity.class, gameCenterActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, loginActivitySubcomponentFactoryProvider)
-          .put(LoginRogersSettingsActivity.class, loginRogersSettingsActivitySubcomponentFactoryProvider)
-          .put(LoginUsSettingsActivity.class, loginUsSettingsActivitySubcomponentFactoryProvider)
-          .put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
-          .put(MapActivity.class, mapActivitySubcomponentFactoryProvider)
-          .put(MediaLoadingActivity.class, mediaLoadingActivitySubcomponentFactoryProvider)
-          .put(NavigationItemWebViewActivity.class, navigationItemWebViewActivitySubcomponentFactoryProvider)
-          .put(NavViewActivity.class, navViewActivitySubcomponentFactoryProvider)
-          .put(NewsArticleActivity.class, newsArticleActivitySubcomponentFactoryProvider)
-          .put(NHLAudioActivity.class, audioListActivitySubcomponentFactoryProvider)
-          .put(DeepLinkRoutingActivity.class, deepLinkRoutingActivitySubcomponentFactoryProvider)
-          .put(NHLSimpleAppBarActivity.class, nhlSimpleAppBarActivitySubcomponentFactoryProvider)
-          .put(TvFeedActivity.class, tvFeedActivitySubcomponentFactoryProvider)
-          .put(OnBoardingFavoriteTeamActivity.class, onBoardingFavoriteTeamActivitySubcomponentFactoryProvider)
-          .put(OnBoardingPushNotificationActivity.class, onBoardingPushNotificationActivitySubcomponentFactoryProvider)
-          .put(PaywallBlackoutCheckerActivity.class, paywallBlackoutCheckerActivitySubcomponentFactoryProvider)
-          .put(PaywallLandingActivity.class, paywallLandingActivitySubcomponentFactoryProvider)
-          .put(PaywallPlansActivity.class, paywallPlansActivitySubcomponentFactoryProvider)
-          .put(PermissionRequestActivity.class, permissionRequestActivitySubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailActivity.class, playoffsSeriesDetailActivitySubcomponentFactoryProvider)
-          .put(PlayoffsSingleSeriesDetailActivity.class, playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
-          .put(PushNotificationClubActivity.class, pushNotificationClubActivitySubcomponentFactoryProvider)
-          .put(RogersRegisterActivity.class, rogersRegisterActivitySubcomponentFactoryProvider)
-          .put(RogersTermsOfServiceActivity.class, rogersTermsOfServiceActivitySubcomponentFactoryProvider)
-          .put(SearchActivity.class, searchActivitySubcomponentFactoryProvider)
-          .put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider)
-          .put(SettingsPushNotificationsActivity.class, settingsPushNotificationsActivitySubcomponentFactoryProvider)
-          .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
-          .put(SpoilerFreeOptInActivity.class, spoilerFreeOptInActivitySubcomponentFactoryProvider)
-          .put(StatsCategoryActivity.class, statsCategoryActivitySubcomponentFactoryProvider)
-          .put(StatsFilterActivity.class, statsFilterActivitySubcomponentFactoryProvider)
-          .put(StatsTabletCategoryActivity.class, statsTabletCategoryActivitySubcomponentFactoryProvider)
-          .put(StatsWebViewActivity.class, statsWebViewActivitySubcomponentFactoryProvider)
-          .put(TeamWidgetConfigActivity.class, teamWidgetConfigActivitySubcomponentFactoryProvider)
-          .put(TermsOfServiceBasicActivity.class, termsOfServiceBasicActivitySubcomponentFactoryProvider)
-          .put(PresenceSdkHostActivity.class, presenceSdkHostActivitySubcomponentFactoryProvider)
-          .put(VideoPlayerActivity.class, videoPlayerActivitySubcomponentFactoryProvider)
-          .put(VodPlayerActivity.class, vodPlayerActivitySubcomponentFactoryProvider)
-          .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
-          .put(WchPageActivity.class, wchPageActivitySubcomponentFactoryProvider)
-          .put(WchPageTabletActivity.class, wchPageTabletActivitySubcomponentFactoryProvider)
-          .put(WchScheduleActivity.class, wchScheduleActivitySubcomponentFactoryProvider)
-          .put(WhatsNewActivity.class, whatsNewActivitySubcomponentFactoryProvider)
-          .put(AboutAppFragment.class, aboutAppFragmentSubcomponentFactoryProvider)
-          .put(AppBannerPopUp.class, appBannerPopUpSubcomponentFactoryProvider)
-          .put(AudioListFragment.class, audioListFragmentSubcomponentFactoryProvider)
-          .put(AudioLoadingDialogFragment.class, audioLoadingDialogFragmentSubcomponentFactoryProvider)
-          .put(BoxScoreFragment.class, boxScoreFragmentSubcomponentFactoryProvider)
-          .put(BracketFragment.class, bracketFragmentSubcomponentFactoryProvider)
-          .put(BroadcasterAuthorizationFragment.class, broadcasterAuthorizationFragmentSubcomponentFactoryProvider)
-          .put(ClubInsiderFragment.class, clubInsiderFragmentSubcomponentFactoryProvider)
-          .put(ClubListFragment.class, clubListFragmentSubcomponentFactoryProvider)
-          .put(ClubMoreFragment.class, clubMoreFragmentSubcomponentFactoryProvider)
-          .put(ClubArenaFragment.class, clubArenaFragmentSubcomponentFactoryProvider)
-          .put(ClubPageDialogFragment.class, clubPageDialogFragmentSubcomponentFactoryProvider)
-          .put(ClubPageFragment.class, clubPageFragmentSubcomponentFactoryProvider)
-          .put(ClubPageNewsMediaFragment.class, clubPageNewsMediaFragmentSubcomponentFactoryProvider)
-          .put(ClubPageVideoMediaFragment.class, clubPageVideoMediaFragmentSubcomponentFactoryProvider)
-          .put(ClubScoreboardFragment.class, clubScoreboardFragmentSubcomponentFactoryProvider)
-          .put(ClubStatsCarouselFragment.class, clubStatsCarouselFragmentSubcomponentFactoryProvider)
-          .put(ConnectRogersFragment.class, connectRogersFragmentSubcomponentFactoryProvider)
-          .put(ConnectUsFragment.class, connectUsFragmentSubcomponentFactoryProvider)
-          .put(ErrorDialog.class, errorDialogSubcomponentFactoryProvider)
-          .put(FavFollowDialogFragment.class, favFollowDialogFragmentSubcomponentFactoryProvider)
-          .put(ForgotPasswordFragment.class, forgotPasswordFragmentSubcomponentFactoryProvider)
-          .put(GameCenterFragment.class, gameCenterFragmentSubcomponentFactoryProvider)
-          .put(LatestFragment.class, latestFragmentSubcomponentFactoryProvider)
-          .put(LocationRequestDialogFragment.class, locationRequestDialogFragmentSubcomponentFactoryProvider)
-          .put(LoginRogersFragment.class, loginRogersFragmentSubcomponentFactoryProvider)
-          .put(LoginUSFragment.class, loginUSFragmentSubcomponentFactoryProvider)
-          .put(NewsArticleFragment.class, newsArticleFragmentSubcomponentFactoryProvider)
-          .put(NewsListFragment.class, newsListFragmentSubcomponentFactoryProvider)
-          .put(MediaErrorFragment.class, mediaErrorFragmentSubcomponentFactoryProvider)
-          .put(MoreFragment.class, moreFragmentSubcomponentFactoryProvider)
-          .put(PlaylistFragment.class, playlistFragmentSubcomponentFactoryProvider)
-          .put(PlaysFragment.class, playsFragmentSubcomponentFactoryProvider)
-          .put(PreviewFragment.class, previewFragmentSubcomponentFactoryProvider)
-          .put(TvFeedFragment.class, tvFeedFragmentSubcomponentFactoryProvider)
-          .put(TvFeedPagerFragment.class, tvFeedPagerFragmentSubcomponentFactoryProvider)
-          .put(OnBoardingPushNotificationFragment.class, onBoardingPushNotificationFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsRoundOverviewFragment.class, playoffsRoundOverviewFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsRoundGameListFragment.class, playoffsRoundGameListFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailFragment.class, playoffsSeriesDetailFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailPagerFragment.class, playoffsSeriesDetailPagerFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsContainerFragment.class, playoffsContainerFragmentSubcomponentFactoryProvider)
-          .put(PushNotificationClubFragment.class, pushNotificationClubFragmentSubcomponentFactoryProvider)
-          .put(RogersIapTOSAcceptanceFragment.class, rogersIapTOSAcceptanceFragmentSubcomponentFactoryProvider)
-          .put(RegisterUSFragment.class, registerUSFragmentSubcomponentFactoryProvider)
-          .put(RogersTOSAcceptanceFragment.class, rogersTOSAcceptanceFragmentSubcomponentFactoryProvider)
-          .put(RogersTOSPresentationFragment.class, rogersTOSPresentationFragmentSubcomponentFactoryProvider)
-          .put(ScheduleCalendarChildFragment.class, scheduleCalendarChildFragmentSubcomponentFactoryProvider)
-          .put(ScheduleFragment.class, scheduleFragmentSubcomponentFactoryProvider)
-          .put(ScheduleListChildFragment.class, scheduleListChildFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardDatePickerFragment.class, scoreboardDatePickerFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardListFragment.class, scoreboardListFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardTabletListFragment.class, scoreboardTabletListFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardPagerFragment.class, scoreboardPagerFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardWebViewFragment.class, scoreboardWebViewFragmentSubcomponentFactoryProvider)
-          .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider)
-          .put(SettingsPushNotificationPrefsFragment.class, settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider)
-          .put(ShotPressureFragment.class, shotPressureFragmentSubcomponentFactoryProvider)
-          .put(StandingsFragment.class, standingsFragmentSubcomponentFactoryProvider)
-          .put(StandingsListFragment.class, standingsListFragmentSubcomponentFactoryProvider)
-          .put(StatsCategoryDetailFragment.class, statsCategoryDetailFragmentSubcomponentFactoryProvider)
-          .put(StatsFiltersFragment.class, statsFiltersFragmentSubcomponentFactoryProvider)
-          .put(StatsFiltersTeamsFragment.class, statsFiltersTeamsFragmentSubcomponentFactoryProvider)
-          .put(StatsMainFragment.class, statsMainFragmentSubcomponentFactoryProvider)
-          .put(StatsPlayersCategoryFragment.class, statsPlayersCategoryFragmentSubcomponentFactoryProvider)
-          .put(StatsPlayersFragment.class, statsPlayersFragmentSubcomponentFactoryProvider)
-          .put(StatsSavedFiltersFragment.class, statsSavedFiltersFragmentSubcomponentFactoryProvider)
-          .put(StatsTeamsCategoryFragment.class, statsTeamsCategoryFragmentSubcomponentFactoryProvider)
-          .put(StatsTeamsFragment.class, statsTeamsFragmentSubcomponentFactoryProvider)
-          .put(UiHintDialogFragment.class, uiHintDialogFragmentSubcomponentFactoryProvider)
-          .put(UsTOSFragment.class, usTOSFragmentSubcomponentFactoryProvider)
-          .put(VideoBrowsingFragment.class, videoBrowsingFragmentSubcomponentFactoryProvider)
-          .put(VideoPlayerSettingsDialogFragment.class, videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider)
-          .put(VideoPlayerFragment.class, videoPlayerFragmentSubcomponentFactoryProvider)
-          .put(WchMoreFragment.class, wchMoreFragmentSubcomponentFactoryProvider)
-          .put(WchPageNewsMediaFragment.class, wchPageNewsMediaFragmentSubcomponentFactoryProvider)
-          .put(WchPageVideoMediaFragment.class, wchPageVideoMediaFragmentSubcomponentFactoryProvider)
-          .put(WchScheduleListChildFragment.class, wchScheduleListChildFragmentSubcomponentFactoryProvider)
-          .put(WebIntegrationFragment.class, webIntegrationFragmentSubcomponentFactoryProvider)
-          .put(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider)
-          .put(WhatsNewFragment.class, whatsNewFragmentSubcomponentFactoryProvider)
-          .put(NHLFirebaseMessagingService.class, nhlFirebaseMessagingServiceSubcomponentFactoryProvider)
-          .put(PushNotificationIntentService.class, pushNotificationIntentServiceSubcomponentFactoryProvider)
-          .put(GeofenceBroadcastReceiver.class, geofenceBroadcastReceiverSubcomponentFactoryProvider)
-          .put(AudioPlaybackService.class, audioPlaybackServiceSubcomponentFactoryProvider)
-          .put(CarPlaybackService.class, carPlaybackServiceSubcomponentFactoryProvider)
-          .put(GeoFenceIntentService.class, geoFenceIntentServiceSubcomponentFactoryProvider)
-          .put(PlaylistWatchCleanupJob.class, playlistWatchCleanupJobSubcomponentFactoryProvider)
-          .put(NewsWidgetProvider.class, newsWidgetProviderSubcomponentFactoryProvider)
-          .put(NewsWidgetRemoteService.class, newsWidgetRemoteServiceSubcomponentFactoryProvider)
-          .put(NewsWidgetUpdateService.class, newsWidgetUpdateServiceSubcomponentFactoryProvider)
-          .put(ScoreWidgetProvider.class, scoreWidgetProviderSubcomponentFactoryProvider)
-          .put(ScoreWidgetUpdateService.class, scoreWidgetUpdateServiceSubcomponentFactoryProvider)
-          .put(StatsResourcesSyncService.class, statsResourcesSyncServiceSubcomponentFactoryProvider)
-          .put(TeamResourceSyncJobService.class, teamResourceSyncJobServiceSubcomponentFactoryProvider)
+          .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
+          .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
+          .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
+          .put(ClubListActivity.class, (Provider) clubListActivitySubcomponentFactoryProvider)
+          .put(ClubInsiderWebViewActivity.class, (Provider) clubInsiderWebViewActivitySubcomponentFactoryProvider)
+          .put(ClubPageActivity.class, (Provider) clubPageActivitySubcomponentFactoryProvider)
+          .put(ClubScheduleActivity.class, (Provider) clubScheduleActivitySubcomponentFactoryProvider)
+          .put(ConnectSettingsActivity.class, (Provider) connectSettingsActivitySubcomponentFactoryProvider)
+          .put(FeedSelectionActivity.class, (Provider) feedSelectionActivitySubcomponentFactoryProvider)
+          .put(ForceUpdateActivity.class, (Provider) forceUpdateActivitySubcomponentFactoryProvider)
+          .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivitySubcomponentFactoryProvider)
+          .put(GameCenterActivity.class, (Provider) gameCenterActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+          .put(LoginRogersSettingsActivity.class, (Provider) loginRogersSettingsActivitySubcomponentFactoryProvider)
+          .put(LoginUsSettingsActivity.class, (Provider) loginUsSettingsActivitySubcomponentFactoryProvider)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+          .put(MapActivity.class, (Provider) mapActivitySubcomponentFactoryProvider)
+          .put(MediaLoadingActivity.class, (Provider) mediaLoadingActivitySubcomponentFactoryProvider)
+          .put(NavigationItemWebViewActivity.class, (Provider) navigationItemWebViewActivitySubcomponentFactoryProvider)
+          .put(NavViewActivity.class, (Provider) navViewActivitySubcomponentFactoryProvider)
+          .put(NewsArticleActivity.class, (Provider) newsArticleActivitySubcomponentFactoryProvider)
+          .put(NHLAudioActivity.class, (Provider) audioListActivitySubcomponentFactoryProvider)
+          .put(DeepLinkRoutingActivity.class, (Provider) deepLinkRoutingActivitySubcomponentFactoryProvider)
+          .put(NHLSimpleAppBarActivity.class, (Provider) nhlSimpleAppBarActivitySubcomponentFactoryProvider)
+          .put(TvFeedActivity.class, (Provider) tvFeedActivitySubcomponentFactoryProvider)
+          .put(OnBoardingFavoriteTeamActivity.class, (Provider) onBoardingFavoriteTeamActivitySubcomponentFactoryProvider)
+          .put(OnBoardingPushNotificationActivity.class, (Provider) onBoardingPushNotificationActivitySubcomponentFactoryProvider)
+          .put(PaywallBlackoutCheckerActivity.class, (Provider) paywallBlackoutCheckerActivitySubcomponentFactoryProvider)
+          .put(PaywallLandingActivity.class, (Provider) paywallLandingActivitySubcomponentFactoryProvider)
+          .put(PaywallPlansActivity.class, (Provider) paywallPlansActivitySubcomponentFactoryProvider)
+          .put(PermissionRequestActivity.class, (Provider) permissionRequestActivitySubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailActivity.class, (Provider) playoffsSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PlayoffsSingleSeriesDetailActivity.class, (Provider) playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PushNotificationClubActivity.class, (Provider) pushNotificationClubActivitySubcomponentFactoryProvider)
+          .put(RogersRegisterActivity.class, (Provider) rogersRegisterActivitySubcomponentFactoryProvider)
+          .put(RogersTermsOfServiceActivity.class, (Provider) rogersTermsOfServiceActivitySubcomponentFactoryProvider)
+          .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
+          .put(SettingsPushNotificationsActivity.class, (Provider) settingsPushNotificationsActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          .put(SpoilerFreeOptInActivity.class, (Provider) spoilerFreeOptInActivitySubcomponentFactoryProvider)
+          .put(StatsCategoryActivity.class, (Provider) statsCategoryActivitySubcomponentFactoryProvider)
+          .put(StatsFilterActivity.class, (Provider) statsFilterActivitySubcomponentFactoryProvider)
+          .put(StatsTabletCategoryActivity.class, (Provider) statsTabletCategoryActivitySubcomponentFactoryProvider)
+          .put(StatsWebViewActivity.class, (Provider) statsWebViewActivitySubcomponentFactoryProvider)
+          .put(TeamWidgetConfigActivity.class, (Provider) teamWidgetConfigActivitySubcomponentFactoryProvider)
+          .put(TermsOfServiceBasicActivity.class, (Provider) termsOfServiceBasicActivitySubcomponentFactoryProvider)
+          .put(PresenceSdkHostActivity.class, (Provider) presenceSdkHostActivitySubcomponentFactoryProvider)
+          .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
+          .put(VodPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentFactoryProvider)
+          .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
+          .put(WchPageActivity.class, (Provider) wchPageActivitySubcomponentFactoryProvider)
+          .put(WchPageTabletActivity.class, (Provider) wchPageTabletActivitySubcomponentFactoryProvider)
+          .put(WchScheduleActivity.class, (Provider) wchScheduleActivitySubcomponentFactoryProvider)
+          .put(WhatsNewActivity.class, (Provider) whatsNewActivitySubcomponentFactoryProvider)
+          .put(AboutAppFragment.class, (Provider) aboutAppFragmentSubcomponentFactoryProvider)
+          .put(AppBannerPopUp.class, (Provider) appBannerPopUpSubcomponentFactoryProvider)
+          .put(AudioListFragment.class, (Provider) audioListFragmentSubcomponentFactoryProvider)
+          .put(AudioLoadingDialogFragment.class, (Provider) audioLoadingDialogFragmentSubcomponentFactoryProvider)
+          .put(BoxScoreFragment.class, (Provider) boxScoreFragmentSubcomponentFactoryProvider)
+          .put(BracketFragment.class, (Provider) bracketFragmentSubcomponentFactoryProvider)
+          .put(BroadcasterAuthorizationFragment.class, (Provider) broadcasterAuthorizationFragmentSubcomponentFactoryProvider)
+          .put(ClubInsiderFragment.class, (Provider) clubInsiderFragmentSubcomponentFactoryProvider)
+          .put(ClubListFragment.class, (Provider) clubListFragmentSubcomponentFactoryProvider)
+          .put(ClubMoreFragment.class, (Provider) clubMoreFragmentSubcomponentFactoryProvider)
+          .put(ClubArenaFragment.class, (Provider) clubArenaFragmentSubcomponentFactoryProvider)
+          .put(ClubPageDialogFragment.class, (Provider) clubPageDialogFragmentSubcomponentFactoryProvider)
+          .put(ClubPageFragment.class, (Provider) clubPageFragmentSubcomponentFactoryProvider)
+          .put(ClubPageNewsMediaFragment.class, (Provider) clubPageNewsMediaFragmentSubcomponentFactoryProvider)
+          .put(ClubPageVideoMediaFragment.class, (Provider) clubPageVideoMediaFragmentSubcomponentFactoryProvider)
+          .put(ClubScoreboardFragment.class, (Provider) clubScoreboardFragmentSubcomponentFactoryProvider)
+          .put(ClubStatsCarouselFragment.class, (Provider) clubStatsCarouselFragmentSubcomponentFactoryProvider)
+          .put(ConnectRogersFragment.class, (Provider) connectRogersFragmentSubcomponentFactoryProvider)
+          .put(ConnectUsFragment.class, (Provider) connectUsFragmentSubcomponentFactoryProvider)
+          .put(ErrorDialog.class, (Provider) errorDialogSubcomponentFactoryProvider)
+          .put(FavFollowDialogFragment.class, (Provider) favFollowDialogFragmentSubcomponentFactoryProvider)
+          .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider)
+          .put(GameCenterFragment.class, (Provider) gameCenterFragmentSubcomponentFactoryProvider)
+          .put(LatestFragment.class, (Provider) latestFragmentSubcomponentFactoryProvider)
+          .put(LocationRequestDialogFragment.class, (Provider) locationRequestDialogFragmentSubcomponentFactoryProvider)
+          .put(LoginRogersFragment.class, (Provider) loginRogersFragmentSubcomponentFactoryProvider)
+          .put(LoginUSFragment.class, (Provider) loginUSFragmentSubcomponentFactoryProvider)
+          .put(NewsArticleFragment.class, (Provider) newsArticleFragmentSubcomponentFactoryProvider)
+          .put(NewsListFragment.class, (Provider) newsListFragmentSubcomponentFactoryProvider)
+          .put(MediaErrorFragment.class, (Provider) mediaErrorFragmentSubcomponentFactoryProvider)
+          .put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider)
+          .put(PlaylistFragment.class, (Provider) playlistFragmentSubcomponentFactoryProvider)
+          .put(PlaysFragment.class, (Provider) playsFragmentSubcomponentFactoryProvider)
+          .put(PreviewFragment.class, (Provider) previewFragmentSubcomponentFactoryProvider)
+          .put(TvFeedFragment.class, (Provider) tvFeedFragmentSubcomponentFactoryProvider)
+          .put(TvFeedPagerFragment.class, (Provider) tvFeedPagerFragmentSubcomponentFactoryProvider)
+          .put(OnBoardingPushNotificationFragment.class, (Provider) onBoardingPushNotificationFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsRoundOverviewFragment.class, (Provider) playoffsRoundOverviewFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsRoundGameListFragment.class, (Provider) playoffsRoundGameListFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailFragment.class, (Provider) playoffsSeriesDetailFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailPagerFragment.class, (Provider) playoffsSeriesDetailPagerFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsContainerFragment.class, (Provider) playoffsContainerFragmentSubcomponentFactoryProvider)
+          .put(PushNotificationClubFragment.class, (Provider) pushNotificationClubFragmentSubcomponentFactoryProvider)
+          .put(RogersIapTOSAcceptanceFragment.class, (Provider) rogersIapTOSAcceptanceFragmentSubcomponentFactoryProvider)
+          .put(RegisterUSFragment.class, (Provider) registerUSFragmentSubcomponentFactoryProvider)
+          .put(RogersTOSAcceptanceFragment.class, (Provider) rogersTOSAcceptanceFragmentSubcomponentFactoryProvider)
+          .put(RogersTOSPresentationFragment.class, (Provider) rogersTOSPresentationFragmentSubcomponentFactoryProvider)
+          .put(ScheduleCalendarChildFragment.class, (Provider) scheduleCalendarChildFragmentSubcomponentFactoryProvider)
+          .put(ScheduleFragment.class, (Provider) scheduleFragmentSubcomponentFactoryProvider)
+          .put(ScheduleListChildFragment.class, (Provider) scheduleListChildFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardDatePickerFragment.class, (Provider) scoreboardDatePickerFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardListFragment.class, (Provider) scoreboardListFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardTabletListFragment.class, (Provider) scoreboardTabletListFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardPagerFragment.class, (Provider) scoreboardPagerFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardWebViewFragment.class, (Provider) scoreboardWebViewFragmentSubcomponentFactoryProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
+          .put(SettingsPushNotificationPrefsFragment.class, (Provider) settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider)
+          .put(ShotPressureFragment.class, (Provider) shotPressureFragmentSubcomponentFactoryProvider)
+          .put(StandingsFragment.class, (Provider) standingsFragmentSubcomponentFactoryProvider)
+          .put(StandingsListFragment.class, (Provider) standingsListFragmentSubcomponentFactoryProvider)
+          .put(StatsCategoryDetailFragment.class, (Provider) statsCategoryDetailFragmentSubcomponentFactoryProvider)
+          .put(StatsFiltersFragment.class, (Provider) statsFiltersFragmentSubcomponentFactoryProvider)
+          .put(StatsFiltersTeamsFragment.class, (Provider) statsFiltersTeamsFragmentSubcomponentFactoryProvider)
+          .put(StatsMainFragment.class, (Provider) statsMainFragmentSubcomponentFactoryProvider)
+          .put(StatsPlayersCategoryFragment.class, (Provider) statsPlayersCategoryFragmentSubcomponentFactoryProvider)
+          .put(StatsPlayersFragment.class, (Provider) statsPlayersFragmentSubcomponentFactoryProvider)
+          .put(StatsSavedFiltersFragment.class, (Provider) statsSavedFiltersFragmentSubcomponentFactoryProvider)
+          .put(StatsTeamsCategoryFragment.class, (Provider) statsTeamsCategoryFragmentSubcomponentFactoryProvider)
+          .put(StatsTeamsFragment.class, (Provider) statsTeamsFragmentSubcomponentFactoryProvider)
+          .put(UiHintDialogFragment.class, (Provider) uiHintDialogFragmentSubcomponentFactoryProvider)
+          .put(UsTOSFragment.class, (Provider) usTOSFragmentSubcomponentFactoryProvider)
+          .put(VideoBrowsingFragment.class, (Provider) videoBrowsingFragmentSubcomponentFactoryProvider)
+          .put(VideoPlayerSettingsDialogFragment.class, (Provider) videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider)
+          .put(VideoPlayerFragment.class, (Provider) videoPlayerFragmentSubcomponentFactoryProvider)
+          .put(WchMoreFragment.class, (Provider) wchMoreFragmentSubcomponentFactoryProvider)
+          .put(WchPageNewsMediaFragment.class, (Provider) wchPageNewsMediaFragmentSubcomponentFactoryProvider)
+          .put(WchPageVideoMediaFragment.class, (Provider) wchPageVideoMediaFragmentSubcomponentFactoryProvider)
+          .put(WchScheduleListChildFragment.class, (Provider) wchScheduleListChildFragmentSubcomponentFactoryProvider)
+          .put(WebIntegrationFragment.class, (Provider) webIntegrationFragmentSubcomponentFactoryProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider)
+          .put(WhatsNewFragment.class, (Provider) whatsNewFragmentSubcomponentFactoryProvider)
+          .put(NHLFirebaseMessagingService.class, (Provider) nhlFirebaseMessagingServiceSubcomponentFactoryProvider)
+          .put(PushNotificationIntentService.class, (Provider) pushNotificationIntentServiceSubcomponentFactoryProvider)
+          .put(GeofenceBroadcastReceiver.class, (Provider) geofenceBroadcastReceiverSubcomponentFactoryProvider)
+          .put(AudioPlaybackService.class, (Provider) audioPlaybackServiceSubcomponentFactoryProvider)
+          .put(CarPlaybackService.class, (Provider) carPlaybackServiceSubcomponentFactoryProvider)
+          .put(GeoFenceIntentService.class, (Provider) geoFenceIntentServiceSubcomponentFactoryProvider)
+          .put(PlaylistWatchCleanupJob.class, (Provider) playlistWatchCleanupJobSubcomponentFactoryProvider)
+          .put(NewsWidgetProvider.class, (Provider) newsWidgetProviderSubcomponentFactoryProvider)
+          .put(NewsWidgetRemoteService.class, (Provider) newsWidgetRemoteServiceSubcomponentFactoryProvider)
+          .put(NewsWidgetUpdateService.class, (Provider) newsWidgetUpdateServiceSubcomponentFactoryProvider)
+          .put(ScoreWidgetProvider.class, (Provider) scoreWidgetProviderSubcomponentFactoryProvider)
+          .put(ScoreWidgetUpdateService.class, (Provider) scoreWidgetUpdateServiceSubcomponentFactoryProvider)
+          .put(StatsResourcesSyncService.class, (Provider) statsResourcesSyncServiceSubcomponentFactoryProvider)
+          .put(TeamResourceSyncJobService.class, (Provider) teamResourceSyncJobServiceSubcomponentFactoryProvider)
           .build();
     }
 
@@ -3502,7 +3506,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ArenaTracker> arenaTracker;
 
-    private Provider<AuthManager> authManager;
 
     private Provider<StringResolver> stringResolver;
 
@@ -3520,7 +3523,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<SharedPreferences> appPreferences;
 
-    private Provider<HeadersInterceptor> headersInterceptor;
+    private Provider<ContentHeaderInterceptor> headersInterceptor;
 
     private Provider<Boolean> forceThumbnailRatio;
 
@@ -3543,7 +3546,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<AppLifecycleUtils> appLifecycleUtils;
 
-    private Provider<ClubResourceStore> clubResourceStore;
+    private Provider<TeamResourceSyncInteractor> clubResourceStore;
 
     private Provider<AppStateHolder> appStateHolder;
 
@@ -3633,11 +3636,11 @@ public final class DaggerApplicationComponent {
               PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) applicationProvider));
       this.gameCenterHelper =
           DoubleCheck.provider(GameCenterHelper_Factory.create());
-      // The interceptor takes authManager and user as Providers rather than instances. They are
+      // The interceptor takes the platform and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
           DoubleCheck.provider(
-              HeadersInterceptor_Factory.create(authManager, overrideStringsProvider, userProvider));
+              ContentHeaderInterceptor_Factory.create(platformProvider, overrideStringsProvider, userProvider));
       this.connectivityMonitor =
           DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
@@ -3656,12 +3659,12 @@ public final class DaggerApplicationComponent {
       this.teamResourceSyncApi =
           DoubleCheck.provider(
               ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(overrideStringsProvider, okHttpClient));
-      // teamResourceProvider, clubPreferences, clubListManager and configManager are not assigned
+      // imageLoaderProvider, clubPreferences, clubListManager and configManager are not assigned
       // in this method. They must be set before initialize2 runs, or this factory captures null.
       this.teamResourceSyncManager =
           DoubleCheck.provider(
               TeamResourceSyncManager_Factory.create(
-                  teamResourceProvider,
+                  imageLoaderProvider,
                   (Provider) applicationProvider,
                   clubPreferences,
                   clubListManagerProvider,
@@ -3670,7 +3673,7 @@ public final class DaggerApplicationComponent {
       // providers.
       this.clubResourceStore =
           DoubleCheck.provider(
-              ClubResourceStore_Factory.create(
+              TeamResourceSyncInteractor_Factory.create(
                   teamResourceSyncApi,
                   teamResourceSyncManager));
 
@@ -3680,7 +3683,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               AdLoadObservableBuilder_Factory.create(
                   clubListManagerProvider,
-                  authManager,
+                  platformProvider,
                   userProvider,
                   (Provider) applicationProvider,
                   overrideStringsProvider));
@@ -6668,7 +6671,7 @@ public final class DaggerApplicationComponent {
     private Provider<StatsPlayersCategoryFragment> fragmentProvider;
     private Provider<com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor>
         statsPlayersInteractorProvider;
-    private Provider<StatsPlayerFormatter> statsPlayerFormatterProvider;
+    private Provider<StatFormatter> statsPlayerFormatterProvider;
     private Provider<StatsPlayerWrapper.Factory> statsPlayerWrapperFactoryProvider;
     private Provider<StatsPlayerCategoryWrapper.Factory> statsPlayerCategoryWrapperFactoryProvider;
     private Provider<SchedulerProvider> schedulerProvider;
@@ -6725,8 +6728,7 @@ public final class DaggerApplicationComponent {
                   ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
       // statsPlayerFormatterProvider is shared by both wrapper factories below.
       statsPlayerFormatterProvider =
-          SingleCheck.provider(StatsPlayerFormatter_Factory.create(
-              applicationComponentImpl.configManagerProvider));
+          SingleCheck.provider(StatFormatter_Factory.create());
       statsPlayerWrapperFactoryProvider =
           com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_Factory_Factory.create(
               statsPlayerFormatterProvider);
@@ -7121,7 +7123,7 @@ public final class DaggerApplicationComponent {
       fragmentProvider = InstanceFactory.create(fragment);
       standingsItemWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper_Factory_Factory.create(
-              applicationComponentImpl.clubListManagerProvider,
+              applicationComponentImpl.imageLoaderProvider,
               applicationComponentImpl.clubListManagerProvider,
               ((Provider) applicationComponentImpl.applicationProvider));
       standingsHeaderWrapperFactoryProvider =
@@ -7403,8 +7405,8 @@ public final class DaggerApplicationComponent {
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
-                            ((Provider) component.applicationProvider),
-                            component.getClubListManager(), component.getUser(),
+                            component.pushNotificationSettings,
+                            component.clubListManagerProvider, component.userProvider,
                             enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
                             channelProvider, notificationDataProvider, component.deviceInfo));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
@@ -7543,7 +7545,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             return instance;
         }
@@ -7592,11 +7594,11 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
+            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
@@ -7704,7 +7706,7 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -7794,7 +7796,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -7826,7 +7828,7 @@ public final class DaggerApplicationComponent {
 
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -7858,7 +7860,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
-            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             return instance;
         }
     }
@@ -7891,7 +7893,7 @@ public final class DaggerApplicationComponent {
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
