@@ -33,7 +33,7 @@ import unnamed.PlaylistWatchManager;
 import unnamed.PlaylistWatchManagerImpl;
 import unnamed.PurchaseTrackingHelper;
 import unnamed.PurchaseTrackingHelperImpl;
-import unnamed.ScreenUtils;
+import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 
 /**
  * Bindings that need the application instance; includes CoreApplicationModule so its bindings come

@@ -11,12 +11,12 @@
 //   injected class's chain (57 more calls, once the fields above read their bindings).
 // - an import of a class that stands nowhere and that no line of the graph reads is dropped
 //   (131 imports), and so is a field that stands nowhere else in the graph (never assigned, never
-//   read) whose type stands nowhere (70 fields).
+//   read) whose type stands nowhere (69 fields).
 // - a binding set under one name and declared or read under another is set and read under the
 //   declared field, and a graph-only class or field whose consumers take an existing class with the
 //   same constructor is read as that class (ClubResourceStore = TeamResourceSyncInteractor,
-//   HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter = StatFormatter, the
-//   unassigned AuthManager = Platform).
+//   HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter = StatFormatter,
+//   NotificationData = TextHelper, the unassigned AuthManager = Platform).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -1087,8 +1087,8 @@ import unnamed.NewsTracker_Factory;
 import unnamed.NhlFirebaseMessagingServiceSubcomponent;
 import unnamed.NhlImageUtil;
 import unnamed.NhlUsageTracker;
-import unnamed.NotificationData;
-import unnamed.NotificationData_Factory;
+import unnamed.TextHelper;
+import unnamed.TextHelper_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
 import unnamed.NotificationHelperFactory;
 import unnamed.NotificationHelper_Factory;
@@ -1214,7 +1214,7 @@ import unnamed.ScreenHelper;
 import unnamed.ScreenHelper_Factory;
 import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
-import unnamed.ScreenUtils_Factory;
+import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
 import unnamed.SearchAdapterFactory;
 import unnamed.SearchPresenter;
 import unnamed.SearchPresenter_Factory;
@@ -1247,7 +1247,7 @@ import unnamed.SettingsAnalytics;
 import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenter_Factory;
-import unnamed.SetupManager;
+import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor_Factory;
 import unnamed.SplashPresenter;
@@ -1443,7 +1443,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory> whatsNewFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.games.util.GameStatusFormatter> gameStatusFormatterProvider;
+    private Provider<com.obdezo.core.games.GameStatusFormatter> gameStatusFormatterProvider;
 
 
     private Provider<GameRepository> gameRepositoryProvider;
@@ -1747,6 +1747,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<DataBaseConfigImpl> dataBaseConfig;
         private Provider<LiveStatusTracker> liveStatusTracker;
+        private Provider<com.obdezo.core.content.ContentRepository> contentRepository;
         private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
@@ -3312,7 +3313,7 @@ public final class DaggerApplicationComponent {
             // applicationProvider is assigned inside this expression. It must stay on or before
             // this line because every later line reads the field. The instance passed in becomes
             // the root from which resources, preferences, density and platform are derived.
-            dataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(applicationProvider = InstanceFactory.create(application)));
+            dataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create((Provider) (applicationProvider = InstanceFactory.create(application))));
             // The raw Provider cast matches the factory's parameter type to the NHLApplication
             // provider. It is unchecked, so the factory must accept an application of this type at
             // runtime.
@@ -3491,7 +3492,7 @@ public final class DaggerApplicationComponent {
     private Provider<Point> point;
 
     private Provider<SessionTokenManager> sessionTokenManager;
-        private Provider<com.obdezo.gc1112.free.core.utils.AppUtils> appUtils2;
+        private Provider<ScreenUtils> appUtils2;
 
     private Provider<ChromecastManager> chromecastManager;
 
@@ -3646,14 +3647,14 @@ public final class DaggerApplicationComponent {
               ConnectivityMonitor_Factory.create());
       // The builder factory is passed inline and is not stored in a field, so no other binding can
       // reuse it. The client itself is scoped, so every consumer shares one OkHttpClient with the
-      // same interceptor and connectivity monitor. This assignment must stay after
-      // headersInterceptor and connectivityMonitor are set.
+      // same headers and gzip interceptors. This assignment must stay after
+      // headersInterceptor is set.
       this.okHttpClient =
           DoubleCheck.provider(
               com.obdezo.core.model.dagger.NetworkModule_ProvidesOkHttpClientFactory.create(
                   NetworkModule_ProvidesOkHttpClientBuilderFactory.create(),
                   headersInterceptor,
-                  connectivityMonitor));
+                  com.obdezo.gc1112.free.core.content.GzipInterceptor_Factory.create()));
       // Depends on okHttpClient, so it must stay below the client assignment. Requests made
       // through this API go through the shared headers interceptor.
       this.teamResourceSyncApi =
@@ -5899,13 +5900,13 @@ public final class DaggerApplicationComponent {
         private Provider<NotificationChannelManager> notificationChannels;
     }
 
-    private static final class WhatsNewFragmentComponent implements FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent {
+    private static final class WhatsNewFragmentSubcomponentImpl implements FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WhatsNewFragmentComponent self = this;
+        private final WhatsNewFragmentSubcomponentImpl self = this;
 
-        private WhatsNewFragmentComponent(ApplicationComponentImpl component, WhatsNewFragment fragment) {
+        private WhatsNewFragmentSubcomponentImpl(ApplicationComponentImpl component, WhatsNewFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5935,17 +5936,17 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter> presenter;
     }
 
-    private static final class WebViewFragmentComponent implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
+    private static final class WebViewFragmentSubcomponentImpl implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WebViewFragmentComponent self = this;
+        private final WebViewFragmentSubcomponentImpl self = this;
 
         /**
          * There is no initialize here. The fragment argument is unused, and every dependency is
          * read from the application component when inject runs.
          */
-        private WebViewFragmentComponent(ApplicationComponentImpl component, WebViewFragment fragment) {
+        private WebViewFragmentSubcomponentImpl(ApplicationComponentImpl component, WebViewFragment fragment) {
             this.component = component;
         }
 
@@ -5969,17 +5970,17 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class WebIntegrationFragmentComponent implements FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent {
+    private static final class WebIntegrationFragmentSubcomponentImpl implements FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WebIntegrationFragmentComponent self = this;
+        private final WebIntegrationFragmentSubcomponentImpl self = this;
 
         /**
          * As with the web view component, nothing is prepared at construction. The fragment
          * argument is not stored.
          */
-        private WebIntegrationFragmentComponent(ApplicationComponentImpl component, WebIntegrationFragment fragment) {
+        private WebIntegrationFragmentSubcomponentImpl(ApplicationComponentImpl component, WebIntegrationFragment fragment) {
             this.component = component;
         }
 
@@ -5998,13 +5999,13 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class WchScheduleListChildFragmentComponent implements FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent {
+    private static final class WchScheduleListChildFragmentSubcomponentImpl implements FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchScheduleListChildFragmentComponent self = this;
+        private final WchScheduleListChildFragmentSubcomponentImpl self = this;
 
-        private WchScheduleListChildFragmentComponent(ApplicationComponentImpl component, WchScheduleListChildFragment fragment) {
+        private WchScheduleListChildFragmentSubcomponentImpl(ApplicationComponentImpl component, WchScheduleListChildFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6036,13 +6037,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchPageVideoMediaFragmentComponent implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
+    private static final class WchPageVideoMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchPageVideoMediaFragmentComponent self = this;
+        private final WchPageVideoMediaFragmentSubcomponentImpl self = this;
 
-        private WchPageVideoMediaFragmentComponent(ApplicationComponentImpl component, WchPageVideoMediaFragment fragment) {
+        private WchPageVideoMediaFragmentSubcomponentImpl(ApplicationComponentImpl component, WchPageVideoMediaFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6071,13 +6072,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchPageNewsMediaFragmentComponent implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
+    private static final class WchPageNewsMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchPageNewsMediaFragmentComponent self = this;
+        private final WchPageNewsMediaFragmentSubcomponentImpl self = this;
 
-        private WchPageNewsMediaFragmentComponent(ApplicationComponentImpl component, WchPageNewsMediaFragment fragment) {
+        private WchPageNewsMediaFragmentSubcomponentImpl(ApplicationComponentImpl component, WchPageNewsMediaFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6102,13 +6103,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchMoreFragmentComponent implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
+    private static final class WchMoreFragmentSubcomponentImpl implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchMoreFragmentComponent self = this;
+        private final WchMoreFragmentSubcomponentImpl self = this;
 
-        private WchMoreFragmentComponent(ApplicationComponentImpl component, WchMoreFragment fragment) {
+        private WchMoreFragmentSubcomponentImpl(ApplicationComponentImpl component, WchMoreFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -7367,7 +7368,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<NotificationChannelManager> channelProvider;
 
-        private Provider<NotificationData> notificationDataProvider;
+        private Provider<TextHelper> notificationDataProvider;
 
         private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
 
@@ -7402,13 +7403,13 @@ public final class DaggerApplicationComponent {
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
             this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
-            this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
+            this.notificationDataProvider = SingleCheck.provider(TextHelper_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
                             component.pushNotificationSettings,
                             component.clubListManagerProvider, component.userProvider,
                             enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
-                            channelProvider, notificationDataProvider, component.deviceInfo));
+                            channelProvider, notificationDataProvider, component.geoFencePrefs));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ((Provider) component.applicationProvider), component.getClubListManager(),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
