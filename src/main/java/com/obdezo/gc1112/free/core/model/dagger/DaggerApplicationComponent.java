@@ -16,7 +16,8 @@
 //   declared field, and a graph-only class or field whose consumers take an existing class with the
 //   same constructor is read as that class (ClubResourceStore = TeamResourceSyncInteractor,
 //   HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter = StatFormatter,
-//   NotificationData = TextHelper, the unassigned AuthManager = Platform).
+//   NotificationData = TextHelper, UserSessionFactory = WhatsNewHelper_Factory, NetworkClientFactory =
+//   ContentApiImpl_Factory (the one ApiClient), the unassigned AuthManager = Platform).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -1071,7 +1072,7 @@ import unnamed.NavigationHelper;
 import unnamed.NavigationManager;
 import unnamed.NavigationMenu;
 import unnamed.NavigationMenuFactory;
-import unnamed.NetworkClientFactory;
+import com.obdezo.core.content.ContentApiImpl_Factory;
 import unnamed.NewsArticleAdapter;
 import unnamed.NewsArticleAdapter_Factory;
 import unnamed.NewsArticleModel;
@@ -1330,7 +1331,7 @@ import unnamed.UpdateChecker;
 import unnamed.UpdateCheckerFactory;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
-import unnamed.UserSessionFactory;
+import unnamed.WhatsNewHelper_Factory;
 import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
@@ -3353,21 +3354,20 @@ public final class DaggerApplicationComponent {
             // neighbours it is wrapped as reusable rather than scoped.
             configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(imageLoaderProvider, overrideStringsProvider));
             // The user session wraps the user provider, so it must follow line 442.
-            Provider userSession = userSessionProvider = SingleCheck.provider(UserSessionFactory.create(userProvider));
+            Provider userSession = userSessionProvider = DoubleCheck.provider(WhatsNewHelper_Factory.create(userProvider));
             // The config manager has the widest fan-in in this method: ten providers, all assigned
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
             configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, authTokenStore, imageLoaderProvider, configResourceManagerProvider, userSession, userProvider));
             Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
-            // yields on each get() is passed straight through to the network client.
+            // yields on each get() is handed out as it is.
             mediaFlowManagerProvider = com.obdezo.core.media.mediaflow.MediaFlowManagerFactory.create(platformProvider, environmentProvider, overrideStringsProvider, configManagerProvider, userProvider, mediaSettings);
             contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
-            // The OkHttp builder factory is created inline and not wrapped. Network client
-            // construction therefore requests a builder directly from that factory. The many
-            // inputs, ending with densityProvider, must all be assigned earlier.
-            networkClientProvider = DoubleCheck.provider(NetworkClientFactory.create((Provider) applicationProvider, NetworkModule_ProvidesOkHttpClientBuilderFactory.create(), dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider,
-                    imageLoaderProvider, mediaFlowManagerProvider, authTokenStore, contentServiceProvider, densityProvider));
+            // The network client is the content API (the one ApiClient) over the data request
+            // factory. It is unscoped, like the class.
+            networkClientProvider = ContentApiImpl_Factory.create(dataRequestFactoryProvider);
+
             // Parser, then store, then manager: each takes the previous one, so these three lines
             // cannot be reordered.
             Provider teamResourceParser = teamResourceParserProvider = DoubleCheck.provider(TeamResourceParserFactory.create());
@@ -6822,7 +6822,7 @@ public final class DaggerApplicationComponent {
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+      NavFragment_MembersInjector.injectStringProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
@@ -7232,14 +7232,14 @@ public final class DaggerApplicationComponent {
     private StandingsFragment injectFragment(StandingsFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+      NavFragment_MembersInjector.injectStringProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
+      StandingsFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
