@@ -13,11 +13,13 @@
 //   (131 imports), and so is a field that stands nowhere else in the graph (never assigned, never
 //   read) whose type stands nowhere (69 fields).
 // - a binding set under one name and declared or read under another is set and read under the
-//   declared field, and a graph-only class or field whose consumers take an existing class with the
-//   same constructor is read as that class (ClubResourceStore = TeamResourceSyncInteractor,
-//   HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter = StatFormatter,
-//   NotificationData = TextHelper, UserSessionFactory = WhatsNewHelper_Factory, NetworkClientFactory =
-//   ContentApiImpl_Factory (the one ApiClient), the unassigned AuthManager = Platform).
+//   declared field, and a graph-only class or field whose consumers take an existing class (the
+//   same constructor, or the one class of that type) is read as that class (ClubResourceStore =
+//   TeamResourceSyncInteractor, HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter =
+//   StatFormatter, NotificationData = TextHelper, UserSessionFactory = WhatsNewHelper_Factory,
+//   NetworkClientFactory = ContentApiImpl_Factory, the unassigned AuthManager = Platform).
+// - a factory the graph names XFactory for the class X it builds is X_Factory, the processor's name
+//   (ScheduleCache, TeamSelectionRepository, GameRefreshTimer).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -1009,7 +1011,7 @@ import unnamed.GameCenterNavigator_Factory;
 import unnamed.GameCenterTracker;
 import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
-import unnamed.GameRefreshTimerFactory;
+import unnamed.GameRefreshTimer_Factory;
 import app.game.GameRepository;
 import unnamed.GameScheduleHelper;
 import unnamed.GeoFenceManager_Factory;
@@ -1189,7 +1191,7 @@ import unnamed.ScheduleAdLoaderFactory;
 import unnamed.ScheduleBanner;
 import unnamed.ScheduleBannerFactory;
 import unnamed.ScheduleCache;
-import unnamed.ScheduleCacheFactory;
+import unnamed.ScheduleCache_Factory;
 import unnamed.ScheduleConfig;
 import unnamed.ScheduleConfigFactory;
 import unnamed.ScheduleRepository;
@@ -1305,7 +1307,7 @@ import unnamed.TeamResourceStore;
 import unnamed.TeamResourceStoreFactory;
 import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
-import unnamed.TeamSelectionRepositoryFactory;
+import unnamed.TeamSelectionRepository_Factory;
 import unnamed.TeamTracker;
 import unnamed.TeamTracker_Factory;
 import unnamed.TeamTrackingHelper;
@@ -3405,7 +3407,7 @@ public final class DaggerApplicationComponent {
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
             clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
-            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCacheFactory.create());
+            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
             // The schedule repository is the last consumer of clockManagerProvider and
             // dateProviderProvider. It takes the cache through the local alias from the line
             // above.
@@ -3417,8 +3419,8 @@ public final class DaggerApplicationComponent {
             playoffsInteractorProvider = SingleCheck.provider(PlayoffsInteractor_Factory.create(playoffsDeserializerProvider, playoffsRequestProvider, configManagerProvider));
             // Team selection depends only on the club list manager, which is already assigned at
             // line 460.
-            teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepositoryFactory.create(clubListManagerProvider));
-            Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimerFactory.create());
+            teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepository_Factory.create(clubListManagerProvider));
+            Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimer_Factory.create());
             // The game interactor is the final and most dependent binding. It reads the schedule
             // repository, playoffs interactor, club list manager, team resource manager, team
             // selection and refresh timer. It must remain the last statement, or at least below
