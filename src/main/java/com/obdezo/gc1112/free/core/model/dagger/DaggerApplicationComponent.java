@@ -1358,6 +1358,9 @@ import unnamed.AdLoader_Factory;
 import unnamed.TrackingInteractor_Factory;
 import unnamed.PaywallFactory_Factory;
 import unnamed.UserPreferences_Factory;
+import unnamed.AppSessionManager_Factory;
+import unnamed.EditorialNavigator_Factory;
+import unnamed.NhlImageUtil_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -2138,7 +2141,7 @@ public final class DaggerApplicationComponent {
      */
     private ScoreFormatter provideScoreFormatter() {
       return ScoresModule_ProvideScoreFormatterFactory.provideScoreFormatter(
-          overrideStringsProvider.get(), provideUnboxedGameStateUtilProvider.get());
+          overrideStringsProvider.get(), gameColorsProvider.get());
     }
 
     /**
@@ -3438,6 +3441,9 @@ public final class DaggerApplicationComponent {
             paywallFactory = PaywallFactory_Factory.create(userProvider);
             paywallIntentBuilder = PaywallIntentBuilder_Factory.create((Provider) applicationProvider);
             userPreferences = UserPreferences_Factory.create();
+            appSessionManagerProvider = DoubleCheck.provider(AppSessionManager_Factory.create());
+            editorialNavigatorProvider = EditorialNavigator_Factory.create();
+            imageUtil = NhlImageUtil_Factory.create((Provider) applicationProvider);
         }
 
     private Provider<MediaAuthenticator> mediaAuthenticator;
@@ -3598,7 +3604,7 @@ public final class DaggerApplicationComponent {
      */
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
-      PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
+      PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameColorsProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectConfigStrings(instance, overrideStringsProvider.get());
       return instance;
     }
@@ -3854,10 +3860,10 @@ public final class DaggerApplicationComponent {
               videoIntentFactory);
       this.playoffsIntentFactory =
           PlayoffsIntentFactory_Factory.create((Provider) applicationProvider, configManagerProvider);
-      // Unscoped: a new formatter is created for each consumer. gameStateUtil must already be
+      // Unscoped: a new formatter is created for each consumer. gameColorsProvider must already be
       // assigned when this line runs.
       this.scoreStatusFormatter =
-          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameStateUtil);
+          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameColorsProvider);
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
@@ -3896,7 +3902,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PowerPlayBarView injectPowerPlayBarView(PowerPlayBarView instance) {
-      PowerPlayBarView_MembersInjector.injectPowerPlayFormatter(instance, gameStateUtil.get());
+      PowerPlayBarView_MembersInjector.injectPowerPlayFormatter(instance, gameColorsProvider.get());
       return instance;
     }
 
@@ -3915,7 +3921,7 @@ public final class DaggerApplicationComponent {
      */
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
       SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
-      SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameStateUtil.get());
+      SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
@@ -4060,7 +4066,7 @@ public final class DaggerApplicationComponent {
          * Until this runs, those fields are unset, so the selector must not use them earlier.
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
-            GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
+            GameActionSelector_MembersInjector.injectGameUtils(selector, gameColorsProvider.get());
             GameActionSelector_MembersInjector.injectStringsConfig(selector, overrideStringsProvider.get());
             GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
             GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
@@ -4147,14 +4153,14 @@ public final class DaggerApplicationComponent {
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
-            GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
+            GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             return toolbar;
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
-            TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameStateUtil.get());
+            TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameColorsProvider.get());
             return holder;
         }
 
@@ -4175,7 +4181,7 @@ public final class DaggerApplicationComponent {
         private GameLabelView injectGameLabelView(GameLabelView view) {
             GameLabelView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             GameLabelView_MembersInjector.injectUser(view, userProvider.get());
-            GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
+            GameLabelView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4234,7 +4240,7 @@ public final class DaggerApplicationComponent {
          * repository). The rest are read from providers. Each injection calls those methods again.
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
-            GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
+            GameScoreView_MembersInjector.injectGameUtils(view, gameColorsProvider.get());
             GameScoreView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
             GameScoreView_MembersInjector.injectUser(view, userProvider.get());
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
@@ -4262,7 +4268,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectUser(view, userProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectDebugSettings(view, authTokenStore.get());
-            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4272,7 +4278,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
-            GameSponsorView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
+            GameSponsorView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4390,7 +4396,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public GameStateUtil getGameStateUtil() {
-            return gameStateUtil.get();
+            return gameColorsProvider.get();
         }
 
         /**
@@ -4455,7 +4461,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public PaywallFactory getPaywallContextHelper() {
-            return paywallContextHelper.get();
+            return paywallFactory.get();
         }
 
         @Override
