@@ -9,6 +9,17 @@
 // - a members-injector call names the X_MembersInjector of the class that declares the member (37
 //   more calls), and where no member has its name, the one member of its value's type in the
 //   injected class's chain (57 more calls, once the fields above read their bindings).
+// - an import of a class that stands nowhere and that no line of the graph reads is dropped
+//   (131 imports), and so is a field that stands nowhere else in the graph (never assigned, never
+//   read) whose type stands nowhere (69 fields).
+// - a binding set under one name and declared or read under another is set and read under the
+//   declared field, and a graph-only class or field whose consumers take an existing class (the
+//   same constructor, or the one class of that type) is read as that class (ClubResourceStore =
+//   TeamResourceSyncInteractor, HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter =
+//   StatFormatter, NotificationData = TextHelper, UserSessionFactory = WhatsNewHelper_Factory,
+//   NetworkClientFactory = ContentApiImpl_Factory, the unassigned AuthManager = Platform).
+// - a factory the graph names XFactory for the class X it builds is X_Factory, the processor's name
+//   (ScheduleCache, TeamSelectionRepository, GameRefreshTimer).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -142,7 +153,6 @@ import com.obdezo.core.media.loading.MediaLoader;
 import com.obdezo.core.media.loading.MediaLoader_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.media.mediaflow.MediaFlow_Factory;
-import com.obdezo.core.media.mediaflow.MediaFlowManager;
 import unnamed.VideoTracker;
 import com.obdezo.core.media.video.tracking.VideoTracker_Factory;
 import com.obdezo.core.mf.request.CalvetraMediaFramework;
@@ -205,7 +215,6 @@ import com.obdezo.core.tracking.TrackingManager;
 import com.obdezo.core.utils.AppInfoUtils;
 import com.obdezo.core.utils.AppInfoUtils_Factory;
 import com.dranotix.tickets.util.CommonUtils;
-import com.obdezo.core.utils.DeepLinkUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
 import com.obdezo.core.utils.NetworkHelper;
@@ -763,7 +772,6 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
-import unnamed.AccountReceiverSubcomponent;
 import unnamed.ActivityProviderFactory;
 import unnamed.ActivityTracker;
 import app.ads.AdConfig;
@@ -780,7 +788,6 @@ import unnamed.AdsPresenter;
 import unnamed.AdvertisingIdInfoProvider;
 import unnamed.AgeVerifier;
 import unnamed.AgeVerifier_Factory;
-import unnamed.AggregateEventReporter;
 import unnamed.Analytics;
 import unnamed.Analytics_Factory;
 import unnamed.AnalyticsSession;
@@ -793,13 +800,7 @@ import unnamed.ApiClient;
 import unnamed.AppBarUsageTrackingInteractor;
 import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
-import unnamed.AppDataSource;
-import unnamed.AppEnvironment;
-import unnamed.AppHelper;
 import unnamed.AppInfoFactory;
-import unnamed.AppLoader;
-import unnamed.AppResource;
-import unnamed.AppService;
 import unnamed.AppSession;
 import unnamed.AppSessionManager;
 import unnamed.AppStartInteractor;
@@ -812,12 +813,8 @@ import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
-import unnamed.AudioPlayerManager;
-import unnamed.AudioRepository;
 import unnamed.AudioSessionManager;
-import unnamed.AuthManager;
 import unnamed.AuthenticationManager;
-import unnamed.AuthenticationService;
 import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
@@ -829,7 +826,6 @@ import unnamed.BlackoutChecker;
 import unnamed.BlackoutCheckerFactory;
 import unnamed.BlackoutMessageHelper;
 import unnamed.BlackoutRepository;
-import unnamed.BroadcastReceiverSubcomponent;
 import unnamed.CastHandler;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
@@ -839,13 +835,13 @@ import unnamed.CastSessionManager_Factory;
 import unnamed.CategoryNames;
 import unnamed.CategoryNames_Factory;
 import unnamed.ChromecastManager;
-import unnamed.ClockFormatter;
 import unnamed.CloseSignalSource;
 import unnamed.ClubAnalytics;
 import unnamed.ClubManager;
 import unnamed.ClubManager_Factory;
-import unnamed.ClubResourceStore;
-import unnamed.ClubResourceStore_Factory;
+import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
+import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
+import unnamed.ClubSections;
 import unnamed.ClubSelectHeaderHelper;
 import unnamed.ClubSelectHeaderHelper_Factory;
 import unnamed.ClubViewHolderModule;
@@ -863,30 +859,24 @@ import unnamed.ConnectivityMonitor_Factory;
 import unnamed.ConsentManager;
 import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
-import unnamed.ContentProviderSubcomponent;
 import unnamed.CrashReporter;
 import unnamed.DataBaseConfig;
 import unnamed.DataBaseConfigImpl;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
 import unnamed.DateProvider_Factory;
-import unnamed.DeepLinkParser;
 import com.obdezo.gc1112.free.deeplink.DeepLinkRouter_Factory;
 import unnamed.DensityProvider;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.DrmLicenseFetcher;
-import unnamed.DrmSessionManager;
 import unnamed.DrmStatusProviderFactory;
 import unnamed.EditorialNavigator;
 import unnamed.EntitlementChecker;
 import unnamed.EntitlementChecker_Factory;
-import config.env.EnvironmentConfig;
 import unnamed.EnvironmentFactory;
 import unnamed.FavoriteClub;
 import unnamed.FavoriteTeamTracker;
-import unnamed.FeatureConfig;
 import unnamed.FeedSelectionPresenter;
 import unnamed.GameCenterInteractor_Factory;
 import unnamed.GameCenterNavigator;
@@ -894,32 +884,28 @@ import unnamed.GameCenterNavigator_Factory;
 import unnamed.GameCenterTracker;
 import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
-import unnamed.GameRefreshTimerFactory;
+import unnamed.GameRefreshTimer_Factory;
 import app.game.GameRepository;
-import unnamed.GameScheduleRepository;
 import unnamed.GeoFenceManager_Factory;
 import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
-import unnamed.HeadersInterceptor;
-import unnamed.HeadersInterceptor_Factory;
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor_Factory;
 import unnamed.ImageLoader;
 import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
-import unnamed.JobServiceSubcomponent;
 import unnamed.JumpToLiveController;
 import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeysInteractor;
 import unnamed.LeagueAndSquadIcon;
 import unnamed.LeagueAndSquadIconFactory;
-import unnamed.LineScoreFormatter;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
 import unnamed.LiveNowAnalyticsTrackerFactory;
 import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
-import unnamed.LiveStreamInteractor;
 import unnamed.LocationTracker;
 import unnamed.LocationTracker_Factory;
 import unnamed.LoginFlowHandlerFactory;
@@ -935,35 +921,26 @@ import unnamed.MediaDataSourceFactory_Factory;
 import unnamed.MediaFeedService;
 import unnamed.MediaFeedService_Factory;
 import unnamed.MediaFlowCallback;
-import unnamed.MediaInteractor;
-import unnamed.MediaPlaybackTracker;
 import unnamed.MediaRepository;
-import unnamed.MediaRequestFactory;
 import unnamed.MediaSettingsFactory;
-import unnamed.MilestoneHelper;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
 import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
 import unnamed.NavigationManager;
-import unnamed.NetworkClientFactory;
-import unnamed.NetworkInterceptor;
+import com.obdezo.core.content.ContentApiImpl_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
 import unnamed.NewsDetailInteractor;
 import unnamed.NewsDetailInteractorFactory;
-import unnamed.NewsFormatter;
-import unnamed.NewsInteractor;
-import unnamed.NewsRepository;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
-import unnamed.NewsWidgetRepository;
 import unnamed.NhlFirebaseMessagingServiceSubcomponent;
 import unnamed.NhlImageUtil;
 import unnamed.NhlUsageTracker;
-import unnamed.NotificationData;
-import unnamed.NotificationData_Factory;
+import unnamed.TextHelper;
+import unnamed.TextHelper_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
 import unnamed.NotificationHelperFactory;
 import unnamed.OnboardingFlagsFactory;
@@ -978,6 +955,7 @@ import unnamed.PaywallInteractor_Factory;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
+import unnamed.PlanFormatter;
 import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
@@ -1000,10 +978,8 @@ import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.PlayoffsAnalyticsTracker_Factory;
 import unnamed.PlayoffsIntentBuilder_Factory;
 import unnamed.PlayoffsIntentFactory_Factory;
-import unnamed.PlayoffsRepository;
 import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.PlayoffsRoundOverviewPresenter_Factory;
-import unnamed.PlayoffsSettings;
 import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
@@ -1014,15 +990,11 @@ import unnamed.PurchaseSession;
 import unnamed.PurchaseSession_Factory;
 import unnamed.PurchaseSettings;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
-import unnamed.PushNotificationDeleteReceiverSubcomponent;
 import unnamed.PushNotificationIntentServiceSubcomponent;
-import unnamed.PushNotificationManager;
-import unnamed.PushNotificationReceiverSubcomponent;
 import unnamed.PushRegistrationManager;
 import unnamed.PushRegistrationManager_Factory;
 import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
-import unnamed.ReceiverSubcomponent;
 import unnamed.RefreshInterval_Factory;
 import unnamed.RegionHelper;
 import com.belrelia.sdk.core.managers.ResourceManager;
@@ -1034,9 +1006,8 @@ import unnamed.ReviewRepository;
 import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
 import unnamed.RosterHeaderHelper;
-import unnamed.RxSchedulers;
 import unnamed.ScheduleCache;
-import unnamed.ScheduleCacheFactory;
+import unnamed.ScheduleCache_Factory;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
@@ -1046,7 +1017,6 @@ import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
-import unnamed.ScoreWidgetRepository;
 import unnamed.ScoreboardAnalytics;
 import unnamed.ScoreboardAnalyticsFactory;
 import unnamed.ScoreboardAnalytics_Factory;
@@ -1058,7 +1028,7 @@ import scores.ScoresRepository;
 import unnamed.ScoresWidgetHelper_Factory;
 import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
-import unnamed.ScreenUtils_Factory;
+import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
 import unnamed.SearchAdapterFactory;
 import unnamed.SearchPresenter;
 import unnamed.SearchPresenter_Factory;
@@ -1090,8 +1060,7 @@ import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenter_Factory;
 import unnamed.SetupManager;
-import unnamed.ShareIntentFactory;
-import unnamed.SocialIntentFactory;
+import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import unnamed.SplashPresenter;
 import unnamed.SplashPresenter_Factory;
 import unnamed.StandingsAnalytics;
@@ -1118,8 +1087,8 @@ import unnamed.StatsFiltersInteractor;
 import unnamed.StatsFiltersInteractor_Factory;
 import unnamed.StatsFormatter;
 import unnamed.StatsFormatter_Factory;
-import unnamed.StatsPlayerFormatter;
-import unnamed.StatsPlayerFormatter_Factory;
+import unnamed.StatFormatter;
+import unnamed.StatFormatter_Factory;
 import unnamed.StatsPresenterWrapperSource;
 import unnamed.StatsPresenterWrapperSource_Factory;
 import unnamed.StatsRepository;
@@ -1143,7 +1112,7 @@ import unnamed.TeamResourceStore;
 import unnamed.TeamResourceStoreFactory;
 import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
-import unnamed.TeamSelectionRepositoryFactory;
+import unnamed.TeamSelectionRepository_Factory;
 import unnamed.TeamTracker;
 import unnamed.TeamTracker_Factory;
 import unnamed.TeamTrackingHelper;
@@ -1153,32 +1122,26 @@ import unnamed.TextFormatter_Factory;
 import unnamed.ThemeManager;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
-import unnamed.TicketLinksProvider;
 import unnamed.TopicsList;
 import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
 import unnamed.TosApiClient_Factory;
-import unnamed.TrackingDataStore;
 import unnamed.TrackingInteractor;
 import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
-import unnamed.UserAccountManager;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
-import unnamed.UserSessionFactory;
+import unnamed.WhatsNewHelper_Factory;
 import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
-import unnamed.VideoUrlResolver;
 import unnamed.WatchHelper;
 import unnamed.WatchHelper_Factory;
 import unnamed.WchPageModule_WchPagePresenterFactory;
-import unnamed.WidgetPreferences;
 import unnamed.WidgetPresenter;
 import unnamed.WidgetUpdateService;
-import unnamed.WidgetUpdater;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
@@ -1188,8 +1151,6 @@ import unnamed.ClubAnalytics_Factory;
 import unnamed.AnalyticsTracker5_Factory;
 import unnamed.TrackingInteractor_Factory;
 import unnamed.Tracker_Factory;
-import unnamed.TextHelper;
-import unnamed.TextHelper_Factory;
 import unnamed.PaywallIntentFactory_Factory;
 import unnamed.PlaylistManager_Factory;
 import unnamed.AudioSessionManager_Factory;
@@ -1208,6 +1169,15 @@ import unnamed.JumpToLiveController_Factory;
 import unnamed.GoalsSeenInteractor_Factory;
 import unnamed.FavoriteClub_Factory;
 import unnamed.BannerPresenter_Factory;
+// t-graph1 imports
+import unnamed.CloseSignalSource_Factory;
+import com.obdezo.core.tracking.TrackingManager_Factory;
+import unnamed.ScreenTracker_Factory;
+import unnamed.AdLoader_Factory;
+import unnamed.PaywallFactory_Factory;
+import unnamed.UserPreferences_Factory;
+import unnamed.AppSessionManager_Factory;
+import unnamed.NhlImageUtil_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -1263,13 +1233,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<EditorialNavigator> editorialNavigatorProvider;
 
-    private Provider<com.obdezo.core.utils.StringFormatter> stringFormatterProvider;
-
     private Provider<FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory> videoPlayerFragmentSubcomponentFactoryProvider;
 
     private Provider<LoginInteractor> loginInteractorProvider;
-
-    private Provider<VideoUrlResolver> videoUrlResolverProvider;
 
     private Provider<FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent.Factory> wchMoreFragmentSubcomponentFactoryProvider;
 
@@ -1284,15 +1250,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory> wchPageVideoMediaFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.utils.LocaleHelper> localeHelperProvider;
-
-    private Provider<DrmLicenseFetcher> drmLicenseFetcherProvider;
-
     private Provider<FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent.Factory> wchScheduleListChildFragmentSubcomponentFactoryProvider;
-
-    private Provider<RxSchedulers> rxSchedulersProvider;
-
-    private Provider<DrmSessionManager> drmSessionManagerProvider;
 
     private Provider<FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.Factory> webIntegrationFragmentSubcomponentFactoryProvider;
 
@@ -1303,58 +1261,25 @@ public final class DaggerApplicationComponent {
      */
     private Provider<Boolean> booleanProvider;
 
-    private Provider<AnalyticsSession> analyticsSessionProvider;
-
     private Provider<FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
-
-    private Provider<com.obdezo.core.games.GamesInteractor> gamesInteractorProvider;
 
 
     private Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory> whatsNewFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.games.util.GameStatusFormatter> gameStatusFormatterProvider;
+    private Provider<com.obdezo.core.games.GameStatusFormatter> gameStatusFormatterProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterVideoInteractor> gameCenterVideoInteractorProvider;
-
-    /**
-     * Receiver subcomponent factories use plain nested Factory types rather than a binding-module
-     * wrapper. They are still stored the same way, as a Provider of the Factory.
-     */
-    private Provider<AccountReceiverSubcomponent.Factory> accountReceiverSubcomponentFactoryProvider;
 
     private Provider<GameRepository> gameRepositoryProvider;
 
-    private Provider<MediaRequestFactory> mediaRequestFactoryProvider;
-
-    private Provider<PushNotificationReceiverSubcomponent.Factory> pushNotificationReceiverSubcomponentFactoryProvider;
-
-    private Provider<TicketLinksProvider> ticketLinksProviderProvider;
-
-    private Provider<MediaInteractor> mediaInteractorProvider;
-
-    private Provider<PushNotificationDeleteReceiverSubcomponent.Factory> pushNotificationDeleteReceiverSubcomponentFactoryProvider;
-
     private Provider<com.obdezo.core.utils.TimeFormatter> timeFormatterProvider;
-
-    private Provider<com.obdezo.core.games.util.GameTimeUtils> gameTimeUtilsProvider;
 
     private Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory> audioPlaybackServiceSubcomponentFactoryProvider;
 
     private Provider<ClockManager> clockManagerProvider;
 
-    private Provider<AudioPlayerManager> audioPlayerManagerProvider;
-
     private Provider<ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent.Factory> carPlaybackServiceSubcomponentFactoryProvider;
 
-    private Provider<ClockFormatter> clockFormatterProvider;
-
-    private Provider<MediaPlaybackTracker> mediaPlaybackTrackerProvider;
-
     private Provider<ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory> geoFenceIntentServiceSubcomponentFactoryProvider;
-
-    private Provider<PlayoffsSettings> playoffsSettingsProvider;
-
-    private Provider<LiveStreamInteractor> liveStreamInteractorProvider;
 
     private Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory> playlistWatchCleanupJobSubcomponentFactoryProvider;
 
@@ -1366,17 +1291,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<PlayoffsRequestProvider> playoffsRequestProviderProvider;
 
-    private Provider<com.obdezo.gc1112.free.location.GeofenceManager> geofenceManagerProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory> newsWidgetRemoteServiceSubcomponentFactoryProvider;
 
     private Provider<PlayoffsInteractor> playoffsInteractorProvider;
 
-    private Provider<SocialIntentFactory> socialIntentFactoryProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory> newsWidgetUpdateServiceSubcomponentFactoryProvider;
-
-    private Provider<PlayoffsRepository> playoffsRepositoryProvider;
 
     private Provider<StatsRepository> statsRepositoryProvider;
 
@@ -1396,8 +1315,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor> gameCenterInteractorProvider;
 
-    private Provider<NewsRepository> newsRepositoryProvider;
-
     private Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory> statsWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory> statsResourcesSyncServiceSubcomponentFactoryProvider;
@@ -1408,15 +1325,9 @@ public final class DaggerApplicationComponent {
      */
     private Provider<Point> pointProvider;
 
-    private Provider<NewsFormatter> newsFormatterProvider;
-
     private Provider<ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory> teamWidgetConfigActivitySubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory> teamResourceSyncJobServiceSubcomponentFactoryProvider;
-
-    private Provider<com.obdezo.gc1112.free.core.utils.AppUtils> appUtilsProvider;
-
-    private Provider<NewsInteractor> newsInteractorProvider;
 
     private Provider<ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory> termsOfServiceBasicActivitySubcomponentFactoryProvider;
 
@@ -1438,8 +1349,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory> dataRequestFactoryProvider;
 
 
-    private Provider<AudioRepository> audioRepositoryProvider;
-
     private Provider<ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory> videoPlayerActivitySubcomponentFactoryProvider;
 
     private Provider<
@@ -1448,8 +1357,6 @@ public final class DaggerApplicationComponent {
         rogersTOSAcceptanceFragmentSubcomponentFactoryProvider;
 
     private Provider<Platform> deviceTypeProvider;
-
-    private Provider<PushNotificationManager> pushNotificationManagerProvider;
 
     private Provider<com.obdezo.gc1112.free.video.interactors.VideoInteractor> videoInteractorProvider;
 
@@ -1471,8 +1378,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<SharedPreferences> sharedPreferencesProvider4;
 
-    private Provider<com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentFactory> playoffsIntentFactoryProvider;
-
     private Provider<ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory> webViewActivitySubcomponentFactoryProvider;
 
     private Provider<
@@ -1485,10 +1390,6 @@ public final class DaggerApplicationComponent {
      * field name stringsConfigProvider is the only label attached to it.
      */
     private Provider<com.calvetra.config.strings.StringProvider> stringsConfigProvider;
-
-    private Provider<com.obdezo.gc1112.free.gameCenter.GameCenterPreferences> gameCenterPreferencesProvider;
-
-    private Provider<com.obdezo.core.scores.data.ScoresInteractor> scoresInteractorProvider;
 
     private Provider<ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory> wchPageActivitySubcomponentFactoryProvider;
 
@@ -1516,10 +1417,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ControlPlane> controlPlaneProvider;
 
-    private Provider<NetworkInterceptor> networkInterceptorProvider;
-
-    private Provider<WidgetUpdater> widgetUpdaterProvider;
-
     private Provider<ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory> arenaActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory> wchScheduleActivitySubcomponentFactoryProvider;
@@ -1529,15 +1426,11 @@ public final class DaggerApplicationComponent {
                 .Factory>
         scoreboardDatePickerFragmentSubcomponentFactoryProvider;
 
-    private Provider<FeatureConfig> featureConfigProvider;
-
     /**
      * A single OkHttpClient binding. Every consumer that takes OkHttpClient from this component
      * gets it through this provider.
      */
     private Provider<OkHttpClient> okHttpClientProvider;
-
-    private Provider<ScoreWidgetRepository> scoreWidgetRepositoryProvider;
 
     private Provider<ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory> chromecastExpandedControllerActivitySubcomponentFactoryProvider;
 
@@ -1545,11 +1438,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent.Factory> scoreboardListFragmentSubcomponentFactoryProvider;
 
-    private Provider<EnvironmentConfig> environmentConfigProvider;
-
     private Provider<TeamResourceSyncApi> teamResourceSyncApiProvider;
-
-    private Provider<NewsWidgetRepository> newsWidgetRepositoryProvider;
 
     private Provider<ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory> clubListActivitySubcomponentFactoryProvider;
 
@@ -1564,8 +1453,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceSyncManager> teamResourceSyncManagerProvider;
 
-    private Provider<com.obdezo.gc1112.free.core.utils.DeviceUtils> deviceUtilsProvider;
-
     private Provider<ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory> clubInsiderWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory> appBannerPopUpSubcomponentFactoryProvider;
@@ -1576,15 +1463,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceStore> teamResourceStoreProvider;
 
-    private Provider<WidgetPreferences> widgetPreferencesProvider;
-
     private Provider<ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory> clubPageActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory> audioListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.Factory> scoreboardWebViewFragmentSubcomponentFactoryProvider;
-
-    private Provider<UserAccountManager> userAccountManagerProvider;
 
     private Provider<unnamed.AnalyticsTracker> analyticsTrackerProvider;
 
@@ -1604,10 +1487,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<SharedPreferences> sharedPreferencesProvider3;
 
-    private Provider<TrackingDataStore> trackingDataStoreProvider;
-
-    private Provider<com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetManager> scoreWidgetManagerProvider;
-
     private Provider<ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory> connectSettingsActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory> boxScoreFragmentSubcomponentFactoryProvider;
@@ -1624,17 +1503,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ShotPressureFragment.ShotPressureFragmentSubcomponent.Factory> shotPressureFragmentSubcomponentFactoryProvider;
 
-    private Provider<AuthenticationService> authenticationServiceProvider;
-
-    private Provider<DeepLinkParser> deepLinkParserProvider;
-
     private Provider<ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory> forceUpdateActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory> broadcasterAuthorizationFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent.Factory> standingsFragmentSubcomponentFactoryProvider;
-
-    private Provider<EntitlementChecker> entitlementCheckerProvider;
 
 
     private Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
@@ -1645,15 +1518,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<ConfigServiceApi> configServiceApiProvider;
 
-    private Provider<com.obdezo.gc1112.free.samsung.SamsungIntegration> samsungIntegrationProvider;
-
     private Provider<FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory> clubListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent.Factory> statsCategoryDetailFragmentSubcomponentFactoryProvider;
 
     private Provider<ConfigResourceManager> configResourceManagerProvider;
-
-    private Provider<ShareIntentFactory> shareIntentFactoryProvider;
 
     private Provider<ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
@@ -1689,12 +1558,7 @@ public final class DaggerApplicationComponent {
         private Provider<LandingPageManager> landingPageManager;
         private Provider<ClubListManager> clubListManager;
         private Provider<CloseSignalSource> closeSignalSource;
-        private Provider<DeepLinkUtils> deepLinkUtils;
         private Provider<EditorialNavigator> editorialNavigator;
-        private Provider<AppService> appService;
-        private Provider<AppDataSource> appDataSource;
-        private Provider<AppHelper> appHelper;
-        private Provider<AppResource> appResource;
         private Provider<PIContext> piContext;
         private Provider<PushSyncHelper> pushSyncHelper;
         private Provider<CoreInteractor> coreInteractor;
@@ -1710,7 +1574,6 @@ public final class DaggerApplicationComponent {
         private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
-        private Provider<MediaFlowManager> mediaFlowManager;
         /**
          * Factory providers for the activity subcomponents, each keyed to a binding module entry.
          * They stay unresolved until a matching activity or fragment requests injection.
@@ -1797,7 +1660,7 @@ public final class DaggerApplicationComponent {
             // created by an earlier step to the next factory. Reordering them could pass a null
             // provider into a factory.
             initialize(application);
-            initialize1(application);
+            initializeFragmentAndServiceProviders(application);
             initialize2(application);
         }
 
@@ -1844,178 +1707,166 @@ public final class DaggerApplicationComponent {
     private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverSubcomponentFactoryProvider;
 
     // Maps every injectable activity, fragment, service and receiver class to its injector factory.
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
       // Guava's builder throws IllegalArgumentException at build() if the same class key is put
       // twice. Every class must appear only once, including when a new line is added here. The
       // expected size of 150 is only a capacity hint. Going past it grows the builder and does not
       // fail, and staying below it wastes nothing visible.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
-          .put(AboutAppActivity.class, aboutAppActivitySubcomponentFactoryProvider)
-          .put(ArenaActivity.class, arenaActivitySubcomponentFactoryProvider)
-          .put(ChromecastExpandedControllerActivity.class, chromecastExpandedControllerActivitySubcomponentFactoryProvider)
-          .put(ClubListActivity.class, clubListActivitySubcomponentFactoryProvider)
-          .put(ClubInsiderWebViewActivity.class, clubInsiderWebViewActivitySubcomponentFactoryProvider)
-          .put(ClubPageActivity.class, clubPageActivitySubcomponentFactoryProvider)
-          .put(ClubScheduleActivity.class, clubScheduleActivitySubcomponentFactoryProvider)
-          .put(ConnectSettingsActivity.class, connectSettingsActivitySubcomponentFactoryProvider)
-          .put(FeedSelectionActivity.class, feedSelectionActivitySubcomponentFactoryProvider)
-          .put(ForceUpdateActivity.class, forceUpdateActivitySubcomponentFactoryProvider)
-          .put(ForgotPasswordActivity.class, forgotPasswordActivitySubcomponentFactoryProvider)
-          .put(GameCenterActivity.class, gameCenterActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, loginActivitySubcomponentFactoryProvider)
-          .put(LoginRogersSettingsActivity.class, loginRogersSettingsActivitySubcomponentFactoryProvider)
-          .put(LoginUsSettingsActivity.class, loginUsSettingsActivitySubcomponentFactoryProvider)
-          .put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
-          .put(MapActivity.class, mapActivitySubcomponentFactoryProvider)
-          .put(MediaLoadingActivity.class, mediaLoadingActivitySubcomponentFactoryProvider)
-          .put(NavigationItemWebViewActivity.class, navigationItemWebViewActivitySubcomponentFactoryProvider)
-          .put(NavViewActivity.class, navViewActivitySubcomponentFactoryProvider)
-          .put(NewsArticleActivity.class, newsArticleActivitySubcomponentFactoryProvider)
-          .put(NHLAudioActivity.class, audioListActivitySubcomponentFactoryProvider)
-          .put(DeepLinkRoutingActivity.class, deepLinkRoutingActivitySubcomponentFactoryProvider)
-          .put(NHLSimpleAppBarActivity.class, nhlSimpleAppBarActivitySubcomponentFactoryProvider)
-          .put(TvFeedActivity.class, tvFeedActivitySubcomponentFactoryProvider)
-          .put(OnBoardingFavoriteTeamActivity.class, onBoardingFavoriteTeamActivitySubcomponentFactoryProvider)
-          .put(OnBoardingPushNotificationActivity.class, onBoardingPushNotificationActivitySubcomponentFactoryProvider)
-          .put(PaywallBlackoutCheckerActivity.class, paywallBlackoutCheckerActivitySubcomponentFactoryProvider)
-          .put(PaywallLandingActivity.class, paywallLandingActivitySubcomponentFactoryProvider)
-          .put(PaywallPlansActivity.class, paywallPlansActivitySubcomponentFactoryProvider)
-          .put(PermissionRequestActivity.class, permissionRequestActivitySubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailActivity.class, playoffsSeriesDetailActivitySubcomponentFactoryProvider)
-          .put(PlayoffsSingleSeriesDetailActivity.class, playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
-          .put(PushNotificationClubActivity.class, pushNotificationClubActivitySubcomponentFactoryProvider)
-          .put(RogersRegisterActivity.class, rogersRegisterActivitySubcomponentFactoryProvider)
-          .put(RogersTermsOfServiceActivity.class, rogersTermsOfServiceActivitySubcomponentFactoryProvider)
-          .put(SearchActivity.class, searchActivitySubcomponentFactoryProvider)
-          .put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider)
-          .put(SettingsPushNotificationsActivity.class, settingsPushNotificationsActivitySubcomponentFactoryProvider)
-          .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
-          .put(SpoilerFreeOptInActivity.class, spoilerFreeOptInActivitySubcomponentFactoryProvider)
-          .put(StatsCategoryActivity.class, statsCategoryActivitySubcomponentFactoryProvider)
-          .put(StatsFilterActivity.class, statsFilterActivitySubcomponentFactoryProvider)
-          .put(StatsTabletCategoryActivity.class, statsTabletCategoryActivitySubcomponentFactoryProvider)
-          .put(StatsWebViewActivity.class, statsWebViewActivitySubcomponentFactoryProvider)
-          .put(TeamWidgetConfigActivity.class, teamWidgetConfigActivitySubcomponentFactoryProvider)
-          .put(TermsOfServiceBasicActivity.class, termsOfServiceBasicActivitySubcomponentFactoryProvider)
-          .put(PresenceSdkHostActivity.class, presenceSdkHostActivitySubcomponentFactoryProvider)
-          .put(VideoPlayerActivity.class, videoPlayerActivitySubcomponentFactoryProvider)
-          .put(VodPlayerActivity.class, vodPlayerActivitySubcomponentFactoryProvider)
-          .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
-          .put(WchPageActivity.class, wchPageActivitySubcomponentFactoryProvider)
-          .put(WchPageTabletActivity.class, wchPageTabletActivitySubcomponentFactoryProvider)
-          .put(WchScheduleActivity.class, wchScheduleActivitySubcomponentFactoryProvider)
-          .put(WhatsNewActivity.class, whatsNewActivitySubcomponentFactoryProvider)
-          .put(AboutAppFragment.class, aboutAppFragmentSubcomponentFactoryProvider)
-          .put(AppBannerPopUp.class, appBannerPopUpSubcomponentFactoryProvider)
-          .put(AudioListFragment.class, audioListFragmentSubcomponentFactoryProvider)
-          .put(AudioLoadingDialogFragment.class, audioLoadingDialogFragmentSubcomponentFactoryProvider)
-          .put(BoxScoreFragment.class, boxScoreFragmentSubcomponentFactoryProvider)
-          .put(BracketFragment.class, bracketFragmentSubcomponentFactoryProvider)
-          .put(BroadcasterAuthorizationFragment.class, broadcasterAuthorizationFragmentSubcomponentFactoryProvider)
-          .put(ClubInsiderFragment.class, clubInsiderFragmentSubcomponentFactoryProvider)
-          .put(ClubListFragment.class, clubListFragmentSubcomponentFactoryProvider)
-          .put(ClubMoreFragment.class, clubMoreFragmentSubcomponentFactoryProvider)
-          .put(ClubArenaFragment.class, clubArenaFragmentSubcomponentFactoryProvider)
-          .put(ClubPageDialogFragment.class, clubPageDialogFragmentSubcomponentFactoryProvider)
-          .put(ClubPageFragment.class, clubPageFragmentSubcomponentFactoryProvider)
-          .put(ClubPageNewsMediaFragment.class, clubPageNewsMediaFragmentSubcomponentFactoryProvider)
-          .put(ClubPageVideoMediaFragment.class, clubPageVideoMediaFragmentSubcomponentFactoryProvider)
-          .put(ClubScoreboardFragment.class, clubScoreboardFragmentSubcomponentFactoryProvider)
-          .put(ClubStatsCarouselFragment.class, clubStatsCarouselFragmentSubcomponentFactoryProvider)
-          .put(ConnectRogersFragment.class, connectRogersFragmentSubcomponentFactoryProvider)
-          .put(ConnectUsFragment.class, connectUsFragmentSubcomponentFactoryProvider)
-          .put(ErrorDialog.class, errorDialogSubcomponentFactoryProvider)
-          .put(FavFollowDialogFragment.class, favFollowDialogFragmentSubcomponentFactoryProvider)
-          .put(ForgotPasswordFragment.class, forgotPasswordFragmentSubcomponentFactoryProvider)
-          .put(GameCenterFragment.class, gameCenterFragmentSubcomponentFactoryProvider)
-          .put(LatestFragment.class, latestFragmentSubcomponentFactoryProvider)
-          .put(LocationRequestDialogFragment.class, locationRequestDialogFragmentSubcomponentFactoryProvider)
-          .put(LoginRogersFragment.class, loginRogersFragmentSubcomponentFactoryProvider)
-          .put(LoginUSFragment.class, loginUSFragmentSubcomponentFactoryProvider)
-          .put(NewsArticleFragment.class, newsArticleFragmentSubcomponentFactoryProvider)
-          .put(NewsListFragment.class, newsListFragmentSubcomponentFactoryProvider)
-          .put(MediaErrorFragment.class, mediaErrorFragmentSubcomponentFactoryProvider)
-          .put(MoreFragment.class, moreFragmentSubcomponentFactoryProvider)
-          .put(PlaylistFragment.class, playlistFragmentSubcomponentFactoryProvider)
-          .put(PlaysFragment.class, playsFragmentSubcomponentFactoryProvider)
-          .put(PreviewFragment.class, previewFragmentSubcomponentFactoryProvider)
-          .put(TvFeedFragment.class, tvFeedFragmentSubcomponentFactoryProvider)
-          .put(TvFeedPagerFragment.class, tvFeedPagerFragmentSubcomponentFactoryProvider)
-          .put(OnBoardingPushNotificationFragment.class, onBoardingPushNotificationFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsRoundOverviewFragment.class, playoffsRoundOverviewFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsRoundGameListFragment.class, playoffsRoundGameListFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailFragment.class, playoffsSeriesDetailFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailPagerFragment.class, playoffsSeriesDetailPagerFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsContainerFragment.class, playoffsContainerFragmentSubcomponentFactoryProvider)
-          .put(PushNotificationClubFragment.class, pushNotificationClubFragmentSubcomponentFactoryProvider)
-          .put(RogersIapTOSAcceptanceFragment.class, rogersIapTOSAcceptanceFragmentSubcomponentFactoryProvider)
-          .put(RegisterUSFragment.class, registerUSFragmentSubcomponentFactoryProvider)
-          .put(RogersTOSAcceptanceFragment.class, rogersTOSAcceptanceFragmentSubcomponentFactoryProvider)
-          .put(RogersTOSPresentationFragment.class, rogersTOSPresentationFragmentSubcomponentFactoryProvider)
-          .put(ScheduleCalendarChildFragment.class, scheduleCalendarChildFragmentSubcomponentFactoryProvider)
-          .put(ScheduleFragment.class, scheduleFragmentSubcomponentFactoryProvider)
-          .put(ScheduleListChildFragment.class, scheduleListChildFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardDatePickerFragment.class, scoreboardDatePickerFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardListFragment.class, scoreboardListFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardTabletListFragment.class, scoreboardTabletListFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardPagerFragment.class, scoreboardPagerFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardWebViewFragment.class, scoreboardWebViewFragmentSubcomponentFactoryProvider)
-          .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider)
-          .put(SettingsPushNotificationPrefsFragment.class, settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider)
-          .put(ShotPressureFragment.class, shotPressureFragmentSubcomponentFactoryProvider)
-          .put(StandingsFragment.class, standingsFragmentSubcomponentFactoryProvider)
-          .put(StandingsListFragment.class, standingsListFragmentSubcomponentFactoryProvider)
-          .put(StatsCategoryDetailFragment.class, statsCategoryDetailFragmentSubcomponentFactoryProvider)
-          .put(StatsFiltersFragment.class, statsFiltersFragmentSubcomponentFactoryProvider)
-          .put(StatsFiltersTeamsFragment.class, statsFiltersTeamsFragmentSubcomponentFactoryProvider)
-          .put(StatsMainFragment.class, statsMainFragmentSubcomponentFactoryProvider)
-          .put(StatsPlayersCategoryFragment.class, statsPlayersCategoryFragmentSubcomponentFactoryProvider)
-          .put(StatsPlayersFragment.class, statsPlayersFragmentSubcomponentFactoryProvider)
-          .put(StatsSavedFiltersFragment.class, statsSavedFiltersFragmentSubcomponentFactoryProvider)
-          .put(StatsTeamsCategoryFragment.class, statsTeamsCategoryFragmentSubcomponentFactoryProvider)
-          .put(StatsTeamsFragment.class, statsTeamsFragmentSubcomponentFactoryProvider)
-          .put(UiHintDialogFragment.class, uiHintDialogFragmentSubcomponentFactoryProvider)
-          .put(UsTOSFragment.class, usTOSFragmentSubcomponentFactoryProvider)
-          .put(VideoBrowsingFragment.class, videoBrowsingFragmentSubcomponentFactoryProvider)
-          .put(VideoPlayerSettingsDialogFragment.class, videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider)
-          .put(VideoPlayerFragment.class, videoPlayerFragmentSubcomponentFactoryProvider)
-          .put(WchMoreFragment.class, wchMoreFragmentSubcomponentFactoryProvider)
-          .put(WchPageNewsMediaFragment.class, wchPageNewsMediaFragmentSubcomponentFactoryProvider)
-          .put(WchPageVideoMediaFragment.class, wchPageVideoMediaFragmentSubcomponentFactoryProvider)
-          .put(WchScheduleListChildFragment.class, wchScheduleListChildFragmentSubcomponentFactoryProvider)
-          .put(WebIntegrationFragment.class, webIntegrationFragmentSubcomponentFactoryProvider)
-          .put(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider)
-          .put(WhatsNewFragment.class, whatsNewFragmentSubcomponentFactoryProvider)
-          .put(NHLFirebaseMessagingService.class, nhlFirebaseMessagingServiceSubcomponentFactoryProvider)
-          .put(PushNotificationIntentService.class, pushNotificationIntentServiceSubcomponentFactoryProvider)
-          .put(GeofenceBroadcastReceiver.class, geofenceBroadcastReceiverSubcomponentFactoryProvider)
-          .put(AudioPlaybackService.class, audioPlaybackServiceSubcomponentFactoryProvider)
-          .put(CarPlaybackService.class, carPlaybackServiceSubcomponentFactoryProvider)
-          .put(GeoFenceIntentService.class, geoFenceIntentServiceSubcomponentFactoryProvider)
-          .put(PlaylistWatchCleanupJob.class, playlistWatchCleanupJobSubcomponentFactoryProvider)
-          .put(NewsWidgetProvider.class, newsWidgetProviderSubcomponentFactoryProvider)
-          .put(NewsWidgetRemoteService.class, newsWidgetRemoteServiceSubcomponentFactoryProvider)
-          .put(NewsWidgetUpdateService.class, newsWidgetUpdateServiceSubcomponentFactoryProvider)
-          .put(ScoreWidgetProvider.class, scoreWidgetProviderSubcomponentFactoryProvider)
-          .put(ScoreWidgetUpdateService.class, scoreWidgetUpdateServiceSubcomponentFactoryProvider)
-          .put(StatsResourcesSyncService.class, statsResourcesSyncServiceSubcomponentFactoryProvider)
-          .put(TeamResourceSyncJobService.class, teamResourceSyncJobServiceSubcomponentFactoryProvider)
+          .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
+          .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
+          .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
+          .put(ClubListActivity.class, (Provider) clubListActivitySubcomponentFactoryProvider)
+          .put(ClubInsiderWebViewActivity.class, (Provider) clubInsiderWebViewActivitySubcomponentFactoryProvider)
+          .put(ClubPageActivity.class, (Provider) clubPageActivitySubcomponentFactoryProvider)
+          .put(ClubScheduleActivity.class, (Provider) clubScheduleActivitySubcomponentFactoryProvider)
+          .put(ConnectSettingsActivity.class, (Provider) connectSettingsActivitySubcomponentFactoryProvider)
+          .put(FeedSelectionActivity.class, (Provider) feedSelectionActivitySubcomponentFactoryProvider)
+          .put(ForceUpdateActivity.class, (Provider) forceUpdateActivitySubcomponentFactoryProvider)
+          .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivitySubcomponentFactoryProvider)
+          .put(GameCenterActivity.class, (Provider) gameCenterActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+          .put(LoginRogersSettingsActivity.class, (Provider) loginRogersSettingsActivitySubcomponentFactoryProvider)
+          .put(LoginUsSettingsActivity.class, (Provider) loginUsSettingsActivitySubcomponentFactoryProvider)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+          .put(MapActivity.class, (Provider) mapActivitySubcomponentFactoryProvider)
+          .put(MediaLoadingActivity.class, (Provider) mediaLoadingActivitySubcomponentFactoryProvider)
+          .put(NavigationItemWebViewActivity.class, (Provider) navigationItemWebViewActivitySubcomponentFactoryProvider)
+          .put(NavViewActivity.class, (Provider) navViewActivitySubcomponentFactoryProvider)
+          .put(NewsArticleActivity.class, (Provider) newsArticleActivitySubcomponentFactoryProvider)
+          .put(NHLAudioActivity.class, (Provider) audioListActivitySubcomponentFactoryProvider)
+          .put(DeepLinkRoutingActivity.class, (Provider) deepLinkRoutingActivitySubcomponentFactoryProvider)
+          .put(NHLSimpleAppBarActivity.class, (Provider) nhlSimpleAppBarActivitySubcomponentFactoryProvider)
+          .put(TvFeedActivity.class, (Provider) tvFeedActivitySubcomponentFactoryProvider)
+          .put(OnBoardingFavoriteTeamActivity.class, (Provider) onBoardingFavoriteTeamActivitySubcomponentFactoryProvider)
+          .put(OnBoardingPushNotificationActivity.class, (Provider) onBoardingPushNotificationActivitySubcomponentFactoryProvider)
+          .put(PaywallBlackoutCheckerActivity.class, (Provider) paywallBlackoutCheckerActivitySubcomponentFactoryProvider)
+          .put(PaywallLandingActivity.class, (Provider) paywallLandingActivitySubcomponentFactoryProvider)
+          .put(PaywallPlansActivity.class, (Provider) paywallPlansActivitySubcomponentFactoryProvider)
+          .put(PermissionRequestActivity.class, (Provider) permissionRequestActivitySubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailActivity.class, (Provider) playoffsSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PlayoffsSingleSeriesDetailActivity.class, (Provider) playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PushNotificationClubActivity.class, (Provider) pushNotificationClubActivitySubcomponentFactoryProvider)
+          .put(RogersRegisterActivity.class, (Provider) rogersRegisterActivitySubcomponentFactoryProvider)
+          .put(RogersTermsOfServiceActivity.class, (Provider) rogersTermsOfServiceActivitySubcomponentFactoryProvider)
+          .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
+          .put(SettingsPushNotificationsActivity.class, (Provider) settingsPushNotificationsActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          .put(SpoilerFreeOptInActivity.class, (Provider) spoilerFreeOptInActivitySubcomponentFactoryProvider)
+          .put(StatsCategoryActivity.class, (Provider) statsCategoryActivitySubcomponentFactoryProvider)
+          .put(StatsFilterActivity.class, (Provider) statsFilterActivitySubcomponentFactoryProvider)
+          .put(StatsTabletCategoryActivity.class, (Provider) statsTabletCategoryActivitySubcomponentFactoryProvider)
+          .put(StatsWebViewActivity.class, (Provider) statsWebViewActivitySubcomponentFactoryProvider)
+          .put(TeamWidgetConfigActivity.class, (Provider) teamWidgetConfigActivitySubcomponentFactoryProvider)
+          .put(TermsOfServiceBasicActivity.class, (Provider) termsOfServiceBasicActivitySubcomponentFactoryProvider)
+          .put(PresenceSdkHostActivity.class, (Provider) presenceSdkHostActivitySubcomponentFactoryProvider)
+          .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
+          .put(VodPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentFactoryProvider)
+          .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
+          .put(WchPageActivity.class, (Provider) wchPageActivitySubcomponentFactoryProvider)
+          .put(WchPageTabletActivity.class, (Provider) wchPageTabletActivitySubcomponentFactoryProvider)
+          .put(WchScheduleActivity.class, (Provider) wchScheduleActivitySubcomponentFactoryProvider)
+          .put(WhatsNewActivity.class, (Provider) whatsNewActivitySubcomponentFactoryProvider)
+          .put(AboutAppFragment.class, (Provider) aboutAppFragmentSubcomponentFactoryProvider)
+          .put(AppBannerPopUp.class, (Provider) appBannerPopUpSubcomponentFactoryProvider)
+          .put(AudioListFragment.class, (Provider) audioListFragmentSubcomponentFactoryProvider)
+          .put(AudioLoadingDialogFragment.class, (Provider) audioLoadingDialogFragmentSubcomponentFactoryProvider)
+          .put(BoxScoreFragment.class, (Provider) boxScoreFragmentSubcomponentFactoryProvider)
+          .put(BracketFragment.class, (Provider) bracketFragmentSubcomponentFactoryProvider)
+          .put(BroadcasterAuthorizationFragment.class, (Provider) broadcasterAuthorizationFragmentSubcomponentFactoryProvider)
+          .put(ClubInsiderFragment.class, (Provider) clubInsiderFragmentSubcomponentFactoryProvider)
+          .put(ClubListFragment.class, (Provider) clubListFragmentSubcomponentFactoryProvider)
+          .put(ClubMoreFragment.class, (Provider) clubMoreFragmentSubcomponentFactoryProvider)
+          .put(ClubArenaFragment.class, (Provider) clubArenaFragmentSubcomponentFactoryProvider)
+          .put(ClubPageDialogFragment.class, (Provider) clubPageDialogFragmentSubcomponentFactoryProvider)
+          .put(ClubPageFragment.class, (Provider) clubPageFragmentSubcomponentFactoryProvider)
+          .put(ClubPageNewsMediaFragment.class, (Provider) clubPageNewsMediaFragmentSubcomponentFactoryProvider)
+          .put(ClubPageVideoMediaFragment.class, (Provider) clubPageVideoMediaFragmentSubcomponentFactoryProvider)
+          .put(ClubScoreboardFragment.class, (Provider) clubScoreboardFragmentSubcomponentFactoryProvider)
+          .put(ClubStatsCarouselFragment.class, (Provider) clubStatsCarouselFragmentSubcomponentFactoryProvider)
+          .put(ConnectRogersFragment.class, (Provider) connectRogersFragmentSubcomponentFactoryProvider)
+          .put(ConnectUsFragment.class, (Provider) connectUsFragmentSubcomponentFactoryProvider)
+          .put(ErrorDialog.class, (Provider) errorDialogSubcomponentFactoryProvider)
+          .put(FavFollowDialogFragment.class, (Provider) favFollowDialogFragmentSubcomponentFactoryProvider)
+          .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider)
+          .put(GameCenterFragment.class, (Provider) gameCenterFragmentSubcomponentFactoryProvider)
+          .put(LatestFragment.class, (Provider) latestFragmentSubcomponentFactoryProvider)
+          .put(LocationRequestDialogFragment.class, (Provider) locationRequestDialogFragmentSubcomponentFactoryProvider)
+          .put(LoginRogersFragment.class, (Provider) loginRogersFragmentSubcomponentFactoryProvider)
+          .put(LoginUSFragment.class, (Provider) loginUSFragmentSubcomponentFactoryProvider)
+          .put(NewsArticleFragment.class, (Provider) newsArticleFragmentSubcomponentFactoryProvider)
+          .put(NewsListFragment.class, (Provider) newsListFragmentSubcomponentFactoryProvider)
+          .put(MediaErrorFragment.class, (Provider) mediaErrorFragmentSubcomponentFactoryProvider)
+          .put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider)
+          .put(PlaylistFragment.class, (Provider) playlistFragmentSubcomponentFactoryProvider)
+          .put(PlaysFragment.class, (Provider) playsFragmentSubcomponentFactoryProvider)
+          .put(PreviewFragment.class, (Provider) previewFragmentSubcomponentFactoryProvider)
+          .put(TvFeedFragment.class, (Provider) tvFeedFragmentSubcomponentFactoryProvider)
+          .put(TvFeedPagerFragment.class, (Provider) tvFeedPagerFragmentSubcomponentFactoryProvider)
+          .put(OnBoardingPushNotificationFragment.class, (Provider) onBoardingPushNotificationFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsRoundOverviewFragment.class, (Provider) playoffsRoundOverviewFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsRoundGameListFragment.class, (Provider) playoffsRoundGameListFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailFragment.class, (Provider) playoffsSeriesDetailFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailPagerFragment.class, (Provider) playoffsSeriesDetailPagerFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsContainerFragment.class, (Provider) playoffsContainerFragmentSubcomponentFactoryProvider)
+          .put(PushNotificationClubFragment.class, (Provider) pushNotificationClubFragmentSubcomponentFactoryProvider)
+          .put(RogersIapTOSAcceptanceFragment.class, (Provider) rogersIapTOSAcceptanceFragmentSubcomponentFactoryProvider)
+          .put(RegisterUSFragment.class, (Provider) registerUSFragmentSubcomponentFactoryProvider)
+          .put(RogersTOSAcceptanceFragment.class, (Provider) rogersTOSAcceptanceFragmentSubcomponentFactoryProvider)
+          .put(RogersTOSPresentationFragment.class, (Provider) rogersTOSPresentationFragmentSubcomponentFactoryProvider)
+          .put(ScheduleCalendarChildFragment.class, (Provider) scheduleCalendarChildFragmentSubcomponentFactoryProvider)
+          .put(ScheduleFragment.class, (Provider) scheduleFragmentSubcomponentFactoryProvider)
+          .put(ScheduleListChildFragment.class, (Provider) scheduleListChildFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardDatePickerFragment.class, (Provider) scoreboardDatePickerFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardListFragment.class, (Provider) scoreboardListFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardTabletListFragment.class, (Provider) scoreboardTabletListFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardPagerFragment.class, (Provider) scoreboardPagerFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardWebViewFragment.class, (Provider) scoreboardWebViewFragmentSubcomponentFactoryProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
+          .put(SettingsPushNotificationPrefsFragment.class, (Provider) settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider)
+          .put(ShotPressureFragment.class, (Provider) shotPressureFragmentSubcomponentFactoryProvider)
+          .put(StandingsFragment.class, (Provider) standingsFragmentSubcomponentFactoryProvider)
+          .put(StandingsListFragment.class, (Provider) standingsListFragmentSubcomponentFactoryProvider)
+          .put(StatsCategoryDetailFragment.class, (Provider) statsCategoryDetailFragmentSubcomponentFactoryProvider)
+          .put(StatsFiltersFragment.class, (Provider) statsFiltersFragmentSubcomponentFactoryProvider)
+          .put(StatsFiltersTeamsFragment.class, (Provider) statsFiltersTeamsFragmentSubcomponentFactoryProvider)
+          .put(StatsMainFragment.class, (Provider) statsMainFragmentSubcomponentFactoryProvider)
+          .put(StatsPlayersCategoryFragment.class, (Provider) statsPlayersCategoryFragmentSubcomponentFactoryProvider)
+          .put(StatsPlayersFragment.class, (Provider) statsPlayersFragmentSubcomponentFactoryProvider)
+          .put(StatsSavedFiltersFragment.class, (Provider) statsSavedFiltersFragmentSubcomponentFactoryProvider)
+          .put(StatsTeamsCategoryFragment.class, (Provider) statsTeamsCategoryFragmentSubcomponentFactoryProvider)
+          .put(StatsTeamsFragment.class, (Provider) statsTeamsFragmentSubcomponentFactoryProvider)
+          .put(UiHintDialogFragment.class, (Provider) uiHintDialogFragmentSubcomponentFactoryProvider)
+          .put(UsTOSFragment.class, (Provider) usTOSFragmentSubcomponentFactoryProvider)
+          .put(VideoBrowsingFragment.class, (Provider) videoBrowsingFragmentSubcomponentFactoryProvider)
+          .put(VideoPlayerSettingsDialogFragment.class, (Provider) videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider)
+          .put(VideoPlayerFragment.class, (Provider) videoPlayerFragmentSubcomponentFactoryProvider)
+          .put(WchMoreFragment.class, (Provider) wchMoreFragmentSubcomponentFactoryProvider)
+          .put(WchPageNewsMediaFragment.class, (Provider) wchPageNewsMediaFragmentSubcomponentFactoryProvider)
+          .put(WchPageVideoMediaFragment.class, (Provider) wchPageVideoMediaFragmentSubcomponentFactoryProvider)
+          .put(WchScheduleListChildFragment.class, (Provider) wchScheduleListChildFragmentSubcomponentFactoryProvider)
+          .put(WebIntegrationFragment.class, (Provider) webIntegrationFragmentSubcomponentFactoryProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider)
+          .put(WhatsNewFragment.class, (Provider) whatsNewFragmentSubcomponentFactoryProvider)
+          .put(NHLFirebaseMessagingService.class, (Provider) nhlFirebaseMessagingServiceSubcomponentFactoryProvider)
+          .put(PushNotificationIntentService.class, (Provider) pushNotificationIntentServiceSubcomponentFactoryProvider)
+          .put(GeofenceBroadcastReceiver.class, (Provider) geofenceBroadcastReceiverSubcomponentFactoryProvider)
+          .put(AudioPlaybackService.class, (Provider) audioPlaybackServiceSubcomponentFactoryProvider)
+          .put(CarPlaybackService.class, (Provider) carPlaybackServiceSubcomponentFactoryProvider)
+          .put(GeoFenceIntentService.class, (Provider) geoFenceIntentServiceSubcomponentFactoryProvider)
+          .put(PlaylistWatchCleanupJob.class, (Provider) playlistWatchCleanupJobSubcomponentFactoryProvider)
+          .put(NewsWidgetProvider.class, (Provider) newsWidgetProviderSubcomponentFactoryProvider)
+          .put(NewsWidgetRemoteService.class, (Provider) newsWidgetRemoteServiceSubcomponentFactoryProvider)
+          .put(NewsWidgetUpdateService.class, (Provider) newsWidgetUpdateServiceSubcomponentFactoryProvider)
+          .put(ScoreWidgetProvider.class, (Provider) scoreWidgetProviderSubcomponentFactoryProvider)
+          .put(ScoreWidgetUpdateService.class, (Provider) scoreWidgetUpdateServiceSubcomponentFactoryProvider)
+          .put(StatsResourcesSyncService.class, (Provider) statsResourcesSyncServiceSubcomponentFactoryProvider)
+          .put(TeamResourceSyncJobService.class, (Provider) teamResourceSyncJobServiceSubcomponentFactoryProvider)
           .build();
     }
 
-    /**
-     * Factories for content provider, job service and broadcast receiver subcomponents. These are
-     * not tied to one fragment, activity or service binding like the fields above.
-     */
-    private Provider<ContentProviderSubcomponent.Factory> contentProviderSubcomponentFactoryProvider;
-
-    private Provider<JobServiceSubcomponent.Factory> jobServiceSubcomponentFactoryProvider;
-
-    private Provider<BroadcastReceiverSubcomponent.Factory> broadcastReceiverSubcomponentFactoryProvider;
-
     private Provider<com.obdezo.core.utils.DateProvider> dateFormatterProvider;
-
-    private Provider<GameScheduleRepository> gameScheduleRepositoryProvider;
 
     /**
      * Supplies a primitive boolean through its boxed type, because a Provider can only carry an
@@ -2031,10 +1882,6 @@ public final class DaggerApplicationComponent {
 
 
     private Provider<AppSessionManager> appSessionManagerProvider;
-
-    private Provider<LineScoreFormatter> lineScoreFormatterProvider;
-
-    private Provider<AppEnvironment> appEnvironmentProvider;
 
     private Provider<PreferencesHelper> providePreferencesHelperProvider;
 
@@ -2111,7 +1958,7 @@ public final class DaggerApplicationComponent {
      */
     private ScoreFormatter provideScoreFormatter() {
       return ScoresModule_ProvideScoreFormatterFactory.provideScoreFormatter(
-          overrideStringsProvider.get(), provideUnboxedGameStateUtilProvider.get());
+          overrideStringsProvider.get(), gameColorsProvider.get());
     }
 
     /**
@@ -2953,6 +2800,19 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor> gameInteractorProvider;
         private Provider<Platform> platformProvider;
         private Provider<com.calvetra.config.strings.StringProvider> overrideStringsProvider;
+        // t-graph1: bindings the subcomponents read through the accessors named after them below
+        private Provider<AccessPolicy> environmentProvider;
+        private Provider<ApiClient> networkClientProvider;
+        private Provider<SharedPreferences> userSharedPreferencesProvider;
+        private Provider<SharedPreferences> defaultSharedPreferencesProvider;
+        private Provider<unnamed.WhatsNewHelper> userSessionProvider;
+        private Provider<Analytics> analytics;
+        private Provider<ScreenTracker> screenTracker;
+        private Provider<AdLoader> adLoader;
+        private Provider<unnamed.Tracker> tracker;
+        private Provider<TrackingInteractor> trackingInteractor;
+        private Provider<PaywallIntentBuilder> paywallIntentBuilder;
+        private Provider<UserPreferences> userPreferences;
 
         /**
          * Assignment order in this method is load-bearing. Each create call captures the Provider
@@ -3276,7 +3136,7 @@ public final class DaggerApplicationComponent {
             // applicationProvider is assigned inside this expression. It must stay on or before
             // this line because every later line reads the field. The instance passed in becomes
             // the root from which resources, preferences, density and platform are derived.
-            dataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(applicationProvider = InstanceFactory.create(application)));
+            dataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create((Provider) (applicationProvider = InstanceFactory.create(application))));
             // The raw Provider cast matches the factory's parameter type to the NHLApplication
             // provider. It is unchecked, so the factory must accept an application of this type at
             // runtime.
@@ -3294,48 +3154,47 @@ public final class DaggerApplicationComponent {
             // lines above.
             controlPlaneProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesControlPlaneFactory.create(sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidesSharedPreferencesFactory.create((Provider) applicationProvider)),
                     dataRequestFactoryProvider, overrideStringsProvider));
-            settingsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
+            authTokenStore = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
             keysInteractorProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
             // User preferences are kept separate from the default preferences created further
             // down. User and environment both read this provider, so it must precede both.
             Provider userSharedPreferences = userSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideUserSharedPreferencesFactory.create((Provider) applicationProvider));
             // User needs the control plane, settings, keys interactor, user preferences and
             // platform. All of these are assigned on earlier lines; keep it below them.
-            userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, settingsProvider, keysInteractorProvider, userSharedPreferences, platformProvider));
+            userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, authTokenStore, keysInteractorProvider, userSharedPreferences, platformProvider));
             appInfoProvider = DoubleCheck.provider(AppInfoFactory.create((Provider) applicationProvider));
             Provider defaultSharedPreferences = defaultSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create((Provider) applicationProvider));
             // Environment reads both default and user preferences, so both preference providers
             // must be assigned before this line.
             environmentProvider = DoubleCheck.provider(EnvironmentFactory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
-            Provider applicationDensity = applicationDensityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
+            Provider applicationDensity = densityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
             // The URL resolver combines app info, override strings, environment and density. Its
             // inputs come from the four preceding blocks, which is why it sits after them.
-            resourceUrlResolverProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
+            imageLoaderProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
             configServiceApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesConfigServiceApiFactory.create(overrideStringsProvider, dataRequestFactoryProvider));
             // The config resource manager depends on the URL resolver just assigned. Unlike most
             // neighbours it is wrapped as reusable rather than scoped.
-            configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(resourceUrlResolverProvider, overrideStringsProvider));
+            configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(imageLoaderProvider, overrideStringsProvider));
             // The user session wraps the user provider, so it must follow line 442.
-            Provider userSession = userSessionProvider = SingleCheck.provider(UserSessionFactory.create(userProvider));
+            Provider userSession = userSessionProvider = DoubleCheck.provider(WhatsNewHelper_Factory.create(userProvider));
             // The config manager has the widest fan-in in this method: ten providers, all assigned
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
-            configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, settingsProvider, resourceUrlResolverProvider, configResourceManagerProvider, userSession, userProvider));
+            configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, authTokenStore, imageLoaderProvider, configResourceManagerProvider, userSession, userProvider));
             Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
-            // yields on each get() is passed straight through to the network client.
+            // yields on each get() is handed out as it is.
             mediaFlowManagerProvider = com.obdezo.core.media.mediaflow.MediaFlowManagerFactory.create(platformProvider, environmentProvider, overrideStringsProvider, configManagerProvider, userProvider, mediaSettings);
             contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
-            // The OkHttp builder factory is created inline and not wrapped. Network client
-            // construction therefore requests a builder directly from that factory. The many
-            // inputs, ending with applicationDensityProvider, must all be assigned earlier.
-            networkClientProvider = DoubleCheck.provider(NetworkClientFactory.create((Provider) applicationProvider, NetworkModule_ProvidesOkHttpClientBuilderFactory.create(), dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider,
-                    resourceUrlResolverProvider, mediaFlowManagerProvider, settingsProvider, contentServiceProvider, applicationDensityProvider));
+            // The network client is the content API (the one ApiClient) over the data request
+            // factory. It is unscoped, like the class.
+            networkClientProvider = ContentApiImpl_Factory.create(dataRequestFactoryProvider);
+
             // Parser, then store, then manager: each takes the previous one, so these three lines
             // cannot be reordered.
             Provider teamResourceParser = teamResourceParserProvider = DoubleCheck.provider(TeamResourceParserFactory.create());
             Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStoreFactory.create((Provider) applicationProvider, teamResourceParser));
-            Provider teamResourceManager = teamResourceManagerProvider = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
+            Provider teamResourceManager = clubPreferences = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
             // The club list manager needs the network client and team resource manager from just
             // above, plus default preferences and the keys interactor. networkClientProvider is
             // cast to raw Provider to fit the factory signature.
@@ -3347,14 +3206,14 @@ public final class DaggerApplicationComponent {
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
             // must follow line 460.
-            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManagerProvider = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
+            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
             companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
             applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
-            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, settingsProvider));
+            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, authTokenStore));
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
@@ -3368,11 +3227,11 @@ public final class DaggerApplicationComponent {
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
             clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
-            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCacheFactory.create());
+            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
             // The schedule repository is the last consumer of clockManagerProvider and
             // dateProviderProvider. It takes the cache through the local alias from the line
             // above.
-            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, settingsProvider, dateProviderProvider, scheduleCache));
+            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, authTokenStore, dateProviderProvider, scheduleCache));
             // The deserializer and the request provider both feed the playoffs interactor on line
             // 478, so they must be assigned before it.
             playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
@@ -3380,14 +3239,28 @@ public final class DaggerApplicationComponent {
             playoffsInteractorProvider = SingleCheck.provider(PlayoffsInteractor_Factory.create(playoffsDeserializerProvider, playoffsRequestProvider, configManagerProvider));
             // Team selection depends only on the club list manager, which is already assigned at
             // line 460.
-            teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepositoryFactory.create(clubListManagerProvider));
-            Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimerFactory.create());
+            teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepository_Factory.create(clubListManagerProvider));
+            Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimer_Factory.create());
             // The game interactor is the final and most dependent binding. It reads the schedule
             // repository, playoffs interactor, club list manager, team resource manager, team
             // selection and refresh timer. It must remain the last statement, or at least below
             // every one of those assignments.
-            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, settingsProvider, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
-                    clubListManagerProvider, teamResourceManagerProvider, teamSelectionRepositoryProvider, gameRefreshTimer));
+            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
+                    clubListManagerProvider, clubPreferences, teamSelectionRepositoryProvider, gameRefreshTimer));
+            // t-graph1: the bindings the subcomponents read through accessors; scoped where the class is
+            closeSignalSource = DoubleCheck.provider(CloseSignalSource_Factory.create());
+            analytics = Analytics_Factory.create();
+            trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
+            screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
+            adLoader = AdLoader_Factory.create(userProvider, platformProvider);
+            tracker = unnamed.Tracker_Factory.create();
+            trackingInteractor = TrackingInteractor_Factory.create();
+            paywallFactory = PaywallFactory_Factory.create(userProvider);
+            paywallIntentBuilder = PaywallIntentBuilder_Factory.create((Provider) applicationProvider);
+            userPreferences = UserPreferences_Factory.create();
+            appSessionManagerProvider = DoubleCheck.provider(AppSessionManager_Factory.create());
+            editorialNavigatorProvider = EditorialNavigator_Factory.create();
+            imageUtil = NhlImageUtil_Factory.create((Provider) applicationProvider);
         }
 
     private Provider<MediaAuthenticator> mediaAuthenticator;
@@ -3423,8 +3296,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<AgeVerifier> ageVerifier;
 
-    private Provider<MilestoneHelper> milestoneHelper;
-
     private Provider<StandingsTracker> standingsTracker;
 
     private Provider<LocationTracker> locationTracker;
@@ -3446,7 +3317,7 @@ public final class DaggerApplicationComponent {
     private Provider<Point> point;
 
     private Provider<SessionTokenManager> sessionTokenManager;
-        private Provider<com.obdezo.gc1112.free.core.utils.AppUtils> appUtils2;
+        private Provider<ScreenUtils> appUtils2;
 
     private Provider<ChromecastManager> chromecastManager;
 
@@ -3461,7 +3332,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ArenaTracker> arenaTracker;
 
-    private Provider<AuthManager> authManager;
 
     private Provider<StringResolver> stringResolver;
 
@@ -3479,7 +3349,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<SharedPreferences> appPreferences;
 
-    private Provider<HeadersInterceptor> headersInterceptor;
+    private Provider<ContentHeaderInterceptor> headersInterceptor;
 
     private Provider<Boolean> forceThumbnailRatio;
 
@@ -3502,7 +3372,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<AppLifecycleUtils> appLifecycleUtils;
 
-    private Provider<ClubResourceStore> clubResourceStore;
+    private Provider<TeamResourceSyncInteractor> clubResourceStore;
 
     private Provider<AppStateHolder> appStateHolder;
 
@@ -3551,7 +3421,7 @@ public final class DaggerApplicationComponent {
      */
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
-      PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
+      PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameColorsProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectConfigStrings(instance, overrideStringsProvider.get());
       return instance;
     }
@@ -3592,35 +3462,35 @@ public final class DaggerApplicationComponent {
               PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) applicationProvider));
       this.gameCenterHelper =
           DoubleCheck.provider(GameCenterHelper_Factory.create());
-      // The interceptor takes authManager and user as Providers rather than instances. They are
+      // The interceptor takes the platform and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
           DoubleCheck.provider(
-              HeadersInterceptor_Factory.create(authManager, overrideStringsProvider, userProvider));
+              ContentHeaderInterceptor_Factory.create(platformProvider, overrideStringsProvider, userProvider));
       this.connectivityMonitor =
           DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
       // The builder factory is passed inline and is not stored in a field, so no other binding can
       // reuse it. The client itself is scoped, so every consumer shares one OkHttpClient with the
-      // same interceptor and connectivity monitor. This assignment must stay after
-      // headersInterceptor and connectivityMonitor are set.
+      // same headers and gzip interceptors. This assignment must stay after
+      // headersInterceptor is set.
       this.okHttpClient =
           DoubleCheck.provider(
               com.obdezo.core.model.dagger.NetworkModule_ProvidesOkHttpClientFactory.create(
                   NetworkModule_ProvidesOkHttpClientBuilderFactory.create(),
                   headersInterceptor,
-                  connectivityMonitor));
+                  com.obdezo.gc1112.free.core.content.GzipInterceptor_Factory.create()));
       // Depends on okHttpClient, so it must stay below the client assignment. Requests made
       // through this API go through the shared headers interceptor.
       this.teamResourceSyncApi =
           DoubleCheck.provider(
               ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(overrideStringsProvider, okHttpClient));
-      // teamResourceProvider, clubPreferences, clubListManager and configManager are not assigned
+      // imageLoaderProvider, clubPreferences, clubListManager and configManager are not assigned
       // in this method. They must be set before initialize2 runs, or this factory captures null.
       this.teamResourceSyncManager =
           DoubleCheck.provider(
               TeamResourceSyncManager_Factory.create(
-                  teamResourceProvider,
+                  imageLoaderProvider,
                   (Provider) applicationProvider,
                   clubPreferences,
                   clubListManagerProvider,
@@ -3629,7 +3499,7 @@ public final class DaggerApplicationComponent {
       // providers.
       this.clubResourceStore =
           DoubleCheck.provider(
-              ClubResourceStore_Factory.create(
+              TeamResourceSyncInteractor_Factory.create(
                   teamResourceSyncApi,
                   teamResourceSyncManager));
 
@@ -3639,7 +3509,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               AdLoadObservableBuilder_Factory.create(
                   clubListManagerProvider,
-                  authManager,
+                  platformProvider,
                   userProvider,
                   (Provider) applicationProvider,
                   overrideStringsProvider));
@@ -3807,10 +3677,10 @@ public final class DaggerApplicationComponent {
               videoIntentFactory);
       this.playoffsIntentFactory =
           PlayoffsIntentFactory_Factory.create((Provider) applicationProvider, configManagerProvider);
-      // Unscoped: a new formatter is created for each consumer. gameStateUtil must already be
+      // Unscoped: a new formatter is created for each consumer. gameColorsProvider must already be
       // assigned when this line runs.
       this.scoreStatusFormatter =
-          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameStateUtil);
+          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameColorsProvider);
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
@@ -3852,7 +3722,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PowerPlayBarView injectPowerPlayBarView(PowerPlayBarView instance) {
-      PowerPlayBarView_MembersInjector.injectPowerPlayFormatter(instance, gameStateUtil.get());
+      PowerPlayBarView_MembersInjector.injectPowerPlayFormatter(instance, gameColorsProvider.get());
       return instance;
     }
 
@@ -3871,7 +3741,7 @@ public final class DaggerApplicationComponent {
      */
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
       SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
-      SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameStateUtil.get());
+      SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
@@ -3968,8 +3838,6 @@ public final class DaggerApplicationComponent {
          * This provider is the value that getIsTv() exposes.
          */
         private Provider<Boolean> booleanFlag;
-        private Provider<AppLoader.Factory> appLoader;
-        private Provider<TimeFormatter> timeFormatter;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
@@ -4018,7 +3886,7 @@ public final class DaggerApplicationComponent {
          * Until this runs, those fields are unset, so the selector must not use them earlier.
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
-            GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
+            GameActionSelector_MembersInjector.injectGameUtils(selector, gameColorsProvider.get());
             GameActionSelector_MembersInjector.injectStringsConfig(selector, overrideStringsProvider.get());
             GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
             GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
@@ -4105,14 +3973,14 @@ public final class DaggerApplicationComponent {
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
-            GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
+            GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             return toolbar;
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
-            TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameStateUtil.get());
+            TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameColorsProvider.get());
             return holder;
         }
 
@@ -4133,7 +4001,7 @@ public final class DaggerApplicationComponent {
         private GameLabelView injectGameLabelView(GameLabelView view) {
             GameLabelView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             GameLabelView_MembersInjector.injectUser(view, userProvider.get());
-            GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
+            GameLabelView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4192,7 +4060,7 @@ public final class DaggerApplicationComponent {
          * repository). The rest are read from providers. Each injection calls those methods again.
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
-            GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
+            GameScoreView_MembersInjector.injectGameUtils(view, gameColorsProvider.get());
             GameScoreView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
             GameScoreView_MembersInjector.injectUser(view, userProvider.get());
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
@@ -4220,7 +4088,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectUser(view, userProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectDebugSettings(view, authTokenStore.get());
-            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4230,7 +4098,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
-            GameSponsorView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
+            GameSponsorView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4348,7 +4216,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public GameStateUtil getGameStateUtil() {
-            return gameStateUtil.get();
+            return gameColorsProvider.get();
         }
 
         /**
@@ -4413,7 +4281,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public PaywallFactory getPaywallContextHelper() {
-            return paywallContextHelper.get();
+            return paywallFactory.get();
         }
 
         @Override
@@ -4533,13 +4401,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory> playlistWatchCleanupJobFactory;
     private Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory> newsWidgetRemoteServiceFactory;
-    /**
-     * Broadcast receivers are reached through separate subcomponent types imported from outside
-     * this package, not through the FragmentBindingModule or ServicesBindingModule types used
-     * above.
-     */
-    private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverInjectorFactory;
-    private Provider<ReceiverSubcomponent.Factory> receiverSubcomponentFactory;
 
     /**
      * Every inject overload below follows one pattern: the public method only forwards to a
@@ -5168,6 +5029,167 @@ public final class DaggerApplicationComponent {
       return component.playbackAnalyticsProvider;
     }
 
+    // t-graph1: accessors the subcomponents call for bindings held under other field names
+    static Provider closeSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.closeSignalSource;
+    }
+
+    static Provider getCloseSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.closeSignalSource;
+    }
+
+    static Provider analyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.analytics;
+    }
+
+    static Provider trackingManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingManager;
+    }
+
+    static Provider getTrackingManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingManager;
+    }
+
+    static Provider screenTrackerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.screenTracker;
+    }
+
+    static Provider adLoaderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider getAdLoaderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider getProviderOfAdLoader(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider trackerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.tracker;
+    }
+
+    static Provider trackingInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingInteractor;
+    }
+
+    static Provider getPaywallFactoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider paywallFactoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider getRefreshScheduler(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider getProviderOfAudioManager(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider densityProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.densityProvider;
+    }
+
+    static Provider getDensityProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.densityProvider;
+    }
+
+    static Provider landingPageManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.landingPageManager;
+    }
+
+    static Provider getVideoIntents(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallIntentBuilder;
+    }
+
+    static Provider getProviderOfGameCenterLauncher(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallIntentBuilder;
+    }
+
+    static Provider userPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.userPreferences;
+    }
+
+    static Provider configRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getConfigRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getFeatureFlags(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getProviderOfPreferences(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider accessPolicyProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAccessRulesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAccessPolicyProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getProviderOfAccessPolicy(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAppNavigator(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider navigationControllerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider entitlementManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider getTeamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider getProviderOfTeamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider getProviderOfApiClient(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
+    }
+
+    static Provider getApiClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
+    }
+
+    static Provider apiClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
+    }
+
     /**
      * These inject methods have empty bodies, so passing one of these views through the component
      * sets none of its members.
@@ -5709,13 +5731,13 @@ public final class DaggerApplicationComponent {
         private Provider<NotificationChannelManager> notificationChannels;
     }
 
-    private static final class WhatsNewFragmentComponent implements FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent {
+    private static final class WhatsNewFragmentSubcomponentImpl implements FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WhatsNewFragmentComponent self = this;
+        private final WhatsNewFragmentSubcomponentImpl self = this;
 
-        private WhatsNewFragmentComponent(ApplicationComponentImpl component, WhatsNewFragment fragment) {
+        private WhatsNewFragmentSubcomponentImpl(ApplicationComponentImpl component, WhatsNewFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5745,17 +5767,17 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter> presenter;
     }
 
-    private static final class WebViewFragmentComponent implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
+    private static final class WebViewFragmentSubcomponentImpl implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WebViewFragmentComponent self = this;
+        private final WebViewFragmentSubcomponentImpl self = this;
 
         /**
          * There is no initialize here. The fragment argument is unused, and every dependency is
          * read from the application component when inject runs.
          */
-        private WebViewFragmentComponent(ApplicationComponentImpl component, WebViewFragment fragment) {
+        private WebViewFragmentSubcomponentImpl(ApplicationComponentImpl component, WebViewFragment fragment) {
             this.component = component;
         }
 
@@ -5779,17 +5801,17 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class WebIntegrationFragmentComponent implements FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent {
+    private static final class WebIntegrationFragmentSubcomponentImpl implements FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WebIntegrationFragmentComponent self = this;
+        private final WebIntegrationFragmentSubcomponentImpl self = this;
 
         /**
          * As with the web view component, nothing is prepared at construction. The fragment
          * argument is not stored.
          */
-        private WebIntegrationFragmentComponent(ApplicationComponentImpl component, WebIntegrationFragment fragment) {
+        private WebIntegrationFragmentSubcomponentImpl(ApplicationComponentImpl component, WebIntegrationFragment fragment) {
             this.component = component;
         }
 
@@ -5808,13 +5830,13 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class WchScheduleListChildFragmentComponent implements FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent {
+    private static final class WchScheduleListChildFragmentSubcomponentImpl implements FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchScheduleListChildFragmentComponent self = this;
+        private final WchScheduleListChildFragmentSubcomponentImpl self = this;
 
-        private WchScheduleListChildFragmentComponent(ApplicationComponentImpl component, WchScheduleListChildFragment fragment) {
+        private WchScheduleListChildFragmentSubcomponentImpl(ApplicationComponentImpl component, WchScheduleListChildFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5846,13 +5868,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchPageVideoMediaFragmentComponent implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
+    private static final class WchPageVideoMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchPageVideoMediaFragmentComponent self = this;
+        private final WchPageVideoMediaFragmentSubcomponentImpl self = this;
 
-        private WchPageVideoMediaFragmentComponent(ApplicationComponentImpl component, WchPageVideoMediaFragment fragment) {
+        private WchPageVideoMediaFragmentSubcomponentImpl(ApplicationComponentImpl component, WchPageVideoMediaFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5881,13 +5903,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchPageNewsMediaFragmentComponent implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
+    private static final class WchPageNewsMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchPageNewsMediaFragmentComponent self = this;
+        private final WchPageNewsMediaFragmentSubcomponentImpl self = this;
 
-        private WchPageNewsMediaFragmentComponent(ApplicationComponentImpl component, WchPageNewsMediaFragment fragment) {
+        private WchPageNewsMediaFragmentSubcomponentImpl(ApplicationComponentImpl component, WchPageNewsMediaFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5912,13 +5934,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchMoreFragmentComponent implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
+    private static final class WchMoreFragmentSubcomponentImpl implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchMoreFragmentComponent self = this;
+        private final WchMoreFragmentSubcomponentImpl self = this;
 
-        private WchMoreFragmentComponent(ApplicationComponentImpl component, WchMoreFragment fragment) {
+        private WchMoreFragmentSubcomponentImpl(ApplicationComponentImpl component, WchMoreFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5964,7 +5986,7 @@ public final class DaggerApplicationComponent {
             // around it.
             this.fragment = InstanceFactory.create(fragment);
             this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
@@ -6009,11 +6031,8 @@ public final class DaggerApplicationComponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
-        private Provider<ConfigProvider> contextHelperProvider;
         private Provider<VideoTracker> videoTrackerProvider;
-        private Provider<AggregateEventReporter> aggregateEventReportersProvider;
         private Provider<ResourceManager> resourceManagerProvider;
-        private Provider<ExoPlaybackEngine.d> exoPlaybackEngineFactoryProvider;
         private Provider<VideoPlayerPresenter> videoPlayerPresenterProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<PlaybackChecker> playbackCheckerProvider;
@@ -6484,7 +6503,7 @@ public final class DaggerApplicationComponent {
     private Provider<StatsPlayersCategoryFragment> fragmentProvider;
     private Provider<com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor>
         statsPlayersInteractorProvider;
-    private Provider<StatsPlayerFormatter> statsPlayerFormatterProvider;
+    private Provider<StatFormatter> statsPlayerFormatterProvider;
     private Provider<StatsPlayerWrapper.Factory> statsPlayerWrapperFactoryProvider;
     private Provider<StatsPlayerCategoryWrapper.Factory> statsPlayerCategoryWrapperFactoryProvider;
     private Provider<SchedulerProvider> schedulerProvider;
@@ -6541,8 +6560,7 @@ public final class DaggerApplicationComponent {
                   ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
       // statsPlayerFormatterProvider is shared by both wrapper factories below.
       statsPlayerFormatterProvider =
-          SingleCheck.provider(StatsPlayerFormatter_Factory.create(
-              applicationComponentImpl.configManagerProvider));
+          SingleCheck.provider(StatFormatter_Factory.create());
       statsPlayerWrapperFactoryProvider =
           com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_Factory_Factory.create(
               statsPlayerFormatterProvider);
@@ -6635,7 +6653,7 @@ public final class DaggerApplicationComponent {
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+      NavFragment_MembersInjector.injectStringProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
@@ -6937,8 +6955,8 @@ public final class DaggerApplicationComponent {
       fragmentProvider = InstanceFactory.create(fragment);
       standingsItemWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper_Factory_Factory.create(
+              applicationComponentImpl.imageLoaderProvider,
               applicationComponentImpl.clubListManagerProvider,
-              ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl),
               ((Provider) applicationComponentImpl.applicationProvider));
       standingsHeaderWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeaderWrapper_Factory_Factory.create(
@@ -7045,14 +7063,14 @@ public final class DaggerApplicationComponent {
     private StandingsFragment injectFragment(StandingsFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+      NavFragment_MembersInjector.injectStringProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
+      StandingsFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
@@ -7181,7 +7199,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<NotificationChannelManager> channelProvider;
 
-        private Provider<NotificationData> notificationDataProvider;
+        private Provider<TextHelper> notificationDataProvider;
 
         private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
 
@@ -7216,13 +7234,13 @@ public final class DaggerApplicationComponent {
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
             this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
-            this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
+            this.notificationDataProvider = SingleCheck.provider(TextHelper_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
-                            ((Provider) component.applicationProvider),
-                            component.getClubListManager(), component.getUser(),
+                            component.pushNotificationSettings,
+                            component.clubListManagerProvider, component.userProvider,
                             enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
-                            channelProvider, notificationDataProvider, component.deviceInfo));
+                            channelProvider, notificationDataProvider, component.geoFencePrefs));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ((Provider) component.applicationProvider), component.getClubListManager(),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
@@ -7356,10 +7374,10 @@ public final class DaggerApplicationComponent {
          * nav helper and once through the web-view helper, each with its own get() call.
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             return instance;
         }
@@ -7405,14 +7423,14 @@ public final class DaggerApplicationComponent {
          * value is resolved with its own get() at this point, not when the subcomponent is built.
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
+            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
@@ -7491,11 +7509,11 @@ public final class DaggerApplicationComponent {
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
@@ -7512,7 +7530,7 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
@@ -7520,7 +7538,7 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -7586,11 +7604,11 @@ public final class DaggerApplicationComponent {
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
@@ -7604,13 +7622,13 @@ public final class DaggerApplicationComponent {
          * repositoryProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -7642,7 +7660,7 @@ public final class DaggerApplicationComponent {
 
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -7670,11 +7688,11 @@ public final class DaggerApplicationComponent {
         }
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
-            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             return instance;
         }
     }
@@ -7705,9 +7723,9 @@ public final class DaggerApplicationComponent {
          * date provider.
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
