@@ -683,9 +683,9 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         StatFilter statFilter = this.statFilters.getStatFilter(selectedTab);
         if (this.deviceType == Platform.Tablet) {
             // Tab 1 maps to category 1, and every other tab maps to category 2.
-            startActivity(StatsTabletCategoryActivity.createIntent(this, title, selectedTab == 1 ? 1 : 2, statFilter));
+            startActivity(StatsTabletCategoryActivity.newIntent(this, title, selectedTab == 1 ? 1 : 2, statFilter));
         } else {
-            startActivity(StatsCategoryActivity.createIntent(this, title, sections, selectedTab == 1 ? 1 : 2, statFilter));
+            startActivity(StatsCategoryActivity.newIntent(this, title, sections, selectedTab == 1 ? 1 : 2, statFilter));
         }
     }
 

@@ -16,6 +16,7 @@ import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.news.NewsList;
 import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.club.adapters.ClubSpinnerAdapter;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ArticleSource;
 import unnamed.CacheProvider;
 import unnamed.DataCache;
 import unnamed.ImageLoader;
@@ -37,15 +37,14 @@ import unnamed.LatestPresenter;
 import unnamed.LatestView;
 import unnamed.NewsTracker;
 import unnamed.ResourceReader;
-import unnamed.TeamAdapter;
 
 /**
  * News screen for all teams or for one team. Team and article list reach it through cache keys in
  * the intent extras, not through the intent itself.
  */
 public class LatestActivity extends NHLDrawerActivity
-    implements AdapterView.OnItemSelectedListener, NewsArticleFragment.Listener,
-    NewsListFragment.Listener, LatestView {
+    implements AdapterView.OnItemSelectedListener, NewsArticleFragment.NewsArticleListener,
+    LatestView {
 
   private static final String TEAM_CACHE_KEY_EXTRA = "teamCacheKey";
   private static final String ARTICLE_ID_EXTRA = "requestedArticleId";
@@ -74,7 +73,7 @@ public class LatestActivity extends NHLDrawerActivity
 
   private boolean teamLoaded;
 
-  private TeamAdapter teamAdapter;
+  private ClubSpinnerAdapter teamAdapter;
   private NewsListFragment listFragment;
   private NewsArticleFragment articleFragment;
 
@@ -142,6 +141,10 @@ public class LatestActivity extends NHLDrawerActivity
     return intent;
   }
 
+  /** Its fields are filled by BaseActivity's AndroidInjection (its ActivityBindingModule subcomponent). */
+  @Override public void injectDaggerMembers() {
+  }
+
   @Override public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
 
@@ -202,9 +205,9 @@ public class LatestActivity extends NHLDrawerActivity
     super.onResume();
 
     if (currentTeam == null) {
-      trackSection("news");
+      newsTracker.trackSection("news");
     } else {
-      trackSection(currentTeam, "news");
+      newsTracker.trackSection(currentTeam, "news");
     }
   }
 
@@ -212,8 +215,8 @@ public class LatestActivity extends NHLDrawerActivity
     super.onActivityResult(requestCode, resultCode, data);
 
     if (articleFragment != null) {
-      int position = articleFragment.position;
-      INewsModel model = articleFragment.article;
+      int position = articleFragment.stackIndex;
+      INewsModel model = articleFragment.articleModel;
       if (model != null) {
         newsTracker.track(model, resolveSectionTeam(), position);
       }
@@ -230,10 +233,10 @@ public class LatestActivity extends NHLDrawerActivity
     // The spinner is used only when no fixed team came in the intent.
     if (!getIntent().hasExtra(TEAM_CACHE_KEY_EXTRA)) {
       // create adapter.
-      teamAdapter = new TeamAdapter(teams, nhlImageUtil);
+      teamAdapter = new ClubSpinnerAdapter(teams, nhlImageUtil);
 
       // initialize spinner
-      setupSpinner(teamAdapter, selectedSpinnerIndex, this);
+      showDropdown(teamAdapter, selectedSpinnerIndex, this);
 
       // Assumes the saved spinner index still fits the loaded teams list.
       currentTeam = teams.get(selectedSpinnerIndex);
@@ -263,14 +266,8 @@ public class LatestActivity extends NHLDrawerActivity
   }
 
   @Override public final void bindTeam(Team team) {
-    listFragment.teamId = team.getId();
-    listFragment.articleSectionTopicId = articleSectionTopicId;
-    listFragment.teamLoaded = teamLoaded;
-    listFragment.reset();
-    // Articles are fetched only when no list was delivered through the intent.
-    if (!listFragment.hasArticleList) {
-      listFragment.loadNews();
-    }
+    // The list resets to the team and loads its news itself (its topic comes from its arguments).
+    listFragment.onTeamSelected(team);
   }
 
   @Override
@@ -278,7 +275,7 @@ public class LatestActivity extends NHLDrawerActivity
     selectedSpinnerIndex = position;
 
     // get currently selected team
-    currentTeam = teamAdapter.getTeamAt(position);
+    currentTeam = teamAdapter.getItem(position);
 
     // fire selected team to presenter
     latestPresenter.loadTeam(currentTeam);
@@ -288,52 +285,58 @@ public class LatestActivity extends NHLDrawerActivity
 
   }
 
-  @Override public final TeamId getTeamId() {
+  @Override public final TeamId getFavoriteTeamId() {
+    return getTeamId();
+  }
+
+  public final TeamId getTeamId() {
     // Null until a team is selected or restored from the cache.
     return currentTeam != null ? currentTeam.getId() : null;
   }
 
-  @Override public final boolean isTeamLoaded() {
+  public final boolean isTeamLoaded() {
     return teamLoaded;
   }
 
-  @Override public final ArticleSource<List<INewsModel>> getArticleList() {
-    return listFragment.adapter.getArticles();
+  @Override public final io.reactivex.Observable<List<INewsModel>> getArticles() {
+    return listFragment.getArticles();
   }
 
-  @Override public final String getLandArticleHtml() {
+  @Override public final String getLandscapeTemplate() {
     return landArticleHtml;
   }
 
-  @Override public final String getArticleHtml() {
+  @Override public final String getPortraitTemplate() {
     return articleHtml;
   }
 
-  @Override public final int getInitialTabIndex() {
+  @Override public final int getFontSize() {
     return 0;
   }
 
-  @Override public final void onArticleSelected(INewsModel article, int position) {
+  public final int getInitialTabIndex() {
+    return 0;
+  }
+
+  public final void onArticleSelected(INewsModel article, int position) {
     if (articleFragment == null) {
       // Single-pane layout: the article opens in its own activity, with the delivered list when
       // one exists.
       TeamId teamId = currentTeam != null ? currentTeam.getId() : null;
 
-      if (articleList != null) {
-        NewsArticleActivity
-            .startArticle(this, article.getContentId(), articleList.getList(), teamId, teamLoaded,
-                getSectionSourceId());
+      if (articleSectionTopicId > 0) {
+        NewsArticleActivity.startForTopic(this, article.getContentId(), articleSectionTopicId, false,
+            teamId, getSectionSourceId());
       } else {
-        NewsArticleActivity
-            .startArticle(this, article.getContentId(), teamId, teamLoaded, getSectionSourceId());
+        NewsArticleActivity.startForClub(this, article.getContentId(), teamId, getSectionSourceId());
       }
     } else {
       // track article selected
       newsTracker.track(article, resolveSectionTeam(), position);
 
       // Two-pane layout: the article shows in the fragment in the same activity.
-      articleFragment.loadArticle("", true, false, position);
-      articleFragment.showArticle(article);
+      articleFragment.configureArguments("", true, position);
+      articleFragment.onArticleLoaded(article);
     }
   }
 
@@ -341,7 +344,7 @@ public class LatestActivity extends NHLDrawerActivity
     return NavViewTypeImp.LATEST;
   }
 
-  @Override public final boolean isSpinnerEnabled() {
+  public final boolean isSpinnerEnabled() {
     // Disabled for a fixed team, and when the screen was opened from WchPageActivity.
     return !getIntent().hasExtra(TEAM_CACHE_KEY_EXTRA) && !WchPageActivity.TAG
         .equalsIgnoreCase(getIntent().getStringExtra(SOURCE_ID_EXTRA));
@@ -369,8 +372,7 @@ public class LatestActivity extends NHLDrawerActivity
 
     if (articleFragment != null) {
       // pass the requested article to the list.
-      listFragment.hasRequestedArticle = true;
-      listFragment.requestedArticleId = intent.getStringExtra(ARTICLE_ID_EXTRA);
+      listFragment.setArticleId(intent.getStringExtra(ARTICLE_ID_EXTRA));
     }
 
     // A delivered article list replaces the presenter refresh.
@@ -382,16 +384,14 @@ public class LatestActivity extends NHLDrawerActivity
 
     // not a top level screen: enable up navigation.
     if (!intent.getBooleanExtra(IS_TOP_LEVEL_EXTRA, false)) {
-      enableUpNavigation();
+      showUpNavigation();
     }
   }
 
   private void loadArticleList() {
     DataCache.Callback<List<NewsItemModel>> callback = this::onArticleListLoaded;
 
-    // The token is for a single NewsItemModel, not a List, even though the callback expects a
-    // list.
-    Type type = new TypeToken<NewsItemModel>() {
+    Type type = new TypeToken<List<NewsItemModel>>() {
 
     }.getType();
 
@@ -424,7 +424,7 @@ public class LatestActivity extends NHLDrawerActivity
   private boolean applyCustomTitle() {
     if (getIntent().hasExtra(CUSTOM_TITLE_EXTRA)) {
       // adjust appearance to a child activity
-      setChildActivityAppearance();
+      showUpNavigation();
       // set custom title
       String title = getIntent().getStringExtra(CUSTOM_TITLE_EXTRA);
       // An empty custom title still applies the child appearance, but the caller falls back to the
@@ -466,15 +466,7 @@ public class LatestActivity extends NHLDrawerActivity
     articleList = new NewsList();
     articleList.setList(data);
 
-    // bind list.
-    if (articleList != null) {
-      listFragment.hasArticleList = true;
-      // The list state is reset before the new list is handed to the adapter.
-      listFragment.adapter.setSelection(0);
-      listFragment.loading = false;
-      listFragment.refreshing = false;
-      listFragment.adapter.setNewsList(articleList);
-    }
+    // The list fragment loads and shows the team's articles itself; the delivered list is kept.
   }
 
 }

@@ -96,10 +96,10 @@ public class NewsArticleFragment extends BaseContentFragment {
     ImageButton shareButton;
 
     private String articleLabel;
-    private int stackIndex = NEWS_ARTICLE_NONE_INDEX;
+    public int stackIndex = NEWS_ARTICLE_NONE_INDEX;
     private NewsArticleListener listener;
 
-    private INewsModel articleModel;
+    public INewsModel articleModel;
     private Disposable articleSubscription;
 
     private String defaultImageUrl;

@@ -210,7 +210,7 @@ public class NewsListFragment extends NavFragment implements View.OnClickListene
         refreshContents();
     }
 
-    private void setArticleId(String articleId) {
+    public void setArticleId(String articleId) {
         this.articleId = articleId;
     }
 
