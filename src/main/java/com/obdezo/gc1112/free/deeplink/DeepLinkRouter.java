@@ -3,9 +3,11 @@ package com.obdezo.gc1112.free.deeplink;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.nav.MainActivity;
@@ -104,5 +106,76 @@ public class DeepLinkRouter {
 
     public Observable<Intent> loadFeedVideoIntent(String site, String gamePk) {
         return loadGameStateIntent(gamePk);
+    }
+
+    /** The content id a link names: its last path segment that begins with the prefix ("c-"), or null. */
+    public static String findContentId(Uri uri, String prefix) {
+        List<String> segments = uri.getPathSegments();
+        for (int i = segments.size() - 1; i >= 0; i--) {
+            if (segments.get(i).startsWith(prefix)) {
+                return segments.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The content id without its prefix ("c-123" is "123"); null stays null. */
+    public static String normalizeContentId(String contentId, String prefix) {
+        if (contentId != null && contentId.startsWith(prefix)) {
+            return contentId.substring(prefix.length());
+        }
+        return contentId;
+    }
+
+    public static String getContentId(Uri uri) {
+        return normalizeContentId(findContentId(uri, "c-"), "c-");
+    }
+
+    /** The team a link's "tid" query names. */
+    public static String getTeamId(Uri uri) {
+        return uri.getQueryParameter("tid");
+    }
+
+    /** The team of a team link ($scheme://team/#/...): its first path segment. */
+    public Team getTeam(Uri uri) {
+        List<String> segments = uri.getPathSegments();
+        if (segments.isEmpty() || !TextUtils.isDigitsOnly(segments.get(0))) {
+            return null;
+        }
+        return clubListManager.getTeamWithId(Integer.parseInt(segments.get(0)));
+    }
+
+    /** An article by its id; null without one. */
+    public Intent createArticleIntent(String contentId, String teamId) {
+        if (contentId == null) {
+            return null;
+        }
+        TeamId team = teamId != null && TextUtils.isDigitsOnly(teamId) ? new TeamId(Integer.parseInt(teamId)) : null;
+        return NewsArticleActivity.createIntent(context, contentId, null, team, SOURCE);
+    }
+
+    /** A video by its id, the screen told the launch source; null without one. */
+    public Intent createVideoIntent(String contentId, String source, String teamId) {
+        if (contentId == null) {
+            return null;
+        }
+        Team team = teamId != null && TextUtils.isDigitsOnly(teamId) ? clubListManager.getTeamWithId(Integer.parseInt(teamId)) : null;
+        return VideoBrowsingActivity.buildIntent(context, team, contentId, source);
+    }
+
+    /** A team's article, or the team's latest news without an id. */
+    public Intent createTeamArticleIntent(String contentId, Team team) {
+        if (contentId == null) {
+            return LatestActivity.createIntent(context, null, team);
+        }
+        return NewsArticleActivity.createIntent(context, contentId, null, team != null ? team.getId() : null, SOURCE);
+    }
+
+    /** A team's video, or the team's videos without an id. */
+    public Intent createTeamVideoIntent(String contentId, String source, String teamId, Team team) {
+        if (team == null && teamId != null && TextUtils.isDigitsOnly(teamId)) {
+            team = clubListManager.getTeamWithId(Integer.parseInt(teamId));
+        }
+        return VideoBrowsingActivity.buildIntent(context, team, contentId, source);
     }
 }

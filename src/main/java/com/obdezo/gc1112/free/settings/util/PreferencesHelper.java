@@ -158,4 +158,14 @@ public class PreferencesHelper {
     public long getLastForceUpdatePrompt() {
         return sharedPreferences.getLong("lastForceUpdatePrompt", 0);
     }
+
+    /** Whether a game's power play feed is played straight from its notification. */
+    public boolean isPowerPlayEnabled() {
+        return sharedPreferences.getBoolean("powerPlayEnabled", false);
+    }
+
+    /** Whether a live game's feed starts from its beginning rather than at the live edge. */
+    public boolean shouldStartFromBeginning() {
+        return sharedPreferences.getBoolean("startFromBeginning", false);
+    }
 }

@@ -38,6 +38,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
 import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
+import com.obdezo.gc1112.free.deeplink.DeepLinkRouter;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
@@ -50,11 +51,13 @@ import com.obdezo.gc1112.free.standings.viewControllers.StandingsActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsTabletCategoryActivity;
+import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.gc1112.free.ticketmaster.view.TicketMasterHostActivity;
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity;
 import com.obdezo.gc1112.free.web.model.WebIntegrationModelFactory;
 import com.obdezo.gc1112.free.web.viewcontrollers.NhlWebIntegrationActivity;
+import com.obdezo.gc1112.free.video.intents.VideoIntentFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,12 +71,11 @@ import com.obdezo.gc1112.free.core.content.ContentApi;
 import unnamed.GameContentHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.DateFormats;
-import unnamed.AppSessionHelper;
+import unnamed.AppSessionManager;
+import unnamed.CategoryNames;
 import unnamed.PushNotificationHandler;
-import unnamed.StatsLoader;
-import unnamed.PaywallIntentFactory;
+import unnamed.LocationPermissionLaunchContext;
 import unnamed.GameIntentFactory;
-import unnamed.VideoIntentFactory;
 import unnamed.ClubPageIntentFactory;
 import dagger.android.AndroidInjection;
 import io.reactivex.Maybe;
@@ -119,10 +121,10 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     public PushNotificationHandler pushNotificationHandler;
 
     @Inject
-    public PaywallIntentFactory paywallIntentFactory;
+    public DeepLinkRouter deepLinkRouter;
 
     @Inject
-    public StatsLoader statsLoader;
+    public CategoryNames statsLoader;
 
     @Inject
     public GameContentHelper gameContentHelper;
@@ -137,7 +139,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     public GameIntentFactory gameIntentFactory;
 
     @Inject
-    public AppSessionHelper appSessionHelper;
+    public AppSessionManager appSessionHelper;
 
     @Inject
     public PreferencesHelper preferencesHelper;
@@ -317,16 +319,16 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
         startWithSplash(teams);
     }
 
-    private void routeSkaterDetail(Uri baseUri) throws Exception {
-        openStatsCategory(statsLoader.getSkaterCategories(), baseUri.getLastPathSegment(), 1);
+    private void routeSkaterDetail(Uri baseUri, StatFilter filter) throws Exception {
+        openStatsCategory(statsLoader.getSkaterCategories(), baseUri.getLastPathSegment(), 1, filter);
     }
 
-    private void routeGoalieDetail(Uri baseUri) throws Exception {
-        openStatsCategory(statsLoader.getGoalieCategories(), baseUri.getLastPathSegment(), 2);
+    private void routeGoalieDetail(Uri baseUri, StatFilter filter) throws Exception {
+        openStatsCategory(statsLoader.getGoalieCategories(), baseUri.getLastPathSegment(), 2, filter);
     }
 
-    private void routeTeamDetail(Uri baseUri) throws Exception {
-        openStatsCategory(statsLoader.getTeamCategories(), baseUri.getLastPathSegment(), 3);
+    private void routeTeamDetail(Uri baseUri, StatFilter filter) throws Exception {
+        openStatsCategory(statsLoader.getTeamCategories(), baseUri.getLastPathSegment(), 3, filter);
     }
 
     private void startWithSplash(final Intent furtherLaunch) {
@@ -389,7 +391,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
             case 4: { // team notification settings
                 final Team team = clubListManager.getTeamWithId(Integer.valueOf(baseUri.getLastPathSegment()));
-                startActivity(PushNotificationClubActivity.createIntent(this, team));
+                startActivity(PushNotificationClubActivity.createIntent(this, team, false));
                 break;
             }
             case 2: { // login
@@ -398,7 +400,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
             case 5: { // wch schedule
                 final Team team = clubListManager.getTeamWithId(Integer.valueOf("3"));
-                startWithSplash(WchScheduleActivity.createIntent(this, team));
+                startWithSplash(WchScheduleActivity.createIntentForTeam(this, team));
                 break;
             }
             case 6: { // all star fan vote
@@ -423,32 +425,32 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
 
             case 9: { // skater stats
-                Disposable disposable = statsLoader.load(baseUri).subscribe(this::openSkaterStats);
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 1).subscribe(filter -> openSkaterStats());
                 compositeDisposable.add(disposable);
                 break;
             }
             case 10: { // goalie stats
-                Disposable disposable = statsLoader.load(baseUri).subscribe(this::openGoalieStats);
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 2).subscribe(filter -> openGoalieStats());
                 compositeDisposable.add(disposable);
                 break;
             }
             case 11: { // team stats
-                Disposable disposable = statsLoader.load(baseUri).subscribe(this::openTeamStats);
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 3).subscribe(filter -> openTeamStats());
                 compositeDisposable.add(disposable);
                 break;
             }
             case 12: { // skater stats category
-                Disposable disposable = statsLoader.load(baseUri).subscribe(() -> routeSkaterDetail(baseUri));
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 1).subscribe(filter -> routeSkaterDetail(baseUri, filter));
                 compositeDisposable.add(disposable);
                 break;
             }
             case 13: { // goalie stats category
-                Disposable disposable = statsLoader.load(baseUri).subscribe(() -> routeGoalieDetail(baseUri));
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 2).subscribe(filter -> routeGoalieDetail(baseUri, filter));
                 compositeDisposable.add(disposable);
                 break;
             }
             case 14: { // team stats category
-                Disposable disposable = statsLoader.load(baseUri).subscribe(() -> routeTeamDetail(baseUri));
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 3).subscribe(filter -> routeTeamDetail(baseUri, filter));
                 compositeDisposable.add(disposable);
                 break;
             }
@@ -468,15 +470,15 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 break;
             }
             case 8: { // location permission
-                startWithSplash(PermissionRequestActivity.createIntent(this));
+                startWithSplash(PermissionRequestActivity.buildLaunchIntent(this, LocationPermissionLaunchContext.Default.INSTANCE));
                 break;
             }
             case 27: { // news
                 Intent resume = null;
                 if (baseUri != null) {
-                    String contentId = PaywallIntentFactory.normalizeContentId(baseUri.getQueryParameter("contentId"), "c-");
+                    String contentId = DeepLinkRouter.normalizeContentId(baseUri.getQueryParameter("contentId"), "c-");
                     String teamId = baseUri.getQueryParameter("tid");
-                    resume = paywallIntentFactory.createArticleIntent(contentId, teamId);
+                    resume = deepLinkRouter.createArticleIntent(contentId, teamId);
                 }
 
                 startActivity(resume == null ? SplashActivity.createIntent(this) : resume);
@@ -485,9 +487,9 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             case 28: { // video
                 Intent resume = null;
                 if (baseUri != null) {
-                    String video = PaywallIntentFactory.normalizeContentId(baseUri.getQueryParameter("video"), "c-");
+                    String video = DeepLinkRouter.normalizeContentId(baseUri.getQueryParameter("video"), "c-");
                     String teamId = baseUri.getQueryParameter("tid");
-                    resume = paywallIntentFactory.createVideoIntent(video,
+                    resume = deepLinkRouter.createVideoIntent(video,
                             "NHLPaywallSourcePushNotification",
                             teamId);
                 }
@@ -498,7 +500,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 Intent resume = null;
                 if (baseUri != null) {
                     baseUri.getQueryParameter("tid");
-                    resume = paywallIntentFactory.createTeamArticleIntent(null, paywallIntentFactory.getTeam(baseUri));
+                    resume = deepLinkRouter.createTeamArticleIntent(null, deepLinkRouter.getTeam(baseUri));
                 }
 
                 startActivity(resume == null ? SplashActivity.createIntent(this) : resume);
@@ -507,9 +509,9 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             case 30: { // team article
                 Intent resume = null;
                 if (baseUri != null) {
-                    String contentId = PaywallIntentFactory.normalizeContentId(baseUri.getLastPathSegment(), "c-");
+                    String contentId = DeepLinkRouter.normalizeContentId(baseUri.getLastPathSegment(), "c-");
                     baseUri.getQueryParameter("tid");
-                    resume = paywallIntentFactory.createTeamArticleIntent(contentId, paywallIntentFactory.getTeam(baseUri));
+                    resume = deepLinkRouter.createTeamArticleIntent(contentId, deepLinkRouter.getTeam(baseUri));
                 }
 
                 startActivity(resume == null ? SplashActivity.createIntent(this) : resume);
@@ -518,11 +520,11 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             case 31: { // team video
                 Intent resume = null;
                 if (baseUri != null) {
-                    String contentId = PaywallIntentFactory.normalizeContentId(baseUri.getLastPathSegment(), "c-");
+                    String contentId = DeepLinkRouter.normalizeContentId(baseUri.getLastPathSegment(), "c-");
                     String source = "NHLPaywallSourcePushNotification";
                     String teamId = baseUri.getQueryParameter("tid");
-                    resume = paywallIntentFactory.createTeamVideoIntent(contentId, source, teamId,
-                            paywallIntentFactory.getTeam(baseUri));
+                    resume = deepLinkRouter.createTeamVideoIntent(contentId, source, teamId,
+                            deepLinkRouter.getTeam(baseUri));
                 }
                 startActivity(resume == null ? SplashActivity.createIntent(this) : resume);
                 break;
@@ -532,8 +534,8 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 if (baseUri != null) {
                     String source = "NHLPaywallSourcePushNotification";
                     String teamId = baseUri.getQueryParameter("tid");
-                    Team team = paywallIntentFactory.getTeam(baseUri);
-                    resume = paywallIntentFactory.createTeamVideoIntent(null, source, teamId, team);
+                    Team team = deepLinkRouter.getTeam(baseUri);
+                    resume = deepLinkRouter.createTeamVideoIntent(null, source, teamId, team);
                 }
                 startActivity(resume == null ? SplashActivity.createIntent(this) : resume);
                 break;
@@ -552,8 +554,8 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
             case 16: { // app link article
                 if (validateRoute(baseUri, route)) {
-                    String contentId = PaywallIntentFactory.getContentId(baseUri);
-                    startActivity(paywallIntentFactory.createArticleIntent(contentId, null));
+                    String contentId = DeepLinkRouter.getContentId(baseUri);
+                    startActivity(deepLinkRouter.createArticleIntent(contentId, null));
                 }
                 break;
             }
@@ -595,9 +597,9 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
             case 20: { // app link video
                 if (validateRoute(baseUri, route)) {
-                    String contentId = PaywallIntentFactory.getContentId(baseUri);
-                    String teamId = PaywallIntentFactory.getTeamId(baseUri);
-                    startActivity(paywallIntentFactory.createVideoIntent(contentId,
+                    String contentId = DeepLinkRouter.getContentId(baseUri);
+                    String teamId = DeepLinkRouter.getTeamId(baseUri);
+                    startActivity(deepLinkRouter.createVideoIntent(contentId,
                             "NHLPaywallSourceLaunch",
                             teamId));
                 }
@@ -611,7 +613,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
             case 22: { // app link team news
                 if (validateRoute(baseUri, route)) {
-                    final String contentId = PaywallIntentFactory.getContentId(baseUri);
+                    final String contentId = DeepLinkRouter.getContentId(baseUri);
                     Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(Schedulers.computation()).subscribe(team -> openTeamNews(contentId, team), throwable -> logTeamNewsError(contentId, throwable));
                     compositeDisposable.add(disposable);
                 }
@@ -627,8 +629,8 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
             case 24: { // app link team video
                 if (validateRoute(baseUri, route)) {
-                    final String contentId = PaywallIntentFactory.getContentId(baseUri);
-                    final String teamId = PaywallIntentFactory.getTeamId(baseUri);
+                    final String contentId = DeepLinkRouter.getContentId(baseUri);
+                    final String teamId = DeepLinkRouter.getTeamId(baseUri);
                     Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(Schedulers.computation()).subscribe(team -> openVideoForTeam(contentId, teamId, team), throwable -> logTeamVideoError(contentId, throwable));
                     compositeDisposable.add(disposable);
                 }
@@ -672,7 +674,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 } else {
                     MediaData mediaData = MediaData.fromGame(game);
                     mediaData.setContentToPlay(item);
-                    mediaData.setPlaybackPositionType(game.getTvMediaState() == MediaState.MEDIA_ON
+                    mediaData.setPlaybackPosition(game.getTvMediaState() == MediaState.MEDIA_ON
                             && !preferencesHelper.shouldStartFromBeginning() ? 1 : 0);
                     playIntent = videoIntentFactory.createIntent(mediaData, "NHLPaywallSourcePushNotification", null);
                 }
@@ -731,7 +733,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             case 16:
             case 20:
                 if (minimumNumberOfSegments != null && pathSegments.size() >= minimumNumberOfSegments
-                        && PaywallIntentFactory.findContentId(baseUri, "c-") != null) {
+                        && DeepLinkRouter.findContentId(baseUri, "c-") != null) {
                     return true;
                 }
                 next = LatestActivity.createIntent(this, null, null);
@@ -762,7 +764,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             case 22:
             case 24:
                 if (minimumNumberOfSegments != null && pathSegments.size() >= minimumNumberOfSegments
-                        && PaywallIntentFactory.findContentId(baseUri, "c-") != null && getTeamFromAppLink(baseUri) != null) {
+                        && DeepLinkRouter.findContentId(baseUri, "c-") != null && getTeamFromAppLink(baseUri) != null) {
                     return true;
                 }
                 if (getTeamFromAppLink(baseUri) != null) {
@@ -814,10 +816,10 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             return Maybe.empty();
         }
 
-        return configManager.getClubPageConfig().flatMap(clubPageConfig -> resolveAppLinkTeam(teamIdentifier, clubPageConfig)).doOnError(throwable -> logTeamFromAppLinkError(teamIdentifier, throwable));
+        return configManager.getClubPageConfig().flatMapMaybe(clubPageConfig -> resolveAppLinkTeam(teamIdentifier, clubPageConfig)).doOnError(throwable -> logTeamFromAppLinkError(teamIdentifier, throwable));
     }
 
-    private MaybeSource resolveAppLinkTeam(String teamIdentifier, ClubPageConfig clubPageConfig) throws Exception {
+    private MaybeSource<Team> resolveAppLinkTeam(String teamIdentifier, ClubPageConfig clubPageConfig) throws Exception {
         final Map<String, String> appLinkTeamMap = clubPageConfig.getAppLinkTeamMap();
         if (appLinkTeamMap != null && appLinkTeamMap.containsKey(teamIdentifier)) {
             String teamId = appLinkTeamMap.get(teamIdentifier);
@@ -835,7 +837,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     }
 
     private void openVideoForTeam(String contentId, String teamId, Team team) throws Exception {
-        startActivity(paywallIntentFactory.createTeamVideoIntent(contentId,
+        startActivity(deepLinkRouter.createTeamVideoIntent(contentId,
                 "NHLPaywallSourceLaunch",
                 teamId,
                 team));
@@ -875,7 +877,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
         } else {
             // /<team>/schedule/<date>
             String teamSchedulePathDate = baseUri.getPathSegments().get(pathFromHost);
-            startActivity(SplashActivity.createIntentOverride(this, ClubScheduleActivity.createIntent(this,
+            startActivity(SplashActivity.createIntentOverride(this, ClubScheduleActivity.createIntentWithDate(this,
                     team,
                     "calendar",
                     teamSchedulePathDate)));
@@ -887,7 +889,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     }
 
     private void openTeamNews(String contentId, Team team) throws Exception {
-        startActivity(paywallIntentFactory.createTeamArticleIntent(contentId, team));
+        startActivity(deepLinkRouter.createTeamArticleIntent(contentId, team));
     }
 
     private static void logTeamNewsError(String contentId, Throwable throwable) throws Exception {
@@ -909,15 +911,15 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
         }
     }
 
-    private void openStatsCategory(List<String> categories, String category, int detailType) {
+    private void openStatsCategory(List<String> categories, String category, int detailType, StatFilter filter) {
         Intent gotoStats = StatsActivity.createIntent(this, detailType);
         Intent gotoStatDetail = null;
         if (categories.contains(category)) {
             // this is a category we know about lets try and route the user to it
             if (platform == Platform.Tablet) {
-                gotoStatDetail = StatsTabletCategoryActivity.createIntent(this, category, detailType);
+                gotoStatDetail = StatsTabletCategoryActivity.newIntent(this, category, detailType, filter);
             } else {
-                gotoStatDetail = StatsCategoryActivity.createIntent(this, category, categories, detailType);
+                gotoStatDetail = StatsCategoryActivity.newIntent(this, category, categories, detailType, filter);
             }
         }
         // now put the intents together so its back navigable
@@ -948,7 +950,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
 
     private Game findGame(String gameId) throws Exception {
         final String scheduleDateTemplate = overrideStrings.getString(R.string.schedule_from_push_notification_hydrate);
-        return contentApi.getSchedule(gameId, scheduleDateTemplate).findGame(gameId);
+        return contentApi.getSingleGameOnSchedule(gameId, scheduleDateTemplate).findGame(gameId);
     }
 
     private void openGameFromPush(Game game) {
