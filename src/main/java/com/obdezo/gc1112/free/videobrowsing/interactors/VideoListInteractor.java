@@ -14,6 +14,8 @@ import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicIndexResponse;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -49,6 +51,7 @@ public class VideoListInteractor {
         }
     };
 
+    @Inject
     public VideoListInteractor(IContentApi contentApi,
                                OverrideStrings overrideStrings,
                                UserLocationType userLocationType) {

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import io.reactivex.Single;
 
+import javax.inject.Inject;
+
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -40,6 +42,7 @@ public class VideoTopicsInteractor {
 
     private VideoTopicResponseModel responseListener;
 
+    @Inject
     public VideoTopicsInteractor(IContentApi contentApi, OverrideStrings overrideStrings,
                                  NHLSamsungHelper samsungHelper, VideoTopicFilterHelper filterHelper, UserLocationType userLocationType) {
         this.contentApi = contentApi;

@@ -50,7 +50,7 @@ public class FeedSelectionActivity extends NHLSimpleAppBarActivity implements Fe
      * Request codes passed to the paywall; onActivityResult switches on them to pick content
      * playback or media playback.
      */
-    private static final int REQUEST_CODE_CONTENT = 382;
+    public static final int REQUEST_CODE_CONTENT = 382;
     private static final int REQUEST_CODE_MEDIA = 383;
 
     private final AudioListAdapter adapter = new AudioListAdapter();

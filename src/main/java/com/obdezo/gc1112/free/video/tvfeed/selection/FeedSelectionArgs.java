@@ -18,6 +18,11 @@ public final class FeedSelectionArgs {
     private FeedSelectionArgs() {
     }
 
+    /** The game whose feeds are picked from. */
+    public static Game getGame(Bundle args) {
+        return args.getParcelable(KEY_GAME);
+    }
+
     public static Bundle create(Game game, LocalDate date, String title) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_GAME, game);
