@@ -113,6 +113,8 @@ public class AppConfig {
   private String statsUrlDefault;
   private boolean enableAudioEpg = true;
   private boolean midrollEnabled;
+  private UpdateConfig forceUpdateMetaData;
+  private long forceUpdateInterval;
 
   public List<Country> getCountries() {
     return countries;
@@ -461,6 +463,20 @@ public class AppConfig {
    */
   public SuggestedDateConfig getSuggestedDateConfig() {
     return scoreboardDate;
+  }
+
+  /**
+   * The forced update's prompt (texts and store link); null when the config carries none.
+   */
+  public UpdateConfig getForceUpdateMetaData() {
+    return forceUpdateMetaData;
+  }
+
+  /**
+   * Seconds between reminders of a forced update.
+   */
+  public long getForceUpdateInterval() {
+    return forceUpdateInterval;
   }
 
   public boolean isFreewheelEnabled() {

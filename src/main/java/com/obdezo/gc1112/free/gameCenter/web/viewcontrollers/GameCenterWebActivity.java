@@ -23,13 +23,12 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
 
-import io.reactivex.internal.functions.Functions;
 
 import javax.inject.Inject;
 
 import unnamed.AdManager;
-import unnamed.AdObservable;
 import unnamed.DataLoader;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import io.reactivex.schedulers.Schedulers;
@@ -105,7 +104,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
         // A stored bundle takes precedence; the default bundle is read only when the stored one is
         // null or empty.
-        String htmlBundleString = gameCenterHtmlBundleUtil.bundleStorage.preferences.getString("gameCenterBundleData");
+        String htmlBundleString = gameCenterHtmlBundleUtil.getBundleData();
         if (htmlBundleString == null || TextUtils.isEmpty(htmlBundleString)) {
             htmlBundleString = gameCenterHtmlBundleUtil.getDefaultBundle();
         }
@@ -146,14 +145,11 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
             // The HTML comes from the bundle string; the constructed URL is only the base, and its
             // fragment carries the parameters.
-            webViewFragment.webView.loadDataWithBaseURL(gameCenterUrl.toString(), htmlBundleString, null, null, null);
+            webViewFragment.getWebView().loadDataWithBaseURL(gameCenterUrl.toString(), htmlBundleString, null, null, null);
 
-            // This launch has already loaded the current bundle, so the fetched one is not used by
+            // This launch has already loaded the current bundle, so a newer one is not used by
             // this page.
-            gameCenterHtmlBundleUtil.fetchBundle().subscribe(
-                    Functions.aly(),
-                    Functions.eKf,
-                    Functions.eKc);
+            gameCenterHtmlBundleUtil.checkBundle();
 
             dataLoader.load();
         }
@@ -186,7 +182,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         super.onResume();
         // keepScreenOn records whether this activity set the flag, so the window is touched only
         // when the preference, re-read on each resume, differs from it.
-        if (preferencesHelper.shouldKeepScreenOn()) {
+        if (preferencesHelper.shouldGameCenterStayAwake()) {
             if (!keepScreenOn) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 keepScreenOn = true;
@@ -245,14 +241,14 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
     @Override
     public void onBackPressed() {
         // Back steps through web history first and leaves the activity only when there is none.
-        if (webViewFragment.webView.canGoBack()) {
-            webViewFragment.webView.goBack();
+        if (webViewFragment.getWebView().canGoBack()) {
+            webViewFragment.getWebView().goBack();
         } else {
             super.onBackPressed();
         }
     }
 
-    private AdObservable createAdRequest(String stream, Team team, AdMarketingConfig config) throws Exception {
+    private Single<AdManager.AdData> createAdRequest(String stream, Team team, AdMarketingConfig config) throws Exception {
         return adManager.requestAd(stream, team, config);
     }
 
