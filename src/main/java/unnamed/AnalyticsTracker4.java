@@ -5,6 +5,8 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.CountryConfig;
 import com.obdezo.core.model.config.CountryEntitlement;
 
+import javax.inject.Inject;
+
 /**
  * What the user may watch where they are: the partner entitlement of the user's entitlement country
  * (from the country config), and whether the league's own premium video and paywall apply.
@@ -14,6 +16,7 @@ public class AnalyticsTracker4 {
     private final User user;
     private final ConfigManager configManager;
 
+    @Inject
     public AnalyticsTracker4(User user, ConfigManager configManager) {
         this.user = user;
         this.configManager = configManager;

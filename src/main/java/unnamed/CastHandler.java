@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +13,43 @@ import javax.inject.Inject;
 
 /**
  * Hands a country's partner entitlement to the partner's app: its deep link when the app is
- * installed, else the fallback link or the partner app's store page.
+ * installed, else the fallback link or the partner app's store page. The screens that name no
+ * entitlement act on the partner entitlement of the user's country.
  */
 public class CastHandler {
 
+    private final AnalyticsTracker4 entitlementSource;
+
     @Inject
-    public CastHandler() {
+    public CastHandler(AnalyticsTracker4 entitlementSource) {
+        this.entitlementSource = entitlementSource;
+    }
+
+    /**
+     * Opens the store page at storeUrl, or the partner app's store page of the user's country
+     * when storeUrl is null.
+     */
+    public void launch(Activity activity, String storeUrl) {
+        CountryEntitlement entitlement = entitlementSource.getEntitlement();
+        open(activity, storeUrl != null ? storeUrl : entitlement != null ? entitlement.getPlayStoreURL() : null);
+    }
+
+    /** Whether the partner app of the user's country is there to take the content (externalId may be null). */
+    public boolean isShown(Activity activity, String externalId) {
+        CountryEntitlement entitlement = entitlementSource.getEntitlement();
+        return entitlement != null && isEntitled(activity, entitlement);
+    }
+
+    /**
+     * Hands the content with the given external id to the partner app of the user's country
+     * (its deep link followed by the id); false when there is no such app.
+     */
+    public boolean handle(Activity activity, String externalId) {
+        CountryEntitlement entitlement = entitlementSource.getEntitlement();
+        if (entitlement == null || !isEntitled(activity, entitlement)) {
+            return false;
+        }
+        return open(activity, externalId != null ? entitlement.getDeeplinkScheme() + externalId : entitlement.getDeeplinkScheme());
     }
 
     /** Whether the partner's app is there to open the entitlement's deep link. */

@@ -10,4 +10,14 @@ public interface ConfigRepository {
 
     /** Show What's New on each start. */
     boolean forceWhatsNew();
+
+    /** Follow a live game's updates in the game centre (a developer toggle: off unless the developer settings turn it on). */
+    default boolean isLiveUpdatesEnabled() {
+        return false;
+    }
+
+    /** Report the playback position of a video (a developer toggle: off unless the developer settings turn it on). */
+    default boolean isPositionReportingEnabled() {
+        return false;
+    }
 }

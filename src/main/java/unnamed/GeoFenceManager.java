@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.obdezo.core.content.ContentManager;
+import com.obdezo.core.content.ContentApiImpl;
 import com.obdezo.core.model.User;
 import com.obdezo.core.utils.AppInfoUtils;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
@@ -15,11 +15,11 @@ public class GeoFenceManager {
     private final NHLApplication application;
     private final User user;
     private final LocationTracker locationTracker;
-    private final ContentManager contentManager;
+    private final ContentApiImpl contentManager;
     private final AppInfoUtils appInfoUtils;
 
     @Inject
-    public GeoFenceManager(NHLApplication application, User user, LocationTracker locationTracker, ContentManager contentManager, AppInfoUtils appInfoUtils) {
+    public GeoFenceManager(NHLApplication application, User user, LocationTracker locationTracker, ContentApiImpl contentManager, AppInfoUtils appInfoUtils) {
         this.application = application;
         this.user = user;
         this.locationTracker = locationTracker;

@@ -112,6 +112,12 @@ public class MainActivity extends NHLAppBarActivity
     private int lastFavoriteTeamId = -1;
     private int lastDefaultTab = -1;
     private Disposable restoreDisposable;
+    /** Told when the store requires an update, before the immediate update starts; set by whoever follows the update. */
+    private UpdateCallback updateCallback;
+
+    public interface UpdateCallback {
+        void onUpdateRequired();
+    }
 
     private static final String EXTRA_NAV_VIEW_TYPE = "extra_nav_view_type";
     private static final String EXTRA_NAV_VIEW_ARGS = "extra_nav_view_args";
@@ -649,6 +655,10 @@ public class MainActivity extends NHLAppBarActivity
             updateCallback.onUpdateRequired();
             appUpdateManager.startImmediateUpdate(this, UPDATE_REQ_CODE);
         }
+    }
+
+    public void setUpdateCallback(UpdateCallback updateCallback) {
+        this.updateCallback = updateCallback;
     }
 
     public void startUpdateFlow() {

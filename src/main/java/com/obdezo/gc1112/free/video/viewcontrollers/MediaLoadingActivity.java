@@ -453,7 +453,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
 
   @Override
   public void onPlaystoreConfirmed() {
-    castHandler.open(this, null);
+    castHandler.launch(this, null);
     finish();
   }
 

@@ -266,11 +266,6 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector
 
     @ActivityScope
-    abstract ChromecastExpandedControllerActivity chromcastExpandedControllerActivity();
-
-    @ContributesAndroidInjector
-
-    @ActivityScope
     abstract TeamWidgetConfigActivity teamWidgetConfigActivity();
 
     @ContributesAndroidInjector(modules = {
