@@ -59,7 +59,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegister
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
-import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.gc1112.free.paywall.fragments.PaywallMessageDialog;
@@ -104,7 +104,7 @@ import unnamed.PaywallButtonMapper;
 /**
  * Paywall screen showing the configured purchase, login, register and restore options.
  */
-public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDialogListener, LocationRequestDialogFragment.LocationRequestListener, RogersTOSAcceptanceFragment.AcceptanceListener, PayWallView {
+public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDialogListener, LocationRequestDialogFragment.LocationDialogListener, RogersTOSAcceptanceFragment.AcceptanceListener, PayWallView {
 
     @Inject
     public LandingPageIntentProvider landingPageIntentProvider;
@@ -1075,7 +1075,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
 
 
     @Override
-    public final void onLocationRequestComplete() {
+    public final void locationRequestComplete() {
         Location location = user.getLocation();
 
         if (location == null) {

@@ -58,7 +58,7 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
             NavItemTeamWrapper.Binding binding = (NavItemTeamWrapper.Binding) viewHolder;
             super.bindItem(binding);
             Team team = ((TeamNavItem) item).getTeam();
-            imageLoader.loadTeamLogo(binding.teamLogoImageView, team);
+            imageLoader.loadTeamImage(binding.teamLogoImageView, team);
             binding.teamNameTextView.setText(team.getTeamName());
             // The value 16 goes through dimens.toPixels. Items without top padding get 0, which
             // clears a margin left on a recycled row.
