@@ -160,7 +160,7 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
         if (type == 0) {
             holder.teamNameView.setText(team.getTeamName());
             holder.teamLogoView.setVisibility(View.VISIBLE);
-            logoLoader.loadTeamLogo(holder.teamLogoView, team);
+            logoLoader.loadTeamImage(holder.teamLogoView, team);
             return convertView;
         }
 
@@ -170,7 +170,7 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
 
         holder.teamLogoView.setImageDrawable(null);
         holder.teamLogoView.setVisibility(View.VISIBLE);
-        logoLoader.loadTeamLogo(holder.teamLogoView, team);
+        logoLoader.loadTeamImage(holder.teamLogoView, team);
         holder.teamNameView.setVisibility(View.VISIBLE);
         holder.teamNameView.setText(name);
         holder.teamNameView.setTextColor(parent.getContext().getResources().getColor(2131100097));

@@ -1,63 +1,88 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker3;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
+import unnamed.TextFormatter;
 
 /**
- * Fills the fields of a ClubInsiderFragment that belong to it and to its
- * ClubPageContentFragment<InsiderMoreSection> supertype. The fragment is created elsewhere, so
- * this sets fields after construction rather than passing them in.
+ * Fills the fields of a ClubInsiderFragment that belong to its ClubPageContentFragment<InsiderMoreSection>
+ * supertype (and that one's BaseContentFragment). The fragment is created elsewhere, so this sets
+ * fields after construction rather than passing them in.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubInsiderFragment_MembersInjector implements MembersInjector<ClubInsiderFragment> {
-  private final MembersInjector<ClubPageContentFragment<InsiderMoreSection>> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<TeamResourceHelper> teamResourceHelperProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-  public ClubInsiderFragment_MembersInjector(
-      MembersInjector<ClubPageContentFragment<InsiderMoreSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider, 
-      Provider<TeamResourceHelper> teamResourceHelperProvider, 
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    // These checks only run when assertions are enabled. Otherwise a null provider is stored as is
-    // and fails later, on the first injectMembers call.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;  
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;  
-    assert teamResourceHelperProvider != null;
-    this.teamResourceHelperProvider = teamResourceHelperProvider;  
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;  
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<ApiClient> fetcherProvider;
+
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<TextFormatter> textFormatterProvider;
+
+  public ClubInsiderFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.fetcherProvider = fetcherProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.stringsProvider = stringsProvider;
+    this.textFormatterProvider = textFormatterProvider;
+  }
+
+  public static MembersInjector<ClubInsiderFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider) {
+    return new ClubInsiderFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider);
   }
 
   @Override
   public void injectMembers(ClubInsiderFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The supertype fields go in first, so the subclass assignments below are the ones that last.
-    // For example, overrideStrings and teamResourceHelper get values from both injectors if they
-    // are the same fields.
-    supertypeInjector.injectMembers(instance);
-    // Each get() is called once per injection. Whether repeated injections share an instance
-    // depends on the provider's scope.
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.teamResourceHelper = teamResourceHelperProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-  }
-
-  public static MembersInjector<ClubInsiderFragment> create(
-      MembersInjector<ClubPageContentFragment<InsiderMoreSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider, 
-      Provider<TeamResourceHelper> teamResourceHelperProvider, 
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    return new ClubInsiderFragment_MembersInjector(supertypeInjector, overrideStringsProvider, teamResourceHelperProvider, adobeTrackerProvider);
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
   }
 }

@@ -332,7 +332,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         currentMedia = MediaData.fromGame(game);
         // The playback position is 1 only when TV media is on and paywallChecker reports no
         // access, otherwise 0.
-        boolean isCarPlayEnabled = currentMedia.getGame().getTvMediaState() == MediaState.MEDIA_ON && !paywallChecker.hasAccess();
+        boolean isCarPlayEnabled = currentMedia.getGame().getTvMediaState() == MediaState.MEDIA_ON && !paywallChecker.hasFullAccess();
         currentMedia.setPlaybackPosition(isCarPlayEnabled ? 1 : 0);
         ((NHLAppBarActivity) requireActivity()).requestLocationThen(currentMedia, this);
     }
