@@ -8,6 +8,7 @@ import com.obdezo.core.model.stats.TeamLeaders;
 import rx.Observable;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
+import javax.inject.Inject;
 
 public class StatsPlayersInteractor {
 
@@ -21,6 +22,7 @@ public class StatsPlayersInteractor {
      */
     private final String STATS_EXPAND = "leaders.team,leaders.person";
 
+    @Inject
     public StatsPlayersInteractor(IContentApi contentApi) {
         this.contentApi = contentApi;
     }

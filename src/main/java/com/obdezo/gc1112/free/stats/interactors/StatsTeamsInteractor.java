@@ -8,6 +8,7 @@ import com.obdezo.core.model.stats.StatFilter;
 import rx.Observable;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
+import javax.inject.Inject;
 
 public class StatsTeamsInteractor {
 
@@ -20,6 +21,7 @@ public class StatsTeamsInteractor {
      */
     protected final String STATS_EXPAND = "team.stats";
 
+    @Inject
     public StatsTeamsInteractor(IContentApi contentApi) {
         this.contentApi = contentApi;
     }
