@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.obdezo.core.model.club.Person;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.stats.StatCategoryLeader;
+import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.stats.adapters.StatsCategoryDetailAdapter;
@@ -19,12 +20,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.StatsFilterListener;
+
 /**
  * One stats category's leaders as a table (skater, goalie or team rows), loaded by the category
- * detail presenter; its arguments name the category ("categoryName") and the stats type
- * ("statsType"). A tapped player row opens the player's page.
+ * detail presenter; its arguments name the category ("categoryName"), the stats type ("statsType")
+ * and, optionally, the filter bar's filter ("statFilter"). A tapped player row opens the player's
+ * page; a filter chosen in the filter bar goes to the host, as on the other stats pages.
  */
-public class StatsCategoryDetailFragment extends StatsBaseFragment implements StatsCategoryDetailView, View.OnClickListener {
+public class StatsCategoryDetailFragment extends StatsBaseFragment implements StatsCategoryDetailView, StatsFilterListener,
+        View.OnClickListener {
 
     StatsCategoryDetailTableFixHeaders tableFixHeaders;
     View emptyView;
@@ -50,7 +55,16 @@ public class StatsCategoryDetailFragment extends StatsBaseFragment implements St
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        statsFilterBar.setFilterListener(this);
+        if (getArguments() != null && getArguments().getParcelable("statFilter") != null) {
+            statsFilterBar.setStatFilter(getArguments().getParcelable("statFilter"));
+        }
         presenter.start();
+    }
+
+    @Override
+    public void onFilterChanged(StatFilter statFilter) {
+        notifyFilterChanged(statFilter);
     }
 
     @Override
