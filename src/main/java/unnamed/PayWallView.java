@@ -31,6 +31,14 @@ public interface PayWallView {
 
     void showError(String errorCode);
 
+    void showError();
+
+    void showMessage(String message);
+
+    void setButtonsEnabled(boolean isEnabled);
+
+    void resetLayout();
+
     void showMessageDialog(String title, String message);
 
     void showMessageDialogWithAction(String title, String message);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.core.view.ViewCompat;
 
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
@@ -25,6 +26,18 @@ public class RogersTermsOfServiceActivity extends NHLSimpleAppBarActivity implem
         final Intent intent = new Intent(ctx, RogersTermsOfServiceActivity.class);
         intent.putExtra("fromOnboarding", fromOnboarding);
         intent.putExtra("fromInAppPurchase", fromInAppPurchase);
+        return intent;
+    }
+
+    /**
+     * The terms before a purchase: the product travels in the extras, which come back with the
+     * "accepted" result (42) so the paywall can resume the purchase.
+     */
+    public static Intent buildIntent(final Context ctx, final boolean fromOnboarding, final boolean fromInAppPurchase,
+                                     final String productSku, final CalvetraIAPProduct.CalvetraIAPProductType productType) {
+        final Intent intent = createIntent(ctx, fromOnboarding, fromInAppPurchase);
+        intent.putExtra("productSku", productSku);
+        intent.putExtra("productType", productType.name());
         return intent;
     }
 

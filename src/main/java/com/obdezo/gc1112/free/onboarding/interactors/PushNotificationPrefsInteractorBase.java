@@ -66,7 +66,7 @@ public abstract class PushNotificationPrefsInteractorBase implements SharedPrefe
                 final boolean pushValue = sharedPreferences.getBoolean(key, true);
                 PushNotificationCommand.Builder pushBuilder = new PushNotificationCommand.Builder();
                 pushBuilder.setCommand(pushValue ? 3 : 4);
-                context.startService(pushBuilder.createPushNotificationIntent(context, PushNotificationIntentService.class));
+                PushNotificationIntentService.enqueueCommand(context, pushBuilder.build());
                 adobeTracker.trackAction(pushValue ? "Notifications : Toggle On" : "Notifications : Toggle Off");
                 onMasterKeyPrefChanged(sharedPreferences, key);
             } else {
@@ -181,7 +181,7 @@ public abstract class PushNotificationPrefsInteractorBase implements SharedPrefe
             // Command 5 sends the changed preferences to the push service, after all local writes
             // finish.
             pushBuilder.setCommand(5);
-            context.startService(pushBuilder.createPushNotificationIntent(context, PushNotificationIntentService.class));
+            PushNotificationIntentService.enqueueCommand(context, pushBuilder.build());
 
         }
     }

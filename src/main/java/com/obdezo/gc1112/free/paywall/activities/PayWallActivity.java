@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -59,7 +60,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegister
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
-import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.gc1112.free.paywall.fragments.PaywallMessageDialog;
@@ -104,7 +105,7 @@ import unnamed.PaywallButtonMapper;
 /**
  * Paywall screen showing the configured purchase, login, register and restore options.
  */
-public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDialogListener, LocationRequestDialogFragment.LocationRequestListener, RogersTOSAcceptanceFragment.AcceptanceListener, PayWallView {
+public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDialogListener, LocationRequestDialogFragment.LocationDialogListener, RogersTOSAcceptanceFragment.AcceptanceListener, PayWallView {
 
     @Inject
     public LandingPageIntentProvider landingPageIntentProvider;
@@ -636,6 +637,46 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         errorDialog.show(getSupportFragmentManager(), ErrorDialog.TAG);
     }
 
+    /** The paywall stays open once an error is dismissed, as the appstart paywall's does. */
+    @Override
+    public final void onErrorDismissed() {
+    }
+
+    @Override
+    public final void showError() {
+        ErrorDialog.newInstance(getString(R.string.error_msg_general_non_fatal)).show(getSupportFragmentManager(), ErrorDialog.TAG);
+    }
+
+    @Override
+    public final void showMessage(final String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The product, restore and skip controls answer taps only while enabled. */
+    @Override
+    public final void setButtonsEnabled(final boolean isEnabled) {
+        for (LinearLayout container : new LinearLayout[]{primaryButtonsContainer, secondaryButtonsContainer}) {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                container.getChildAt(i).setEnabled(isEnabled);
+            }
+        }
+        restoreButton.setEnabled(isEnabled);
+        skipText.setEnabled(isEnabled);
+    }
+
+    /** Hides every part the set* calls show, before a model is shown again. */
+    @Override
+    public final void resetLayout() {
+        for (View part : new View[]{heroImage, titleImage, headlineTextView, descriptionTextView, promotionLinkTextView,
+                descriptionLinkTextView, restoreButton, skipText}) {
+            part.setVisibility(View.GONE);
+        }
+        primaryButtonsContainer.removeAllViews();
+        primaryButtonsContainer.setVisibility(View.GONE);
+        secondaryButtonsContainer.removeAllViews();
+        secondaryButtonsContainer.setVisibility(View.GONE);
+    }
+
     @Override
     public final void showMessageDialog(final String title, final String message) {
         PaywallMessageDialog dialog = PaywallMessageDialog.newInstance(title, message, null);
@@ -1075,7 +1116,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
 
 
     @Override
-    public final void onLocationRequestComplete() {
+    public final void locationRequestComplete() {
         Location location = user.getLocation();
 
         if (location == null) {

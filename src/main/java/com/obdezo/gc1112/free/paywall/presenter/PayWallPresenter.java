@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.PayWallListener;
-import unnamed.PayWallNavigator;
+import unnamed.PaywallNavigator;
 import unnamed.PayWallView;
 import unnamed.PaywallButtonMapper;
 import unnamed.ResourceResolver;
@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public final class PayWallPresenter implements PayWallListener {
     PayWallView view;
-    public PayWallNavigator navigator;
+    public PaywallNavigator navigator;
     Context context;
     OverrideStrings overrideStrings;
     UIContext uiContext;
@@ -66,7 +66,7 @@ public final class PayWallPresenter implements PayWallListener {
     public Disposable configDisposable;
     public DebugSettings debugSettings;
 
-    public PayWallPresenter(Context context, PayWallNavigator navigator, PayWallView view, OverrideStrings overrideStrings, ConfigManager configManager, UIContext uiContext, String sourceLocation, Platform platform,
+    public PayWallPresenter(Context context, PaywallNavigator navigator, PayWallView view, OverrideStrings overrideStrings, ConfigManager configManager, UIContext uiContext, String sourceLocation, Platform platform,
                             PaywallTracker analytics, ParameterBuilder parameterBuilder, SharedPreferences sharedPreferences, ResourceResolver productProvider,
                             PaywallButtonMapper mapper, DebugSettings debugSettings) {
 

@@ -27,14 +27,12 @@ public class RestorePurchasePreference extends Preference {
     }
 
     /**
-     * A click with no presenter set does nothing. The restore flag is set before the restore
-     * starts so the result can be seen as a requested restore.
+     * A click with no presenter set does nothing; else the presenter runs the restore.
      */
     @Override
     protected void onClick() {
         if (presenter != null) {
-            presenter.purchaseFlow.setRestoreRequested(true);
-            presenter.billing.purchaseManager.restorePurchases();
+            presenter.restorePurchase();
         }
     }
 }

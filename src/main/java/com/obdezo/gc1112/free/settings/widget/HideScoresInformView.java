@@ -75,5 +75,8 @@ public class HideScoresInformView extends RelativeLayout implements View.OnClick
     }
 
     public interface HideScoresDisabledListener {
+        /** Scores are shown again: the listener refreshes what it hid. */
+        default void onHideScoresDisabled() {
+        }
     }
 }

@@ -134,7 +134,7 @@ public class LoginActivity extends NHLSimpleAppBarActivity implements AppFragmen
     }
 
     @Override
-    public final boolean shouldShowBackArrow() {
+    public final boolean isUpNavigationEnabled() {
         return false;
     }
 

@@ -66,7 +66,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.ErrorDialog;
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter;
-import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;

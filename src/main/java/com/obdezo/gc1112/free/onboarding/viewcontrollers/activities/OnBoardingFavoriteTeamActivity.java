@@ -56,7 +56,7 @@ public class OnBoardingFavoriteTeamActivity extends BaseActivity {
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getMenuResId() {
         return 2131623947;
     }
 

@@ -1,83 +1,142 @@
 package com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments;
 
-import android.preference.PreferenceFragment;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
-import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
-import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator;
+import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.PushNotificationAnalytics;
+import unnamed.TeamNotificationHandler;
+import unnamed.TosApiClient;
 
-/**
- * Fields are filled base class first, then each of this fragment's nine injected members from its
- * provider.
- */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class PushNotificationClubFragment_MembersInjector implements MembersInjector<PushNotificationClubFragment> {
-  private final MembersInjector<PreferenceFragment> supertypeInjector;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
-  private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<NHLSamsungHelper> samsungHelperProvider;
-  private final Provider<User> userProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<PushNotificationSettings> pushNotificationSettingsProvider;
-  private final Provider<ControlPlane> controlPlaneProvider;
-  private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
+  private final Provider<TeamNotificationHandler> teamNotificationHandlerProvider;
 
-  public PushNotificationClubFragment_MembersInjector(MembersInjector<PreferenceFragment> supertypeInjector, Provider<AdobeTracker> adobeTrackerProvider, Provider<ClubListManager> clubListManagerProvider, Provider<NHLSamsungHelper> samsungHelperProvider, Provider<User> userProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<PushNotificationSettings> pushNotificationSettingsProvider, Provider<ControlPlane> controlPlaneProvider, Provider<ConfigManager> configManagerProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-    // Asserts run only with assertions enabled; a null provider otherwise surfaces on first
-    // injection.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-    assert clubListManagerProvider != null;
-    this.clubListManagerProvider = clubListManagerProvider;
-    assert samsungHelperProvider != null;
-    this.samsungHelperProvider = samsungHelperProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert pushNotificationSettingsProvider != null;
-    this.pushNotificationSettingsProvider = pushNotificationSettingsProvider;
-    assert controlPlaneProvider != null;
+  private final Provider<ControlPlane> controlPlaneProvider;
+
+  private final Provider<TosApiClient> favoritesPresenterProvider;
+
+  private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<PushNotificationSettings> pushSettingsProvider;
+
+  private final Provider<PushNotificationAnalytics> analyticsProvider;
+
+  private final Provider<User> userProvider;
+
+  private final Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
+
+  private final Provider<PushNotificationUtil> pushNotificationUtilProvider;
+
+  public PushNotificationClubFragment_MembersInjector(
+      Provider<TeamNotificationHandler> teamNotificationHandlerProvider,
+      Provider<ControlPlane> controlPlaneProvider,
+      Provider<TosApiClient> favoritesPresenterProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<PushNotificationSettings> pushSettingsProvider,
+      Provider<PushNotificationAnalytics> analyticsProvider,
+      Provider<User> userProvider,
+      Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider,
+      Provider<PushNotificationUtil> pushNotificationUtilProvider) {
+    this.teamNotificationHandlerProvider = teamNotificationHandlerProvider;
     this.controlPlaneProvider = controlPlaneProvider;
-    assert configManagerProvider != null;
-    this.configManagerProvider = configManagerProvider;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
+    this.favoritesPresenterProvider = favoritesPresenterProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.pushSettingsProvider = pushSettingsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.userProvider = userProvider;
+    this.preferenceCreatorProvider = preferenceCreatorProvider;
+    this.pushNotificationUtilProvider = pushNotificationUtilProvider;
+  }
+
+  public static MembersInjector<PushNotificationClubFragment> create(
+      Provider<TeamNotificationHandler> teamNotificationHandlerProvider,
+      Provider<ControlPlane> controlPlaneProvider,
+      Provider<TosApiClient> favoritesPresenterProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<PushNotificationSettings> pushSettingsProvider,
+      Provider<PushNotificationAnalytics> analyticsProvider,
+      Provider<User> userProvider,
+      Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider,
+      Provider<PushNotificationUtil> pushNotificationUtilProvider) {
+    return new PushNotificationClubFragment_MembersInjector(teamNotificationHandlerProvider, controlPlaneProvider, favoritesPresenterProvider, clubListManagerProvider, pushSettingsProvider, analyticsProvider, userProvider, preferenceCreatorProvider, pushNotificationUtilProvider);
   }
 
   @Override
   public void injectMembers(PushNotificationClubFragment instance) {
-    // Rejects a null target with a clear message before any field write.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The PreferenceFragment supertype has no injected fields of its own, so this base step sets
-    // nothing on this fragment.
-    supertypeInjector.injectMembers(instance);
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.samsungHelper = samsungHelperProvider.get();
-    instance.user = userProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.pushNotificationSettings = pushNotificationSettingsProvider.get();
-    instance.controlPlane = controlPlaneProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
+    injectTeamNotificationHandler(instance, teamNotificationHandlerProvider.get());
+    injectControlPlane(instance, controlPlaneProvider.get());
+    injectFavoritesPresenter(instance, favoritesPresenterProvider.get());
+    injectClubListManager(instance, clubListManagerProvider.get());
+    injectPushSettings(instance, pushSettingsProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectUser(instance, userProvider.get());
+    injectPreferenceCreator(instance, preferenceCreatorProvider.get());
+    injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
   }
 
-  public static MembersInjector<PushNotificationClubFragment> create(MembersInjector<PreferenceFragment> supertypeInjector, Provider<AdobeTracker> adobeTrackerProvider, Provider<ClubListManager> clubListManagerProvider, Provider<NHLSamsungHelper> samsungHelperProvider, Provider<User> userProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<PushNotificationSettings> pushNotificationSettingsProvider, Provider<ControlPlane> controlPlaneProvider, Provider<ConfigManager> configManagerProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-      return new PushNotificationClubFragment_MembersInjector(supertypeInjector, adobeTrackerProvider, clubListManagerProvider, samsungHelperProvider, userProvider, overrideStringsProvider, pushNotificationSettingsProvider, controlPlaneProvider, configManagerProvider, nhlImageUtilProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.teamNotificationHandler")
+  public static void injectTeamNotificationHandler(PushNotificationClubFragment instance, TeamNotificationHandler teamNotificationHandler) {
+    instance.teamNotificationHandler = teamNotificationHandler;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.controlPlane")
+  public static void injectControlPlane(PushNotificationClubFragment instance, ControlPlane controlPlane) {
+    instance.controlPlane = controlPlane;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.favoritesPresenter")
+  public static void injectFavoritesPresenter(PushNotificationClubFragment instance, TosApiClient favoritesPresenter) {
+    instance.favoritesPresenter = favoritesPresenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.clubListManager")
+  public static void injectClubListManager(PushNotificationClubFragment instance, ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.pushSettings")
+  public static void injectPushSettings(PushNotificationClubFragment instance, PushNotificationSettings pushSettings) {
+    instance.pushSettings = pushSettings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.analytics")
+  public static void injectAnalytics(PushNotificationClubFragment instance, PushNotificationAnalytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.user")
+  public static void injectUser(PushNotificationClubFragment instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.preferenceCreator")
+  public static void injectPreferenceCreator(PushNotificationClubFragment instance, PushNotificationPreferenceCreator preferenceCreator) {
+    instance.preferenceCreator = preferenceCreator;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.pushNotificationUtil")
+  public static void injectPushNotificationUtil(PushNotificationClubFragment instance, PushNotificationUtil pushNotificationUtil) {
+    instance.pushNotificationUtil = pushNotificationUtil;
   }
 }

@@ -1,75 +1,82 @@
 package com.obdezo.gc1112.free.settings.viewControllers.fragments;
 
-import android.preference.PreferenceFragment;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.User;
-import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
-import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
-
+import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.PreferenceHelper;
 
-/**
- * Fills the injected fields of an AboutAppFragment from one provider each, after the
- * PreferenceFragment injector has handled the inherited members.
- */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class AboutAppFragment_MembersInjector implements MembersInjector<AboutAppFragment> {
-  private final MembersInjector<PreferenceFragment> supertypeInjector;
-  private final Provider<DeviceHelperNonStaticAdapter> deviceHelperProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
+  private final Provider<AboutAppPresenter> presenterProvider;
+
+  private final Provider<PreferenceHelper> helperProvider;
+
   private final Provider<User> userProvider;
-  private final Provider<PushNotificationSettings> pushNotificationSettingsProvider;
+
+  private final Provider<StringProvider> stringsProvider;
 
   public AboutAppFragment_MembersInjector(
-      MembersInjector<PreferenceFragment> supertypeInjector,
-      Provider<DeviceHelperNonStaticAdapter> deviceHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<AboutAppPresenter> presenterProvider,
+      Provider<PreferenceHelper> helperProvider,
       Provider<User> userProvider,
-      Provider<PushNotificationSettings> pushNotificationSettingsProvider) {  
-    // Null providers are caught here only when assertions are enabled; otherwise the failure
-    // surfaces later, at injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert deviceHelperProvider != null;
-    this.deviceHelperProvider = deviceHelperProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert userProvider != null;
+      Provider<StringProvider> stringsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.helperProvider = helperProvider;
     this.userProvider = userProvider;
-    assert pushNotificationSettingsProvider != null;
-    this.pushNotificationSettingsProvider = pushNotificationSettingsProvider;
+    this.stringsProvider = stringsProvider;
+  }
+
+  public static MembersInjector<AboutAppFragment> create(
+      Provider<AboutAppPresenter> presenterProvider,
+      Provider<PreferenceHelper> helperProvider,
+      Provider<User> userProvider,
+      Provider<StringProvider> stringsProvider) {
+    return new AboutAppFragment_MembersInjector(presenterProvider, helperProvider, userProvider, stringsProvider);
   }
 
   @Override
   public void injectMembers(AboutAppFragment instance) {
-    // A null instance fails at once with a clear message rather than partway through the field
-    // assignments.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Superclass members are injected first, so the subclass fields are set on an already injected
-    // base.
-    supertypeInjector.injectMembers(instance);
-    // Each get() call is made per injection, so whether instances are shared depends on the
-    // provider's scope, not on this class.
-    instance.deviceHelper = deviceHelperProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.user = userProvider.get();
-    instance.pushNotificationSettings = pushNotificationSettingsProvider.get();
+    injectPresenter(instance, presenterProvider.get());
+    injectHelper(instance, helperProvider.get());
+    injectUser(instance, userProvider.get());
+    injectStrings(instance, stringsProvider.get());
   }
 
-  /**
-   * Static factory equivalent to the constructor, with the same argument order.
-   */
-  public static MembersInjector<AboutAppFragment> create(
-      MembersInjector<PreferenceFragment> supertypeInjector,
-      Provider<DeviceHelperNonStaticAdapter> deviceHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<User> userProvider,
-      Provider<PushNotificationSettings> pushNotificationSettingsProvider) {  
-    return new AboutAppFragment_MembersInjector(
-        supertypeInjector, deviceHelperProvider, overrideStringsProvider, userProvider, pushNotificationSettingsProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment.presenter")
+  public static void injectPresenter(AboutAppFragment instance, AboutAppPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment.helper")
+  public static void injectHelper(AboutAppFragment instance, PreferenceHelper helper) {
+    instance.helper = helper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment.user")
+  public static void injectUser(AboutAppFragment instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment.strings")
+  public static void injectStrings(AboutAppFragment instance, StringProvider strings) {
+    instance.strings = strings;
   }
 }

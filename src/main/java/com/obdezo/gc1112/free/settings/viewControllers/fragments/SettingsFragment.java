@@ -7,32 +7,33 @@ import android.widget.Toast;
 
 import javax.inject.Inject;
 
+import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter;
+import com.obdezo.gc1112.free.settings.presenters.SettingsListView;
+
 import dagger.android.AndroidInjection;
 import unnamed.Logger;
 import unnamed.PreferenceLoader;
-import unnamed.PreferencesPresenter;
-import unnamed.SettingsView;
 
 /**
- * Shows presenter-built preferences and reports loading and empty states to a SettingsHost
+ * Shows presenter-built preferences (the settings list presenter's) and reports loading and empty states to a SettingsHost
  * activity.
  */
-public class SettingsFragment extends PreferenceFragment implements SettingsView {
+public class SettingsFragment extends PreferenceFragment implements SettingsListView {
 
     @Inject
-    PreferencesPresenter preferencesPresenter;
+    SettingsListPresenter preferencesPresenter;
 
     @Inject
     PreferenceLoader preferenceLoader;
 
     /**
      * Stays null if the activity does not implement SettingsHost, and then hideLoading,
-     * showLoading and showPreferenceScreen throw.
+     * showLoading and displaySettingsList throw.
      */
     private SettingsHost host;
 
     @Override
-    public void showMessage(String message) {
+    public void displayError(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
@@ -59,15 +60,15 @@ public class SettingsFragment extends PreferenceFragment implements SettingsView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        preferencesPresenter.destroy();
+        preferencesPresenter.stopPresenter();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Subscribe runs before loading so results produced by loadPreferences are delivered.
-        preferencesPresenter.subscribe();
-        preferencesPresenter.loadPreferences(getPreferenceManager());
+        // Starting the presenter comes before loading so results produced by getSettingsList are delivered.
+        preferencesPresenter.startPresenter();
+        preferencesPresenter.getSettingsList(getPreferenceManager());
         preferenceLoader.refresh();
     }
 
@@ -77,7 +78,7 @@ public class SettingsFragment extends PreferenceFragment implements SettingsView
     }
 
     @Override
-    public void showPreferenceScreen(PreferenceScreen preferenceScreen) {
+    public void displaySettingsList(PreferenceScreen preferenceScreen) {
         // A null or zero-item screen shows the host's empty state instead of replacing the current
         // screen.
         if (preferenceScreen == null || preferenceScreen.getPreferenceCount() <= 0) {
@@ -87,14 +88,13 @@ public class SettingsFragment extends PreferenceFragment implements SettingsView
         }
     }
 
-    @Override
     public void loadPreferences() {
 
         // Installs a blank screen first, so stale items are cleared before the presenter loads a
         // new set.
         setPreferenceScreen(getPreferenceManager().createPreferenceScreen(getActivity()));
 
-        preferencesPresenter.loadPreferences(getPreferenceManager());
+        preferencesPresenter.getSettingsList(getPreferenceManager());
     }
 
     @Override
