@@ -87,6 +87,8 @@ public class AppConfig {
   private boolean showPostseason;
   private boolean showPostseasonBracket;
   private boolean skipPaywallLaunch;
+  private boolean freewheelEnabled;
+  private double freewheelTimeoutInSeconds;
   private boolean showSeriesSummary;
   private List<StatsCategory> skaterStats;
   private List<StatsCategory> goalieStats;
@@ -111,6 +113,8 @@ public class AppConfig {
   private String statsUrlDefault;
   private boolean enableAudioEpg = true;
   private boolean midrollEnabled;
+  private UpdateConfig forceUpdateMetaData;
+  private long forceUpdateInterval;
 
   public List<Country> getCountries() {
     return countries;
@@ -459,5 +463,27 @@ public class AppConfig {
    */
   public SuggestedDateConfig getSuggestedDateConfig() {
     return scoreboardDate;
+  }
+
+  /**
+   * The forced update's prompt (texts and store link); null when the config carries none.
+   */
+  public UpdateConfig getForceUpdateMetaData() {
+    return forceUpdateMetaData;
+  }
+
+  /**
+   * Seconds between reminders of a forced update.
+   */
+  public long getForceUpdateInterval() {
+    return forceUpdateInterval;
+  }
+
+  public boolean isFreewheelEnabled() {
+    return freewheelEnabled;
+  }
+
+  public double getFreewheelTimeoutInSeconds() {
+    return freewheelTimeoutInSeconds;
   }
 }

@@ -1,6 +1,8 @@
 package com.obdezo.gc1112.free.gameCenter.viewcontrollers;
 
 import com.obdezo.gc1112.free.R;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +17,8 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.calvetra.config.strings.OverrideStrings;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.AdMarketingConfig;
@@ -24,25 +27,24 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
+import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 
-import io.reactivex.internal.functions.Functions;
 
 import javax.inject.Inject;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
-import unnamed.AdLoadObservable;
 import unnamed.AdLoader;
-import unnamed.AdSizes;
 import io.reactivex.disposables.Disposable;
-import unnamed.GameCenterAnalytics;
+import unnamed.Tracker;
 import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import androidx.core.view.ViewCompat;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
-import unnamed.MainScheduler;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -56,13 +58,20 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public static final String GAME_CENTER_BUNDLE_URL_STATE = "&state=";
     public static final String GAME_CENTER_BUNDLE_URL_TAB = "&game_tab=";
 
+    /**
+     * Opens the game's centre; onCreate reads the game from the "GAME" extra.
+     */
+    public static void startActivity(Context context, Game game) {
+        context.startActivity(new Intent(context, GameCenterActivity.class).putExtra("GAME", game));
+    }
+
     @BindView(R.id.adContainer)
     FrameLayout adContainer;
     @Inject
     public ConfigManager configManager;
     @Inject
     public AdLoader adLoader;
-    private PublisherAdView adView;
+    private AdManagerAdView adView;
     private Disposable adSubscription;
 
     private GameCenterWebViewFragment webViewFragment;
@@ -71,12 +80,15 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public OverrideStrings overrideStrings;
 
     @Inject
-    public GameCenterAnalytics analytics;
+    public Tracker analytics;
 
     StringBuilder urlBuilder;
 
     @Inject
     public GameCenterHtmlBundleUtil gameCenterHtmlBundleUtil;
+
+    @Inject
+    public IContentApi contentApi;
 
     @BindView(R.id.gamecenter_matchup)
     TextView matchupTextView;
@@ -160,14 +172,14 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         }
         // An empty cached bundle counts as absent and falls back to the default bundle. If both
         // are empty, nothing is loaded, no screen view is tracked and only a toast is shown.
-        String bundleData = gameCenterHtmlBundleUtil.bundleCache.preferences.getString("gameCenterBundleData");
+        String bundleData = gameCenterHtmlBundleUtil.getBundleData();
 
         if (bundleData == null || bundleData.length() <= 0) {
             bundleData = null;
         }
 
         if (bundleData == null || TextUtils.isEmpty(bundleData)) {
-            bundleData = gameCenterHtmlBundleUtil.getDefaultBundle();
+            bundleData = gameCenterHtmlBundleUtil.loadFromRaw(contentApi);
         }
 
         if (bundleData != null && !TextUtils.isEmpty(bundleData)) {
@@ -203,11 +215,9 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             String baseUrl = this.urlBuilder.toString();
             // The HTML is loaded from memory. The base URL only supplies the fragment parameters
             // and origin; MIME type, encoding and history URL are left null.
-            webViewFragment.webView.loadDataWithBaseURL(baseUrl, bundleData, null, null, null);
-            // Values and completion are ignored. Only the error path has a handler.
-            gameCenterHtmlBundleUtil.observeBundle().subscribe(s -> {
-            }, Functions.eFJ, () -> {
-            });
+            webViewFragment.getWebView().loadDataWithBaseURL(baseUrl, bundleData, null, null, null);
+            // Looks for a newer bundle in the background; this page keeps the one it loaded.
+            gameCenterHtmlBundleUtil.checkBundle();
 
             analytics.trackScreenView();
         } else {
@@ -234,8 +244,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
 
         // The setting is re-read on every resume, so a change made elsewhere applies on return.
         // screenAwake ensures the flag is added or cleared only on a change.
-        if (preferencesHelper.sharedPreferences.getBoolean(
-                preferencesHelper.context.getString(com.obdezo.core.R.string.preference_screen_awake_key), false)) {
+        if (preferencesHelper.shouldGameCenterStayAwake()) {
             if (!screenAwake) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 screenAwake = true;
@@ -254,9 +263,9 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         // Loads the ad off the main thread and delivers on the main thread, because showAd touches
         // views.
         adSubscription = configManager.getAdMarketingConfig()
-                .c(adConfig -> requestAd("game_center", null, adConfig))
-                .d(Schedulers.io())
-                .c(MainScheduler.get())
+                .flatMap(adConfig -> requestAd("game_center", null, adConfig))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAd, GameCenterActivity::logAdError);
     }
 
@@ -266,7 +275,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         // The ad is paused and its container emptied while hidden; adView itself is kept for
         // reuse.
         if (adView != null) {
-            adView.bxw.pause();
+            adView.pause();
         }
         if (adContainer != null) {
             adContainer.removeAllViews();
@@ -289,7 +298,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             // The listener is detached before destroy so no callbacks reach the finishing
             // activity.
             adView.setAdListener(null);
-            adView.bxw.destroy();
+            adView.destroy();
         }
     }
 
@@ -298,8 +307,8 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         boolean handled = false;
         WebViewFragment fragment = webViewFragment;
         // Back walks the page's own history first and closes the activity only when none is left.
-        if (fragment.webView.canGoBack()) {
-            fragment.webView.goBack();
+        if (fragment.getWebView().canGoBack()) {
+            fragment.getWebView().goBack();
             handled = true;
         }
         if (!handled) {
@@ -316,7 +325,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     @OnClick
     @Optional
     void launchAudioEpg() {
-        showAudio();
+        openAudioList();
     }
 
     @OnClick
@@ -325,20 +334,20 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         showVideo();
     }
 
-    private AdLoadObservable requestAd(String adSlot, Team team, AdMarketingConfig adMarketingConfig) throws Exception {
-        return adLoader.load(adSlot, team, adMarketingConfig);
+    private SingleSource<AdLoader.Result> requestAd(String adSlot, Team team, AdMarketingConfig adMarketingConfig) throws Exception {
+        return adLoader.fetchAd(team, adSlot, null, false, null, adMarketingConfig);
     }
 
-    private void showAd(AdLoader.AdLoadResult adLoadResult) throws Exception {
+    private void showAd(AdLoader.Result adLoadResult) throws Exception {
         // The ad view is built once, with the ad unit id from the first result. Later results only
         // issue new requests on it.
         if (adView == null) {
-            adView = new PublisherAdView(this);
-            adView.setAdSizes(AdSizes.BANNER);
-            adView.setAdUnitId(adLoadResult.adId);
+            adView = new AdManagerAdView(this);
+            adView.setAdSizes(AdSize.BANNER);
+            adView.setAdUnitId(adLoadResult.adUnitId);
             adContainer.addView(adView);
         }
-        adView.a(adLoadResult.adRequest);
+        adView.loadAd(adLoadResult.request);
     }
 
     /**
