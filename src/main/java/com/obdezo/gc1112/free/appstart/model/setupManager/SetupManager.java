@@ -198,7 +198,7 @@ public class SetupManager {
                 if (widgetHelper.user.isRogersUser()) {
                     widgetHelper.updateRogersWidgets();
                 } else if (widgetHelper.preferencesHelper.sharedPreferences.getBoolean("scoreWidgetEnabled", false)) {
-                    ScoreWidgetUpdateService.startUpdate(widgetHelper.context, null);
+                    ScoreWidgetUpdateService.enqueueUpdate(widgetHelper.context, null);
                 }
 
                 // These two messages, together with entitlements below, complete the splash
