@@ -70,4 +70,10 @@ public interface PayWallView {
     void startPurchaseFlow();
 
     void onPaywallViewed();
+
+    void onLocationChanged(UserLocationType userLocation, boolean filterOverride);
+
+    void onLocationError(UserLocationType userLocation, boolean filterOverride);
+
+    void showEmpty();
 }

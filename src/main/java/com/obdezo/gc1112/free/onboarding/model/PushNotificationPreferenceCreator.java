@@ -277,6 +277,20 @@ public class PushNotificationPreferenceCreator {
      * the goal-horn switch, followed by the league and club sections, are added only if at least
      * one league section has notifications or at least one club entry exists.
      */
+    /**
+     * The push screen of onboarding and of the settings: with the master switch it is the full
+     * settings screen; without it, the league and club sections alone.
+     */
+    public PreferenceScreen createOnBoardingScreenPreferences(boolean showMasterSwitch) {
+        if (showMasterSwitch) {
+            return createSettingsPreferenceScreen();
+        }
+        PreferenceScreen preferenceScreen = createDefaultPreferenceScreen();
+        createOnBoardingLeaguePreferences(preferenceScreen, this.pushNotificationSettings.getLeaguePushNotifications());
+        createOnBoardingClubPreferences(preferenceScreen, this.pushNotificationSettings.getClubSectionPushNotification());
+        return preferenceScreen;
+    }
+
     public PreferenceScreen createSettingsPreferenceScreen() {
         PreferenceScreen preferenceScreen;
         boolean hasLeagueNotifications;

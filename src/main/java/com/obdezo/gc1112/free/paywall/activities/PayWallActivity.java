@@ -1150,6 +1150,32 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         }
     }
 
+    /** The user's location is known: the paywall's country block list is checked against it. */
+    @Override
+    public final void onLocationChanged(final UserLocationType userLocation, final boolean filterOverride) {
+        if (hasDisallowedCountries()) {
+            locationRequestComplete();
+        }
+    }
+
+    /** Without a location a paywall with a country block list sells nothing. */
+    @Override
+    public final void onLocationError(final UserLocationType userLocation, final boolean filterOverride) {
+        if (hasDisallowedCountries()) {
+            showPurchaseNotAllowed();
+        }
+    }
+
+    /** No product to offer: the purchase buttons are hidden. */
+    @Override
+    public final void showEmpty() {
+        primaryButtonsContainer.setVisibility(View.GONE);
+    }
+
+    private boolean hasDisallowedCountries() {
+        return paywallOptions != null && paywallOptions.getDisallowCountryCodes() != null && !paywallOptions.getDisallowCountryCodes().isEmpty();
+    }
+
     private void checkCountryCode(final String countryCode) {
         // This is only reached after onResume found a non-empty block list. The check is an exact
         // match against the country code.

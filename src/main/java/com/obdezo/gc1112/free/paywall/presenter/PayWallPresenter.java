@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * model into the view.
  */
 public final class PayWallPresenter implements PayWallListener {
-    PayWallView view;
+    public PayWallView view;
     public PaywallNavigator navigator;
     Context context;
     OverrideStrings overrideStrings;
