@@ -85,6 +85,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
     @Inject DispatchingAndroidInjector<Object> androidInjector;
     @Inject BannerDismissListener livenowPresenter;
+    /** The live-now banner's presenter this screen shows the banner through (null: no banner). */
+    protected BannerDismissListener liveNowAppBannerPresenter;
     @Inject protected User user;
     @Inject ScheduleRepository contentRepository;
     @Inject TrackingManager trackingManager;
@@ -483,7 +485,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     //-------------------------
 
     protected void onScheduleUpdated(final Schedule schedule) {
-        livenowPresenter.openSchedule(schedule, this);
+        if (liveNowAppBannerPresenter != null) {
+            liveNowAppBannerPresenter.openSchedule(schedule, this);
+        }
+    }
+
+    /** The screen's live-now banner presenter: the injected one; a screen without the banner returns null. */
+    protected BannerDismissListener createLiveNowAppBannerPresenter() {
+        return livenowPresenter;
     }
 
     protected void setupCastDelegate() {
@@ -551,6 +560,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     protected void onCreate(final Bundle savedInstanceState) {
         // Must come first: screenTracker and configManager are used further down.
         setupCastDelegate();
+        liveNowAppBannerPresenter = createLiveNowAppBannerPresenter();
 
         if (getThemeRes() != 0) {
             setTheme(getThemeRes());

@@ -26,6 +26,9 @@ public abstract class NHLSimpleAppBarActivity extends NHLAppBarActivity {
 		if (!shouldDisplayAppBar() && appBarLayout != null) {
 			appBarLayout.setVisibility(android.view.View.GONE);
 		}
+		if (!shouldShowToolbarLogo() && getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayUseLogoEnabled(false);
+		}
 	}
 
 	protected boolean shouldShowAppBarTitle() {
@@ -33,6 +36,10 @@ public abstract class NHLSimpleAppBarActivity extends NHLAppBarActivity {
 	}
 
 	protected boolean shouldDisplayAppBar() {
+		return true;
+	}
+
+	protected boolean shouldShowToolbarLogo() {
 		return true;
 	}
 
