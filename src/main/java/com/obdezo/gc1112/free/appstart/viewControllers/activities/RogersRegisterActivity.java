@@ -18,6 +18,7 @@ import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
 import javax.inject.Inject;
@@ -28,7 +29,7 @@ import unnamed.WebViewHelper;
  * Web page for Rogers registration; a message from the page's script marks the user registered and
  * moves on to login.
  */
-public class RogersRegisterActivity extends WebViewActivity implements SetupContextCallback, WebViewHelper.Listener {
+public class RogersRegisterActivity extends WebViewActivity implements SetupContextCallback, WebViewHelper.Listener, NavigationItemManager.NavViewTypeIdentifier {
 
     @Inject public User user;
     @Inject public OverrideStrings overrideStrings;
@@ -71,11 +72,11 @@ public class RogersRegisterActivity extends WebViewActivity implements SetupCont
      * then the in-app purchase page when "isIAP" is set, otherwise the login page.
      */
     @Override
-    public final void loadContent() {
+    public final void setUpWebView() {
         isOnboarding = getIntent().getBooleanExtra("onboarding", false);
 
         setTitle(overrideStrings.getString(R.string.nav_drawer_rogers_app_register));
-        WebView webView = getViewHolder().webView;
+        WebView webView = getWebViewFragment().getWebView();
         // The bridge is registered before loadUrl so the page's script can find the object under
         // the configured name from its first load.
         webView.addJavascriptInterface(new RegisterJsBridge(),
@@ -112,7 +113,7 @@ public class RogersRegisterActivity extends WebViewActivity implements SetupCont
         }
     }
 
-    @Override
+    /** The web view fragment always runs the page's script. */
     public final boolean enableJavaScript() {
         return true;
     }
