@@ -31,6 +31,14 @@ public interface PayWallView {
 
     void showError(String errorCode);
 
+    void showError();
+
+    void showMessage(String message);
+
+    void setButtonsEnabled(boolean isEnabled);
+
+    void resetLayout();
+
     void showMessageDialog(String title, String message);
 
     void showMessageDialogWithAction(String title, String message);
@@ -62,4 +70,10 @@ public interface PayWallView {
     void startPurchaseFlow();
 
     void onPaywallViewed();
+
+    void onLocationChanged(UserLocationType userLocation, boolean filterOverride);
+
+    void onLocationError(UserLocationType userLocation, boolean filterOverride);
+
+    void showEmpty();
 }

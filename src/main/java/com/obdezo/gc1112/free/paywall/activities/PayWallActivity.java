@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -636,6 +637,46 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         errorDialog.show(getSupportFragmentManager(), ErrorDialog.TAG);
     }
 
+    /** The paywall stays open once an error is dismissed, as the appstart paywall's does. */
+    @Override
+    public final void onErrorDismissed() {
+    }
+
+    @Override
+    public final void showError() {
+        ErrorDialog.newInstance(getString(R.string.error_msg_general_non_fatal)).show(getSupportFragmentManager(), ErrorDialog.TAG);
+    }
+
+    @Override
+    public final void showMessage(final String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The product, restore and skip controls answer taps only while enabled. */
+    @Override
+    public final void setButtonsEnabled(final boolean isEnabled) {
+        for (LinearLayout container : new LinearLayout[]{primaryButtonsContainer, secondaryButtonsContainer}) {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                container.getChildAt(i).setEnabled(isEnabled);
+            }
+        }
+        restoreButton.setEnabled(isEnabled);
+        skipText.setEnabled(isEnabled);
+    }
+
+    /** Hides every part the set* calls show, before a model is shown again. */
+    @Override
+    public final void resetLayout() {
+        for (View part : new View[]{heroImage, titleImage, headlineTextView, descriptionTextView, promotionLinkTextView,
+                descriptionLinkTextView, restoreButton, skipText}) {
+            part.setVisibility(View.GONE);
+        }
+        primaryButtonsContainer.removeAllViews();
+        primaryButtonsContainer.setVisibility(View.GONE);
+        secondaryButtonsContainer.removeAllViews();
+        secondaryButtonsContainer.setVisibility(View.GONE);
+    }
+
     @Override
     public final void showMessageDialog(final String title, final String message) {
         PaywallMessageDialog dialog = PaywallMessageDialog.newInstance(title, message, null);
@@ -1107,6 +1148,32 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         } else {
             checkCountryCode(countryCode);
         }
+    }
+
+    /** The user's location is known: the paywall's country block list is checked against it. */
+    @Override
+    public final void onLocationChanged(final UserLocationType userLocation, final boolean filterOverride) {
+        if (hasDisallowedCountries()) {
+            locationRequestComplete();
+        }
+    }
+
+    /** Without a location a paywall with a country block list sells nothing. */
+    @Override
+    public final void onLocationError(final UserLocationType userLocation, final boolean filterOverride) {
+        if (hasDisallowedCountries()) {
+            showPurchaseNotAllowed();
+        }
+    }
+
+    /** No product to offer: the purchase buttons are hidden. */
+    @Override
+    public final void showEmpty() {
+        primaryButtonsContainer.setVisibility(View.GONE);
+    }
+
+    private boolean hasDisallowedCountries() {
+        return paywallOptions != null && paywallOptions.getDisallowCountryCodes() != null && !paywallOptions.getDisallowCountryCodes().isEmpty();
     }
 
     private void checkCountryCode(final String countryCode) {
