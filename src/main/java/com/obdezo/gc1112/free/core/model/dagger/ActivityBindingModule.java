@@ -444,10 +444,6 @@ public abstract class ActivityBindingModule {
     abstract DeepLinkRoutingActivity deepLinkRoutingActivity();
 
     @ActivityScope
-    @ContributesAndroidInjector
-    abstract KochavaActivity kochavaActivity();
-
-    @ActivityScope
     @ContributesAndroidInjector(modules = {NavModule.class, AppStartModule.class, AppReviewModule.class, CoreActivityModule.class, PurchaseModule.class})
     abstract MainActivity mainActivity();
 
