@@ -35,6 +35,8 @@ import com.obdezo.tv.rogers.RogersAuthManager;
 import com.obdezo.tv.settings.about.AboutFragment;
 import com.obdezo.tv.settings.hidescores.HideScoresFragment;
 import com.obdezo.tv.settings.hidescores.HideScoresFragment_MembersInjector;
+import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
+import com.obdezo.tv.settings.livegame.JoinLiveGameFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -116,6 +118,12 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       LogoutFragment_MembersInjector.injectPresenter(fragment, new LogoutPresenter(fragment, userProvider.get(), contextProvider.get()));
       LogoutFragment_MembersInjector.injectRogersManager(fragment, rogersAuthManagerProvider.get());
     });
+    map.put(DefaultTabFragment.class, () -> (AndroidInjector.Factory<DefaultTabFragment>) instance -> fragment ->
+        DefaultTabFragment_MembersInjector.injectUser(fragment, userProvider.get()));
+    map.put(JoinLiveGameFragment.class, () -> (AndroidInjector.Factory<JoinLiveGameFragment>) instance -> fragment ->
+        JoinLiveGameFragment_MembersInjector.injectPreferences(fragment, providesSharedPreferencesProvider.get()));
+    map.put(DebugSettingsFragment.class, () -> (AndroidInjector.Factory<DebugSettingsFragment>) instance -> fragment ->
+        DebugSettingsFragment_MembersInjector.injectDebugSettings(fragment, providesDebugSettingsProvider.get()));
     return map;
   }
 

@@ -13,9 +13,12 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import dagger.android.support.AndroidSupportInjection;
 
+import unnamed.NavigationHost;
+
 /**
  * The TV fragments' base: injected when attached, their layout inflated and bound by
- * inflateView, the bindings released with the view.
+ * inflateView, the bindings released with the view. A page that names a background has its host
+ * (the main screen) show it while the page is started.
  */
 public abstract class BaseViewControllerFragment extends Fragment {
     private Unbinder unbinder;
@@ -34,6 +37,19 @@ public abstract class BaseViewControllerFragment extends Fragment {
         View view = inflater.inflate(layoutId, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    protected Integer getBackgroundResId() {
+        return null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Integer backgroundResId = getBackgroundResId();
+        if (backgroundResId != null && getActivity() instanceof NavigationHost) {
+            ((NavigationHost) getActivity()).setRootBackground(backgroundResId);
+        }
     }
 
     protected FragmentActivity getBaseActivity() {

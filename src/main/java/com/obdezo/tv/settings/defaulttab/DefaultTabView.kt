@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdezo.core.model.LandingMode
 import com.obdezo.tv.R
 import com.obdezo.tv.navigation.model.NavigationItem
+import unnamed.InitialSelectionListener
 import javax.inject.Inject
 
 class DefaultTabView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    LinearLayout(context, attrs, defStyleAttr), DefaultTabContractView, InitialSelectionTarget {
+    LinearLayout(context, attrs, defStyleAttr), DefaultTabContractView, InitialSelectionListener {
 
     private val cachedViews = mutableMapOf<Int, View>()
 

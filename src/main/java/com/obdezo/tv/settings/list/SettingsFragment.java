@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
+import com.obdezo.core.model.LandingMode;
 import com.obdezo.tv.R;
 import com.obdezo.tv.auth.confirmation.AuthConfirmationSuccessActivity;
 import com.obdezo.tv.auth.logout.LogoutFragment;
@@ -26,6 +27,7 @@ import com.obdezo.tv.paywall.model.PaywallUiContext;
 import com.obdezo.tv.purchase.RestorePurchaseActivity;
 import com.obdezo.tv.rogers.RogersAuthManager;
 import com.obdezo.tv.settings.about.AboutFragment;
+import com.obdezo.tv.settings.defaulttab.DefaultTabListener;
 import com.obdezo.tv.settings.hidescores.HideScoresFragment;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
 import com.obdezo.tv.teamselect.viewcontrollers.TeamSelectActivity;
@@ -35,12 +37,9 @@ import javax.inject.Inject;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import unnamed.DebugSettingsFragment;
 import unnamed.DefaultTabFragment;
-import unnamed.DefaultTabListener;
 import unnamed.HideScoresChangeListener;
 import unnamed.JoinLiveGamesChangeListener;
 import unnamed.LogoutListener;
-import unnamed.SettingsPresenter;
-import unnamed.SettingsView;
 
 /**
  * Settings screen. Rows on the left forward clicks and focus changes to the presenter, and the
@@ -112,6 +111,11 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
         // focus leaves it.
         favoriteTeamsIcon.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
         if (hasFocus) presenter.onFavoriteTeamsFocused();
+    }
+
+    @Override
+    public void onDefaultLandingModeChanged(LandingMode landingMode) {
+        presenter.onDefaultLandingModeChanged(landingMode);
     }
 
     @OnClick
