@@ -93,7 +93,7 @@ public class SituationClock extends FrameLayout {
         }
     }
 
-    private void hide() {
+    public void hide() {
         if (viewFlipper.isFlipping()) {
             viewFlipper.stopFlipping();
         }
