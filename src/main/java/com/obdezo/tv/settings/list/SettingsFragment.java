@@ -231,7 +231,7 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
 
     @Override public void showAuthConfirmation() {
         // The request code here has to match the check in onActivityResult.
-        AuthConfirmationSuccessActivity.startForResult(this, 100, 1);
+        AuthConfirmationSuccessActivity.startForResultFromFragment(this, 100, 1);
     }
 
     @Override public void showDefaultTab() {
