@@ -10,8 +10,8 @@ import com.obdezo.tv.paywall.model.PaywallUiContext;
 
 /**
  * Drives the TV settings list: a focused row shows its pane beside the list, a click changes the
- * row's setting or opens its screen. Rogers users buy nothing here (the purchase row is hidden, the
- * Rogers logo shown); the join-live-games choice is kept in the app's preferences.
+ * row's setting or opens its screen. The list shows the app's logo; Rogers users buy nothing here
+ * (the purchase row is hidden); the join-live-games choice is kept in the app's preferences.
  */
 public class SettingsPresenter {
     public static final String KEY_JOIN_LIVE_GAMES = "tv_join_live_games_live";
@@ -39,9 +39,9 @@ public class SettingsPresenter {
         showAuthText();
         showHideScoresValue();
         showJoinLiveGamesValue();
+        view.updateLogo();
         if (user.isRogersUser()) {
             view.hidePurchase();
-            view.updateLogo();
         }
     }
 
