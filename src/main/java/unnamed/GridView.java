@@ -4,6 +4,8 @@ import com.obdezo.tv.calendar.model.BaseViewModel;
 
 import java.util.List;
 
+import org.joda.time.LocalDate;
+
 /**
  * The calendar's month grid (CalendarGridFragment): its tiles, or its error.
  */
@@ -13,4 +15,7 @@ public interface GridView {
     void showContent();
 
     void showError();
+
+    /** The day whose month the grid shows. */
+    LocalDate getDate();
 }
