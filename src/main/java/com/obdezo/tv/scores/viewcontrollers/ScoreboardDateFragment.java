@@ -60,7 +60,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
 
 
     @Override
-    protected Integer getLayoutResId() {
+    protected Integer getBackgroundResId() {
         return 2131230819;
     }
 
