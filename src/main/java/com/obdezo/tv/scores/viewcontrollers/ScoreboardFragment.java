@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e;
+import androidx.recyclerview.widget.DiffUtil;
 
 import butterknife.BindView;
 
@@ -58,7 +58,7 @@ public class ScoreboardFragment extends BaseViewControllerFragment implements Sc
     }
 
     @Override
-    public void showLoading(boolean visible) {
+    public void setLoading(boolean visible) {
         if (visible) {
             showState(R.id.state_loading);
         }
@@ -93,9 +93,9 @@ public class ScoreboardFragment extends BaseViewControllerFragment implements Sc
     }
 
     @Override
-    public void showScores() {
+    public void refresh() {
         if (adapter != null) {
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
         showState(R.id.scores);
     }
@@ -118,10 +118,10 @@ public class ScoreboardFragment extends BaseViewControllerFragment implements Sc
     }
 
     @Override
-    public void attachAdapterObserver(e.c observer) {
+    public void applyDiffResult(DiffUtil.DiffResult observer) {
         if (adapter != null && observer != null) {
             // The observer is applied only once the adapter exists, i.e. after onResume.
-            observer.e(adapter);
+            observer.dispatchUpdatesTo(adapter);
         }
 
         showState(R.id.scores);
