@@ -25,6 +25,10 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageLoader;
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.games.Game;
 
 /**
  * Sponsor and broadcaster strip inflated from include_game_sponsor_layout. On an image load
@@ -63,6 +67,54 @@ public class GameSponsorView extends LinearLayout {
         if (!isInEditMode()) {
             ((NHLApplication)(context).getApplicationContext()).getApplicationComponent().inject(this);
         }
+    }
+
+    /**
+     * A game with no followed team: its label and its broadcaster, the name standing in for a logo
+     * that fails to load.
+     */
+    public void bind(Game game, OverrideStrings strings, User user) {
+        bind(game, null, strings, true, null, user, true);
+    }
+
+    /**
+     * Shows the game's label (GameLabelView: the playoff series when checkSeries, else the program
+     * guide's) and one broadcaster: the national one, else the followed side's (selection "away" or
+     * "home"), else the first. Its logo is loaded; when showTitle is set its name is shown if the
+     * logo fails. The strip is hidden when it has neither.
+     */
+    public void bind(Game game, Team team, OverrideStrings strings, boolean showTitle, String selection,
+                     User user, boolean checkSeries) {
+        titleVisible = showTitle;
+        sponsorVisible = gameLabelTextView.updateLabel(game, team, checkSeries && game.isPlayoffs());
+
+        Game.Broadcast broadcast = pickBroadcast(game.getBroadcasts(), selection);
+        broadcasterVisible = broadcast != null;
+        broadcasterTextView1.setVisibility(View.GONE);
+        broadcasterImageView1.setVisibility(broadcasterVisible ? View.VISIBLE : View.GONE);
+        setVisibility(sponsorVisible || broadcasterVisible ? View.VISIBLE : View.GONE);
+        if (broadcasterVisible) {
+            broadcasterTextView1.setText(broadcast.getName());
+            imageLoader.loadBroadcasterLogoImage(broadcasterImageView1, broadcast.getName(),
+                    strings.getString(R.string.broadcaster_black), imageLoadListener);
+        }
+    }
+
+    private static Game.Broadcast pickBroadcast(Game.Broadcast[] broadcasts, String selection) {
+        if (broadcasts == null || broadcasts.length == 0) {
+            return null;
+        }
+        for (Game.Broadcast broadcast : broadcasts) {
+            if (Game.Broadcast.NATL_BROADCAST_TYPE.equals(broadcast.getType())) {
+                return broadcast;
+            }
+        }
+        for (Game.Broadcast broadcast : broadcasts) {
+            if (selection != null && selection.equals(broadcast.getType())) {
+                return broadcast;
+            }
+        }
+        return broadcasts[0];
     }
 
     /**

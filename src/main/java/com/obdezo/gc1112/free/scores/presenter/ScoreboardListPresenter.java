@@ -125,6 +125,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                         configManager.getAppConfig().getSeason(),
                         scheduleSource.getSeasonKey(config),
                         scheduleSource.getScheduleKey(config)))
+                .toObservable()
                 .map(this::gamesFromSchedule);
     }
 
