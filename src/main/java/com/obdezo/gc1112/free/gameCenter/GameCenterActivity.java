@@ -86,6 +86,7 @@ import unnamed.GameCenterType;
 import unnamed.Logger;
 import unnamed.PaywallResult;
 import io.reactivex.SingleSource;
+import unnamed.CastManager;
 import unnamed.SpacingItemDecoration;
 import unnamed.TeamSubscriptions;
 import io.reactivex.Single;
@@ -106,6 +107,19 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         return intent;
     }
 
+    /** A series row's link opens in the web view. */
+    @Override
+    public void onSeriesClicked(String seriesLink) {
+        presenter.onSeriesClicked();
+        startActivity(WebViewActivity.createIntent(this, seriesLink, "", false, null));
+    }
+
+    /** A series row's game opens in the game centre. */
+    @Override
+    public void onGameClicked(Game game, boolean isCurrentGame) {
+        startActivity(createIntent(this, game.getGamePk().getValue()));
+    }
+
     /**
      * Holds at most the one ad view that loaded. The lifecycle methods read the current value from
      * it, so they stay no-ops until an ad has arrived.
@@ -119,6 +133,8 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     AppBarLayout appBarLayout;
     @Inject
     TeamSubscriptions teamSubscriptions;
+    @Inject
+    CastManager castManager;
     @Inject
     AnalyticsTracker4 entitlementSource;
     @BindView(R.id.gc_companion_button)

@@ -167,7 +167,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             // nativeBridge is created in the fragment's onViewCreated. If it does not exist yet,
             // the page gets no game object from here.
             if (webViewFragment.nativeBridge != null) {
-                webViewFragment.nativeBridge.game = game;
+                webViewFragment.nativeBridge.setGame(game);
             }
         }
         // An empty cached bundle counts as absent and falls back to the default bundle. If both

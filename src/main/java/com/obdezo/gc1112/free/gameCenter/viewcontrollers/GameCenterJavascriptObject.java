@@ -13,8 +13,8 @@ import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.media.video.PrerollSource;
+import com.obdezo.core.model.media.PrerollHelper;
+import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
@@ -46,7 +46,7 @@ public class GameCenterJavascriptObject {
 
     @JavascriptInterface
     public void openWebView(String title, String url, boolean boolValue) {
-        WebViewActivity.startActivity(context, url, title, false, null);
+        WebViewActivity.startWebView(context, url, title, false, null);
     }
 
     @JavascriptInterface

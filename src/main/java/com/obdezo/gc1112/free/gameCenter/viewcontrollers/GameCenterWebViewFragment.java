@@ -8,28 +8,20 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 
 import javax.inject.Inject;
 
-import unnamed.ContentRepository;
-import unnamed.Tracker;
-import unnamed.GameDataRepository;
-import unnamed.NativeJsBridge;
-import unnamed.ScheduleRepository;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
+
 import unnamed.WebViewHelper;
 
 public class GameCenterWebViewFragment extends WebViewFragment {
 
     @Inject
-    public ScheduleRepository scheduleRepository;
+    public AdobeTracker adobeTracker;
 
     @Inject
-    public GameDataRepository gameDataRepository;
+    public ShareHelper shareHelper;
 
-    @Inject
-    public ContentRepository contentRepository;
-
-    @Inject
-    public Tracker analytics;
-
-    NativeJsBridge nativeBridge;
+    GameCenterJavascriptObject nativeBridge;
 
     @Inject
     public User user;
@@ -38,12 +30,12 @@ public class GameCenterWebViewFragment extends WebViewFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The bridge is created and exposed to page scripts as "NATIVE" before the base class runs
         // its view setup. Pages loaded later can call it.
-        this.nativeBridge = new NativeJsBridge(getContext(), analytics, scheduleRepository, contentRepository, user, gameDataRepository);
+        this.nativeBridge = new GameCenterJavascriptObject(getContext(), adobeTracker, user, shareHelper);
         webView.addJavascriptInterface(this.nativeBridge, "NATIVE");
         super.onViewCreated(view, savedInstanceState);
+        onWebViewReady();
     }
 
-    @Override
     public final void onWebViewReady() {
         WebViewHelper.setup(this);
     }

@@ -98,7 +98,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
             // The bridge is created in the fragment's onViewCreated, so it can still be null here;
             // then the game is not passed to it.
             if (webViewFragment.javascriptBridge != null) {
-                webViewFragment.javascriptBridge.game = game;
+                webViewFragment.javascriptBridge.setGame(game);
             }
         }
 

@@ -8,30 +8,24 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 
 import javax.inject.Inject;
 
-import unnamed.ConfigRepository;
-import unnamed.DataLoader;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
+import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterJavascriptObject;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.GameCenterJavascriptBridge;
-import unnamed.ScheduleRepository;
-import unnamed.StatsRepository;
 
 public class GameCenterWebViewFragment extends WebViewFragment {
 
     @Inject
-    public ConfigRepository configRepository;
-    @Inject
-    public ScheduleRepository scheduleRepository;
+    public AdobeTracker adobeTracker;
     @Inject
     public User user;
     @Inject
-    public StatsRepository statsRepository;
-    @Inject
-    public DataLoader dataLoader;
+    public ShareHelper shareHelper;
 
     /**
      * Null until onViewCreated runs; the activity checks for that before handing over the game.
      */
-    GameCenterJavascriptBridge javascriptBridge;
+    GameCenterJavascriptObject javascriptBridge;
 
     @Override
     public final void injectDependencies() {
@@ -44,7 +38,7 @@ public class GameCenterWebViewFragment extends WebViewFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        javascriptBridge = new GameCenterJavascriptBridge(getContext(), dataLoader, configRepository, scheduleRepository, user, statsRepository);
+        javascriptBridge = new GameCenterJavascriptObject(getContext(), adobeTracker, user, shareHelper);
         webView.addJavascriptInterface(javascriptBridge, "NATIVE");
 
         super.onViewCreated(view, savedInstanceState);

@@ -12,6 +12,7 @@ import java.util.List;
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
 import unnamed.GameCenterState;
+import unnamed.SeriesActionListener;
 
 /**
  * One game centre section's rows: whether the section has anything to show for a game's state,
@@ -41,10 +42,10 @@ public abstract class ActionProviders {
     }
 
     /**
-     * What the rows of a game's reports, plays and videos tell their screen; the rows' players
-     * follow the screen's lifecycle.
+     * What the rows of a game's reports, plays, videos and series tell their screen; the rows'
+     * players follow the screen's lifecycle.
      */
-    public interface GameReportActions extends LifecycleOwner {
+    public interface GameReportActions extends LifecycleOwner, SeriesActionListener {
 
         void onPowerPlayReport(String reportType, String teamCode, String gamePk, int labelResId);
 
