@@ -91,6 +91,13 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   /**
+   * Plays a video asset: its media is looked up or loaded first where it needs it.
+   */
+  public static void startActivity(Context context, VideoAsset videoAsset) {
+    context.startActivity(new Intent(context, MediaLoadingActivity.class).putExtra("videoAsset", videoAsset));
+  }
+
+  /**
    * Falls back to "NHLPaywallSourceUnknown" when the extra is absent. If the extra is present but
    * holds null, this throws.
    */
@@ -460,6 +467,11 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   @Override
   protected boolean isUpNavigationEnabled() {
     return true;
+  }
+
+  @Override
+  protected boolean isBackBlocked() {
+    return false;
   }
 
   @Override

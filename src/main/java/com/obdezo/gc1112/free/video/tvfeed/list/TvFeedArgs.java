@@ -20,6 +20,16 @@ public final class TvFeedArgs {
     private TvFeedArgs() {
     }
 
+    /** The day whose games are listed. */
+    public static LocalDate getDate(Bundle args) {
+        return (LocalDate) args.getSerializable(KEY_DATE);
+    }
+
+    /** The game types listed (null: all). */
+    public static ArrayList<String> getGameTypes(Bundle args) {
+        return args.getStringArrayList(KEY_GAME_TYPES);
+    }
+
     public static Bundle create(LocalDate date, boolean tvEverywhereBlackout, int tabPosition, ArrayList<String> gameTypes) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_DATE, date);

@@ -253,4 +253,9 @@ public class FeedSelectionActivity extends NHLSimpleAppBarActivity implements Fe
         pendingMedia = media;
         startPaywall(EPGType.POWER_PLAY, REQUEST_CODE_MEDIA);
     }
+
+    @Override
+    public boolean isBackBlocked() {
+        return false;
+    }
 }
