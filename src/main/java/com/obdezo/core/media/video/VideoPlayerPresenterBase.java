@@ -269,7 +269,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
     }
 
     private void subscribeSession(final PlaybackEvents playerEvents) {
-        playerDisposable = playerEvents.attach(sessionHelper);
+        playerDisposable = sessionHelper.attach(playerEvents);
     }
 
     private void subscribeToPlayerEvents(final VideoAsset videoAsset, Observable<Boolean> playerUrlEvents, Observable<PlaybackEvents.Event> playerQualityEvents) {
