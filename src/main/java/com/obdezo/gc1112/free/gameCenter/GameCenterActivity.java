@@ -107,6 +107,13 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         return intent;
     }
 
+    /** Loads the game's state again (the presenter's stop/start, as the screen's lifecycle runs them). */
+    @Override
+    public void reloadContent() {
+        presenter.stop();
+        presenter.start();
+    }
+
     /** A series row's link opens in the web view. */
     @Override
     public void onSeriesClicked(String seriesLink) {
@@ -652,7 +659,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onHighlightClicked(Game game, Highlight highlight) {
-        VideoAsset videoAsset = this.videoInteractor.getAsset(highlight);
+        VideoAsset videoAsset = this.videoInteractor.toVideoAsset(highlight);
         // While casting, the highlight is sent to the cast session and no player activity is
         // started.
         if (this.castManager.isCasting()) {
@@ -660,7 +667,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             collapseVideoSelector();
             return;
         }
-        startActivity(this.videoInteractor.createIntent(game, null, videoAsset, true));
+        startActivity(this.videoInteractor.createPlaybackIntent(game, null, videoAsset, true));
     }
 
     @Override

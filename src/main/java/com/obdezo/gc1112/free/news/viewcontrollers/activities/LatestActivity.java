@@ -9,7 +9,9 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.google.gson.reflect.TypeToken;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.news.INewsModel;
@@ -60,6 +62,9 @@ public class LatestActivity extends NHLDrawerActivity
   @Inject public NewsTracker newsTracker;
   @Inject public LatestPresenter latestPresenter;
   @Inject public ImageLoader nhlImageUtil;
+  // Set by the screen's first-commit LatestActivity_MembersInjector.
+  public ClubListManager clubListManager;
+  public OverrideStrings overrideStrings;
 
   private int articleSectionTopicId;
 
