@@ -394,7 +394,6 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         this.companionButton.setImageDrawable(getDrawable(this.castManager.isCasting() ? R.drawable.ic_cast_connected_white_24dp : R.drawable.ic_cast_white_24dp));
     }
 
-    @Override
     protected boolean shouldHideAds() {
         // Returns true unless the user is premium, a team is subscribed, and the team id equals
         // the current game id.

@@ -176,7 +176,6 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
         return NavViewTypeImp.SCORES;
     }
 
-    @Override
     public final boolean isScoreboardScreen() {
         return true;
     }
