@@ -69,6 +69,9 @@ public class ScoreboardPagerFragment extends NavFragment
     @BindView(R.id.tv_date_title) TextView dateTitle;
     @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
 
+    /** A fixed view type (the tablet pager's list); null follows the user's preferred view. */
+    protected ScoreboardPagerAdapter.ViewType viewType;
+
     private LocalDate selectedDate;
 
     private int currentIndex;
@@ -129,8 +132,8 @@ public class ScoreboardPagerFragment extends NavFragment
     }
 
     private void resetAdapter(final int index) {
-        ScoreboardPagerAdapter.ViewType viewType =
-                ScoreboardPagerAdapter.ViewType.valueOf(user.getPreferredScoreboardView());
+        ScoreboardPagerAdapter.ViewType viewType = this.viewType != null ? this.viewType
+                : ScoreboardPagerAdapter.ViewType.valueOf(user.getPreferredScoreboardView());
         ScoreboardPagerAdapter adapter = new ScoreboardPagerAdapter(getChildFragmentManager(),
                 dataSource, config, viewType, currentIndex);
         viewPager.setAdapter(adapter);
@@ -145,9 +148,9 @@ public class ScoreboardPagerFragment extends NavFragment
 
     private void refreshIfViewChanged() {
         final ScoreboardPagerAdapter adapter = (ScoreboardPagerAdapter) viewPager.getAdapter();
-        // This compares the saved preference with the adapter's ordinal. A mismatch rebuilds the
-        // pager through a full config reload.
-        if (user.getPreferredScoreboardView() != adapter.viewType.ordinal()) {
+        // Unless the view type is fixed, this compares the saved preference with the adapter's
+        // ordinal. A mismatch rebuilds the pager through a full config reload.
+        if (viewType == null && user.getPreferredScoreboardView() != adapter.viewType.ordinal()) {
             refreshContents();
         }
     }

@@ -12,7 +12,6 @@ public class ScoreboardTabletPagerFragment extends ScoreboardPagerFragment {
         viewType = ScoreboardPagerAdapter.ViewType.ListView;
     }
 
-    @Override
     public final void setUpDateNavigation() {
     }
 
