@@ -24,7 +24,7 @@ public class NhlWebIntegrationActivity extends WebViewActivity implements Integr
 
     /**
      * The enum name is stored as a string and turned back into the enum with valueOf in
-     * initializeIntegration.
+     * setUpWebView.
      */
     public static void start(final Context context, final WebIntegrationModelFactory.IntegrationModelType integrationModelType) {
         Intent intent = new Intent(context, NhlWebIntegrationActivity.class);
@@ -43,20 +43,20 @@ public class NhlWebIntegrationActivity extends WebViewActivity implements Integr
     }
 
     @Override
-    public final int getLayoutResource() {
+    protected final int getContentLayout() {
         return R.layout.web_integration_activity;
     }
 
     @Override
-    public final void initializeIntegration() {
+    protected final void setUpWebView() {
         Intent intent = getIntent();
         if (intent.hasExtra("modelType")) {
             // valueOf throws IllegalArgumentException if the extra does not match an
             // IntegrationModelType name, including strings passed through createIntent.
             integrationModel = new WebIntegrationModelFactory(getApplicationContext()).getIntegrationModel(WebIntegrationModelFactory.IntegrationModelType.valueOf(intent.getStringExtra("modelType")), this);
             setTitle(integrationModel.getTitle());
-            WebIntegrationFragment fragment = ((WebIntegrationFragment) getContentFragment());
-            fragment.integrationModel = integrationModel;
+            WebIntegrationFragment fragment = ((WebIntegrationFragment) getWebViewFragment());
+            fragment.model = integrationModel;
             webView = fragment.getWebView();
             // The order matters: beforeLoad runs first, then the JavaScript interface must be
             // added before loadUrl so the page can use it from its first load.
@@ -73,9 +73,8 @@ public class NhlWebIntegrationActivity extends WebViewActivity implements Integr
         }
     }
 
-    @Override
     public NavViewType getNavViewType() {
-        // Before initializeIntegration sets a model, the default nav type is returned.
+        // Before setUpWebView sets a model, the default nav type is returned.
         if (integrationModel != null) {
             return integrationModel.getNavViewType();
         }
@@ -89,7 +88,6 @@ public class NhlWebIntegrationActivity extends WebViewActivity implements Integr
         return true;
     }
 
-    @Override
     public final boolean isNavigationEnabled() {
         return true;
     }

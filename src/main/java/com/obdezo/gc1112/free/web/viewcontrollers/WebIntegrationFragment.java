@@ -20,7 +20,7 @@ import com.obdezo.gc1112.free.web.model.WebIntegrationModelFactory;
  * WebIntegrationModel chosen by the type stored in the fragment arguments.
  */
 public class WebIntegrationFragment extends WebViewFragment {
-    private WebIntegrationModel model;
+    WebIntegrationModel model;
     private Bundle savedState = null;
 
     /**
