@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface SectionChecker {
 
-    boolean isChecked(String section);
+    boolean isSectionSeen(String section);
 }

@@ -57,6 +57,7 @@ import unnamed.LiveFeedSource;
 import unnamed.Logger;
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
+import unnamed.SectionChecker;
 import unnamed.TrackableSectionView;
 import unnamed.Tracker;
 
@@ -66,7 +67,7 @@ import unnamed.Tracker;
  * lives in stateSubject, and EMPTY marks "no state" after stop.
  */
 @ActivityScope
-public class GameCenterActivityPresenter implements LifecyclePresenter, LifecycleObserver {
+public class GameCenterActivityPresenter implements LifecyclePresenter, LifecycleObserver, SectionChecker {
 
     private final GameCenterView view;
     private final ConfigManager configManager;

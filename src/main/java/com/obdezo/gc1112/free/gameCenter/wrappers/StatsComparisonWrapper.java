@@ -50,7 +50,7 @@ public class StatsComparisonWrapper extends BindableItem<StatsComparisonWrapper.
     public void bind(final Binding b) {
         // A section already marked checked binds its stats without animation. Otherwise the view
         // is told to animate, hence the negation below.
-        boolean immediate = checker.isChecked(presenter.name());
+        boolean immediate = checker.isSectionSeen(presenter.name());
         b.statsView.setSection(presenter.name());
         b.statsView.setStats(stats, !immediate);
         // Focus goes to the inner stat views first, the reverse of the team leaders row, which

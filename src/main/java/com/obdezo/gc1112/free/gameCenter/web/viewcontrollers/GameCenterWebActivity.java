@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.web.viewcontrollers;
 
+import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -94,7 +95,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         Game game = getIntent().getParcelableExtra("GAME");
 
         if (game != null) {
-            gameCenterToolbar.setup(game, this::onBackClicked, this::onHomeClicked, false);
+            gameCenterToolbar.bind(game, this::onBackClicked, this::onHomeClicked, false);
             // The bridge is created in the fragment's onViewCreated, so it can still be null here;
             // then the game is not passed to it.
             if (webViewFragment.javascriptBridge != null) {
@@ -106,7 +107,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         // null or empty.
         String htmlBundleString = gameCenterHtmlBundleUtil.getBundleData();
         if (htmlBundleString == null || TextUtils.isEmpty(htmlBundleString)) {
-            htmlBundleString = gameCenterHtmlBundleUtil.getDefaultBundle();
+            htmlBundleString = gameCenterHtmlBundleUtil.loadFromRaw(null);
         }
 
         // With no bundle at all, a non-fatal toast is shown and the page, the bundle refresh and
@@ -164,7 +165,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
     }
 
     private void onHomeClicked(final View view) {
-        navigateHome();
+        startActivity(MainActivity.createIntent(this));
     }
 
     /**
