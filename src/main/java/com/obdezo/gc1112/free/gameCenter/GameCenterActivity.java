@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -667,6 +668,33 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             return;
         }
         startActivity(this.videoInteractor.createPlaybackIntent(game, null, videoAsset, true));
+    }
+
+    /** A play row opened counts as a play viewed. */
+    @Override
+    public void onExpandedChanged(boolean expanded) {
+        if (expanded) {
+            this.presenter.onPlayClicked();
+        }
+    }
+
+    /** The game's broadcast from a moment of the game: kept until the location check reports back. */
+    @Override
+    public void watchFrom(Game game, long positionMillis) {
+        collapseVideoSelector();
+        this.mediaData = MediaData.fromGame(game);
+        this.mediaData.setPlaybackResumePosition(positionMillis);
+        requestLocationThen(this.mediaData, this::onPaywallResult);
+    }
+
+    @Override
+    public void showError() {
+        Toast.makeText(this, R.string.error_msg_general_non_fatal, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
     }
 
     @Override

@@ -16,10 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
-import com.calvetra.config.strings.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.AdMarketingConfig;
 import com.obdezo.core.model.config.ConfigManager;
@@ -28,7 +30,11 @@ import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
+import com.obdezo.gc1112.free.gameCenter.data.HtmlBundleHelper;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
+import com.obdezo.gc1112.free.video.viewcontrollers.NHLTvActivity;
 
 
 import javax.inject.Inject;
@@ -104,6 +110,13 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
 
     @Inject
     public PreferencesHelper preferencesHelper;
+
+    // Set by the screen's first-commit GameCenterActivity_MembersInjector.
+    public AdobeTracker adobeTracker;
+    public ClubListManager clubListManager;
+    public Platform platform;
+    public AdLoadObservableBuilder adLoadObservableBuilder;
+    public HtmlBundleHelper htmlBundleHelper;
 
     private boolean screenAwake = false;
 
@@ -332,6 +345,11 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     @Optional
     void launchVideoEpg() {
         showVideo();
+    }
+
+    /** The video list of today's games, as launchAudioEpg opens the audio list. */
+    private void showVideo() {
+        NHLTvActivity.startActivity(this, null);
     }
 
     private SingleSource<AdLoader.Result> requestAd(String adSlot, Team team, AdMarketingConfig adMarketingConfig) throws Exception {

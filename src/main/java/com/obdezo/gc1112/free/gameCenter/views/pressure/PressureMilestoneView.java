@@ -221,7 +221,7 @@ public class PressureMilestoneView extends FrameLayout {
      */
     private void rebuildTimeline() {
         if (getWidth() <= 0 || getHeight() <= 0 || periodCount <= 0) return;
-        timeline.configure(this, minTime, periodCount);
+        timeline.setup(this, minTime, periodCount);
         if (thumb == null) createThumb();
 
         // removeAllViews drops the thumb too, so its position is saved and restored to survive the

@@ -74,7 +74,7 @@ public class ShotPressureLegendView extends ConstraintLayout {
 
         // Bounds must be updated before any label is placed, because positionLabel reads x values
         // from this scale.
-        pressureLayoutHelper.updateBounds(this, 0, 1);
+        pressureLayoutHelper.setup(this, 0, 1);
 
         // away labels sit on the negative side, home labels on the positive side
         positionLabel(labelAwayOuter, -outerOffset);
@@ -88,7 +88,7 @@ public class ShotPressureLegendView extends ConstraintLayout {
         // Subtracting half the measured width centres the label on the point, e.g. x 300 and width
         // 40 give a translation of 280. A label not yet measured has width 0 and is left-aligned
         // to the point.
-        final float translation = pressureLayoutHelper.getXForTime(time) - label.getMeasuredWidth() / 2.0F;
+        final float translation = pressureLayoutHelper.pressureToX(time) - label.getMeasuredWidth() / 2.0F;
         label.setTranslationX(translation);
     }
 }
