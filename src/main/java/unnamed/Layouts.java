@@ -26,6 +26,7 @@ public enum Layouts {
     feedItem,
     feedItemExpanded,
     gameCenterHeader,
+    gameCenterSectionDivider,
     gameInfo,
     gameReports,
     gameRoster,

@@ -398,7 +398,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     protected boolean shouldHideAds() {
         // Returns true unless the user is premium, a team is subscribed, and the team id equals
         // the current game id.
-        return !(this.configRepository.isPremium() && this.teamSubscriptions.getTeam() != null && this.presenter.getGameId().equals(this.teamSubscriptions.getTeam().getId()));
+        return !(this.configManager.getAppConfig().isPremiumEnabled() && this.teamSubscriptions.getTeam() != null && this.presenter.getGameId().equals(this.teamSubscriptions.getTeam().getId()));
     }
 
     @Override
