@@ -3,6 +3,9 @@ package unnamed;
 import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.LiveFeed;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.core.model.news.NewsList;
 import com.obdezo.core.model.wch.WchPageContent;
@@ -30,4 +33,10 @@ public interface ApiClient {
 
     /** A team's news list (the league's for no team or the league's id), in the language given. */
     NewsList getNewsList(TeamId teamId, String language) throws Exception;
+
+    /** One game's live feed; with a time stamp, the feed as of that time (null or empty for now). */
+    LiveFeed fetchLiveFeed(GamePk gamePk, String timeStamp, String fields) throws Exception;
+
+    /** A schedule holding only the one game, with the expands given. */
+    Schedule fetchGame(String gamePk, String expand) throws Exception;
 }

@@ -5,6 +5,9 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
 import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.LiveFeed;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.core.model.news.NewsList;
 import com.obdezo.core.model.wch.WchPageContent;
@@ -108,6 +111,25 @@ public class ContentApiImpl implements ApiClient {
                 .withUrlParam("teamId", id)
                 .withUrlParam("language", language)
                 .setReturnClass(NewsList.class)
+                .fetchSync();
+    }
+
+    @Override
+    public LiveFeed fetchLiveFeed(final GamePk gamePk, final String timeStamp, final String fields) throws Exception {
+        return dataRequestFactory.getRequest("liveFeed")
+                .withUrlParam("gamePk", gamePk.toString())
+                .withUrlParam("timecode", timeStamp != null ? timeStamp : "")
+                .withUrlParam("fields", fields != null ? fields : "")
+                .setReturnClass(LiveFeed.class)
+                .fetchSync();
+    }
+
+    @Override
+    public Schedule fetchGame(final String gamePk, final String expand) throws Exception {
+        return dataRequestFactory.getRequest("singleGame")
+                .withUrlParam("gamePk", gamePk)
+                .withUrlParam("expand", expand != null ? expand : "")
+                .setReturnClass(Schedule.class)
                 .fetchSync();
     }
 }
