@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -86,6 +87,7 @@ import unnamed.GameCenterType;
 import unnamed.Logger;
 import unnamed.PaywallResult;
 import io.reactivex.SingleSource;
+import unnamed.CastManager;
 import unnamed.SpacingItemDecoration;
 import unnamed.TeamSubscriptions;
 import io.reactivex.Single;
@@ -106,6 +108,26 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         return intent;
     }
 
+    /** Loads the game's state again (the presenter's stop/start, as the screen's lifecycle runs them). */
+    @Override
+    public void reloadContent() {
+        presenter.stop();
+        presenter.start();
+    }
+
+    /** A series row's link opens in the web view. */
+    @Override
+    public void onSeriesClicked(String seriesLink) {
+        presenter.onSeriesClicked();
+        startActivity(WebViewActivity.createIntent(this, seriesLink, "", false, null));
+    }
+
+    /** A series row's game opens in the game centre. */
+    @Override
+    public void onGameClicked(Game game, boolean isCurrentGame) {
+        startActivity(createIntent(this, game.getGamePk().getValue()));
+    }
+
     /**
      * Holds at most the one ad view that loaded. The lifecycle methods read the current value from
      * it, so they stay no-ops until an ad has arrived.
@@ -119,6 +141,8 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     AppBarLayout appBarLayout;
     @Inject
     TeamSubscriptions teamSubscriptions;
+    @Inject
+    CastManager castManager;
     @Inject
     AnalyticsTracker4 entitlementSource;
     @BindView(R.id.gc_companion_button)
@@ -371,11 +395,10 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         this.companionButton.setImageDrawable(getDrawable(this.castManager.isCasting() ? R.drawable.ic_cast_connected_white_24dp : R.drawable.ic_cast_white_24dp));
     }
 
-    @Override
     protected boolean shouldHideAds() {
         // Returns true unless the user is premium, a team is subscribed, and the team id equals
         // the current game id.
-        return !(this.configRepository.isPremium() && this.teamSubscriptions.getTeam() != null && this.presenter.getGameId().equals(this.teamSubscriptions.getTeam().getId()));
+        return !(this.configManager.getAppConfig().isPremiumEnabled() && this.teamSubscriptions.getTeam() != null && this.presenter.getGameId().equals(this.teamSubscriptions.getTeam().getId()));
     }
 
     @Override
@@ -636,7 +659,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onHighlightClicked(Game game, Highlight highlight) {
-        VideoAsset videoAsset = this.videoInteractor.getAsset(highlight);
+        VideoAsset videoAsset = this.videoInteractor.toVideoAsset(highlight);
         // While casting, the highlight is sent to the cast session and no player activity is
         // started.
         if (this.castManager.isCasting()) {
@@ -644,7 +667,34 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             collapseVideoSelector();
             return;
         }
-        startActivity(this.videoInteractor.createIntent(game, null, videoAsset, true));
+        startActivity(this.videoInteractor.createPlaybackIntent(game, null, videoAsset, true));
+    }
+
+    /** A play row opened counts as a play viewed. */
+    @Override
+    public void onExpandedChanged(boolean expanded) {
+        if (expanded) {
+            this.presenter.onPlayClicked();
+        }
+    }
+
+    /** The game's broadcast from a moment of the game: kept until the location check reports back. */
+    @Override
+    public void watchFrom(Game game, long positionMillis) {
+        collapseVideoSelector();
+        this.mediaData = MediaData.fromGame(game);
+        this.mediaData.setPlaybackResumePosition(positionMillis);
+        requestLocationThen(this.mediaData, this::onPaywallResult);
+    }
+
+    @Override
+    public void showError() {
+        Toast.makeText(this, R.string.error_msg_general_non_fatal, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
     }
 
     @Override
