@@ -72,7 +72,7 @@ import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem;
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
 import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRefresher;
-import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter;
+import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 import com.obdezo.gc1112.free.scores.views.GoalScorersView;
 import com.obdezo.gc1112.free.scores.views.LineScoreHeaderRowView;
@@ -88,7 +88,7 @@ import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout;
-import com.obdezo.gc1112.free.wch.adapters.WchAdapter;
+import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 import com.obdezo.gc1112.free.web.model.WebIntegrationModelFactory;
 
@@ -172,7 +172,7 @@ public interface ApplicationComponent extends AndroidInjector,
 
     // Each inject method fills the @Inject fields of exactly the declared type; injecting a
     // subclass through a supertype method leaves the subclass's own fields unset.
-    void inject(ScheduleAdapter scheduleAdapter);
+    void inject(ClubScheduleListAdapter scheduleAdapter);
 
     //Injects
 
@@ -258,7 +258,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(TeamResourceSyncJobService teamResourceSyncJobService);
 
     void inject(StoppageView stoppageView);
-    void inject(WchAdapter wchAdapter);
+    void inject(WchScheduleListAdapter wchAdapter);
     void inject(GameInfoView gameInfoView);
 
     void inject(WebIntegrationModelFactory webIntegrationModelFactory);

@@ -571,8 +571,8 @@ import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateService;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoresWidgetHelper;
-import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter;
-import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter_MembersInjector;
+import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter;
+import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
@@ -738,8 +738,8 @@ import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter_Factory;
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.BaseVideoBrowsingFragment_MembersInjector;
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
-import com.obdezo.gc1112.free.wch.adapters.WchAdapter;
-import com.obdezo.gc1112.free.wch.adapters.WchAdapter_MembersInjector;
+import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter;
+import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_MembersInjector;
@@ -797,7 +797,6 @@ import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
-import unnamed.AppBarUsageTrackingInteractor;
 import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
 import unnamed.AppInfoFactory;
@@ -1170,6 +1169,7 @@ import unnamed.GoalsSeenInteractor_Factory;
 import unnamed.FavoriteClub_Factory;
 import unnamed.BannerPresenter_Factory;
 // t-graph1 imports
+import unnamed.GoalsProvider_Factory;
 import unnamed.CloseSignalSource_Factory;
 import com.obdezo.core.tracking.TrackingManager_Factory;
 import unnamed.ScreenTracker_Factory;
@@ -1178,6 +1178,8 @@ import unnamed.PaywallFactory_Factory;
 import unnamed.UserPreferences_Factory;
 import unnamed.AppSessionManager_Factory;
 import unnamed.NhlImageUtil_Factory;
+// u-graph imports
+import unnamed.NHLAppBarUsageTrackingInteractor_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -1562,7 +1564,7 @@ public final class DaggerApplicationComponent {
         private Provider<PIContext> piContext;
         private Provider<PushSyncHelper> pushSyncHelper;
         private Provider<CoreInteractor> coreInteractor;
-        private Provider<AppBarUsageTrackingInteractor> adManager;
+        private Provider<NHLAppBarUsageTrackingInteractor> adManager;
         private Provider<PaywallFactory> paywallFactory;
         /**
          * This provider is exposed through the DataBaseConfig interface by getDataBaseConfig().
@@ -1966,7 +1968,6 @@ public final class DaggerApplicationComponent {
      * views.
      */
     private NHLAdsView injectNHLAdsView(NHLAdsView instance) {
-      NHLAdsView_MembersInjector.injectAdRequestBuilder(instance, new AdRequestBuilder());
       return instance;
     }
 
@@ -3582,7 +3583,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               StringsInteractor_Factory.create(overrideStringsProvider, coreInteractor));
       this.adManager =
-          DoubleCheck.provider(AdManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(NHLAppBarUsageTrackingInteractor_Factory.create(parameterBuilder, adobeTracker));
       this.entitlementChecker = DoubleCheck.provider(EntitlementChecker_Factory.create(userProvider));
       this.liveStatusTracker =
           DoubleCheck.provider(
@@ -3743,7 +3744,6 @@ public final class DaggerApplicationComponent {
       SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
-      com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
     }
 
@@ -3795,15 +3795,13 @@ public final class DaggerApplicationComponent {
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
-      ClubAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
-    private ScheduleAdapter injectScheduleAdapter(ScheduleAdapter instance) {
-      ScheduleAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
-      ScheduleAdapter_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
-      ScheduleAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
-      ScheduleAdapter_MembersInjector.injectDateFormatter(instance, dateProviderProvider.get());
+    private ClubScheduleListAdapter injectScheduleAdapter(ClubScheduleListAdapter instance) {
+      ClubScheduleListAdapter_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+      ClubScheduleListAdapter_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
+      ClubScheduleListAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
       return instance;
     }
 
@@ -4066,7 +4064,6 @@ public final class DaggerApplicationComponent {
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
             GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
             GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
-            GameScoreView_MembersInjector.injectAppUtils(view, appUtils2.get());
             return view;
         }
 
@@ -4118,8 +4115,8 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platformProvider.get());
-            WchPageActivity_Dependencies_MembersInjector.injectOverrideStrings(dependencies, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
 
@@ -4128,11 +4125,11 @@ public final class DaggerApplicationComponent {
             return view;
         }
 
-        private WchAdapter injectWchAdapter(WchAdapter adapter) {
-            WchAdapter_MembersInjector.injectUser(adapter, userProvider.get());
-            WchAdapter_MembersInjector.injectOverrideStrings(adapter, overrideStringsProvider.get());
-            WchAdapter_MembersInjector.injectImageUtil(adapter, imageUtil.get());
-            WchAdapter_MembersInjector.injectDateProvider(adapter, dateProviderProvider.get());
+        private WchScheduleListAdapter injectWchAdapter(WchScheduleListAdapter adapter) {
+            WchScheduleListAdapter_MembersInjector.injectUser(adapter, userProvider.get());
+            WchScheduleListAdapter_MembersInjector.injectConfigManager(adapter, configManagerProvider.get());
+            WchScheduleListAdapter_MembersInjector.injectOverrideStrings(adapter, overrideStringsProvider.get());
+            WchScheduleListAdapter_MembersInjector.injectNhlImageUtil(adapter, imageLoaderProvider.get());
             return adapter;
         }
 
@@ -4243,7 +4240,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ImageLoader getNHLImageUtil() {
-            return imageUtil.get();
+            return imageLoaderProvider.get();
         }
 
         /**
@@ -4316,7 +4313,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ShareHelper getShareHelper() {
-            return shareHelper.get();
+            return editorialNavigatorProvider.get();
         }
 
         /**
@@ -4425,7 +4422,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(ScheduleAdapter scheduleAdapter) {
+    public void inject(ClubScheduleListAdapter scheduleAdapter) {
       injectScheduleAdapter(scheduleAdapter);
     }
 
@@ -4791,7 +4788,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(WchAdapter wchAdapter) {
+    public void inject(WchScheduleListAdapter wchAdapter) {
       injectWchAdapter(wchAdapter);
     }
 
@@ -4958,7 +4955,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getGameCenterInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameCenterInteractorProvider;
+      return component.gameCenterInteractor;
     }
 
     static Provider getScoreWidgetHelperProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5449,7 +5446,6 @@ public final class DaggerApplicationComponent {
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
       GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
       return service;
     }
   }
@@ -5558,8 +5554,6 @@ public final class DaggerApplicationComponent {
       // The close signal source and strings come from the parent on each inject. The notification
       // channels come from this subcomponent's wrapper, and the engine factory is built new for
       // each call.
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
     }
@@ -5755,11 +5749,6 @@ public final class DaggerApplicationComponent {
         }
 
         private WhatsNewFragment injectFragment(WhatsNewFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectPresenter(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectConfigResourceManager(fragment, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
             return fragment;
         }
 
@@ -5793,10 +5782,9 @@ public final class DaggerApplicationComponent {
          */
         private WebViewFragment injectFragment(WebViewFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -5822,10 +5810,9 @@ public final class DaggerApplicationComponent {
 
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -5856,12 +5843,9 @@ public final class DaggerApplicationComponent {
 
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             return fragment;
         }
 
@@ -5890,8 +5874,7 @@ public final class DaggerApplicationComponent {
 
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
@@ -5925,8 +5908,7 @@ public final class DaggerApplicationComponent {
 
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
@@ -5956,13 +5938,12 @@ public final class DaggerApplicationComponent {
 
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             // Base class fields are set before the subclass fields below.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.presenter.get());
             WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             return fragment;
         }
@@ -5986,7 +5967,7 @@ public final class DaggerApplicationComponent {
             // around it.
             this.fragment = InstanceFactory.create(fragment);
             this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
@@ -6002,7 +5983,7 @@ public final class DaggerApplicationComponent {
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
+            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, component.networkClientProvider, this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
             this.loadingHelper = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
@@ -6150,7 +6131,7 @@ public final class DaggerApplicationComponent {
             this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
             // The club interactor is only used as an input to browsing interactor, so it has to be
             // created before it.
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.platformProvider));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
             this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
             this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
             // The topics presenter receives the raw fragment provider field, while the browsing
@@ -6174,7 +6155,6 @@ public final class DaggerApplicationComponent {
             VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
             VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
             // The analytics tracker comes from a component method rather than a provider get().
             VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
             VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
@@ -6542,7 +6522,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
@@ -6596,8 +6576,6 @@ public final class DaggerApplicationComponent {
       // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
       // objects receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsFormatter(
-          fragment, statsFormatterProvider.get());
       StatsPlayersFragment_MembersInjector.injectPresenter(fragment, statsPresenterProvider.get());
       return fragment;
     }
@@ -6641,7 +6619,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
     }
@@ -6658,7 +6636,7 @@ public final class DaggerApplicationComponent {
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectStrings(
+      StatsMainFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       StatsMainFragment_MembersInjector.injectStatsFilterProvider(fragment, categoryNamesProvider.get());
@@ -6772,7 +6750,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       fragmentProvider = InstanceFactory.create(fragment);
@@ -6796,10 +6774,6 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectFiltersController(
-          fragment, statsFiltersControllerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectStatsFormatter(
-          fragment, statsFormatterProvider.get());
       StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       return fragment;
@@ -6851,7 +6825,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
@@ -6965,7 +6939,7 @@ public final class DaggerApplicationComponent {
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.clubListManagerProvider,
-              ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl));
+              applicationComponentImpl.imageLoaderProvider);
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
@@ -7073,11 +7047,7 @@ public final class DaggerApplicationComponent {
       StandingsFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
-          fragment, standingsAnalyticsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsTabsHelper(
-          fragment, standingsTabsHelperProvider.get());
       return fragment;
     }
 
@@ -7271,11 +7241,11 @@ public final class DaggerApplicationComponent {
      * Provider graph for one SettingsFragment. The fragment instance feeds both SettingsInteractor
      * and SettingsPresenter.
      */
-    private static final class SettingsFragmentSubcomponent
+    private static final class SettingsFragmentSubcomponentImpl
             implements FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final SettingsFragmentSubcomponent selfFactory = this;
+        private final SettingsFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<SettingsFragment> fragmentProvider;
 
@@ -7302,7 +7272,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<SettingsAnalytics> analyticsProvider;
 
-        private SettingsFragmentSubcomponent(
+        private SettingsFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, SettingsFragment settingsFragmentParam) {
             this.component = applicationComponentImpl;
             initialize(settingsFragmentParam);
@@ -7327,7 +7297,7 @@ public final class DaggerApplicationComponent {
             // presenter factory receives BillingHelper_Factory directly.
             this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
             this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.overrideStringsProvider, settingsInteractorProvider, billingProvider));
-            this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
         }
 
         @Override
@@ -7339,7 +7309,6 @@ public final class DaggerApplicationComponent {
          * Presenter and analytics are resolved here with get(), once per inject call.
          */
         private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-            SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenterProvider.get());
             SettingsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
             return instance;
         }
@@ -7350,13 +7319,13 @@ public final class DaggerApplicationComponent {
      * the fragment passed to the constructor. Every injected value comes straight from the
      * component.
      */
-    private static final class ScoreboardWebViewFragmentSubcomponent
+    private static final class ScoreboardWebViewFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardWebViewFragmentSubcomponent selfFactory = this;
+        private final ScoreboardWebViewFragmentSubcomponentImpl selfFactory = this;
 
-        private ScoreboardWebViewFragmentSubcomponent(
+        private ScoreboardWebViewFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, final ScoreboardWebViewFragment
                 scoreboardWebViewFragmentParam) {
             this.component = applicationComponentImpl;
@@ -7387,18 +7356,18 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScoreboardPagerFragment. The only local provider is the scoreboard
      * analytics. The constructor's fragment is not used to build anything.
      */
-    private static final class ScoreboardPagerFragmentSubcomponent
+    private static final class ScoreboardPagerFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardPagerFragment.ScoreboardPagerFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardPagerFragmentSubcomponent selfFactory = this;
+        private final ScoreboardPagerFragmentSubcomponentImpl selfFactory = this;
 
         /**
          * Despite its name, this field provides ScoreboardAnalytics, not a presenter.
          */
         private Provider<ScoreboardAnalytics> presenterProvider;
 
-        private ScoreboardPagerFragmentSubcomponent(
+        private ScoreboardPagerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardPagerFragment scoreboardPagerFragmentParam) {
             this.component = applicationComponentImpl;
             initialize(scoreboardPagerFragmentParam);
@@ -7410,7 +7379,7 @@ public final class DaggerApplicationComponent {
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
         }
 
         @Override
@@ -7432,21 +7401,21 @@ public final class DaggerApplicationComponent {
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
 
     /**
      * Provider graph for ScoreboardTabletListFragment. It wires the same graph as
-     * ScoreboardListFragmentSubcomponent, keyed to the tablet fragment type. A change to one of
+     * ScoreboardListFragmentSubcomponentImpl, keyed to the tablet fragment type. A change to one of
      * the two usually has to be mirrored in the other.
      */
-    private static final class ScoreboardTabletListFragmentSubcomponent
+    private static final class ScoreboardTabletListFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardTabletListFragment.ScoreboardTabletListFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardTabletListFragmentSubcomponent selfFactory = this;
+        private final ScoreboardTabletListFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<ScoreboardTabletListFragment> fragmentProvider;
 
@@ -7481,7 +7450,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CastHandler> helperProvider;
 
-        private ScoreboardTabletListFragmentSubcomponent(
+        private ScoreboardTabletListFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl,
                 ScoreboardTabletListFragment scoreboardTabletListFragmentParam) {
             this.component = applicationComponentImpl;
@@ -7499,7 +7468,7 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
             this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
@@ -7549,11 +7518,11 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScoreboardListFragment. It is identical in shape to the tablet variant,
      * with its fragment-derived providers seeded from this fragment instance.
      */
-    private static final class ScoreboardListFragmentSubcomponent
+    private static final class ScoreboardListFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardListFragmentSubcomponent selfFactory = this;
+        private final ScoreboardListFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<ScoreboardListFragment> fragmentProvider;
 
@@ -7584,7 +7553,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CastHandler> helperProvider;
 
-        private ScoreboardListFragmentSubcomponent(
+        private ScoreboardListFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardListFragment scoreboardListFragmentParam) {
             this.component = applicationComponentImpl;
             initialize(scoreboardListFragmentParam);
@@ -7598,7 +7567,7 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
             this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
@@ -7640,13 +7609,13 @@ public final class DaggerApplicationComponent {
      * the fragment passed to the constructor. It only writes the config manager and date provider
      * from the component.
      */
-    private static final class ScoreboardDatePickerFragmentSubcomponent
+    private static final class ScoreboardDatePickerFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardDatePickerFragment.ScoreboardDatePickerFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardDatePickerFragmentSubcomponent selfFactory = this;
+        private final ScoreboardDatePickerFragmentSubcomponentImpl selfFactory = this;
 
-        private ScoreboardDatePickerFragmentSubcomponent(
+        private ScoreboardDatePickerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl,
                 final ScoreboardDatePickerFragment scoreboardDatePickerFragmentParam) {
             this.component = applicationComponentImpl;
@@ -7661,7 +7630,7 @@ public final class DaggerApplicationComponent {
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
             ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
@@ -7670,13 +7639,13 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScheduleListChildFragment. There is no per-fragment graph, and all values
      * are resolved from the component on each inject call.
      */
-    private static final class ScheduleListChildFragmentSubcomponent
+    private static final class ScheduleListChildFragmentSubcomponentImpl
             implements FragmentBindingModule_ScheduleListChildFragment.ScheduleListChildFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScheduleListChildFragmentSubcomponent selfFactory = this;
+        private final ScheduleListChildFragmentSubcomponentImpl selfFactory = this;
 
-        private ScheduleListChildFragmentSubcomponent(
+        private ScheduleListChildFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, final ScheduleListChildFragment scheduleListChildFragmentParam) {
             this.component = applicationComponentImpl;
 
@@ -7701,13 +7670,13 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScheduleFragment. There is no per-fragment graph, and all values are
      * resolved from the component on each inject call.
      */
-    private static final class ScheduleFragmentSubcomponent
+    private static final class ScheduleFragmentSubcomponentImpl
             implements FragmentBindingModule_ScheduleFragment.ScheduleFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScheduleFragmentSubcomponent selfFactory = this;
+        private final ScheduleFragmentSubcomponentImpl selfFactory = this;
 
-        private ScheduleFragmentSubcomponent(
+        private ScheduleFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, final ScheduleFragment scheduleFragmentParam) {
             this.component = applicationComponentImpl;
 
@@ -7727,7 +7696,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
-            ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScheduleFragment_MembersInjector.injectFilterFactory(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
@@ -8141,7 +8110,7 @@ public final class DaggerApplicationComponent {
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, component.clubListManagerProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
@@ -8573,9 +8542,9 @@ public final class DaggerApplicationComponent {
    * Fills a PlaylistFragment. Its presenter depends on the video interactor, which in turn depends
    * on the club interactor.
    */
-  private static final class PlaylistFragmentSubcomponent
+  private static final class PlaylistFragmentSubcomponentImpl
       implements FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent {
-    private final PlaylistFragmentSubcomponent self = this;
+    private final PlaylistFragmentSubcomponentImpl self = this;
 
     private final ApplicationComponentImpl component;
 
@@ -8589,7 +8558,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.video.presenters.PlaylistPresenter> presenterProvider;
 
-    private PlaylistFragmentSubcomponent(ApplicationComponentImpl component, PlaylistFragment fragment) {
+    private PlaylistFragmentSubcomponentImpl(ApplicationComponentImpl component, PlaylistFragment fragment) {
       this.component = component;
       initialize(fragment);
     }
@@ -8775,9 +8744,9 @@ public final class DaggerApplicationComponent {
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
-            this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
+            this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
+            this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
+            this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
             this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
@@ -10076,7 +10045,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = InstanceFactory.create(appBannerPopUp);
-            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
+            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), applicationComponentImpl.tracker, ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
             trackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
@@ -10768,7 +10737,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, playbackTracker, videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
         }
 
@@ -11915,7 +11884,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             return instance;
         }
@@ -12116,7 +12085,7 @@ public final class DaggerApplicationComponent {
             // remaining schedule fields come from the application component.
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
@@ -12246,7 +12215,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity_MembersInjector.injectStringsConfig(instance, applicationComponent.overrideStringsProvider.get());
             return instance;
@@ -12303,7 +12272,7 @@ public final class DaggerApplicationComponent {
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             // BannerDismissListener draws seven inputs. Five come from the parent component, and
             // two are the local mediaLoaderProvider and liveNowHelperProvider built just above, so
@@ -12337,7 +12306,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // The Chromecast bridge is produced by calling a method on the parent directly instead
             // of through a provider. That method therefore runs once for every activity injected.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
@@ -12345,7 +12314,7 @@ public final class DaggerApplicationComponent {
             // The event bus is handed over as a lazy wrapper around the parent provider, so it is
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
@@ -12389,7 +12358,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
@@ -12414,14 +12383,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // This is a direct method call on the parent, so it is evaluated fresh for each
             // injection instead of going through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
@@ -12467,7 +12436,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final PermissionRequestActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
@@ -12491,11 +12460,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // This is evaluated by calling the parent once per injection, not through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
             // LocationHelper is resolved from the parent at injection time.
@@ -12552,7 +12521,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final PaywallPlansActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -12580,7 +12549,7 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
+                game.overrideStringsProvider,
                 ApplicationComponentImpl.purchaseStoreProvider(game),
                 SchedulerFactory.create(),
                 ApplicationComponentImpl.eventBusProvider(game)));
@@ -12618,11 +12587,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // The parent method is called directly each time an activity is injected.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
             // The presenter comes from the scoped local provider, which was itself built around
@@ -12683,7 +12652,7 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
+                game.overrideStringsProvider,
                 ApplicationComponentImpl.purchaseStoreProvider(game),
                 SchedulerFactory.create(),
                 ApplicationComponentImpl.eventBusProvider(game)));
@@ -12705,7 +12674,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     game.configResourceManagerProvider,
                     game.clubListManagerProvider,
-                    game.stringsProvider));
+                    game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
@@ -13957,7 +13926,7 @@ public final class DaggerApplicationComponent {
             // application graph. The other inputs are application-level bindings.
             purchaseManagerProvider = DoubleCheck.provider(
                     com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
-                            ApplicationComponentImpl.networkClientProvider(applicationComponentImpl),
+                            applicationComponentImpl.networkClientProvider,
                             ((Provider) applicationComponentImpl.applicationProvider),
                             applicationComponentImpl.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponentImpl),
@@ -14245,51 +14214,33 @@ public final class DaggerApplicationComponent {
          * Base members are set first, then the LoginActivityInjector members.
          */
         private LoginActivity injectLoginActivity(LoginActivity activity) {
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectLiveNowPresenter(activity,
-                    liveNowPresenterProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     applicationComponent.provideDispatchingAndroidInjector());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
+            BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             // Strings, region helper and user are set again through LoginActivityInjector after
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
-                    (AuthenticationManager) ApplicationComponentImpl.authenticationManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectUser(activity,
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectLoginFlowHandler(activity,
-                    loginFlowHandlerProvider.get());
             return activity;
         }
 
@@ -14396,15 +14347,15 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.authTokenStore));
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.environmentProvider, component.authTokenStore));
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
-            watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
+            watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider));
             gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
             gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
-            clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
+            clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
             videoTrackerProvider = VideoTracker_Factory.create();
@@ -14415,7 +14366,7 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
@@ -14423,7 +14374,7 @@ public final class DaggerApplicationComponent {
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
             periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.authTokenStore);
-            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.overrideStringsProvider);
+            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(GoalsProvider_Factory.create(), component.overrideStringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
             pregameProvider = PregameWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
@@ -14489,9 +14440,6 @@ public final class DaggerApplicationComponent {
          * and returns the same instance.
          */
         private LeagueScoresWrapper.Factory injectLeagueScoresWrapperFactory(LeagueScoresWrapper.Factory instance) {
-            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            LeagueScoresWrapper_Factory_MembersInjector.injectGameColors(instance, component.gameColorsProvider.get());
-            LeagueScoresWrapper_Factory_MembersInjector.injectGameStatusFormatter(instance, component.gameStatusFormatterProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectTeamLogoLoader(instance, component.teamLogoLoaderProvider.get());
             return instance;
         }
@@ -14507,7 +14455,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, component.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
@@ -14515,14 +14463,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.environmentProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.clubPreferences.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.environmentProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
@@ -15212,43 +15160,37 @@ public final class DaggerApplicationComponent {
             // The banner dismiss listener is taken from this subcomponent's own wrapped provider,
             // not from the application component. It is built from the media loader chain that
             // initialize set up.
-            ActivityMembersInjector.injectBannerDismissListener(clubInsiderWebViewActivity, this.liveNowPresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(clubInsiderWebViewActivity, this.liveNowPresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(clubInsiderWebViewActivity, this.component.provideDispatchingAndroidInjector());
             // Each binding from the application component is fetched with get() and cast to the
             // exact type the member injector expects. Changing a binding's type means updating the
             // cast as well.
-            ActivityMembersInjector.injectUser(clubInsiderWebViewActivity, (User) this.component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(clubInsiderWebViewActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubInsiderWebViewActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubInsiderWebViewActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            ActivityMembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) this.component.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.platformProvider.get());
+            BaseActivity_MembersInjector.injectUser(clubInsiderWebViewActivity, (User) this.component.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubInsiderWebViewActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) this.component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.platformProvider.get());
             // The Chromecast bridge comes from a method call on the component on every injection,
             // not from a provider field. Whether each activity gets a shared or a fresh bridge
             // depends on what that method returns.
-            ActivityMembersInjector.injectChromecastBridge(clubInsiderWebViewActivity, this.component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(clubInsiderWebViewActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubInsiderWebViewActivity, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubInsiderWebViewActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service goes in as a lazy handle rather than an instance, so it is only
             // obtained when the activity first asks for it. Every other dependency in this method
             // is resolved right away through get().
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
-            ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubInsiderWebViewActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
-            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
-            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
             // not shared with other activities.
-            ContentActivityMembersInjector.injectNavigationHelper(clubInsiderWebViewActivity, this.presenterProvider.get());
             // The banner presenter is likewise created from this subcomponent's own provider
             // field, which was built with no inputs from the application component.
-            ContentActivityMembersInjector.injectBannerPresenter(clubInsiderWebViewActivity, this.provider.get());
             // The injectors run from the most general to the most specific: activity bindings
             // first, then content-activity bindings, then the web-view binding. Members for a new
             // subtype belong after the existing groups.
