@@ -20,6 +20,16 @@
 //   NetworkClientFactory = ContentApiImpl_Factory, the unassigned AuthManager = Platform).
 // - a factory the graph names XFactory for the class X it builds is X_Factory, the processor's name
 //   (ScheduleCache, TeamSelectionRepository, GameRefreshTimer).
+// - a call to a component accessor or field the component lacks reads the one component field
+//   whose provider type is the type of the slot it feeds (the factory's or injector's parameter,
+//   the cast before get(), else the type the accessor's name asks for).
+// - a factory call passes what its class's @Inject constructor takes, in its order: the argument
+//   of that type already passed, else the subcomponent's instance or the one binding of that type.
+// - a subcomponent class is named XSubcomponentImpl, as its factory creates it; a class the
+//   component injects under a name that stands nowhere is the class the component interface names
+//   (ScheduleAdapter = ClubScheduleListAdapter, WchAdapter = WchScheduleListAdapter: each of its
+//   @Inject members from its binding), AppBarUsageTrackingInteractor = NHLAppBarUsageTrackingInteractor,
+//   MediaFlowManager = MediaFlow (read as mediaFlowManagerProvider).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -490,9 +500,9 @@ import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapp
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapperFactoryImpl;
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapper;
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapperFactoryImpl;
-import com.obdezo.gc1112.free.onboarding.dagger.modules.ProvideContextFactory;
-import com.obdezo.gc1112.free.onboarding.dagger.modules.ProvidePreferenceManagerFactory;
-import com.obdezo.gc1112.free.onboarding.dagger.modules.ProvidePushPrefsFlagFactory;
+import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvideContextFactory;
+import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePreferenceManagerFactory;
+import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePushPrefsFlagFactory;
 import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor;
 import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor_Factory;
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator;
@@ -516,9 +526,6 @@ import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter;
 import com.obdezo.gc1112.free.paywall.views.BannerToolbar;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem;
-import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentBuilder;
-import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentBuilder_MembersInjector;
-import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentFactory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketDependencies_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter_Factory;
@@ -975,8 +982,6 @@ import app.playlist.PlaylistRepository;
 import unnamed.PlaylistWatchStore;
 import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.PlayoffsAnalyticsTracker_Factory;
-import unnamed.PlayoffsIntentBuilder_Factory;
-import unnamed.PlayoffsIntentFactory_Factory;
 import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.PlayoffsRoundOverviewPresenter_Factory;
 import unnamed.PreferenceHelper;
@@ -1169,6 +1174,10 @@ import unnamed.GoalsSeenInteractor_Factory;
 import unnamed.FavoriteClub_Factory;
 import unnamed.BannerPresenter_Factory;
 // t-graph1 imports
+import unnamed.ScoreboardTracker_Factory;
+import unnamed.DescriptionProvider_Factory;
+import unnamed.StringChecker_Factory;
+import unnamed.StringHelper_Factory;
 import unnamed.GoalsProvider_Factory;
 import unnamed.CloseSignalSource_Factory;
 import com.obdezo.core.tracking.TrackingManager_Factory;
@@ -1179,6 +1188,8 @@ import unnamed.UserPreferences_Factory;
 import unnamed.AppSessionManager_Factory;
 import unnamed.NhlImageUtil_Factory;
 // u-graph imports
+import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
+import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory;
 import unnamed.NHLAppBarUsageTrackingInteractor_Factory;
 
 /**
@@ -1927,14 +1938,6 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    /**
-     * Construction and injection happen in two steps. The factory makes a bare instance, and
-     * injectPlayoffsIntentBuilder then sets the application and the config manager before the
-     * instance is returned.
-     */
-    private PlayoffsIntentBuilder providePlayoffsIntentBuilder() {
-      return injectPlayoffsIntentBuilder(PlayoffsIntentBuilder_Factory.newInstance());
-    }
 
     private MediaFeedButton injectMediaFeedButton(MediaFeedButton instance) {
       MediaFeedButton_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
@@ -2094,15 +2097,6 @@ public final class DaggerApplicationComponent {
       return VideoPlaybackInteractor_Factory.newInstance(overrideStringsProvider.get(), providePaywallIntentBuilder());
     }
 
-    /**
-     * This sets the application field directly. Unlike the values taken through providers, it
-     * never depends on a provider being assigned.
-     */
-    private PlayoffsIntentBuilder injectPlayoffsIntentBuilder(PlayoffsIntentBuilder instance) {
-      PlayoffsIntentBuilder_MembersInjector.injectApplication(instance, application);
-      PlayoffsIntentBuilder_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      return instance;
-    }
 
     /**
      * Each factory field stays null until initialize runs, so no injection may be requested before
@@ -3185,7 +3179,7 @@ public final class DaggerApplicationComponent {
             Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
             // yields on each get() is handed out as it is.
-            mediaFlowManagerProvider = com.obdezo.core.media.mediaflow.MediaFlowManagerFactory.create(platformProvider, environmentProvider, overrideStringsProvider, configManagerProvider, userProvider, mediaSettings);
+            mediaFlowManagerProvider = MediaFlow_Factory.create(userProvider, overrideStringsProvider, CalvetraMediaFramework_Factory.create(dataRequestFactoryProvider, MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider)), platformProvider);
             contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
             // The network client is the content API (the one ApiClient) over the data request
             // factory. It is unscoped, like the class.
@@ -3342,7 +3336,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<SharedPreferences> sharedPreferences;
 
-    private Provider<PlayoffsIntentFactory> playoffsIntentFactory;
+    private Provider<PlayoffIntentFactory> playoffsIntentFactory;
 
     private Provider<GameCenterHelper> gameCenterHelper;
 
@@ -3595,7 +3589,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(PlayerStateCache_Factory.create());
       this.newsTracker =
           DoubleCheck.provider(
-              NewsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
+              NewsTracker_Factory.create());
       this.piContext =
           DoubleCheck.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) applicationProvider));
       this.mediaAuthenticator =
@@ -3677,7 +3671,7 @@ public final class DaggerApplicationComponent {
           VideoInteractor_Factory.create(overrideStringsProvider,
               videoIntentFactory);
       this.playoffsIntentFactory =
-          PlayoffsIntentFactory_Factory.create((Provider) applicationProvider, configManagerProvider);
+          PlayoffIntentFactory_Factory.create((Provider) applicationProvider);
       // Unscoped: a new formatter is created for each consumer. gameColorsProvider must already be
       // assigned when this line runs.
       this.scoreStatusFormatter =
@@ -4858,6 +4852,8 @@ public final class DaggerApplicationComponent {
     // t-graph2
     private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
     private Provider<AudioSessionManager> audioSessionManagerProvider;
+    // u-graph: the media flow (MediaFlow, read by the live now banner's presenter)
+    private Provider<MediaFlow> mediaFlowManagerProvider;
 
 
     /**
@@ -5661,7 +5657,7 @@ public final class DaggerApplicationComponent {
             // createLiveNowHelper instead.
             this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.overrideStringsProvider, component.pushNotificationSettings, liveNowHelper));
             this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
+            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
         }
 
         @Override
@@ -5833,7 +5829,7 @@ public final class DaggerApplicationComponent {
          * component draws from the same wrapper.
          */
         private void initialize(WchScheduleListChildFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5864,7 +5860,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageVideoMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5898,7 +5894,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageNewsMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5928,7 +5924,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchMoreFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5976,14 +5972,14 @@ public final class DaggerApplicationComponent {
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
             this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
+            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
             // The engine factory is left unwrapped and is reached only through the presenter.
             this.playbackEngine = com.fentatia.player.exo.ExoPlaybackEngineFactory_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playbackEngineSettingsProvider(component), ApplicationComponentImpl.playbackEngineConfigProvider(component), ApplicationComponentImpl.playbackEngineListenerProvider(component));
             // Every provider passed here must already be assigned above. The factory receives the
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, component.networkClientProvider, this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
+            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) fragment, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaHelper, component.networkClientProvider, this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlow, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
             this.loadingHelper = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
@@ -6383,7 +6379,7 @@ public final class DaggerApplicationComponent {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
+            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, component.seasonsStoreProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
 
@@ -6552,13 +6548,7 @@ public final class DaggerApplicationComponent {
       // factories and the scheduler. Nothing is built until get() is first called in
       // injectFragment.
       statsPresenterProvider =
-          DoubleCheck.provider(com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory.create(
-              (Provider) fragmentProvider,
-              statsPlayersInteractorProvider,
-              categoryNamesProvider,
-              statsPlayerWrapperFactoryProvider,
-              statsPlayerCategoryWrapperFactoryProvider,
-              schedulerProvider));
+          DoubleCheck.provider(com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory.create((Provider) fragmentProvider, statsPlayersInteractorProvider, categoryNamesProvider, statsPlayerWrapperFactoryProvider, statsPlayerCategoryWrapperFactoryProvider));
     }
 
     /**
@@ -6954,23 +6944,9 @@ public final class DaggerApplicationComponent {
       // field holds them. The argument order must match StandingsListPresenter_Factory.create.
       standingsListPresenterProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(
-                  standingsRepositoryProvider,
-                  standingsClubsHelperProvider,
-                  (Provider) fragmentProvider,
-                  standingsItemWrapperFactoryProvider,
-                  standingsHeaderWrapperFactoryProvider,
-                  com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSectionWrapper_Factory_Factory
-                      .create(),
-                  standingsPlayoffsWrapperFactoryProvider,
-                  com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSpacerWrapper_Factory_Factory
-                      .create(),
-                  standingsLegendWrapperFactoryProvider,
-                  schedulerProvider,
-                  ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                  applicationComponentImpl.overrideStringsProvider,
-                  standingsTypeProvider,
-                  applicationComponentImpl.configManagerProvider));
+              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(standingsRepositoryProvider, standingsClubsHelperProvider, (Provider) fragmentProvider, standingsItemWrapperFactoryProvider, standingsHeaderWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSectionWrapper_Factory_Factory
+                      .create(), standingsPlayoffsWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSpacerWrapper_Factory_Factory
+                      .create(), standingsLegendWrapperFactoryProvider, StringChecker_Factory.create(), ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, standingsTypeProvider, applicationComponentImpl.configManagerProvider));
     }
 
     /**
@@ -7189,8 +7165,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final SettingsPushNotificationPrefsFragment settingsPushNotificationPrefsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsPushNotificationPrefsFragmentParam);
-            this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(fragmentProvider));
-            this.preferenceManagerProvider = DoubleCheck.provider(ProvidePreferenceManagerFactory.create(fragmentProvider));
+            this.contextProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvideContextFactory.create(fragmentProvider));
+            this.preferenceManagerProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePreferenceManagerFactory.create(fragmentProvider));
             // channelUtilProvider is built here rather than taken from the component, and it is
             // passed into ClubInteractor on the next line. Moving it below that line would hand a
             // null provider to ClubInteractor_Factory.
@@ -7206,17 +7182,13 @@ public final class DaggerApplicationComponent {
             this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
             this.notificationDataProvider = SingleCheck.provider(TextHelper_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
-                    PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
-                            component.pushNotificationSettings,
-                            component.clubListManagerProvider, component.userProvider,
-                            enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
-                            channelProvider, notificationDataProvider, component.geoFencePrefs));
+                    PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledFlagProvider, component.overrideStringsProvider, applicationComponentImpl.imageLoaderProvider, channelProvider, notificationDataProvider, component.geoFencePrefs));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ((Provider) component.applicationProvider), component.getClubListManager(),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
             // The presenter receives this fragment-derived flag, not enabledFlagProvider.
-            this.secondEnabledProvider = DoubleCheck.provider(ProvidePushPrefsFlagFactory.create(fragmentProvider));
-            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, fragmentProvider, secondEnabledProvider));
+            this.secondEnabledProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePushPrefsFlagFactory.create(fragmentProvider));
+            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, (Provider) fragmentProvider, (Provider) fragmentProvider));
         }
 
         @Override
@@ -7478,14 +7450,14 @@ public final class DaggerApplicationComponent {
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.eventTrackerProvider, viewModelFactoryProvider, component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.eventTrackerProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
         @Override
@@ -7573,12 +7545,12 @@ public final class DaggerApplicationComponent {
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.eventTrackerProvider, viewModelFactoryProvider, component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.eventTrackerProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
         @Override
@@ -9370,7 +9342,7 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
   }
 
@@ -10053,7 +10025,7 @@ public final class DaggerApplicationComponent {
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManager, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -12664,26 +12636,10 @@ public final class DaggerApplicationComponent {
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
-                PaywallLandingPresenter_Factory.create(
-                    (Provider) seedInstanceProvider,
-                    game.configManagerProvider,
-                    userProvider,
-                    game.userProvider,
-                    game.authTokenStore,
-                    getPurchaseApiProvider,
-                    ApplicationComponentImpl.trackingInteractorProvider(game),
-                    game.configResourceManagerProvider,
-                    game.clubListManagerProvider,
-                    game.overrideStringsProvider));
+                PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, userProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
-            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
-                game.userProvider,
-                StartupTasks_Factory.create(),
-                ApplicationComponentImpl.onboardingStateProvider(game),
-                ApplicationComponentImpl.appLaunchCountProvider(game),
-                ApplicationComponentImpl.consentStateProvider(game),
-                game.configManagerProvider));
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.user, LandingPageProvider_Factory.create()));
         }
 
 
@@ -12919,7 +12875,7 @@ public final class DaggerApplicationComponent {
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), component.configManagerProvider));
+            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.user, LandingPageProvider_Factory.create()));
         }
 
         /**
@@ -14392,7 +14348,7 @@ public final class DaggerApplicationComponent {
             // The season series helper is not scoped. The season series and playoffs series
             // wrapper factories each capture it and may get separate helper instances.
             seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.overrideStringsProvider);
-            seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
+            seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(DescriptionProvider_Factory.create());
             // Shootout section also reuses the season series wrapper factory defined just above.
             shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
             eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
@@ -14430,7 +14386,7 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, component.tracker, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
             castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
