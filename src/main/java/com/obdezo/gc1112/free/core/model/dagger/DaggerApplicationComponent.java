@@ -313,7 +313,6 @@ import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
@@ -743,7 +742,6 @@ import com.obdezo.gc1112.free.videobrowsing.presenters.TopicsPresenter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.TopicsPresenter_Factory;
 import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter_Factory;
-import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.BaseVideoBrowsingFragment_MembersInjector;
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
 import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter;
 import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter_MembersInjector;
@@ -780,13 +778,11 @@ import okhttp3.OkHttpClient;
 import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
 import unnamed.ActivityProviderFactory;
-import unnamed.ActivityTracker;
 import app.ads.AdConfig;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder_Factory;
 import unnamed.AdLoader;
 import unnamed.AdManager;
-import unnamed.AdManager_Factory;
 import com.obdezo.gc1112.free.core.ads.AdRequestBuilder;
 import unnamed.AdobeTracker;
 import unnamed.AdsMonitor;
@@ -820,7 +816,6 @@ import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.AudioSessionManager;
-import unnamed.AuthenticationManager;
 import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
@@ -862,10 +857,8 @@ import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
 import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityMonitor_Factory;
-import unnamed.ConsentManager;
 import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
-import unnamed.CrashReporter;
 import unnamed.DataBaseConfig;
 import unnamed.DataBaseConfigImpl;
 import unnamed.DataSourceSettings;
@@ -930,11 +923,9 @@ import unnamed.MediaFlowCallback;
 import unnamed.MediaRepository;
 import unnamed.MediaSettingsFactory;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
-import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
-import unnamed.NavigationManager;
 import com.obdezo.core.content.ContentApiImpl_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
@@ -984,7 +975,6 @@ import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.PlayoffsAnalyticsTracker_Factory;
 import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.PlayoffsRoundOverviewPresenter_Factory;
-import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
@@ -999,8 +989,6 @@ import unnamed.PushRegistrationManager;
 import unnamed.PushRegistrationManager_Factory;
 import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
-import unnamed.RefreshInterval_Factory;
-import unnamed.RegionHelper;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import unnamed.ResourceManager_Factory;
 import unnamed.ResourceUrlResolverFactory;
@@ -1053,7 +1041,6 @@ import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factor
 import unnamed.SeriesDataFormatter;
 import unnamed.SeriesDataFormatterFactory;
 import unnamed.ServiceInjector;
-import unnamed.SessionHelper;
 import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
@@ -1123,7 +1110,6 @@ import unnamed.TeamTrackingHelper;
 import unnamed.TeamTrackingHelper_Factory;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter_Factory;
-import unnamed.ThemeManager;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
 import unnamed.TopicsList;
@@ -15117,7 +15103,6 @@ public final class DaggerApplicationComponent {
             // not from the application component. It is built from the media loader chain that
             // initialize set up.
             BaseActivity_MembersInjector.injectLivenowPresenter(clubInsiderWebViewActivity, this.liveNowPresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(clubInsiderWebViewActivity, this.component.provideDispatchingAndroidInjector());
             // Each binding from the application component is fetched with get() and cast to the
             // exact type the member injector expects. Changing a binding's type means updating the
             // cast as well.
@@ -15131,10 +15116,6 @@ public final class DaggerApplicationComponent {
             // depends on what that method returns.
             BaseActivity_MembersInjector.injectChromecastBridge(clubInsiderWebViewActivity, this.component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(clubInsiderWebViewActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
-            // The activity service goes in as a lazy handle rather than an instance, so it is only
-            // obtained when the activity first asks for it. Every other dependency in this method
-            // is resolved right away through get().
-            ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             BaseActivity_MembersInjector.injectStringsProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
