@@ -259,7 +259,7 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioListItemFactor
 import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioStatusFormatter_Factory;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity_MembersInjector;
-import com.obdezo.gc1112.free.chromecast.dagger.ChromecastManager_Factory;
+import unnamed.ChromecastManager_Factory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideCastManagerFactory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideChromecastBridgeFactory;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
@@ -347,7 +347,7 @@ import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
 import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
-import com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor;
+import unnamed.GameCenterInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameRosterInteractor;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter;
@@ -456,11 +456,11 @@ import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter_ProvidePresent
 import com.obdezo.gc1112.free.livenow.presenters.LivePresenterFactory;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp_MembersInjector;
-import com.obdezo.gc1112.free.location.GeoFenceManager;
+import unnamed.GeoFenceManager;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity;
-import com.obdezo.gc1112.free.login.LoginActivity;
-import com.obdezo.gc1112.free.login.LoginPresenter;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter_Factory;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginRogersFragment;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity;
@@ -576,7 +576,7 @@ import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteService;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateService;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService;
-import com.obdezo.gc1112.free.samsung.widgets.scores.ScoresWidgetHelper;
+import unnamed.ScoresWidgetHelper;
 import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter;
 import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity;
@@ -1050,13 +1050,12 @@ import unnamed.SettingsAnalytics;
 import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenter_Factory;
-import unnamed.SetupManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import unnamed.SplashPresenter;
 import unnamed.SplashPresenter_Factory;
 import unnamed.StandingsAnalytics;
 import unnamed.StandingsAnalytics_Factory;
-import unnamed.StandingsRepository;
+import com.obdezo.core.standings.StandingsRepository;
 import unnamed.StandingsTracker;
 import unnamed.StandingsTracker_Factory;
 import unnamed.StartupTasks_Factory;
@@ -1312,7 +1311,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.Factory> scoreWidgetUpdateServiceSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor> gameCenterInteractorProvider;
+    private Provider<unnamed.GameCenterInteractor> gameCenterInteractorProvider;
 
     private Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory> statsWebViewActivitySubcomponentFactoryProvider;
 
@@ -1569,7 +1568,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<DataBaseConfigImpl> dataBaseConfig;
         private Provider<LiveStatusTracker> liveStatusTracker;
-        private Provider<com.obdezo.core.content.ContentRepository> contentRepository;
+        private Provider<unnamed.ContentRepository> contentRepository;
         private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
@@ -1865,7 +1864,7 @@ public final class DaggerApplicationComponent {
           .build();
     }
 
-    private Provider<com.obdezo.core.utils.DateProvider> dateFormatterProvider;
+    private Provider<unnamed.DateProvider> dateFormatterProvider;
 
     /**
      * Supplies a primitive boolean through its boxed type, because a Provider can only carry an
@@ -3198,7 +3197,7 @@ public final class DaggerApplicationComponent {
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
-            Provider gameStatusFormatter = gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatterFactory.create(overrideStringsProvider, isTv));
+            Provider gameStatusFormatter = gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
             // Game colours are given both the isTvProvider field and the formatter local. These
             // are the same objects assigned on the two lines above.
             gameColorsProvider = SingleCheck.provider(com.obdezo.core.games.util.GameColorsFactory.create((Provider) applicationProvider, overrideStringsProvider, isTvProvider, gameStatusFormatter));
@@ -5469,7 +5468,7 @@ public final class DaggerApplicationComponent {
      * subcomponent.
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
-      return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
+      return com.obdezo.gc1112.free.audio.presenter.AudioPresenter_Factory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
           (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
           (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
     }
@@ -7050,7 +7049,7 @@ public final class DaggerApplicationComponent {
       fragmentProvider = InstanceFactory.create(fragment);
       gameCenterActivityPresenterProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(
+              com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(
                   fragmentProvider));
       shotPressurePresenterProvider =
           DoubleCheck.provider(
@@ -7125,7 +7124,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<PushNotificationUtil> channelUtilProvider;
 
-        private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
+        private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
         private Provider<Boolean> enabledFlagProvider;
 
@@ -8254,7 +8253,7 @@ public final class DaggerApplicationComponent {
       this.preferenceManagerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingPreferenceManagerFactory.create(fragmentProvider));
       // Built from shared preferences and the user, and then fed into clubInteractorProvider on
       // the next line.
-      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory.create(component.sharedPreferencesProvider, component.userProvider));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory.create(component.sharedPreferencesProvider, component.userProvider));
       // The raw-type cast of this provider further down lets it be passed where the interactor
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
@@ -8478,7 +8477,7 @@ public final class DaggerApplicationComponent {
 
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
+      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(fragmentProvider));
     }
 
     @Override
@@ -8527,7 +8526,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
       this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
@@ -8705,7 +8704,7 @@ public final class DaggerApplicationComponent {
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
             this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
@@ -9206,7 +9205,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
@@ -9393,7 +9392,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
@@ -9453,7 +9452,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
@@ -9514,7 +9513,7 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
@@ -13801,7 +13800,7 @@ public final class DaggerApplicationComponent {
     private Provider<MainPresenter> mainPresenterProvider;
 
     private Provider<AppStartManager> appStartManagerProvider;
-        private Provider<com.obdezo.core.purchase.manager.PurchaseManager> purchaseManagerProvider;
+        private Provider<com.obdezo.gc1112.free.purchases.model.PurchaseManager> purchaseManagerProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -13851,7 +13850,7 @@ public final class DaggerApplicationComponent {
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
-            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
+            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create(
                     mainActivityProvider = InstanceFactory.create(activity),
                     ((Provider) applicationComponentImpl.applicationProvider),
                     applicationComponentImpl.configManagerProvider,
@@ -13867,7 +13866,7 @@ public final class DaggerApplicationComponent {
             // PurchaseOptions comes from a fresh factory call here rather than from the
             // application graph. The other inputs are application-level bindings.
             purchaseManagerProvider = DoubleCheck.provider(
-                    com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
+                    com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory.create(
                             applicationComponentImpl.networkClientProvider,
                             ((Provider) applicationComponentImpl.applicationProvider),
                             applicationComponentImpl.userProvider,
