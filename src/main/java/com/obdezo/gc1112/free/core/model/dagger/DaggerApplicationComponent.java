@@ -8526,7 +8526,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
       this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
@@ -8704,7 +8704,7 @@ public final class DaggerApplicationComponent {
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
             this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
@@ -9205,7 +9205,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
@@ -9392,7 +9392,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
@@ -9452,7 +9452,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
@@ -9513,7 +9513,7 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
@@ -13850,15 +13850,7 @@ public final class DaggerApplicationComponent {
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
-            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create(
-                    mainActivityProvider = InstanceFactory.create(activity),
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.navigationStateProvider(applicationComponentImpl),
-                    applicationComponentImpl.clubListManagerProvider,
-                    ApplicationComponentImpl.clockHelperProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
+            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create(mainActivityProvider = InstanceFactory.create(activity), ((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.environmentProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.authTokenStore));
             // Each MainActivity subcomponent gets its own wrapped provider. The manager is not
             // taken from the application component.
             appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
