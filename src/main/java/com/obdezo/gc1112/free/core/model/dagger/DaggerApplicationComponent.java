@@ -9411,7 +9411,7 @@ public final class DaggerApplicationComponent {
     ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
-    ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
+    ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, component.paywallIntentBuilder.get());
     ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
     return instance;
@@ -10018,7 +10018,7 @@ public final class DaggerApplicationComponent {
             AppBannerPopUp_MembersInjector.injectLogoLoader(appBannerPopUp, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             AppBannerPopUp_MembersInjector.injectUserSession(appBannerPopUp, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
             // The video intents are passed directly from the accessor, not through get().
-            AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, ApplicationComponentImpl.getVideoIntents(applicationComponentImpl));
+            AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, applicationComponentImpl.paywallIntentBuilder.get());
             // A new PaywallIntentFactory is constructed on every injection, so no instance is
             // shared between pop-ups.
             AppBannerPopUp_MembersInjector.injectPaywallLauncher(appBannerPopUp, new PaywallIntentFactory());
