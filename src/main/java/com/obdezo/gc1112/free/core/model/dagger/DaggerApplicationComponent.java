@@ -1159,6 +1159,8 @@ import unnamed.GoalsSeenInteractor_Factory;
 import unnamed.FavoriteClub_Factory;
 import unnamed.BannerPresenter_Factory;
 // t-graph1 imports
+import com.obdezo.gc1112.free.gameCenter.PlayIconResolver_Factory;
+import unnamed.LoginAnalyticsTracker_Factory;
 import unnamed.ScoreboardTracker_Factory;
 import unnamed.DescriptionProvider_Factory;
 import unnamed.StringChecker_Factory;
@@ -3906,7 +3908,7 @@ public final class DaggerApplicationComponent {
          */
         private ShotPressureView injectShotPressureView(ShotPressureView view) {
             ShotPressureView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
-            ShotPressureView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
+            ShotPressureView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
 
@@ -3944,14 +3946,14 @@ public final class DaggerApplicationComponent {
 
         private StoppageView injectStoppageView(StoppageView view) {
             StoppageView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
-            StoppageView_MembersInjector.injectIconResolver(view, gameCenterHelper.get());
+            StoppageView_MembersInjector.injectIconResolver(view, PlayIconResolver_Factory.newInstance());
             return view;
         }
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
-            GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
+            GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, gameInteractorProvider.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             return toolbar;
         }
@@ -4028,7 +4030,7 @@ public final class DaggerApplicationComponent {
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
             VideoWatchSelectorView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
-            VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
+            VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
 
@@ -4085,7 +4087,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GoalMilestoneConnectView injectGoalMilestoneConnectView(GoalMilestoneConnectView view) {
-            GoalMilestoneConnectView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
+            GoalMilestoneConnectView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
 
@@ -7069,7 +7071,7 @@ public final class DaggerApplicationComponent {
     private ShotPressureFragment injectFragment(ShotPressureFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
+      ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
@@ -7435,11 +7437,11 @@ public final class DaggerApplicationComponent {
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.eventTrackerProvider, viewModelFactoryProvider, component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.eventTrackerProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
@@ -7530,11 +7532,11 @@ public final class DaggerApplicationComponent {
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.eventTrackerProvider, viewModelFactoryProvider, component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.eventTrackerProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
@@ -7684,7 +7686,7 @@ public final class DaggerApplicationComponent {
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
+      ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
@@ -8830,7 +8832,7 @@ public final class DaggerApplicationComponent {
         private LoginUSFragment injectLoginUSFragment(LoginUSFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
-            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
             return instance;
         }
     }
@@ -8886,7 +8888,7 @@ public final class DaggerApplicationComponent {
         private LoginRogersFragment injectLoginRogersFragment(LoginRogersFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
-            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
             return instance;
         }
     }
@@ -10440,9 +10442,9 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
-                    (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
+                    appComponent.networkClientProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
+                    appComponent.environmentProvider.get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -10457,7 +10459,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (CloseSignalSource) appComponent.closeSignalSource.get());
+                    appComponent.environmentProvider.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
                     wchPagePresenterProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
@@ -14166,7 +14168,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
-                    (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
+                    applicationComponent.keysInteractorProvider.get());
             // Strings, region helper and user are set again through LoginActivityInjector after
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
@@ -14363,7 +14365,7 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, component.tracker, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
             castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
