@@ -157,7 +157,6 @@ import com.obdezo.core.games.util.GameDateUtils_Factory;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.intent.IntentFactory_Factory;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
-import com.obdezo.core.media.helpers.MediaUrlHelperFactory;
 import com.obdezo.core.media.helpers.MediaUrlHelper_Factory;
 import com.obdezo.core.media.loading.MediaLoader;
 import com.obdezo.core.media.loading.MediaLoader_Factory;
@@ -733,11 +732,10 @@ import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls_MembersInjector;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout_MembersInjector;
-import com.obdezo.gc1112.free.videobrowsing.interactors.BrowsingInteractor;
-import com.obdezo.gc1112.free.videobrowsing.interactors.BrowsingInteractor_Factory;
-import com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractor;
-import com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory;
-import com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractor_Factory;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListInteractor;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListInteractor_Factory;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory;
 import com.obdezo.gc1112.free.videobrowsing.presenters.TopicsPresenter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.TopicsPresenter_Factory;
 import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter;
@@ -6077,11 +6075,11 @@ public final class DaggerApplicationComponent {
     private static final class VideoBrowsingFragmentSubcomponentImpl implements FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent { 
         private final VideoBrowsingFragmentSubcomponentImpl self = this;
         private Provider<VideoHttpClient> provideOkHttpClientProvider;
-        private Provider<VideoBrowsingInteractor> videoBrowsingInteractorProvider;
+        private Provider<VideoTopicsInteractor> videoBrowsingInteractorProvider;
         private Provider<VideoBrowsingFragment> videoBrowsingFragmentProvider;
         private Provider<VideoBrowsingPresenter> videoBrowsingPresenterProvider;
         private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-        private Provider<BrowsingInteractor> browsingInteractorProvider;
+        private Provider<VideoListInteractor> browsingInteractorProvider;
         private Provider<NetworkHelper> networkHelperProvider;
         private Provider<TopicsPresenter> topicsPresenterProvider;
         private Provider<TopicsList> topicsListProvider;
@@ -6106,7 +6104,7 @@ public final class DaggerApplicationComponent {
             this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
             // This uses the HTTP client provider created on the previous line. That field is null
             // until that line runs.
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
             // One object is stored in videoBrowsingFragmentProvider and also cast to
             // BindingFactory for the presenter. The browsing presenter and the topics presenter
             // therefore receive the same fragment binding.
@@ -6115,7 +6113,7 @@ public final class DaggerApplicationComponent {
             // The club interactor is only used as an input to browsing interactor, so it has to be
             // created before it.
             this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
             this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
@@ -8511,7 +8509,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
-    private Provider<com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractor> videoInteractorProvider;
+    private Provider<com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor> videoInteractorProvider;
 
     private Provider<PlaylistItemWrapper.Factory> itemWrapperProvider;
 
@@ -8529,7 +8527,7 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -10631,7 +10629,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<PlaybackScheduler> scheduler;
 
-        private Provider<VideoBrowsingInteractor> browsingInteractor;
+        private Provider<VideoTopicsInteractor> browsingInteractor;
 
         private Provider<CastMediaInfoFactory> playerHelper;
 
@@ -10686,7 +10684,7 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
@@ -13627,7 +13625,7 @@ public final class DaggerApplicationComponent {
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
       this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractor_Factory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
       this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractor_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
       this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClub_Factory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
