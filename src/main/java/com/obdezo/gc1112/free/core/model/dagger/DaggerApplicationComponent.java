@@ -30,6 +30,14 @@
 //   (ScheduleAdapter = ClubScheduleListAdapter, WchAdapter = WchScheduleListAdapter: each of its
 //   @Inject members from its binding), AppBarUsageTrackingInteractor = NHLAppBarUsageTrackingInteractor,
 //   MediaFlowManager = MediaFlow (read as mediaFlowManagerProvider).
+// - a class the graph names in a package where it stands nowhere is read from the one package
+//   where it stands (GameCenterInteractor, GeoFenceManager, ScoresWidgetHelper, StandingsRepository,
+//   LoginActivity, LoginPresenter, ClubInteractor, PurchaseManager, DateProvider...), and a class
+//   standing under another name is read under that name (VideoBrowsingInteractor =
+//   VideoTopicsInteractor, BrowsingInteractor = VideoListInteractor, MediaUrlHelperFactory =
+//   MediaUrlHelper_Factory, PlayoffsIntentFactory = PlayoffIntentFactory).
+// - an injector call whose value is of another type than the member reads the member type's
+//   binding; private helpers nothing calls are dropped.
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -6117,7 +6125,7 @@ public final class DaggerApplicationComponent {
             this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
-            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.overrideStringsProvider, networkHelperProvider));
+            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
             this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
@@ -14299,7 +14307,7 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
