@@ -339,7 +339,6 @@ import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutin
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
-import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterHelper;
