@@ -31,13 +31,14 @@
 //   @Inject members from its binding), AppBarUsageTrackingInteractor = NHLAppBarUsageTrackingInteractor,
 //   MediaFlowManager = MediaFlow (read as mediaFlowManagerProvider).
 // - a class the graph names in a package where it stands nowhere is read from the one package
-//   where it stands (GameCenterInteractor, GeoFenceManager, ScoresWidgetHelper, StandingsRepository,
+//   where it stands (GameCenterInteractor, ScoresWidgetHelper, StandingsRepository,
 //   LoginActivity, LoginPresenter, ClubInteractor, PurchaseManager, DateProvider...), and a class
 //   standing under another name is read under that name (VideoBrowsingInteractor =
 //   VideoTopicsInteractor, BrowsingInteractor = VideoListInteractor, MediaUrlHelperFactory =
 //   MediaUrlHelper_Factory, PlayoffsIntentFactory = PlayoffIntentFactory).
 // - an injector call whose value is of another type than the member reads the member type's
-//   binding; private helpers nothing calls are dropped.
+//   binding; private helpers nothing calls are dropped, and so is a provider nothing reads
+//   (geoFenceManager, whose class stood only for the graph).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -462,7 +463,6 @@ import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter_ProvidePresent
 import com.obdezo.gc1112.free.livenow.presenters.LivePresenterFactory;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp_MembersInjector;
-import unnamed.GeoFenceManager;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
@@ -890,7 +890,6 @@ import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
 import unnamed.GameRefreshTimer_Factory;
 import app.game.GameRepository;
-import unnamed.GeoFenceManager_Factory;
 import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
@@ -3232,7 +3231,7 @@ public final class DaggerApplicationComponent {
             // repository, playoffs interactor, club list manager, team resource manager, team
             // selection and refresh timer. It must remain the last statement, or at least below
             // every one of those assignments.
-            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
+            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor_Factory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
                     clubListManagerProvider, clubPreferences, teamSelectionRepositoryProvider, gameRefreshTimer));
             // t-graph1: the bindings the subcomponents read through accessors; scoped where the class is
             closeSignalSource = DoubleCheck.provider(CloseSignalSource_Factory.create());
@@ -3289,7 +3288,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<AppInfoUtils> appInfoUtils;
 
-    private Provider<GeoFenceManager> geoFenceManager;
 
     private Provider<TeamTracker> teamTracker;
 
@@ -3627,16 +3625,6 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.appInfoUtils =
           DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) applicationProvider));
-      // contentManager is cast to a raw Provider here, so its element type is not checked against
-      // the factory's parameter.
-      this.geoFenceManager =
-          DoubleCheck.provider(
-              GeoFenceManager_Factory.create(
-                  (Provider) applicationProvider,
-                  userProvider,
-                  locationTracker,
-                  (Provider) contentManager,
-                  appInfoUtils));
 
       this.teamTracker =
           DoubleCheck.provider(
