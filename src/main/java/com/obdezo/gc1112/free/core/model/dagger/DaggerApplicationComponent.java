@@ -20,6 +20,25 @@
 //   NetworkClientFactory = ContentApiImpl_Factory, the unassigned AuthManager = Platform).
 // - a factory the graph names XFactory for the class X it builds is X_Factory, the processor's name
 //   (ScheduleCache, TeamSelectionRepository, GameRefreshTimer).
+// - a call to a component accessor or field the component lacks reads the one component field
+//   whose provider type is the type of the slot it feeds (the factory's or injector's parameter,
+//   the cast before get(), else the type the accessor's name asks for).
+// - a factory call passes what its class's @Inject constructor takes, in its order: the argument
+//   of that type already passed, else the subcomponent's instance or the one binding of that type.
+// - a subcomponent class is named XSubcomponentImpl, as its factory creates it; a class the
+//   component injects under a name that stands nowhere is the class the component interface names
+//   (ScheduleAdapter = ClubScheduleListAdapter, WchAdapter = WchScheduleListAdapter: each of its
+//   @Inject members from its binding), AppBarUsageTrackingInteractor = NHLAppBarUsageTrackingInteractor,
+//   MediaFlowManager = MediaFlow (read as mediaFlowManagerProvider).
+// - a class the graph names in a package where it stands nowhere is read from the one package
+//   where it stands (GameCenterInteractor, ScoresWidgetHelper, StandingsRepository,
+//   LoginActivity, LoginPresenter, ClubInteractor, PurchaseManager, DateProvider...), and a class
+//   standing under another name is read under that name (VideoBrowsingInteractor =
+//   VideoTopicsInteractor, BrowsingInteractor = VideoListInteractor, MediaUrlHelperFactory =
+//   MediaUrlHelper_Factory, PlayoffsIntentFactory = PlayoffIntentFactory).
+// - an injector call whose value is of another type than the member reads the member type's
+//   binding; private helpers nothing calls are dropped, and so is a provider nothing reads
+//   (geoFenceManager, whose class stood only for the graph).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -147,7 +166,6 @@ import com.obdezo.core.games.util.GameDateUtils_Factory;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.intent.IntentFactory_Factory;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
-import com.obdezo.core.media.helpers.MediaUrlHelperFactory;
 import com.obdezo.core.media.helpers.MediaUrlHelper_Factory;
 import com.obdezo.core.media.loading.MediaLoader;
 import com.obdezo.core.media.loading.MediaLoader_Factory;
@@ -249,7 +267,7 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioListItemFactor
 import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioStatusFormatter_Factory;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity_MembersInjector;
-import com.obdezo.gc1112.free.chromecast.dagger.ChromecastManager_Factory;
+import unnamed.ChromecastManager_Factory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideCastManagerFactory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideChromecastBridgeFactory;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
@@ -303,7 +321,6 @@ import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
@@ -323,7 +340,6 @@ import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutin
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
-import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterHelper;
@@ -338,7 +354,7 @@ import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
 import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
-import com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor;
+import unnamed.GameCenterInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameRosterInteractor;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter;
@@ -447,11 +463,10 @@ import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter_ProvidePresent
 import com.obdezo.gc1112.free.livenow.presenters.LivePresenterFactory;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp_MembersInjector;
-import com.obdezo.gc1112.free.location.GeoFenceManager;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity;
-import com.obdezo.gc1112.free.login.LoginActivity;
-import com.obdezo.gc1112.free.login.LoginPresenter;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter_Factory;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginRogersFragment;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity;
@@ -490,9 +505,9 @@ import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapp
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapperFactoryImpl;
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapper;
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapperFactoryImpl;
-import com.obdezo.gc1112.free.onboarding.dagger.modules.ProvideContextFactory;
-import com.obdezo.gc1112.free.onboarding.dagger.modules.ProvidePreferenceManagerFactory;
-import com.obdezo.gc1112.free.onboarding.dagger.modules.ProvidePushPrefsFlagFactory;
+import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvideContextFactory;
+import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePreferenceManagerFactory;
+import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePushPrefsFlagFactory;
 import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor;
 import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor_Factory;
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator;
@@ -516,9 +531,6 @@ import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter;
 import com.obdezo.gc1112.free.paywall.views.BannerToolbar;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem;
-import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentBuilder;
-import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentBuilder_MembersInjector;
-import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentFactory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketDependencies_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter_Factory;
@@ -570,9 +582,9 @@ import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteService;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateService;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService;
-import com.obdezo.gc1112.free.samsung.widgets.scores.ScoresWidgetHelper;
-import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter;
-import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter_MembersInjector;
+import unnamed.ScoresWidgetHelper;
+import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter;
+import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
@@ -727,19 +739,17 @@ import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls_MembersInjector;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout_MembersInjector;
-import com.obdezo.gc1112.free.videobrowsing.interactors.BrowsingInteractor;
-import com.obdezo.gc1112.free.videobrowsing.interactors.BrowsingInteractor_Factory;
-import com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractor;
-import com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory;
-import com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractor_Factory;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListInteractor;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListInteractor_Factory;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor;
+import com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory;
 import com.obdezo.gc1112.free.videobrowsing.presenters.TopicsPresenter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.TopicsPresenter_Factory;
 import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter_Factory;
-import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.BaseVideoBrowsingFragment_MembersInjector;
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
-import com.obdezo.gc1112.free.wch.adapters.WchAdapter;
-import com.obdezo.gc1112.free.wch.adapters.WchAdapter_MembersInjector;
+import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter;
+import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_MembersInjector;
@@ -773,13 +783,11 @@ import okhttp3.OkHttpClient;
 import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
 import unnamed.ActivityProviderFactory;
-import unnamed.ActivityTracker;
 import app.ads.AdConfig;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder_Factory;
 import unnamed.AdLoader;
 import unnamed.AdManager;
-import unnamed.AdManager_Factory;
 import com.obdezo.gc1112.free.core.ads.AdRequestBuilder;
 import unnamed.AdobeTracker;
 import unnamed.AdsMonitor;
@@ -797,7 +805,6 @@ import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
-import unnamed.AppBarUsageTrackingInteractor;
 import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
 import unnamed.AppInfoFactory;
@@ -814,7 +821,6 @@ import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.AudioSessionManager;
-import unnamed.AuthenticationManager;
 import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
@@ -856,10 +862,8 @@ import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
 import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityMonitor_Factory;
-import unnamed.ConsentManager;
 import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
-import unnamed.CrashReporter;
 import unnamed.DataBaseConfig;
 import unnamed.DataBaseConfigImpl;
 import unnamed.DataSourceSettings;
@@ -886,7 +890,6 @@ import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
 import unnamed.GameRefreshTimer_Factory;
 import app.game.GameRepository;
-import unnamed.GeoFenceManager_Factory;
 import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
@@ -924,11 +927,9 @@ import unnamed.MediaFlowCallback;
 import unnamed.MediaRepository;
 import unnamed.MediaSettingsFactory;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
-import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
-import unnamed.NavigationManager;
 import com.obdezo.core.content.ContentApiImpl_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
@@ -976,11 +977,8 @@ import app.playlist.PlaylistRepository;
 import unnamed.PlaylistWatchStore;
 import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.PlayoffsAnalyticsTracker_Factory;
-import unnamed.PlayoffsIntentBuilder_Factory;
-import unnamed.PlayoffsIntentFactory_Factory;
 import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.PlayoffsRoundOverviewPresenter_Factory;
-import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
@@ -995,8 +993,6 @@ import unnamed.PushRegistrationManager;
 import unnamed.PushRegistrationManager_Factory;
 import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
-import unnamed.RefreshInterval_Factory;
-import unnamed.RegionHelper;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import unnamed.ResourceManager_Factory;
 import unnamed.ResourceUrlResolverFactory;
@@ -1049,7 +1045,6 @@ import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factor
 import unnamed.SeriesDataFormatter;
 import unnamed.SeriesDataFormatterFactory;
 import unnamed.ServiceInjector;
-import unnamed.SessionHelper;
 import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
@@ -1059,13 +1054,12 @@ import unnamed.SettingsAnalytics;
 import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenter_Factory;
-import unnamed.SetupManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import unnamed.SplashPresenter;
 import unnamed.SplashPresenter_Factory;
 import unnamed.StandingsAnalytics;
 import unnamed.StandingsAnalytics_Factory;
-import unnamed.StandingsRepository;
+import com.obdezo.core.standings.StandingsRepository;
 import unnamed.StandingsTracker;
 import unnamed.StandingsTracker_Factory;
 import unnamed.StartupTasks_Factory;
@@ -1119,7 +1113,6 @@ import unnamed.TeamTrackingHelper;
 import unnamed.TeamTrackingHelper_Factory;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter_Factory;
-import unnamed.ThemeManager;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
 import unnamed.TopicsList;
@@ -1170,6 +1163,13 @@ import unnamed.GoalsSeenInteractor_Factory;
 import unnamed.FavoriteClub_Factory;
 import unnamed.BannerPresenter_Factory;
 // t-graph1 imports
+import com.obdezo.gc1112.free.gameCenter.PlayIconResolver_Factory;
+import unnamed.LoginAnalyticsTracker_Factory;
+import unnamed.ScoreboardTracker_Factory;
+import unnamed.DescriptionProvider_Factory;
+import unnamed.StringChecker_Factory;
+import unnamed.StringHelper_Factory;
+import unnamed.GoalsProvider_Factory;
 import unnamed.CloseSignalSource_Factory;
 import com.obdezo.core.tracking.TrackingManager_Factory;
 import unnamed.ScreenTracker_Factory;
@@ -1178,6 +1178,10 @@ import unnamed.PaywallFactory_Factory;
 import unnamed.UserPreferences_Factory;
 import unnamed.AppSessionManager_Factory;
 import unnamed.NhlImageUtil_Factory;
+// u-graph imports
+import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
+import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory;
+import unnamed.NHLAppBarUsageTrackingInteractor_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -1313,7 +1317,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.Factory> scoreWidgetUpdateServiceSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor> gameCenterInteractorProvider;
+    private Provider<unnamed.GameCenterInteractor> gameCenterInteractorProvider;
 
     private Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory> statsWebViewActivitySubcomponentFactoryProvider;
 
@@ -1562,7 +1566,7 @@ public final class DaggerApplicationComponent {
         private Provider<PIContext> piContext;
         private Provider<PushSyncHelper> pushSyncHelper;
         private Provider<CoreInteractor> coreInteractor;
-        private Provider<AppBarUsageTrackingInteractor> adManager;
+        private Provider<NHLAppBarUsageTrackingInteractor> adManager;
         private Provider<PaywallFactory> paywallFactory;
         /**
          * This provider is exposed through the DataBaseConfig interface by getDataBaseConfig().
@@ -1570,7 +1574,7 @@ public final class DaggerApplicationComponent {
          */
         private Provider<DataBaseConfigImpl> dataBaseConfig;
         private Provider<LiveStatusTracker> liveStatusTracker;
-        private Provider<com.obdezo.core.content.ContentRepository> contentRepository;
+        private Provider<unnamed.ContentRepository> contentRepository;
         private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
@@ -1866,7 +1870,7 @@ public final class DaggerApplicationComponent {
           .build();
     }
 
-    private Provider<com.obdezo.core.utils.DateProvider> dateFormatterProvider;
+    private Provider<unnamed.DateProvider> dateFormatterProvider;
 
     /**
      * Supplies a primitive boolean through its boxed type, because a Provider can only carry an
@@ -1925,14 +1929,6 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    /**
-     * Construction and injection happen in two steps. The factory makes a bare instance, and
-     * injectPlayoffsIntentBuilder then sets the application and the config manager before the
-     * instance is returned.
-     */
-    private PlayoffsIntentBuilder providePlayoffsIntentBuilder() {
-      return injectPlayoffsIntentBuilder(PlayoffsIntentBuilder_Factory.newInstance());
-    }
 
     private MediaFeedButton injectMediaFeedButton(MediaFeedButton instance) {
       MediaFeedButton_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
@@ -1966,7 +1962,6 @@ public final class DaggerApplicationComponent {
      * views.
      */
     private NHLAdsView injectNHLAdsView(NHLAdsView instance) {
-      NHLAdsView_MembersInjector.injectAdRequestBuilder(instance, new AdRequestBuilder());
       return instance;
     }
 
@@ -2093,15 +2088,6 @@ public final class DaggerApplicationComponent {
       return VideoPlaybackInteractor_Factory.newInstance(overrideStringsProvider.get(), providePaywallIntentBuilder());
     }
 
-    /**
-     * This sets the application field directly. Unlike the values taken through providers, it
-     * never depends on a provider being assigned.
-     */
-    private PlayoffsIntentBuilder injectPlayoffsIntentBuilder(PlayoffsIntentBuilder instance) {
-      PlayoffsIntentBuilder_MembersInjector.injectApplication(instance, application);
-      PlayoffsIntentBuilder_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      return instance;
-    }
 
     /**
      * Each factory field stays null until initialize runs, so no injection may be requested before
@@ -3184,7 +3170,7 @@ public final class DaggerApplicationComponent {
             Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
             // yields on each get() is handed out as it is.
-            mediaFlowManagerProvider = com.obdezo.core.media.mediaflow.MediaFlowManagerFactory.create(platformProvider, environmentProvider, overrideStringsProvider, configManagerProvider, userProvider, mediaSettings);
+            mediaFlowManagerProvider = MediaFlow_Factory.create(userProvider, overrideStringsProvider, CalvetraMediaFramework_Factory.create(dataRequestFactoryProvider, MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider)), platformProvider);
             contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
             // The network client is the content API (the one ApiClient) over the data request
             // factory. It is unscoped, like the class.
@@ -3217,7 +3203,7 @@ public final class DaggerApplicationComponent {
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
-            Provider gameStatusFormatter = gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatterFactory.create(overrideStringsProvider, isTv));
+            Provider gameStatusFormatter = gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
             // Game colours are given both the isTvProvider field and the formatter local. These
             // are the same objects assigned on the two lines above.
             gameColorsProvider = SingleCheck.provider(com.obdezo.core.games.util.GameColorsFactory.create((Provider) applicationProvider, overrideStringsProvider, isTvProvider, gameStatusFormatter));
@@ -3245,7 +3231,7 @@ public final class DaggerApplicationComponent {
             // repository, playoffs interactor, club list manager, team resource manager, team
             // selection and refresh timer. It must remain the last statement, or at least below
             // every one of those assignments.
-            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
+            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor_Factory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
                     clubListManagerProvider, clubPreferences, teamSelectionRepositoryProvider, gameRefreshTimer));
             // t-graph1: the bindings the subcomponents read through accessors; scoped where the class is
             closeSignalSource = DoubleCheck.provider(CloseSignalSource_Factory.create());
@@ -3302,7 +3288,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<AppInfoUtils> appInfoUtils;
 
-    private Provider<GeoFenceManager> geoFenceManager;
 
     private Provider<TeamTracker> teamTracker;
 
@@ -3341,7 +3326,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<SharedPreferences> sharedPreferences;
 
-    private Provider<PlayoffsIntentFactory> playoffsIntentFactory;
+    private Provider<PlayoffIntentFactory> playoffsIntentFactory;
 
     private Provider<GameCenterHelper> gameCenterHelper;
 
@@ -3582,7 +3567,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               StringsInteractor_Factory.create(overrideStringsProvider, coreInteractor));
       this.adManager =
-          DoubleCheck.provider(AdManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(NHLAppBarUsageTrackingInteractor_Factory.create(parameterBuilder, adobeTracker));
       this.entitlementChecker = DoubleCheck.provider(EntitlementChecker_Factory.create(userProvider));
       this.liveStatusTracker =
           DoubleCheck.provider(
@@ -3594,7 +3579,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(PlayerStateCache_Factory.create());
       this.newsTracker =
           DoubleCheck.provider(
-              NewsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
+              NewsTracker_Factory.create());
       this.piContext =
           DoubleCheck.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) applicationProvider));
       this.mediaAuthenticator =
@@ -3640,16 +3625,6 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.appInfoUtils =
           DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) applicationProvider));
-      // contentManager is cast to a raw Provider here, so its element type is not checked against
-      // the factory's parameter.
-      this.geoFenceManager =
-          DoubleCheck.provider(
-              GeoFenceManager_Factory.create(
-                  (Provider) applicationProvider,
-                  userProvider,
-                  locationTracker,
-                  (Provider) contentManager,
-                  appInfoUtils));
 
       this.teamTracker =
           DoubleCheck.provider(
@@ -3676,7 +3651,7 @@ public final class DaggerApplicationComponent {
           VideoInteractor_Factory.create(overrideStringsProvider,
               videoIntentFactory);
       this.playoffsIntentFactory =
-          PlayoffsIntentFactory_Factory.create((Provider) applicationProvider, configManagerProvider);
+          PlayoffIntentFactory_Factory.create((Provider) applicationProvider);
       // Unscoped: a new formatter is created for each consumer. gameColorsProvider must already be
       // assigned when this line runs.
       this.scoreStatusFormatter =
@@ -3743,7 +3718,6 @@ public final class DaggerApplicationComponent {
       SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
-      com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
     }
 
@@ -3795,15 +3769,13 @@ public final class DaggerApplicationComponent {
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
-      ClubAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       return instance;
     }
 
-    private ScheduleAdapter injectScheduleAdapter(ScheduleAdapter instance) {
-      ScheduleAdapter_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
-      ScheduleAdapter_MembersInjector.injectTeamResourceProvider(instance, teamResourceProvider.get());
-      ScheduleAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
-      ScheduleAdapter_MembersInjector.injectDateFormatter(instance, dateProviderProvider.get());
+    private ClubScheduleListAdapter injectScheduleAdapter(ClubScheduleListAdapter instance) {
+      ClubScheduleListAdapter_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+      ClubScheduleListAdapter_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
+      ClubScheduleListAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
       return instance;
     }
 
@@ -3929,7 +3901,7 @@ public final class DaggerApplicationComponent {
          */
         private ShotPressureView injectShotPressureView(ShotPressureView view) {
             ShotPressureView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
-            ShotPressureView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
+            ShotPressureView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
 
@@ -3967,14 +3939,14 @@ public final class DaggerApplicationComponent {
 
         private StoppageView injectStoppageView(StoppageView view) {
             StoppageView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
-            StoppageView_MembersInjector.injectIconResolver(view, gameCenterHelper.get());
+            StoppageView_MembersInjector.injectIconResolver(view, PlayIconResolver_Factory.newInstance());
             return view;
         }
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
-            GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
+            GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, gameInteractorProvider.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             return toolbar;
         }
@@ -4051,7 +4023,7 @@ public final class DaggerApplicationComponent {
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
             VideoWatchSelectorView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
-            VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
+            VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
 
@@ -4066,7 +4038,6 @@ public final class DaggerApplicationComponent {
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
             GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
             GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
-            GameScoreView_MembersInjector.injectAppUtils(view, appUtils2.get());
             return view;
         }
 
@@ -4109,7 +4080,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GoalMilestoneConnectView injectGoalMilestoneConnectView(GoalMilestoneConnectView view) {
-            GoalMilestoneConnectView_MembersInjector.injectGameInteractor(view, boxScoreInteractor.get());
+            GoalMilestoneConnectView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
 
@@ -4118,8 +4089,8 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platformProvider.get());
-            WchPageActivity_Dependencies_MembersInjector.injectOverrideStrings(dependencies, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
 
@@ -4128,11 +4099,11 @@ public final class DaggerApplicationComponent {
             return view;
         }
 
-        private WchAdapter injectWchAdapter(WchAdapter adapter) {
-            WchAdapter_MembersInjector.injectUser(adapter, userProvider.get());
-            WchAdapter_MembersInjector.injectOverrideStrings(adapter, overrideStringsProvider.get());
-            WchAdapter_MembersInjector.injectImageUtil(adapter, imageUtil.get());
-            WchAdapter_MembersInjector.injectDateProvider(adapter, dateProviderProvider.get());
+        private WchScheduleListAdapter injectWchAdapter(WchScheduleListAdapter adapter) {
+            WchScheduleListAdapter_MembersInjector.injectUser(adapter, userProvider.get());
+            WchScheduleListAdapter_MembersInjector.injectConfigManager(adapter, configManagerProvider.get());
+            WchScheduleListAdapter_MembersInjector.injectOverrideStrings(adapter, overrideStringsProvider.get());
+            WchScheduleListAdapter_MembersInjector.injectNhlImageUtil(adapter, imageLoaderProvider.get());
             return adapter;
         }
 
@@ -4243,7 +4214,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ImageLoader getNHLImageUtil() {
-            return imageUtil.get();
+            return imageLoaderProvider.get();
         }
 
         /**
@@ -4316,7 +4287,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ShareHelper getShareHelper() {
-            return shareHelper.get();
+            return editorialNavigatorProvider.get();
         }
 
         /**
@@ -4425,7 +4396,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(ScheduleAdapter scheduleAdapter) {
+    public void inject(ClubScheduleListAdapter scheduleAdapter) {
       injectScheduleAdapter(scheduleAdapter);
     }
 
@@ -4791,7 +4762,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(WchAdapter wchAdapter) {
+    public void inject(WchScheduleListAdapter wchAdapter) {
       injectWchAdapter(wchAdapter);
     }
 
@@ -4861,6 +4832,8 @@ public final class DaggerApplicationComponent {
     // t-graph2
     private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
     private Provider<AudioSessionManager> audioSessionManagerProvider;
+    // u-graph: the media flow (MediaFlow, read by the live now banner's presenter)
+    private Provider<MediaFlow> mediaFlowManagerProvider;
 
 
     /**
@@ -4958,7 +4931,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getGameCenterInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameCenterInteractorProvider;
+      return component.gameCenterInteractor;
     }
 
     static Provider getScoreWidgetHelperProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5449,7 +5422,6 @@ public final class DaggerApplicationComponent {
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
       GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
       return service;
     }
   }
@@ -5491,7 +5463,7 @@ public final class DaggerApplicationComponent {
      * subcomponent.
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
-      return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
+      return com.obdezo.gc1112.free.audio.presenter.AudioPresenter_Factory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
           (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
           (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
     }
@@ -5558,8 +5530,6 @@ public final class DaggerApplicationComponent {
       // The close signal source and strings come from the parent on each inject. The notification
       // channels come from this subcomponent's wrapper, and the engine factory is built new for
       // each call.
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
     }
@@ -5667,7 +5637,7 @@ public final class DaggerApplicationComponent {
             // createLiveNowHelper instead.
             this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.overrideStringsProvider, component.pushNotificationSettings, liveNowHelper));
             this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
+            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
         }
 
         @Override
@@ -5755,11 +5725,6 @@ public final class DaggerApplicationComponent {
         }
 
         private WhatsNewFragment injectFragment(WhatsNewFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectPresenter(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectConfigResourceManager(fragment, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
             return fragment;
         }
 
@@ -5793,10 +5758,9 @@ public final class DaggerApplicationComponent {
          */
         private WebViewFragment injectFragment(WebViewFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -5822,10 +5786,9 @@ public final class DaggerApplicationComponent {
 
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
+            WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
     }
@@ -5846,7 +5809,7 @@ public final class DaggerApplicationComponent {
          * component draws from the same wrapper.
          */
         private void initialize(WchScheduleListChildFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5856,12 +5819,9 @@ public final class DaggerApplicationComponent {
 
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             return fragment;
         }
 
@@ -5880,7 +5840,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageVideoMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5890,8 +5850,7 @@ public final class DaggerApplicationComponent {
 
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
@@ -5915,7 +5874,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageNewsMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5925,8 +5884,7 @@ public final class DaggerApplicationComponent {
 
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
@@ -5946,7 +5904,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchMoreFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         @Override
@@ -5956,13 +5914,12 @@ public final class DaggerApplicationComponent {
 
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             // Base class fields are set before the subclass fields below.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
+            WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.presenter.get());
             WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             return fragment;
         }
@@ -5986,7 +5943,7 @@ public final class DaggerApplicationComponent {
             // around it.
             this.fragment = InstanceFactory.create(fragment);
             this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
@@ -5995,14 +5952,14 @@ public final class DaggerApplicationComponent {
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
             this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
+            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
             // The engine factory is left unwrapped and is reached only through the presenter.
             this.playbackEngine = com.fentatia.player.exo.ExoPlaybackEngineFactory_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playbackEngineSettingsProvider(component), ApplicationComponentImpl.playbackEngineConfigProvider(component), ApplicationComponentImpl.playbackEngineListenerProvider(component));
             // Every provider passed here must already be assigned above. The factory receives the
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
+            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) fragment, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaHelper, component.networkClientProvider, this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlow, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
             this.loadingHelper = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
@@ -6113,11 +6070,11 @@ public final class DaggerApplicationComponent {
     private static final class VideoBrowsingFragmentSubcomponentImpl implements FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent { 
         private final VideoBrowsingFragmentSubcomponentImpl self = this;
         private Provider<VideoHttpClient> provideOkHttpClientProvider;
-        private Provider<VideoBrowsingInteractor> videoBrowsingInteractorProvider;
+        private Provider<VideoTopicsInteractor> videoBrowsingInteractorProvider;
         private Provider<VideoBrowsingFragment> videoBrowsingFragmentProvider;
         private Provider<VideoBrowsingPresenter> videoBrowsingPresenterProvider;
         private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-        private Provider<BrowsingInteractor> browsingInteractorProvider;
+        private Provider<VideoListInteractor> browsingInteractorProvider;
         private Provider<NetworkHelper> networkHelperProvider;
         private Provider<TopicsPresenter> topicsPresenterProvider;
         private Provider<TopicsList> topicsListProvider;
@@ -6142,7 +6099,7 @@ public final class DaggerApplicationComponent {
             this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
             // This uses the HTTP client provider created on the previous line. That field is null
             // until that line runs.
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
             // One object is stored in videoBrowsingFragmentProvider and also cast to
             // BindingFactory for the presenter. The browsing presenter and the topics presenter
             // therefore receive the same fragment binding.
@@ -6150,12 +6107,12 @@ public final class DaggerApplicationComponent {
             this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
             // The club interactor is only used as an input to browsing interactor, so it has to be
             // created before it.
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.platformProvider));
-            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
             this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
-            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.overrideStringsProvider, networkHelperProvider));
+            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
             this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
@@ -6174,7 +6131,6 @@ public final class DaggerApplicationComponent {
             VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
             VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
             // The analytics tracker comes from a component method rather than a provider get().
             VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
             VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
@@ -6403,7 +6359,7 @@ public final class DaggerApplicationComponent {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
+            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, component.seasonsStoreProvider));
             this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
 
@@ -6542,7 +6498,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
@@ -6572,13 +6528,7 @@ public final class DaggerApplicationComponent {
       // factories and the scheduler. Nothing is built until get() is first called in
       // injectFragment.
       statsPresenterProvider =
-          DoubleCheck.provider(com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory.create(
-              (Provider) fragmentProvider,
-              statsPlayersInteractorProvider,
-              categoryNamesProvider,
-              statsPlayerWrapperFactoryProvider,
-              statsPlayerCategoryWrapperFactoryProvider,
-              schedulerProvider));
+          DoubleCheck.provider(com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory.create((Provider) fragmentProvider, statsPlayersInteractorProvider, categoryNamesProvider, statsPlayerWrapperFactoryProvider, statsPlayerCategoryWrapperFactoryProvider));
     }
 
     /**
@@ -6596,8 +6546,6 @@ public final class DaggerApplicationComponent {
       // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
       // objects receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsFormatter(
-          fragment, statsFormatterProvider.get());
       StatsPlayersFragment_MembersInjector.injectPresenter(fragment, statsPresenterProvider.get());
       return fragment;
     }
@@ -6641,7 +6589,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
     }
@@ -6658,7 +6606,7 @@ public final class DaggerApplicationComponent {
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectStrings(
+      StatsMainFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       StatsMainFragment_MembersInjector.injectStatsFilterProvider(fragment, categoryNamesProvider.get());
@@ -6772,7 +6720,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       fragmentProvider = InstanceFactory.create(fragment);
@@ -6796,10 +6744,6 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectFiltersController(
-          fragment, statsFiltersControllerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectStatsFormatter(
-          fragment, statsFormatterProvider.get());
       StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       return fragment;
@@ -6851,7 +6795,7 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
-              ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
+              applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
@@ -6965,7 +6909,7 @@ public final class DaggerApplicationComponent {
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.clubListManagerProvider,
-              ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl));
+              applicationComponentImpl.imageLoaderProvider);
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
@@ -6980,23 +6924,9 @@ public final class DaggerApplicationComponent {
       // field holds them. The argument order must match StandingsListPresenter_Factory.create.
       standingsListPresenterProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(
-                  standingsRepositoryProvider,
-                  standingsClubsHelperProvider,
-                  (Provider) fragmentProvider,
-                  standingsItemWrapperFactoryProvider,
-                  standingsHeaderWrapperFactoryProvider,
-                  com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSectionWrapper_Factory_Factory
-                      .create(),
-                  standingsPlayoffsWrapperFactoryProvider,
-                  com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSpacerWrapper_Factory_Factory
-                      .create(),
-                  standingsLegendWrapperFactoryProvider,
-                  schedulerProvider,
-                  ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                  applicationComponentImpl.overrideStringsProvider,
-                  standingsTypeProvider,
-                  applicationComponentImpl.configManagerProvider));
+              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(standingsRepositoryProvider, standingsClubsHelperProvider, (Provider) fragmentProvider, standingsItemWrapperFactoryProvider, standingsHeaderWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSectionWrapper_Factory_Factory
+                      .create(), standingsPlayoffsWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSpacerWrapper_Factory_Factory
+                      .create(), standingsLegendWrapperFactoryProvider, StringChecker_Factory.create(), ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, standingsTypeProvider, applicationComponentImpl.configManagerProvider));
     }
 
     /**
@@ -7073,11 +7003,7 @@ public final class DaggerApplicationComponent {
       StandingsFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
-          fragment, standingsAnalyticsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsTabsHelper(
-          fragment, standingsTabsHelperProvider.get());
       return fragment;
     }
 
@@ -7118,7 +7044,7 @@ public final class DaggerApplicationComponent {
       fragmentProvider = InstanceFactory.create(fragment);
       gameCenterActivityPresenterProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(
+              com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(
                   fragmentProvider));
       shotPressurePresenterProvider =
           DoubleCheck.provider(
@@ -7138,7 +7064,7 @@ public final class DaggerApplicationComponent {
     private ShotPressureFragment injectFragment(ShotPressureFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
+      ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
@@ -7193,7 +7119,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<PushNotificationUtil> channelUtilProvider;
 
-        private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
+        private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
         private Provider<Boolean> enabledFlagProvider;
 
@@ -7219,8 +7145,8 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final SettingsPushNotificationPrefsFragment settingsPushNotificationPrefsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsPushNotificationPrefsFragmentParam);
-            this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(fragmentProvider));
-            this.preferenceManagerProvider = DoubleCheck.provider(ProvidePreferenceManagerFactory.create(fragmentProvider));
+            this.contextProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvideContextFactory.create(fragmentProvider));
+            this.preferenceManagerProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePreferenceManagerFactory.create(fragmentProvider));
             // channelUtilProvider is built here rather than taken from the component, and it is
             // passed into ClubInteractor on the next line. Moving it below that line would hand a
             // null provider to ClubInteractor_Factory.
@@ -7236,17 +7162,13 @@ public final class DaggerApplicationComponent {
             this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
             this.notificationDataProvider = SingleCheck.provider(TextHelper_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
-                    PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
-                            component.pushNotificationSettings,
-                            component.clubListManagerProvider, component.userProvider,
-                            enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
-                            channelProvider, notificationDataProvider, component.geoFencePrefs));
+                    PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledFlagProvider, component.overrideStringsProvider, applicationComponentImpl.imageLoaderProvider, channelProvider, notificationDataProvider, component.geoFencePrefs));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ((Provider) component.applicationProvider), component.getClubListManager(),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
             // The presenter receives this fragment-derived flag, not enabledFlagProvider.
-            this.secondEnabledProvider = DoubleCheck.provider(ProvidePushPrefsFlagFactory.create(fragmentProvider));
-            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, fragmentProvider, secondEnabledProvider));
+            this.secondEnabledProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePushPrefsFlagFactory.create(fragmentProvider));
+            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, (Provider) fragmentProvider, (Provider) fragmentProvider));
         }
 
         @Override
@@ -7271,11 +7193,11 @@ public final class DaggerApplicationComponent {
      * Provider graph for one SettingsFragment. The fragment instance feeds both SettingsInteractor
      * and SettingsPresenter.
      */
-    private static final class SettingsFragmentSubcomponent
+    private static final class SettingsFragmentSubcomponentImpl
             implements FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final SettingsFragmentSubcomponent selfFactory = this;
+        private final SettingsFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<SettingsFragment> fragmentProvider;
 
@@ -7302,7 +7224,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<SettingsAnalytics> analyticsProvider;
 
-        private SettingsFragmentSubcomponent(
+        private SettingsFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, SettingsFragment settingsFragmentParam) {
             this.component = applicationComponentImpl;
             initialize(settingsFragmentParam);
@@ -7327,7 +7249,7 @@ public final class DaggerApplicationComponent {
             // presenter factory receives BillingHelper_Factory directly.
             this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
             this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.overrideStringsProvider, settingsInteractorProvider, billingProvider));
-            this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
         }
 
         @Override
@@ -7339,7 +7261,6 @@ public final class DaggerApplicationComponent {
          * Presenter and analytics are resolved here with get(), once per inject call.
          */
         private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-            SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenterProvider.get());
             SettingsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
             return instance;
         }
@@ -7350,13 +7271,13 @@ public final class DaggerApplicationComponent {
      * the fragment passed to the constructor. Every injected value comes straight from the
      * component.
      */
-    private static final class ScoreboardWebViewFragmentSubcomponent
+    private static final class ScoreboardWebViewFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardWebViewFragmentSubcomponent selfFactory = this;
+        private final ScoreboardWebViewFragmentSubcomponentImpl selfFactory = this;
 
-        private ScoreboardWebViewFragmentSubcomponent(
+        private ScoreboardWebViewFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, final ScoreboardWebViewFragment
                 scoreboardWebViewFragmentParam) {
             this.component = applicationComponentImpl;
@@ -7387,18 +7308,18 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScoreboardPagerFragment. The only local provider is the scoreboard
      * analytics. The constructor's fragment is not used to build anything.
      */
-    private static final class ScoreboardPagerFragmentSubcomponent
+    private static final class ScoreboardPagerFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardPagerFragment.ScoreboardPagerFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardPagerFragmentSubcomponent selfFactory = this;
+        private final ScoreboardPagerFragmentSubcomponentImpl selfFactory = this;
 
         /**
          * Despite its name, this field provides ScoreboardAnalytics, not a presenter.
          */
         private Provider<ScoreboardAnalytics> presenterProvider;
 
-        private ScoreboardPagerFragmentSubcomponent(
+        private ScoreboardPagerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardPagerFragment scoreboardPagerFragmentParam) {
             this.component = applicationComponentImpl;
             initialize(scoreboardPagerFragmentParam);
@@ -7410,7 +7331,7 @@ public final class DaggerApplicationComponent {
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
         }
 
         @Override
@@ -7432,21 +7353,21 @@ public final class DaggerApplicationComponent {
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
 
     /**
      * Provider graph for ScoreboardTabletListFragment. It wires the same graph as
-     * ScoreboardListFragmentSubcomponent, keyed to the tablet fragment type. A change to one of
+     * ScoreboardListFragmentSubcomponentImpl, keyed to the tablet fragment type. A change to one of
      * the two usually has to be mirrored in the other.
      */
-    private static final class ScoreboardTabletListFragmentSubcomponent
+    private static final class ScoreboardTabletListFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardTabletListFragment.ScoreboardTabletListFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardTabletListFragmentSubcomponent selfFactory = this;
+        private final ScoreboardTabletListFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<ScoreboardTabletListFragment> fragmentProvider;
 
@@ -7481,7 +7402,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CastHandler> helperProvider;
 
-        private ScoreboardTabletListFragmentSubcomponent(
+        private ScoreboardTabletListFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl,
                 ScoreboardTabletListFragment scoreboardTabletListFragmentParam) {
             this.component = applicationComponentImpl;
@@ -7499,7 +7420,7 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
             this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
@@ -7509,14 +7430,14 @@ public final class DaggerApplicationComponent {
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
         @Override
@@ -7549,11 +7470,11 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScoreboardListFragment. It is identical in shape to the tablet variant,
      * with its fragment-derived providers seeded from this fragment instance.
      */
-    private static final class ScoreboardListFragmentSubcomponent
+    private static final class ScoreboardListFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardListFragmentSubcomponent selfFactory = this;
+        private final ScoreboardListFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<ScoreboardListFragment> fragmentProvider;
 
@@ -7584,7 +7505,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<CastHandler> helperProvider;
 
-        private ScoreboardListFragmentSubcomponent(
+        private ScoreboardListFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardListFragment scoreboardListFragmentParam) {
             this.component = applicationComponentImpl;
             initialize(scoreboardListFragmentParam);
@@ -7598,18 +7519,18 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
             this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
         @Override
@@ -7640,13 +7561,13 @@ public final class DaggerApplicationComponent {
      * the fragment passed to the constructor. It only writes the config manager and date provider
      * from the component.
      */
-    private static final class ScoreboardDatePickerFragmentSubcomponent
+    private static final class ScoreboardDatePickerFragmentSubcomponentImpl
             implements FragmentBindingModule_ScoreboardDatePickerFragment.ScoreboardDatePickerFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScoreboardDatePickerFragmentSubcomponent selfFactory = this;
+        private final ScoreboardDatePickerFragmentSubcomponentImpl selfFactory = this;
 
-        private ScoreboardDatePickerFragmentSubcomponent(
+        private ScoreboardDatePickerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl,
                 final ScoreboardDatePickerFragment scoreboardDatePickerFragmentParam) {
             this.component = applicationComponentImpl;
@@ -7661,7 +7582,7 @@ public final class DaggerApplicationComponent {
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
             ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
@@ -7670,13 +7591,13 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScheduleListChildFragment. There is no per-fragment graph, and all values
      * are resolved from the component on each inject call.
      */
-    private static final class ScheduleListChildFragmentSubcomponent
+    private static final class ScheduleListChildFragmentSubcomponentImpl
             implements FragmentBindingModule_ScheduleListChildFragment.ScheduleListChildFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScheduleListChildFragmentSubcomponent selfFactory = this;
+        private final ScheduleListChildFragmentSubcomponentImpl selfFactory = this;
 
-        private ScheduleListChildFragmentSubcomponent(
+        private ScheduleListChildFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, final ScheduleListChildFragment scheduleListChildFragmentParam) {
             this.component = applicationComponentImpl;
 
@@ -7701,13 +7622,13 @@ public final class DaggerApplicationComponent {
      * Provider graph for ScheduleFragment. There is no per-fragment graph, and all values are
      * resolved from the component on each inject call.
      */
-    private static final class ScheduleFragmentSubcomponent
+    private static final class ScheduleFragmentSubcomponentImpl
             implements FragmentBindingModule_ScheduleFragment.ScheduleFragmentSubcomponent {
         private final ApplicationComponentImpl component;
 
-        private final ScheduleFragmentSubcomponent selfFactory = this;
+        private final ScheduleFragmentSubcomponentImpl selfFactory = this;
 
-        private ScheduleFragmentSubcomponent(
+        private ScheduleFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, final ScheduleFragment scheduleFragmentParam) {
             this.component = applicationComponentImpl;
 
@@ -7727,7 +7648,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
-            ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScheduleFragment_MembersInjector.injectFilterFactory(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
@@ -7758,7 +7679,7 @@ public final class DaggerApplicationComponent {
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
+      ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
@@ -8141,7 +8062,7 @@ public final class DaggerApplicationComponent {
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, component.clubListManagerProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
@@ -8327,7 +8248,7 @@ public final class DaggerApplicationComponent {
       this.preferenceManagerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingPreferenceManagerFactory.create(fragmentProvider));
       // Built from shared preferences and the user, and then fed into clubInteractorProvider on
       // the next line.
-      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory.create(component.sharedPreferencesProvider, component.userProvider));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory.create(component.sharedPreferencesProvider, component.userProvider));
       // The raw-type cast of this provider further down lets it be passed where the interactor
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
@@ -8551,7 +8472,7 @@ public final class DaggerApplicationComponent {
 
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
+      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(fragmentProvider));
     }
 
     @Override
@@ -8573,9 +8494,9 @@ public final class DaggerApplicationComponent {
    * Fills a PlaylistFragment. Its presenter depends on the video interactor, which in turn depends
    * on the club interactor.
    */
-  private static final class PlaylistFragmentSubcomponent
+  private static final class PlaylistFragmentSubcomponentImpl
       implements FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent {
-    private final PlaylistFragmentSubcomponent self = this;
+    private final PlaylistFragmentSubcomponentImpl self = this;
 
     private final ApplicationComponentImpl component;
 
@@ -8583,13 +8504,13 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
-    private Provider<com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractor> videoInteractorProvider;
+    private Provider<com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor> videoInteractorProvider;
 
     private Provider<PlaylistItemWrapper.Factory> itemWrapperProvider;
 
     private Provider<com.obdezo.gc1112.free.video.presenters.PlaylistPresenter> presenterProvider;
 
-    private PlaylistFragmentSubcomponent(ApplicationComponentImpl component, PlaylistFragment fragment) {
+    private PlaylistFragmentSubcomponentImpl(ApplicationComponentImpl component, PlaylistFragment fragment) {
       this.component = component;
       initialize(fragment);
     }
@@ -8600,8 +8521,8 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -8775,10 +8696,10 @@ public final class DaggerApplicationComponent {
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
-            this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
+            this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
+            this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
             this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
@@ -8904,7 +8825,7 @@ public final class DaggerApplicationComponent {
         private LoginUSFragment injectLoginUSFragment(LoginUSFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
-            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
             return instance;
         }
     }
@@ -8960,7 +8881,7 @@ public final class DaggerApplicationComponent {
         private LoginRogersFragment injectLoginRogersFragment(LoginRogersFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
-            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
             return instance;
         }
     }
@@ -9279,7 +9200,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
@@ -9401,7 +9322,7 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
   }
 
@@ -9466,7 +9387,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
@@ -9485,7 +9406,7 @@ public final class DaggerApplicationComponent {
     ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
-    ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
+    ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, component.paywallIntentBuilder.get());
     ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
     return instance;
@@ -9526,7 +9447,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
@@ -9587,7 +9508,7 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
@@ -10076,7 +9997,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = InstanceFactory.create(appBannerPopUp);
-            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
+            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), applicationComponentImpl.tracker, ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
             trackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
@@ -10084,7 +10005,7 @@ public final class DaggerApplicationComponent {
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManager, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10092,7 +10013,7 @@ public final class DaggerApplicationComponent {
             AppBannerPopUp_MembersInjector.injectLogoLoader(appBannerPopUp, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             AppBannerPopUp_MembersInjector.injectUserSession(appBannerPopUp, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
             // The video intents are passed directly from the accessor, not through get().
-            AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, ApplicationComponentImpl.getVideoIntents(applicationComponentImpl));
+            AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, applicationComponentImpl.paywallIntentBuilder.get());
             // A new PaywallIntentFactory is constructed on every injection, so no instance is
             // shared between pop-ups.
             AppBannerPopUp_MembersInjector.injectPaywallLauncher(appBannerPopUp, new PaywallIntentFactory());
@@ -10514,9 +10435,9 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
-                    (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
+                    appComponent.networkClientProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
+                    appComponent.environmentProvider.get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -10531,7 +10452,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (CloseSignalSource) appComponent.closeSignalSource.get());
+                    appComponent.environmentProvider.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
                     wchPagePresenterProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
@@ -10703,7 +10624,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<PlaybackScheduler> scheduler;
 
-        private Provider<VideoBrowsingInteractor> browsingInteractor;
+        private Provider<VideoTopicsInteractor> browsingInteractor;
 
         private Provider<CastMediaInfoFactory> playerHelper;
 
@@ -10758,7 +10679,7 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
@@ -10768,7 +10689,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, playbackTracker, videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
         }
 
@@ -11915,7 +11836,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             return instance;
         }
@@ -12116,7 +12037,7 @@ public final class DaggerApplicationComponent {
             // remaining schedule fields come from the application component.
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
@@ -12246,7 +12167,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity_MembersInjector.injectStringsConfig(instance, applicationComponent.overrideStringsProvider.get());
             return instance;
@@ -12303,7 +12224,7 @@ public final class DaggerApplicationComponent {
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             // BannerDismissListener draws seven inputs. Five come from the parent component, and
             // two are the local mediaLoaderProvider and liveNowHelperProvider built just above, so
@@ -12337,7 +12258,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // The Chromecast bridge is produced by calling a method on the parent directly instead
             // of through a provider. That method therefore runs once for every activity injected.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
@@ -12345,7 +12266,7 @@ public final class DaggerApplicationComponent {
             // The event bus is handed over as a lazy wrapper around the parent provider, so it is
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
@@ -12389,7 +12310,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
@@ -12414,14 +12335,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // This is a direct method call on the parent, so it is evaluated fresh for each
             // injection instead of going through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
@@ -12467,7 +12388,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final PermissionRequestActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
@@ -12491,11 +12412,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // This is evaluated by calling the parent once per injection, not through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
             // LocationHelper is resolved from the parent at injection time.
@@ -12552,7 +12473,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final PaywallPlansActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -12580,7 +12501,7 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
+                game.overrideStringsProvider,
                 ApplicationComponentImpl.purchaseStoreProvider(game),
                 SchedulerFactory.create(),
                 ApplicationComponentImpl.eventBusProvider(game)));
@@ -12618,11 +12539,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.platformProvider.get());
             // The parent method is called directly each time an activity is injected.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
             // The presenter comes from the scoped local provider, which was itself built around
@@ -12683,7 +12604,7 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                game.stringsProvider,
+                game.overrideStringsProvider,
                 ApplicationComponentImpl.purchaseStoreProvider(game),
                 SchedulerFactory.create(),
                 ApplicationComponentImpl.eventBusProvider(game)));
@@ -12695,26 +12616,10 @@ public final class DaggerApplicationComponent {
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
-                PaywallLandingPresenter_Factory.create(
-                    (Provider) seedInstanceProvider,
-                    game.configManagerProvider,
-                    userProvider,
-                    game.userProvider,
-                    game.authTokenStore,
-                    getPurchaseApiProvider,
-                    ApplicationComponentImpl.trackingInteractorProvider(game),
-                    game.configResourceManagerProvider,
-                    game.clubListManagerProvider,
-                    game.stringsProvider));
+                PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, userProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
-            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
-                game.userProvider,
-                StartupTasks_Factory.create(),
-                ApplicationComponentImpl.onboardingStateProvider(game),
-                ApplicationComponentImpl.appLaunchCountProvider(game),
-                ApplicationComponentImpl.consentStateProvider(game),
-                game.configManagerProvider));
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.user, LandingPageProvider_Factory.create()));
         }
 
 
@@ -12950,7 +12855,7 @@ public final class DaggerApplicationComponent {
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), component.configManagerProvider));
+            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.user, LandingPageProvider_Factory.create()));
         }
 
         /**
@@ -13715,7 +13620,7 @@ public final class DaggerApplicationComponent {
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
       this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractor_Factory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
       this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractor_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
       this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClub_Factory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
@@ -13890,7 +13795,7 @@ public final class DaggerApplicationComponent {
     private Provider<MainPresenter> mainPresenterProvider;
 
     private Provider<AppStartManager> appStartManagerProvider;
-        private Provider<com.obdezo.core.purchase.manager.PurchaseManager> purchaseManagerProvider;
+        private Provider<com.obdezo.gc1112.free.purchases.model.PurchaseManager> purchaseManagerProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -13940,15 +13845,7 @@ public final class DaggerApplicationComponent {
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
-            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
-                    mainActivityProvider = InstanceFactory.create(activity),
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.navigationStateProvider(applicationComponentImpl),
-                    applicationComponentImpl.clubListManagerProvider,
-                    ApplicationComponentImpl.clockHelperProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
+            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create(mainActivityProvider = InstanceFactory.create(activity), ((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.environmentProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.authTokenStore));
             // Each MainActivity subcomponent gets its own wrapped provider. The manager is not
             // taken from the application component.
             appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
@@ -13956,8 +13853,8 @@ public final class DaggerApplicationComponent {
             // PurchaseOptions comes from a fresh factory call here rather than from the
             // application graph. The other inputs are application-level bindings.
             purchaseManagerProvider = DoubleCheck.provider(
-                    com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
-                            ApplicationComponentImpl.networkClientProvider(applicationComponentImpl),
+                    com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory.create(
+                            applicationComponentImpl.networkClientProvider,
                             ((Provider) applicationComponentImpl.applicationProvider),
                             applicationComponentImpl.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponentImpl),
@@ -14245,51 +14142,33 @@ public final class DaggerApplicationComponent {
          * Base members are set first, then the LoginActivityInjector members.
          */
         private LoginActivity injectLoginActivity(LoginActivity activity) {
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectLiveNowPresenter(activity,
-                    liveNowPresenterProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     applicationComponent.provideDispatchingAndroidInjector());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
-                    (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
+            BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
-                    (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
-                    (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
-                    (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
-                    (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
+                    applicationComponent.keysInteractorProvider.get());
             // Strings, region helper and user are set again through LoginActivityInjector after
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
-                    (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
-                    (AuthenticationManager) ApplicationComponentImpl.authenticationManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectUser(activity,
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
-            com.obdezo.gc1112.free.login.LoginActivityInjector.injectLoginFlowHandler(activity,
-                    loginFlowHandlerProvider.get());
             return activity;
         }
 
@@ -14396,15 +14275,15 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.authTokenStore));
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.environmentProvider, component.authTokenStore));
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
-            watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
+            watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider));
             gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
             gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
-            clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
+            clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
             videoTrackerProvider = VideoTracker_Factory.create();
@@ -14415,7 +14294,7 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
@@ -14423,7 +14302,7 @@ public final class DaggerApplicationComponent {
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
             periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.authTokenStore);
-            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.overrideStringsProvider);
+            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(GoalsProvider_Factory.create(), component.overrideStringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
             pregameProvider = PregameWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
@@ -14441,7 +14320,7 @@ public final class DaggerApplicationComponent {
             // The season series helper is not scoped. The season series and playoffs series
             // wrapper factories each capture it and may get separate helper instances.
             seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.overrideStringsProvider);
-            seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
+            seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(DescriptionProvider_Factory.create());
             // Shootout section also reuses the season series wrapper factory defined just above.
             shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
             eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
@@ -14479,7 +14358,7 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
             castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
@@ -14489,9 +14368,6 @@ public final class DaggerApplicationComponent {
          * and returns the same instance.
          */
         private LeagueScoresWrapper.Factory injectLeagueScoresWrapperFactory(LeagueScoresWrapper.Factory instance) {
-            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            LeagueScoresWrapper_Factory_MembersInjector.injectGameColors(instance, component.gameColorsProvider.get());
-            LeagueScoresWrapper_Factory_MembersInjector.injectGameStatusFormatter(instance, component.gameStatusFormatterProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectTeamLogoLoader(instance, component.teamLogoLoaderProvider.get());
             return instance;
         }
@@ -14507,7 +14383,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, component.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
@@ -14515,14 +14391,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.environmentProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.clubPreferences.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.environmentProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
@@ -15212,43 +15088,32 @@ public final class DaggerApplicationComponent {
             // The banner dismiss listener is taken from this subcomponent's own wrapped provider,
             // not from the application component. It is built from the media loader chain that
             // initialize set up.
-            ActivityMembersInjector.injectBannerDismissListener(clubInsiderWebViewActivity, this.liveNowPresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(clubInsiderWebViewActivity, this.component.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectLivenowPresenter(clubInsiderWebViewActivity, this.liveNowPresenterProvider.get());
             // Each binding from the application component is fetched with get() and cast to the
             // exact type the member injector expects. Changing a binding's type means updating the
             // cast as well.
-            ActivityMembersInjector.injectUser(clubInsiderWebViewActivity, (User) this.component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(clubInsiderWebViewActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectTracker(clubInsiderWebViewActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
-            ActivityMembersInjector.injectPreferenceHelper(clubInsiderWebViewActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            ActivityMembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) this.component.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.platformProvider.get());
+            BaseActivity_MembersInjector.injectUser(clubInsiderWebViewActivity, (User) this.component.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubInsiderWebViewActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) this.component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.platformProvider.get());
             // The Chromecast bridge comes from a method call on the component on every injection,
             // not from a provider field. Whether each activity gets a shared or a fresh bridge
             // depends on what that method returns.
-            ActivityMembersInjector.injectChromecastBridge(clubInsiderWebViewActivity, this.component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(clubInsiderWebViewActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
-            // The activity service goes in as a lazy handle rather than an instance, so it is only
-            // obtained when the activity first asks for it. Every other dependency in this method
-            // is resolved right away through get().
-            ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
-            ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
-            ContentActivityMembersInjector.injectActivityTracker(clubInsiderWebViewActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
-            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
-            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubInsiderWebViewActivity, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubInsiderWebViewActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
             // not shared with other activities.
-            ContentActivityMembersInjector.injectNavigationHelper(clubInsiderWebViewActivity, this.presenterProvider.get());
             // The banner presenter is likewise created from this subcomponent's own provider
             // field, which was built with no inputs from the application component.
-            ContentActivityMembersInjector.injectBannerPresenter(clubInsiderWebViewActivity, this.provider.get());
             // The injectors run from the most general to the most specific: activity bindings
             // first, then content-activity bindings, then the web-view binding. Members for a new
             // subtype belong after the existing groups.
