@@ -46,6 +46,11 @@ public class TeamAndScore implements Parcelable {
         return leagueRecord.wins + "-" + leagueRecord.losses + "-" + leagueRecord.overtimeLosses;
     }
 
+    /** Whether the source data carried the team's league record. */
+    public boolean hasRecord() {
+        return leagueRecord != null;
+    }
+
     public int getScore() {
         return score;
     }

@@ -2,7 +2,7 @@ package com.obdezo.tv.scores.model;
 
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.core.scores.BaseScoreViewModel;
+import com.obdezo.core.scores.BaseScoreboardViewModel;
 
 import javax.inject.Inject;
 
@@ -12,7 +12,7 @@ import com.calvetra.config.strings.StringProvider;
  * Scoreboard view model built only through Factory so that shared dependencies are supplied by
  * injection.
  */
-public class ScoreboardViewModel extends BaseScoreViewModel {
+public class ScoreboardViewModel extends BaseScoreboardViewModel {
 
     private ScoreboardViewModel(StringProvider strings, GameStateUtil gameStateUtil, Game game, boolean isLocalGame){
         super(game, strings, gameStateUtil, isLocalGame);

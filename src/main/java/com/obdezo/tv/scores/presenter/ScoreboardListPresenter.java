@@ -26,7 +26,7 @@ import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardNavigator;
 import unnamed.ScoreboardView;
 import com.calvetra.config.strings.StringProvider;
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * Scoreboard listing every game for the injected start date, titled with the all scores string.
@@ -61,7 +61,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     }
 
     @Override
-    protected boolean isCurrentDate(ScoreboardConfig config) {
+    protected boolean shouldLoad(ScoreboardConfig config) {
         LocalDate currentDate = dateSource.getDate(config);
         // Compares year and day of year rather than whole dates; e.g. 2023-03-01 and 2023-03-01
         // match while the same day in another year does not.
@@ -73,14 +73,14 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     }
 
     @Override
-    protected Single<List<ScoreboardViewModel>> loadViewModels(ScoreboardConfig config) {
+    protected Observable<List<ScoreboardViewModel>> loadGames(ScoreboardConfig config) {
         // The empty second argument to loadSchedule is passed unchanged; the title is resolved on
         // every load.
-        return interactor.loadSchedule(startDate, "", getTitle()).map(this::toViewModels);
+        return interactor.loadSchedule(startDate, "", getTitle()).map(this::toViewModels).toObservable();
     }
 
     @Override
-    protected io.reactivex.a<Schedule> scheduleUpdates() {
+    protected Observable<Schedule> scheduleObservable() {
         // Pushed schedule updates come straight from the interactor, with no date filtering here.
         return interactor.scheduleUpdates();
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.core.model.User;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungFinalMinutesFragment;
 
@@ -42,7 +43,7 @@ public class SamsungInfoOnboardingActivity extends BaseActivity implements Samsu
 
     @Override
     public void injectDaggerMembers() {
-        getInjectorComponent().inject(this);
+        DaggerInjector.getInstance().getComponent().inject(this);
     }
 
     @Override

@@ -105,6 +105,7 @@ import unnamed.NHLAppBarUsageTrackingInteractor;
 import unnamed.PaywallFactory;
 import unnamed.ScheduleRepository;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
 import com.calvetra.config.strings.ui.StringsComponent;
 
 @Singleton
@@ -173,6 +174,7 @@ public interface ApplicationComponent extends AndroidInjector,
     // Each inject method fills the @Inject fields of exactly the declared type; injecting a
     // subclass through a supertype method leaves the subclass's own fields unset.
     void inject(ClubScheduleListAdapter scheduleAdapter);
+    void inject(SamsungInfoOnboardingActivity activity);
 
     //Injects
 
