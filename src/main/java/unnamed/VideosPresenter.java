@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obdezo.core.model.User;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.core.model.videos.VideoTopic;
 import com.obdezo.core.model.videos.VideoTopicList;
@@ -51,6 +52,13 @@ public class VideosPresenter {
             loading.dispose();
             loading = null;
         }
+    }
+
+    /** The clicked video as the loading screen plays it, with the topic (its row) it was picked from. */
+    public VideoAsset getVideoAsset(VideoModel videoModel, String topicId) {
+        VideoAsset videoAsset = new VideoAsset(videoModel);
+        videoAsset.setVideoTopicId(topicId);
+        return videoAsset;
     }
 
     private void show(List<VideoTopicQueryHit> topics) {

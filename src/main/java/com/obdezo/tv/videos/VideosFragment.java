@@ -78,7 +78,7 @@ public class VideosFragment extends BrowseSupportFragment implements VideosView,
     public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row info) {
         // The item must be a VideoModel or this cast throws ClassCastException.
         final VideoModel videoModel = (VideoModel) item;
-        startActivity(mediaLoader.newRequest("NHLPaywallSourceGameCenterVideoTab").withVideo(presenter.getPaywallSource(videoModel)).getId(String.valueOf(info.getId())).build());
+        startActivity(mediaLoader.newIntentBuilder("NHLPaywallSourceGameCenterVideoTab").setVideoAsset(presenter.getVideoAsset(videoModel, String.valueOf(info.getId()))).build());
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import unnamed.Preferences;
-import unnamed.MediaLoader;
+import com.obdezo.core.media.loading.MediaLoader;
 import unnamed.SessionManager;
 import com.calvetra.config.strings.StringProvider;
 import unnamed.Tracker;
