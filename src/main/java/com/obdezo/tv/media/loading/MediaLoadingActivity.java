@@ -19,7 +19,7 @@ import com.obdezo.core.model.video.MediaData;
 import com.obdezo.core.model.video.MediaLoadingErrorBundle;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
-import com.obdezo.core.video.PlayListTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.tv.R;
 import com.obdezo.tv.core.viewcontrollers.BaseActivity;
 import com.obdezo.tv.core.viewcontrollers.MainActivity;
@@ -107,7 +107,7 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
         return this.getIntent() != null ? this.getIntent().getParcelableExtra("game") : null;
     }
 
-    private PlayListTopic getPlayListTopic() {
+    private PlaylistTopic getPlayListTopic() {
         return this.getIntent() != null ? this.getIntent().getParcelableExtra("playListTopic") : null;
     }
 

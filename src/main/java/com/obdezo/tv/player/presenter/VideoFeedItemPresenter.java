@@ -160,7 +160,7 @@ public class VideoFeedItemPresenter extends Presenter {
       holder.textLine1.setText(line1 != null ? line1 : "");
       holder.textLine2.setText(line2 != null ? line2 : "");
       if (team != null) {
-         holder.teamLogo.setTeam(team.getAbbreviation(), game.isAllStar(), game.getSeason());
+         holder.teamLogo.updateTeam(team.getAbbreviation(), game.isAllStar(), game.getSeason());
          holder.icon.setVisibility(View.GONE);
          holder.teamLogo.setVisibility(View.VISIBLE);
       } else {

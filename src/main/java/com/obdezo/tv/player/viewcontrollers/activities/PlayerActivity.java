@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 
 import com.obdezo.core.model.video.VideoAssetBundle;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.tv.R;
 import com.obdezo.tv.core.viewcontrollers.BaseActivity;
 import com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment;
