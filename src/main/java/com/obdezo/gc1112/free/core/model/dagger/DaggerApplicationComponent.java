@@ -9,6 +9,17 @@
 // - a members-injector call names the X_MembersInjector of the class that declares the member (37
 //   more calls), and where no member has its name, the one member of its value's type in the
 //   injected class's chain (57 more calls, once the fields above read their bindings).
+// - an import of a class that stands nowhere and that no line of the graph reads is dropped
+//   (131 imports), and so is a field that stands nowhere else in the graph (never assigned, never
+//   read) whose type stands nowhere (69 fields).
+// - a binding set under one name and declared or read under another is set and read under the
+//   declared field, and a graph-only class or field whose consumers take an existing class (the
+//   same constructor, or the one class of that type) is read as that class (ClubResourceStore =
+//   TeamResourceSyncInteractor, HeadersInterceptor = ContentHeaderInterceptor, StatsPlayerFormatter =
+//   StatFormatter, NotificationData = TextHelper, UserSessionFactory = WhatsNewHelper_Factory,
+//   NetworkClientFactory = ContentApiImpl_Factory, the unassigned AuthManager = Platform).
+// - a factory the graph names XFactory for the class X it builds is X_Factory, the processor's name
+//   (ScheduleCache, TeamSelectionRepository, GameRefreshTimer).
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -108,9 +119,6 @@ import androidx.fragment.app.FragmentManager;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.config.strings.StringProvider;
-import com.calvetra.config.strings.StringsConfig;
-import com.calvetra.config.strings.StringsManager;
-import com.calvetra.config.strings.StringsProvider;
 import com.calvetra.config.strings.ui.OverrideButton;
 import com.calvetra.config.strings.ui.OverrideButton_MembersInjector;
 import com.calvetra.config.strings.ui.OverrideEditText;
@@ -127,10 +135,6 @@ import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
-import com.obdezo.core.content.ContentRepositoryB;
-import com.obdezo.core.dagger.CoreModuleFactory;
-import com.obdezo.core.dagger.DispatcherFactory;
-import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market_Factory;
 import com.obdezo.core.dagger.ProvideMarketFactory;
 import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
@@ -149,9 +153,7 @@ import com.obdezo.core.media.loading.MediaLoader;
 import com.obdezo.core.media.loading.MediaLoader_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.media.mediaflow.MediaFlow_Factory;
-import com.obdezo.core.media.mediaflow.MediaFlowManager;
 import unnamed.VideoTracker;
-import com.obdezo.core.media.video.tracking.VideoTrackerFactory;
 import com.obdezo.core.media.video.tracking.VideoTracker_Factory;
 import com.obdezo.core.mf.request.CalvetraMediaFramework;
 import com.obdezo.core.mf.request.CalvetraMediaFramework_Factory;
@@ -213,17 +215,13 @@ import com.obdezo.core.tracking.TrackingManager;
 import com.obdezo.core.utils.AppInfoUtils;
 import com.obdezo.core.utils.AppInfoUtils_Factory;
 import com.dranotix.tickets.util.CommonUtils;
-import com.obdezo.core.utils.DeepLinkUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
-import unnamed.DisplayUtils;
-import unnamed.DisplayUtils_Factory;
 import com.obdezo.core.utils.NetworkHelper;
 import com.obdezo.core.utils.NetworkHelper_Factory;
 import com.obdezo.core.utils.TimeFormatter;
 import com.sec.nhlsportslock.utils.Utils;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
-import com.obdezo.gc1112.free.appstart.AppStartHelper;
 import com.obdezo.gc1112.free.appstart.AppStartManager;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator;
 import com.obdezo.gc1112.free.appstart.ForceUpdateActivity;
@@ -233,24 +231,12 @@ import com.obdezo.gc1112.free.arena.ArenaActivity;
 import com.obdezo.gc1112.free.arena.map.MapActivity;
 import com.obdezo.gc1112.free.arena.search.SearchActivity;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink;
-import com.obdezo.gc1112.free.arena.wrappers.ArenaPlaybackFactory;
-import com.obdezo.gc1112.free.arena.wrappers.EmptyWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.HeaderWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.LineupWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.MediaWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.ScoreWrapperFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchAdapterModule;
 import com.obdezo.gc1112.free.arena.wrappers.SearchHeader;
 import com.obdezo.gc1112.free.arena.wrappers.SearchHeaderWrapperFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchItemFactory;
 import com.obdezo.gc1112.free.arena.wrappers.SearchTile;
 import com.obdezo.gc1112.free.arena.wrappers.SearchTileWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.StatsWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.header.HeaderWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.lineup.LineupWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.media.MediaWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.score.ScoreWrapper;
-import com.obdezo.gc1112.free.arena.wrappers.stats.StatsWrapper;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter_Factory;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
@@ -269,12 +255,6 @@ import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideChromeca
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter_MembersInjector;
 import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
-import com.obdezo.gc1112.free.club.interactors.ClubDataInteractor;
-import com.obdezo.gc1112.free.club.interactors.ClubDataInteractorFactory;
-import com.obdezo.gc1112.free.club.interactors.ClubPushInteractor;
-import com.obdezo.gc1112.free.club.interactors.ClubPushInteractorFactory;
-import com.obdezo.gc1112.free.club.presenters.ClubListPresenter;
-import com.obdezo.gc1112.free.club.presenters.ClubListPresenterFactory;
 import com.obdezo.gc1112.free.club.presenters.ClubPagePresenter;
 import com.obdezo.gc1112.free.club.presenters.ClubPagePresenter_Factory;
 import com.obdezo.gc1112.free.club.presenters.ClubScoreboardPresenter;
@@ -283,54 +263,33 @@ import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService;
 import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubInsiderWebViewActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity;
-import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivityMembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment_MembersInjector;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubBaseFragment_MembersInjector;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubFragmentInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubInsiderFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubInteractionInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageInjector;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoMediaFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubSectionInstructionsWrapper;
-import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubSectionInstructionsWrapperSource_Factory;
-import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubSectionWrapper;
-import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubSectionWrapperSource_Factory;
-import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubWrapper;
-import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubWrapperSource_Factory;
 import com.obdezo.gc1112.free.club.viewholders.ClubViewHolder;
 import com.obdezo.gc1112.free.club.viewholders.TabletPreviewViewHolder;
 import com.obdezo.gc1112.free.club.viewholders.TabletPreviewViewHolder_MembersInjector;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink_MembersInjector;
 import com.obdezo.gc1112.free.club.views.ClubSpinner;
-import com.obdezo.gc1112.free.club.views.ClubSpinner_MembersInjector;
 import com.obdezo.gc1112.free.club.views.StatLeaderView;
-import com.obdezo.gc1112.free.club.views.StatLeaderView_MembersInjector;
 import com.obdezo.gc1112.free.companion.CompanionMiniController;
 import com.obdezo.gc1112.free.companion.CompanionMiniController_MembersInjector;
 import com.obdezo.gc1112.free.companion.CompanionPairingDialogFragment;
 import com.obdezo.gc1112.free.companion.CompanionPairingDialogFragment_MembersInjector;
-import com.obdezo.gc1112.free.connect.ConnectFragmentInjector;
 import com.obdezo.gc1112.free.connect.ConnectRogersFragment;
 import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
-import com.obdezo.gc1112.free.connect.ConnectSettingsInjector;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.application.AppLifecycleState;
@@ -344,20 +303,12 @@ import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseContentActivityMembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseScheduleActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubActivityMembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubListActivity_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubManagerMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.FreeBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
@@ -367,15 +318,12 @@ import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_MembersInjector;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView_MembersInjector;
-import com.obdezo.gc1112.free.deeplink.DeepLinksHandler;
-import com.obdezo.gc1112.free.deeplink.DeepLinksHandler_Factory;
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity;
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity_MembersInjector;
-import com.obdezo.gc1112.free.gameCenter.GameCenterBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterHelper;
@@ -384,22 +332,16 @@ import unnamed.GameCenterState;
 import unnamed.GameCenterState_Factory;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar_MembersInjector;
-import com.obdezo.gc1112.free.gameCenter.PlayIconResolver;
 import com.obdezo.gc1112.free.gameCenter.PlaysFragment;
 import com.obdezo.gc1112.free.gameCenter.PreviewFragment;
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
-import com.obdezo.gc1112.free.gameCenter.dagger.BoxScorePresenterModule;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
-import com.obdezo.gc1112.free.gameCenter.dagger.FragmentManagerFactory;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
-import com.obdezo.gc1112.free.gameCenter.dagger.GameCenterPresenterFactory;
 import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameRosterInteractor;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter;
-import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterPresenter;
-import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterViewPresenter;
 import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterHeaderView;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterHeaderView_MembersInjector;
@@ -443,7 +385,6 @@ import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView_Me
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureValueFormatter_Factory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureHelperFactory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog;
-import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureView;
@@ -464,7 +405,6 @@ import com.obdezo.gc1112.free.gameCenter.views.scoreboard.GameScoreView;
 import com.obdezo.gc1112.free.gameCenter.views.scoreboard.GameScoreView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesTeamLine;
-import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesTeamLine_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeriesGameScore;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeriesGameScore_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seldeZa.MiniRinkView;
@@ -511,7 +451,6 @@ import com.obdezo.gc1112.free.location.GeoFenceManager;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity;
 import com.obdezo.gc1112.free.login.LoginActivity;
-import com.obdezo.gc1112.free.login.LoginFragmentInjector;
 import com.obdezo.gc1112.free.login.LoginPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter_Factory;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginRogersFragment;
@@ -526,10 +465,8 @@ import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.FreeBaseVideoPlayerFragment_MembersInjector;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
-import com.obdezo.gc1112.free.nav.FreeTabBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.gc1112.free.nav.MainPresenter;
-import com.obdezo.gc1112.free.nav.NavBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
 import com.obdezo.core.scores.PressureLayoutHelper;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment;
@@ -562,12 +499,10 @@ import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator_Factory;
 import com.obdezo.gc1112.free.onboarding.presenters.SettingsPushNotificationPresenter;
 import com.obdezo.gc1112.free.onboarding.presenters.SettingsPushNotificationPresenter_Factory;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingActivityMembersInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity_MembersInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.NotificationPrefsFragmentInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragment;
@@ -576,7 +511,6 @@ import com.obdezo.gc1112.free.paywall.activities.PaywallBlackoutCheckerActivity;
 import com.obdezo.gc1112.free.paywall.activities.PaywallLandingActivity;
 import com.obdezo.gc1112.free.paywall.activities.PaywallLandingActivityInjector;
 import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity;
-import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter;
@@ -595,9 +529,7 @@ import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresen
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
-import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView;
-import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSeriesDetailActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment;
@@ -612,7 +544,6 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHead
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.RoundFooterWrapperFactory;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.RoundHeaderWrapperFactory;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager;
-import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory;
 import com.obdezo.gc1112.free.pushnotification.dagger.module.FragmentContextFactory;
 import com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory;
@@ -626,7 +557,6 @@ import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity_MembersInjector;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp;
-import com.obdezo.gc1112.free.register.RegisterActivityMembersInjector;
 import com.obdezo.gc1112.free.register.RegisterPresenter;
 import com.obdezo.gc1112.free.register.RegisterPresenter_Factory;
 import com.obdezo.gc1112.free.register.RegisterUSFragment;
@@ -692,7 +622,6 @@ import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivi
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ForgotPasswordActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsPushNotificationsActivity;
-import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsPushNotificationsActivityInjector;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment_MembersInjector;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.ForgotPasswordFragment;
@@ -749,9 +678,7 @@ import com.obdezo.gc1112.free.termsofservice.RogersIapTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity;
-import com.obdezo.gc1112.free.termsofservice.TOSAcceptanceFragmentInjector;
 import com.obdezo.gc1112.free.termsofservice.TermsOfServiceBasicActivity;
-import com.obdezo.gc1112.free.termsofservice.TermsOfServiceMembersInjector;
 import com.obdezo.gc1112.free.termsofservice.UsTOSFragment;
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity;
 import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob;
@@ -773,7 +700,6 @@ import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity_MembersInjector;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionInjector;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionPresenterFactory;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSource;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSourceFactory;
@@ -784,8 +710,6 @@ import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFrag
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 import com.obdezo.gc1112.free.video.viewcontrollers.PlaylistFragment;
-import com.obdezo.gc1112.free.video.viewcontrollers.VideoFactoryModule;
-import com.obdezo.gc1112.free.video.viewcontrollers.VideoFactoryProvider;
 import com.obdezo.gc1112.free.video.viewcontrollers.VideoPlayerSettingsDialogFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.VideoPlayerSettingsDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
@@ -822,7 +746,6 @@ import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Mem
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageTabletActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageTabletActivity_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity;
-import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity_MembersInjector;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment;
@@ -848,31 +771,16 @@ import java.util.Map;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import org.joda.time.LocalDate;
-import unnamed.AboutAppDataSource;
-import unnamed.AboutAppDataSourceFactory;
 import unnamed.AccessPolicy;
-import unnamed.AccountHelper;
-import unnamed.AccountReceiverSubcomponent;
-import unnamed.AccountState;
-import unnamed.AccountStateManager;
-import unnamed.ActivityAnalytics;
-import unnamed.ActivityContext;
-import unnamed.ActivityHelper;
-import unnamed.ActivityLoader;
-import unnamed.ActivityLoaderFactory;
 import unnamed.ActivityProviderFactory;
-import unnamed.ActivityStateManager;
 import unnamed.ActivityTracker;
 import app.ads.AdConfig;
-import unnamed.AdHelper;
-import unnamed.AdHelper_Factory;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder_Factory;
 import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.AdManager_Factory;
 import com.obdezo.gc1112.free.core.ads.AdRequestBuilder;
-import unnamed.AdobeEventTrackerAdapter;
 import unnamed.AdobeTracker;
 import unnamed.AdsMonitor;
 import unnamed.AdsMonitor_Factory;
@@ -880,82 +788,37 @@ import unnamed.AdsPresenter;
 import unnamed.AdvertisingIdInfoProvider;
 import unnamed.AgeVerifier;
 import unnamed.AgeVerifier_Factory;
-import unnamed.AggregateEventReporter;
-import unnamed.AlertsManager;
 import unnamed.Analytics;
 import unnamed.Analytics_Factory;
-import unnamed.AnalyticsHelper;
-import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsSession_Factory;
-import unnamed.AnalyticsTracker3;
-import unnamed.AnalyticsTracker3_Factory;
-import unnamed.AnalyticsTracker4;
 import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
-import unnamed.AppBandwidthMeter;
 import unnamed.AppBarUsageTrackingInteractor;
 import unnamed.AppConfig;
 import unnamed.AppConfigAccessor;
-import unnamed.AppDataSource;
-import unnamed.AppEnvironment;
-import unnamed.AppHelper;
 import unnamed.AppInfoFactory;
-import unnamed.AppLoader;
-import unnamed.AppNavigator;
-import unnamed.AppPreferences;
-import unnamed.AppResource;
-import unnamed.AppSchedulers;
-import unnamed.AppService;
 import unnamed.AppSession;
 import unnamed.AppSessionManager;
-import unnamed.AppSettings;
-import unnamed.AppStartHelper_Factory;
 import unnamed.AppStartInteractor;
 import unnamed.AppStartInteractorFactory;
-import unnamed.AppStartModuleFactory;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
-import unnamed.AppStartOptionsFactory;
-import unnamed.AppStartOptions_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
-import unnamed.AppStateManager;
-import unnamed.AppStateMonitor;
-import unnamed.AppTracker;
-import unnamed.AppUtilities;
-import unnamed.ArenaActivityMembers;
 import unnamed.ArenaAnalytics;
-import unnamed.ArenaAnalyticsFactory;
-import unnamed.ArenaInfo;
-import unnamed.ArenaInfoFactory;
-import com.obdezo.gc1112.free.arena.views.ArenaInfoLink_MembersInjector;
 import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
-import unnamed.ArenaModel;
-import unnamed.ArenaModelFactory;
-import unnamed.ArenaPlayback;
-import unnamed.ArenaPresenter;
-import unnamed.ArenaPresenter_Factory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
-import unnamed.ArenaView;
-import unnamed.ArenaView_Factory;
-import unnamed.AudioPlayerManager;
-import unnamed.AudioRepository;
 import unnamed.AudioSessionManager;
-import unnamed.AuthManager;
-import unnamed.AuthTokenStore;
 import unnamed.AuthenticationManager;
-import unnamed.AuthenticationService;
-import unnamed.AutoConfigurationService;
 import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
 import unnamed.BannerPresenterFactory;
-import com.obdezo.gc1112.free.paywall.views.BannerToolbar_MembersInjector;
 import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
 import unnamed.BindingFactory;
@@ -963,169 +826,94 @@ import unnamed.BlackoutChecker;
 import unnamed.BlackoutCheckerFactory;
 import unnamed.BlackoutMessageHelper;
 import unnamed.BlackoutRepository;
-import unnamed.BroadcastReceiverSubcomponent;
 import unnamed.CastHandler;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
 import unnamed.CastMediaInfoFactory;
-import unnamed.CastMediaInfoFactoryFactory;
 import unnamed.CastSessionManager;
 import unnamed.CastSessionManager_Factory;
-import unnamed.CastStateHelper;
 import unnamed.CategoryNames;
 import unnamed.CategoryNames_Factory;
 import unnamed.ChromecastManager;
-import unnamed.ClientConstants;
-import unnamed.ClientKeyFactory;
-import unnamed.ClockFormatter;
-import unnamed.ClockHelper;
 import unnamed.CloseSignalSource;
-import unnamed.ClosedCaptionManager;
 import unnamed.ClubAnalytics;
-import unnamed.ClubAnalyticsFactory;
-import unnamed.ClubAnalyticsTracker;
-import unnamed.ClubArenaDataSource;
-import unnamed.ClubCarouselPresenter;
-import unnamed.ClubDataSource;
-import unnamed.ClubDataSourceFactory;
-import unnamed.ClubLogoLoader;
 import unnamed.ClubManager;
 import unnamed.ClubManager_Factory;
-import unnamed.ClubPreferences;
-import unnamed.ClubResourceStore;
-import unnamed.ClubResourceStore_Factory;
+import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
+import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
 import unnamed.ClubSections;
-import unnamed.ClubSectionsFactory;
 import unnamed.ClubSelectHeaderHelper;
 import unnamed.ClubSelectHeaderHelper_Factory;
 import unnamed.ClubViewHolderModule;
 import com.obdezo.core.companion.CompanionBridge_Factory;
-import unnamed.ConfigPresenter;
-import unnamed.ConfigPresenterFactory;
 import unnamed.ConfigProvider;
-import unnamed.ConfigProviderFactory;
 import unnamed.ConfigProvider_Factory;
 import unnamed.ConfigRepository;
-import unnamed.ConfigResourceHelper;
-import unnamed.ConfigResourceHelper_Factory;
 import unnamed.ConfigSyncer;
 import unnamed.ConnectArgsFactory;
-import unnamed.ConnectHelper;
-import unnamed.ConnectHelper_Factory;
-import unnamed.ConnectLauncher;
-import unnamed.ConnectLauncher_Factory;
 import unnamed.ConnectPresenterFactory;
 import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
-import unnamed.ConnectionMonitor;
-import unnamed.Connectivity;
-import unnamed.ConnectivityHelper;
 import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityMonitor_Factory;
 import unnamed.ConsentManager;
 import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
-import unnamed.ContentLoader;
-import unnamed.ContentLoaderFactory;
-import unnamed.ContentProviderSubcomponent;
 import unnamed.CrashReporter;
 import unnamed.DataBaseConfig;
 import unnamed.DataBaseConfigImpl;
-import unnamed.DataCache;
-import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequest;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
-import unnamed.DateFormatter;
 import unnamed.DateProvider_Factory;
-import unnamed.DeepLinkAttribution;
-import unnamed.DeepLinkParser;
 import com.obdezo.gc1112.free.deeplink.DeepLinkRouter_Factory;
 import unnamed.DensityProvider;
-import unnamed.DeviceCapabilities;
-import com.brivovex.mobile.android.lib.calvetra_services.util.DeviceHelper;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.DrmLicenseFetcher;
-import unnamed.DrmSessionManager;
 import unnamed.DrmStatusProviderFactory;
 import unnamed.EditorialNavigator;
-import unnamed.EngagementTracker;
 import unnamed.EntitlementChecker;
 import unnamed.EntitlementChecker_Factory;
-import unnamed.EntitlementManager;
-import config.env.EnvironmentConfig;
 import unnamed.EnvironmentFactory;
-import unnamed.ExtraHelper;
-import unnamed.ExtraHelperFactory;
 import unnamed.FavoriteClub;
-import unnamed.FavoriteClubFactory;
-import unnamed.FavoriteTeamRepository;
 import unnamed.FavoriteTeamTracker;
-import unnamed.FavoriteTeamTracker_Factory;
-import unnamed.FeatureConfig;
-import unnamed.FeedRepository;
 import unnamed.FeedSelectionPresenter;
-import unnamed.FeedSettings;
-import unnamed.FeedTabHelper;
-import unnamed.FeedTabHelperFactory;
-import unnamed.FragmentModule;
 import unnamed.GameCenterInteractor_Factory;
 import unnamed.GameCenterNavigator;
 import unnamed.GameCenterNavigator_Factory;
 import unnamed.GameCenterTracker;
 import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
-import unnamed.GameRefreshTimerFactory;
+import unnamed.GameRefreshTimer_Factory;
 import app.game.GameRepository;
-import unnamed.GameScheduleHelper;
-import unnamed.GameScheduleRepository;
-import unnamed.GameScoreboardHelper;
 import unnamed.GeoFenceManager_Factory;
 import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
-import unnamed.GoalsSeenInteractorFactory;
-import unnamed.HeadersInterceptor;
-import unnamed.HeadersInterceptor_Factory;
-import unnamed.HeartbeatManager;
-import unnamed.HomeLandingPresenter;
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor_Factory;
 import unnamed.ImageLoader;
 import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
-import unnamed.JobServiceSubcomponent;
 import unnamed.JumpToLiveController;
-import unnamed.JumpToLiveControllerFactory;
-import unnamed.JumpToUpcomingViewPresenter;
-import unnamed.JumpToUpcomingViewPresenterFactory;
 import unnamed.KeptDvrEventsInteractor;
-import unnamed.KeptDvrEventsInteractorFactory;
 import unnamed.KeysInteractor;
-import com.obdezo.gc1112.free.latest.LatestFragment_MembersInjector;
 import unnamed.LeagueAndSquadIcon;
 import unnamed.LeagueAndSquadIconFactory;
-import unnamed.LineScoreFormatter;
-import com.obdezo.gc1112.free.scores.views.LineScoreHeaderRowView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
 import unnamed.LiveNowAnalyticsTrackerFactory;
 import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
-import unnamed.LiveStreamInteractor;
-import unnamed.LocationProvider;
-import unnamed.LocationRepository;
 import unnamed.LocationTracker;
 import unnamed.LocationTracker_Factory;
 import unnamed.LoginFlowHandlerFactory;
-import unnamed.LoginHelper;
 import com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractor;
 import unnamed.LoginOptionsFactory;
-import unnamed.MapActivityMembersInjector;
 import unnamed.MapPresenter;
 import unnamed.MapPresenter_Factory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
-import unnamed.MarketHelper;
 import unnamed.MediaAuthenticator;
 import unnamed.MediaAuthenticator_Factory;
 import unnamed.MediaDataSourceFactory;
@@ -1133,65 +921,31 @@ import unnamed.MediaDataSourceFactory_Factory;
 import unnamed.MediaFeedService;
 import unnamed.MediaFeedService_Factory;
 import unnamed.MediaFlowCallback;
-import unnamed.MediaInteractor;
-import unnamed.MediaPlaybackTracker;
 import unnamed.MediaRepository;
-import unnamed.MediaRequestFactory;
-import unnamed.MediaSessionManager;
 import unnamed.MediaSettingsFactory;
-import unnamed.MenuConfigHelper;
-import unnamed.MenuConfigHelper_Factory;
-import unnamed.MilestoneHelper;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
-import unnamed.ModalManager;
 import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
-import app.navigation.NavigationConfig;
-import unnamed.NavigationConfigFactory;
-import unnamed.NavigationController;
-import unnamed.NavigationHandler;
 import unnamed.NavigationHelper;
 import unnamed.NavigationManager;
-import unnamed.NavigationMenu;
-import unnamed.NavigationMenuFactory;
-import unnamed.NetworkClientFactory;
-import unnamed.NetworkInterceptor;
-import unnamed.NetworkMonitor;
-import unnamed.NewsArticleAdapter;
-import unnamed.NewsArticleAdapter_Factory;
+import com.obdezo.core.content.ContentApiImpl_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
-import unnamed.NewsDataSource;
 import unnamed.NewsDetailInteractor;
 import unnamed.NewsDetailInteractorFactory;
-import unnamed.NewsFormatter;
-import unnamed.NewsInteractor;
-import com.obdezo.gc1112.free.news.adapters.NewsListAdapter;
-import unnamed.NewsRecyclerViewAdapter;
-import unnamed.NewsRecyclerViewAdapterFactory;
-import unnamed.NewsRepository;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
-import unnamed.NewsWidgetRepository;
 import unnamed.NhlFirebaseMessagingServiceSubcomponent;
 import unnamed.NhlImageUtil;
 import unnamed.NhlUsageTracker;
-import unnamed.NotificationData;
-import unnamed.NotificationData_Factory;
+import unnamed.TextHelper;
+import unnamed.TextHelper_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
 import unnamed.NotificationHelperFactory;
-import unnamed.NotificationHelper_Factory;
-import unnamed.NotificationPresenter;
-import unnamed.NotificationPresenterFactory;
-import unnamed.OnBoardingPlayerHelper;
-import unnamed.OnBoardingPlayerHelperFactory;
 import unnamed.OnboardingFlagsFactory;
-import unnamed.OnboardingFlow;
 import unnamed.OnboardingInteractorFactory;
-import unnamed.OnboardingManager;
 import unnamed.OnceProvider;
-import unnamed.PageTracker;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
@@ -1201,26 +955,15 @@ import unnamed.PaywallInteractor_Factory;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
-import unnamed.PaywallPlansViewInjector;
-import unnamed.PaywallRouter;
-import com.obdezo.gc1112.free.location.PermissionRequestActivity_MembersInjector;
-import unnamed.PermissionsHelper;
-import unnamed.PipTriggerController;
 import unnamed.PlanFormatter;
-import unnamed.PlanFormatter_Factory;
-import unnamed.PlatformHelper;
 import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackEvents_Factory;
-import com.obdezo.core.media.mediaflow.PlaybackHelper;
 import unnamed.PlaybackScheduler;
 import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackSessionManager;
-import unnamed.PlaybackSessionRepository;
-import unnamed.PlaybackSessionStore;
-import unnamed.PlaybackStateNotifier;
 import unnamed.PlaybackTracker;
 import unnamed.PlaybackTrackerFactory;
 import unnamed.PlayerEngineStoreFactory;
@@ -1235,48 +978,25 @@ import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.PlayoffsAnalyticsTracker_Factory;
 import unnamed.PlayoffsIntentBuilder_Factory;
 import unnamed.PlayoffsIntentFactory_Factory;
-import unnamed.PlayoffsPresenter;
-import unnamed.PlayoffsRepository;
 import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.PlayoffsRoundOverviewPresenter_Factory;
-import unnamed.PlayoffsSettings;
-import unnamed.PlayoffsTheme;
-import unnamed.PollingSchedulerFactory;
 import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
-import unnamed.PresenterFactory;
-import unnamed.PrivacyHelper;
 import app.measurement.ProviderFactory;
-import unnamed.ProvidersPresenter;
-import unnamed.ProvidersPresenterFactory;
 import unnamed.PurchaseCoordinator;
-import unnamed.PurchaseFlow;
-import unnamed.PurchaseFlowFactory;
 import unnamed.PurchaseSession;
 import unnamed.PurchaseSession_Factory;
 import unnamed.PurchaseSettings;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
-import unnamed.PushNotificationDeleteReceiverSubcomponent;
 import unnamed.PushNotificationIntentServiceSubcomponent;
-import unnamed.PushNotificationManager;
-import unnamed.PushNotificationReceiverSubcomponent;
-import unnamed.PushNotificationSettingsInteractor;
-import unnamed.PushNotificationSettingsInteractor_Factory;
-import unnamed.PushOptInPresenter;
-import unnamed.PushOptInPresenterFactory;
 import unnamed.PushRegistrationManager;
 import unnamed.PushRegistrationManager_Factory;
 import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
-import unnamed.ReceiverSubcomponent;
 import unnamed.RefreshInterval_Factory;
 import unnamed.RegionHelper;
-import unnamed.RegisterPurchaseInteractor;
-import unnamed.RegisterPurchaseInteractorFactory;
-import unnamed.RegisterStringsHelper;
-import unnamed.RegisterStringsHelperFactory;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import unnamed.ResourceManager_Factory;
 import unnamed.ResourceUrlResolverFactory;
@@ -1285,20 +1005,9 @@ import unnamed.ReviewPromptManagerFactory;
 import unnamed.ReviewRepository;
 import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
-import unnamed.ReviewStorageFactory;
-import unnamed.ReviewTrigger;
 import unnamed.RosterHeaderHelper;
-import unnamed.RxSchedulers;
-import unnamed.ScheduleAdLoader;
-import unnamed.ScheduleAdLoaderFactory;
-import unnamed.ScheduleBanner;
-import unnamed.ScheduleBannerFactory;
 import unnamed.ScheduleCache;
-import unnamed.ScheduleCacheFactory;
-import unnamed.ScheduleConfig;
-import unnamed.ScheduleConfigFactory;
-import unnamed.ScheduleDataSource;
-import unnamed.ScheduleIntentParser;
+import unnamed.ScheduleCache_Factory;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
@@ -1308,22 +1017,18 @@ import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
-import unnamed.ScoreWidgetRepository;
 import unnamed.ScoreboardAnalytics;
 import unnamed.ScoreboardAnalyticsFactory;
 import unnamed.ScoreboardAnalytics_Factory;
 import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardDataSource_Factory;
-import unnamed.ScoreboardFormatter;
 import unnamed.ScoreboardLoader;
 import unnamed.ScoreboardLoader_Factory;
 import scores.ScoresRepository;
 import unnamed.ScoresWidgetHelper_Factory;
-import unnamed.ScreenHelper;
-import unnamed.ScreenHelper_Factory;
 import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
-import unnamed.ScreenUtils_Factory;
+import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
 import unnamed.SearchAdapterFactory;
 import unnamed.SearchPresenter;
 import unnamed.SearchPresenter_Factory;
@@ -1344,23 +1049,18 @@ import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factor
 import unnamed.SeriesDataFormatter;
 import unnamed.SeriesDataFormatterFactory;
 import unnamed.ServiceInjector;
-import unnamed.SessionDataSource;
 import unnamed.SessionHelper;
 import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
 import unnamed.SessionTokenProvider;
 import unnamed.SessionTokenProvider_Factory;
-import unnamed.SessionTracker;
 import unnamed.SettingsAnalytics;
 import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenter_Factory;
 import unnamed.SetupManager;
-import unnamed.ShareIntentFactory;
-import unnamed.SocialIntentFactory;
-import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor;
-import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor_Factory;
+import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import unnamed.SplashPresenter;
 import unnamed.SplashPresenter_Factory;
 import unnamed.StandingsAnalytics;
@@ -1374,7 +1074,6 @@ import unnamed.StatsCarouselPresenterFactory;
 import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter_Factory;
-import unnamed.StatsCategoryLoader;
 import unnamed.StatsCategoryNames;
 import unnamed.StatsCategoryNamesFactory;
 import unnamed.StatsCategoryState;
@@ -1388,8 +1087,8 @@ import unnamed.StatsFiltersInteractor;
 import unnamed.StatsFiltersInteractor_Factory;
 import unnamed.StatsFormatter;
 import unnamed.StatsFormatter_Factory;
-import unnamed.StatsPlayerFormatter;
-import unnamed.StatsPlayerFormatter_Factory;
+import unnamed.StatFormatter;
+import unnamed.StatFormatter_Factory;
 import unnamed.StatsPresenterWrapperSource;
 import unnamed.StatsPresenterWrapperSource_Factory;
 import unnamed.StatsRepository;
@@ -1404,73 +1103,81 @@ import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
 import unnamed.StringsInteractor_Factory;
 import unnamed.SupplementarySubcomponent;
-import unnamed.SystemUiHelper;
-import unnamed.SystemUiHelper_Factory;
 import unnamed.TaskScheduler;
 import unnamed.TeamColorProvider;
-import unnamed.TeamResourceManager;
 import unnamed.TeamResourceManagerFactory;
 import unnamed.TeamResourceParserFactory;
 import unnamed.TeamResourceProvider;
 import unnamed.TeamResourceStore;
 import unnamed.TeamResourceStoreFactory;
-import unnamed.TeamResourceSyncer;
 import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
-import unnamed.TeamSelectionRepositoryFactory;
+import unnamed.TeamSelectionRepository_Factory;
 import unnamed.TeamTracker;
 import unnamed.TeamTracker_Factory;
 import unnamed.TeamTrackingHelper;
 import unnamed.TeamTrackingHelper_Factory;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter_Factory;
-import unnamed.ThemeHelper;
 import unnamed.ThemeManager;
-import unnamed.TicketAccountManager;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
-import unnamed.TicketLinksProvider;
-import unnamed.ToolbarHelper;
-import unnamed.ToolbarHelper_Factory;
 import unnamed.TopicsList;
 import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
 import unnamed.TosApiClient_Factory;
-import unnamed.TrackingDataStore;
-import unnamed.TrackingHelper;
-import unnamed.TrackingHelper_Factory;
 import unnamed.TrackingInteractor;
 import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
-import unnamed.UpdateChecker;
-import unnamed.UpdateCheckerFactory;
-import unnamed.UserAccountManager;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
-import unnamed.UserSessionFactory;
+import unnamed.WhatsNewHelper_Factory;
 import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
-import unnamed.VideoLauncher;
-import unnamed.VideoPlaybackManager;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
-import unnamed.VideoUrlResolver;
-import unnamed.ViewCreator;
-import unnamed.ViewCreator_Factory;
-import unnamed.ViewHelper;
-import unnamed.ViewHelperFactory;
 import unnamed.WatchHelper;
 import unnamed.WatchHelper_Factory;
 import unnamed.WchPageModule_WchPagePresenterFactory;
-import unnamed.WidgetPreferences;
 import unnamed.WidgetPresenter;
-import unnamed.WidgetTracker;
 import unnamed.WidgetUpdateService;
-import unnamed.WidgetUpdater;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
+// t-graph2 imports
+import unnamed.EditorialNavigator_Factory;
+import unnamed.ClubAnalytics_Factory;
+import unnamed.AnalyticsTracker5_Factory;
+import unnamed.TrackingInteractor_Factory;
+import unnamed.Tracker_Factory;
+import unnamed.PaywallIntentFactory_Factory;
+import unnamed.PlaylistManager_Factory;
+import unnamed.AudioSessionManager_Factory;
+import unnamed.LandingPageProvider_Factory;
+import unnamed.MediaFrameworkUrlHelper;
+import unnamed.MediaFrameworkUrlHelper_Factory;
+import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
+import com.obdezo.gc1112.free.nav.more.MorePresenter_Factory;
+import com.obdezo.gc1112.free.video.presenters.PlaylistPresenter_Factory;
+import unnamed.CastMediaInfoFactory_Factory;
+// t-graph3 imports
+import unnamed.ReviewStorage_Factory;
+import unnamed.NavigationHelper_Factory;
+import unnamed.KeptDvrEventsInteractor_Factory;
+import unnamed.JumpToLiveController_Factory;
+import unnamed.GoalsSeenInteractor_Factory;
+import unnamed.FavoriteClub_Factory;
+import unnamed.BannerPresenter_Factory;
+// t-graph1 imports
+import unnamed.CloseSignalSource_Factory;
+import com.obdezo.core.tracking.TrackingManager_Factory;
+import unnamed.ScreenTracker_Factory;
+import unnamed.AdLoader_Factory;
+import unnamed.PaywallFactory_Factory;
+import unnamed.UserPreferences_Factory;
+import unnamed.AppSessionManager_Factory;
+import unnamed.NhlImageUtil_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -1526,13 +1233,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<EditorialNavigator> editorialNavigatorProvider;
 
-    private Provider<com.obdezo.core.utils.StringFormatter> stringFormatterProvider;
-
     private Provider<FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory> videoPlayerFragmentSubcomponentFactoryProvider;
 
     private Provider<LoginInteractor> loginInteractorProvider;
-
-    private Provider<VideoUrlResolver> videoUrlResolverProvider;
 
     private Provider<FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent.Factory> wchMoreFragmentSubcomponentFactoryProvider;
 
@@ -1547,15 +1250,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory> wchPageVideoMediaFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.utils.LocaleHelper> localeHelperProvider;
-
-    private Provider<DrmLicenseFetcher> drmLicenseFetcherProvider;
-
     private Provider<FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent.Factory> wchScheduleListChildFragmentSubcomponentFactoryProvider;
-
-    private Provider<RxSchedulers> rxSchedulersProvider;
-
-    private Provider<DrmSessionManager> drmSessionManagerProvider;
 
     private Provider<FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.Factory> webIntegrationFragmentSubcomponentFactoryProvider;
 
@@ -1566,58 +1261,25 @@ public final class DaggerApplicationComponent {
      */
     private Provider<Boolean> booleanProvider;
 
-    private Provider<AnalyticsSession> analyticsSessionProvider;
-
     private Provider<FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
-
-    private Provider<com.obdezo.core.games.GamesInteractor> gamesInteractorProvider;
 
 
     private Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory> whatsNewFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.games.util.GameStatusFormatter> gameStatusFormatterProvider;
+    private Provider<com.obdezo.core.games.GameStatusFormatter> gameStatusFormatterProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterVideoInteractor> gameCenterVideoInteractorProvider;
-
-    /**
-     * Receiver subcomponent factories use plain nested Factory types rather than a binding-module
-     * wrapper. They are still stored the same way, as a Provider of the Factory.
-     */
-    private Provider<AccountReceiverSubcomponent.Factory> accountReceiverSubcomponentFactoryProvider;
 
     private Provider<GameRepository> gameRepositoryProvider;
 
-    private Provider<MediaRequestFactory> mediaRequestFactoryProvider;
-
-    private Provider<PushNotificationReceiverSubcomponent.Factory> pushNotificationReceiverSubcomponentFactoryProvider;
-
-    private Provider<TicketLinksProvider> ticketLinksProviderProvider;
-
-    private Provider<MediaInteractor> mediaInteractorProvider;
-
-    private Provider<PushNotificationDeleteReceiverSubcomponent.Factory> pushNotificationDeleteReceiverSubcomponentFactoryProvider;
-
     private Provider<com.obdezo.core.utils.TimeFormatter> timeFormatterProvider;
-
-    private Provider<com.obdezo.core.games.util.GameTimeUtils> gameTimeUtilsProvider;
 
     private Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory> audioPlaybackServiceSubcomponentFactoryProvider;
 
     private Provider<ClockManager> clockManagerProvider;
 
-    private Provider<AudioPlayerManager> audioPlayerManagerProvider;
-
     private Provider<ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent.Factory> carPlaybackServiceSubcomponentFactoryProvider;
 
-    private Provider<ClockFormatter> clockFormatterProvider;
-
-    private Provider<MediaPlaybackTracker> mediaPlaybackTrackerProvider;
-
     private Provider<ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory> geoFenceIntentServiceSubcomponentFactoryProvider;
-
-    private Provider<PlayoffsSettings> playoffsSettingsProvider;
-
-    private Provider<LiveStreamInteractor> liveStreamInteractorProvider;
 
     private Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory> playlistWatchCleanupJobSubcomponentFactoryProvider;
 
@@ -1629,17 +1291,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<PlayoffsRequestProvider> playoffsRequestProviderProvider;
 
-    private Provider<com.obdezo.gc1112.free.location.GeofenceManager> geofenceManagerProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory> newsWidgetRemoteServiceSubcomponentFactoryProvider;
 
     private Provider<PlayoffsInteractor> playoffsInteractorProvider;
 
-    private Provider<SocialIntentFactory> socialIntentFactoryProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory> newsWidgetUpdateServiceSubcomponentFactoryProvider;
-
-    private Provider<PlayoffsRepository> playoffsRepositoryProvider;
 
     private Provider<StatsRepository> statsRepositoryProvider;
 
@@ -1659,8 +1315,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor> gameCenterInteractorProvider;
 
-    private Provider<NewsRepository> newsRepositoryProvider;
-
     private Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory> statsWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory> statsResourcesSyncServiceSubcomponentFactoryProvider;
@@ -1671,15 +1325,9 @@ public final class DaggerApplicationComponent {
      */
     private Provider<Point> pointProvider;
 
-    private Provider<NewsFormatter> newsFormatterProvider;
-
     private Provider<ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory> teamWidgetConfigActivitySubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory> teamResourceSyncJobServiceSubcomponentFactoryProvider;
-
-    private Provider<com.obdezo.gc1112.free.core.utils.AppUtils> appUtilsProvider;
-
-    private Provider<NewsInteractor> newsInteractorProvider;
 
     private Provider<ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory> termsOfServiceBasicActivitySubcomponentFactoryProvider;
 
@@ -1701,8 +1349,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory> dataRequestFactoryProvider;
 
 
-    private Provider<AudioRepository> audioRepositoryProvider;
-
     private Provider<ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory> videoPlayerActivitySubcomponentFactoryProvider;
 
     private Provider<
@@ -1711,8 +1357,6 @@ public final class DaggerApplicationComponent {
         rogersTOSAcceptanceFragmentSubcomponentFactoryProvider;
 
     private Provider<Platform> deviceTypeProvider;
-
-    private Provider<PushNotificationManager> pushNotificationManagerProvider;
 
     private Provider<com.obdezo.gc1112.free.video.interactors.VideoInteractor> videoInteractorProvider;
 
@@ -1734,8 +1378,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<SharedPreferences> sharedPreferencesProvider4;
 
-    private Provider<com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentFactory> playoffsIntentFactoryProvider;
-
     private Provider<ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory> webViewActivitySubcomponentFactoryProvider;
 
     private Provider<
@@ -1748,10 +1390,6 @@ public final class DaggerApplicationComponent {
      * field name stringsConfigProvider is the only label attached to it.
      */
     private Provider<com.calvetra.config.strings.StringProvider> stringsConfigProvider;
-
-    private Provider<com.obdezo.gc1112.free.gameCenter.GameCenterPreferences> gameCenterPreferencesProvider;
-
-    private Provider<com.obdezo.core.scores.data.ScoresInteractor> scoresInteractorProvider;
 
     private Provider<ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory> wchPageActivitySubcomponentFactoryProvider;
 
@@ -1779,10 +1417,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ControlPlane> controlPlaneProvider;
 
-    private Provider<NetworkInterceptor> networkInterceptorProvider;
-
-    private Provider<WidgetUpdater> widgetUpdaterProvider;
-
     private Provider<ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory> arenaActivitySubcomponentFactoryProvider;
 
     private Provider<ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory> wchScheduleActivitySubcomponentFactoryProvider;
@@ -1792,15 +1426,11 @@ public final class DaggerApplicationComponent {
                 .Factory>
         scoreboardDatePickerFragmentSubcomponentFactoryProvider;
 
-    private Provider<FeatureConfig> featureConfigProvider;
-
     /**
      * A single OkHttpClient binding. Every consumer that takes OkHttpClient from this component
      * gets it through this provider.
      */
     private Provider<OkHttpClient> okHttpClientProvider;
-
-    private Provider<ScoreWidgetRepository> scoreWidgetRepositoryProvider;
 
     private Provider<ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory> chromecastExpandedControllerActivitySubcomponentFactoryProvider;
 
@@ -1808,11 +1438,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent.Factory> scoreboardListFragmentSubcomponentFactoryProvider;
 
-    private Provider<EnvironmentConfig> environmentConfigProvider;
-
     private Provider<TeamResourceSyncApi> teamResourceSyncApiProvider;
-
-    private Provider<NewsWidgetRepository> newsWidgetRepositoryProvider;
 
     private Provider<ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory> clubListActivitySubcomponentFactoryProvider;
 
@@ -1827,8 +1453,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceSyncManager> teamResourceSyncManagerProvider;
 
-    private Provider<com.obdezo.gc1112.free.core.utils.DeviceUtils> deviceUtilsProvider;
-
     private Provider<ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory> clubInsiderWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory> appBannerPopUpSubcomponentFactoryProvider;
@@ -1839,15 +1463,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceStore> teamResourceStoreProvider;
 
-    private Provider<WidgetPreferences> widgetPreferencesProvider;
-
     private Provider<ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory> clubPageActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory> audioListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.Factory> scoreboardWebViewFragmentSubcomponentFactoryProvider;
-
-    private Provider<UserAccountManager> userAccountManagerProvider;
 
     private Provider<unnamed.AnalyticsTracker> analyticsTrackerProvider;
 
@@ -1867,10 +1487,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<SharedPreferences> sharedPreferencesProvider3;
 
-    private Provider<TrackingDataStore> trackingDataStoreProvider;
-
-    private Provider<com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetManager> scoreWidgetManagerProvider;
-
     private Provider<ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory> connectSettingsActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory> boxScoreFragmentSubcomponentFactoryProvider;
@@ -1887,17 +1503,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ShotPressureFragment.ShotPressureFragmentSubcomponent.Factory> shotPressureFragmentSubcomponentFactoryProvider;
 
-    private Provider<AuthenticationService> authenticationServiceProvider;
-
-    private Provider<DeepLinkParser> deepLinkParserProvider;
-
     private Provider<ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory> forceUpdateActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory> broadcasterAuthorizationFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent.Factory> standingsFragmentSubcomponentFactoryProvider;
-
-    private Provider<EntitlementChecker> entitlementCheckerProvider;
 
 
     private Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
@@ -1908,15 +1518,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<ConfigServiceApi> configServiceApiProvider;
 
-    private Provider<com.obdezo.gc1112.free.samsung.SamsungIntegration> samsungIntegrationProvider;
-
     private Provider<FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory> clubListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent.Factory> statsCategoryDetailFragmentSubcomponentFactoryProvider;
 
     private Provider<ConfigResourceManager> configResourceManagerProvider;
-
-    private Provider<ShareIntentFactory> shareIntentFactoryProvider;
 
     private Provider<ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
@@ -1952,12 +1558,7 @@ public final class DaggerApplicationComponent {
         private Provider<LandingPageManager> landingPageManager;
         private Provider<ClubListManager> clubListManager;
         private Provider<CloseSignalSource> closeSignalSource;
-        private Provider<DeepLinkUtils> deepLinkUtils;
         private Provider<EditorialNavigator> editorialNavigator;
-        private Provider<AppService> appService;
-        private Provider<AppDataSource> appDataSource;
-        private Provider<AppHelper> appHelper;
-        private Provider<AppResource> appResource;
         private Provider<PIContext> piContext;
         private Provider<PushSyncHelper> pushSyncHelper;
         private Provider<CoreInteractor> coreInteractor;
@@ -1973,7 +1574,6 @@ public final class DaggerApplicationComponent {
         private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
-        private Provider<MediaFlowManager> mediaFlowManager;
         /**
          * Factory providers for the activity subcomponents, each keyed to a binding module entry.
          * They stay unresolved until a matching activity or fragment requests injection.
@@ -2060,7 +1660,7 @@ public final class DaggerApplicationComponent {
             // created by an earlier step to the next factory. Reordering them could pass a null
             // provider into a factory.
             initialize(application);
-            initialize1(application);
+            initializeFragmentAndServiceProviders(application);
             initialize2(application);
         }
 
@@ -2107,178 +1707,166 @@ public final class DaggerApplicationComponent {
     private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverSubcomponentFactoryProvider;
 
     // Maps every injectable activity, fragment, service and receiver class to its injector factory.
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
       // Guava's builder throws IllegalArgumentException at build() if the same class key is put
       // twice. Every class must appear only once, including when a new line is added here. The
       // expected size of 150 is only a capacity hint. Going past it grows the builder and does not
       // fail, and staying below it wastes nothing visible.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
-          .put(AboutAppActivity.class, aboutAppActivitySubcomponentFactoryProvider)
-          .put(ArenaActivity.class, arenaActivitySubcomponentFactoryProvider)
-          .put(ChromecastExpandedControllerActivity.class, chromecastExpandedControllerActivitySubcomponentFactoryProvider)
-          .put(ClubListActivity.class, clubListActivitySubcomponentFactoryProvider)
-          .put(ClubInsiderWebViewActivity.class, clubInsiderWebViewActivitySubcomponentFactoryProvider)
-          .put(ClubPageActivity.class, clubPageActivitySubcomponentFactoryProvider)
-          .put(ClubScheduleActivity.class, clubScheduleActivitySubcomponentFactoryProvider)
-          .put(ConnectSettingsActivity.class, connectSettingsActivitySubcomponentFactoryProvider)
-          .put(FeedSelectionActivity.class, feedSelectionActivitySubcomponentFactoryProvider)
-          .put(ForceUpdateActivity.class, forceUpdateActivitySubcomponentFactoryProvider)
-          .put(ForgotPasswordActivity.class, forgotPasswordActivitySubcomponentFactoryProvider)
-          .put(GameCenterActivity.class, gameCenterActivitySubcomponentFactoryProvider)
-          .put(LoginActivity.class, loginActivitySubcomponentFactoryProvider)
-          .put(LoginRogersSettingsActivity.class, loginRogersSettingsActivitySubcomponentFactoryProvider)
-          .put(LoginUsSettingsActivity.class, loginUsSettingsActivitySubcomponentFactoryProvider)
-          .put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
-          .put(MapActivity.class, mapActivitySubcomponentFactoryProvider)
-          .put(MediaLoadingActivity.class, mediaLoadingActivitySubcomponentFactoryProvider)
-          .put(NavigationItemWebViewActivity.class, navigationItemWebViewActivitySubcomponentFactoryProvider)
-          .put(NavViewActivity.class, navViewActivitySubcomponentFactoryProvider)
-          .put(NewsArticleActivity.class, newsArticleActivitySubcomponentFactoryProvider)
-          .put(NHLAudioActivity.class, audioListActivitySubcomponentFactoryProvider)
-          .put(DeepLinkRoutingActivity.class, deepLinkRoutingActivitySubcomponentFactoryProvider)
-          .put(NHLSimpleAppBarActivity.class, nhlSimpleAppBarActivitySubcomponentFactoryProvider)
-          .put(TvFeedActivity.class, tvFeedActivitySubcomponentFactoryProvider)
-          .put(OnBoardingFavoriteTeamActivity.class, onBoardingFavoriteTeamActivitySubcomponentFactoryProvider)
-          .put(OnBoardingPushNotificationActivity.class, onBoardingPushNotificationActivitySubcomponentFactoryProvider)
-          .put(PaywallBlackoutCheckerActivity.class, paywallBlackoutCheckerActivitySubcomponentFactoryProvider)
-          .put(PaywallLandingActivity.class, paywallLandingActivitySubcomponentFactoryProvider)
-          .put(PaywallPlansActivity.class, paywallPlansActivitySubcomponentFactoryProvider)
-          .put(PermissionRequestActivity.class, permissionRequestActivitySubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailActivity.class, playoffsSeriesDetailActivitySubcomponentFactoryProvider)
-          .put(PlayoffsSingleSeriesDetailActivity.class, playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
-          .put(PushNotificationClubActivity.class, pushNotificationClubActivitySubcomponentFactoryProvider)
-          .put(RogersRegisterActivity.class, rogersRegisterActivitySubcomponentFactoryProvider)
-          .put(RogersTermsOfServiceActivity.class, rogersTermsOfServiceActivitySubcomponentFactoryProvider)
-          .put(SearchActivity.class, searchActivitySubcomponentFactoryProvider)
-          .put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider)
-          .put(SettingsPushNotificationsActivity.class, settingsPushNotificationsActivitySubcomponentFactoryProvider)
-          .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
-          .put(SpoilerFreeOptInActivity.class, spoilerFreeOptInActivitySubcomponentFactoryProvider)
-          .put(StatsCategoryActivity.class, statsCategoryActivitySubcomponentFactoryProvider)
-          .put(StatsFilterActivity.class, statsFilterActivitySubcomponentFactoryProvider)
-          .put(StatsTabletCategoryActivity.class, statsTabletCategoryActivitySubcomponentFactoryProvider)
-          .put(StatsWebViewActivity.class, statsWebViewActivitySubcomponentFactoryProvider)
-          .put(TeamWidgetConfigActivity.class, teamWidgetConfigActivitySubcomponentFactoryProvider)
-          .put(TermsOfServiceBasicActivity.class, termsOfServiceBasicActivitySubcomponentFactoryProvider)
-          .put(PresenceSdkHostActivity.class, presenceSdkHostActivitySubcomponentFactoryProvider)
-          .put(VideoPlayerActivity.class, videoPlayerActivitySubcomponentFactoryProvider)
-          .put(VodPlayerActivity.class, vodPlayerActivitySubcomponentFactoryProvider)
-          .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
-          .put(WchPageActivity.class, wchPageActivitySubcomponentFactoryProvider)
-          .put(WchPageTabletActivity.class, wchPageTabletActivitySubcomponentFactoryProvider)
-          .put(WchScheduleActivity.class, wchScheduleActivitySubcomponentFactoryProvider)
-          .put(WhatsNewActivity.class, whatsNewActivitySubcomponentFactoryProvider)
-          .put(AboutAppFragment.class, aboutAppFragmentSubcomponentFactoryProvider)
-          .put(AppBannerPopUp.class, appBannerPopUpSubcomponentFactoryProvider)
-          .put(AudioListFragment.class, audioListFragmentSubcomponentFactoryProvider)
-          .put(AudioLoadingDialogFragment.class, audioLoadingDialogFragmentSubcomponentFactoryProvider)
-          .put(BoxScoreFragment.class, boxScoreFragmentSubcomponentFactoryProvider)
-          .put(BracketFragment.class, bracketFragmentSubcomponentFactoryProvider)
-          .put(BroadcasterAuthorizationFragment.class, broadcasterAuthorizationFragmentSubcomponentFactoryProvider)
-          .put(ClubInsiderFragment.class, clubInsiderFragmentSubcomponentFactoryProvider)
-          .put(ClubListFragment.class, clubListFragmentSubcomponentFactoryProvider)
-          .put(ClubMoreFragment.class, clubMoreFragmentSubcomponentFactoryProvider)
-          .put(ClubArenaFragment.class, clubArenaFragmentSubcomponentFactoryProvider)
-          .put(ClubPageDialogFragment.class, clubPageDialogFragmentSubcomponentFactoryProvider)
-          .put(ClubPageFragment.class, clubPageFragmentSubcomponentFactoryProvider)
-          .put(ClubPageNewsMediaFragment.class, clubPageNewsMediaFragmentSubcomponentFactoryProvider)
-          .put(ClubPageVideoMediaFragment.class, clubPageVideoMediaFragmentSubcomponentFactoryProvider)
-          .put(ClubScoreboardFragment.class, clubScoreboardFragmentSubcomponentFactoryProvider)
-          .put(ClubStatsCarouselFragment.class, clubStatsCarouselFragmentSubcomponentFactoryProvider)
-          .put(ConnectRogersFragment.class, connectRogersFragmentSubcomponentFactoryProvider)
-          .put(ConnectUsFragment.class, connectUsFragmentSubcomponentFactoryProvider)
-          .put(ErrorDialog.class, errorDialogSubcomponentFactoryProvider)
-          .put(FavFollowDialogFragment.class, favFollowDialogFragmentSubcomponentFactoryProvider)
-          .put(ForgotPasswordFragment.class, forgotPasswordFragmentSubcomponentFactoryProvider)
-          .put(GameCenterFragment.class, gameCenterFragmentSubcomponentFactoryProvider)
-          .put(LatestFragment.class, latestFragmentSubcomponentFactoryProvider)
-          .put(LocationRequestDialogFragment.class, locationRequestDialogFragmentSubcomponentFactoryProvider)
-          .put(LoginRogersFragment.class, loginRogersFragmentSubcomponentFactoryProvider)
-          .put(LoginUSFragment.class, loginUSFragmentSubcomponentFactoryProvider)
-          .put(NewsArticleFragment.class, newsArticleFragmentSubcomponentFactoryProvider)
-          .put(NewsListFragment.class, newsListFragmentSubcomponentFactoryProvider)
-          .put(MediaErrorFragment.class, mediaErrorFragmentSubcomponentFactoryProvider)
-          .put(MoreFragment.class, moreFragmentSubcomponentFactoryProvider)
-          .put(PlaylistFragment.class, playlistFragmentSubcomponentFactoryProvider)
-          .put(PlaysFragment.class, playsFragmentSubcomponentFactoryProvider)
-          .put(PreviewFragment.class, previewFragmentSubcomponentFactoryProvider)
-          .put(TvFeedFragment.class, tvFeedFragmentSubcomponentFactoryProvider)
-          .put(TvFeedPagerFragment.class, tvFeedPagerFragmentSubcomponentFactoryProvider)
-          .put(OnBoardingPushNotificationFragment.class, onBoardingPushNotificationFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsRoundOverviewFragment.class, playoffsRoundOverviewFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsRoundGameListFragment.class, playoffsRoundGameListFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailFragment.class, playoffsSeriesDetailFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsSeriesDetailPagerFragment.class, playoffsSeriesDetailPagerFragmentSubcomponentFactoryProvider)
-          .put(PlayoffsContainerFragment.class, playoffsContainerFragmentSubcomponentFactoryProvider)
-          .put(PushNotificationClubFragment.class, pushNotificationClubFragmentSubcomponentFactoryProvider)
-          .put(RogersIapTOSAcceptanceFragment.class, rogersIapTOSAcceptanceFragmentSubcomponentFactoryProvider)
-          .put(RegisterUSFragment.class, registerUSFragmentSubcomponentFactoryProvider)
-          .put(RogersTOSAcceptanceFragment.class, rogersTOSAcceptanceFragmentSubcomponentFactoryProvider)
-          .put(RogersTOSPresentationFragment.class, rogersTOSPresentationFragmentSubcomponentFactoryProvider)
-          .put(ScheduleCalendarChildFragment.class, scheduleCalendarChildFragmentSubcomponentFactoryProvider)
-          .put(ScheduleFragment.class, scheduleFragmentSubcomponentFactoryProvider)
-          .put(ScheduleListChildFragment.class, scheduleListChildFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardDatePickerFragment.class, scoreboardDatePickerFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardListFragment.class, scoreboardListFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardTabletListFragment.class, scoreboardTabletListFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardPagerFragment.class, scoreboardPagerFragmentSubcomponentFactoryProvider)
-          .put(ScoreboardWebViewFragment.class, scoreboardWebViewFragmentSubcomponentFactoryProvider)
-          .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider)
-          .put(SettingsPushNotificationPrefsFragment.class, settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider)
-          .put(ShotPressureFragment.class, shotPressureFragmentSubcomponentFactoryProvider)
-          .put(StandingsFragment.class, standingsFragmentSubcomponentFactoryProvider)
-          .put(StandingsListFragment.class, standingsListFragmentSubcomponentFactoryProvider)
-          .put(StatsCategoryDetailFragment.class, statsCategoryDetailFragmentSubcomponentFactoryProvider)
-          .put(StatsFiltersFragment.class, statsFiltersFragmentSubcomponentFactoryProvider)
-          .put(StatsFiltersTeamsFragment.class, statsFiltersTeamsFragmentSubcomponentFactoryProvider)
-          .put(StatsMainFragment.class, statsMainFragmentSubcomponentFactoryProvider)
-          .put(StatsPlayersCategoryFragment.class, statsPlayersCategoryFragmentSubcomponentFactoryProvider)
-          .put(StatsPlayersFragment.class, statsPlayersFragmentSubcomponentFactoryProvider)
-          .put(StatsSavedFiltersFragment.class, statsSavedFiltersFragmentSubcomponentFactoryProvider)
-          .put(StatsTeamsCategoryFragment.class, statsTeamsCategoryFragmentSubcomponentFactoryProvider)
-          .put(StatsTeamsFragment.class, statsTeamsFragmentSubcomponentFactoryProvider)
-          .put(UiHintDialogFragment.class, uiHintDialogFragmentSubcomponentFactoryProvider)
-          .put(UsTOSFragment.class, usTOSFragmentSubcomponentFactoryProvider)
-          .put(VideoBrowsingFragment.class, videoBrowsingFragmentSubcomponentFactoryProvider)
-          .put(VideoPlayerSettingsDialogFragment.class, videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider)
-          .put(VideoPlayerFragment.class, videoPlayerFragmentSubcomponentFactoryProvider)
-          .put(WchMoreFragment.class, wchMoreFragmentSubcomponentFactoryProvider)
-          .put(WchPageNewsMediaFragment.class, wchPageNewsMediaFragmentSubcomponentFactoryProvider)
-          .put(WchPageVideoMediaFragment.class, wchPageVideoMediaFragmentSubcomponentFactoryProvider)
-          .put(WchScheduleListChildFragment.class, wchScheduleListChildFragmentSubcomponentFactoryProvider)
-          .put(WebIntegrationFragment.class, webIntegrationFragmentSubcomponentFactoryProvider)
-          .put(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider)
-          .put(WhatsNewFragment.class, whatsNewFragmentSubcomponentFactoryProvider)
-          .put(NHLFirebaseMessagingService.class, nhlFirebaseMessagingServiceSubcomponentFactoryProvider)
-          .put(PushNotificationIntentService.class, pushNotificationIntentServiceSubcomponentFactoryProvider)
-          .put(GeofenceBroadcastReceiver.class, geofenceBroadcastReceiverSubcomponentFactoryProvider)
-          .put(AudioPlaybackService.class, audioPlaybackServiceSubcomponentFactoryProvider)
-          .put(CarPlaybackService.class, carPlaybackServiceSubcomponentFactoryProvider)
-          .put(GeoFenceIntentService.class, geoFenceIntentServiceSubcomponentFactoryProvider)
-          .put(PlaylistWatchCleanupJob.class, playlistWatchCleanupJobSubcomponentFactoryProvider)
-          .put(NewsWidgetProvider.class, newsWidgetProviderSubcomponentFactoryProvider)
-          .put(NewsWidgetRemoteService.class, newsWidgetRemoteServiceSubcomponentFactoryProvider)
-          .put(NewsWidgetUpdateService.class, newsWidgetUpdateServiceSubcomponentFactoryProvider)
-          .put(ScoreWidgetProvider.class, scoreWidgetProviderSubcomponentFactoryProvider)
-          .put(ScoreWidgetUpdateService.class, scoreWidgetUpdateServiceSubcomponentFactoryProvider)
-          .put(StatsResourcesSyncService.class, statsResourcesSyncServiceSubcomponentFactoryProvider)
-          .put(TeamResourceSyncJobService.class, teamResourceSyncJobServiceSubcomponentFactoryProvider)
+          .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
+          .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
+          .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
+          .put(ClubListActivity.class, (Provider) clubListActivitySubcomponentFactoryProvider)
+          .put(ClubInsiderWebViewActivity.class, (Provider) clubInsiderWebViewActivitySubcomponentFactoryProvider)
+          .put(ClubPageActivity.class, (Provider) clubPageActivitySubcomponentFactoryProvider)
+          .put(ClubScheduleActivity.class, (Provider) clubScheduleActivitySubcomponentFactoryProvider)
+          .put(ConnectSettingsActivity.class, (Provider) connectSettingsActivitySubcomponentFactoryProvider)
+          .put(FeedSelectionActivity.class, (Provider) feedSelectionActivitySubcomponentFactoryProvider)
+          .put(ForceUpdateActivity.class, (Provider) forceUpdateActivitySubcomponentFactoryProvider)
+          .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivitySubcomponentFactoryProvider)
+          .put(GameCenterActivity.class, (Provider) gameCenterActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+          .put(LoginRogersSettingsActivity.class, (Provider) loginRogersSettingsActivitySubcomponentFactoryProvider)
+          .put(LoginUsSettingsActivity.class, (Provider) loginUsSettingsActivitySubcomponentFactoryProvider)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+          .put(MapActivity.class, (Provider) mapActivitySubcomponentFactoryProvider)
+          .put(MediaLoadingActivity.class, (Provider) mediaLoadingActivitySubcomponentFactoryProvider)
+          .put(NavigationItemWebViewActivity.class, (Provider) navigationItemWebViewActivitySubcomponentFactoryProvider)
+          .put(NavViewActivity.class, (Provider) navViewActivitySubcomponentFactoryProvider)
+          .put(NewsArticleActivity.class, (Provider) newsArticleActivitySubcomponentFactoryProvider)
+          .put(NHLAudioActivity.class, (Provider) audioListActivitySubcomponentFactoryProvider)
+          .put(DeepLinkRoutingActivity.class, (Provider) deepLinkRoutingActivitySubcomponentFactoryProvider)
+          .put(NHLSimpleAppBarActivity.class, (Provider) nhlSimpleAppBarActivitySubcomponentFactoryProvider)
+          .put(TvFeedActivity.class, (Provider) tvFeedActivitySubcomponentFactoryProvider)
+          .put(OnBoardingFavoriteTeamActivity.class, (Provider) onBoardingFavoriteTeamActivitySubcomponentFactoryProvider)
+          .put(OnBoardingPushNotificationActivity.class, (Provider) onBoardingPushNotificationActivitySubcomponentFactoryProvider)
+          .put(PaywallBlackoutCheckerActivity.class, (Provider) paywallBlackoutCheckerActivitySubcomponentFactoryProvider)
+          .put(PaywallLandingActivity.class, (Provider) paywallLandingActivitySubcomponentFactoryProvider)
+          .put(PaywallPlansActivity.class, (Provider) paywallPlansActivitySubcomponentFactoryProvider)
+          .put(PermissionRequestActivity.class, (Provider) permissionRequestActivitySubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailActivity.class, (Provider) playoffsSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PlayoffsSingleSeriesDetailActivity.class, (Provider) playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PushNotificationClubActivity.class, (Provider) pushNotificationClubActivitySubcomponentFactoryProvider)
+          .put(RogersRegisterActivity.class, (Provider) rogersRegisterActivitySubcomponentFactoryProvider)
+          .put(RogersTermsOfServiceActivity.class, (Provider) rogersTermsOfServiceActivitySubcomponentFactoryProvider)
+          .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
+          .put(SettingsPushNotificationsActivity.class, (Provider) settingsPushNotificationsActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          .put(SpoilerFreeOptInActivity.class, (Provider) spoilerFreeOptInActivitySubcomponentFactoryProvider)
+          .put(StatsCategoryActivity.class, (Provider) statsCategoryActivitySubcomponentFactoryProvider)
+          .put(StatsFilterActivity.class, (Provider) statsFilterActivitySubcomponentFactoryProvider)
+          .put(StatsTabletCategoryActivity.class, (Provider) statsTabletCategoryActivitySubcomponentFactoryProvider)
+          .put(StatsWebViewActivity.class, (Provider) statsWebViewActivitySubcomponentFactoryProvider)
+          .put(TeamWidgetConfigActivity.class, (Provider) teamWidgetConfigActivitySubcomponentFactoryProvider)
+          .put(TermsOfServiceBasicActivity.class, (Provider) termsOfServiceBasicActivitySubcomponentFactoryProvider)
+          .put(PresenceSdkHostActivity.class, (Provider) presenceSdkHostActivitySubcomponentFactoryProvider)
+          .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
+          .put(VodPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentFactoryProvider)
+          .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
+          .put(WchPageActivity.class, (Provider) wchPageActivitySubcomponentFactoryProvider)
+          .put(WchPageTabletActivity.class, (Provider) wchPageTabletActivitySubcomponentFactoryProvider)
+          .put(WchScheduleActivity.class, (Provider) wchScheduleActivitySubcomponentFactoryProvider)
+          .put(WhatsNewActivity.class, (Provider) whatsNewActivitySubcomponentFactoryProvider)
+          .put(AboutAppFragment.class, (Provider) aboutAppFragmentSubcomponentFactoryProvider)
+          .put(AppBannerPopUp.class, (Provider) appBannerPopUpSubcomponentFactoryProvider)
+          .put(AudioListFragment.class, (Provider) audioListFragmentSubcomponentFactoryProvider)
+          .put(AudioLoadingDialogFragment.class, (Provider) audioLoadingDialogFragmentSubcomponentFactoryProvider)
+          .put(BoxScoreFragment.class, (Provider) boxScoreFragmentSubcomponentFactoryProvider)
+          .put(BracketFragment.class, (Provider) bracketFragmentSubcomponentFactoryProvider)
+          .put(BroadcasterAuthorizationFragment.class, (Provider) broadcasterAuthorizationFragmentSubcomponentFactoryProvider)
+          .put(ClubInsiderFragment.class, (Provider) clubInsiderFragmentSubcomponentFactoryProvider)
+          .put(ClubListFragment.class, (Provider) clubListFragmentSubcomponentFactoryProvider)
+          .put(ClubMoreFragment.class, (Provider) clubMoreFragmentSubcomponentFactoryProvider)
+          .put(ClubArenaFragment.class, (Provider) clubArenaFragmentSubcomponentFactoryProvider)
+          .put(ClubPageDialogFragment.class, (Provider) clubPageDialogFragmentSubcomponentFactoryProvider)
+          .put(ClubPageFragment.class, (Provider) clubPageFragmentSubcomponentFactoryProvider)
+          .put(ClubPageNewsMediaFragment.class, (Provider) clubPageNewsMediaFragmentSubcomponentFactoryProvider)
+          .put(ClubPageVideoMediaFragment.class, (Provider) clubPageVideoMediaFragmentSubcomponentFactoryProvider)
+          .put(ClubScoreboardFragment.class, (Provider) clubScoreboardFragmentSubcomponentFactoryProvider)
+          .put(ClubStatsCarouselFragment.class, (Provider) clubStatsCarouselFragmentSubcomponentFactoryProvider)
+          .put(ConnectRogersFragment.class, (Provider) connectRogersFragmentSubcomponentFactoryProvider)
+          .put(ConnectUsFragment.class, (Provider) connectUsFragmentSubcomponentFactoryProvider)
+          .put(ErrorDialog.class, (Provider) errorDialogSubcomponentFactoryProvider)
+          .put(FavFollowDialogFragment.class, (Provider) favFollowDialogFragmentSubcomponentFactoryProvider)
+          .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider)
+          .put(GameCenterFragment.class, (Provider) gameCenterFragmentSubcomponentFactoryProvider)
+          .put(LatestFragment.class, (Provider) latestFragmentSubcomponentFactoryProvider)
+          .put(LocationRequestDialogFragment.class, (Provider) locationRequestDialogFragmentSubcomponentFactoryProvider)
+          .put(LoginRogersFragment.class, (Provider) loginRogersFragmentSubcomponentFactoryProvider)
+          .put(LoginUSFragment.class, (Provider) loginUSFragmentSubcomponentFactoryProvider)
+          .put(NewsArticleFragment.class, (Provider) newsArticleFragmentSubcomponentFactoryProvider)
+          .put(NewsListFragment.class, (Provider) newsListFragmentSubcomponentFactoryProvider)
+          .put(MediaErrorFragment.class, (Provider) mediaErrorFragmentSubcomponentFactoryProvider)
+          .put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider)
+          .put(PlaylistFragment.class, (Provider) playlistFragmentSubcomponentFactoryProvider)
+          .put(PlaysFragment.class, (Provider) playsFragmentSubcomponentFactoryProvider)
+          .put(PreviewFragment.class, (Provider) previewFragmentSubcomponentFactoryProvider)
+          .put(TvFeedFragment.class, (Provider) tvFeedFragmentSubcomponentFactoryProvider)
+          .put(TvFeedPagerFragment.class, (Provider) tvFeedPagerFragmentSubcomponentFactoryProvider)
+          .put(OnBoardingPushNotificationFragment.class, (Provider) onBoardingPushNotificationFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsRoundOverviewFragment.class, (Provider) playoffsRoundOverviewFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsRoundGameListFragment.class, (Provider) playoffsRoundGameListFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailFragment.class, (Provider) playoffsSeriesDetailFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsSeriesDetailPagerFragment.class, (Provider) playoffsSeriesDetailPagerFragmentSubcomponentFactoryProvider)
+          .put(PlayoffsContainerFragment.class, (Provider) playoffsContainerFragmentSubcomponentFactoryProvider)
+          .put(PushNotificationClubFragment.class, (Provider) pushNotificationClubFragmentSubcomponentFactoryProvider)
+          .put(RogersIapTOSAcceptanceFragment.class, (Provider) rogersIapTOSAcceptanceFragmentSubcomponentFactoryProvider)
+          .put(RegisterUSFragment.class, (Provider) registerUSFragmentSubcomponentFactoryProvider)
+          .put(RogersTOSAcceptanceFragment.class, (Provider) rogersTOSAcceptanceFragmentSubcomponentFactoryProvider)
+          .put(RogersTOSPresentationFragment.class, (Provider) rogersTOSPresentationFragmentSubcomponentFactoryProvider)
+          .put(ScheduleCalendarChildFragment.class, (Provider) scheduleCalendarChildFragmentSubcomponentFactoryProvider)
+          .put(ScheduleFragment.class, (Provider) scheduleFragmentSubcomponentFactoryProvider)
+          .put(ScheduleListChildFragment.class, (Provider) scheduleListChildFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardDatePickerFragment.class, (Provider) scoreboardDatePickerFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardListFragment.class, (Provider) scoreboardListFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardTabletListFragment.class, (Provider) scoreboardTabletListFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardPagerFragment.class, (Provider) scoreboardPagerFragmentSubcomponentFactoryProvider)
+          .put(ScoreboardWebViewFragment.class, (Provider) scoreboardWebViewFragmentSubcomponentFactoryProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
+          .put(SettingsPushNotificationPrefsFragment.class, (Provider) settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider)
+          .put(ShotPressureFragment.class, (Provider) shotPressureFragmentSubcomponentFactoryProvider)
+          .put(StandingsFragment.class, (Provider) standingsFragmentSubcomponentFactoryProvider)
+          .put(StandingsListFragment.class, (Provider) standingsListFragmentSubcomponentFactoryProvider)
+          .put(StatsCategoryDetailFragment.class, (Provider) statsCategoryDetailFragmentSubcomponentFactoryProvider)
+          .put(StatsFiltersFragment.class, (Provider) statsFiltersFragmentSubcomponentFactoryProvider)
+          .put(StatsFiltersTeamsFragment.class, (Provider) statsFiltersTeamsFragmentSubcomponentFactoryProvider)
+          .put(StatsMainFragment.class, (Provider) statsMainFragmentSubcomponentFactoryProvider)
+          .put(StatsPlayersCategoryFragment.class, (Provider) statsPlayersCategoryFragmentSubcomponentFactoryProvider)
+          .put(StatsPlayersFragment.class, (Provider) statsPlayersFragmentSubcomponentFactoryProvider)
+          .put(StatsSavedFiltersFragment.class, (Provider) statsSavedFiltersFragmentSubcomponentFactoryProvider)
+          .put(StatsTeamsCategoryFragment.class, (Provider) statsTeamsCategoryFragmentSubcomponentFactoryProvider)
+          .put(StatsTeamsFragment.class, (Provider) statsTeamsFragmentSubcomponentFactoryProvider)
+          .put(UiHintDialogFragment.class, (Provider) uiHintDialogFragmentSubcomponentFactoryProvider)
+          .put(UsTOSFragment.class, (Provider) usTOSFragmentSubcomponentFactoryProvider)
+          .put(VideoBrowsingFragment.class, (Provider) videoBrowsingFragmentSubcomponentFactoryProvider)
+          .put(VideoPlayerSettingsDialogFragment.class, (Provider) videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider)
+          .put(VideoPlayerFragment.class, (Provider) videoPlayerFragmentSubcomponentFactoryProvider)
+          .put(WchMoreFragment.class, (Provider) wchMoreFragmentSubcomponentFactoryProvider)
+          .put(WchPageNewsMediaFragment.class, (Provider) wchPageNewsMediaFragmentSubcomponentFactoryProvider)
+          .put(WchPageVideoMediaFragment.class, (Provider) wchPageVideoMediaFragmentSubcomponentFactoryProvider)
+          .put(WchScheduleListChildFragment.class, (Provider) wchScheduleListChildFragmentSubcomponentFactoryProvider)
+          .put(WebIntegrationFragment.class, (Provider) webIntegrationFragmentSubcomponentFactoryProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider)
+          .put(WhatsNewFragment.class, (Provider) whatsNewFragmentSubcomponentFactoryProvider)
+          .put(NHLFirebaseMessagingService.class, (Provider) nhlFirebaseMessagingServiceSubcomponentFactoryProvider)
+          .put(PushNotificationIntentService.class, (Provider) pushNotificationIntentServiceSubcomponentFactoryProvider)
+          .put(GeofenceBroadcastReceiver.class, (Provider) geofenceBroadcastReceiverSubcomponentFactoryProvider)
+          .put(AudioPlaybackService.class, (Provider) audioPlaybackServiceSubcomponentFactoryProvider)
+          .put(CarPlaybackService.class, (Provider) carPlaybackServiceSubcomponentFactoryProvider)
+          .put(GeoFenceIntentService.class, (Provider) geoFenceIntentServiceSubcomponentFactoryProvider)
+          .put(PlaylistWatchCleanupJob.class, (Provider) playlistWatchCleanupJobSubcomponentFactoryProvider)
+          .put(NewsWidgetProvider.class, (Provider) newsWidgetProviderSubcomponentFactoryProvider)
+          .put(NewsWidgetRemoteService.class, (Provider) newsWidgetRemoteServiceSubcomponentFactoryProvider)
+          .put(NewsWidgetUpdateService.class, (Provider) newsWidgetUpdateServiceSubcomponentFactoryProvider)
+          .put(ScoreWidgetProvider.class, (Provider) scoreWidgetProviderSubcomponentFactoryProvider)
+          .put(ScoreWidgetUpdateService.class, (Provider) scoreWidgetUpdateServiceSubcomponentFactoryProvider)
+          .put(StatsResourcesSyncService.class, (Provider) statsResourcesSyncServiceSubcomponentFactoryProvider)
+          .put(TeamResourceSyncJobService.class, (Provider) teamResourceSyncJobServiceSubcomponentFactoryProvider)
           .build();
     }
 
-    /**
-     * Factories for content provider, job service and broadcast receiver subcomponents. These are
-     * not tied to one fragment, activity or service binding like the fields above.
-     */
-    private Provider<ContentProviderSubcomponent.Factory> contentProviderSubcomponentFactoryProvider;
-
-    private Provider<JobServiceSubcomponent.Factory> jobServiceSubcomponentFactoryProvider;
-
-    private Provider<BroadcastReceiverSubcomponent.Factory> broadcastReceiverSubcomponentFactoryProvider;
-
     private Provider<com.obdezo.core.utils.DateProvider> dateFormatterProvider;
-
-    private Provider<GameScheduleRepository> gameScheduleRepositoryProvider;
 
     /**
      * Supplies a primitive boolean through its boxed type, because a Provider can only carry an
@@ -2294,10 +1882,6 @@ public final class DaggerApplicationComponent {
 
 
     private Provider<AppSessionManager> appSessionManagerProvider;
-
-    private Provider<LineScoreFormatter> lineScoreFormatterProvider;
-
-    private Provider<AppEnvironment> appEnvironmentProvider;
 
     private Provider<PreferencesHelper> providePreferencesHelperProvider;
 
@@ -2374,7 +1958,7 @@ public final class DaggerApplicationComponent {
      */
     private ScoreFormatter provideScoreFormatter() {
       return ScoresModule_ProvideScoreFormatterFactory.provideScoreFormatter(
-          overrideStringsProvider.get(), provideUnboxedGameStateUtilProvider.get());
+          overrideStringsProvider.get(), gameColorsProvider.get());
     }
 
     /**
@@ -3216,6 +2800,19 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor> gameInteractorProvider;
         private Provider<Platform> platformProvider;
         private Provider<com.calvetra.config.strings.StringProvider> overrideStringsProvider;
+        // t-graph1: bindings the subcomponents read through the accessors named after them below
+        private Provider<AccessPolicy> environmentProvider;
+        private Provider<ApiClient> networkClientProvider;
+        private Provider<SharedPreferences> userSharedPreferencesProvider;
+        private Provider<SharedPreferences> defaultSharedPreferencesProvider;
+        private Provider<unnamed.WhatsNewHelper> userSessionProvider;
+        private Provider<Analytics> analytics;
+        private Provider<ScreenTracker> screenTracker;
+        private Provider<AdLoader> adLoader;
+        private Provider<unnamed.Tracker> tracker;
+        private Provider<TrackingInteractor> trackingInteractor;
+        private Provider<PaywallIntentBuilder> paywallIntentBuilder;
+        private Provider<UserPreferences> userPreferences;
 
         /**
          * Assignment order in this method is load-bearing. Each create call captures the Provider
@@ -3539,7 +3136,7 @@ public final class DaggerApplicationComponent {
             // applicationProvider is assigned inside this expression. It must stay on or before
             // this line because every later line reads the field. The instance passed in becomes
             // the root from which resources, preferences, density and platform are derived.
-            dataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(applicationProvider = InstanceFactory.create(application)));
+            dataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create((Provider) (applicationProvider = InstanceFactory.create(application))));
             // The raw Provider cast matches the factory's parameter type to the NHLApplication
             // provider. It is unchecked, so the factory must accept an application of this type at
             // runtime.
@@ -3557,48 +3154,47 @@ public final class DaggerApplicationComponent {
             // lines above.
             controlPlaneProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesControlPlaneFactory.create(sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidesSharedPreferencesFactory.create((Provider) applicationProvider)),
                     dataRequestFactoryProvider, overrideStringsProvider));
-            settingsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
+            authTokenStore = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
             keysInteractorProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
             // User preferences are kept separate from the default preferences created further
             // down. User and environment both read this provider, so it must precede both.
             Provider userSharedPreferences = userSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideUserSharedPreferencesFactory.create((Provider) applicationProvider));
             // User needs the control plane, settings, keys interactor, user preferences and
             // platform. All of these are assigned on earlier lines; keep it below them.
-            userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, settingsProvider, keysInteractorProvider, userSharedPreferences, platformProvider));
+            userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, authTokenStore, keysInteractorProvider, userSharedPreferences, platformProvider));
             appInfoProvider = DoubleCheck.provider(AppInfoFactory.create((Provider) applicationProvider));
             Provider defaultSharedPreferences = defaultSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create((Provider) applicationProvider));
             // Environment reads both default and user preferences, so both preference providers
             // must be assigned before this line.
             environmentProvider = DoubleCheck.provider(EnvironmentFactory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
-            Provider applicationDensity = applicationDensityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
+            Provider applicationDensity = densityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
             // The URL resolver combines app info, override strings, environment and density. Its
             // inputs come from the four preceding blocks, which is why it sits after them.
-            resourceUrlResolverProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
+            imageLoaderProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
             configServiceApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesConfigServiceApiFactory.create(overrideStringsProvider, dataRequestFactoryProvider));
             // The config resource manager depends on the URL resolver just assigned. Unlike most
             // neighbours it is wrapped as reusable rather than scoped.
-            configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(resourceUrlResolverProvider, overrideStringsProvider));
+            configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(imageLoaderProvider, overrideStringsProvider));
             // The user session wraps the user provider, so it must follow line 442.
-            Provider userSession = userSessionProvider = SingleCheck.provider(UserSessionFactory.create(userProvider));
+            Provider userSession = userSessionProvider = DoubleCheck.provider(WhatsNewHelper_Factory.create(userProvider));
             // The config manager has the widest fan-in in this method: ten providers, all assigned
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
-            configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, settingsProvider, resourceUrlResolverProvider, configResourceManagerProvider, userSession, userProvider));
+            configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, authTokenStore, imageLoaderProvider, configResourceManagerProvider, userSession, userProvider));
             Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
-            // yields on each get() is passed straight through to the network client.
+            // yields on each get() is handed out as it is.
             mediaFlowManagerProvider = com.obdezo.core.media.mediaflow.MediaFlowManagerFactory.create(platformProvider, environmentProvider, overrideStringsProvider, configManagerProvider, userProvider, mediaSettings);
             contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
-            // The OkHttp builder factory is created inline and not wrapped. Network client
-            // construction therefore requests a builder directly from that factory. The many
-            // inputs, ending with applicationDensityProvider, must all be assigned earlier.
-            networkClientProvider = DoubleCheck.provider(NetworkClientFactory.create((Provider) applicationProvider, NetworkModule_ProvidesOkHttpClientBuilderFactory.create(), dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider,
-                    resourceUrlResolverProvider, mediaFlowManagerProvider, settingsProvider, contentServiceProvider, applicationDensityProvider));
+            // The network client is the content API (the one ApiClient) over the data request
+            // factory. It is unscoped, like the class.
+            networkClientProvider = ContentApiImpl_Factory.create(dataRequestFactoryProvider);
+
             // Parser, then store, then manager: each takes the previous one, so these three lines
             // cannot be reordered.
             Provider teamResourceParser = teamResourceParserProvider = DoubleCheck.provider(TeamResourceParserFactory.create());
             Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStoreFactory.create((Provider) applicationProvider, teamResourceParser));
-            Provider teamResourceManager = teamResourceManagerProvider = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
+            Provider teamResourceManager = clubPreferences = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
             // The club list manager needs the network client and team resource manager from just
             // above, plus default preferences and the keys interactor. networkClientProvider is
             // cast to raw Provider to fit the factory signature.
@@ -3610,14 +3206,14 @@ public final class DaggerApplicationComponent {
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
             // must follow line 460.
-            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManagerProvider = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
+            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
             companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
             applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
-            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, settingsProvider));
+            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, authTokenStore));
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
@@ -3631,11 +3227,11 @@ public final class DaggerApplicationComponent {
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
             clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
-            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCacheFactory.create());
+            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
             // The schedule repository is the last consumer of clockManagerProvider and
             // dateProviderProvider. It takes the cache through the local alias from the line
             // above.
-            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, settingsProvider, dateProviderProvider, scheduleCache));
+            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, authTokenStore, dateProviderProvider, scheduleCache));
             // The deserializer and the request provider both feed the playoffs interactor on line
             // 478, so they must be assigned before it.
             playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
@@ -3643,14 +3239,28 @@ public final class DaggerApplicationComponent {
             playoffsInteractorProvider = SingleCheck.provider(PlayoffsInteractor_Factory.create(playoffsDeserializerProvider, playoffsRequestProvider, configManagerProvider));
             // Team selection depends only on the club list manager, which is already assigned at
             // line 460.
-            teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepositoryFactory.create(clubListManagerProvider));
-            Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimerFactory.create());
+            teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepository_Factory.create(clubListManagerProvider));
+            Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimer_Factory.create());
             // The game interactor is the final and most dependent binding. It reads the schedule
             // repository, playoffs interactor, club list manager, team resource manager, team
             // selection and refresh timer. It must remain the last statement, or at least below
             // every one of those assignments.
-            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, settingsProvider, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
-                    clubListManagerProvider, teamResourceManagerProvider, teamSelectionRepositoryProvider, gameRefreshTimer));
+            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
+                    clubListManagerProvider, clubPreferences, teamSelectionRepositoryProvider, gameRefreshTimer));
+            // t-graph1: the bindings the subcomponents read through accessors; scoped where the class is
+            closeSignalSource = DoubleCheck.provider(CloseSignalSource_Factory.create());
+            analytics = Analytics_Factory.create();
+            trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
+            screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
+            adLoader = AdLoader_Factory.create(userProvider, platformProvider);
+            tracker = unnamed.Tracker_Factory.create();
+            trackingInteractor = TrackingInteractor_Factory.create();
+            paywallFactory = PaywallFactory_Factory.create(userProvider);
+            paywallIntentBuilder = PaywallIntentBuilder_Factory.create((Provider) applicationProvider);
+            userPreferences = UserPreferences_Factory.create();
+            appSessionManagerProvider = DoubleCheck.provider(AppSessionManager_Factory.create());
+            editorialNavigatorProvider = EditorialNavigator_Factory.create();
+            imageUtil = NhlImageUtil_Factory.create((Provider) applicationProvider);
         }
 
     private Provider<MediaAuthenticator> mediaAuthenticator;
@@ -3686,8 +3296,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<AgeVerifier> ageVerifier;
 
-    private Provider<MilestoneHelper> milestoneHelper;
-
     private Provider<StandingsTracker> standingsTracker;
 
     private Provider<LocationTracker> locationTracker;
@@ -3709,7 +3317,7 @@ public final class DaggerApplicationComponent {
     private Provider<Point> point;
 
     private Provider<SessionTokenManager> sessionTokenManager;
-        private Provider<com.obdezo.gc1112.free.core.utils.AppUtils> appUtils2;
+        private Provider<ScreenUtils> appUtils2;
 
     private Provider<ChromecastManager> chromecastManager;
 
@@ -3724,7 +3332,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ArenaTracker> arenaTracker;
 
-    private Provider<AuthManager> authManager;
 
     private Provider<StringResolver> stringResolver;
 
@@ -3742,7 +3349,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<SharedPreferences> appPreferences;
 
-    private Provider<HeadersInterceptor> headersInterceptor;
+    private Provider<ContentHeaderInterceptor> headersInterceptor;
 
     private Provider<Boolean> forceThumbnailRatio;
 
@@ -3765,7 +3372,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<AppLifecycleUtils> appLifecycleUtils;
 
-    private Provider<ClubResourceStore> clubResourceStore;
+    private Provider<TeamResourceSyncInteractor> clubResourceStore;
 
     private Provider<AppStateHolder> appStateHolder;
 
@@ -3814,7 +3421,7 @@ public final class DaggerApplicationComponent {
      */
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
-      PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
+      PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameColorsProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectConfigStrings(instance, overrideStringsProvider.get());
       return instance;
     }
@@ -3855,35 +3462,35 @@ public final class DaggerApplicationComponent {
               PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) applicationProvider));
       this.gameCenterHelper =
           DoubleCheck.provider(GameCenterHelper_Factory.create());
-      // The interceptor takes authManager and user as Providers rather than instances. They are
+      // The interceptor takes the platform and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
           DoubleCheck.provider(
-              HeadersInterceptor_Factory.create(authManager, overrideStringsProvider, userProvider));
+              ContentHeaderInterceptor_Factory.create(platformProvider, overrideStringsProvider, userProvider));
       this.connectivityMonitor =
           DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
       // The builder factory is passed inline and is not stored in a field, so no other binding can
       // reuse it. The client itself is scoped, so every consumer shares one OkHttpClient with the
-      // same interceptor and connectivity monitor. This assignment must stay after
-      // headersInterceptor and connectivityMonitor are set.
+      // same headers and gzip interceptors. This assignment must stay after
+      // headersInterceptor is set.
       this.okHttpClient =
           DoubleCheck.provider(
               com.obdezo.core.model.dagger.NetworkModule_ProvidesOkHttpClientFactory.create(
                   NetworkModule_ProvidesOkHttpClientBuilderFactory.create(),
                   headersInterceptor,
-                  connectivityMonitor));
+                  com.obdezo.gc1112.free.core.content.GzipInterceptor_Factory.create()));
       // Depends on okHttpClient, so it must stay below the client assignment. Requests made
       // through this API go through the shared headers interceptor.
       this.teamResourceSyncApi =
           DoubleCheck.provider(
               ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(overrideStringsProvider, okHttpClient));
-      // teamResourceProvider, clubPreferences, clubListManager and configManager are not assigned
+      // imageLoaderProvider, clubPreferences, clubListManager and configManager are not assigned
       // in this method. They must be set before initialize2 runs, or this factory captures null.
       this.teamResourceSyncManager =
           DoubleCheck.provider(
               TeamResourceSyncManager_Factory.create(
-                  teamResourceProvider,
+                  imageLoaderProvider,
                   (Provider) applicationProvider,
                   clubPreferences,
                   clubListManagerProvider,
@@ -3892,7 +3499,7 @@ public final class DaggerApplicationComponent {
       // providers.
       this.clubResourceStore =
           DoubleCheck.provider(
-              ClubResourceStore_Factory.create(
+              TeamResourceSyncInteractor_Factory.create(
                   teamResourceSyncApi,
                   teamResourceSyncManager));
 
@@ -3902,7 +3509,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               AdLoadObservableBuilder_Factory.create(
                   clubListManagerProvider,
-                  authManager,
+                  platformProvider,
                   userProvider,
                   (Provider) applicationProvider,
                   overrideStringsProvider));
@@ -4070,10 +3677,10 @@ public final class DaggerApplicationComponent {
               videoIntentFactory);
       this.playoffsIntentFactory =
           PlayoffsIntentFactory_Factory.create((Provider) applicationProvider, configManagerProvider);
-      // Unscoped: a new formatter is created for each consumer. gameStateUtil must already be
+      // Unscoped: a new formatter is created for each consumer. gameColorsProvider must already be
       // assigned when this line runs.
       this.scoreStatusFormatter =
-          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameStateUtil);
+          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameColorsProvider);
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
@@ -4101,6 +3708,9 @@ public final class DaggerApplicationComponent {
         DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
 
+    // t-graph2
+    this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
+    this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
     }
 
     /**
@@ -4112,7 +3722,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PowerPlayBarView injectPowerPlayBarView(PowerPlayBarView instance) {
-      PowerPlayBarView_MembersInjector.injectPowerPlayFormatter(instance, gameStateUtil.get());
+      PowerPlayBarView_MembersInjector.injectPowerPlayFormatter(instance, gameColorsProvider.get());
       return instance;
     }
 
@@ -4131,7 +3741,7 @@ public final class DaggerApplicationComponent {
      */
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
       SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
-      SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameStateUtil.get());
+      SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
@@ -4228,8 +3838,6 @@ public final class DaggerApplicationComponent {
          * This provider is the value that getIsTv() exposes.
          */
         private Provider<Boolean> booleanFlag;
-        private Provider<AppLoader.Factory> appLoader;
-        private Provider<TimeFormatter> timeFormatter;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
@@ -4278,7 +3886,7 @@ public final class DaggerApplicationComponent {
          * Until this runs, those fields are unset, so the selector must not use them earlier.
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
-            GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
+            GameActionSelector_MembersInjector.injectGameUtils(selector, gameColorsProvider.get());
             GameActionSelector_MembersInjector.injectStringsConfig(selector, overrideStringsProvider.get());
             GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
             GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
@@ -4365,14 +3973,14 @@ public final class DaggerApplicationComponent {
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
-            GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
+            GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             return toolbar;
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
-            TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameStateUtil.get());
+            TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameColorsProvider.get());
             return holder;
         }
 
@@ -4393,7 +4001,7 @@ public final class DaggerApplicationComponent {
         private GameLabelView injectGameLabelView(GameLabelView view) {
             GameLabelView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             GameLabelView_MembersInjector.injectUser(view, userProvider.get());
-            GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
+            GameLabelView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4452,7 +4060,7 @@ public final class DaggerApplicationComponent {
          * repository). The rest are read from providers. Each injection calls those methods again.
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
-            GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
+            GameScoreView_MembersInjector.injectGameUtils(view, gameColorsProvider.get());
             GameScoreView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
             GameScoreView_MembersInjector.injectUser(view, userProvider.get());
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
@@ -4480,7 +4088,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectUser(view, userProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectDebugSettings(view, authTokenStore.get());
-            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectGameStateUtil(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4490,7 +4098,7 @@ public final class DaggerApplicationComponent {
         }
 
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
-            GameSponsorView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
+            GameSponsorView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
             return view;
         }
 
@@ -4608,7 +4216,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public GameStateUtil getGameStateUtil() {
-            return gameStateUtil.get();
+            return gameColorsProvider.get();
         }
 
         /**
@@ -4673,7 +4281,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public PaywallFactory getPaywallContextHelper() {
-            return paywallContextHelper.get();
+            return paywallFactory.get();
         }
 
         @Override
@@ -4793,13 +4401,6 @@ public final class DaggerApplicationComponent {
      */
     private Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory> playlistWatchCleanupJobFactory;
     private Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory> newsWidgetRemoteServiceFactory;
-    /**
-     * Broadcast receivers are reached through separate subcomponent types imported from outside
-     * this package, not through the FragmentBindingModule or ServicesBindingModule types used
-     * above.
-     */
-    private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverInjectorFactory;
-    private Provider<ReceiverSubcomponent.Factory> receiverSubcomponentFactory;
 
     /**
      * Every inject overload below follows one pattern: the public method only forwards to a
@@ -5257,6 +4858,9 @@ public final class DaggerApplicationComponent {
     private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivitySubcomponentFactoryProvider;
 
     private Provider<VenueManager> venueManagerProvider;
+    // t-graph2
+    private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
+    private Provider<AudioSessionManager> audioSessionManagerProvider;
 
 
     /**
@@ -5423,6 +5027,167 @@ public final class DaggerApplicationComponent {
 
     static Provider getPlaybackAnalyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.playbackAnalyticsProvider;
+    }
+
+    // t-graph1: accessors the subcomponents call for bindings held under other field names
+    static Provider closeSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.closeSignalSource;
+    }
+
+    static Provider getCloseSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.closeSignalSource;
+    }
+
+    static Provider analyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.analytics;
+    }
+
+    static Provider trackingManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingManager;
+    }
+
+    static Provider getTrackingManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingManager;
+    }
+
+    static Provider screenTrackerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.screenTracker;
+    }
+
+    static Provider adLoaderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider getAdLoaderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider getProviderOfAdLoader(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.adLoader;
+    }
+
+    static Provider trackerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.tracker;
+    }
+
+    static Provider trackingInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.trackingInteractor;
+    }
+
+    static Provider getPaywallFactoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider paywallFactoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider getRefreshScheduler(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider getProviderOfAudioManager(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallFactory;
+    }
+
+    static Provider densityProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.densityProvider;
+    }
+
+    static Provider getDensityProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.densityProvider;
+    }
+
+    static Provider landingPageManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.landingPageManager;
+    }
+
+    static Provider getVideoIntents(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallIntentBuilder;
+    }
+
+    static Provider getProviderOfGameCenterLauncher(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.paywallIntentBuilder;
+    }
+
+    static Provider userPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.userPreferences;
+    }
+
+    static Provider configRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getConfigRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getFeatureFlags(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider getProviderOfPreferences(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.authTokenStore;
+    }
+
+    static Provider accessPolicyProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAccessRulesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAccessPolicyProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getProviderOfAccessPolicy(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.environmentProvider;
+    }
+
+    static Provider getAppNavigator(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider navigationControllerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider entitlementManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.imageLoaderProvider;
+    }
+
+    static Provider getTeamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider getProviderOfTeamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider teamColorsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.clubPreferences;
+    }
+
+    static Provider getProviderOfApiClient(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
+    }
+
+    static Provider getApiClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
+    }
+
+    static Provider apiClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.networkClientProvider;
     }
 
     /**
@@ -5966,13 +5731,13 @@ public final class DaggerApplicationComponent {
         private Provider<NotificationChannelManager> notificationChannels;
     }
 
-    private static final class WhatsNewFragmentComponent implements FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent {
+    private static final class WhatsNewFragmentSubcomponentImpl implements FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WhatsNewFragmentComponent self = this;
+        private final WhatsNewFragmentSubcomponentImpl self = this;
 
-        private WhatsNewFragmentComponent(ApplicationComponentImpl component, WhatsNewFragment fragment) {
+        private WhatsNewFragmentSubcomponentImpl(ApplicationComponentImpl component, WhatsNewFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6002,17 +5767,17 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter> presenter;
     }
 
-    private static final class WebViewFragmentComponent implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
+    private static final class WebViewFragmentSubcomponentImpl implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WebViewFragmentComponent self = this;
+        private final WebViewFragmentSubcomponentImpl self = this;
 
         /**
          * There is no initialize here. The fragment argument is unused, and every dependency is
          * read from the application component when inject runs.
          */
-        private WebViewFragmentComponent(ApplicationComponentImpl component, WebViewFragment fragment) {
+        private WebViewFragmentSubcomponentImpl(ApplicationComponentImpl component, WebViewFragment fragment) {
             this.component = component;
         }
 
@@ -6036,17 +5801,17 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class WebIntegrationFragmentComponent implements FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent {
+    private static final class WebIntegrationFragmentSubcomponentImpl implements FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WebIntegrationFragmentComponent self = this;
+        private final WebIntegrationFragmentSubcomponentImpl self = this;
 
         /**
          * As with the web view component, nothing is prepared at construction. The fragment
          * argument is not stored.
          */
-        private WebIntegrationFragmentComponent(ApplicationComponentImpl component, WebIntegrationFragment fragment) {
+        private WebIntegrationFragmentSubcomponentImpl(ApplicationComponentImpl component, WebIntegrationFragment fragment) {
             this.component = component;
         }
 
@@ -6065,13 +5830,13 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class WchScheduleListChildFragmentComponent implements FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent {
+    private static final class WchScheduleListChildFragmentSubcomponentImpl implements FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchScheduleListChildFragmentComponent self = this;
+        private final WchScheduleListChildFragmentSubcomponentImpl self = this;
 
-        private WchScheduleListChildFragmentComponent(ApplicationComponentImpl component, WchScheduleListChildFragment fragment) {
+        private WchScheduleListChildFragmentSubcomponentImpl(ApplicationComponentImpl component, WchScheduleListChildFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6103,13 +5868,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchPageVideoMediaFragmentComponent implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
+    private static final class WchPageVideoMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchPageVideoMediaFragmentComponent self = this;
+        private final WchPageVideoMediaFragmentSubcomponentImpl self = this;
 
-        private WchPageVideoMediaFragmentComponent(ApplicationComponentImpl component, WchPageVideoMediaFragment fragment) {
+        private WchPageVideoMediaFragmentSubcomponentImpl(ApplicationComponentImpl component, WchPageVideoMediaFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6138,13 +5903,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchPageNewsMediaFragmentComponent implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
+    private static final class WchPageNewsMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchPageNewsMediaFragmentComponent self = this;
+        private final WchPageNewsMediaFragmentSubcomponentImpl self = this;
 
-        private WchPageNewsMediaFragmentComponent(ApplicationComponentImpl component, WchPageNewsMediaFragment fragment) {
+        private WchPageNewsMediaFragmentSubcomponentImpl(ApplicationComponentImpl component, WchPageNewsMediaFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6169,13 +5934,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class WchMoreFragmentComponent implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
+    private static final class WchMoreFragmentSubcomponentImpl implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
 
         private final ApplicationComponentImpl component;
 
-        private final WchMoreFragmentComponent self = this;
+        private final WchMoreFragmentSubcomponentImpl self = this;
 
-        private WchMoreFragmentComponent(ApplicationComponentImpl component, WchMoreFragment fragment) {
+        private WchMoreFragmentSubcomponentImpl(ApplicationComponentImpl component, WchMoreFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -6221,7 +5986,7 @@ public final class DaggerApplicationComponent {
             // around it.
             this.fragment = InstanceFactory.create(fragment);
             this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
@@ -6266,11 +6031,8 @@ public final class DaggerApplicationComponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
-        private Provider<ConfigProvider> contextHelperProvider;
         private Provider<VideoTracker> videoTrackerProvider;
-        private Provider<AggregateEventReporter> aggregateEventReportersProvider;
         private Provider<ResourceManager> resourceManagerProvider;
-        private Provider<ExoPlaybackEngine.d> exoPlaybackEngineFactoryProvider;
         private Provider<VideoPlayerPresenter> videoPlayerPresenterProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<PlaybackChecker> playbackCheckerProvider;
@@ -6741,7 +6503,7 @@ public final class DaggerApplicationComponent {
     private Provider<StatsPlayersCategoryFragment> fragmentProvider;
     private Provider<com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor>
         statsPlayersInteractorProvider;
-    private Provider<StatsPlayerFormatter> statsPlayerFormatterProvider;
+    private Provider<StatFormatter> statsPlayerFormatterProvider;
     private Provider<StatsPlayerWrapper.Factory> statsPlayerWrapperFactoryProvider;
     private Provider<StatsPlayerCategoryWrapper.Factory> statsPlayerCategoryWrapperFactoryProvider;
     private Provider<SchedulerProvider> schedulerProvider;
@@ -6798,8 +6560,7 @@ public final class DaggerApplicationComponent {
                   ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
       // statsPlayerFormatterProvider is shared by both wrapper factories below.
       statsPlayerFormatterProvider =
-          SingleCheck.provider(StatsPlayerFormatter_Factory.create(
-              applicationComponentImpl.configManagerProvider));
+          SingleCheck.provider(StatFormatter_Factory.create());
       statsPlayerWrapperFactoryProvider =
           com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_Factory_Factory.create(
               statsPlayerFormatterProvider);
@@ -6892,7 +6653,7 @@ public final class DaggerApplicationComponent {
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+      NavFragment_MembersInjector.injectStringProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
@@ -7194,8 +6955,8 @@ public final class DaggerApplicationComponent {
       fragmentProvider = InstanceFactory.create(fragment);
       standingsItemWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper_Factory_Factory.create(
+              applicationComponentImpl.imageLoaderProvider,
               applicationComponentImpl.clubListManagerProvider,
-              ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl),
               ((Provider) applicationComponentImpl.applicationProvider));
       standingsHeaderWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeaderWrapper_Factory_Factory.create(
@@ -7302,14 +7063,14 @@ public final class DaggerApplicationComponent {
     private StandingsFragment injectFragment(StandingsFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
+      NavFragment_MembersInjector.injectStringProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
+      StandingsFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
@@ -7438,7 +7199,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<NotificationChannelManager> channelProvider;
 
-        private Provider<NotificationData> notificationDataProvider;
+        private Provider<TextHelper> notificationDataProvider;
 
         private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
 
@@ -7473,13 +7234,13 @@ public final class DaggerApplicationComponent {
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
             this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
-            this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
+            this.notificationDataProvider = SingleCheck.provider(TextHelper_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
-                            ((Provider) component.applicationProvider),
-                            component.getClubListManager(), component.getUser(),
+                            component.pushNotificationSettings,
+                            component.clubListManagerProvider, component.userProvider,
                             enabledFlagProvider, component.overrideStringsProvider, ApplicationComponentImpl.getAppNavigator(component),
-                            channelProvider, notificationDataProvider, component.deviceInfo));
+                            channelProvider, notificationDataProvider, component.geoFencePrefs));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ((Provider) component.applicationProvider), component.getClubListManager(),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
@@ -7613,10 +7374,10 @@ public final class DaggerApplicationComponent {
          * nav helper and once through the web-view helper, each with its own get() call.
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             return instance;
         }
@@ -7662,14 +7423,14 @@ public final class DaggerApplicationComponent {
          * value is resolved with its own get() at this point, not when the subcomponent is built.
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
-            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
+            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
-            ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
@@ -7748,11 +7509,11 @@ public final class DaggerApplicationComponent {
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
@@ -7769,7 +7530,7 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
@@ -7777,7 +7538,7 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -7843,11 +7604,11 @@ public final class DaggerApplicationComponent {
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
             this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.platformProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.platformProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, ApplicationComponentImpl.getFeatureFlags(component)));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
@@ -7861,13 +7622,13 @@ public final class DaggerApplicationComponent {
          * repositoryProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -7899,7 +7660,7 @@ public final class DaggerApplicationComponent {
 
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -7927,11 +7688,11 @@ public final class DaggerApplicationComponent {
         }
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
-            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             return instance;
         }
     }
@@ -7962,9 +7723,9 @@ public final class DaggerApplicationComponent {
          * date provider.
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
@@ -8042,7 +7803,7 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for RogersTOSAcceptanceFragment. It shares TOSAcceptanceFragmentInjector with
+   * Subcomponent for RogersTOSAcceptanceFragment. It shares RogersTOSAcceptanceFragment_MembersInjector with
    * RogersIapTOSAcceptanceFragment, so both acceptance fragments receive the same three fields:
    * strings, control plane and config.
    */
@@ -8084,17 +7845,12 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent {
     private Provider<RegisterUSFragment> fragmentProvider;
 
-    private Provider<TosApiClient> tosApiClientProvider;
 
-    private Provider<PurchaseManager> purchaseManagerProvider;
 
-    private Provider<Market> marketProvider;
 
-    private Provider<RegisterPurchaseInteractor> registerViewProvider;
 
     private Provider<RegisterPresenter> registerPresenterProvider;
 
-    private Provider<RegisterStringsHelper> stringsHelperProvider;
 
     private Provider<AppStartNavigator> appStartNavigatorProvider;
 
@@ -8113,38 +7869,20 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The order of the assignments matters. registerViewProvider reads purchaseManagerProvider and
-     * marketProvider, and registerPresenterProvider reads fragmentProvider, tosApiClientProvider
-     * and registerViewProvider. Moving a line above the fields it reads would pass null into a
-     * factory.
+     * The order of the assignments matters. registerPresenterProvider reads fragmentProvider.
+     * Moving a line above the fields it reads would pass null into a factory.
      */
     private void initialize(final RegisterUSFragment instance) {
       // fragmentProvider always yields the constructor's instance. Any object created from it
       // stays tied to that one fragment, so a new fragment needs a new subcomponent.
       this.fragmentProvider = InstanceFactory.create(instance);
-      // This TosApiClient is wrapped per subcomponent. It is not the application's, so each
-      // RegisterUSFragment subcomponent gets its own client built from the shared control plane
-      // and config.
-      this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
-      // The purchase manager is built here from application-level inputs, and
-      // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
-      // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ((Provider) component.applicationProvider), component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
-      this.marketProvider = DoubleCheck.provider(Market_Factory.create());
-      // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
-      // but the memoized presenter below asks for it only once, when the presenter is first
-      // created.
-      this.registerViewProvider = RegisterPurchaseInteractorFactory.create(purchaseManagerProvider, marketProvider);
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
       this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.overrideStringsProvider));
-      // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
-      // the memoized presenter and purchase manager above.
-      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider));
-      // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
-      // other bindings in this subcomponent.
-      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
+      // LandingPageProvider_Factory.create() is built inline, so it has no field and is not shared
+      // with other bindings in this subcomponent.
+      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, LandingPageProvider_Factory.create()));
     }
 
     /**
@@ -8154,7 +7892,6 @@ public final class DaggerApplicationComponent {
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
-      RegisterUSFragment_MembersInjector.injectStringsHelper(instance, stringsHelperProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
       return instance;
@@ -8168,7 +7905,7 @@ public final class DaggerApplicationComponent {
 
   /**
    * Subcomponent for RogersIapTOSAcceptanceFragment. Its injection is the same as
-   * RogersTOSAcceptanceFragment because both go through TOSAcceptanceFragmentInjector.
+   * RogersTOSAcceptanceFragment because both go through RogersTOSAcceptanceFragment_MembersInjector.
    */
   private static final class RogersIapTOSAcceptanceFragmentSubcomponentImpl
       implements FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent {
@@ -8212,7 +7949,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<NotificationChannelManager> channelsProvider;
 
-    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<TextHelper> notificationHelperProvider;
 
     private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
 
@@ -8220,7 +7957,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TosApiClient> tosApiClientProvider;
 
-    private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -8252,18 +7988,15 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
-      this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
+      this.notificationHelperProvider = SingleCheck.provider(TextHelper_Factory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
       this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettings, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
-      // The same memoized pushNotificationUtilProvider feeds both the club interactor and the
-      // fragment field. Both therefore refer to one PushNotificationUtil.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) component.applicationProvider), pushNotificationUtilProvider, component.pushNotificationSettings));
     }
 
     /**
@@ -8280,7 +8013,6 @@ public final class DaggerApplicationComponent {
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
       PushNotificationClubFragment_MembersInjector.injectFavoritesPresenter(instance, tosApiClientProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
       return instance;
     }
 
@@ -8472,7 +8204,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), component.playoffsInteractorProvider, (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
@@ -8498,7 +8230,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<PlayoffsRoundOverviewPresenter> presenterProvider;
 
-    private Provider<PlayoffsAnalyticsTracker> trackerProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -8517,10 +8248,8 @@ public final class DaggerApplicationComponent {
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
       this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider));
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
     }
 
-    private Provider<PlayoffsAnalyticsTracker> interactorProvider;
 
     @Override
     public void inject(PlayoffsRoundOverviewFragment fragment) {
@@ -8566,7 +8295,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<NotificationChannelManager> channelsProvider;
 
-    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<TextHelper> notificationHelperProvider;
 
     private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
 
@@ -8574,7 +8303,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenter> onboardingPresenterProvider;
 
-    private Provider<AppStartNavigator> appStartProvider;
 
     /**
      * Providers are built here, in the constructor, so they exist before inject can run.
@@ -8604,18 +8332,15 @@ public final class DaggerApplicationComponent {
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
+      this.channelsProvider = DoubleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
+      this.notificationHelperProvider = DoubleCheck.provider(TextHelper_Factory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
       this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
       this.onboardingPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
-      // PaywallIntentFactoryProvider.create() is called inline here, so this navigator gets its
-      // own paywall factory rather than one shared with the fields below.
-      this.appStartProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), component.configManagerProvider));
     }
 
     @Override
@@ -8632,8 +8357,6 @@ public final class DaggerApplicationComponent {
       PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
       com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectPresenter(
           instance, DoubleCheck.lazy(onboardingPresenterProvider));
-      com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectAppStartNavigator(
-          instance, appStartProvider.get());
       return instance;
     }
   }
@@ -8658,7 +8381,7 @@ public final class DaggerApplicationComponent {
     private void initialize(TvFeedPagerFragment fragmentParam) {
       // The cast handler is built from the shared cast manager. The same manager is also injected
       // directly below, so both refer to one shared source.
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
     }
 
     @Override
@@ -8674,7 +8397,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
+      TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
       TvFeedPagerFragment_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
       return instance;
@@ -8735,7 +8458,7 @@ public final class DaggerApplicationComponent {
       this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
       this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
-      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
+      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
       this.loadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
       this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
@@ -8757,13 +8480,13 @@ public final class DaggerApplicationComponent {
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
+      TvFeedFragment_MembersInjector.injectPaywallIntents(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       // The cast is required because listProvider is raw. If the factory's output type changes,
       // this cast fails at runtime, not at compile time.
       TvFeedFragment_MembersInjector.injectPresenter(instance, (TvFeedPresenter) listProvider.get());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPurchaseIntentFactory(
+      TvFeedFragment_MembersInjector.injectContentPaywallIntents(
           instance, new PaywallIntentFactory());
       return instance;
     }
@@ -8779,11 +8502,8 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationComponentImpl component;
 
-    private Provider<PreviewFragment> fragmentProvider;
 
-    private Provider<GameCenterActivityPresenter> presenterProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterFragmentPresenter> viewPresenterProvider;
 
     private PreviewFragmentSubcomponent(ApplicationComponentImpl component, PreviewFragment fragment) {
       this.component = component;
@@ -8795,11 +8515,6 @@ public final class DaggerApplicationComponent {
      * roles. Both raw casts wrap the same instance provider.
      */
     private void initialize(PreviewFragment fragmentParam) {
-      this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      // The activity presenter is built before the fragment presenter because the fragment
-      // presenter takes it as an input.
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -8809,8 +8524,6 @@ public final class DaggerApplicationComponent {
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
-          instance, viewPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
@@ -8830,7 +8543,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<GameCenterActivityPresenter> presenterProvider;
 
-    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterFragmentPresenter> viewPresenterProvider;
 
     private PlaysFragmentSubcomponent(ApplicationComponentImpl component, PlaysFragment fragment) {
       this.component = component;
@@ -8840,7 +8552,6 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.overrideStringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -8850,11 +8561,9 @@ public final class DaggerApplicationComponent {
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-      PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
+      PlaysFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-      // This reads presenterProvider, the same provider given to viewPresenterProvider in
-      // initialize, so both consumers go through one wrapped provider.
-      com.obdezo.gc1112.free.gameCenter.PlaysFragmentInjector.injectActivityPresenter(
+      PlaysFragment_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
       return instance;
     }
@@ -8896,7 +8605,7 @@ public final class DaggerApplicationComponent {
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.presenters.PlaylistPresenterFactory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, ApplicationComponentImpl.schedulerProvider(component), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, PlaylistManager_Factory.create(), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
     }
 
     @Override
@@ -8946,11 +8655,11 @@ public final class DaggerApplicationComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapperFactoryProvider.create(ApplicationComponentImpl.entitlementManagerProvider(component), notificationHelperProvider, ApplicationComponentImpl.featureFlagsProvider(component));
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
-      this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, component.appPreferences));
+      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, component.imageLoaderProvider, TrackingInteractor_Factory.create(), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create((Provider) component.applicationProvider));
     }
 
     @Override
@@ -8998,7 +8707,7 @@ public final class DaggerApplicationComponent {
       MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-      MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
       return instance;
     }
   }
@@ -9013,23 +8722,15 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationComponentImpl component;
 
-    private Provider<Boolean> enabledProvider;
 
-    private Provider<NewsDataSource> newsDataProvider;
 
-    private Provider<NewsListFragment> fragmentProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapper.Factory> articleWrapperProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsContentWrapper.Factory> contentWrapperProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsListItemWrapper.Factory> listWrapperProvider;
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
-    private Provider<com.obdezo.gc1112.free.news.presenter.NewsListPresenter> presenterProvider;
 
-    private Provider<NewsListAdapter> adapterProvider;
 
         /**
          * The fragment passed in here is the one that inject() receives later. It is wrapped into
@@ -9057,7 +8758,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<NewsListPresenter> newsListPresenterProvider;
 
-        private Provider<NewsRecyclerViewAdapter> newsRecyclerViewAdapterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9081,10 +8781,7 @@ public final class DaggerApplicationComponent {
             this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
-            // The adapter depends only on application-level providers, so it can sit anywhere in
-            // this method.
-            this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
 
         }
 
@@ -9107,7 +8804,6 @@ public final class DaggerApplicationComponent {
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
             NewsListFragment_MembersInjector.injectTracker(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
-            NewsListFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             return instance;
         }
     }
@@ -9115,9 +8811,7 @@ public final class DaggerApplicationComponent {
     private static final class NewsArticleSubcomponentImpl implements FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent {
         private final NewsArticleSubcomponentImpl newsArticleSubcomponentImpl = this;
 
-        private Provider<DataRequest> getArticleDataRequestProvider;
 
-        private Provider<NewsRecyclerViewAdapter> newsRecyclerViewAdapterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9134,10 +8828,6 @@ public final class DaggerApplicationComponent {
         private void initialize(final NewsArticleFragment newsArticleFragmentParam) {
 
 
-            // The adapter and data request take no screen-local inputs, so their relative order
-            // here does not matter.
-            this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getArticleDataRequestProvider = SingleCheck.provider(unnamed.DataRequestFactory.create());
 
         }
 
@@ -9149,13 +8839,11 @@ public final class DaggerApplicationComponent {
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) appComponent.clubPreferences.get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
-            NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
-            NewsArticleFragment_MembersInjector.injectDataRequest(instance, getArticleDataRequestProvider.get());
             return instance;
         }
     }
@@ -9163,25 +8851,17 @@ public final class DaggerApplicationComponent {
     private static final class LoginUSSubcomponentImpl implements FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent {
         private final LoginUSSubcomponentImpl loginUSSubcomponentImpl = this;
 
-        private Provider<PurchaseFlow> gWPurchaseFlowProvider;
 
         private Provider<LoginUSFragment> loginUSFragmentProvider;
 
         private Provider<LoginPresenter> loginPresenterProvider;
 
-        private Provider<TosApiClient> bindGWPurchaseSessionManagerProvider;
 
-        private Provider<ClubPushInteractor> bindGWClubInteractorProvider;
 
-        private Provider<LoginHelper> loginHelperProvider;
 
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
 
-        private Provider<Market> marketProvider;
 
-        private Provider<AppStartNavigator> getAppStartNavigatorProvider;
 
-        private Provider<PurchaseManager> bindGWPurchaseManagerProvider;
 
         private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
@@ -9202,27 +8882,13 @@ public final class DaggerApplicationComponent {
             // The fragment provider must exist before line 252 passes it to LoginPresenter_Factory
             // as the view.
             this.loginUSFragmentProvider = InstanceFactory.create(loginUSFragmentParam);
-            this.bindGWPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClient_Factory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
-            // The push utility is assigned before line 247, because the club push interactor
-            // factory receives this field.
-            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
-            this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
-            // The purchase manager and market (lines 248–249) must both be set before line 250
-            // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = DoubleCheck.provider(Market_Factory.create());
-            // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
-            // It is then passed into the presenter at line 252.
-            this.gWPurchaseFlowProvider = PurchaseFlowFactory.create(bindGWPurchaseManagerProvider, marketProvider);
-            this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9239,8 +8905,6 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
-            LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
     }
@@ -9252,27 +8916,19 @@ public final class DaggerApplicationComponent {
     private static final class LoginRogersSubcomponentImpl implements FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent {
         private final LoginRogersSubcomponentImpl loginRogersSubcomponentImpl = this;
 
-        private Provider<PurchaseFlow> rVPurchaseFlowProvider;
 
-        private Provider<Market> marketProvider;
 
         private Provider<LoginRogersFragment> loginRogersFragmentProvider;
 
         private Provider<LoginPresenter> loginPresenterProvider;
 
-        private Provider<TosApiClient> bindRVPurchaseSessionManagerProvider;
 
-        private Provider<ClubPushInteractor> bindRVClubInteractorProvider;
 
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
 
-        private Provider<LoginHelper> loginHelperProvider;
 
-        private Provider<PurchaseManager> bindRVPurchaseManagerProvider;
 
         private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
-        private Provider<AppStartNavigator> getAppStartNavigatorProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9290,21 +8946,9 @@ public final class DaggerApplicationComponent {
 
             // This must be assigned before line 320 uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
-            this.bindRVPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClient_Factory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
-            // This must come before line 315, which passes this field into
-            // ClubPushInteractorFactory.
-            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
-            this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
-            // The purchase manager (316) and market (317) must be set before line 318 combines
-            // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = DoubleCheck.provider(Market_Factory.create());
-            this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
-            this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.overrideStringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9317,8 +8961,6 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
-            LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
         }
     }
@@ -9359,9 +9001,6 @@ public final class DaggerApplicationComponent {
 
         private final ApplicationComponentImpl appComponent;
 
-        /**
-         * Nothing is prepared ahead. The presenter is built on demand in getHomeLandingPresenter.
-         */
         private LatestFragmentSubcomponentImpl(ApplicationComponentImpl appComponent, LatestFragment fragment) {
 
             this.appComponent = appComponent;
@@ -9373,14 +9012,6 @@ public final class DaggerApplicationComponent {
             injectLatestFragment(fragment);
         }
 
-        /**
-         * A new HomeLandingPresenter is constructed on every call, so each injection gets its own
-         * instance.
-         */
-        private HomeLandingPresenter getHomeLandingPresenter() {
-            return new HomeLandingPresenter((AccessPolicy) ApplicationComponentImpl.getAccessRulesProvider(appComponent).get(), (ConfigManager) appComponent.configManagerProvider.get());
-        }
-
         private LatestFragment injectLatestFragment(LatestFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
@@ -9388,7 +9019,6 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
             // point.
-            LatestFragment_MembersInjector.injectHomeLandingPresenter(instance, getHomeLandingPresenter());
             return instance;
         }
     }
@@ -9396,11 +9026,8 @@ public final class DaggerApplicationComponent {
     private static final class GameCenterFragmentSubcomponentImpl implements FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent {
         private final GameCenterFragmentSubcomponentImpl gameCenterFragmentSubcomponentImpl = this;
 
-        private Provider<GameCenterFragment> getGameCenterFragmentProvider;
 
-        private Provider<GameCenterActivityPresenter> getLongProvider;
 
-        private Provider<GameCenterPresenter> getMediumProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9415,16 +9042,6 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final GameCenterFragment gameCenterFragmentParam) {
 
-            // The fragment provider is created first because both presenter factories below
-            // receive it.
-            this.getGameCenterFragmentProvider = InstanceFactory.create(gameCenterFragmentParam);
-            // The activity presenter must be assigned before line 422, which passes
-            // getLongProvider into GameCenterPresenterFactory.
-            this.getLongProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(getGameCenterFragmentProvider));
-            // getGameCenterFragmentProvider is passed twice: once typed and once through a raw
-            // (Provider) cast for a parameter of a different type. That cast is why unchecked
-            // warnings are suppressed.
-            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, appComponent.overrideStringsProvider, ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
 
         }
 
@@ -9435,9 +9052,6 @@ public final class DaggerApplicationComponent {
 
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            // Only the presenter from getMediumProvider is injected. The activity presenter
-            // reaches the fragment only through that presenter.
-            GameCenterFragment_MembersInjector.injectPresenter(instance, getMediumProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
@@ -9473,7 +9087,7 @@ public final class DaggerApplicationComponent {
     private static final class FavFollowDialogSubcomponentImpl implements FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent {
         private final FavFollowDialogSubcomponentImpl favFollowDialogSubcomponentImpl = this;
 
-        private Provider<AnalyticsTracker3> favFollowTrackerProvider;
+        private Provider<ClubAnalytics> favFollowTrackerProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9488,7 +9102,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final FavFollowDialogFragment favFollowDialogFragmentParam) {
 
-            this.favFollowTrackerProvider = DoubleCheck.provider(AnalyticsTracker3_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.favFollowTrackerProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(appComponent.appSessionManagerProvider));
 
         }
 
@@ -9555,8 +9169,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectUsFragment connectUsFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
-            this.connectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, LandingPageProvider_Factory.create()));
+            this.connectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create());
 
         }
 
@@ -9567,13 +9181,13 @@ public final class DaggerApplicationComponent {
 
         private ConnectUsFragment injectConnectUsFragment(ConnectUsFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            // The ConnectFragmentInjector fields are set before the ConnectUsFragment_MembersInjector one,
+            // The ConnectBaseFragment_MembersInjector fields are set before the ConnectUsFragment_MembersInjector one,
             // which follows the class hierarchy.
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
-            ConnectFragmentInjector.injectConnectTracker(instance, connectTrackerProvider.get());
+            ConnectBaseFragment_MembersInjector.injectTracker(instance, connectTrackerProvider.get());
             // The tracker is injected twice, once through each injector, with a separate get()
             // call each time. Both calls must stay if both fields are read.
-            ConnectUsFragment_MembersInjector.injectConnectTracker(instance, connectTrackerProvider.get());
+            ConnectUsFragment_MembersInjector.injectUsTracker(instance, connectTrackerProvider.get());
             return instance;
         }
     }
@@ -9598,8 +9212,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectRogersFragment connectRogersFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
-            this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, LandingPageProvider_Factory.create()));
+            this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create());
 
         }
 
@@ -9611,8 +9225,8 @@ public final class DaggerApplicationComponent {
         private ConnectRogersFragment injectConnectRogersFragment(ConnectRogersFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
-            // Unlike ConnectUsSubcomponentImpl, only the ConnectFragmentInjector tracker field is
-            // set here.
+            // Unlike ConnectUsSubcomponentImpl, only the ConnectBaseFragment_MembersInjector tracker
+            // field is set here.
             ConnectBaseFragment_MembersInjector.injectTracker(instance, getConnectTrackerProvider.get());
             return instance;
         }
@@ -9627,17 +9241,11 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent {
         private final ClubStatsCarouselFragmentSubcomponentImpl clubStatsCarouselFragmentSubcomponentImpl = this;
 
-        private Provider<com.obdezo.core.club.interactors.ClubInteractor> getClubInteractorProvider;
 
-        private Provider<CategoryNames> categoryNamesProvider;
 
-        private Provider<AnalyticsTracker3> clubProvider;
 
-        private Provider<DisplayUtils> displayUtilsProvider;
 
-        private Provider<DataRequest> clubDataRequestProvider;
 
-        private Provider<ClubCarouselPresenter> clubCarouselPresenterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -9657,7 +9265,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
-    private Provider<DisplayUtils> utilsProvider;
 
     private Provider<StatsCarouselPresenter> presenterProvider;
 
@@ -9670,9 +9277,8 @@ public final class DaggerApplicationComponent {
      * presenterProvider into CategoryNames_Factory. The remaining lines can be reordered freely.
      */
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
@@ -9682,9 +9288,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Fields are filled from the base injectors down to the fragment-specific ones: base content,
-     * then club, then interaction, then stats carousel. Strings is set both by
-     * ClubFragmentInjector and by ClubStatsCarouselInjector, and both calls take the same
-     * application-level provider.
+     * then club, then interaction, then stats carousel.
      */
     private ClubStatsCarouselFragment injectClubStatsCarouselFragment(
         ClubStatsCarouselFragment instance) {
@@ -9693,21 +9297,19 @@ public final class DaggerApplicationComponent {
       // ClassCastException.
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
-    // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
+    // ClubAnalytics_Factory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
-    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     // The presenter is fetched before the adapter. The adapter provider was built with
     // presenterProvider, so both get() calls go through the same presenter wrapper.
-    ClubStatsCarouselInjector.injectPresenter(instance, presenterProvider.get());
-    ClubStatsCarouselInjector.injectAdapter(instance, adapterProvider.get());
+    com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStatFilterRepository(instance, adapterProvider.get());
     return instance;
     }
 
@@ -9773,7 +9375,7 @@ public final class DaggerApplicationComponent {
      * factories and both view holder providers feed later lines.
      */
     private void initialize(final ClubScoreboardFragment clubScoreboardFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     // This wraps the fragment currently being injected, so the scoreboard presenter gets that
     // exact fragment back. The wrapper belongs to this subcomponent instance, so one subcomponent
@@ -9784,8 +9386,8 @@ public final class DaggerApplicationComponent {
     this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
-    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
-    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
+    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
     this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // viewModelProvider is passed in as a value, so the line above has to run first. If the order
     // were reversed, CategoryNames_Factory would capture null.
@@ -9799,8 +9401,8 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.platformProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
   }
 
     /**
@@ -9811,7 +9413,7 @@ public final class DaggerApplicationComponent {
         ClubScoreboardFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
@@ -9819,11 +9421,9 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
-    ClubScoreboardInjector.injectPresenter(instance, presenterProvider.get());
-    // This is the application-wide AnalyticsTracker, not the ClubAnalytics injected through
-    // ClubFragmentInjector above.
+    ClubScoreboardFragment_MembersInjector.injectScoreboardPresenter(instance, presenterProvider.get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
@@ -9846,7 +9446,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TextFormatter> dateFormatProvider;
 
-    private Provider<DisplayUtils> utilsProvider;
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
 
@@ -9865,9 +9464,8 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
@@ -9875,13 +9473,12 @@ public final class DaggerApplicationComponent {
         ClubPageVideoMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
@@ -9909,7 +9506,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TextFormatter> dateFormatProvider;
 
-    private Provider<DisplayUtils> utilsProvider;
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
 
@@ -9928,9 +9524,8 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.platformProvider));
   }
 
@@ -9938,20 +9533,17 @@ public final class DaggerApplicationComponent {
         ClubPageNewsMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-    // This is a second get() on the same clubDataProvider that was already used for
-    // ClubFragmentInjector, so both fields are supplied through one wrapper.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     return instance;
@@ -9976,7 +9568,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
 
-    private Provider<ClubSections> analyticsProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -10000,8 +9591,7 @@ public final class DaggerApplicationComponent {
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
-    this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
   }
 
     /**
@@ -10011,22 +9601,20 @@ public final class DaggerApplicationComponent {
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
-    ClubPageInjector.injectPresenter(instance, presenterProvider.get());
+    ClubPageFragment_MembersInjector.injectClubPresenter(instance, presenterProvider.get());
     ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-    ClubPageInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
+    ClubPageFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
-    ClubPageInjector.injectSections(instance, analyticsProvider.get());
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
-    ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
-    ClubPageInjector.injectSponsorshipSection(instance, helperProvider.get());
+    ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
     return instance;
     }
 
@@ -10041,7 +9629,6 @@ public final class DaggerApplicationComponent {
    * unlike the other fragments.
    */
   private static final class ClubPageDialogSubcomponent implements FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent {
-    private Provider<ClubAnalytics> clubDataProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -10058,7 +9645,6 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageDialogFragment clubPageDialogFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
   }
 
     /**
@@ -10066,7 +9652,6 @@ public final class DaggerApplicationComponent {
      * ClubAnalytics, not the application-wide AnalyticsTracker.
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
-      ClubPageDialogInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
       ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
       return instance;
     }
@@ -10084,9 +9669,7 @@ public final class DaggerApplicationComponent {
      * fragment's subcomponent.
      */
     private static final class ClubArenaFragmentSubcomponentImpl implements FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent {
-    private Provider<ArenaAnalytics> adapterProvider;
 
-    private Provider<ClubAnalytics> clubDataProvider;
 
     private Provider<TextFormatter> analyticsProvider;
 
@@ -10109,12 +9692,9 @@ public final class DaggerApplicationComponent {
      * declared types, not by the field names.
      */
     private void initialize(final ClubArenaFragment clubArenaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.analyticsProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.adapterProvider = DoubleCheck.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
   }
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<ClubArenaDataSource> clubArenaDataSourceProvider;
+        private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubArenaFragmentSubcomponentImpl clubArenaFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10128,14 +9708,14 @@ public final class DaggerApplicationComponent {
             // TeamColorProvider is set twice from the same accessor: here through the
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
             // either call is removed, the field that call fills stays unset.
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             return clubArenaFragment;
         }
 
@@ -10150,8 +9730,7 @@ public final class DaggerApplicationComponent {
      * constructor, so each subcomponent instance has its own club tracker and analytics providers.
      */
     private static final class ClubMoreFragmentSubcomponentImpl implements FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent {
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<Analytics> analyticsProvider;
+        private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubMoreFragmentSubcomponentImpl clubMoreFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10166,8 +9745,7 @@ public final class DaggerApplicationComponent {
          * its Tracker.
          */
         private void initialize(ClubMoreFragment clubMoreFragment) {
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(applicationComponentImpl.appSessionManagerProvider));
         }
 
         /**
@@ -10177,13 +9755,12 @@ public final class DaggerApplicationComponent {
          */
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
-            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
-            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubMoreFragment_MembersInjector.injectStrings2(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return clubMoreFragment;
         }
 
@@ -10198,17 +9775,6 @@ public final class DaggerApplicationComponent {
      * every other provider in this class exists to feed the presenter's factory.
      */
     private static final class ClubListFragmentSubcomponentImpl implements FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent {
-        private Provider<ClubListFragment> clubListFragmentProvider;
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<ConfigProvider> configProvider;
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-        private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
-        private Provider<ClubDataInteractor> clubDataInteractorProvider;
-        private Provider<ClubWrapper.Source> clubWrapperSourceProvider;
-        private Provider<ClubSectionWrapper.Source> clubSectionWrapperSourceProvider;
-        private Provider<ClubSectionInstructionsWrapper.Source> clubSectionInstructionsWrapperSourceProvider;
-        private Provider<ClubDataSource> clubDataSourceProvider;
-        private Provider<ClubListPresenter> clubListPresenterProvider;
         private final ClubListFragmentSubcomponentImpl clubListFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10217,32 +9783,7 @@ public final class DaggerApplicationComponent {
             initialize(clubListFragment);
         }
 
-        /**
-         * The order of assignments matters. Each factory receives the provider objects as they
-         * stand at the moment of the call, so a provider must be assigned before any factory that
-         * takes it. If pushNotificationUtilProvider were assigned after clubInteractorProvider,
-         * the interactor factory would receive null. The same holds for every field passed into
-         * ClubListPresenterFactory on the last line.
-         */
         private void initialize(ClubListFragment clubListFragment) {
-            // Wraps the fragment this subcomponent was created for, so the presenter can receive
-            // its own view through a Provider.
-            clubListFragmentProvider = FragmentModule.provideFragment(clubListFragment);
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            configProvider = DoubleCheck.provider(ConfigProviderFactory.create(ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl)));
-            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
-            // The interactor depends on the push-notification util created just above, together
-            // with the application's context and preferences.
-            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) applicationComponentImpl.applicationProvider), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
-            clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
-            clubWrapperSourceProvider = ClubWrapperSource_Factory.create(applicationComponentImpl.imageLoaderProvider);
-            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
-            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.overrideStringsProvider);
-            clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(((Provider) applicationComponentImpl.applicationProvider)));
-            // The raw Provider casts let the fragment provider and the interactor provider be
-            // passed where the factory's parameter types differ from the fields' declared generic
-            // types. The eleven arguments must stay in the factory's parameter order.
-            clubListPresenterProvider = DoubleCheck.provider(ClubListPresenterFactory.create((Provider) clubListFragmentProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider, clubAnalyticsTrackerProvider, configProvider, (Provider) clubInteractorProvider, clubDataInteractorProvider, clubWrapperSourceProvider, clubSectionWrapperSourceProvider, clubSectionInstructionsWrapperSourceProvider, clubDataSourceProvider));
         }
 
         /**
@@ -10251,7 +9792,6 @@ public final class DaggerApplicationComponent {
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ClubListFragment_MembersInjector.injectPresenter(clubListFragment, clubListPresenterProvider.get());
             return clubListFragment;
         }
 
@@ -10266,8 +9806,7 @@ public final class DaggerApplicationComponent {
      * analytics provider, and the rest read from the application component.
      */
     private static final class ClubInsiderFragmentSubcomponentImpl implements FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent {
-        private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
-        private Provider<Analytics> analyticsProvider;
+        private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubInsiderFragmentSubcomponentImpl clubInsiderFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10280,18 +9819,16 @@ public final class DaggerApplicationComponent {
          * The fragment argument is unused, because nothing here depends on the fragment instance.
          */
         private void initialize(ClubInsiderFragment clubInsiderFragment) {
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(applicationComponentImpl.appSessionManagerProvider));
         }
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
         }
 
@@ -10340,7 +9877,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class BracketFragmentSubcomponentImpl implements FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent {
         private Provider<BracketFragment> bracketFragmentProvider;
-        private Provider<PlayoffsAnalyticsTracker> playoffsAnalyticsTrackerProvider;
         /**
          * Declared without a type argument, so it can be passed to BracketPresenter_Factory without
          * a cast.
@@ -10361,8 +9897,7 @@ public final class DaggerApplicationComponent {
          * the call.
          */
         private void initialize(BracketFragment bracketFragment) {
-            bracketFragmentProvider = FragmentModule.provideFragment(bracketFragment);
-            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
+            bracketFragmentProvider = InstanceFactory.create(bracketFragment);
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
@@ -10389,7 +9924,6 @@ public final class DaggerApplicationComponent {
     private static final class BoxScoreFragmentSubcomponentImpl implements FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent {
         private Provider<BoxScoreFragment> boxScoreFragmentProvider;
         private Provider<GameCenterActivityPresenter> provideActivityPresenterProvider;
-        private Provider<GameCenterViewPresenter> gameCenterViewPresenterProvider;
         private final BoxScoreFragmentSubcomponentImpl boxScoreFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10403,20 +9937,15 @@ public final class DaggerApplicationComponent {
          * view presenter's module receives it as an argument.
          */
         private void initialize(BoxScoreFragment boxScoreFragment) {
-            boxScoreFragmentProvider = FragmentModule.provideFragment(boxScoreFragment);
+            boxScoreFragmentProvider = InstanceFactory.create(boxScoreFragment);
             provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
-            // The same fragment provider is passed twice, as the first and fourth arguments, to
-            // fill two separate parameters of BoxScorePresenterModule.create.
-            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
-            BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
             BoxScoreFragment_MembersInjector.injectPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
@@ -10449,8 +9978,8 @@ public final class DaggerApplicationComponent {
          * receives its value at the moment of the call.
          */
         private void initialize(AudioLoadingDialogFragment audioLoadingDialogFragment) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
         }
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
@@ -10459,7 +9988,7 @@ public final class DaggerApplicationComponent {
             AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) applicationComponentImpl.userProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.platformProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl).get());
+            AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) applicationComponentImpl.audioSessionManagerProvider.get());
             return audioLoadingDialogFragment;
         }
 
@@ -10495,16 +10024,16 @@ public final class DaggerApplicationComponent {
          * media helper, and every field before the presenter line that consumes them.
          */
         private void initialize(AudioListFragment audioListFragment) {
-            audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            audioListFragmentProvider = InstanceFactory.create(audioListFragment);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
             audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, applicationComponentImpl.audioSessionManagerProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
@@ -10529,7 +10058,7 @@ public final class DaggerApplicationComponent {
     private static final class AppBannerPopUpSubcomponentImpl implements FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent {
         private Provider<AppBannerPopUp> appBannerPopUpProvider;
         private Provider<LiveNowAnalyticsTracker> liveNowAnalyticsTrackerProvider;
-        private Provider<VideoTracker> trackerProvider;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> trackerProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ExoPlaybackEngine.Factory> factoryProvider;
         private Provider<AppBannerPopUpPresenter> appBannerPopUpPresenterProvider;
@@ -10546,16 +10075,16 @@ public final class DaggerApplicationComponent {
          * receives their values when it is called.
          */
         private void initialize(AppBannerPopUp appBannerPopUp) {
-            appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
+            appBannerPopUpProvider = InstanceFactory.create(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
-            trackerProvider = VideoTrackerFactory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+            trackerProvider = VideoTracker_Factory.create();
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManager, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10585,7 +10114,6 @@ public final class DaggerApplicationComponent {
         private Provider<Context> provideContextProvider;
         private Provider<AboutAppInteractor> aboutAppInteractorProvider;
         private Provider<AboutAppPresenter> aboutAppPresenterProvider;
-        private Provider<AboutAppDataSource> aboutAppDataSourceProvider;
         private final AboutAppFragmentSubcomponentImpl aboutAppFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -10600,15 +10128,11 @@ public final class DaggerApplicationComponent {
          * at the moment of the call.
          */
         private void initialize(AboutAppFragment aboutAppFragment) {
-            aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
+            aboutAppFragmentProvider = InstanceFactory.create(aboutAppFragment);
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
             aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
-            // Unlike the other values here, the data source is built only from the application's
-            // analytics manager and tracker, so it does not depend on the fragment.
-            aboutAppDataSourceProvider = DoubleCheck.provider(AboutAppDataSourceFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
         }
-        private Provider<AppSettings> provideSettingsProvider;
         private final ApplicationComponentImpl appComponent;
 
         /**
@@ -10619,7 +10143,7 @@ public final class DaggerApplicationComponent {
         private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             return instance;
@@ -10670,8 +10194,8 @@ public final class DaggerApplicationComponent {
             // Left unwrapped, so each request through mediaFlowHelperProvider builds a fresh
             // instance from its two application-level providers.
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.dataRequestFactoryProvider,
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
             // subcomponent, including the one handed to the live-now presenter below.
@@ -10685,7 +10209,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
+                    appComponent.authTokenStore));
             // Binds the activity given at construction. A later inject() call with a different
             // activity still resolves the fragment manager and presenter from this one.
             this.whatsNewActivityProvider = InstanceFactory.create(whatsNewActivityParam);
@@ -10729,12 +10253,10 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             // Passes a lazy wrapper, so the access policy provider is not asked for a value until
             // the activity first uses it.
-            BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             // Both presenters come from cached providers, so injecting again through this
             // subcomponent returns the same presenter objects.
             WhatsNewActivity_MembersInjector.injectPagerAdapter(instance, providePresenterProvider2.get());
@@ -10759,8 +10281,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> providersPresenterProvider;
-        private Provider<ScheduleAdLoader> provideAdLoaderProvider;
         private final WchScheduleActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
 
@@ -10777,8 +10297,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final WchScheduleActivity wchScheduleActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.dataRequestFactoryProvider,
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
@@ -10789,15 +10309,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
-            // Wrapped with SingleCheck.provider rather than DoubleCheck.provider. The wrapper
-            // built here is held for the life of the subcomponent.
-            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    appComponent.configManagerProvider,
-                    appComponent.configResourceManagerProvider));
-            // The ad loader factory takes no dependencies, so this line can sit anywhere in
-            // initialize().
-            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
+                    appComponent.authTokenStore));
         }
 
         /**
@@ -10822,26 +10334,22 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
+                    (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             // Both values come from the providers built in initialize(), not from the application
             // component.
-            BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -10862,8 +10370,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> providersPresenterProvider;
-        private Provider<ScheduleAdLoader> provideAdLoaderProvider;
         private final WchPageTabletActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
 
@@ -10880,8 +10386,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final WchPageTabletActivity wchPageTabletActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.dataRequestFactoryProvider,
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
@@ -10892,11 +10398,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
-            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    appComponent.configManagerProvider,
-                    appComponent.configResourceManagerProvider));
-            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
+                    appComponent.authTokenStore));
         }
 
         /**
@@ -10921,34 +10423,32 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
+                    (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             // The club list manager is requested at two levels, once for the ClubListActivity
             // field and once for the WchPageTabletActivity field. Each request calls get()
             // separately.
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
                     (ClubListManager) appComponent.clubListManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
                     (ClubListManager) appComponent.clubListManagerProvider.get());
             WchPageTabletActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -10969,8 +10469,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> providersPresenterProvider;
-        private Provider<ScheduleAdLoader> provideAdLoaderProvider;
         private Provider<AnalyticsTracker6> wchPagePresenterProvider;
         private final WchPageActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
@@ -10984,8 +10482,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final WchPageActivity wchPageActivityParam) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.onlineEventTrackerProvider(appComponent),
-                    ApplicationComponentImpl.secretsHelperProvider(appComponent));
+                    appComponent.dataRequestFactoryProvider,
+                    appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
@@ -10996,11 +10494,7 @@ public final class DaggerApplicationComponent {
                     appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    ApplicationComponentImpl.configRepositoryProvider(appComponent)));
-            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    appComponent.configManagerProvider,
-                    appComponent.configResourceManagerProvider));
-            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
+                    appComponent.authTokenStore));
             // Cached so repeated injections through this subcomponent reuse one presenter. Its two
             // inputs come straight from the application component.
             this.wchPagePresenterProvider = DoubleCheck.provider(WchPageModule_WchPagePresenterFactory.create(
@@ -11033,25 +10527,23 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             WchPageActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
+                    (CloseSignalSource) appComponent.closeSignalSource.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
-                    (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
+                    wchPagePresenterProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
+                    (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
+                    (TeamColorProvider) appComponent.clubPreferences.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) appComponent.overrideStringsProvider.get());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
@@ -11081,13 +10573,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class WebViewActivitySubcomponentImpl implements ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent {
 
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<ProvidersPresenter> configPresenterProvider;
-        private Provider<ScheduleAdLoader> loaderProvider;
         private final WebViewActivitySubcomponentImpl activitySubcomponentImpl = this;
         private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
@@ -11097,11 +10582,9 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoading;
 
-        private Provider<ConfigPresenter> configPresenter;
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<ContentLoader> loader;
 
         /**
          * The component is stored before initialize runs, because initialize reads this.component
@@ -11120,7 +10603,7 @@ public final class DaggerApplicationComponent {
         private void initialize(WebViewActivity webViewActivity) {
             // This must be assigned before mediaFlow is built, because the factory call below
             // receives the field's current value; moving it later would hand the factory null.
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
@@ -11138,14 +10621,11 @@ public final class DaggerApplicationComponent {
             // taken from the component.
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
-            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         /**
-         * The base ActivityMembersInjector fields are set first, then the
-         * ScheduleActivityMembersInjector fields, then the fields specific to WebViewActivity.
+         * The BaseActivity fields are set first, then the fields specific to WebViewActivity.
          * Keep new injections inside their group so that order holds.
          */
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
@@ -11182,11 +10662,7 @@ public final class DaggerApplicationComponent {
 
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
-            // configPresenter and loader come from this subcomponent's cached providers, not from
-            // the application component.
-            ScheduleActivityMembersInjector.injectConfigPresenter(instance, configPresenter.get());
 
-            ScheduleActivityMembersInjector.injectContentLoader(instance, loader.get());
 
             WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
             // The same instance is returned so that callers can chain calls. The method has no
@@ -11239,9 +10715,8 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<ContentLoader> loader;
 
-        private Provider<VideoTracker> videoTracker;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTracker;
 
         private final VodPlayerActivitySubcomponentImpl self = this;
 
@@ -11257,7 +10732,7 @@ public final class DaggerApplicationComponent {
          * browsingInteractor, playerHelper and exoEngine must all be set before vodPresenter.
          */
         private void initialize(VodPlayerActivity vodPlayerActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11271,11 +10746,11 @@ public final class DaggerApplicationComponent {
             // on the very activity being injected.
             activityProvider = InstanceFactory.create(vodPlayerActivity);
 
-            playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
+            playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(component.trackingManager, ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
-            videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.overrideStringsProvider);
+            videoTracker = VideoTracker_Factory.create();
 
-            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.overrideStringsProvider, component.userProvider));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) component.applicationProvider));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
@@ -11285,7 +10760,7 @@ public final class DaggerApplicationComponent {
             // the scoped wrapper created just above.
             browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
 
-            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.overrideStringsProvider);
+            playerHelper = CastMediaInfoFactory_Factory.create();
 
             exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
 
@@ -11293,9 +10768,8 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
-            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         /**
@@ -11329,7 +10803,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
-            VodPlayerActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            VodPlayerActivity_MembersInjector.injectNavigator(instance, EditorialNavigator_Factory.newInstance());
 
 
             VodPlayerActivity_MembersInjector.injectPresenter(instance, vodPresenter.get());
@@ -11344,44 +10818,20 @@ public final class DaggerApplicationComponent {
 
             // A new video factory is produced on every injection. It is typed as Object here, so
             // the member injector must accept that type.
-            VodPlayerActivity_MembersInjector.injectVideoFactory(instance, createVideoFactory());
 
-            // Every call builds a new PlaybackSessionManager, which wraps a new
-            // PlaybackSessionRepository, which wraps a new PlaybackSessionStore. Nothing in this
-            // chain is cached between injections.
+            // Every call builds a new PlaybackSessionManager; nothing is cached between
+            // injections.
             VodPlayerActivity_MembersInjector.injectAdManager(instance, createAdapterFactory());
 
-            VodPlayerActivity_MembersInjector.injectContentLoader(instance, loader.get());
 
             return instance;
         }
 
-        private Object createVideoFactory() {
-            return VideoFactoryProvider.provide(VideoFactoryModule.create());
-        }
-
         /**
-         * The name does not match what the method does: it returns a repository built on a fresh
-         * store.
-         */
-        private PlaybackSessionRepository createProvider() {
-            return new PlaybackSessionRepository(createModule());
-        }
-
-        /**
-         * The store is the only link in this chain that reaches the application component, through
-         * its session provider.
-         */
-        private PlaybackSessionStore createModule() {
-            return new PlaybackSessionStore(ApplicationComponentImpl.getSessionProvider(component));
-        }
-
-        /**
-         * Assembles the chain store, then repository, then manager. Callers receive a separate
-         * instance on each call.
+         * Callers receive a separate manager on each call.
          */
         private PlaybackSessionManager createAdapterFactory() {
-            return new PlaybackSessionManager(createProvider());
+            return new PlaybackSessionManager();
         }
 
         @Override
@@ -11419,7 +10869,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11471,26 +10921,17 @@ public final class DaggerApplicationComponent {
             VideoPlayerActivity_MembersInjector.injectAppLifecycleState(instance, applicationHelper.get());
 
 
-            // This gives the same kind of fresh store, repository and manager chain as in the
-            // VodPlayer subcomponent, built from this subcomponent's own helper methods.
+            // A fresh manager, as in the VodPlayer subcomponent.
             VideoPlayerActivity_MembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
 
             return instance;
         }
 
-        private PlaybackSessionRepository createProvider() {
-            return new PlaybackSessionRepository(createModule());
-        }
-
-        private PlaybackSessionStore createModule() {
-            return new PlaybackSessionStore(ApplicationComponentImpl.getSessionProvider(component));
-        }
-
         /**
-         * A new chain is built on every call; no instance is shared with other activities.
+         * A new manager is built on every call; no instance is shared with other activities.
          */
         private PlaybackSessionManager createAdapterFactory() {
-            return new PlaybackSessionManager(createProvider());
+            return new PlaybackSessionManager();
         }
 
         @Override
@@ -11529,7 +10970,7 @@ public final class DaggerApplicationComponent {
          * Only the live-now presenter chain is built locally. The activity argument is not read.
          */
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11563,7 +11004,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
 
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11572,7 +11013,7 @@ public final class DaggerApplicationComponent {
 
             // StringProvider and ConfigManager are set again at this level. Each is a separate
             // get() on the same provider as the base field.
-            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) this.component.overrideStringsProvider.get());
+            PresenceSdkHostActivity_MembersInjector.injectStringResources(instance, (StringProvider) this.component.overrideStringsProvider.get());
 
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
@@ -11604,11 +11045,9 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaLoader> mediaLoading;
 
-        private Provider<ConfigPresenter> configPresenter;
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ActivityLoader> loader;
 
         private final TermsOfServiceBasicActivitySubcomponentImpl self = this;
 
@@ -11625,7 +11064,7 @@ public final class DaggerApplicationComponent {
          * assigned.
          */
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
 
             mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11635,9 +11074,7 @@ public final class DaggerApplicationComponent {
 
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
-            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         private final ApplicationComponentImpl component;
@@ -11672,15 +11109,9 @@ public final class DaggerApplicationComponent {
 
       // The schedule group comes after the common group, and its injectors are called on the same
       // instance.
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       // The config presenter and loader come from this subcomponent's providers, so they are
       // shared only within this subcomponent.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
       // A second injection of the user goes through the terms-of-service injector. Both calls
       // fetch from the same application-level provider.
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -11756,9 +11187,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
     private final StatsWebViewActivitySubcomponentImpl self =
         this;
@@ -11783,8 +11212,8 @@ public final class DaggerApplicationComponent {
       // The media framework factory is built first because mediaFlow takes it as its last
       // argument.
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
-          ApplicationComponentImpl.brandServerProvider(component));
+          component.dataRequestFactoryProvider,
+          component.mediaFrameworkUrlHelperProvider);
 
       // The media flow helper combines application-level providers with the media framework
       // provider built just above.
@@ -11812,16 +11241,9 @@ public final class DaggerApplicationComponent {
               mediaLoading,
               liveNowHelper,
               ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
+              component.authTokenStore));
 
-      // The config presenter and loader use SingleCheck rather than DoubleCheck,
-      // unlike the media and banner providers above.
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      // The loader factory takes no inputs, so it can be built at any point in initialize.
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
     }
 
     /**
@@ -11840,13 +11262,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       // The club list manager is the only member specific to this activity type. It comes from the
       // same application provider that liveNowHelper was built from.
       WebViewActivity_MembersInjector.injectClubListManager(instance, 
@@ -11878,9 +11294,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
     private Provider<StatsCategoryState> categoryState;
 
@@ -11908,8 +11322,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final StatsTabletCategoryActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
-          ApplicationComponentImpl.brandServerProvider(component));
+          component.dataRequestFactoryProvider,
+          component.mediaFrameworkUrlHelperProvider);
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -11927,13 +11341,9 @@ public final class DaggerApplicationComponent {
               mediaLoading,
               liveNowHelper,
               ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
+              component.authTokenStore));
 
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
       // Category state is built from the context and the GA tracker provider, and is wrapped so
       // categoryNames and any other caller in this subcomponent go through the same wrapper.
@@ -11970,13 +11380,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       // Calling categoryNames.get() may in turn ask categoryState for a value through the provider
       // passed to its factory.
       StatsTabletCategoryActivity_MembersInjector.injectCategoryNames(instance, categoryNames.get());
@@ -12007,9 +11411,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
     private final StatsFilterActivitySubcomponentImpl self =
         this;
@@ -12028,8 +11430,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final StatsFilterActivity activity) {
       this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
-          ApplicationComponentImpl.brandServerProvider(component));
+          component.dataRequestFactoryProvider,
+          component.mediaFrameworkUrlHelperProvider);
 
       this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
@@ -12047,13 +11449,9 @@ public final class DaggerApplicationComponent {
               mediaLoading,
               liveNowHelper,
               ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
+              component.authTokenStore));
 
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
     }
 
     /**
@@ -12072,13 +11470,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) component.intentFactory.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
-          instance, configPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
-          instance, loader.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       return instance;
     }
 
@@ -12097,23 +11489,14 @@ public final class DaggerApplicationComponent {
             implements ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent {
     private final ApplicationComponentImpl component;
 
-    private Provider<CalvetraMediaFramework> calvetraMediaFramework;
 
-    private Provider<MediaFlow> mediaFlow;
 
-    private Provider<MediaLoader> mediaLoading;
 
-    private Provider<LiveNowHelper> liveNowHelper;
 
-    private Provider<BannerDismissListener> livenowPresenter;
 
-    private Provider<ConfigPresenter> configPresenter;
 
-    private Provider<ActivityLoader> loader;
 
-    private Provider<StatsCategoryState> categoryState;
 
-    private Provider<StatsCategoryNames> categoryNames;
 
     private final StatsCategoryActivitySubcomponentImpl self =
         this;
@@ -12131,55 +11514,16 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final StatsCategoryActivity activity) {
-      this.calvetraMediaFramework = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.mediaFrameworkConfigProvider(component),
-          ApplicationComponentImpl.brandServerProvider(component));
 
-      this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider);
 
-      this.mediaLoading = DoubleCheck.provider(
-          MediaLoader_Factory.create(mediaFlow, component.overrideStringsProvider));
 
-      this.liveNowHelper = LiveNowHelper_Factory.create(
-          component.clubListManagerProvider);
 
-      this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              ApplicationComponentImpl.configRepositoryProvider(component)));
 
-      this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(component.configManagerProvider,
-              component.configResourceManagerProvider));
 
-      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
-      this.categoryState = DoubleCheck.provider(
-          StatsCategoryStateFactory.create(
-              ((Provider) component.applicationProvider), 
-              ApplicationComponentImpl.gaTrackerProvider(component)));
 
-      // Category names depends on the categoryState provider assigned just above.
-      this.categoryNames = DoubleCheck.provider(
-          StatsCategoryNamesFactory.create(
-              ((Provider) component.applicationProvider), 
-              component.configManagerProvider, 
-              component.overrideStringsProvider, 
-              component.platformProvider, 
-              component.clubListManagerProvider, 
-              categoryState));
     }
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
-        private Provider<StatsCategoryLoader> statsCategoryLoaderProvider;
         private Provider<CategoryNames> categoryNamesProvider;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12188,10 +11532,9 @@ public final class DaggerApplicationComponent {
          * inject discards the returned value.
          */
         private StatsCategoryActivity injectStatsCategoryActivity(StatsCategoryActivity activity) {
-            // Injection runs in three groups. First come the ActivityMembersInjector members
-            // common to every activity. Next come the ScheduleActivityMembersInjector members.
-            // Last come the members specific to this activity. Keep new members in the group whose
-            // injector declares them.
+            // Injection runs from the base class down: first the BaseActivity members common to
+            // every activity, then the members specific to this activity. Keep new members in the
+            // group whose injector declares them.
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     applicationComponentImpl.provideDispatchingAndroidInjector());
@@ -12221,11 +11564,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+                    (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
+                    (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             // categoryNamesProvider is a field of this subcomponent, and its get() runs last in
             // injection. It must be non-null by the time inject is called.
             StatsCategoryActivity_MembersInjector.injectCategoryNames(activity, categoryNamesProvider.get());
@@ -12249,8 +11592,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
         /**
          * This field refers back to this instance. It is assigned during field initialization,
          * before the constructor body calls initialize.
@@ -12272,9 +11613,7 @@ public final class DaggerApplicationComponent {
             // The framework provider is not wrapped, so each get() goes back to
             // CalvetraMediaFramework_Factory. It has to be assigned first because the media-flow
             // helper below captures it.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // This statement also assigns mediaFlowHelperProvider as a side effect of building its
             // argument. It must run after calvetraMediaFrameworkProvider is set above. Java
             // evaluates the field when the call is made, so if these lines were swapped, the
@@ -12295,14 +11634,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-            // The menu and screen helpers are wrapped with SingleCheck. The media
-            // loader and banner listener are wrapped with DoubleCheck. Changing a wrapper may
-            // change how many instances one activity sees.
-            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.configResourceManagerProvider));
-            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
+                    applicationComponentImpl.authTokenStore));
         }
 
         /**
@@ -12328,21 +11660,19 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
-            ActivityMembersInjector.injectStringProvider(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+                    (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
-            ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
+                    (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             // The string provider is requested again here, even though the common group already
             // injected it. These are two separate get() calls on stringsProvider.
-            SpoilerFreeOptInActivity_MembersInjector.injectStringProvider(activity,
+            SpoilerFreeOptInActivity_MembersInjector.injectStrings(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             return activity;
         }
@@ -12353,11 +11683,6 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    /**
-     * This is the only subcomponent shown that binds its activity into the graph, through
-     * splashActivityProvider. That makes initialize's parameter significant here. The splash
-     * presenter depends on that binding.
-     */
     private static final class SplashActivitySubcomponentImpl
             implements ActivityBindingModule_SplashActivity.SplashActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
@@ -12365,15 +11690,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<SplashActivity> splashActivityProvider;
-        private Provider<SplashInteractor> interactorProvider;
-        private Provider<Market> marketProvider;
-        private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-        private Provider<CoreInteractor> coreInteractorProvider;
-        private Provider<TosApiClient> tosApiClientProvider;
-        private Provider<com.obdezo.gc1112.free.club.interactors.ClubInteractor> clubInteractorProvider;
         private Provider<SplashPresenter> splashPresenterProvider;
-        private Provider<AppStartHelper> appStartHelperProvider;
         private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12392,9 +11709,7 @@ public final class DaggerApplicationComponent {
          * it uses would pass null into that factory.
          */
         private void initialize(SplashActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // This has the same two-in-one assignment as the other subcomponents.
             // mediaFlowHelperProvider is set here while the argument is built, and it consumes
             // calvetraMediaFrameworkProvider. The two lines above must therefore run first.
@@ -12410,78 +11725,14 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-            // This wraps the activity passed into the constructor, so the presenter below is bound
-            // to this exact activity instance. It has to be assigned before
-            // splashPresenterProvider is built, which reads it.
-            splashActivityProvider = InstanceFactory.create(activity);
-            // The interactor uses only the tracker and analytics accessors, so it can sit anywhere
-            // before the presenter.
-            interactorProvider = DoubleCheck.provider(SplashInteractor_Factory.create(
-                    ApplicationComponentImpl.trackerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.analyticsProvider(applicationComponentImpl)));
-            // The market provider has no dependencies. It must still be assigned before
-            // splashPresenterProvider, which receives it.
-            marketProvider = DoubleCheck.provider(Market_Factory.create());
-            // pushNotificationUtilProvider is shared by coreInteractorProvider and
-            // clubInteractorProvider below. Both take this same field, so it must be assigned
-            // before either of them.
-            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(
-                    applicationComponentImpl.pushNotificationSettings,
-                    applicationComponentImpl.userProvider));
-            // CoreInteractor_Factory receives pushNotificationUtilProvider in its second position,
-            // so that provider must already be assigned.
-            coreInteractorProvider = DoubleCheck.provider(CoreInteractor_Factory.create(
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl), pushNotificationUtilProvider,
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.clubListManagerProvider,
-                    applicationComponentImpl.configManagerProvider));
-            // tosApiClientProvider is consumed only by the presenter below, so it must be assigned
-            // before that statement.
-            tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(
-                    ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    applicationComponentImpl.configManagerProvider));
-            // clubInteractorProvider also takes pushNotificationUtilProvider. It is later passed
-            // to the presenter through a raw cast.
-            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), pushNotificationUtilProvider,
-                    applicationComponentImpl.pushNotificationSettings));
+                    applicationComponentImpl.authTokenStore));
             // The argument list is positional and must match SplashPresenter_Factory.create
-            // exactly. The raw (Provider) casts on splashActivityProvider and
-            // clubInteractorProvider drop the generic type, so the compiler will not catch a
-            // swapped or mistyped argument in those two slots. Every local provider used here must
-            // already be assigned by this point: splashActivity, interactor, market,
-            // coreInteractor, tosApiClient and clubInteractor.
-            splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(
-                    ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.appStartStateProvider(applicationComponentImpl),
-                    applicationComponentImpl.overrideStringsProvider,
-                    ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.remoteConfigLoaderProvider(applicationComponentImpl),
-                    (Provider) splashActivityProvider, interactorProvider,
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.applicationProvider, marketProvider,
-                    coreInteractorProvider, tosApiClientProvider,
-                    applicationComponentImpl.clubListManagerProvider,
-                    (Provider) clubInteractorProvider,
-                    ApplicationComponentImpl.userStorageProvider(applicationComponentImpl),
-                    applicationComponentImpl.pushNotificationSettings));
-            // AppStartOptions_Factory.create() is called inline, so this helper gets its own
-            // options factory rather than one held in a field. This provider is wrapped with
-            // SingleCheck, unlike the DoubleCheck wrapping used for the presenter.
-            appStartHelperProvider = SingleCheck.provider(AppStartHelper_Factory.create(
-                    applicationComponentImpl.userProvider, AppStartOptions_Factory.create(),
-                    ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.subscriptionManagerProvider(applicationComponentImpl),
-                    applicationComponentImpl.configManagerProvider));
+            // exactly.
+            splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(applicationComponentImpl.setupManager, applicationComponentImpl.configManagerProvider));
         }
 
         /**
-         * The common group comes first, then the SplashActivity_MembersInjector members. The splash
-         * activity receives none of the ScheduleActivityMembersInjector members.
+         * The common group comes first, then the SplashActivity_MembersInjector members.
          */
         private SplashActivity injectSplashActivity(SplashActivity activity) {
             // The banner listener is injected first, as in the other subcomponents. Its provider
@@ -12509,24 +11760,18 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectLandingPageManager(activity,
-                    (LandingPageManager) ApplicationComponentImpl.landingPageManagerProvider(applicationComponentImpl).get());
-            // Calling get() here takes the presenter from splashPresenterProvider. That presenter
-            // was created with splashActivityProvider, which wraps the constructor's activity.
-            // Injecting a different SplashActivity through this subcomponent would hand it a
-            // presenter built for the constructor's activity.
+                    (LandingPageManager) applicationComponentImpl.landingPageManager.get());
+            // Calling get() here takes the presenter from splashPresenterProvider.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSessionManager(activity,
                     (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
-            // appStartHelperProvider comes from SingleCheck, set up in initialize.
-            // Like the other local providers, it must be assigned before inject is called.
-            SplashActivity_MembersInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
             return activity;
         }
 
@@ -12547,9 +11792,6 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
-        private Provider<PushNotificationSettingsInteractor> pushNotificationSettingsInteractorProvider;
         private final SettingsPushNotificationsActivitySubcomponentImpl settingsPushNotificationsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12568,9 +11810,7 @@ public final class DaggerApplicationComponent {
          * helpers, and then the settings interactor. None of these read the activity argument.
          */
         private void initialize(SettingsPushNotificationsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // mediaFlowHelperProvider is assigned inside this argument list and captures
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
@@ -12584,16 +11824,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.configResourceManagerProvider));
-            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
-            // The interactor uses only the tracker and analytics accessors. It is read last during
-            // injection, by SettingsPushNotificationsActivityInjector.injectInteractor.
-            pushNotificationSettingsInteractorProvider = DoubleCheck.provider(PushNotificationSettingsInteractor_Factory.create(
-                    ApplicationComponentImpl.trackerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.analyticsProvider(applicationComponentImpl)));
+                    applicationComponentImpl.authTokenStore));
         }
 
         /**
@@ -12625,21 +11856,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
-                    (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+                    (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
-                    (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
-            ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
-            // pushNotificationSettingsInteractorProvider is local to this subcomponent. It is null
-            // until initialize has run.
-            SettingsPushNotificationsActivityInjector.injectInteractor(activity,
-                    pushNotificationSettingsInteractorProvider.get());
-            // The settings object comes from the application-level accessor, not from a provider
-            // built in this subcomponent.
-            SettingsPushNotificationsActivityInjector.injectPushNotificationSettings(activity,
-                    (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
+                    (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             return activity;
         }
 
@@ -12655,13 +11876,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class SettingsActivitySubcomponentImpl
             implements ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent {
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<MenuConfigHelper> menuConfigHelperProvider;
-        private Provider<ScreenHelper> screenHelperProvider;
         private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12675,40 +11889,11 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(SettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ((Provider) applicationComponentImpl.applicationProvider),
-                    ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
-            // This is the same ordering rule as elsewhere: calvetraMediaFrameworkProvider is
-            // captured here, and mediaFlowHelperProvider is assigned within this statement.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
-                    applicationComponentImpl.overrideStringsProvider));
-            liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    applicationComponentImpl.clubListManagerProvider);
-            // The banner listener must follow the media loader and live-now helper assignments it
-            // takes as arguments.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-            // The menu helper depends only on the config manager and config resource manager
-            // accessors, so its position after the banner chain is not forced.
-            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    applicationComponentImpl.configManagerProvider,
-                    applicationComponentImpl.configResourceManagerProvider));
-            // ScreenHelper_Factory.create() takes no arguments. This line can go anywhere in
-            // initialize.
-            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
         }
 
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<ViewHelper> viewHelperProvider;
 
-        private Provider<ExtraHelper> extraHelperProvider;
 
         private final ApplicationComponentImpl applicationComponent;
 
@@ -12727,11 +11912,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             return instance;
         }
 
@@ -12798,7 +11983,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final SearchActivity searchActivityParam) {
             // The media framework provider comes first because the media flow helper on the next
             // line takes it as its last argument.
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
@@ -12806,7 +11991,7 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
@@ -12852,7 +12037,7 @@ public final class DaggerApplicationComponent {
             // here, unlike the other base fields.
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
             SearchActivity_MembersInjector.injectPresenter(instance, searchPresenterProvider.get());
@@ -12881,9 +12066,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<ViewHelper> viewHelperProvider;
 
-        private Provider<ExtraHelper> extraHelperProvider;
 
         private Provider<AppStartNavigator> appStartNavigatorProvider;
 
@@ -12902,18 +12085,14 @@ public final class DaggerApplicationComponent {
          * users.
          */
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
-            // The view helper draws on the config manager and config resource manager from the
-            // application component.
-            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
-            this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
-            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.configManagerProvider));
+            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, LandingPageProvider_Factory.create()));
         }
 
         /**
@@ -12930,22 +12109,20 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The schedule fields use the local view helper and extra helper providers. The
             // remaining schedule fields come from the application component.
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
-            ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
-            ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            RogersRegisterActivity_MembersInjector.injectStringResolver(instance, applicationComponent.overrideStringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
             return instance;
@@ -12973,7 +12150,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<NotificationPresenter> notificationPresenterProvider;
 
         private final PushNotificationClubActivitySubcomponentImpl self = this;
 
@@ -12985,13 +12161,11 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
-            // The notification presenter draws only on the tracking agent and tracking helper.
-            this.notificationPresenterProvider = DoubleCheck.provider(NotificationPresenterFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
@@ -13006,10 +12180,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The onboarding fields are injected after all base activity fields.
-            PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.teamColorProvider.get());
-            OnBoardingActivityMembersInjector.injectNotificationPresenter(instance, notificationPresenterProvider.get());
+            PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.clubPreferences.get());
             return instance;
         }
 
@@ -13035,9 +12208,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livePresenterProvider;
 
-        private Provider<ViewHelper> viewHelperProvider;
 
-        private Provider<ExtraHelper> extraHelperProvider;
 
         private final RogersTermsOfServiceActivitySubcomponentImpl self = this;
 
@@ -13049,13 +12220,11 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
-            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
-            this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
         }
 
         /**
@@ -13072,16 +12241,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
-            ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
-            ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
-            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.overrideStringsProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
+            com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity_MembersInjector.injectStringsConfig(instance, applicationComponent.overrideStringsProvider.get());
             return instance;
         }
 
@@ -13093,17 +12260,14 @@ public final class DaggerApplicationComponent {
 
     // Builds and injects one PlayoffsSingleSeriesDetailActivity. Its graph matches
     // PlayoffsSeriesDetailActivitySubcomponentImpl line for line, so a binding change in one
-    // should be mirrored in the other. The activity gets the shared ActivityMembersInjector set
-    // plus the ScheduleActivityMembersInjector extras.
+    // should be mirrored in the other. The activity gets the shared BaseActivity set.
     private static final class PlayoffsSingleSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent {
 
-        private Provider<ConfigResourceHelper> viewProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private final PlayoffsSingleSeriesDetailActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         /**
          * This holds the parent component. Every application-wide binding is read through the
@@ -13133,7 +12297,7 @@ public final class DaggerApplicationComponent {
          * by this graph.
          */
         private void initialize(final PlayoffsSingleSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlow and
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
@@ -13152,11 +12316,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
-            // The field named viewProvider holds the ConfigResourceHelper binding, not a view. It
-            // is read by injectConfigResourceHelper during injection.
-            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
+                    game.authTokenStore));
         }
         /**
          * This fills every member the activity expects and returns the same instance it was given.
@@ -13165,7 +12325,7 @@ public final class DaggerApplicationComponent {
          */
         private PlayoffsSingleSeriesDetailActivity injectActivity(PlayoffsSingleSeriesDetailActivity bannerView) {
             // The banner dismiss listener comes from this subcomponent's own scoped provider, not
-            // from the parent. It is the only ActivityMembersInjector value with a local source.
+            // from the parent. It is the only BaseActivity value with a local source.
             BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             // These casts exist because the parent accessors return raw Provider values. A binding
@@ -13173,8 +12333,8 @@ public final class DaggerApplicationComponent {
             // at build time.
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13188,14 +12348,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
-            // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
-            // wrapped with SingleCheck.provider, unlike the scoped media and banner
-            // bindings.
-            ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
-            ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
             return bannerView;
         }
 
@@ -13205,17 +12360,14 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    // This is the same graph as PlayoffsSingleSeriesDetailActivitySubcomponentImpl, including the
-    // ScheduleActivityMembersInjector extras, but it targets PlayoffsSeriesDetailActivity. Keep
-    // the two in step.
+    // This is the same graph as PlayoffsSingleSeriesDetailActivitySubcomponentImpl, but it
+    // targets PlayoffsSeriesDetailActivity. Keep the two in step.
     private static final class PlayoffsSeriesDetailActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent {
-        private Provider<ConfigResourceHelper> viewProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private final PlayoffsSeriesDetailActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -13235,7 +12387,7 @@ public final class DaggerApplicationComponent {
          * then LiveNowHelper, then BannerDismissListener. The activity argument is unused here.
          */
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -13247,11 +12399,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
-            // The field named viewProvider carries the ConfigResourceHelper binding that
-            // injectConfigResourceHelper consumes below.
-            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
+                    game.authTokenStore));
         }
         /**
          * This fills the shared activity members first, then the schedule-specific ones, and
@@ -13262,8 +12410,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13276,11 +12424,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
-            ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
-            ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
             return bannerView;
         }
 
@@ -13291,9 +12437,8 @@ public final class DaggerApplicationComponent {
     }
 
 
-    // This injects PermissionRequestActivity. It has no ConfigResourceHelper binding and no
-    // schedule extras. Beyond the shared ActivityMembersInjector set, it receives only a
-    // LocationHelper and a SystemUiHelper.
+    // This injects PermissionRequestActivity. Beyond the shared BaseActivity set, it receives
+    // only a LocationHelper.
     private static final class PermissionRequestActivitySubcomponentImpl implements ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent {
 
         private Provider<MediaFlow> mediaFlowHelperProvider;
@@ -13301,7 +12446,6 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private final PermissionRequestActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -13321,7 +12465,7 @@ public final class DaggerApplicationComponent {
          * media-related. The activity parameter is not read.
          */
         private void initialize(final PermissionRequestActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
@@ -13333,20 +12477,18 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
+                    game.authTokenStore));
         }
         /**
-         * Returns the same activity after filling its members. The shared injector calls come
-         * first, then the two PermissionRequestActivity_MembersInjector calls.
+         * Returns the same activity after filling its members through the shared injector calls.
          */
         private PermissionRequestActivity injectActivity(PermissionRequestActivity bannerView) {
             BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13356,9 +12498,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
-            // LocationHelper is resolved from the parent at injection time. SystemUiHelper comes
-            // from this subcomponent's reusable provider.
-            PermissionRequestActivity_MembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
+            // LocationHelper is resolved from the parent at injection time.
             return bannerView;
         }
 
@@ -13384,17 +12524,11 @@ public final class DaggerApplicationComponent {
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
-        private Provider<SystemUiHelper> systemUiHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<PurchaseSession> provideSessionProvider;
-        /**
-         * The field named navigatorProvider holds the PlanFormatter binding, which is injected
-         * through PaywallPlansViewInjector.
-         */
-        private Provider<PlanFormatter> navigatorProvider;
         private final PaywallPlansActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -13416,7 +12550,7 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private void initialize(final PaywallPlansActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
@@ -13429,7 +12563,7 @@ public final class DaggerApplicationComponent {
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
+                    game.authTokenStore));
 
             // The activity passed to the constructor is wrapped as a provider so the presenter
             // factory can take it like any other dependency. It is passed later through a raw
@@ -13452,10 +12586,7 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.eventBusProvider(game)));
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
-            this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
-                game.userProvider,
-                ApplicationComponentImpl.paywallSettingsProvider(game),
-                ApplicationComponentImpl.teamColorProviderProvider(game)));
+            this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider, game.userProvider, game.clubPreferences));
             // PurchaseSession has no inputs. It must still be assigned before the presenter, which
             // takes it as its last argument.
             this.provideSessionProvider = SingleCheck.provider(PurchaseSession_Factory.create());
@@ -13468,56 +12599,39 @@ public final class DaggerApplicationComponent {
                     game.configManagerProvider,
                     userProvider,
                     game.userProvider,
-                    ApplicationComponentImpl.configRepositoryProvider(game),
+                    game.authTokenStore,
                     getPurchaseApiProvider,
-                    ApplicationComponentImpl.trackingInteractorProvider(game),
+                    TrackingInteractor_Factory.create(),
                     provideSessionProvider));
-            // AppStartNavigator is built from parent bindings plus a fresh StartupTasks_Factory.
+            // AppStartNavigator is built from parent bindings plus a fresh LandingPageProvider_Factory.
             // Nothing local feeds it, so its position among these assignments is free.
-            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
-                game.userProvider,
-                StartupTasks_Factory.create(),
-                ApplicationComponentImpl.onboardingStateProvider(game),
-                ApplicationComponentImpl.appLaunchCountProvider(game),
-                ApplicationComponentImpl.consentStateProvider(game),
-                game.configManagerProvider));
-            // PlanFormatter takes the application and string provider from the parent. It is
-            // stored in the field named navigatorProvider.
-            this.navigatorProvider = SingleCheck.provider(PlanFormatter_Factory.create(game.applicationProvider, game.stringsProvider));
-            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.userProvider, LandingPageProvider_Factory.create()));
         }
         /**
          * The shared members come first, then the presenter, navigator, login helper, tracking and
          * user, then the plan formatter and system UI helper. The activity passed in is returned.
          */
         private PaywallPlansActivity injectActivity(PaywallPlansActivity bannerView) {
-            ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // The parent method is called directly each time an activity is injected.
-            ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) game.stringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
 
             // The presenter comes from the scoped local provider, which was itself built around
             // this same activity through seedInstanceProvider.
             PaywallBaseActivity_MembersInjector.injectPresenter(bannerView, (PaywallPlansPresenter) paywallPlansPresenterProvider.get());
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(bannerView, appStartNavigatorProvider.get());
-            // LoginHelperFactory.create() is called on every injection. Each activity therefore
-            // receives whatever that call returns, not a value held by this subcomponent.
-            PaywallPlansActivity_MembersInjector.injectLoginHelper(bannerView, com.obdezo.gc1112.free.login.LoginHelperFactory.create());
-            PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
-            // The User is resolved again here through the parent provider, in addition to the
-            // ActivityMembersInjector.injectUser call above. These are two separate .get() calls.
+            PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) TrackingInteractor_Factory.newInstance());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
 
-            PaywallPlansViewInjector.injectPlanFormatter(bannerView, navigatorProvider.get());
-            PaywallPlansViewInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
 
@@ -13538,14 +12652,9 @@ public final class DaggerApplicationComponent {
          */
         private Provider<UserRepository> userProvider;
         private Provider<PaywallLandingPresenter> paywallLandingPresenterProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
         private Provider<AppStartNavigator> appStartNavigatorProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private final PaywallLandingActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -13564,20 +12673,6 @@ public final class DaggerApplicationComponent {
          * input comes before the presenter. Otherwise a factory captures a null provider.
          */
         private void initialize(final PaywallLandingActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
-            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
-
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
-                    game.userProvider,
-                    game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
-                    this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    ApplicationComponentImpl.configRepositoryProvider(game)));
 
             // This wraps the constructor's activity so the landing presenter can receive it as a
             // dependency.
@@ -13596,8 +12691,7 @@ public final class DaggerApplicationComponent {
             // local purchaseManagerProvider. That provider must already be assigned.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
                 game.userProvider,
-                ApplicationComponentImpl.paywallSettingsProvider(game),
-                ApplicationComponentImpl.teamColorProviderProvider(game)));
+                game.clubPreferences));
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
@@ -13606,11 +12700,11 @@ public final class DaggerApplicationComponent {
                     game.configManagerProvider,
                     userProvider,
                     game.userProvider,
-                    ApplicationComponentImpl.configRepositoryProvider(game),
+                    game.authTokenStore,
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     game.configResourceManagerProvider,
-                    ApplicationComponentImpl.pushSettingsProvider(game),
+                    game.clubListManagerProvider,
                     game.stringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
@@ -13622,57 +12716,31 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.consentStateProvider(game),
                 game.configManagerProvider));
         }
-        private Provider<MediaFlow> mediaFlow;
 
-        private Provider<LiveNowHelper> liveNowHelper;
-
-        private Provider<BannerDismissListener> livenowPresenter;
-
-        private Provider<PaywallLandingActivity> activityProvider;
-
-        private Provider<Market> billingProvider;
-
-        private Provider<PurchaseManager> purchaseManager;
-
-        private Provider<PaywallInteractor> purchaseApi;
-
-        private Provider<PaywallLandingPresenter> presenter;
-
-        private Provider<AppStartNavigator> analyticsProvider;
-
-        private final ApplicationComponentImpl component;
 
         /**
          * Fills the shared activity fields first, then the paywall landing fields: presenter,
          * start navigator, login helper, router and user. Returns the same activity it received.
          */
         private PaywallLandingActivity injectActivity(PaywallLandingActivity activity) {
-            ActivityMembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, game.provideDispatchingAndroidInjector());
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
-            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) game.platformProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
-            ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            // The app services provider is handed over wrapped by DoubleCheck.lazy, not
-            // resolved with get(). The activity receives a handle and the service is looked up
-            // only when the activity asks for it.
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
-            // The AppStartNavigator comes from the field named analyticsProvider, and the name is
-            // used as it stands.
-            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, analyticsProvider.get());
-            // LoginHelperFactory.newInstance() is called on every injection, so each activity gets
-            // its own login helper.
-            PaywallLandingActivityInjector.injectLoginHelper(activity, com.obdezo.gc1112.free.login.LoginHelperFactory.newInstance());
-            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) game.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) game.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectPresenter(activity, paywallLandingPresenterProvider.get());
+            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, appStartNavigatorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
             return activity;
         }
 
@@ -13736,7 +12804,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(PaywallBlackoutCheckerActivity activity) {
             // Media framework -> media flow -> media loader feed the live-now banner presenter
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // mediaFlow is assigned inside this expression, as a side effect of building the
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
@@ -13773,9 +12841,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
-            // The helper is created here rather than taken from a field. Each injection therefore
-            // gets a fresh instance.
-            PaywallBlackoutCheckerActivity_MembersInjector.injectBlackoutMessageHelper(activity, createHelper());
             return activity;
         }
 
@@ -13798,8 +12863,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<PushOptInPresenter> presenterProvider;
-
         private final OnBoardingPushNotificationActivitySubcomponentImpl self = this;
 
         private final ApplicationComponentImpl component;
@@ -13818,11 +12881,10 @@ public final class DaggerApplicationComponent {
          * only on the tracker and activity analytics.
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
         }
 
         private OnBoardingPushNotificationActivity injectActivity(OnBoardingPushNotificationActivity activity) {
@@ -13837,12 +12899,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
-            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
-            OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
 
@@ -13883,7 +12944,7 @@ public final class DaggerApplicationComponent {
          * no inputs, so the navigator's flags come only from that factory.
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
@@ -13930,10 +12991,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> livenowPresenter;
 
-        private Provider<NavigationConfig> presenterProvider;
-
-        private Provider<FeedTabHelper> helperProvider;
-
         private final TvFeedActivitySubcomponentImpl self = this;
 
         private final ApplicationComponentImpl component;
@@ -13947,23 +13004,15 @@ public final class DaggerApplicationComponent {
             initialize(activity);
         }
 
-        /**
-         * presenterProvider here yields a NavigationConfig, built from the config manager and
-         * config resource manager. FeedTabHelperFactory.create() takes no inputs.
-         */
         private void initialize(TvFeedActivity activity) {
-            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
+            calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            helperProvider = SingleCheck.provider(FeedTabHelperFactory.create());
         }
 
         /**
-         * Injects the shared activity fields, then the schedule activity fields: media session,
-         * feed repository, data cache, account state, playback, navigation config and feed tabs.
-         * The TV feed string provider comes last.
+         * Injects the shared activity fields, then the TV feed string provider.
          */
         private TvFeedActivity injectActivity(TvFeedActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
@@ -13975,13 +13024,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
-            // The navigation config and feed tab helper come from this subcomponent's providers.
-            // Every other schedule field comes from the application component.
-            ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
-            ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
-            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
 
@@ -13996,19 +13041,6 @@ public final class DaggerApplicationComponent {
      * feed subcomponent: banner chain, navigation config and feed tab helper.
      */
     private static final class NHLSimpleAppBarActivitySubcomponentImpl implements ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent {
-        private Provider<CalvetraMediaFramework> calvetraMediaFramework;
-
-        private Provider<MediaFlow> mediaFlow;
-
-        private Provider<MediaLoader> mediaLoading;
-
-        private Provider<LiveNowHelper> liveNowHelper;
-
-        private Provider<BannerDismissListener> livenowPresenter;
-
-        private Provider<NavigationConfig> presenterProvider;
-
-        private Provider<FeedTabHelper> helperProvider;
 
         private final NHLSimpleAppBarActivitySubcomponentImpl self = this;
     private final ApplicationComponentImpl applicationComponentImpl;
@@ -14022,8 +13054,6 @@ public final class DaggerApplicationComponent {
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
-
-    private Provider<ViewCreator> createViewProvider;
 
     /**
      * applicationComponentImpl must be assigned before initialize runs, because initialize reads
@@ -14045,9 +13075,7 @@ public final class DaggerApplicationComponent {
       // the next factory, so moving a line above the one that assigns its input would capture
       // null. For example, mediaFlowHelperProvider needs calvetraMediaFrameworkProvider, and
       // bannerDismissListenerProvider needs both mediaLoaderProvider and liveNowHelperProvider.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
       // calvetraMediaFrameworkProvider, mediaFlowHelperProvider and liveNowHelperProvider are passed
@@ -14064,14 +13092,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      // ViewCreator and ToolbarHelper go through DoubleCheck.provider rather than
-      // DoubleCheck.provider. Keep the wrapper that matches the intended lifetime when editing
-      // either binding.
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -14091,7 +13112,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14110,18 +13131,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      // Both memoized providers are read only after the base members are set.
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
 
@@ -14148,15 +13166,7 @@ public final class DaggerApplicationComponent {
      */
     private final DeepLinkRoutingActivitySubcomponentImpl deepLinkRoutingActivitySubcomponentImpl = this;
 
-    private Provider<DeepLinksHandler> deepLinksHandlerProvider;
-
     private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkRouter> deepLinkRouterProvider;
-
-    private Provider<ConnectLauncher> fragmentProvider;
-
-    private Provider<ConnectHelper> connectProvider;
-
-    private Provider<NotificationHelper> notificationHelperProvider;
 
     /**
      * applicationComponentImpl is set before initialize, which depends on it.
@@ -14173,33 +13183,12 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final DeepLinkRoutingActivity arg0) {
-      // deepLinksHandlerProvider must be assigned before deepLinkRouterProvider, which takes it as
-      // its first argument. Reversing the two lines would pass null into the router factory.
-      this.deepLinksHandlerProvider = DoubleCheck.provider(DeepLinksHandler_Factory.create(
-          applicationComponentImpl.clubListManagerProvider));
       this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.clubListManagerProvider));
-      // fragmentProvider must be set before connectProvider is built. The raw cast below only
-      // changes the static type; it passes the same provider object.
-      this.fragmentProvider = DoubleCheck.provider(ConnectLauncher_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          ApplicationComponentImpl.getNotificationSettingsProvider(applicationComponentImpl)));
-      // ConnectHelper receives the ConnectLauncher provider itself, not a launcher instance, so
-      // the launcher is not created here.
-      this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
-          ((Provider) applicationComponentImpl.applicationProvider),
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          applicationComponentImpl.platformProvider,
-          applicationComponentImpl.clubListManagerProvider,
-          (Provider) fragmentProvider));
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
-          ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
     /**
-     * All dependencies are resolved at injection time. deepLinkRouterProvider, connectProvider and
-     * notificationHelperProvider must already be initialized, which the constructor ensures.
+     * All dependencies are resolved at injection time. deepLinkRouterProvider must already be
+     * initialized, which the constructor ensures.
      */
     private DeepLinkRoutingActivity injectDeepLinkRoutingActivity(
         DeepLinkRoutingActivity instance) {
@@ -14212,11 +13201,9 @@ public final class DaggerApplicationComponent {
       DeepLinkRoutingActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
-      DeepLinkRoutingActivity_MembersInjector.injectConnectHelper(instance, connectProvider.get());
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
       DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
-      DeepLinkRoutingActivity_MembersInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
       return instance;
     }
 
@@ -14250,10 +13237,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     /**
      * The field must be set before initialize reads it.
      */
@@ -14269,9 +13252,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NHLAudioActivity arg0) {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -14285,11 +13266,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -14304,7 +13281,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14321,17 +13298,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
 
@@ -14365,10 +13340,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     private Provider<Boolean> provideTabletProvider;
 
     private Provider<NewsArticleModel> newsArticleFragmentProvider;
@@ -14378,8 +13349,6 @@ public final class DaggerApplicationComponent {
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> createInteractorProvider;
 
     private Provider<NewsArticlePresenter> createPresenterProvider;
-
-    private Provider<NewsArticleAdapter> createAdapterProvider;
 
     /**
      * applicationComponentImpl must be set before initialize, and initialize also binds the
@@ -14392,22 +13361,10 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Builds a new PlaybackSessionManager, SessionTracker and SessionDataSource on every call, so
-     * none of these are cached by this subcomponent.
+     * Builds a new PlaybackSessionManager on every call, so it is not cached by this subcomponent.
      */
     private PlaybackSessionManager playbackSessionManager() {
-      return new PlaybackSessionManager(tracker());
-    }
-
-    /**
-     * Receives the application provider rather than a resolved application instance.
-     */
-    private SessionDataSource dataSource() {
-      return new SessionDataSource(applicationComponentImpl.applicationProvider);
-    }
-
-    private SessionTracker tracker() {
-      return new SessionTracker(dataSource());
+      return new PlaybackSessionManager();
     }
 
     /**
@@ -14418,9 +13375,7 @@ public final class DaggerApplicationComponent {
       // Provider fields are built in dependency order. provideTabletProvider must precede
       // newsArticleFragmentProvider, and the model, activity and interactor providers must all
       // precede createPresenterProvider.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -14434,11 +13389,7 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
       // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
       this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
       this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
@@ -14465,10 +13416,6 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider,
           createInteractorProvider,
           applicationComponentImpl.configManagerProvider));
-      // The adapter depends only on the tracking manager and the app tracker.
-      this.createAdapterProvider = DoubleCheck.provider(NewsArticleAdapter_Factory.create(
-          ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
 
     /**
@@ -14483,7 +13430,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
-          (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
+          (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
@@ -14499,17 +13446,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
-          (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+          (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
-          (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+          (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-          (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+          (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
-          (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
+          (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // Calling get() here makes the presenter factory run at injection time. That reads
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
@@ -14521,7 +13466,6 @@ public final class DaggerApplicationComponent {
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
-      NewsArticleActivity_MembersInjector.injectAdapter(instance, createAdapterProvider.get());
       // Each injection builds its own session chain through playbackSessionManager().
       NewsArticleActivity_MembersInjector.injectAppSettings(instance, playbackSessionManager());
       return instance;
@@ -14558,10 +13502,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> bannerDismissListenerProvider;
 
-    private Provider<ViewCreator> createViewProvider;
-
-    private Provider<ToolbarHelper> helperProvider;
-
     /**
      * applicationComponentImpl must be assigned before initialize, which reads it.
      */
@@ -14578,9 +13518,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NavViewActivity arg0) {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-          ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
@@ -14596,18 +13534,8 @@ public final class DaggerApplicationComponent {
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          applicationComponentImpl.configManagerProvider,
-          applicationComponentImpl.configResourceManagerProvider));
-      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+          applicationComponentImpl.authTokenStore));
     }
-
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
-
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
 
     /**
      * Injection runs in a fixed order: ActivityMembersInjector fields first, then
@@ -14616,32 +13544,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private NavViewActivity injectNavViewActivity(NavViewActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      // The presenter provider is wrapped instead of having get() called on it, so no presenter is
-      // requested while injection runs.
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      // This calls get() on the jump-to-upcoming provider a second time. Whether it hands back the
-      // same object passed to injectPresenter depends on SingleCheck, not on this
-      // method.
-      PressureLayoutHelper.injectHelper(instance, provideJumpToUpcomingViewPresenterProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
     }
 
@@ -14672,10 +13591,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private final ApplicationComponentImpl applicationComponentImpl;
 
     private final NavigationItemWebViewActivitySubcomponentImpl navigationItemWebViewActivitySubcomponentImpl;
@@ -14694,7 +13609,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final NavigationItemWebViewActivity navigationItemWebViewActivity)  {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
@@ -14702,9 +13617,7 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -14713,28 +13626,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private NavigationItemWebViewActivity injectNavigationItemWebViewActivity(NavigationItemWebViewActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // The club-level field is injected last, after all the activity and schedule fields are in
       // place.
       WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
@@ -14767,10 +13675,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MediaLoadingActivity> mediaLoadingActivityProvider;
 
     private Provider<GoalsSeenInteractor> provideGoalsSeenInteractor2Provider;
@@ -14801,27 +13705,25 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractor_Factory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
+      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractor_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
       this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(applicationComponentImpl.userProvider));
+      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClub_Factory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
       this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.overrideStringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
-      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
     }
 
     /**
@@ -14830,28 +13732,23 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MediaLoadingActivity injectMediaLoadingActivity(MediaLoadingActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
@@ -14859,8 +13756,8 @@ public final class DaggerApplicationComponent {
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
       // activity gets its own instance.
-      MediaLoadingActivity_MembersInjector.setPaywallIntentFactory(instance, new PaywallIntentFactory());
-      MediaLoadingActivity_MembersInjector.setCastHandler(instance, castHandlerProvider.get());
+      MediaLoadingActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
+      MediaLoadingActivity_MembersInjector.injectCastHandler(instance, castHandlerProvider.get());
       // ConfigResourceManager was already set through ActivityMembersInjector above. This sets it
       // again through the media-loading injector from the same shared provider.
       MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
@@ -14900,10 +13797,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
 
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MapActivity> mapActivityProvider;
 
     private Provider<JumpToLiveController> jumpToLiveControllerProvider;
@@ -14930,21 +13823,19 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
-      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
-      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
+      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
       this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
       this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -14952,25 +13843,20 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MapActivity injectMapActivity(MapActivity instance) {
-      ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
-      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
-      ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
-      ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
-      ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, provideBannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
       return instance;
     }
@@ -14999,30 +13885,12 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
-
-    private Provider<JumpToUpcomingViewPresenter> provideJumpToUpcomingViewPresenterProvider;
-
-    private Provider<OnBoardingPlayerHelper> provideOnBoardingPlayerHelperProvider;
-
     private Provider<MainActivity> mainActivityProvider;
 
     private Provider<MainPresenter> mainPresenterProvider;
 
     private Provider<AppStartManager> appStartManagerProvider;
         private Provider<com.obdezo.core.purchase.manager.PurchaseManager> purchaseManagerProvider;
-
-    private Provider<Market> marketProvider;
-
-    private Provider<MarketHelper> marketHelperProvider;
-
-    private Provider<NavigationHandler> navigationHandlerProvider;
-
-    private Provider<NavigationController> navigationControllerProvider;
-
-    private Provider<PlaybackSessionManager> playbackSessionManagerProvider;
-
-    private Provider<AppStateMonitor> appStateMonitorProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -15038,90 +13906,68 @@ public final class DaggerApplicationComponent {
       initialize(mainActivity);
     }
         private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<NavigationMenu> navigationMenuProvider;
-        private Provider<UpdateChecker> updateCheckerProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.AppStartHelper> appStartHelperProvider;
         private Provider<PurchaseSettings> purchaseSettingsProvider;
-        private Provider<ReviewTrigger> reviewTriggerProvider;
         private Provider<ReviewStorage> reviewStorageProvider;
         private Provider<ReviewRepository> reviewRepositoryProvider;
         private Provider<ReviewPromptManager> reviewPromptManagerProvider;
-        private Provider<unnamed.ReviewPresenter> reviewPresenterProvider;
-        private final ApplicationComponentImpl applicationComponent;
 
         private void initialize(MainActivity activity) {
             // This is built first because the media flow chain below takes it as an input. It is
             // created directly from the factory, without a DoubleCheck or SingleCheck
             // wrapper.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             // The media flow provider is assigned inside the loader's argument list, so it exists
             // only as part of this chain. It must come after the media framework provider is
             // assigned, because that provider is passed in here. The media flow itself is not
             // wrapped. Only the loader that consumes it goes through DoubleCheck.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
-                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
-                    applicationComponent.overrideStringsProvider));
+                    mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
+                    applicationComponentImpl.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
             // LiveNowPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    applicationComponent.clubListManagerProvider);
+                    applicationComponentImpl.clubListManagerProvider);
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
             // assigned when this line runs.
             liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
+                            applicationComponentImpl.userProvider,
+                            applicationComponentImpl.configManagerProvider,
+                            ApplicationComponentImpl.scheduleProvider(applicationComponentImpl),
                             mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // Wrapped in SingleCheck, unlike most activity bindings here, which use
-            // DoubleCheck. Both the base navigation injector and MainActivityInjector read the
-            // menu from this same field.
-            navigationMenuProvider = SingleCheck.provider(NavigationMenuFactory.create(
-                    applicationComponent.configManagerProvider,
-                    applicationComponent.configResourceManagerProvider));
-            // The factory takes no arguments, so this checker depends on nothing from the
-            // application graph.
-            updateCheckerProvider = SingleCheck.provider(UpdateCheckerFactory.create());
+                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
+                            ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
             mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
                     mainActivityProvider = InstanceFactory.create(activity),
-                    ((Provider) applicationComponent.applicationProvider),
-                    applicationComponent.configManagerProvider,
-                    ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationStateProvider(applicationComponent),
-                    applicationComponent.clubListManagerProvider,
-                    ApplicationComponentImpl.clockHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // Each MainActivity subcomponent gets its own wrapped provider. The helper is not
+                    ((Provider) applicationComponentImpl.applicationProvider),
+                    applicationComponentImpl.configManagerProvider,
+                    ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
+                    ApplicationComponentImpl.navigationStateProvider(applicationComponentImpl),
+                    applicationComponentImpl.clubListManagerProvider,
+                    ApplicationComponentImpl.clockHelperProvider(applicationComponentImpl),
+                    ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
+            // Each MainActivity subcomponent gets its own wrapped provider. The manager is not
             // taken from the application component.
-            appStartHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartHelperFactory.create(
-                    ((Provider) applicationComponent.applicationProvider),
-                    applicationComponent.configManagerProvider,
-                    ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+            appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
+                    ((Provider) applicationComponentImpl.applicationProvider)));
             // PurchaseOptions comes from a fresh factory call here rather than from the
             // application graph. The other inputs are application-level bindings.
             purchaseManagerProvider = DoubleCheck.provider(
                     com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
-                            ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                            ((Provider) applicationComponent.applicationProvider),
-                            applicationComponent.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            applicationComponent.overrideStringsProvider,
-                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponent),
+                            ApplicationComponentImpl.networkClientProvider(applicationComponentImpl),
+                            ((Provider) applicationComponentImpl.applicationProvider),
+                            applicationComponentImpl.userProvider,
+                            ApplicationComponentImpl.sessionProvider(applicationComponentImpl),
+                            applicationComponentImpl.overrideStringsProvider,
+                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponentImpl),
                             com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
+                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl)));
             // Paired with purchaseManagerProvider inside purchaseCoordinator(). Both must be
             // assigned before injection reaches that call.
             purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
-            // Must be assigned before reviewPresenterProvider, which receives this field directly.
-            reviewTriggerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewTriggerFactory.create(
-                    ((Provider) applicationComponent.applicationProvider)));
             // This one statement fills three fields from the inside out: storage, then repository,
             // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
             // order. The cast recovers the concrete factory type so the same object can be passed
@@ -15129,13 +13975,8 @@ public final class DaggerApplicationComponent {
             // DoubleCheck, unlike the presenter that uses it.
             ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
                     ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
-                            reviewStorageProvider = ReviewStorageFactory.create(
-                                    ((Provider) applicationComponent.applicationProvider)))));
-            // Receives the prompt manager factory through the local variable. That local refers to
-            // the same object stored in reviewPromptManagerProvider.
-            reviewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
-                    reviewTriggerProvider, reviewPromptManagerFactory,
-                    applicationComponent.configManagerProvider));
+                            reviewStorageProvider = ReviewStorage_Factory.create(
+                                    ((Provider) applicationComponentImpl.applicationProvider)))));
         }
 
         /**
@@ -15147,46 +13988,35 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    applicationComponent.provideDispatchingAndroidInjector());
+                    applicationComponentImpl.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) applicationComponent.userProvider.get());
+                    (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponentImpl.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) applicationComponent.configManagerProvider.get());
+                    (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
+                    (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             // Read through an instance method on the component, not a static provider accessor
             // like its neighbours.
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
-                    applicationComponent.provideChromecastBridge());
+                    applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) applicationComponent.companionBridgeProvider.get());
+                    (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
-                    applicationComponent.keysInteractorProvider.get());
+                    applicationComponentImpl.keysInteractorProvider.get());
             MainActivity_MembersInjector.injectAdManager(activity,
-                    (unnamed.AdManager) applicationComponent.adManagerProvider.get());
-            // Read again below for MainActivityInjector from the same provider field, so both
-            // injected fields come from the SingleCheck wrapper built in initialize.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNavigationMenu(activity,
-                    navigationMenuProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectUpdateChecker(activity,
-                    updateCheckerProvider.get());
+                    (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
             // presenter therefore refers to the same activity being injected here.
             MainActivity_MembersInjector.injectPresenter(activity, mainPresenterProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationMenu(activity, navigationMenuProvider.get());
             MainActivity_MembersInjector.injectClubListManager(activity,
-                    (ClubListManager) applicationComponent.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
-            // A new PurchaseCoordinator is built on every call. Only its two inputs come from the
-            // scoped providers.
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectPurchaseCoordinator(activity, purchaseCoordinator());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectReviewPresenter(activity, reviewPresenterProvider.get());
+                    (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+            MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
             return activity;
         }
 
@@ -15220,7 +14050,6 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.LoginFlowHandler> loginFlowHandlerProvider;
         private final LoginUsSettingsActivitySubcomponentImpl loginUsSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -15236,9 +14065,7 @@ public final class DaggerApplicationComponent {
          * that chain.
          */
         private void initialize(LoginUsSettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -15252,16 +14079,6 @@ public final class DaggerApplicationComponent {
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
                             ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // LoginOptions comes from a fresh factory call. The other inputs come from the
-            // application graph. The handler is wrapped in SingleCheck, like the navigation
-            // menu.
-            loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
-                    applicationComponent.userProvider,
-                    LoginOptionsFactory.create(),
-                    ApplicationComponentImpl.loginServiceProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.authenticationManagerProvider(applicationComponent),
-                    applicationComponent.configManagerProvider));
         }
 
         /**
@@ -15276,7 +14093,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -15285,13 +14102,10 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
-            // Read after the base members are injected. The handler itself is built in initialize.
-            com.obdezo.gc1112.free.login.LoginUsSettingsActivityInjector.injectLoginFlowHandler(activity,
-                    loginFlowHandlerProvider.get());
             return activity;
         }
 
@@ -15327,9 +14141,7 @@ public final class DaggerApplicationComponent {
          * built here.
          */
         private void initialize(LoginRogersSettingsActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -15357,7 +14169,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
@@ -15366,8 +14178,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
             return activity;
@@ -15404,9 +14216,7 @@ public final class DaggerApplicationComponent {
          * on nothing built earlier in this method.
          */
         private void initialize(LoginActivity activity) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                    ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponent.platformProvider),
                     applicationComponent.overrideStringsProvider));
@@ -15444,7 +14254,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
-                    (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
+                    (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
@@ -15460,7 +14270,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -15471,7 +14281,7 @@ public final class DaggerApplicationComponent {
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) applicationComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponent.overrideStringsProvider.get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
@@ -15496,38 +14306,14 @@ public final class DaggerApplicationComponent {
      */
     private static final class GameCenterActivitySubcomponentImpl
             implements ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent {
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.HeaderWrapperProvider> headerWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.LinescoreWrapperProvider> linescoreWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ScoringWrapperProvider> scoringWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.GameCenterDataManager> gameCenterDataManagerProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.PenaltyWrapperProvider> penaltyWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ThreeStarsWrapperProvider> threeStarsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.VideoWrapperProvider> videoWrapperProvider;
-        private Provider<GameScheduleHelper> gameScheduleHelperProvider;
         private Provider<SeasonSeriesWrapper.Factory> seasonSeriesWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.ShotsWrapperProvider> shotsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.BroadcastWrapperProvider> broadcastWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.AdWrapperProvider> adWrapperProvider;
         private Provider<GoaltenderWrapper.Factory> goaltenderWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.PreviewWrapperProvider> previewWrapperProvider;
         private Provider<TeamLeadersWrapper.Factory> teamLeadersWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.RecapWrapperProvider> recapWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.StatsWrapperProvider> statsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.LineupWrapperProvider> lineupWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.OfficialsWrapperProvider> officialsWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.InjuryWrapperProvider> injuryWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.VenueWrapperProvider> venueWrapperProvider;
         private Provider<GameReportsWrapper.Factory> gameReportsWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.AudioWrapperProvider> audioWrapperProvider;
-        private Provider<ScoreboardFormatter> scoreboardFormatterProvider;
         private Provider<IntermissionWrapper.Factory> intermissionWrapperFactoryProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.SeldeZaWrapperProvider> seldeZaWrapperProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.StandingsWrapperProvider> standingsWrapperProvider;
         private Provider<PlayoffsSeriesFooterWrapper.Factory> playoffsSeriesFooterWrapperFactoryProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<PlayoffsSeriesWrapper.Factory> playoffsSeriesWrapperFactoryProvider;
-        private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
-        private Provider<com.obdezo.gc1112.free.gameCenter.wrappers.providers.NewsWrapperProvider> newsWrapperProvider;
         /**
          * Declared after mediaFlowProvider and calvetraMediaFrameworkProvider. As in the other
          * subcomponents, the loader must be built after the media flow it wraps.
@@ -15562,12 +14348,8 @@ public final class DaggerApplicationComponent {
         private Provider<CombinedWrapperProvider> combinedWrapperProvider;
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
-        private Provider<TrackingHelper> trackingHelperProvider;
         private Provider<CastHandler> castHandlerProvider;
-        private Provider<AdHelper> adHelperProvider;
         private Provider<GameCenterActivity> gameCenterActivityProvider;
-        private Provider<FragmentManager> fragmentManager;
-        private Provider<GameCenterHelper> gameCenterHelperProvider;
         private Provider<WatchHelper> watchHelperProvider;
         private Provider<GameCenterNavigator> gameCenterNavigatorProvider;
         private Provider<GameCenterTracker> gameCenterTrackerProvider;
@@ -15607,27 +14389,17 @@ public final class DaggerApplicationComponent {
             // Order matters: each provider field must be assigned before a later factory captures
             // it, or the factory would hold null. The media framework comes first because the flow
             // helper below depends on it.
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFrameworkProvider, component.platformProvider);
             // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
-            liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
+            liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
-            // SingleCheck may build the helper more than once under concurrent first
-            // access, but caches whichever value it keeps; a single instance is not strictly
-            // guaranteed.
-            trackingHelperProvider = SingleCheck.provider(TrackingHelper_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            adHelperProvider = SingleCheck.provider(AdHelper_Factory.create());
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.authTokenStore));
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
-            // Scoped so all game center helpers share one FragmentManager taken from this
-            // activity.
-            fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
-            // Reads fragmentManager and adHelperProvider, so both must already be assigned above.
-            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.overrideStringsProvider, component.configManagerProvider, adHelperProvider));
             watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
             gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
@@ -15643,14 +14415,14 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
             // Scoring sections are built from the play wrapper factory; this is the first section
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
-            periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.configRepositoryProvider);
+            periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.authTokenStore);
             scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.overrideStringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
@@ -15707,9 +14479,9 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.configRepositoryProvider, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
-            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManager));
+            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
         /**
@@ -15746,23 +14518,18 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
-            ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
-            ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
-            GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPresenter(instance, gameCenterActivityPresenterProvider.get());
             // A new factory instance is created and injected for every injection call.
-            GameCenterActivity_MembersInjector.injectLeagueScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
-            GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
-            GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
         }
@@ -15787,12 +14554,8 @@ public final class DaggerApplicationComponent {
     private static final class ForgotPasswordActivitySubcomponentImpl
             implements ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private final ForgotPasswordActivitySubcomponentImpl self;
-        private final ApplicationComponentImpl component;
 
     /**
      * The application component is stored before initialize runs because every provider lookup in
@@ -15817,9 +14580,7 @@ public final class DaggerApplicationComponent {
 
     private void initialize(final ForgotPasswordActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       // The flow helper depends on the media framework provider above, so the framework line has
       // to run first. Otherwise a null provider is captured in the factory.
       this.providesMediaLoaderProvider =
@@ -15845,7 +14606,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -15871,7 +14632,7 @@ public final class DaggerApplicationComponent {
       // activity only resolves it when it first asks for it.
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       return instance;
     }
 
@@ -15919,9 +14680,7 @@ public final class DaggerApplicationComponent {
       // Same chain as the other subcomponents: framework, then flow helper and loader, then
       // helper, then presenter. Each step reads the fields set by the steps before it.
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -15940,7 +14699,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
 
     /**
@@ -15958,7 +14717,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       return instance;
     }
 
@@ -15975,14 +14734,6 @@ public final class DaggerApplicationComponent {
     private Provider<MediaFlow> providesMediaFlowHelperProvider;
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
-
-    private Provider<LiveNowHelper> liveNowHelperProvider;
-
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
-
-    private Provider<ScheduleConfig> scheduleConfigProvider;
-
-    private Provider<ScheduleBanner> scheduleBannerProvider;
 
     private Provider<FeedSelectionActivity> provideContextProvider;
 
@@ -16021,9 +14772,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final FeedSelectionActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       // Built before the live-now presenter and the media and video helpers because all three are
       // handed this field, and Java reads it at the moment of each create call. Moving this step
       // lower would hand them null.
@@ -16033,28 +14782,6 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
-      this.liveNowHelperProvider =
-          LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
-      this.providesLiveNowPresenterProvider =
-          DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
-                  applicationComponentImpl.userProvider,
-                  applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
-                  liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      // Reads both the config manager and the config resource manager providers from the
-      // application component.
-      this.scheduleConfigProvider =
-          DoubleCheck.provider(
-              ScheduleConfigFactory.create(
-                  applicationComponentImpl.configManagerProvider,
-                  applicationComponentImpl.configResourceManagerProvider));
-      this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBannerFactory.create());
       // The activity provider is assigned inline here and then read again by the feed presenter
       // below. This step must therefore stay above the presenter assignment, or the presenter
       // factory gets null.
@@ -16108,7 +14835,6 @@ public final class DaggerApplicationComponent {
      * fields when the activity uses them.
      */
     private FeedSelectionActivity injectFeedSelectionActivity(FeedSelectionActivity instance) {
-      FeedSelectionActivity_MembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
@@ -16119,21 +14845,12 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      // Schedule members are injected only for this activity and the club schedule subcomponent.
-      // They share the schedule config and banner providers that this subcomponent builds in
-      // initialize.
-      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
-      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-      // Comes from this subcomponent's own provider, not from the application component. Each
-      // subcomponent instance therefore holds its own schedule config provider.
-      ScheduleActivityMembersInjector.injectScheduleConfig(
-          instance, scheduleConfigProvider.get());
-      ScheduleActivityMembersInjector.injectScheduleBanner(
-          instance, scheduleBannerProvider.get());
-      FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
       // A new PaywallIntentFactory is made on every injection rather than being taken from a
       // provider.
       FeedSelectionActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
@@ -16185,9 +14902,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ConnectSettingsActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.providesMediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -16206,7 +14921,7 @@ public final class DaggerApplicationComponent {
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
       // ConnectArgsFactory.create takes no inputs, so it is the only dependency here not drawn
       // from the application component.
       this.connectPresenterProvider =
@@ -16214,7 +14929,7 @@ public final class DaggerApplicationComponent {
               ConnectPresenterFactory.create(
                   applicationComponentImpl.userProvider,
                   ConnectArgsFactory.create(),
-                  ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl),
+                  applicationComponentImpl.paywallFactory,
                   ApplicationComponentImpl.getPreferenceManagerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConnectConfigProvider(applicationComponentImpl),
                   applicationComponentImpl.configManagerProvider));
@@ -16236,7 +14951,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
@@ -16265,12 +14980,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-    private Provider<ScheduleConfig> scheduleConfigProvider;
-
-    private Provider<ScheduleBanner> scheduleBannerProvider;
-
-    private Provider<FavoriteTeamTracker> clubScheduleProvider;
-
     private final ClubScheduleActivitySubcomponentImpl
         clubScheduleActivitySubcomponentImpl =
             ClubScheduleActivitySubcomponentImpl.this;
@@ -16291,9 +15000,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ClubScheduleActivity activity) {
       this.calvetraMediaFrameworkProvider =
-          CalvetraMediaFramework_Factory.create(
-              ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
-              ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
+          CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaLoaderProvider =
           DoubleCheck.provider(
               MediaLoader_Factory.create(
@@ -16312,59 +15019,41 @@ public final class DaggerApplicationComponent {
                   mediaLoaderProvider,
                   liveNowHelperProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.scheduleConfigProvider =
-          DoubleCheck.provider(
-              ScheduleConfigFactory.create(
-                  applicationComponentImpl.configManagerProvider,
-                  applicationComponentImpl.configResourceManagerProvider));
-      this.scheduleBannerProvider =
-          DoubleCheck.provider(ScheduleBannerFactory.create());
-      // Built from the tracker and connectivity providers only, so it can sit anywhere after the
-      // component field is set.
-      this.clubScheduleProvider =
-          DoubleCheck.provider(
-              FavoriteTeamTracker_Factory.create(
-                  ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl)));
+                  applicationComponentImpl.authTokenStore));
     }
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
-
-        private Provider<NavigationHelper> presenterProvider;
 
         private Provider<BannerPresenter> provider;
 
         private Provider<FavoriteTeamTracker> favoriteTeamTrackerProvider;
 
-        private final ApplicationComponentImpl component;
 
         private ClubScheduleActivity injectClubScheduleActivity(ClubScheduleActivity clubScheduleActivity) {
             // This reads the subcomponent's banner dismiss listener provider, which must be
             // assigned before injection.
             BaseActivity_MembersInjector.injectLivenowPresenter(clubScheduleActivity, this.liveNowPresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.component.provideDispatchingAndroidInjector());
-            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
-            BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.applicationComponentImpl.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.applicationComponentImpl.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.applicationComponentImpl.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.applicationComponentImpl.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.applicationComponentImpl.configResourceManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.applicationComponentImpl.platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.applicationComponentImpl.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.applicationComponentImpl.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
-            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.overrideStringsProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.applicationComponentImpl.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.applicationComponentImpl.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.applicationComponentImpl.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.applicationComponentImpl.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.applicationComponentImpl.clubPreferences.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
-            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.component.clubListManagerProvider.get());
-            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.component.imageLoaderProvider.get());
+            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.applicationComponentImpl.clubListManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.applicationComponentImpl.imageLoaderProvider.get());
             // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.platformProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.applicationComponentImpl.platformProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivity_MembersInjector.injectFavoriteTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -16382,41 +15071,6 @@ public final class DaggerApplicationComponent {
      * and info wrappers.
      */
     private static final class ArenaActivitySubcomponentImpl implements ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent {
-        private Provider<ArenaActivity> arenaActivityProvider;
-
-        private Provider<ArenaView> arenaViewProvider;
-
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-
-        private Provider<MediaLoader> mediaLoaderProvider;
-
-        private Provider<MediaFlow> mediaFlowHelperProvider;
-
-        private Provider<LiveNowHelper> liveNowHelperProvider;
-
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
-
-        private Provider<ArenaPresenter> arenaPresenterProvider;
-
-        private Provider<NavigationHelper> presenterProvider;
-
-        private Provider<BannerPresenter> provider;
-
-        private Provider<ArenaModel> arenaModelProvider;
-
-        private Provider<HeaderWrapper> arenaHeaderProvider;
-
-        private Provider<ScoreWrapper> arenaScoreProvider;
-
-        private Provider<LineupWrapper> arenaLineupProvider;
-
-        private Provider<StatsWrapper> arenaStatsProvider;
-
-        private Provider<MediaWrapper> arenaMediaProvider;
-
-        private Provider<ArenaPlayback> arenaPlaybackProvider;
-
-        private Provider<ArenaInfo> arenaInfoProvider;
 
         private final ArenaActivitySubcomponentImpl self = this;
 
@@ -16428,65 +15082,8 @@ public final class DaggerApplicationComponent {
             // get() on the provider fields it assigns.
             initialize(arenaActivityParam);
         }
-        private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
 
-        private Provider<MediaFlow> mediaFlowProvider;
-
-        private Provider<MediaLoader> mediaLoadingProvider;
-
-        private Provider<LiveNowPresenter> livePresenterProvider;
-
-        private Provider<BannerPresenter> bannerPresenterProvider;
-
-        /**
-         * Each assignment reads providers set on earlier lines, so the order is fixed. Moving a
-         * line above the one that sets a provider it uses would pass a null field into the
-         * factory. For example, mediaFlowProvider must come after mediaFrameworkProvider, and
-         * arenaInfoProvider must be last.
-         */
         private void initialize(final ArenaActivity activity) {
-            // This is not wrapped, unlike mediaLoadingProvider below. Any reuse of the framework
-            // therefore depends on how MediaLoader's own wrapper holds what it builds.
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-            // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
-            // it keeps is shared only inside this one activity's graph, not across activities.
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
-            // this object before this line runs.
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            // ConfigPresenter and BannerPresenter use SingleCheck rather than
-            // DoubleCheck. Changing the wrapper changes how these values are reused within the
-            // subcomponent.
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
-            // This wraps the activity passed to initialize, so the graph holds this one activity
-            // instance. arenaInfoProvider receives it through the raw Provider cast two lines
-            // below.
-            this.arenaActivityProvider = InstanceFactory.create(activity);
-            this.arenaViewProvider = SingleCheck.provider(ArenaView_Factory.create());
-            // The presenter takes arenaViewProvider, so the view provider has to be assigned
-            // first.
-            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenter_Factory.create(component.appPreferences, ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
-            // Header, lineup and media wrappers all take this one arenaModelProvider, so they
-            // share whatever model it hands out.
-            this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), component.analyticsTrackerProvider));
-            this.arenaHeaderProvider = HeaderWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.teamResourceManagerProvider(component));
-            // The score wrapper is built from the header wrapper, and the stats wrapper is built
-            // from the lineup wrapper. The wrapper chains must therefore be assigned in this
-            // order.
-            this.arenaScoreProvider = ScoreWrapperFactory.create(arenaHeaderProvider);
-            this.arenaLineupProvider = LineupWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.stringsManagerProvider(component));
-            this.arenaStatsProvider = StatsWrapperFactory.create(arenaLineupProvider);
-            this.arenaMediaProvider = MediaWrapperFactory.create(arenaModelProvider);
-            // Playback takes a fresh EmptyWrapperFactory alongside the score, stats and media
-            // chains. The header and lineup providers reach it only through those chains.
-            this.arenaPlaybackProvider = DoubleCheck.provider(ArenaPlaybackFactory.create(EmptyWrapperFactory.create(), arenaScoreProvider, arenaStatsProvider, arenaMediaProvider));
-            // The cast to raw Provider lets the ArenaActivity provider be passed where the
-            // factory's declared parameter type differs. A wrong type would surface only at
-            // runtime, when get() is called.
-            this.arenaInfoProvider = DoubleCheck.provider(ArenaInfoFactory.create((Provider) arenaActivityProvider, arenaPresenterProvider, ApplicationComponentImpl.teamResourceManagerProvider(component), arenaPlaybackProvider, arenaModelProvider));
         }
 
         /**
@@ -16495,38 +15092,23 @@ public final class DaggerApplicationComponent {
          * that moment, so the order also decides construction order.
          */
         private ArenaActivity injectArenaActivity(final ArenaActivity instance) {
-            // Calling get() here can construct the live-now presenter chain, including media
-            // loading, the first time this activity is injected.
-            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, livePresenterProvider.get());
             // The android injector is taken from the parent component, so fragments inside this
             // activity are resolved from the application graph.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             // The Chromecast bridge is obtained by calling the component directly instead of
             // through a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            // Only a lazy handle is injected here. The live game manager is not created until the
-            // activity first asks for it.
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            // These come from this subcomponent's own providers, not the application component, so
-            // each activity injection uses its own presenter wrappers.
-            BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
-            BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
-            // This call resolves the full arena chain: presenter, view, model, wrappers and
-            // playback. It is injected last, after every base member is in place.
-            ArenaActivityMembers.injectArenaInfo(instance, arenaInfoProvider.get());
             return instance;
         }
 
         /**
-         * This runs the injection on the given activity. The activity passed to initialize is the
-         * one bound in arenaActivityProvider, so passing a different instance here would mix two
-         * activities in one graph.
+         * This runs the injection on the given activity.
          */
         @Override
         public void inject(ArenaActivity activity) {
@@ -16605,7 +15187,7 @@ public final class DaggerApplicationComponent {
          * loader and the live-now helper.
          */
         private void initialize(ClubInsiderWebViewActivity clubInsiderWebViewActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The MediaFlow factory is built and stored in mediaFlowHelperProvider inside
             // the MediaLoader argument list. It takes mediaFrameworkProvider from the line above,
             // so the two lines must stay in this order. A factory keeps the provider references it
@@ -16617,13 +15199,13 @@ public final class DaggerApplicationComponent {
             // because it takes both as inputs. Moving it higher would hand null providers to the
             // BannerDismissListener factory. The loader passed here is the same wrapped provider
             // held in the field, so the loader chain is not built a second time.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
             // The NavigationHelper provider is built from the config manager and config resource
             // manager providers of the application component.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
+            this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             // BannerPresenterFactory.create takes no inputs, so this provider does not depend on
             // any other field and can be built in any order.
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubInsiderWebViewActivity injectClubInsiderWebViewActivity(ClubInsiderWebViewActivity clubInsiderWebViewActivity) {
@@ -16653,13 +15235,13 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
             ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubInsiderWebViewActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            ContentActivityMembersInjector.injectConfigRepository(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
+            ContentActivityMembersInjector.injectDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
+            ContentActivityMembersInjector.injectAdLoader(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
+            ContentActivityMembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
             // not shared with other activities.
@@ -16695,8 +15277,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-        private Provider<NavigationHelper> presenterProvider;
-
         private Provider<BannerPresenter> provider;
 
         private final ClubListActivitySubcomponentImpl self = this;
@@ -16716,7 +15296,7 @@ public final class DaggerApplicationComponent {
          * on top of them.
          */
         private void initialize(ClubListActivity clubListActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The MediaFlow factory is created and stored in mediaFlowHelperProvider as part
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
@@ -16726,9 +15306,8 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubListActivity injectClubListActivity(ClubListActivity clubListActivity) {
@@ -16745,16 +15324,11 @@ public final class DaggerApplicationComponent {
             // activity uses it, unlike the eager get() calls around it.
             BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
-            // The ClubList-specific injector runs last, after the shared activity and
-            // content-activity bindings are in place. Here it adds only the club list manager.
-            ClubListActivityMembersInjector.injectClubListManager(clubListActivity, (ClubListManager) this.component.clubListManagerProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
             return clubListActivity;
         }
 
@@ -16779,8 +15353,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<BannerDismissListener> liveNowPresenterProvider;
 
-        private Provider<NavigationHelper> presenterProvider;
-
         private Provider<BannerPresenter> provider;
 
         private final ClubPageActivitySubcomponentImpl self = this;
@@ -16799,7 +15371,7 @@ public final class DaggerApplicationComponent {
          * dependency order.
          */
         private void initialize(ClubPageActivity clubPageActivityParam) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(this.component), ApplicationComponentImpl.getMediaFrameworkSettingsProvider(this.component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(this.component.dataRequestFactoryProvider, this.component.mediaFrameworkUrlHelperProvider);
             // The helper chain is built in the same order as the other activity subcomponents. The
             // framework provider must exist before MediaFlow_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
@@ -16807,9 +15379,8 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
-            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
         private ClubPageActivity injectClubPageActivity(ClubPageActivity clubPageActivity) {
@@ -16826,13 +15397,11 @@ public final class DaggerApplicationComponent {
             // on first use.
             BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectNavigationHelper(clubPageActivity, this.presenterProvider.get());
-            ContentActivityMembersInjector.injectBannerPresenter(clubPageActivity, this.provider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) this.component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
             // This activity gets no class-specific injector. Injection ends after the shared
             // activity and content-activity bindings.
             return clubPageActivity;
@@ -16859,10 +15428,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowPresenter> livePresenterProvider;
 
-        private Provider<ConfigPresenter> presenterProvider;
-
-        private Provider<BannerPresenter> bannerPresenterProvider;
-
         private final ApplicationComponentImpl component;
 
         /**
@@ -16875,13 +15440,11 @@ public final class DaggerApplicationComponent {
          * providers.
          */
         private void initialize(final AboutAppActivity activity) {
-            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
+            this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
         }
 
         /**
@@ -16892,15 +15455,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
-            BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
-            BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
             return instance;
         }
 
@@ -17297,7 +15857,6 @@ public final class DaggerApplicationComponent {
    * cached, so two calls with the same fragment give two distinct subcomponents.
    */
   private static final class VideoPlayerSettingsDialogFragmentSubcomponentFactory implements FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.Factory {
-        private final ApplicationComponentImpl component;
 
     /**
      * The constructor is private, so only the enclosing class can create factories. The reference
@@ -18013,7 +16572,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent create(
         NewsListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new NewsListFragmentSubcomponent(appComponent, instance);
+      return new NewsListFragmentSubcomponentImpl(appComponent, instance);
     }
   }
 
@@ -18737,7 +17296,6 @@ public final class DaggerApplicationComponent {
    */
   private static final class StatsFilterActivitySubcomponentFactory
       implements ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory {
-    private final ApplicationComponentImpl appComponent;
     private final ApplicationComponentImpl applicationComponentImpl;
 
     /**
