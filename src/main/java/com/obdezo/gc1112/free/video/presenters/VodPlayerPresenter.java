@@ -389,7 +389,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	}
 
 	public void initPlayer(Activity activity, Lifecycle lifecycle, PlayerView eventSource, VodPlayerControls controls) {
-		analyticsTracker.trackPage(getClass());
+		analyticsTracker.signalClose(getClass());
 		this.controls = controls;
 		createPlayer(activity, lifecycle, stringProvider.getString(R.string.vod_player_title_text), eventSource);
 	}
