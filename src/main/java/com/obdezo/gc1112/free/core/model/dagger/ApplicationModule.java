@@ -2,8 +2,11 @@ package com.obdezo.gc1112.free.core.model.dagger;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Point;
 
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.User;
@@ -13,6 +16,11 @@ import com.obdezo.core.model.config.ConfigServiceApi;
 import com.obdezo.core.model.dagger.CoreApplicationModule;
 import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
+import com.obdezo.gc1112.free.core.content.ContentApi;
+import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import com.torreria.PIContext;
 
 import dagger.Binds;
@@ -135,5 +143,37 @@ public abstract class ApplicationModule {
     @Named("is_tv")
     static boolean providesIsTv() {
         return false;
+    }
+
+    @Provides
+    @Singleton
+    static IContentApi providesIContentApi(Context context, StringProvider overrideStrings, DataRequestFactory dataRequestFactory,
+            Platform platform, User user, NHLImageUtil imageUtil) {
+        return new ContentApi(context, dataRequestFactory, platform, overrideStrings, user, imageUtil);
+    }
+
+    @Provides
+    @Singleton
+    static NhlFileHelper providesNhlFileHelper(Context context) {
+        return new NhlFileHelper(context);
+    }
+
+    @Provides
+    @Singleton
+    static NHLImageUtil providesNhlImageUtil(Context context, NhlFileHelper fileHelper) {
+        return new NHLImageUtil(context, fileHelper);
+    }
+
+    // The older string table (ShareHelper's), with the same locales as the core StringProvider.
+    @Provides
+    @Singleton
+    static OverrideStrings providesOverrideStrings(Context context, Resources resources) {
+        return new OverrideStrings(context, resources, "en", "fr_CA", "fr");
+    }
+
+    @Provides
+    @Singleton
+    static ShareHelper providesShareHelper(OverrideStrings overrideStrings) {
+        return new ShareHelper(overrideStrings);
     }
 }

@@ -2,9 +2,9 @@ package com.obdezo.gc1112.free.core.model.dagger;
 
 import android.content.Context;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvidesIContentApiFactory implements Factory<IContentApi> {
     private final ApplicationModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<OverrideStrings> overrideStringsProvider;
+    private final Provider<StringProvider> overrideStringsProvider;
     private final Provider<DataRequestFactory> dataRequestFactoryProvider;
     private final Provider<Platform> platformProvider;
     private final Provider<User> userProvider;
     private final Provider<NHLImageUtil> nhlImageUtilProvider;
 
     public ApplicationModule_ProvidesIContentApiFactory(ApplicationModule applicationModule,
-                                                        Provider<Context> contextProvider, Provider<OverrideStrings> overrideStringsProvider,
+                                                        Provider<Context> contextProvider, Provider<StringProvider> overrideStringsProvider,
                                                         Provider<DataRequestFactory> dataRequestFactoryProvider, Provider<Platform> platformProvider,
                                                         Provider<User> userProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {
         // Asserts run only with assertions enabled; in a normal run a null provider fails later,
@@ -60,7 +60,7 @@ public final class ApplicationModule_ProvidesIContentApiFactory implements Facto
     }
 
     public static Factory<IContentApi> create(ApplicationModule applicationModule,
-                                              Provider<Context> contextProvider, Provider<OverrideStrings> overrideStringsProvider,
+                                              Provider<Context> contextProvider, Provider<StringProvider> overrideStringsProvider,
                                               Provider<DataRequestFactory> dataRequestFactoryProvider, Provider<Platform> platformProvider,
                                               Provider<User> userProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {
         return new ApplicationModule_ProvidesIContentApiFactory(applicationModule,
