@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the injector subcomponent for this activity and adds ArenaModule bindings to it.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(
     subcomponents = ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.class
 )

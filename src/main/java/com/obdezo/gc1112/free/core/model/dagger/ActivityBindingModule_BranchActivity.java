@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent for BranchActivity, so including this module in a parent component
  * makes that subcomponent available to it.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_BranchActivity.BranchActivitySubcomponent.class)
 public abstract class ActivityBindingModule_BranchActivity {
 

@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Links the CentennialPageActivity subcomponent into whichever component installs this module, so
  * the page can be injected.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_CentennialPageActivity.CentennialPageActivitySubcomponent.class)
 public abstract class ActivityBindingModule_CentennialPageActivity {
 

@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent for ChromcastExpandedControllerActivity; the misspelled class name must
  * match the activity type exactly, so it is kept as written.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_ChromcastExpandedControllerActivity.ChromcastExpandedControllerActivitySubcomponent.class)
 public abstract class ActivityBindingModule_ChromcastExpandedControllerActivity {
 

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the injector subcomponent for this activity; it uses only parent-graph bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(
     subcomponents = ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.class
 )

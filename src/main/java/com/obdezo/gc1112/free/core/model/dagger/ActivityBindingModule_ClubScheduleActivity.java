@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the injector subcomponent for this activity with no activity-specific modules.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(
     subcomponents = ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent.class
 )

@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Adds the ConnectAppStartActivity subcomponent to the parent graph so this start screen gets its
  * own activity-scoped bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_ConnectAppStartActivity.ConnectAppStartActivitySubcomponent.class)
 public abstract class ActivityBindingModule_ConnectAppStartActivity {
 

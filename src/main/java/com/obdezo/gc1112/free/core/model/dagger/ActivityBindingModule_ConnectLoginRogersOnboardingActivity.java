@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Installs the ConnectLoginRogersOnboardingActivity subcomponent, which is separate from the US
  * onboarding one, so each flow keeps its own scoped instances.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_ConnectLoginRogersOnboardingActivity.ConnectLoginRogersOnboardingActivitySubcomponent.class)
 public abstract class ActivityBindingModule_ConnectLoginRogersOnboardingActivity {
 

@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Installs the ConnectLoginUsOnboardingActivity subcomponent; it must stay separate from the
  * Rogers variant because each binds a different activity type.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_ConnectLoginUsOnboardingActivity.ConnectLoginUsOnboardingActivitySubcomponent.class)
 public abstract class ActivityBindingModule_ConnectLoginUsOnboardingActivity {
 

@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the injector for the connect settings screen and adds ForgotPasswordModule bindings to
  * its scope.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(
     subcomponents = ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.class
 )

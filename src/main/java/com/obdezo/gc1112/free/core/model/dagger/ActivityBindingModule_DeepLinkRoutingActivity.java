@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the injector for the deep-link routing screen and installs StatsModule bindings in its
  * scope.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(
     subcomponents = ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.class
 )

@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the injector for the feed selection screen with the TV feed selection bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(
     subcomponents = ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.class
 )

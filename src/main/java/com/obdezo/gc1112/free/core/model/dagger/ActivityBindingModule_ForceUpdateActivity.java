@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the injector subcomponent for this activity; no extra modules are installed.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(
     subcomponents = ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.class
 )

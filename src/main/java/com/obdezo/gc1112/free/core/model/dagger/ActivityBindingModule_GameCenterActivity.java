@@ -11,11 +11,14 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with whichever component installs this module, so the factory below
  * can be bound. The subcomponent sees that parent's bindings plus GameCenterModule and
  * StatsModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.class)
 public abstract class ActivityBindingModule_GameCenterActivity {
 

@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the GameCenterWebActivity subcomponent, which is independent of the one used by
  * GameCenterActivity.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_GameCenterWebActivity.GameCenterWebActivitySubcomponent.class)
 public abstract class ActivityBindingModule_GameCenterWebActivity {
 

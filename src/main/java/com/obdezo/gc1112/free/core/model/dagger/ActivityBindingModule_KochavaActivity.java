@@ -6,11 +6,14 @@ import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Dagger module that declares the subcomponent used to inject the Kochava activity. It binds the
  * subcomponent's factory as an AndroidInjector.Factory so the activity can be injected through
  * dagger.android.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_KochavaActivity.KochavaActivitySubcomponent.class)
 public abstract class ActivityBindingModule_KochavaActivity {
     @Subcomponent

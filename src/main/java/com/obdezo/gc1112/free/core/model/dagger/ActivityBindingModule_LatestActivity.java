@@ -9,10 +9,13 @@ import dagger.Subcomponent;
 import unnamed.LatestActivityModule;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * LatestActivity is one of the two modules shown here whose subcomponent pulls in an extra module,
  * so bindings from LatestActivityModule are visible only inside this activity's scope.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_LatestActivity.LatestActivitySubcomponent.class)
 public abstract class ActivityBindingModule_LatestActivity {
 

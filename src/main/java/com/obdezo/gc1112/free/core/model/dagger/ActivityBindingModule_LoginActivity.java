@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent so the parent component can build it. With no modules listed, only
  * parent bindings and the bound instance are available.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.class)
 public abstract class ActivityBindingModule_LoginActivity {
 

@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with the installing component. ForgotPasswordModule is the only
  * module added beyond the parent's bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent.class)
 public abstract class ActivityBindingModule_LoginRogersSettingsActivity {
 

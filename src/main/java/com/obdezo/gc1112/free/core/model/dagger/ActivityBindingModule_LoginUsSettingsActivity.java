@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with the installing component. Like the Rogers variant, it adds only
  * ForgotPasswordModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.class)
 public abstract class ActivityBindingModule_LoginUsSettingsActivity {
 

@@ -14,9 +14,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with the installing component so the parent can create it on demand.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_MainActivity.MainActivitySubcomponent.class)
 public abstract class ActivityBindingModule_MainActivity {
 

@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with the installing component. ArenaModule is its only added module.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_MapActivity.MapActivitySubcomponent.class)
 public abstract class ActivityBindingModule_MapActivity {
 

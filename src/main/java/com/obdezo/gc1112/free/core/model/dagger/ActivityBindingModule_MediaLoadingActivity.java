@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with the installing component so it can be created from the parent.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.class)
 public abstract class ActivityBindingModule_MediaLoadingActivity {
 

@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with the installing component. Its empty module list means everything
  * injected comes from the parent or the bound instance.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.class)
 public abstract class ActivityBindingModule_NavigationItemWebViewActivity {
 

@@ -10,6 +10,9 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.class)
 public abstract class ActivityBindingModule_NewsArticleActivity {
 

@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * The subcomponent is named AudioListActivitySubcomponent, not after the module. Any reference
  * must use that name.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.class)
 public abstract class ActivityBindingModule_NhlAudioActivity {
 

@@ -9,10 +9,13 @@ import dagger.Subcomponent;
 import unnamed.NhlDeeplinkRoutingActivityModule;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * The routing activity's subcomponent also carries its own module, which keeps the deep-link
  * routing bindings local to this activity.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_NhlDeeplinkRoutingActivity.NhlDeeplinkRoutingActivitySubcomponent.class)
 public abstract class ActivityBindingModule_NhlDeeplinkRoutingActivity {
 

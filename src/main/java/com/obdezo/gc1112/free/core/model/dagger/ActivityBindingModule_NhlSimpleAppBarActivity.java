@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers NHLSimpleAppBarActivitySubcomponent, whose capitalisation differs from the module
  * name, with the installing component.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.class)
 public abstract class ActivityBindingModule_NhlSimpleAppBarActivity {
 

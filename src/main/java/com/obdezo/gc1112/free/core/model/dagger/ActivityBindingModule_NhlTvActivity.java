@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers TvFeedActivitySubcomponent with the installing component. The subcomponent name
  * differs from the module name.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.class)
 public abstract class ActivityBindingModule_NhlTvActivity {
 

@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Installs the NhlWebIntegrationActivity subcomponent into the parent graph so this web screen can
  * be injected.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_NhlWebIntegrationActivity.NhlWebIntegrationActivitySubcomponent.class)
 public abstract class ActivityBindingModule_NhlWebIntegrationActivity {
 

@@ -8,10 +8,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the PayWallActivity subcomponent so the paywall screen can receive activity-scoped
  * bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ActivityBindingModule_PayWallActivity.PayWallActivitySubcomponent.class)
 public abstract class ActivityBindingModule_PayWallActivity {
 

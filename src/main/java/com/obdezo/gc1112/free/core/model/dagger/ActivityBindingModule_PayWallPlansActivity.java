@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent with the installing component. PaywallPlansModule is its only added
  * module.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.class)
 public abstract class ActivityBindingModule_PayWallPlansActivity {
 

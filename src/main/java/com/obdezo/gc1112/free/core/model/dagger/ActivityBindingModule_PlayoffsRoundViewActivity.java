@@ -10,10 +10,13 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import unnamed.PlayoffsRoundViewModule;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent that builds one injector per PlayoffsRoundViewActivity, with bindings
  * from PlayoffsRoundViewModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.class)
 public abstract class ActivityBindingModule_PlayoffsRoundViewActivity {
     /**

@@ -9,10 +9,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent that injects ScoreboardActivity; it adds no modules of its own and
  * relies on parent bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_ScoreboardActivity.ScoreboardActivitySubcomponent.class)
 public abstract class ActivityBindingModule_ScoreboardActivity {
     /**

@@ -10,10 +10,13 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import unnamed.StandingsModule;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent that injects StandingsActivity, with bindings from StandingsModule
  * scoped to the activity.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_StandingsActivity.StandingsActivitySubcomponent.class)
 public abstract class ActivityBindingModule_StandingsActivity {
     /**

@@ -10,10 +10,13 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent that injects StatsActivity, adding StatsModule bindings that live as
  * long as the activity.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_StatsActivity.StatsActivitySubcomponent.class)
 public abstract class ActivityBindingModule_StatsActivity {
     /**

@@ -9,11 +9,14 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent that injects TicketMasterHostActivity without extra modules.
  * BaseApplicationComponent also declares an inject method for this activity, so two injection
  * paths exist.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_TicketMasterHostActivityc.TicketMasterHostActivitySubcomponent.class)
 public abstract class ActivityBindingModule_TicketMasterHostActivityc {
     /**

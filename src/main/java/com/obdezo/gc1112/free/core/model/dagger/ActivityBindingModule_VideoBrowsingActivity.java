@@ -9,10 +9,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent that injects VideoBrowsingActivity using only bindings inherited from
  * the parent.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = ActivityBindingModule_VideoBrowsingActivity.VideoBrowsingActivitySubcomponent.class)
 public abstract class ActivityBindingModule_VideoBrowsingActivity {
     /**

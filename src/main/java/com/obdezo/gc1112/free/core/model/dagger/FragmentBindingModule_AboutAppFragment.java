@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the AboutApp subcomponent so the parent component can build one injector for each
  * injected instance.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_AboutAppFragment
 {

@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the AppBannerPopUp subcomponent with the parent component.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.class)
 public abstract class FragmentBindingModule_AppBannerPopUp
 {

@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the Bracket subcomponent with the parent component.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_BracketFragment
 {

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the ClubArena subcomponent with the parent component.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ClubArenaFragment
 {

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the ClubPageDialog subcomponent with the parent component.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ClubPageDialogFragment
 {

@@ -11,9 +11,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the ClubScoreboard subcomponent with the parent component.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ClubScoreboardFragment
 {

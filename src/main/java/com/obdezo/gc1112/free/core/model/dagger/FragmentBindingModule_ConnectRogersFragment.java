@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the ConnectRogers subcomponent with the parent component.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ConnectRogersFragment.ConnectRogersFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ConnectRogersFragment
 {

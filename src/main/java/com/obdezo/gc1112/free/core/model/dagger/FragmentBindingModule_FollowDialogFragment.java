@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * The subcomponent is named FavFollowDialogFragmentSubcomponent, not FollowDialog, so references
  * must use that name.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_FollowDialogFragment
 {

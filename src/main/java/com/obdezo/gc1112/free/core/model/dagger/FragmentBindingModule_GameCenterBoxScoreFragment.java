@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * The subcomponent is named BoxScoreFragmentSubcomponent, which differs from this module's name.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_GameCenterBoxScoreFragment
 {

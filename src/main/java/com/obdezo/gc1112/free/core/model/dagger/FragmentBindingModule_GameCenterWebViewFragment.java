@@ -9,10 +9,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent for GameCenterWebViewFragment marked with ActivityScope rather than
  * FragmentScope; the fragment is also injectable through BaseApplicationComponent.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_GameCenterWebViewFragment.GameCenterWebViewFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_GameCenterWebViewFragment {
     /**

@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent so the enclosing graph can build it; the binding below depends on it
  * being listed here.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_PlaysFragment {
   private FragmentBindingModule_PlaysFragment(){}

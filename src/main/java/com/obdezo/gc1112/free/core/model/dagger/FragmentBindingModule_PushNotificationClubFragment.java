@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Lists the subcomponent so its factory can be bound below; this module only has an effect once
  * another component includes it.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_PushNotificationClubFragment {
   private FragmentBindingModule_PushNotificationClubFragment(){}

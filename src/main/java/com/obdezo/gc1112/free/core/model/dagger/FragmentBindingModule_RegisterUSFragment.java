@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent whose factory is bound below; removing it breaks the binding at graph
  * build time.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_RegisterUSFragment {
   private FragmentBindingModule_RegisterUSFragment(){}

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * The subcomponent list holds one entry; the binding below needs it to compile.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {
     FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent.class
 })

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * The single declared subcomponent is what the factory binding below refers to.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {
     FragmentBindingModule_RogersTOSAcceptanceFragment.RogersTOSAcceptanceFragmentSubcomponent.class
 })

@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent so its nested factory can be bound; this module only has an effect
  * once included.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {
     FragmentBindingModule_RogersTOSPresentationFragment.RogersTOSPresentationFragmentSubcomponent.class
 })

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Lists the subcomponent so the enclosing graph can generate its factory for the binding below.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ScheduleCalendarChildFragment.ScheduleCalendarChildFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ScheduleCalendarChildFragment {
   private FragmentBindingModule_ScheduleCalendarChildFragment(){}

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the one subcomponent whose factory is bound below.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ScheduleFragment.ScheduleFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ScheduleFragment {
   private FragmentBindingModule_ScheduleFragment(){}

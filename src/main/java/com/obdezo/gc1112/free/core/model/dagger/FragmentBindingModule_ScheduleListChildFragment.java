@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * The subcomponent must be listed here or the factory binding below has no source.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ScheduleListChildFragment.ScheduleListChildFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ScheduleListChildFragment {
   private FragmentBindingModule_ScheduleListChildFragment(){}

@@ -11,9 +11,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent so its factory can be bound below.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ScoreboardListFragment {
   private FragmentBindingModule_ScoreboardListFragment(){}

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Lists the single subcomponent the binding below refers to.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ScoreboardPagerFragment.ScoreboardPagerFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ScoreboardPagerFragment {
   private FragmentBindingModule_ScoreboardPagerFragment(){}

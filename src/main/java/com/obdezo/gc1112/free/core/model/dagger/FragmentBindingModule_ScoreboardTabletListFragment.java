@@ -11,9 +11,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent whose factory is bound below.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ScoreboardTabletListFragment.ScoreboardTabletListFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ScoreboardTabletListFragment {
   private FragmentBindingModule_ScoreboardTabletListFragment(){}

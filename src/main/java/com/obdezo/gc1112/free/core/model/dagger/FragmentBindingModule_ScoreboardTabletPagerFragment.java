@@ -9,10 +9,13 @@ import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent for ScoreboardTabletPagerFragment. It uses ActivityScope, so its scoped
  * bindings live as long as this subcomponent.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_ScoreboardTabletPagerFragment.ScoreboardTabletPagerFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_ScoreboardTabletPagerFragment {
     /**

@@ -11,9 +11,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Lists the subcomponent whose factory is bound below.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_SettingsFragment {
   private FragmentBindingModule_SettingsFragment(){}

@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent so its factory can be bound below.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_SettingsPushNotificationPrefsFragment.SettingsPushNotificationPrefsFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_SettingsPushNotificationPrefsFragment {
   private FragmentBindingModule_SettingsPushNotificationPrefsFragment(){}

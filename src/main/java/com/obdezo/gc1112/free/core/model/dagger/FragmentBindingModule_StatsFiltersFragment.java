@@ -10,9 +10,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent whose factory is exposed below.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_StatsFiltersFragment {
   private FragmentBindingModule_StatsFiltersFragment(){}

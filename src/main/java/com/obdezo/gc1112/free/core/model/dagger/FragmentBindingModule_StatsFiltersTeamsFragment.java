@@ -9,9 +9,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent so that a parent component including this module can create it.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_StatsFiltersTeamsFragment {
     private FragmentBindingModule_StatsFiltersTeamsFragment() {

@@ -9,9 +9,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that supplies the main stats screen with StatsModule bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_StatsMainFragment {
     private FragmentBindingModule_StatsMainFragment() {

@@ -9,9 +9,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that builds injections from StatsPlayersCategoryFragmentModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_StatsPlayersCategoryFragment {
     private FragmentBindingModule_StatsPlayersCategoryFragment() {

@@ -9,9 +9,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that injects with bindings from StatsPlayersFragmentModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_StatsPlayersFragment {
     private FragmentBindingModule_StatsPlayersFragment() {

@@ -9,9 +9,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that injects with bindings from StatsSavedFiltersFragmentModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_StatsSavedFiltersFragment {
     private FragmentBindingModule_StatsSavedFiltersFragment() {

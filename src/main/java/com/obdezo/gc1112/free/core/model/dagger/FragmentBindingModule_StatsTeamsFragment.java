@@ -9,9 +9,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that injects with bindings from StatsTeamsFragmentModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_StatsTeamsFragment {
     private FragmentBindingModule_StatsTeamsFragment() {

@@ -8,10 +8,13 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent with no modules, so it can inject only bindings inherited from its
  * parent.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_UiHintDialogFragment.UiHintDialogFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_UiHintDialogFragment {
     private FragmentBindingModule_UiHintDialogFragment() {

@@ -8,9 +8,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent with no modules, so injected members come only from parent bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_UsTOSFragment {
     private FragmentBindingModule_UsTOSFragment() {

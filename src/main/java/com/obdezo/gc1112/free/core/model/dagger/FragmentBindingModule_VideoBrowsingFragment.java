@@ -8,9 +8,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that injects with bindings from VideoBrowsingFragmentModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_VideoBrowsingFragment {
     private FragmentBindingModule_VideoBrowsingFragment() {

@@ -8,9 +8,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that injects with bindings from VideoPlayerFragmentModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_VideoPlayerFragment {
     private FragmentBindingModule_VideoPlayerFragment() {

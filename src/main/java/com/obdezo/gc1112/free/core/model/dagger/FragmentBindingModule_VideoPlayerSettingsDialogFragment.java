@@ -8,9 +8,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent without modules, so all injected values come from the parent graph.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_VideoPlayerSettingsDialogFragment {
     private FragmentBindingModule_VideoPlayerSettingsDialogFragment() {

@@ -8,9 +8,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent without modules, so all injected values come from the parent graph.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_WebIntegrationFragment {
     private FragmentBindingModule_WebIntegrationFragment() {

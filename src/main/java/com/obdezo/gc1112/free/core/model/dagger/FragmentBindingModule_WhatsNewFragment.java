@@ -8,9 +8,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent that injects with bindings from WhatsNewFragmentModule.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.class)
 public abstract class FragmentBindingModule_WhatsNewFragment {
     private FragmentBindingModule_WhatsNewFragment() {

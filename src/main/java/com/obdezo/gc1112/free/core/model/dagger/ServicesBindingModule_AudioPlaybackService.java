@@ -8,9 +8,12 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers a subcomponent without modules, so injected values come only from the parent graph.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @dagger.Module(subcomponents = ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.class)
 public abstract class ServicesBindingModule_AudioPlaybackService {
     private ServicesBindingModule_AudioPlaybackService() {

@@ -9,10 +9,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Registers the subcomponent below with this module, so the factory bound at the end can be
  * provided wherever this module is installed.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.class})
 public abstract class ServicesBindingModule_GeoFenceIntentService {
     // Never instantiated; the module only declares bindings for Dagger to read.

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent below so its factory can be bound at the end of this module.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.class})
 public abstract class ServicesBindingModule_NewsWidgetProvider {
     // The module is never instantiated; it only carries binding declarations.

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent below; the subcomponent's name differs from this module's name.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.class})
 public abstract class ServicesBindingModule_NewsWidgetService {
     // Never instantiated; the module exists only to hold Dagger declarations.

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent below so the factory binding at the end has a subcomponent to create.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.class})
 public abstract class ServicesBindingModule_NewsWidgetUpdateService {
     // The module is never instantiated; Dagger reads only its annotations and abstract binding.

@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent below for this module, which the factory binding at the end relies on.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_ScoreWidgetProvider.ScoreWidgetProviderSubcomponent.class})
 public abstract class ServicesBindingModule_ScoreWidgetProvider {
     // The module is never instantiated; it only holds Dagger declarations.

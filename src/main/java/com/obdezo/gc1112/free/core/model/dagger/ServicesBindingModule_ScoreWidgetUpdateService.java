@@ -9,9 +9,12 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent below so the binding at the end can create it on request.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.class})
 public abstract class ServicesBindingModule_ScoreWidgetUpdateService {
     // Never instantiated; the class exists only for its Dagger annotations.

@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent below, which unlike most of these modules installs an extra module of
  * its own.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.class})
 public abstract class ServicesBindingModule_StatsResourcesSyncService {
     // The module is never instantiated; it only carries binding declarations.

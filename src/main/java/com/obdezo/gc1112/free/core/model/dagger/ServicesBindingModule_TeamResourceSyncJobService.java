@@ -10,10 +10,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+import javax.annotation.processing.Generated;
+
 /**
  * Declares the subcomponent below, which installs ClubListFragmentModule in addition to the parent
  * bindings.
  */
+@Generated("dagger.android.processor.AndroidProcessor")
 @Module(subcomponents = {ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.class})
 public abstract class ServicesBindingModule_TeamResourceSyncJobService {
     // Never instantiated; the class holds only annotations and an abstract binding.
