@@ -120,7 +120,7 @@ import com.calvetra.config.strings.ui.StringsComponent;
         ServicesBindingModule.class,
         ArenaModule.class,
         })
-public interface ApplicationComponent extends AndroidInjector,
+public interface ApplicationComponent extends AndroidInjector<NHLApplication>,
         CoreApplicationComponent,
         StringsComponent
 {
