@@ -166,9 +166,8 @@ public interface ApplicationComponent extends AndroidInjector<NHLApplication>,
 
     void inject(NHLAdsView nhlAdsView);
 
-    // Catch-all overload from AndroidInjector; a call with a static type not listed below resolves
-    // here, and members declared only on the subclass are not injected.
-    @Override
+    // Catch-all overload beside AndroidInjector's inject(NHLApplication); a call with a static type
+    // not listed below resolves here, and members declared only on the subclass are not injected.
     void inject(Object obj);
 
     // Each inject method fills the @Inject fields of exactly the declared type; injecting a
