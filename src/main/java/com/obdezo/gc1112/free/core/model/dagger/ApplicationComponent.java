@@ -120,7 +120,7 @@ import com.calvetra.config.strings.ui.StringsComponent;
         ServicesBindingModule.class,
         ArenaModule.class,
         })
-public interface ApplicationComponent extends AndroidInjector<NHLApplication>,
+public interface ApplicationComponent extends AndroidInjector,
         CoreApplicationComponent,
         StringsComponent
 {
@@ -166,8 +166,9 @@ public interface ApplicationComponent extends AndroidInjector<NHLApplication>,
 
     void inject(NHLAdsView nhlAdsView);
 
-    // Catch-all overload beside AndroidInjector's inject(NHLApplication); a call with a static type
-    // not listed below resolves here, and members declared only on the subclass are not injected.
+    // Catch-all overload from AndroidInjector; a call with a static type not listed below resolves
+    // here, and members declared only on the subclass are not injected.
+    @Override
     void inject(Object obj);
 
     // Each inject method fills the @Inject fields of exactly the declared type; injecting a
