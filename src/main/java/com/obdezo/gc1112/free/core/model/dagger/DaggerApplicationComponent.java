@@ -1182,6 +1182,8 @@ import unnamed.NhlImageUtil_Factory;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory;
 import unnamed.NHLAppBarUsageTrackingInteractor_Factory;
+// v-graph2 imports
+import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -7914,7 +7916,7 @@ public final class DaggerApplicationComponent {
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
       this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
-      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettings, component.userProvider));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(component.pushNotificationSettings, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
@@ -9219,7 +9221,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalytics_Factory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
@@ -9335,7 +9337,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
@@ -9395,13 +9397,13 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
-    ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
+    ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) component.adLoader.get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
@@ -9455,13 +9457,13 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
+    ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) component.adLoader.get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
@@ -9529,11 +9531,11 @@ public final class DaggerApplicationComponent {
     ClubPageFragment_MembersInjector.injectClubPresenter(instance, presenterProvider.get());
     ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
     ClubPageFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-    ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
+    ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) component.adLoader.get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
-    ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
+    ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) component.environmentProvider.get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
     ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
     return instance;
@@ -9573,7 +9575,7 @@ public final class DaggerApplicationComponent {
      * ClubAnalytics, not the application-wide AnalyticsTracker.
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
-      ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
+      ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) component.environmentProvider.get());
       return instance;
     }
 
@@ -9630,7 +9632,7 @@ public final class DaggerApplicationComponent {
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
             // either call is removed, the field that call fills stays unset.
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) applicationComponentImpl.networkClientProvider.get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -9677,7 +9679,7 @@ public final class DaggerApplicationComponent {
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) applicationComponentImpl.networkClientProvider.get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -9746,7 +9748,7 @@ public final class DaggerApplicationComponent {
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) applicationComponentImpl.networkClientProvider.get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -10011,7 +10013,7 @@ public final class DaggerApplicationComponent {
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
             AppBannerPopUp_MembersInjector.injectPresenter(appBannerPopUp, appBannerPopUpPresenterProvider.get());
             AppBannerPopUp_MembersInjector.injectLogoLoader(appBannerPopUp, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            AppBannerPopUp_MembersInjector.injectUserSession(appBannerPopUp, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
+            AppBannerPopUp_MembersInjector.injectUserSession(appBannerPopUp, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
             // The video intents are passed directly from the accessor, not through get().
             AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, applicationComponentImpl.paywallIntentBuilder.get());
             // A new PaywallIntentFactory is constructed on every injection, so no instance is
@@ -10264,7 +10266,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-                    (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
+                    (AdLoader) appComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             // Both values come from the providers built in initialize(), not from the application
@@ -10354,7 +10356,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-                    (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
+                    (AdLoader) appComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             // The club list manager is requested at two levels, once for the ClubListActivity
@@ -10460,7 +10462,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-                    (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
+                    (AdLoader) appComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
@@ -10468,13 +10470,13 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
-                    (ApiClient) ApplicationComponentImpl.apiClientProvider(appComponent).get());
+                    (ApiClient) appComponent.networkClientProvider.get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             WchPageActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
+                    (AccessPolicy) appComponent.environmentProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
                     (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
@@ -10802,7 +10804,7 @@ public final class DaggerApplicationComponent {
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
-            applicationHelper = DoubleCheck.provider(AppLifecycleStateFactory.create(component.applicationProvider));
+            applicationHelper = DoubleCheck.provider(AppLifecycleState_Factory.create(component.applicationProvider));
         }
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
@@ -11689,7 +11691,7 @@ public final class DaggerApplicationComponent {
             // Calling get() here takes the presenter from splashPresenterProvider.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSessionManager(activity,
-                    (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
+                    (PaywallFactory) applicationComponentImpl.paywallFactory.get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
@@ -12268,7 +12270,7 @@ public final class DaggerApplicationComponent {
             // it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) game.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
@@ -12344,7 +12346,7 @@ public final class DaggerApplicationComponent {
             // until the activity uses it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) game.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
