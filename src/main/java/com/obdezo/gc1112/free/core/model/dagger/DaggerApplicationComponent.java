@@ -1184,6 +1184,9 @@ import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory;
 import unnamed.NHLAppBarUsageTrackingInteractor_Factory;
 // v-graph2 imports
 import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
+import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3688,6 +3691,10 @@ public final class DaggerApplicationComponent {
     // t-graph2
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
+    // v-graph2
+    this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
+    this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
+    this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
     }
 
     /**
@@ -4836,6 +4843,10 @@ public final class DaggerApplicationComponent {
     private Provider<AudioSessionManager> audioSessionManagerProvider;
     // u-graph: the media flow (MediaFlow, read by the live now banner's presenter)
     private Provider<MediaFlow> mediaFlowManagerProvider;
+    // v-graph2: IContentApi (ApplicationModule's static @Provides), read by the subcomponents' interactors and presenters
+    private Provider<NhlFileHelper> nhlFileHelperProvider;
+    private Provider<NHLImageUtil> nhlImageUtilProvider;
+    private Provider<IContentApi> contentApiProvider;
 
 
     /**
@@ -8523,12 +8534,12 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
       this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
-      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, PlaylistManager_Factory.create(), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, component.contentApiProvider, component.userProvider, PlaylistManager_Factory.create(), itemWrapperProvider));
     }
 
     @Override
@@ -8701,7 +8712,7 @@ public final class DaggerApplicationComponent {
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(appComponent.contentApiProvider, appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
             this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
@@ -9202,7 +9213,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
@@ -9221,7 +9232,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalytics_Factory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
@@ -9337,7 +9348,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
@@ -9389,7 +9400,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
@@ -9397,13 +9408,13 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
-    ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) component.adLoader.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageVideoMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
@@ -9449,7 +9460,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
@@ -9457,13 +9468,13 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
-    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) component.networkClientProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) component.adLoader.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageNewsMediaFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
@@ -9510,7 +9521,7 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
@@ -9531,11 +9542,11 @@ public final class DaggerApplicationComponent {
     ClubPageFragment_MembersInjector.injectClubPresenter(instance, presenterProvider.get());
     ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
     ClubPageFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-    ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) component.adLoader.get());
+    ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
-    ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) component.environmentProvider.get());
+    ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
     ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
     return instance;
@@ -9575,7 +9586,7 @@ public final class DaggerApplicationComponent {
      * ClubAnalytics, not the application-wide AnalyticsTracker.
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
-      ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) component.environmentProvider.get());
+      ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
       return instance;
     }
 
@@ -9632,7 +9643,7 @@ public final class DaggerApplicationComponent {
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
             // either call is removed, the field that call fills stays unset.
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) applicationComponentImpl.networkClientProvider.get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -9679,7 +9690,7 @@ public final class DaggerApplicationComponent {
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) applicationComponentImpl.networkClientProvider.get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -9748,7 +9759,7 @@ public final class DaggerApplicationComponent {
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
-            ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) applicationComponentImpl.networkClientProvider.get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -10007,13 +10018,13 @@ public final class DaggerApplicationComponent {
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, ConfigProvider_Factory.create(), trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
             AppBannerPopUp_MembersInjector.injectPresenter(appBannerPopUp, appBannerPopUpPresenterProvider.get());
             AppBannerPopUp_MembersInjector.injectLogoLoader(appBannerPopUp, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            AppBannerPopUp_MembersInjector.injectUserSession(appBannerPopUp, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
+            AppBannerPopUp_MembersInjector.injectUserSession(appBannerPopUp, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
             // The video intents are passed directly from the accessor, not through get().
             AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, applicationComponentImpl.paywallIntentBuilder.get());
             // A new PaywallIntentFactory is constructed on every injection, so no instance is
@@ -10266,7 +10277,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-                    (AdLoader) appComponent.adLoader.get());
+                    (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             // Both values come from the providers built in initialize(), not from the application
@@ -10356,7 +10367,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-                    (AdLoader) appComponent.adLoader.get());
+                    (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             // The club list manager is requested at two levels, once for the ClubListActivity
@@ -10462,7 +10473,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
-                    (AdLoader) appComponent.adLoader.get());
+                    (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
@@ -10470,13 +10481,13 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectContentRepository(instance,
-                    (ApiClient) appComponent.networkClientProvider.get());
+                    (ApiClient) ApplicationComponentImpl.apiClientProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
             WchPageActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (AccessPolicy) appComponent.environmentProvider.get());
+                    (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
                     (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
@@ -10691,7 +10702,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, playbackTracker, videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
         }
 
@@ -10804,7 +10815,7 @@ public final class DaggerApplicationComponent {
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
-            applicationHelper = DoubleCheck.provider(AppLifecycleState_Factory.create(component.applicationProvider));
+            applicationHelper = DoubleCheck.provider(AppLifecycleState_Factory.create((Provider) component.applicationProvider));
         }
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
@@ -11691,7 +11702,7 @@ public final class DaggerApplicationComponent {
             // Calling get() here takes the presenter from splashPresenterProvider.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectSessionManager(activity,
-                    (PaywallFactory) applicationComponentImpl.paywallFactory.get());
+                    (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
@@ -12270,7 +12281,7 @@ public final class DaggerApplicationComponent {
             // it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) game.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
@@ -12346,7 +12357,7 @@ public final class DaggerApplicationComponent {
             // until the activity uses it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) game.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
@@ -13309,7 +13320,7 @@ public final class DaggerApplicationComponent {
       this.getActivityProvider = InstanceFactory.create(arg0);
       // createInteractorProvider is memoized, while the presenter that consumes it is cached.
       this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
-          ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
+          applicationComponentImpl.contentApiProvider,
           applicationComponentImpl.overrideStringsProvider,
           applicationComponentImpl.densityProvider,
           applicationComponentImpl.platformProvider));
@@ -14296,7 +14307,7 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
