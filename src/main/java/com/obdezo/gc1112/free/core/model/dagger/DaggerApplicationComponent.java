@@ -8535,7 +8535,7 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -10692,7 +10692,7 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, scheduler, component.userProvider));
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
