@@ -1182,6 +1182,11 @@ import unnamed.NhlImageUtil_Factory;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory;
 import unnamed.NHLAppBarUsageTrackingInteractor_Factory;
+// v-graph2 imports
+import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
+import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3686,6 +3691,10 @@ public final class DaggerApplicationComponent {
     // t-graph2
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
+    // v-graph2
+    this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
+    this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
+    this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
     }
 
     /**
@@ -4834,6 +4843,10 @@ public final class DaggerApplicationComponent {
     private Provider<AudioSessionManager> audioSessionManagerProvider;
     // u-graph: the media flow (MediaFlow, read by the live now banner's presenter)
     private Provider<MediaFlow> mediaFlowManagerProvider;
+    // v-graph2: IContentApi (ApplicationModule's static @Provides), read by the subcomponents' interactors and presenters
+    private Provider<NhlFileHelper> nhlFileHelperProvider;
+    private Provider<NHLImageUtil> nhlImageUtilProvider;
+    private Provider<IContentApi> contentApiProvider;
 
 
     /**
@@ -7914,7 +7927,7 @@ public final class DaggerApplicationComponent {
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
       this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
-      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettings, component.userProvider));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(component.pushNotificationSettings, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
@@ -8521,12 +8534,12 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.httpClientProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
-      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, PlaylistManager_Factory.create(), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, component.contentApiProvider, component.userProvider, PlaylistManager_Factory.create(), itemWrapperProvider));
     }
 
     @Override
@@ -8699,7 +8712,7 @@ public final class DaggerApplicationComponent {
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(((Provider) appComponent.applicationProvider), appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(appComponent.contentApiProvider, appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
             this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
@@ -9200,7 +9213,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
@@ -9387,7 +9400,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
@@ -9447,7 +9460,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
@@ -9508,7 +9521,7 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
@@ -10005,7 +10018,7 @@ public final class DaggerApplicationComponent {
             factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, ConfigProvider_Factory.create(), trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10679,7 +10692,7 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.overrideStringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, scheduler, component.userProvider));
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
@@ -10689,7 +10702,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, playbackTracker, videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
         }
 
@@ -10802,7 +10815,7 @@ public final class DaggerApplicationComponent {
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
-            applicationHelper = DoubleCheck.provider(AppLifecycleStateFactory.create(component.applicationProvider));
+            applicationHelper = DoubleCheck.provider(AppLifecycleState_Factory.create((Provider) component.applicationProvider));
         }
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
@@ -13307,7 +13320,7 @@ public final class DaggerApplicationComponent {
       this.getActivityProvider = InstanceFactory.create(arg0);
       // createInteractorProvider is memoized, while the presenter that consumes it is cached.
       this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
-          ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
+          applicationComponentImpl.contentApiProvider,
           applicationComponentImpl.overrideStringsProvider,
           applicationComponentImpl.densityProvider,
           applicationComponentImpl.platformProvider));
@@ -14294,7 +14307,7 @@ public final class DaggerApplicationComponent {
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
