@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor;
 import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragment;
 
 import javax.inject.Inject;
@@ -10,10 +11,10 @@ import javax.inject.Inject;
 public class StatsFiltersController {
 
     private final StatsFiltersFragment fragment;
-    private final StatsFiltersInteractor statsFiltersInteractor;
+    private final StatsFilterInteractor statsFiltersInteractor;
 
     @Inject
-    public StatsFiltersController(StatsFiltersFragment fragment, StatsFiltersInteractor statsFiltersInteractor) {
+    public StatsFiltersController(StatsFiltersFragment fragment, StatsFilterInteractor statsFiltersInteractor) {
         this.fragment = fragment;
         this.statsFiltersInteractor = statsFiltersInteractor;
     }

@@ -21,7 +21,9 @@ import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.core.model.playoffs.PlayoffsSeriesDetail;
 import com.obdezo.core.model.pushNotifications.LeaguePushNotification;
 import com.obdezo.core.model.pushNotifications.PushNotification;
+import com.obdezo.core.model.pushNotifications.GeoFenceSharedPreferences;
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings_Factory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,7 +226,7 @@ public class AdobeTrackerIntentService extends IntentService {
                                         // Used as a fallback when injection left the settings
                                         // null.
                                         if (pushNotificationSettings == null) {
-                                            pushNotificationSettings = new PushNotificationSettings(this, PreferenceManager.getDefaultSharedPreferences(this));
+                                            pushNotificationSettings = PushNotificationSettings_Factory.newInstance(PreferenceManager.getDefaultSharedPreferences(this), new GeoFenceSharedPreferences(this));
                                         }
                                         Team team = intent.getParcelableExtra(TRACK_TEAM);
                                         String pnKey = intent.getStringExtra(TRACK_PN_KEY);

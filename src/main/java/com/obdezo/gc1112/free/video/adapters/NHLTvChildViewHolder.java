@@ -79,7 +79,7 @@ public class NHLTvChildViewHolder extends NHLTvViewHolder {
                         teamName = contentItem.getFeedName();
                     }
 
-                    button.bindData(teamName, contentItem.getCallLetters(), contentItem.isGamePlusFeed());
+                    button.bindFeed(teamName, contentItem.getCallLetters(), contentItem.isGamePlusFeed());
 
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override

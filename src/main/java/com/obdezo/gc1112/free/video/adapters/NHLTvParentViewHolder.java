@@ -93,7 +93,7 @@ public class NHLTvParentViewHolder extends NHLTvViewHolder implements View.OnCli
     }
 
     private void setSubTitle(Game game) {
-        sponsorView.bind(game, strings, false, null, user, false);
+        sponsorView.bind(game, null, strings, false, null, user, false);
     }
 
     /**
@@ -101,7 +101,7 @@ public class NHLTvParentViewHolder extends NHLTvViewHolder implements View.OnCli
      * a live game with media on turns orange.
      */
     private void setState(Game game) {
-        MediaState mediaState = game.getMediaState();
+        MediaState mediaState = game.getTvMediaState();
         Status status = game.getStatus();
 
         // Default to grey

@@ -54,7 +54,7 @@ public class NHLTvActivity extends NHLSimpleAppBarActivity implements NHLTvFragm
     }
 
     @Override
-    public boolean shouldShowMenuButtons() {
+    protected boolean hasMainMenu() {
         return true;
     }
 
@@ -64,7 +64,7 @@ public class NHLTvActivity extends NHLSimpleAppBarActivity implements NHLTvFragm
     }
 
     @Override
-    protected int getMenuItemsResource() {
+    protected int getMenuResId() {
         return R.menu.tvepg_menu;
 
     }

@@ -43,7 +43,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.ScheduleDate;
-import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
@@ -176,7 +176,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState, R.layout.nhltv_fragment);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.nhltv_fragment);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     }
 
     @Override
-    public void injectDaggerMembers() {
+    public void injectDependencies() {
         DaggerInjector.getInstance().getComponent().inject(this);
     }
 
@@ -327,7 +327,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
 
             if (noGames) {
                 stopScheduleUpdates();
-                reloadView.show(strings.getString(R.string.scoreboardNoGames), true, false);
+                reloadView.showMessage(strings.getString(R.string.scoreboardNoGames), true, false);
             }
         }
     }
@@ -392,7 +392,8 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
 
     public void resetActionBarColor() {
         NHLAppBarActivity appBarActivity = (NHLAppBarActivity) getActivity();
-        appBarActivity.setColor();
+        appBarActivity.loadToolbarColors();
+        appBarActivity.applyToolbarColors();
     }
 
     private void resetActionBar() {
