@@ -20,4 +20,9 @@ public interface ConfigRepository {
     default boolean isPositionReportingEnabled() {
         return false;
     }
+
+    /** Refresh every game of a club's list from the schedule, not only the live ones (a developer toggle: off unless the developer settings turn it on). */
+    default boolean isRefreshAllEnabled() {
+        return false;
+    }
 }
