@@ -58,9 +58,9 @@ public abstract class ScoreboardPresenter extends ScoreboardPresenterBase<Scoreb
         if(i != 11) {
             // Every view type other than 11 uses the regular item layout; inflating with
             // attachToRoot false lets the RecyclerView attach the view itself.
-            return viewHolderFactory.a(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scoreboard_item, viewGroup, false), itemListener);
+            return viewHolderFactory.create(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scoreboard_item, viewGroup, false), scoreboardConfig);
         } else {
-            return viewHolderFactory.a(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scoreboard_featured_game_item, viewGroup, false), itemListener);
+            return viewHolderFactory.create(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scoreboard_featured_game_item, viewGroup, false), scoreboardConfig);
         }
     }
 

@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obdezo.core.games.StatusFormatter;
-import com.obdezo.core.games.util.ScoreFormatter;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.obdezo.core.games.GameStatusFormatter;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
-import com.obdezo.core.model.clocks.GameClock;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.core.model.games.Game;
@@ -24,22 +24,21 @@ import com.obdezo.core.model.games.Series;
 import com.obdezo.core.model.games.SeriesSummary;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.core.scores.ClockListener;
-import com.obdezo.core.scores.ClockPartData;
-import com.obdezo.core.scores.GameClockViewHolder;
-import com.obdezo.core.utils.DpConverter;
+import com.obdezo.core.scores.ClockState;
+import com.obdezo.core.scores.GameStateViewHolder;
 import com.obdezo.tv.scores.model.ScoreboardViewModel;
 
-import unnamed.GameFormatter;
-import unnamed.ReferencePreferences;
+import unnamed.ConfigRepository;
+import unnamed.DimenResources;
+import unnamed.ImageLoader;
 import com.calvetra.config.strings.StringProvider;
-import unnamed.TimeUtils;
 import unnamed.ViewUtils;
 
 /**
  * Scoreboard row that shows either the scheduled team views or the live team views, plus header,
  * clock, period and power-play situations.
  */
-public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewModel> {
+public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewModel> {
 
     @BindView(2131428115)
     LiveTeamView awayLiveTeamView;
@@ -104,11 +103,11 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
     @BindView(2131428132)
     TextView sogLabel;
 
-    protected final DpConverter dpConverter;
+    protected final DimenResources dpConverter;
 
     private final ClubListManager clubListManager;
 
-    private final StatusFormatter statusFormatter;
+    private final GameStatusFormatter statusFormatter;
 
     /**
      * Last colours applied, kept so a rebind with the same colour skips the background update.
@@ -119,19 +118,19 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
 
     ScoreboardViewHolder(View v,
                          ScoreboardConfig config,
-                         DpConverter dpConverter,
-                         StringProvider stringResolver,
-                         TimeUtils timeUtils,
-                         GameFormatter gameFormatter,
-                         ScoreFormatter scoreFormatter,
-                         ClockPartData.Factory frameFormatter,
+                         DimenResources dpConverter,
+                         StringProvider stringProvider,
+                         ConfigRepository configRepository,
+                         ImageLoader logoLoader,
+                         GameStateUtil gameColors,
+                         ClockState.Factory stateFactory,
                          ClockManager clockManager,
-                         ReferencePreferences referencePreferences,
+                         Platform deviceType,
                          User user,
                          ClubListManager clubListManager,
-                         StatusFormatter statusFormatter) {
+                         GameStatusFormatter statusFormatter) {
 
-        super(v, config, stringResolver, timeUtils, gameFormatter, scoreFormatter, frameFormatter, clockManager, referencePreferences, user);
+        super(v, config, stringProvider, configRepository, logoLoader, gameColors, stateFactory, clockManager, deviceType, user);
 
         this.dpConverter = dpConverter;
         this.clubListManager = clubListManager;
@@ -152,7 +151,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
         if (broadcasts != null) {
             for (Game.Broadcast broadcast : broadcasts) {
                 if (broadcast != null && "national".equals(broadcast.getType())) {
-                    logoLoader.loadBroadcastLogo(broadcastLogo, broadcast.getName(), stringResolver.getString(2131886227));
+                    logoLoader.loadBroadcasterLogoImage(broadcastLogo, broadcast.getName(), stringProvider.getString(2131886227), null);
                     break;
                 }
             }
@@ -164,7 +163,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
      * indicator.
      */
     private void showFinalStatus(Game game, boolean englishOverride) {
-        statusBar.setBackgroundColor(gameUtils.getStatusColors().finalColor);
+        statusBar.setBackgroundColor(gameColors.getBackgroundColor(game, true));
 
         if (finalStatus != null && awayLiveTeamView != null && homeLiveTeamView != null) {
             finalStatus.setText(getStatusText(game, englishOverride));
@@ -214,7 +213,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
         homeScheduledTeamView.setGame(game, true, englishOverride);
 
         scheduleStatus.setText(getStatusText(game, englishOverride));
-        statusBar.setBackgroundColor(gameUtils.getStatusColors().scheduledColor);
+        statusBar.setBackgroundColor(gameColors.getStatusColor(game, englishOverride));
 
         // Runs after the status text is set, because the padding applies to that same view.
         bh3Visibility(game);
@@ -228,7 +227,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
     }
 
     private void bindHeader(Game game, boolean englishOverride) {
-        gameLabel.setText(gameUtils.getGameLabel(game, englishOverride));
+        gameLabel.setText(gameColors.getGameLabelText(game, englishOverride));
 
         final String playoffText = getPlayoffInfo(game);
         playoffInfo.setText(playoffText);
@@ -266,9 +265,9 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
 
         if (game.isSplitSquad()) {
             if (TextUtils.isEmpty(info)) {
-                info = stringResolver.getString(2131887419);
+                info = stringProvider.getString(2131887419);
             } else {
-                info = info + " - " + stringResolver.getString(2131887419);
+                info = info + " - " + stringProvider.getString(2131887419);
             }
         }
 
@@ -291,9 +290,9 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
                 int roundNum = round.getNumber();
 
                 if (roundNum > 0) {
-                    seriesInfo = String.format(stringResolver.getString(2131887315), roundNum, gameNum);
+                    seriesInfo = String.format(stringProvider.getString(2131887315), roundNum, gameNum);
                 } else {
-                    seriesInfo = String.format(stringResolver.getString(2131887314), gameNum);
+                    seriesInfo = String.format(stringProvider.getString(2131887314), gameNum);
                 }
             }
         }
@@ -305,9 +304,9 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
      * The base clock bind runs first; if it asks to skip, the rest of the view is left alone.
      */
     void bindClockAndPeriod(boolean gameChanged, ScoreboardViewModel scoreboardViewModel, boolean englishOverride) {
-        super.bindClock(gameChanged, scoreboardViewModel);
+        super.bindGameState(gameChanged, scoreboardViewModel);
 
-        if (shouldSkipClockUpdate()) return;
+        if (isSituationActive()) return;
 
         final Game game = scoreboardViewModel.getGame();
 
@@ -322,8 +321,8 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
             if (clock != null && period != null) {
                 // Outside English mode the clock and period show fixed strings instead of live
                 // data.
-                final String clockText = englishOverride ? lineScore.getCurrentPeriodTimeRemaining() : stringResolver.getString(2131887307);
-                final String periodText = englishOverride ? lineScore.getCurrentPeriodOrdinal() : stringResolver.getString(2131887308);
+                final String clockText = englishOverride ? lineScore.getCurrentPeriodTimeRemaining() : stringProvider.getString(2131887307);
+                final String periodText = englishOverride ? lineScore.getCurrentPeriodOrdinal() : stringProvider.getString(2131887308);
 
                 clock.setText(clockText != null ? clockText : "");
                 period.setText(periodText != null ? periodText : "");
@@ -342,7 +341,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
 
         ViewUtils.setVisibility(evenSituation, View.INVISIBLE);
 
-        final int colorId = gameUtils.getStatusColor(game, englishOverride);
+        final int colorId = gameColors.getStatusColor(game, englishOverride);
 
         if (lastStatusColor != colorId) {
             lastStatusColor = colorId;
@@ -352,14 +351,14 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
 
     @Override
     protected ClockListener createClockListener() {
-        // Runs on every clock frame. An empty clock text clears the clock instead of updating it.
+        // Runs on every clock frame. An empty clock text binds the game's state again instead of updating it.
         return new ClockListener(this) {
             @Override
-            protected void onClockUpdate(ClockPartData clockPartData) {
+            protected void onClockUpdate(ClockState clockPartData) {
 
-                if (!TextUtils.isEmpty(clockPartData.clockText)) {
+                if (!TextUtils.isEmpty(clockPartData.timeRemaining)) {
                     // Game clock
-                    final boolean globalLanguageEnglish = !isScoresHidden();
+                    final boolean globalLanguageEnglish = !shouldHideScores();
                     final Game game = ((ScoreboardViewModel) viewModel).getGame();
 
                     if (game.getStatus().isFinished()) {
@@ -370,31 +369,31 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
                         ViewUtils.setVisibility(finalStatus, View.VISIBLE);
                         ViewUtils.setVisibility(period, View.INVISIBLE);
                     } else {
-                        clock.setText(globalLanguageEnglish ? clockPartData.clockText : stringResolver.getString(2131887307));
-                        period.setText(globalLanguageEnglish ? clockPartData.periodText : stringResolver.getString(2131887308));
+                        clock.setText(globalLanguageEnglish ? clockPartData.timeRemaining : stringProvider.getString(2131887307));
+                        period.setText(globalLanguageEnglish ? clockPartData.periodLabel : stringProvider.getString(2131887308));
                         ViewUtils.setVisibility(clock, game.getLineScore().isHasShootout() ? View.GONE : View.VISIBLE);
                         ViewUtils.setVisibility(finalStatus, View.GONE);
                         ViewUtils.setVisibility(period, View.VISIBLE);
                     }
 
                     // Situation clock
-                    if (scoreboardConfig.isSituationClocksEnabled()) {
+                    if (config.isSituationClocksEnabled()) {
                         // Whichever team has more skaters gets the situation. Equal counts show
                         // the shared even-strength row, but only when a label exists.
-                        if (!TextUtils.isEmpty(clockPartData.situationClockText) && globalLanguageEnglish) {
-                            if (clockPartData.awaySkaters > clockPartData.homeSkaters) {
+                        if (!TextUtils.isEmpty(clockPartData.situationDetail) && globalLanguageEnglish) {
+                            if (clockPartData.clockState.getAwaySkaters() > clockPartData.clockState.getHomeSkaters()) {
                                 ViewUtils.setVisibility(evenSituation, View.INVISIBLE);
-                                awayLiveTeamView.setSituation(clockPartData.situationClockText, clockPartData.situationLabelText);
+                                awayLiveTeamView.setSituation(clockPartData.situationDetail, clockPartData.situationLabel);
                                 homeLiveTeamView.clearSituation();
-                            } else if (clockPartData.awaySkaters < clockPartData.homeSkaters) {
+                            } else if (clockPartData.clockState.getAwaySkaters() < clockPartData.clockState.getHomeSkaters()) {
                                 ViewUtils.setVisibility(evenSituation, View.INVISIBLE);
                                 awayLiveTeamView.clearSituation();
-                                homeLiveTeamView.setSituation(clockPartData.situationClockText, clockPartData.situationLabelText);
-                            } else if (!TextUtils.isEmpty(clockPartData.situationLabelText)) {
+                                homeLiveTeamView.setSituation(clockPartData.situationDetail, clockPartData.situationLabel);
+                            } else if (!TextUtils.isEmpty(clockPartData.situationLabel)) {
                                 awayLiveTeamView.clearSituation();
                                 homeLiveTeamView.clearSituation();
-                                evenSituationClock.setText(clockPartData.situationClockText);
-                                evenSituationLabel.setText(clockPartData.situationLabelText);
+                                evenSituationClock.setText(clockPartData.situationDetail);
+                                evenSituationLabel.setText(clockPartData.situationLabel);
                                 ViewUtils.setVisibility(evenSituation, View.VISIBLE);
                             }
                         } else {
@@ -405,20 +404,15 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
                     }
 
                     // Status color
-                    final int colorId = gameUtils.getStatusColor(game, globalLanguageEnglish);
+                    final int colorId = gameColors.getStatusColor(game, globalLanguageEnglish);
                     // Set on every frame without the lastStatusColor check used in
                     // bindClockAndPeriod.
                     statusBar.setBackgroundColor(colorId);
                 } else {
-                    clearClock();
+                    updateGameState();
                 }
             }
         };
-    }
-
-    @Override
-    protected ClockPartData createClockPartData(GameClock.ClockFrame clockFrame) {
-        return clockPartFactory.create(clockFrame);
     }
 
     @Override
@@ -430,7 +424,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
 
         final Game game = scoreboardViewModel.getGame();
 
-        final boolean globalLanguageEnglish = !isScoresHidden();
+        final boolean globalLanguageEnglish = !shouldHideScores();
 
         bindHeader(game, globalLanguageEnglish);
 
@@ -445,7 +439,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
         // Scheduled, postponed and similar games show no score.
         if (!game.getStatus().isLive() && !game.getStatus().isFinished()) return "";
         // Shown as away score first, e.g. "2 - 3" when away has 2 and home has 3.
-        return englishOverride ? game.getAwayTeam().getScore() + " - " + game.getHomeTeam().getScore() : stringResolver.getString(2131887309);
+        return englishOverride ? game.getAwayTeam().getScore() + " - " + game.getHomeTeam().getScore() : stringProvider.getString(2131887309);
     }
 
     protected String getStatusText(Game game, boolean englishOverride) {
@@ -453,15 +447,15 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
 
         // Postponed is checked before TBD and finished, so it wins when several flags are set.
         if (status.isPostponed()) {
-            return stringResolver.getString(2131887316);
+            return stringProvider.getString(2131887316);
         } else if (status.isTBD()) {
-            return stringResolver.getString(2131886605);
+            return stringProvider.getString(2131886605);
         } else if (status.isFinished()) {
             // Finished games in English mode add detail from buildFinalStatus to the base final
             // string; otherwise only the base string shows.
             return englishOverride && status.isFinished()
-                    ? game.buildFinalStatus(new StringBuilder(stringResolver.getString(2131886594)))
-                    : stringResolver.getString(2131886594);
+                    ? game.buildFinalStatus(new StringBuilder(stringProvider.getString(2131886594)))
+                    : stringProvider.getString(2131886594);
         } else {
             return statusFormatter.format(game, true);
         }
