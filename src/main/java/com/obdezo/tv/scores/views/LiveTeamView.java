@@ -240,7 +240,7 @@ public class LiveTeamView extends LinearLayout {
         this.sogOrRecord.setText(!showRecord ? "" : sogOrRecord);
         this.tri.setText(triCode != null ? triCode : "");
 
-        this.logo.loadLogo(triCode, game.isAllStar(), game.getSeason());
+        this.logo.updateTeam(triCode, game.isAllStar(), game.getSeason());
 
         // Re-evaluated here because goaliePulled may have changed while the situation flag kept
         // its last value.

@@ -73,7 +73,7 @@ public class ScheduledTeamView extends LinearLayout {
 
         this.record.setText(!showRecord ? "" : record);
         this.tri.setText(triCode != null ? triCode : "");
-        this.logo.loadLogo(triCode, game.isAllStar(), game.getSeason());
+        this.logo.updateTeam(triCode, game.isAllStar(), game.getSeason());
     }
 
     @Override
