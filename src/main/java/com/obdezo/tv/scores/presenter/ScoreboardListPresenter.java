@@ -20,10 +20,10 @@ import javax.inject.Named;
 import org.joda.time.LocalDate;
 
 import unnamed.DateSource;
-import unnamed.ScoreboardActionHandler;
-import unnamed.ScoreboardAnalytics;
-import unnamed.ScoreboardDataSource;
-import unnamed.ScoreboardNavigator;
+import unnamed.ConfigRepository;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import unnamed.ImageLoader;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.ScoreboardView;
 import com.calvetra.config.strings.StringProvider;
 import io.reactivex.Observable;
@@ -42,17 +42,17 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             ClockManager clockManager,
                             StringProvider strings,
                             ScoreboardInteractor interactor,
-                            ScoreboardDataSource dataSource,
-                            ScoreboardNavigator navigator,
+                            ImageLoader dataSource,
+                            ScoreboardGameComparator navigator,
                             User user,
                             ScoreboardView view,
                             @Named("startDate") LocalDate startDate,
                             DateSource dateSource,
                             GameStateUtil gameStateUtil,
                             ScoreboardViewModel.Factory viewModelFactory,
-                            ScoreboardAnalytics analytics,
+                            Platform analytics,
                             ScoreboardViewHolderFactory viewHolderFactory,
-                            ScoreboardActionHandler actionHandler) {
+                            ConfigRepository actionHandler) {
 
         super(configManager, clockManager, strings, dataSource, view, gameStateUtil, navigator, viewModelFactory, user, analytics, viewHolderFactory, actionHandler);
         this.startDate = startDate;

@@ -18,11 +18,11 @@ import com.obdezo.tv.scores.views.ScoreboardViewHolderFactory;
 
 import java.util.List;
 
-import unnamed.ScoreboardActionHandler;
-import unnamed.ScoreboardAnalytics;
-import unnamed.ScoreboardDataSource;
+import unnamed.ConfigRepository;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import unnamed.ImageLoader;
 import unnamed.ScoreboardDiffCallback;
-import unnamed.ScoreboardNavigator;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.ScoreboardView;
 import com.calvetra.config.strings.StringProvider;
 
@@ -38,15 +38,15 @@ public abstract class ScoreboardPresenter extends ScoreboardPresenterBase<Scoreb
     ScoreboardPresenter(ConfigManager configManager,
                         ClockManager clockManager,
                         StringProvider strings,
-                        ScoreboardDataSource dataSource,
+                        ImageLoader dataSource,
                         ScoreboardView view,
                         GameStateUtil gameStateUtil,
-                        ScoreboardNavigator navigator,
+                        ScoreboardGameComparator navigator,
                         ScoreboardViewModel.Factory viewModelFactory,
                         User user,
-                        ScoreboardAnalytics analytics,
+                        Platform analytics,
                         ScoreboardViewHolderFactory viewHolderFactory,
-                        ScoreboardActionHandler actionHandler) {
+                        ConfigRepository actionHandler) {
 
         super(configManager, clockManager, strings, dataSource, gameStateUtil, view, navigator, user, analytics, actionHandler);
         this.viewModelFactory = viewModelFactory;
@@ -68,7 +68,7 @@ public abstract class ScoreboardPresenter extends ScoreboardPresenterBase<Scoreb
     protected ScoreboardViewModel createViewModel(Game game) {
         // The local game flag is read when each model is built, so models reflect the setting at
         // creation time.
-        return viewModelFactory.create(game, isLocalGame());
+        return viewModelFactory.create(game, isScoresEnabled());
     }
 
     @Override
