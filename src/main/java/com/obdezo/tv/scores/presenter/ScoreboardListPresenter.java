@@ -19,7 +19,7 @@ import javax.inject.Named;
 
 import org.joda.time.LocalDate;
 
-import unnamed.DateSource;
+import unnamed.DateProvider;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.ImageLoader;
@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 @ActivityScope
 public class ScoreboardListPresenter extends ScoreboardPresenter {
     private final ScoreboardInteractor interactor;
-    private final DateSource dateSource;
+    private final DateProvider dateSource;
     private final LocalDate startDate;
 
     @Inject
@@ -47,7 +47,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             User user,
                             ScoreboardView view,
                             @Named("startDate") LocalDate startDate,
-                            DateSource dateSource,
+                            DateProvider dateSource,
                             GameStateUtil gameStateUtil,
                             ScoreboardViewModel.Factory viewModelFactory,
                             Platform analytics,
@@ -62,7 +62,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
 
     @Override
     protected boolean shouldLoad(ScoreboardConfig config) {
-        LocalDate currentDate = dateSource.getDate(config);
+        LocalDate currentDate = dateSource.getDefaultDate(config);
         // Compares year and day of year rather than whole dates; e.g. 2023-03-01 and 2023-03-01
         // match while the same day in another year does not.
         return startDate.year().equals(currentDate.year()) && startDate.dayOfYear().equals(currentDate.dayOfYear());
