@@ -19,11 +19,11 @@ import javax.inject.Named;
 
 import org.joda.time.LocalDate;
 
-import unnamed.DateSource;
-import unnamed.ScoreboardActionHandler;
-import unnamed.ScoreboardAnalytics;
-import unnamed.ScoreboardDataSource;
-import unnamed.ScoreboardNavigator;
+import unnamed.DateProvider;
+import unnamed.ConfigRepository;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import unnamed.ImageLoader;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.ScoreboardView;
 import com.calvetra.config.strings.StringProvider;
 import io.reactivex.Observable;
@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 @ActivityScope
 public class ScoreboardListPresenter extends ScoreboardPresenter {
     private final ScoreboardInteractor interactor;
-    private final DateSource dateSource;
+    private final DateProvider dateSource;
     private final LocalDate startDate;
 
     @Inject
@@ -42,17 +42,17 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             ClockManager clockManager,
                             StringProvider strings,
                             ScoreboardInteractor interactor,
-                            ScoreboardDataSource dataSource,
-                            ScoreboardNavigator navigator,
+                            ImageLoader dataSource,
+                            ScoreboardGameComparator navigator,
                             User user,
                             ScoreboardView view,
                             @Named("startDate") LocalDate startDate,
-                            DateSource dateSource,
+                            DateProvider dateSource,
                             GameStateUtil gameStateUtil,
                             ScoreboardViewModel.Factory viewModelFactory,
-                            ScoreboardAnalytics analytics,
+                            Platform analytics,
                             ScoreboardViewHolderFactory viewHolderFactory,
-                            ScoreboardActionHandler actionHandler) {
+                            ConfigRepository actionHandler) {
 
         super(configManager, clockManager, strings, dataSource, view, gameStateUtil, navigator, viewModelFactory, user, analytics, viewHolderFactory, actionHandler);
         this.startDate = startDate;
@@ -62,7 +62,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
 
     @Override
     protected boolean shouldLoad(ScoreboardConfig config) {
-        LocalDate currentDate = dateSource.getDate(config);
+        LocalDate currentDate = dateSource.getDefaultDate(config);
         // Compares year and day of year rather than whole dates; e.g. 2023-03-01 and 2023-03-01
         // match while the same day in another year does not.
         return startDate.year().equals(currentDate.year()) && startDate.dayOfYear().equals(currentDate.dayOfYear());
