@@ -398,8 +398,7 @@ import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureGraphView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureGraphView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView_MembersInjector;
-import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureValueFormatter_Factory;
-import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureHelperFactory;
+import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureScale_Factory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView_MembersInjector;
@@ -806,7 +805,6 @@ import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.AppConfigAccessor;
 import unnamed.AppInfoFactory;
 import unnamed.AppSession;
 import unnamed.AppSessionManager;
@@ -1966,14 +1964,6 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * A new accessor is built on each call. It wraps the application and the config manager that
-     * exists at that time.
-     */
-    private AppConfigAccessor provideAppConfigAccessor() {
-      return new AppConfigAccessor(application, configManagerProvider.get());
-    }
-
-    /**
      * The inject calls run in the order the framework's base classes come first:
      * DaggerApplication's android injector, then the BaseApplication members, then the members
      * declared on NHLApplication itself. By this point every provider read below must already be
@@ -2768,7 +2758,7 @@ public final class DaggerApplicationComponent {
      * that moment. The same instance is returned so the call can be chained.
      */
     private PlayoffsSeriesGameInfoView injectGameInfoView(PlayoffsSeriesGameInfoView instance) {
-      PlayoffsSeriesGameInfoView_MembersInjector.injectMembers(instance, this.overrideStringsProvider.get());
+      PlayoffsSeriesGameInfoView_MembersInjector.injectConfigStrings(instance, this.overrideStringsProvider.get());
       return instance;
     }
         private Provider<AppStartInteractor> appStartInteractorProvider;
@@ -3730,7 +3720,7 @@ public final class DaggerApplicationComponent {
     private PressureGraphView injectPressureGraphView(PressureGraphView instance) {
       // The formatter is created directly rather than through a Provider, so each view gets its
       // own new instance.
-      PressureGraphView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
+      PressureGraphView_MembersInjector.injectScale(instance, PressureScale_Factory.newInstance());
       PressureGraphView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
@@ -3740,7 +3730,7 @@ public final class DaggerApplicationComponent {
      * injected, injection stops at that call and the later fields stay unset.
      */
     private PressureMilestoneView injectPressureMilestoneView(PressureMilestoneView instance) {
-      PressureMilestoneView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
+      PressureMilestoneView_MembersInjector.injectTimeline(instance, PressureScale_Factory.newInstance());
       return instance;
     }
 
@@ -3880,11 +3870,11 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * ShotPressureHelperFactory.newInstance() is called for each injection, so every legend
+         * PressureScale_Factory.newInstance() is called for each injection, so every legend
          * view gets its own helper instead of sharing one.
          */
         private ShotPressureLegendView injectShotPressureLegendView(ShotPressureLegendView view) {
-            ShotPressureLegendView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
+            ShotPressureLegendView_MembersInjector.injectPressureLayoutHelper(view, PressureScale_Factory.newInstance());
             ShotPressureLegendView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
@@ -3900,7 +3890,7 @@ public final class DaggerApplicationComponent {
          * view. The game interactor comes from the boxScoreInteractor provider.
          */
         private ShotPressureView injectShotPressureView(ShotPressureView view) {
-            ShotPressureView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
+            ShotPressureView_MembersInjector.injectPressureLayoutHelper(view, PressureScale_Factory.newInstance());
             ShotPressureView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
@@ -4550,14 +4540,9 @@ public final class DaggerApplicationComponent {
       injectNHLAdsView(nhlAdsView);
     }
 
-    /**
-     * The helper name does not follow the parameter type here. NewsWidgetRefresher is routed to
-     * injectSamsungNewsWidget, so a search for injectNewsWidgetRefresher finds nothing. Rename
-     * both together or neither.
-     */
     @Override
     public void inject(NewsWidgetRefresher newsWidgetRefresher) {
-      injectSamsungNewsWidget(newsWidgetRefresher);
+      injectNewsWidgetRefresher(newsWidgetRefresher);
     }
 
     @Override
@@ -4592,7 +4577,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(PlayoffsSeriesGameInfoView playoffsSeriesGameInfoView) {
-      injectPlayoffsSeriesGameInfoView(playoffsSeriesGameInfoView);
+      injectGameInfoView(playoffsSeriesGameInfoView);
     }
 
     @Override
@@ -5854,7 +5839,7 @@ public final class DaggerApplicationComponent {
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, component.videoIntentFactory);
+            WchPageVideoMediaFragment_MembersInjector.injectVideoIntents(fragment, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             return fragment;
         }
@@ -6441,7 +6426,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(StatsPlayersFragment fragment) {
-      injectFragment(fragment);
+      injectStatsPlayersFragment(fragment);
     }
     }
 
