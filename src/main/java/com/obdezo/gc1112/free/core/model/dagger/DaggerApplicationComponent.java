@@ -476,7 +476,6 @@ import com.obdezo.gc1112.free.media.audio.CarPlaybackService;
 import com.obdezo.gc1112.free.media.helpers.MediaHelper;
 import com.obdezo.gc1112.free.media.helpers.MediaHelperFactory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
-import com.obdezo.gc1112.free.media.video.viewcontrollers.FreeBaseVideoPlayerFragment_MembersInjector;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
 import com.obdezo.gc1112.free.nav.MainActivity;
@@ -1071,7 +1070,7 @@ import unnamed.StatsCategoryNamesFactory;
 import unnamed.StatsCategoryState;
 import unnamed.StatsCategoryStateFactory;
 import unnamed.StatsDisplayHelper;
-import com.obdezo.gc1112.free.stats.presenters.StatsFilterPresenter;
+import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
 import unnamed.StatsFiltersController_Factory;
@@ -1471,7 +1470,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.Factory> scoreboardWebViewFragmentSubcomponentFactoryProvider;
 
-    private Provider<unnamed.AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<unnamed.AnalyticsTracker4> analyticsTrackerProvider;
 
     /**
      * Another SharedPreferences binding, distinguished only by its suffix.
@@ -5912,13 +5911,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class VideoPlayerFragmentComponent implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent {
+    private static final class VideoPlayerFragmentSubcomponentImpl implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent { 
 
         private final ApplicationComponentImpl component;
 
-        private final VideoPlayerFragmentComponent self = this;
+        private final VideoPlayerFragmentSubcomponentImpl self = this;
 
-        private VideoPlayerFragmentComponent(ApplicationComponentImpl component, VideoPlayerFragment fragment) {
+        private VideoPlayerFragmentSubcomponentImpl(ApplicationComponentImpl component, VideoPlayerFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5926,16 +5925,16 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerFragment fragment){
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
-            this.fragment = InstanceFactory.create(fragment);
+            this.videoPlayerFragmentProvider = InstanceFactory.create(fragment);
             this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
-            this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
-            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
+            this.mediaUrlHelperProvider = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
-            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
+            this.videoTrackerProvider = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
             // The engine factory is left unwrapped and is reached only through the presenter.
@@ -5944,41 +5943,26 @@ public final class DaggerApplicationComponent {
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) fragment, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaHelper, component.networkClientProvider, this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlow, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
-            // This shares the same mediaFlow factory as the presenter, so it has to be created
+            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlowHelperProvider, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
+            // This shares the same mediaFlow factory as the videoPlayerPresenterProvider, so it has to be created
             // after mediaFlow is assigned.
-            this.loadingHelper = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
-            // Like loadingHelper, this is assigned but not read anywhere in this class.
-            this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, component.overrideStringsProvider));
+            this.playbackCheckerProvider = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
         }
 
-        private Provider<VideoPlayerFragment> fragment;
-        private Provider<PlaybackEvents> playbackEventsProvider;
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlow;
-        private Provider<MediaUrlHelper> mediaHelper;
-        private Provider<ConfigProvider> helperProvider;
-        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTracker;
-        private Provider<PlayerEventsTracker> eventsProvider;
-        private Provider<unnamed.DateProvider> dateProvider;
-        private Provider<ExoPlaybackEngine.Factory> playbackEngine;
-        private Provider<VideoPlayerPresenter> presenter;
-        private Provider<MediaLoader> loadingHelper;
-        private Provider<PlaybackChecker> sessionHelper;
-    }
-
-    private static final class VideoPlayerFragmentSubcomponentImpl implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent { 
         private Provider<VideoPlayerFragment> videoPlayerFragmentProvider;
         private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
-        private Provider<VideoTracker> videoTrackerProvider;
-        private Provider<ResourceManager> resourceManagerProvider;
+        private Provider<ConfigProvider> helperProvider;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTrackerProvider;
+        private Provider<PlayerEventsTracker> eventsProvider;
+        private Provider<unnamed.DateProvider> dateProvider;
+        private Provider<ExoPlaybackEngine.Factory> playbackEngine;
         private Provider<VideoPlayerPresenter> videoPlayerPresenterProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<PlaybackChecker> playbackCheckerProvider;
-        private final ApplicationComponentImpl component;
 
         /**
          * Fills the fragment's fields from application-wide providers and from this subcomponent's
@@ -5994,12 +5978,14 @@ public final class DaggerApplicationComponent {
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
             VideoPlayerFragment_MembersInjector.injectTvAccessChecker(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
+            VideoPlayerFragment_MembersInjector.injectPresenter(instance, videoPlayerPresenterProvider.get());
             // The cast bridge comes straight from the component method rather than through a
             // provider, so it is fetched again on every injection.
             VideoPlayerFragment_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             // A new CastMediaInfoFactory is built for every injection.
             VideoPlayerFragment_MembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
+            VideoPlayerFragment_MembersInjector.injectWatchTracker(instance, helperProvider.get());
+            VideoPlayerFragment_MembersInjector.injectIntentBuilder(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             VideoPlayerFragment_MembersInjector.injectPlaybackChecker(instance, playbackCheckerProvider.get());
             return instance;
         }
