@@ -325,7 +325,6 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarAct
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
@@ -1087,8 +1086,6 @@ import unnamed.StatsSeasonHelper;
 import unnamed.StatsSeasonHelper_Factory;
 import unnamed.StatsTeamCategoryInteractor;
 import unnamed.StatsTeamCategoryInteractor_Factory;
-import unnamed.StatsTeamViewModel;
-import unnamed.StatsTeamViewModel_Factory;
 import unnamed.StringResolver;
 import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
@@ -6167,7 +6164,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Wires the team stats screen. The same CategoryNames provider feeds the view model, both
+     * Wires the team stats screen. The same CategoryNames provider feeds both
      * wrapper factories and the presenter, so all of them share whatever that provider holds
      * within one subcomponent.
      */
@@ -6175,7 +6172,6 @@ public final class DaggerApplicationComponent {
         private final StatsTeamsFragmentSubcomponentImpl self = this;
         private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private Provider<StatsTeamsFragment> statsTeamsFragmentProvider;
         private Provider<TeamsInteractor> teamsInteractorImplProvider;
         private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
@@ -6196,14 +6192,13 @@ public final class DaggerApplicationComponent {
 
         /**
          * The steps are ordered by dependency. The category interactor comes before CategoryNames.
-         * CategoryNames comes before the view model and the wrapper factories. The wrapper source
+         * CategoryNames comes before the wrapper factories. The wrapper source
          * comes before both wrapper factories. The presenter comes last because it takes six of
          * the providers built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6220,7 +6215,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The presenter data and view model injected here come from the same providers the
+         * The presenter data injected here comes from the same providers the
          * presenter was built from, so the fragment and the presenter see the same CategoryNames
          * provider.
          */
@@ -6230,7 +6225,7 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
-            StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsTracker(instance, unnamed.StatsTracker_Factory.newInstance());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
             return instance;
         }
@@ -6250,7 +6245,6 @@ public final class DaggerApplicationComponent {
         private final StatsTeamsCategoryFragmentSubcomponentImpl self = this;
         private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private Provider<StatsTeamsCategoryFragment> statsTeamsCategoryFragmentProvider;
         private Provider<TeamsInteractor> teamsInteractorImplProvider;
         private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
@@ -6272,7 +6266,6 @@ public final class DaggerApplicationComponent {
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6288,7 +6281,7 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
-            StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsTracker(instance, unnamed.StatsTracker_Factory.newInstance());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
             // fragment receives its presenter through that injector.
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
@@ -6312,7 +6305,6 @@ public final class DaggerApplicationComponent {
         private Provider<SavedFiltersInteractor> savedFiltersInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<SavedFiltersPresenter> savedFiltersPresenterImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private final ApplicationComponentImpl component;
 
         private StatsSavedFiltersFragmentSubcomponentImpl(ApplicationComponentImpl component, StatsSavedFiltersFragment statsSavedFiltersFragment) {
@@ -6322,8 +6314,7 @@ public final class DaggerApplicationComponent {
 
         /**
          * The fragment binding and the category interactor have to exist before the saved filters
-         * interactor and the presenter. CategoryNames has to exist before the presenter and the
-         * view model, so the view model is created last.
+         * interactor and the presenter. CategoryNames has to exist before the presenter.
          */
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
@@ -6331,7 +6322,6 @@ public final class DaggerApplicationComponent {
             this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, component.seasonsStoreProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
@@ -6339,9 +6329,6 @@ public final class DaggerApplicationComponent {
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectPresenter(instance, savedFiltersPresenterImplProvider.get());
-            // The team search view model is built from the same CategoryNames provider as the
-            // presenter.
-            StatsSavedFiltersFragment_MembersInjector.injectTeamSearchViewModel(instance, statsTeamViewModelImplProvider.get());
             return instance;
         }
 
@@ -6352,14 +6339,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Wires the player stats screen. CategoryNames is shared by the view model, the category
+     * Wires the player stats screen. CategoryNames is shared by the category
      * wrapper factory and the presenter within this subcomponent.
      */
     private static final class StatsPlayersFragmentSubcomponentImpl implements FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent { 
         private final StatsPlayersFragmentSubcomponentImpl self = this;
         private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private Provider<StatsPlayersFragment> statsPlayersFragmentProvider;
         private Provider<StatsPlayersLoaderFactory> statsPlayersLoaderFactoryImplProvider;
         private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
@@ -6383,7 +6369,6 @@ public final class DaggerApplicationComponent {
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6405,7 +6390,7 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
-            StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsTracker(instance, unnamed.StatsTracker_Factory.newInstance());
             StatsPlayersFragment_MembersInjector.injectPresenter(instance, statsPlayersPresenterProvider.get());
             return instance;
         }
@@ -6793,27 +6778,19 @@ public final class DaggerApplicationComponent {
      * presenter.
      */
     private StatsCategoryDetailFragment injectFragment(StatsCategoryDetailFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectConfigManager(
-          fragment,
-          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
-          fragment,
-          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
-          fragment,
-          (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
-              .get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectCategoryNames(
-          fragment, categoryNamesProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsFormatter(
-          fragment, statsFormatterProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsCategoryDetailFragmentInjector.injectPresenter(
+      BaseContentFragment_MembersInjector.injectAppSessionManager(
+          fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(
+          fragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
+      StatsBaseFragment_MembersInjector.injectStringProvider(
+          fragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsTracker(fragment, unnamed.StatsTracker_Factory.newInstance());
+      StatsBaseFragment_MembersInjector.injectConfigManager(
+          fragment, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsSettings(
+          fragment, (Platform) applicationComponentImpl.platformProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsCategoryDetailFragment_MembersInjector.injectPresenter(
           fragment, statsCategoryDetailPresenterProvider.get());
       return fragment;
     }
