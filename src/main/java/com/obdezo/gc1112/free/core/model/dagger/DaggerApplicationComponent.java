@@ -645,8 +645,6 @@ import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeader
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper;
-import com.obdezo.gc1112.free.stats.interactors.SavedFiltersInteractor;
-import com.obdezo.gc1112.free.stats.interactors.SavedFiltersInteractor_Factory;
 import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory;
 import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory_Factory;
 import com.obdezo.gc1112.free.stats.interactors.TeamsInteractor;
@@ -1084,8 +1082,6 @@ import unnamed.StatsPresenterWrapperSource_Factory;
 import unnamed.StatsRepository;
 import unnamed.StatsSeasonHelper;
 import unnamed.StatsSeasonHelper_Factory;
-import unnamed.StatsTeamCategoryInteractor;
-import unnamed.StatsTeamCategoryInteractor_Factory;
 import unnamed.StringResolver;
 import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
@@ -6170,7 +6166,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class StatsTeamsFragmentSubcomponentImpl implements FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent { 
         private final StatsTeamsFragmentSubcomponentImpl self = this;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsTeamsFragment> statsTeamsFragmentProvider;
         private Provider<TeamsInteractor> teamsInteractorImplProvider;
@@ -6191,14 +6186,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The steps are ordered by dependency. The category interactor comes before CategoryNames.
-         * CategoryNames comes before the wrapper factories. The wrapper source
+         * The steps are ordered by dependency. CategoryNames comes before the wrapper factories. The wrapper source
          * comes before both wrapper factories. The presenter comes last because it takes six of
          * the providers built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6243,7 +6236,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class StatsTeamsCategoryFragmentSubcomponentImpl implements FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent { 
         private final StatsTeamsCategoryFragmentSubcomponentImpl self = this;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsTeamsCategoryFragment> statsTeamsCategoryFragmentProvider;
         private Provider<TeamsInteractor> teamsInteractorImplProvider;
@@ -6264,8 +6256,7 @@ public final class DaggerApplicationComponent {
          * created before any line that passes it on.
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6295,14 +6286,11 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Wires the saved filters screen. One category interactor provider feeds both
-     * SavedFiltersInteractor and CategoryNames, so both are built from the same provider.
+     * Wires the saved filters screen.
      */
     private static final class StatsSavedFiltersFragmentSubcomponentImpl implements FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent { 
         private final StatsSavedFiltersFragmentSubcomponentImpl self = this;
         private Provider<StatsSavedFiltersFragment> statsSavedFiltersFragmentProvider;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
-        private Provider<SavedFiltersInteractor> savedFiltersInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<SavedFiltersPresenter> savedFiltersPresenterImplProvider;
         private final ApplicationComponentImpl component;
@@ -6313,14 +6301,11 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The fragment binding and the category interactor have to exist before the saved filters
-         * interactor and the presenter. CategoryNames has to exist before the presenter.
+         * The fragment binding has to exist before the presenter.
          */
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, component.seasonsStoreProvider));
         }
 
@@ -6344,7 +6329,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class StatsPlayersFragmentSubcomponentImpl implements FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent { 
         private final StatsPlayersFragmentSubcomponentImpl self = this;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsPlayersFragment> statsPlayersFragmentProvider;
         private Provider<StatsPlayersLoaderFactory> statsPlayersLoaderFactoryImplProvider;
@@ -6367,8 +6351,7 @@ public final class DaggerApplicationComponent {
          * ResourceManager.
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
