@@ -325,7 +325,6 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarAct
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
@@ -398,8 +397,7 @@ import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureGraphView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureGraphView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView_MembersInjector;
-import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureValueFormatter_Factory;
-import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureHelperFactory;
+import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureScale_Factory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView_MembersInjector;
@@ -477,7 +475,6 @@ import com.obdezo.gc1112.free.media.audio.CarPlaybackService;
 import com.obdezo.gc1112.free.media.helpers.MediaHelper;
 import com.obdezo.gc1112.free.media.helpers.MediaHelperFactory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
-import com.obdezo.gc1112.free.media.video.viewcontrollers.FreeBaseVideoPlayerFragment_MembersInjector;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
 import com.obdezo.gc1112.free.nav.MainActivity;
@@ -648,8 +645,6 @@ import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeader
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper;
-import com.obdezo.gc1112.free.stats.interactors.SavedFiltersInteractor;
-import com.obdezo.gc1112.free.stats.interactors.SavedFiltersInteractor_Factory;
 import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory;
 import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory_Factory;
 import com.obdezo.gc1112.free.stats.interactors.TeamsInteractor;
@@ -806,7 +801,6 @@ import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.AppConfigAccessor;
 import unnamed.AppInfoFactory;
 import unnamed.AppSession;
 import unnamed.AppSessionManager;
@@ -1073,7 +1067,7 @@ import unnamed.StatsCategoryNamesFactory;
 import unnamed.StatsCategoryState;
 import unnamed.StatsCategoryStateFactory;
 import unnamed.StatsDisplayHelper;
-import com.obdezo.gc1112.free.stats.presenters.StatsFilterPresenter;
+import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
 import unnamed.StatsFiltersController_Factory;
@@ -1088,10 +1082,6 @@ import unnamed.StatsPresenterWrapperSource_Factory;
 import unnamed.StatsRepository;
 import unnamed.StatsSeasonHelper;
 import unnamed.StatsSeasonHelper_Factory;
-import unnamed.StatsTeamCategoryInteractor;
-import unnamed.StatsTeamCategoryInteractor_Factory;
-import unnamed.StatsTeamViewModel;
-import unnamed.StatsTeamViewModel_Factory;
 import unnamed.StringResolver;
 import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
@@ -1478,7 +1468,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.Factory> scoreboardWebViewFragmentSubcomponentFactoryProvider;
 
-    private Provider<unnamed.AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<unnamed.AnalyticsTracker4> analyticsTrackerProvider;
 
     /**
      * Another SharedPreferences binding, distinguished only by its suffix.
@@ -1968,14 +1958,6 @@ public final class DaggerApplicationComponent {
      */
     private NHLAdsView injectNHLAdsView(NHLAdsView instance) {
       return instance;
-    }
-
-    /**
-     * A new accessor is built on each call. It wraps the application and the config manager that
-     * exists at that time.
-     */
-    private AppConfigAccessor provideAppConfigAccessor() {
-      return new AppConfigAccessor(application, configManagerProvider.get());
     }
 
     /**
@@ -2773,7 +2755,7 @@ public final class DaggerApplicationComponent {
      * that moment. The same instance is returned so the call can be chained.
      */
     private PlayoffsSeriesGameInfoView injectGameInfoView(PlayoffsSeriesGameInfoView instance) {
-      PlayoffsSeriesGameInfoView_MembersInjector.injectMembers(instance, this.overrideStringsProvider.get());
+      PlayoffsSeriesGameInfoView_MembersInjector.injectConfigStrings(instance, this.overrideStringsProvider.get());
       return instance;
     }
         private Provider<AppStartInteractor> appStartInteractorProvider;
@@ -3739,7 +3721,7 @@ public final class DaggerApplicationComponent {
     private PressureGraphView injectPressureGraphView(PressureGraphView instance) {
       // The formatter is created directly rather than through a Provider, so each view gets its
       // own new instance.
-      PressureGraphView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
+      PressureGraphView_MembersInjector.injectScale(instance, PressureScale_Factory.newInstance());
       PressureGraphView_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
       return instance;
     }
@@ -3749,7 +3731,7 @@ public final class DaggerApplicationComponent {
      * injected, injection stops at that call and the later fields stay unset.
      */
     private PressureMilestoneView injectPressureMilestoneView(PressureMilestoneView instance) {
-      PressureMilestoneView_MembersInjector.injectPressureValueFormatter(instance, PressureValueFormatter_Factory.newInstance());
+      PressureMilestoneView_MembersInjector.injectTimeline(instance, PressureScale_Factory.newInstance());
       return instance;
     }
 
@@ -3889,11 +3871,11 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * ShotPressureHelperFactory.newInstance() is called for each injection, so every legend
+         * PressureScale_Factory.newInstance() is called for each injection, so every legend
          * view gets its own helper instead of sharing one.
          */
         private ShotPressureLegendView injectShotPressureLegendView(ShotPressureLegendView view) {
-            ShotPressureLegendView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
+            ShotPressureLegendView_MembersInjector.injectPressureLayoutHelper(view, PressureScale_Factory.newInstance());
             ShotPressureLegendView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             return view;
         }
@@ -3909,7 +3891,7 @@ public final class DaggerApplicationComponent {
          * view. The game interactor comes from the boxScoreInteractor provider.
          */
         private ShotPressureView injectShotPressureView(ShotPressureView view) {
-            ShotPressureView_MembersInjector.injectShotPressureHelper(view, ShotPressureHelperFactory.newInstance());
+            ShotPressureView_MembersInjector.injectPressureLayoutHelper(view, PressureScale_Factory.newInstance());
             ShotPressureView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
             return view;
         }
@@ -4559,14 +4541,9 @@ public final class DaggerApplicationComponent {
       injectNHLAdsView(nhlAdsView);
     }
 
-    /**
-     * The helper name does not follow the parameter type here. NewsWidgetRefresher is routed to
-     * injectSamsungNewsWidget, so a search for injectNewsWidgetRefresher finds nothing. Rename
-     * both together or neither.
-     */
     @Override
     public void inject(NewsWidgetRefresher newsWidgetRefresher) {
-      injectSamsungNewsWidget(newsWidgetRefresher);
+      injectNewsWidgetRefresher(newsWidgetRefresher);
     }
 
     @Override
@@ -4601,7 +4578,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(PlayoffsSeriesGameInfoView playoffsSeriesGameInfoView) {
-      injectPlayoffsSeriesGameInfoView(playoffsSeriesGameInfoView);
+      injectGameInfoView(playoffsSeriesGameInfoView);
     }
 
     @Override
@@ -5867,7 +5844,7 @@ public final class DaggerApplicationComponent {
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, component.videoIntentFactory);
+            WchPageVideoMediaFragment_MembersInjector.injectVideoIntents(fragment, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             return fragment;
         }
@@ -5940,13 +5917,13 @@ public final class DaggerApplicationComponent {
         private Provider<AnalyticsTracker6> presenter;
     }
 
-    private static final class VideoPlayerFragmentComponent implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent {
+    private static final class VideoPlayerFragmentSubcomponentImpl implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent { 
 
         private final ApplicationComponentImpl component;
 
-        private final VideoPlayerFragmentComponent self = this;
+        private final VideoPlayerFragmentSubcomponentImpl self = this;
 
-        private VideoPlayerFragmentComponent(ApplicationComponentImpl component, VideoPlayerFragment fragment) {
+        private VideoPlayerFragmentSubcomponentImpl(ApplicationComponentImpl component, VideoPlayerFragment fragment) {
             this.component = component;
             this.initialize(fragment);
         }
@@ -5954,16 +5931,16 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerFragment fragment){
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
-            this.fragment = InstanceFactory.create(fragment);
+            this.videoPlayerFragmentProvider = InstanceFactory.create(fragment);
             this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
-            this.mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
-            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
+            this.mediaUrlHelperProvider = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
-            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
+            this.videoTrackerProvider = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
             // The engine factory is left unwrapped and is reached only through the presenter.
@@ -5972,41 +5949,26 @@ public final class DaggerApplicationComponent {
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) fragment, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaHelper, component.networkClientProvider, this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlow, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
-            // This shares the same mediaFlow factory as the presenter, so it has to be created
+            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlowHelperProvider, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
+            // This shares the same mediaFlow factory as the videoPlayerPresenterProvider, so it has to be created
             // after mediaFlow is assigned.
-            this.loadingHelper = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlow, component.overrideStringsProvider));
-            // Like loadingHelper, this is assigned but not read anywhere in this class.
-            this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, component.overrideStringsProvider));
+            this.playbackCheckerProvider = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
         }
 
-        private Provider<VideoPlayerFragment> fragment;
-        private Provider<PlaybackEvents> playbackEventsProvider;
-        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<MediaFlow> mediaFlow;
-        private Provider<MediaUrlHelper> mediaHelper;
-        private Provider<ConfigProvider> helperProvider;
-        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTracker;
-        private Provider<PlayerEventsTracker> eventsProvider;
-        private Provider<unnamed.DateProvider> dateProvider;
-        private Provider<ExoPlaybackEngine.Factory> playbackEngine;
-        private Provider<VideoPlayerPresenter> presenter;
-        private Provider<MediaLoader> loadingHelper;
-        private Provider<PlaybackChecker> sessionHelper;
-    }
-
-    private static final class VideoPlayerFragmentSubcomponentImpl implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent { 
         private Provider<VideoPlayerFragment> videoPlayerFragmentProvider;
         private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
-        private Provider<VideoTracker> videoTrackerProvider;
-        private Provider<ResourceManager> resourceManagerProvider;
+        private Provider<ConfigProvider> helperProvider;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTrackerProvider;
+        private Provider<PlayerEventsTracker> eventsProvider;
+        private Provider<unnamed.DateProvider> dateProvider;
+        private Provider<ExoPlaybackEngine.Factory> playbackEngine;
         private Provider<VideoPlayerPresenter> videoPlayerPresenterProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<PlaybackChecker> playbackCheckerProvider;
-        private final ApplicationComponentImpl component;
 
         /**
          * Fills the fragment's fields from application-wide providers and from this subcomponent's
@@ -6022,12 +5984,14 @@ public final class DaggerApplicationComponent {
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
             VideoPlayerFragment_MembersInjector.injectTvAccessChecker(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
+            VideoPlayerFragment_MembersInjector.injectPresenter(instance, videoPlayerPresenterProvider.get());
             // The cast bridge comes straight from the component method rather than through a
             // provider, so it is fetched again on every injection.
             VideoPlayerFragment_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             // A new CastMediaInfoFactory is built for every injection.
             VideoPlayerFragment_MembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
+            VideoPlayerFragment_MembersInjector.injectWatchTracker(instance, helperProvider.get());
+            VideoPlayerFragment_MembersInjector.injectIntentBuilder(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             VideoPlayerFragment_MembersInjector.injectPlaybackChecker(instance, playbackCheckerProvider.get());
             return instance;
         }
@@ -6209,15 +6173,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Wires the team stats screen. The same CategoryNames provider feeds the view model, both
+     * Wires the team stats screen. The same CategoryNames provider feeds both
      * wrapper factories and the presenter, so all of them share whatever that provider holds
      * within one subcomponent.
      */
     private static final class StatsTeamsFragmentSubcomponentImpl implements FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent { 
         private final StatsTeamsFragmentSubcomponentImpl self = this;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private Provider<StatsTeamsFragment> statsTeamsFragmentProvider;
         private Provider<TeamsInteractor> teamsInteractorImplProvider;
         private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
@@ -6237,15 +6199,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The steps are ordered by dependency. The category interactor comes before CategoryNames.
-         * CategoryNames comes before the view model and the wrapper factories. The wrapper source
+         * The steps are ordered by dependency. CategoryNames comes before the wrapper factories. The wrapper source
          * comes before both wrapper factories. The presenter comes last because it takes six of
          * the providers built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6262,7 +6221,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The presenter data and view model injected here come from the same providers the
+         * The presenter data injected here comes from the same providers the
          * presenter was built from, so the fragment and the presenter see the same CategoryNames
          * provider.
          */
@@ -6272,7 +6231,7 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
-            StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsTracker(instance, unnamed.StatsTracker_Factory.newInstance());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
             return instance;
         }
@@ -6290,9 +6249,7 @@ public final class DaggerApplicationComponent {
      */
     private static final class StatsTeamsCategoryFragmentSubcomponentImpl implements FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent { 
         private final StatsTeamsCategoryFragmentSubcomponentImpl self = this;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private Provider<StatsTeamsCategoryFragment> statsTeamsCategoryFragmentProvider;
         private Provider<TeamsInteractor> teamsInteractorImplProvider;
         private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
@@ -6312,9 +6269,7 @@ public final class DaggerApplicationComponent {
          * created before any line that passes it on.
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6330,7 +6285,7 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
-            StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsTracker(instance, unnamed.StatsTracker_Factory.newInstance());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
             // fragment receives its presenter through that injector.
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
@@ -6344,17 +6299,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Wires the saved filters screen. One category interactor provider feeds both
-     * SavedFiltersInteractor and CategoryNames, so both are built from the same provider.
+     * Wires the saved filters screen.
      */
     private static final class StatsSavedFiltersFragmentSubcomponentImpl implements FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent { 
         private final StatsSavedFiltersFragmentSubcomponentImpl self = this;
         private Provider<StatsSavedFiltersFragment> statsSavedFiltersFragmentProvider;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
-        private Provider<SavedFiltersInteractor> savedFiltersInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<SavedFiltersPresenter> savedFiltersPresenterImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private final ApplicationComponentImpl component;
 
         private StatsSavedFiltersFragmentSubcomponentImpl(ApplicationComponentImpl component, StatsSavedFiltersFragment statsSavedFiltersFragment) {
@@ -6363,17 +6314,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The fragment binding and the category interactor have to exist before the saved filters
-         * interactor and the presenter. CategoryNames has to exist before the presenter and the
-         * view model, so the view model is created last.
+         * The fragment binding has to exist before the presenter.
          */
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, component.seasonsStoreProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
@@ -6381,9 +6327,6 @@ public final class DaggerApplicationComponent {
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectPresenter(instance, savedFiltersPresenterImplProvider.get());
-            // The team search view model is built from the same CategoryNames provider as the
-            // presenter.
-            StatsSavedFiltersFragment_MembersInjector.injectTeamSearchViewModel(instance, statsTeamViewModelImplProvider.get());
             return instance;
         }
 
@@ -6394,14 +6337,12 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Wires the player stats screen. CategoryNames is shared by the view model, the category
+     * Wires the player stats screen. CategoryNames is shared by the category
      * wrapper factory and the presenter within this subcomponent.
      */
     private static final class StatsPlayersFragmentSubcomponentImpl implements FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent { 
         private final StatsPlayersFragmentSubcomponentImpl self = this;
-        private Provider<StatsTeamCategoryInteractor> statsTeamCategoryInteractorImplProvider;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
-        private Provider<StatsTeamViewModel> statsTeamViewModelImplProvider;
         private Provider<StatsPlayersFragment> statsPlayersFragmentProvider;
         private Provider<StatsPlayersLoaderFactory> statsPlayersLoaderFactoryImplProvider;
         private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
@@ -6423,9 +6364,7 @@ public final class DaggerApplicationComponent {
          * ResourceManager.
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6447,14 +6386,14 @@ public final class DaggerApplicationComponent {
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.platformProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsRepository(instance, statsTeamsPresenterDataImplProvider.get());
-            StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsTracker(instance, unnamed.StatsTracker_Factory.newInstance());
             StatsPlayersFragment_MembersInjector.injectPresenter(instance, statsPlayersPresenterProvider.get());
             return instance;
         }
 
     @Override
     public void inject(StatsPlayersFragment fragment) {
-      injectFragment(fragment);
+      injectStatsPlayersFragment(fragment);
     }
     }
 
@@ -6835,27 +6774,19 @@ public final class DaggerApplicationComponent {
      * presenter.
      */
     private StatsCategoryDetailFragment injectFragment(StatsCategoryDetailFragment fragment) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
-          fragment,
-          (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectConfigManager(
-          fragment,
-          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
-          fragment,
-          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
-          fragment,
-          (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
-              .get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectCategoryNames(
-          fragment, categoryNamesProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsFormatter(
-          fragment, statsFormatterProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsCategoryDetailFragmentInjector.injectPresenter(
+      BaseContentFragment_MembersInjector.injectAppSessionManager(
+          fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(
+          fragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
+      StatsBaseFragment_MembersInjector.injectStringProvider(
+          fragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsTracker(fragment, unnamed.StatsTracker_Factory.newInstance());
+      StatsBaseFragment_MembersInjector.injectConfigManager(
+          fragment, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsSettings(
+          fragment, (Platform) applicationComponentImpl.platformProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsCategoryDetailFragment_MembersInjector.injectPresenter(
           fragment, statsCategoryDetailPresenterProvider.get());
       return fragment;
     }
