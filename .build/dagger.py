@@ -2,7 +2,7 @@
 """Build step run by Maven in the compile phase, after the Kotlin compile and before javac: makes the
 Dagger classes that the sources need and the first commit lacks (`X_Factory`, `X_MembersInjector`,
 `Module_ProvidesYFactory`, dagger-android's `...BindingModule_X` subcomponents) with the real
-processors (dagger-compiler and dagger-android-processor 2.51.1, class path from
+processors (dagger-compiler and dagger-android-processor 2.57.2, class path from
 .build/dagger-processor.xml).
 
     python3 .build/dagger.py [--cp CLASSPATH]             # the build step (pom.xml runs it)
@@ -20,8 +20,11 @@ processor while a file has an error that no generated class could mend (a syntax
 annotation value): such files are taken out of the run, one pass at a time, and named on stderr.
 Classes whose @Inject signature names an unknown type are passed over by Dagger (it says which).
 The built Kotlin classes that carry @Inject/@Module are processed as class names (--kt-classes for a
-list's own); Dagger 2.51.1 reads Kotlin metadata up to 2.1, so the pom's Kotlin writes 2.1
-(-Xmetadata-version=2.1.0; a 2.2 class stops the whole run, then the Kotlin classes are left out). The build step skips the processor run when
+list's own). Dagger 2.57.2 reads Kotlin metadata with kotlin-metadata-jvm 2.1.21 (up to metadata 2.2, the pom's
+Kotlin 2.2); a newer Kotlin needs a newer kotlin-metadata-jvm in .build/dagger-processor.xml, else a class whose
+metadata it can't read stops the whole run and the Kotlin classes are left out. The made `create(...)` methods
+take `dagger.internal.Provider` (a `javax.inject.Provider`): a hand-kept component passes providers of that type.
+The build step skips the processor run when
 every generated-form class (X_Factory, X_MembersInjector, ...Module_X) the built files name stands.
 Each generated file whose class already stands in the sources (src/main/java, stubs,
 target/build-src) or in target/classes is dropped: the first commit's own generated classes win.
@@ -191,13 +194,12 @@ def main():
         need = missing(texts, files, build)
         if not need:
             return  # every Dagger class the built files name stands already: nothing to make
-        # Kotlin classes only where a missing class is theirs (a Kotlin signature may reach a Kotlin
-        # 2.2 library class, whose metadata stops the processor)
+        # Kotlin classes only where a missing class is theirs
         bases = {re.sub(r"_(?:Factory|MembersInjector)$|_\w+$", "", c) for c in need}
         classes = [c for c in kotlin_classes(os.path.join(T, "classes"), build) if c in bases]
     log = run(inputs, classes, gen, cp, sourcepath)
     if classes and "maximum supported version is" in log:
-        print("dagger.py: Dagger 2.51.1 can't read the Kotlin classes' metadata (Kotlin writes 2.2, it reads up to 2.1):"
+        print("dagger.py: Dagger can't read the Kotlin classes' metadata (newer than its kotlin-metadata-jvm reads):"
               " Kotlin classes left out", file=sys.stderr)
         log = run(inputs, [], gen, cp, sourcepath)
     open(a.log or os.path.join(work, "javac.log"), "w").write(log)
