@@ -5,6 +5,9 @@ import com.obdezo.core.R;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Status;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
@@ -18,7 +21,8 @@ public class GameStatusFormatter {
     private final StringProvider overrideStrings;
     private final boolean isTv;
 
-    public GameStatusFormatter(StringProvider overrideStrings, boolean isTv) {
+    @Inject
+    public GameStatusFormatter(StringProvider overrideStrings, @Named("is_tv") boolean isTv) {
         this.overrideStrings = overrideStrings;
         this.isTv = isTv;
     }

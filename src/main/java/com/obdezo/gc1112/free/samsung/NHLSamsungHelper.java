@@ -38,6 +38,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.inject.Inject;
+
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -74,6 +76,7 @@ public class NHLSamsungHelper {
     private User user;
     private NHLApplication nhlApplication;
 
+    @Inject
     public NHLSamsungHelper(NHLApplication nhlApplication,
                             ClubListManager clubListManager,
                             OverrideStrings overrideStrings,

@@ -8,6 +8,8 @@ import com.obdezo.gc1112.free.core.utils.CountryListProvider;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -30,6 +32,7 @@ public class ProfileUpdateInteractor {
     // subscription for the current update is stored here
     private Subscription updateSubscription;
 
+    @Inject
     public ProfileUpdateInteractor(ControlPlane controlPlane, ConfigManager configManager) {
         this.controlPlane = controlPlane;
         this.configManager = configManager;

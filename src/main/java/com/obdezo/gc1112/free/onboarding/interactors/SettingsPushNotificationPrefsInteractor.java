@@ -12,12 +12,15 @@ import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
+import javax.inject.Inject;
+
 /**
  * Interactor for the settings screen: it shows the master switch and resyncs push on every
  * individual change.
  */
 public class SettingsPushNotificationPrefsInteractor extends PushNotificationPrefsInteractorBase {
 
+    @Inject
     public SettingsPushNotificationPrefsInteractor(Context context, PreferenceManager preferenceManager, User user,
                                                    PushNotificationSettings pushNotificationSettings, ClubListManager clubListManager,
                                                    NHLSamsungHelper nhlSamsungHelper, AdobeTracker adobeTracker, OverrideStrings overrideStrings,

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
 
+import androidx.annotation.Nullable;
+
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
@@ -13,14 +15,21 @@ import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ConfigServiceApi;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.dagger.CoreApplicationModule;
+import com.obdezo.gc1112.free.club.data.TeamResourceSqliteDao;
 import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
+import com.obdezo.gc1112.free.club.data.TeamResourcesDao;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.content.ContentApi;
 import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.core.database.IDataBaseConfig;
+import com.obdezo.gc1112.free.core.database.NhlDatabaseConfig;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.torreria.PIContext;
 
 import dagger.Binds;
@@ -175,5 +184,30 @@ public abstract class ApplicationModule {
     @Singleton
     static ShareHelper providesShareHelper(OverrideStrings overrideStrings) {
         return new ShareHelper(overrideStrings);
+    }
+
+    @Provides
+    @Singleton
+    static IDataBaseConfig providesDatabaseConfig() {
+        return new NhlDatabaseConfig();
+    }
+
+    @Provides
+    @Singleton
+    static TeamResourcesDao providesTeamResourcesDao(Context context, IDataBaseConfig dataBaseConfig) {
+        return new TeamResourceSqliteDao(context, dataBaseConfig);
+    }
+
+    @Provides
+    @Singleton
+    static GameStateUtil providesGameStateUtil(User user, ConfigManager configManager, NHLSamsungHelper samsungHelper) {
+        return new GameStateUtil(user, configManager, samsungHelper);
+    }
+
+    // Unset until the user's location is known.
+    @Provides
+    @Nullable
+    static UserLocationType providesUserLocationType(User user) {
+        return user.getUserLocationType();
     }
 }
