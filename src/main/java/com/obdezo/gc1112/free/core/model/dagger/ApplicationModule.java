@@ -30,6 +30,8 @@ import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
+import com.obdezo.gc1112.free.stats.data.StatsResourceSqliteDao;
+import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
 import com.torreria.PIContext;
 
 import dagger.Binds;
@@ -196,6 +198,12 @@ public abstract class ApplicationModule {
     @Singleton
     static TeamResourcesDao providesTeamResourcesDao(Context context, IDataBaseConfig dataBaseConfig) {
         return new TeamResourceSqliteDao(context, dataBaseConfig);
+    }
+
+    @Provides
+    @Singleton
+    static StatsResourcesDao providesStatsResourcesDao(Context context, IDataBaseConfig dataBaseConfig) {
+        return new StatsResourceSqliteDao(context, dataBaseConfig);
     }
 
     @Provides
