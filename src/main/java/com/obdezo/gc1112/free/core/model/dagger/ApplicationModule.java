@@ -26,9 +26,11 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.database.IDataBaseConfig;
 import com.obdezo.gc1112.free.core.database.NhlDatabaseConfig;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
+import com.obdezo.gc1112.free.location.UserLocationManager;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.stats.data.StatsResourceSqliteDao;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
@@ -217,5 +219,17 @@ public abstract class ApplicationModule {
     @Nullable
     static UserLocationType providesUserLocationType(User user) {
         return user.getUserLocationType();
+    }
+
+    @Provides
+    static DeviceHelperNonStaticAdapter providesDeviceHelperNonStaticInterface() {
+        return new DeviceHelperNonStaticAdapter();
+    }
+
+    @Provides
+    @Singleton
+    static UserLocationManager providesUserLocationManager(Context context, User user,
+            com.obdezo.gc1112.free.tracking.AdobeTracker adobeTracker) {
+        return new UserLocationManager(context, user, adobeTracker);
     }
 }
