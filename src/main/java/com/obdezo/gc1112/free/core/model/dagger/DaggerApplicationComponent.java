@@ -152,19 +152,14 @@ import com.fentatia.player.exo.ExoPlaybackEngine_Factory;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
-import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
 import com.obdezo.core.dagger.ProvideMarketFactory;
 import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
 import com.obdezo.core.dagger.UserRepositoryFactory;
 import com.obdezo.core.error.ErrorDialog;
-import com.obdezo.core.games.GameManager;
 import com.obdezo.core.games.GameStatusFormatter;
-import com.obdezo.core.games.util.GameDateUtils;
-import com.obdezo.core.games.util.GameDateUtils_Factory;
 import com.obdezo.core.games.util.GameStateUtil;
-import com.obdezo.core.intent.IntentFactory_Factory;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.helpers.MediaUrlHelper_Factory;
 import com.obdezo.core.media.loading.MediaLoader;
@@ -223,15 +218,11 @@ import com.obdezo.core.model.standings.StandingsType;
 import com.obdezo.core.purchase.dagger.module.ProvidePurchaseManagerFactory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
-import com.obdezo.core.scores.ScoreStatus;
-import com.obdezo.core.scores.ScoreStatusFormatter_Factory;
 import com.obdezo.core.scores.ScoresModule_ProvideScoreFormatterFactory;
 import app.gamecenter.ScoreFormatter;
 import com.obdezo.core.tracking.ParameterBuilder;
 import com.obdezo.core.tracking.ParameterBuilder_Factory;
 import com.obdezo.core.tracking.TrackingManager;
-import com.obdezo.core.utils.AppInfoUtils;
-import com.obdezo.core.utils.AppInfoUtils_Factory;
 import com.dranotix.tickets.util.CommonUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
@@ -311,13 +302,10 @@ import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.application.AppLifecycleState;
-import com.obdezo.gc1112.free.core.application.AppLifecycleStateFactory;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.application.NHLApplication_MembersInjector;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor_Factory;
-import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils;
-import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
@@ -341,8 +329,6 @@ import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
-import com.obdezo.gc1112.free.gameCenter.GameCenterHelper;
-import com.obdezo.gc1112.free.gameCenter.GameCenterHelper_Factory;
 import unnamed.GameCenterState;
 import unnamed.GameCenterState_Factory;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
@@ -352,7 +338,6 @@ import com.obdezo.gc1112.free.gameCenter.PreviewFragment;
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
-import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
 import unnamed.GameCenterInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameRosterInteractor;
@@ -561,7 +546,6 @@ import com.obdezo.gc1112.free.pushnotification.dagger.module.ProvidePushFlagFact
 import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil;
-import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity_MembersInjector;
@@ -570,8 +554,6 @@ import com.obdezo.gc1112.free.register.RegisterPresenter;
 import com.obdezo.gc1112.free.register.RegisterPresenter_Factory;
 import com.obdezo.gc1112.free.register.RegisterUSFragment;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity;
-import com.obdezo.gc1112.free.samsung.SamsungManager;
-import com.obdezo.gc1112.free.samsung.SamsungManager_Factory;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRefresher;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRefresher_MembersInjector;
@@ -694,8 +676,6 @@ import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder_Factory;
 import com.obdezo.gc1112.free.video.intents.VideoIntentFactory;
 import com.obdezo.gc1112.free.video.intents.VideoIntentFactory_Factory;
-import com.obdezo.gc1112.free.video.interactors.VideoInteractor;
-import com.obdezo.gc1112.free.video.interactors.VideoInteractor_Factory;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor_Factory;
 import com.obdezo.gc1112.free.video.presenters.MediaLoadingPresenter;
@@ -788,7 +768,6 @@ import unnamed.AdobeTracker;
 import unnamed.AdsMonitor;
 import unnamed.AdsMonitor_Factory;
 import unnamed.AdsPresenter;
-import unnamed.AdvertisingIdInfoProvider;
 import unnamed.AgeVerifier;
 import unnamed.AgeVerifier_Factory;
 import unnamed.Analytics;
@@ -801,11 +780,7 @@ import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.AppInfoFactory;
-import unnamed.AppSession;
 import unnamed.AppSessionManager;
-import unnamed.AppStartInteractor;
-import unnamed.AppStartInteractorFactory;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
@@ -815,8 +790,6 @@ import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.AudioSessionManager;
-import unnamed.AuxiliarySubcomponent;
-import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
 import unnamed.BannerPresenterFactory;
 import unnamed.BillingHelper;
@@ -849,7 +822,6 @@ import com.obdezo.core.companion.CompanionBridge_Factory;
 import unnamed.ConfigProvider;
 import unnamed.ConfigProvider_Factory;
 import unnamed.ConfigRepository;
-import unnamed.ConfigSyncer;
 import unnamed.ConnectArgsFactory;
 import unnamed.ConnectPresenterFactory;
 import unnamed.ConnectTracker;
@@ -859,7 +831,6 @@ import unnamed.ConnectivityMonitor_Factory;
 import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
 import unnamed.DataBaseConfig;
-import unnamed.DataBaseConfigImpl;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
 import unnamed.DateProvider_Factory;
@@ -872,7 +843,6 @@ import unnamed.DrmStatusProviderFactory;
 import unnamed.EditorialNavigator;
 import unnamed.EntitlementChecker;
 import unnamed.EntitlementChecker_Factory;
-import unnamed.EnvironmentFactory;
 import unnamed.FavoriteClub;
 import unnamed.FavoriteTeamTracker;
 import unnamed.FeedSelectionPresenter;
@@ -918,8 +888,6 @@ import unnamed.MediaDataSourceFactory_Factory;
 import unnamed.MediaFeedService;
 import unnamed.MediaFeedService_Factory;
 import unnamed.MediaFlowCallback;
-import unnamed.MediaRepository;
-import unnamed.MediaSettingsFactory;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
@@ -931,7 +899,6 @@ import unnamed.NewsDetailInteractor;
 import unnamed.NewsDetailInteractorFactory;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
-import unnamed.NhlFirebaseMessagingServiceSubcomponent;
 import unnamed.NhlImageUtil;
 import unnamed.NhlUsageTracker;
 import unnamed.TextHelper;
@@ -940,7 +907,6 @@ import com.belrelia.sdk.core.utils.NotificationHelper;
 import unnamed.NotificationHelperFactory;
 import unnamed.OnboardingFlagsFactory;
 import unnamed.OnboardingInteractorFactory;
-import unnamed.OnceProvider;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
@@ -951,7 +917,6 @@ import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
 import unnamed.PlanFormatter;
-import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackEvents;
@@ -964,7 +929,6 @@ import unnamed.PlaybackTrackerFactory;
 import unnamed.PlayerEngineStoreFactory;
 import unnamed.PlayerEventsTracker;
 import unnamed.PlayerEventsTracker_Factory;
-import unnamed.PlayerRepository;
 import unnamed.PlayerStateCache;
 import unnamed.PlayerStateCache_Factory;
 import app.playlist.PlaylistRepository;
@@ -989,7 +953,6 @@ import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import unnamed.ResourceManager_Factory;
-import unnamed.ResourceUrlResolverFactory;
 import unnamed.ReviewPromptManager;
 import unnamed.ReviewPromptManagerFactory;
 import unnamed.ReviewRepository;
@@ -1002,7 +965,6 @@ import unnamed.ScheduleRepository;
 import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
 import unnamed.ScheduleScreenTracker_Factory;
-import unnamed.ScheduleService;
 import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
@@ -1014,7 +976,6 @@ import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardDataSource_Factory;
 import unnamed.ScoreboardLoader;
 import unnamed.ScoreboardLoader_Factory;
-import scores.ScoresRepository;
 import unnamed.ScoresWidgetHelper_Factory;
 import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
@@ -1034,12 +995,9 @@ import unnamed.SeasonsFetcher;
 import unnamed.SeasonsFetcher_Factory;
 import unnamed.SeasonsStore;
 import unnamed.SeasonsStore_Factory;
-import unnamed.SecondarySubcomponent;
 import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factory;
 import unnamed.SeriesDataFormatter;
 import unnamed.SeriesDataFormatterFactory;
-import unnamed.ServiceInjector;
-import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
 import unnamed.SessionTokenProvider;
@@ -1066,7 +1024,6 @@ import unnamed.StatsCategoryNames;
 import unnamed.StatsCategoryNamesFactory;
 import unnamed.StatsCategoryState;
 import unnamed.StatsCategoryStateFactory;
-import unnamed.StatsDisplayHelper;
 import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
@@ -1086,14 +1043,8 @@ import unnamed.StringResolver;
 import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
 import unnamed.StringsInteractor_Factory;
-import unnamed.SupplementarySubcomponent;
-import unnamed.TaskScheduler;
 import unnamed.TeamColorProvider;
-import unnamed.TeamResourceManagerFactory;
-import unnamed.TeamResourceParserFactory;
-import unnamed.TeamResourceProvider;
 import unnamed.TeamResourceStore;
-import unnamed.TeamResourceStoreFactory;
 import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
 import unnamed.TeamSelectionRepository_Factory;
@@ -1116,7 +1067,6 @@ import unnamed.UiHintImageLoader;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
 import unnamed.WhatsNewHelper_Factory;
-import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
@@ -1177,6 +1127,18 @@ import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
+// y-graph1 imports
+import unnamed.TeamResourceManager_Factory;
+import unnamed.TeamResourceParser_Factory;
+import unnamed.TeamResourceStore_Factory;
+import unnamed.Environment_Factory;
+import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory;
+import com.obdezo.core.settings.model.DebugSettingsNoOp;
+import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider;
+import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider_Factory;
+import unnamed.ClubPageIntentFactory_Factory;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity_MembersInjector;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -1284,8 +1246,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<PlayoffsDeserializer> playoffsDeserializerProvider;
 
-    private Provider<com.obdezo.gc1112.free.core.utils.AppInfoUtils> appInfoUtilsProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.Factory> newsWidgetProviderSubcomponentFactoryProvider;
 
     private Provider<PlayoffsRequestProvider> playoffsRequestProviderProvider;
@@ -1356,8 +1316,6 @@ public final class DaggerApplicationComponent {
         rogersTOSAcceptanceFragmentSubcomponentFactoryProvider;
 
     private Provider<Platform> deviceTypeProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.interactors.VideoInteractor> videoInteractorProvider;
 
     private Provider<ActivityBindingModule_VodPlayerActivity.VodPlayerActivitySubcomponent.Factory> vodPlayerActivitySubcomponentFactoryProvider;
 
@@ -1492,10 +1450,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_SettingsPushNotificationPrefsFragment.SettingsPushNotificationPrefsFragmentSubcomponent.Factory> settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider;
 
-    private Provider<SessionManager> sessionManagerProvider;
-
-    private Provider<unnamed.EventTracker> eventTrackerProvider;
-
     private Provider<ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.Factory> feedSelectionActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.Factory> bracketFragmentSubcomponentFactoryProvider;
@@ -1567,10 +1521,9 @@ public final class DaggerApplicationComponent {
          * This provider is exposed through the DataBaseConfig interface by getDataBaseConfig().
          * Callers never see the Impl type.
          */
-        private Provider<DataBaseConfigImpl> dataBaseConfig;
+        private Provider<IDataBaseConfig> dataBaseConfig;
         private Provider<LiveStatusTracker> liveStatusTracker;
         private Provider<unnamed.ContentRepository> contentRepository;
-        private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
         /**
@@ -1610,8 +1563,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory> registerStatsTeamsCategoryFragmentStatsTeamsCategoryFragmentSubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
-
         private Provider<FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory> registerClubStatsCarouselFragmentClubStatsCarouselFragmentSubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory> registerStatsTeamsFragmentStatsTeamsFragmentSubcomponentFactoryProvider;
@@ -1625,8 +1576,6 @@ public final class DaggerApplicationComponent {
         private Provider<FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory> registerConnectUsFragmentConnectUsFragmentSubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory> registerRegisterUSFragmentRegisterUSFragmentSubcomponentFactoryProvider;
-
-        private Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory> deepLinkRoutingActivitySubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory> registerErrorDialogErrorDialogSubcomponentFactoryProvider;
 
@@ -1643,10 +1592,6 @@ public final class DaggerApplicationComponent {
         private Provider<FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.Factory> videoBrowsingFragmentFactoryProvider;
 
         private Provider<FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.Factory> usTosFragmentFactoryProvider;
-
-        private Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory> audioListActivitySubcomponentFactoryProvider;
-
-        private Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory> nhlSimpleAppBarActivitySubcomponentFactoryProvider;
 
         /**
          * Builds the graph once per application instance. The three initialize steps must run
@@ -1701,7 +1646,7 @@ public final class DaggerApplicationComponent {
      * This factory type and the two below it come from the unnamed package and not from a binding
      * module. They still join the same map as the module-declared factories.
      */
-    private Provider<NhlFirebaseMessagingServiceSubcomponent.Factory> nhlFirebaseMessagingServiceSubcomponentFactoryProvider;
+    private Provider<NHLFirebaseMessagingServiceSubcomponent.Factory> nhlFirebaseMessagingServiceSubcomponentFactoryProvider;
     private Provider<PushNotificationIntentServiceSubcomponent.Factory> pushNotificationIntentServiceSubcomponentFactoryProvider;
     private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverSubcomponentFactoryProvider;
 
@@ -1931,11 +1876,11 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Builds a new store on each call over the shared preferences from the provider. A store made
-     * here is not shared with any other caller.
+     * Builds a new store on each call over the playlist-watch preferences. A store made here is
+     * not shared with any other caller.
      */
     private PlaylistWatchStore providePlaylistWatchStore() {
-      return new PlaylistWatchStore(sharedPreferencesProvider.get());
+      return new PlaylistWatchStore(sharedPreferences.get());
     }
 
     private MiniRinkView injectMiniRinkView(MiniRinkView instance) {
@@ -2064,7 +2009,7 @@ public final class DaggerApplicationComponent {
      * as long as that job does.
      */
     private PlaylistWatchCleanupJob injectPlaylistWatchCleanupJob(PlaylistWatchCleanupJob instance) {
-      PlaylistWatchCleanupJob_MembersInjector.injectPlaylistWatchStore(instance, providePlaylistWatchStore());
+      PlaylistWatchCleanupJob_MembersInjector.injectCleanupInteractor(instance, providePlaylistWatchStore());
       return instance;
     }
 
@@ -2758,15 +2703,11 @@ public final class DaggerApplicationComponent {
       PlayoffsSeriesGameInfoView_MembersInjector.injectConfigStrings(instance, this.overrideStringsProvider.get());
       return instance;
     }
-        private Provider<AppStartInteractor> appStartInteractorProvider;
-        private Provider<com.obdezo.core.utils.ApplicationUtils> applicationUtilsProvider;
+        private Provider<LandingPageIntentProvider> appStartInteractorProvider;
         private Provider<unnamed.DateProvider> dateProviderProvider;
         private Provider<Boolean> isTvProvider;
         private Provider<com.obdezo.core.games.util.GameStateUtil> gameColorsProvider;
-        private Provider<AuxiliarySubcomponent.Factory> auxiliarySubcomponentFactoryProvider;
-        private Provider<SecondarySubcomponent.Factory> secondarySubcomponentFactoryProvider;
         private Provider<TicketLinkProvider> ticketLinkProviderProvider;
-        private Provider<SupplementarySubcomponent.Factory> supplementarySubcomponentFactoryProvider;
         private Provider<ScheduleCache> scheduleCacheProvider;
         private Provider<TeamSelectionRepository> teamSelectionRepositoryProvider;
         private Provider<GameRefreshTimer> gameRefreshTimerProvider;
@@ -3017,27 +2958,6 @@ public final class DaggerApplicationComponent {
                     return new WhatsNewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
-            // The auxiliary, secondary and supplementary factories follow the same pattern as the
-            // fragment ones. They are created lazily on get() and bound to this component
-            // instance.
-            auxiliarySubcomponentFactoryProvider = new Provider<AuxiliarySubcomponent.Factory>() {
-                @Override
-                public AuxiliarySubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.AuxiliarySubcomponentFactory(ApplicationComponentImpl.this);
-                }
-            };
-            secondarySubcomponentFactoryProvider = new Provider<SecondarySubcomponent.Factory>() {
-                @Override
-                public SecondarySubcomponent.Factory get() {
-                    return new SecondarySubcomponentFactory(ApplicationComponentImpl.this);
-                }
-            };
-            supplementarySubcomponentFactoryProvider = new Provider<SupplementarySubcomponent.Factory>() {
-                @Override
-                public SupplementarySubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.SupplementarySubcomponentFactory(ApplicationComponentImpl.this);
-                }
-            };
             // Service, job and widget subcomponents are wired the same way as the fragments. Their
             // bindings are resolved from this component when each factory is created.
             audioPlaybackServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory>() {
@@ -3106,6 +3026,25 @@ public final class DaggerApplicationComponent {
                     return new TeamResourceSyncJobServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
+            // The push services and the geofence receiver: the injector map holds these three too.
+            nhlFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<NHLFirebaseMessagingServiceSubcomponent.Factory>() {
+                @Override
+                public NHLFirebaseMessagingServiceSubcomponent.Factory get() {
+                    return new NHLFirebaseMessagingServiceComponentFactory(ApplicationComponentImpl.this);
+                }
+            };
+            pushNotificationIntentServiceSubcomponentFactoryProvider = new Provider<PushNotificationIntentServiceSubcomponent.Factory>() {
+                @Override
+                public PushNotificationIntentServiceSubcomponent.Factory get() {
+                    return new PushNotificationIntentServiceComponentFactory(ApplicationComponentImpl.this);
+                }
+            };
+            geofenceBroadcastReceiverSubcomponentFactoryProvider = new Provider<GeofenceBroadcastReceiverSubcomponent.Factory>() {
+                @Override
+                public GeofenceBroadcastReceiverSubcomponent.Factory get() {
+                    return new GeofenceBroadcastReceiverComponentFactory(ApplicationComponentImpl.this);
+                }
+            };
             // applicationProvider is assigned inside this expression. It must stay on or before
             // this line because every later line reads the field. The instance passed in becomes
             // the root from which resources, preferences, density and platform are derived.
@@ -3127,7 +3066,7 @@ public final class DaggerApplicationComponent {
             // lines above.
             controlPlaneProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesControlPlaneFactory.create(sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidesSharedPreferencesFactory.create((Provider) applicationProvider)),
                     dataRequestFactoryProvider, overrideStringsProvider));
-            authTokenStore = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
+            authTokenStore = DoubleCheck.provider(InstanceFactory.create((ConfigRepository) new DebugSettingsNoOp()));
             keysInteractorProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
             // User preferences are kept separate from the default preferences created further
             // down. User and environment both read this provider, so it must precede both.
@@ -3135,15 +3074,14 @@ public final class DaggerApplicationComponent {
             // User needs the control plane, settings, keys interactor, user preferences and
             // platform. All of these are assigned on earlier lines; keep it below them.
             userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, authTokenStore, keysInteractorProvider, userSharedPreferences, platformProvider));
-            appInfoProvider = DoubleCheck.provider(AppInfoFactory.create((Provider) applicationProvider));
             Provider defaultSharedPreferences = defaultSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create((Provider) applicationProvider));
             // Environment reads both default and user preferences, so both preference providers
             // must be assigned before this line.
-            environmentProvider = DoubleCheck.provider(EnvironmentFactory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
+            environmentProvider = (Provider) DoubleCheck.provider(Environment_Factory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
             Provider applicationDensity = densityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
             // The URL resolver combines app info, override strings, environment and density. Its
             // inputs come from the four preceding blocks, which is why it sits after them.
-            imageLoaderProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
+            imageLoaderProvider = (Provider) DoubleCheck.provider(ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider)));
             configServiceApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesConfigServiceApiFactory.create(overrideStringsProvider, dataRequestFactoryProvider));
             // The config resource manager depends on the URL resolver just assigned. Unlike most
             // neighbours it is wrapped as reusable rather than scoped.
@@ -3154,46 +3092,42 @@ public final class DaggerApplicationComponent {
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
             configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, authTokenStore, imageLoaderProvider, configResourceManagerProvider, userSession, userProvider));
-            Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
             // yields on each get() is handed out as it is.
             mediaFlowManagerProvider = MediaFlow_Factory.create(userProvider, overrideStringsProvider, CalvetraMediaFramework_Factory.create(dataRequestFactoryProvider, MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider)), platformProvider);
-            contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
             // The network client is the content API (the one ApiClient) over the data request
             // factory. It is unscoped, like the class.
-            networkClientProvider = ContentApiImpl_Factory.create(dataRequestFactoryProvider);
+            networkClientProvider = (Provider) ContentApiImpl_Factory.create(dataRequestFactoryProvider);
 
             // Parser, then store, then manager: each takes the previous one, so these three lines
             // cannot be reordered.
-            Provider teamResourceParser = teamResourceParserProvider = DoubleCheck.provider(TeamResourceParserFactory.create());
-            Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStoreFactory.create((Provider) applicationProvider, teamResourceParser));
-            Provider teamResourceManager = clubPreferences = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
+            Provider teamResourceParser = DoubleCheck.provider(TeamResourceParser_Factory.create());
+            Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStore_Factory.create((Provider) applicationProvider, teamResourceParser));
+            Provider teamResourceManager = clubPreferences = (Provider) DoubleCheck.provider(TeamResourceManager_Factory.create((Provider) applicationProvider, teamResourceStore));
             // The club list manager needs the network client and team resource manager from just
             // above, plus default preferences and the keys interactor. networkClientProvider is
             // cast to raw Provider to fit the factory signature.
             clubListManagerProvider = DoubleCheck.provider(ClubListManager_Factory.create((Provider) networkClientProvider, resourcesProvider, (Provider) applicationProvider, teamResourceManager, overrideStringsProvider, configManagerProvider, userProvider, defaultSharedPreferencesProvider, environmentProvider,
                     keysInteractorProvider));
-            utilityProvider = DoubleCheck.provider(com.obdezo.core.utils.UtilityFactory.create());
             // Three bindings are assigned in one nested expression, innermost first: landing page
             // manager, then app start interactor, then mobile reset manager. The reset manager
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
             // must follow line 460.
-            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
+            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(LandingPageIntentProvider_Factory.create(landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, ClubPageIntentFactory_Factory.create((Provider) applicationProvider)))));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
             companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
-            applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
-            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, authTokenStore));
+            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(configManagerProvider));
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
-            Provider gameStatusFormatter = gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
-            // Game colours are given both the isTvProvider field and the formatter local. These
-            // are the same objects assigned on the two lines above.
-            gameColorsProvider = SingleCheck.provider(com.obdezo.core.games.util.GameColorsFactory.create((Provider) applicationProvider, overrideStringsProvider, isTvProvider, gameStatusFormatter));
+            gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
+            // The game state util (game colours) is ApplicationModule's, over the user, the config
+            // and the Samsung helper.
+            gameColorsProvider = SingleCheck.provider(ApplicationModule_ProvidesGameStateUtilFactory.create((ApplicationModule) null, userProvider, configManagerProvider, nhlSamsungHelperProvider));
             analyticsTrackerProvider = SingleCheck.provider(AnalyticsTracker4_Factory.create(userProvider, configManagerProvider));
             ticketLinkProviderProvider = SingleCheck.provider(TicketLinkProvider_Factory.create());
             timeFormatterProvider = DoubleCheck.provider(com.obdezo.core.utils.TimeFormatterFactory.create((Provider) applicationProvider));
@@ -3234,6 +3168,7 @@ public final class DaggerApplicationComponent {
             appSessionManagerProvider = DoubleCheck.provider(AppSessionManager_Factory.create());
             editorialNavigatorProvider = EditorialNavigator_Factory.create();
             imageUtil = NhlImageUtil_Factory.create((Provider) applicationProvider);
+            dataBaseConfig = ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null);
         }
 
     private Provider<MediaAuthenticator> mediaAuthenticator;
@@ -3243,8 +3178,6 @@ public final class DaggerApplicationComponent {
     private Provider<CompanionBridge> companionBridge;
 
     private Provider<DeviceDrmStatus> deviceDrmStatus;
-
-    private Provider<com.obdezo.core.utils.AppUtils> appUtils;
 
     private Provider<DataSourceSettings> dataSourceSettings;
 
@@ -3265,15 +3198,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<ScheduleScreenTracker> scheduleScreenTracker;
 
-    private Provider<GameDateUtils> gameDateUtils;
-
     private Provider<AgeVerifier> ageVerifier;
 
     private Provider<StandingsTracker> standingsTracker;
 
     private Provider<LocationTracker> locationTracker;
-
-    private Provider<AppInfoUtils> appInfoUtils;
 
 
     private Provider<TeamTracker> teamTracker;
@@ -3281,8 +3210,6 @@ public final class DaggerApplicationComponent {
     private Provider<TeamTrackingHelper> teamTrackingHelper;
 
     private Provider<ContentCache> contentCache;
-
-    private Provider<BoxScoreInteractor> boxScoreInteractor;
 
     private Provider<SessionTokenProvider> sessionTokenProvider;
 
@@ -3297,8 +3224,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<GeoFenceSharedPreferences> geoFencePrefs;
 
-    private Provider<ScoreboardLoader> scoreboardLoader;
-
 
     private Provider<PushNotificationSettings> pushNotificationSettings;
 
@@ -3307,17 +3232,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<StringResolver> stringResolver;
 
-    private Provider<VideoInteractor> videoInteractor;
-
     private Provider<Resources> resources;
 
     private Provider<SharedPreferences> sharedPreferences;
 
     private Provider<PlayoffIntentFactory> playoffsIntentFactory;
-
-    private Provider<GameCenterHelper> gameCenterHelper;
-
-    private Provider<ScoreStatus.Formatter> scoreStatusFormatter;
 
     private Provider<SharedPreferences> appPreferences;
 
@@ -3342,8 +3261,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceSyncManager> teamResourceSyncManager;
 
-    private Provider<AppLifecycleUtils> appLifecycleUtils;
-
     private Provider<TeamResourceSyncInteractor> clubResourceStore;
 
     private Provider<AppStateHolder> appStateHolder;
@@ -3358,16 +3275,8 @@ public final class DaggerApplicationComponent {
 
     private Provider<ScoresWidgetHelper> scoresWidgetHelper;
 
-    private Provider<PreferencesHelper> preferencesHelper;
-
-    private Provider<AdvertisingIdInfoProvider> adIdProvider;
-        private Provider<BandwidthEstimator> bandwidthMeter;
-
-    private Provider<TeamResourceProvider> teamResourceProvider;
-
-    private Provider<com.obdezo.core.intent.IntentFactory> intentFactory;
-
-    private Provider<SamsungManager> samsungManager;
+    private Provider<MediaFlowCallback> adIdProvider;
+        private Provider<DefaultBandwidthMeter> bandwidthMeter;
 
 
     private Provider<PushRegistrationManager> pushRegistrationManager;
@@ -3432,8 +3341,6 @@ public final class DaggerApplicationComponent {
       this.sharedPreferences =
           DoubleCheck.provider(
               PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) applicationProvider));
-      this.gameCenterHelper =
-          DoubleCheck.provider(GameCenterHelper_Factory.create());
       // The interceptor takes the platform and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
@@ -3492,35 +3399,24 @@ public final class DaggerApplicationComponent {
       this.bandwidthMeter =
           DoubleCheck.provider(
               CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory.create((Provider) applicationProvider));
-      // Unscoped: each get() produces a new IntentFactory. samsungManager below depends on it, so
-      // it must be assigned first.
-      this.intentFactory =
-          IntentFactory_Factory.create((Provider) applicationProvider);
-      this.samsungManager =
-          DoubleCheck.provider(
-              SamsungManager_Factory.create(
-                  (Provider) applicationProvider,
-                  userProvider,
-                  preferencesHelper,
-                  intentFactory));
 
-      // Captures eleven providers, including samsungManager and pushNotificationSettings from
-      // above. Those must precede this line. contentManager, controlPlane, companionBridge and
-      // preferencesHelper come from earlier initialization. nhlApplication is passed here without
+      // Captures eleven providers, including nhlSamsungHelperProvider and pushNotificationSettings.
+      // Those must precede this line. networkClient, controlPlane, companionBridge and
+      // preferencesHelperProvider come from earlier initialization. nhlApplication is passed here without
       // the raw cast, unlike the other uses.
       this.pushRegistrationManager =
           DoubleCheck.provider(
               PushRegistrationManager_Factory.create(
-                  contentManager,
+                  (Provider) networkClientProvider,
                   controlPlaneProvider,
                   configManagerProvider,
                   userProvider,
                   pushNotificationSettings,
-                  samsungManager,
+                  nhlSamsungHelperProvider,
                   clubListManagerProvider,
                   applicationProvider,
                   companionBridgeProvider,
-                  overrideStringsProvider, preferencesHelper));
+                  overrideStringsProvider, preferencesHelperProvider));
       // Unscoped: each get() asks the module for the package manager again. deviceUtils captures
       // this provider and is scoped, so the package manager is resolved once, when DeviceUtils is
       // built.
@@ -3601,17 +3497,12 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               ScheduleScreenTracker_Factory.create(
                   parameterBuilder, (Provider) adobeTracker, configManagerProvider, scheduleTracker));
-      this.gameDateUtils =
-          DoubleCheck.provider(
-              GameDateUtils_Factory.create(clubListManagerProvider));
       this.ageVerifier =
           DoubleCheck.provider(AgeVerifier_Factory.create((Provider) applicationProvider));
       this.standingsTracker =
           DoubleCheck.provider(StandingsTracker_Factory.create());
       this.locationTracker =
           DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
-      this.appInfoUtils =
-          DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) applicationProvider));
 
       this.teamTracker =
           DoubleCheck.provider(
@@ -3627,22 +3518,10 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(SessionTokenManager_Factory.create(sessionTokenProvider));
       this.chromecastManager =
           ChromecastManager_Factory.create((Provider) applicationProvider);
-      this.scoreboardLoader =
-          DoubleCheck.provider(
-              ScoreboardLoader_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.arenaTracker =
           DoubleCheck.provider(ArenaTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
-      // Unscoped. Each get() builds a new VideoInteractor around the shared stringsConfig, and
-      // each instance gets its own unscoped videoIntentFactory.
-      this.videoInteractor =
-          VideoInteractor_Factory.create(overrideStringsProvider,
-              videoIntentFactory);
       this.playoffsIntentFactory =
           PlayoffIntentFactory_Factory.create((Provider) applicationProvider);
-      // Unscoped: a new formatter is created for each consumer. gameColorsProvider must already be
-      // assigned when this line runs.
-      this.scoreStatusFormatter =
-          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameColorsProvider);
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
@@ -3655,8 +3534,6 @@ public final class DaggerApplicationComponent {
           PreferencesLoader_Factory.create(sharedPreferences);
       this.adsMonitor =
           DoubleCheck.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, overrideStringsProvider));
-      this.appLifecycleUtils =
-          DoubleCheck.provider(AppLifecycleUtils_Factory.create((Provider) applicationProvider));
       this.appStateHolder =
           DoubleCheck.provider(AppStateHolder_Factory.create());
 
@@ -3766,7 +3643,7 @@ public final class DaggerApplicationComponent {
     private ClubScheduleListAdapter injectScheduleAdapter(ClubScheduleListAdapter instance) {
       ClubScheduleListAdapter_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
       ClubScheduleListAdapter_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
-      ClubScheduleListAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
+      ClubScheduleListAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
       return instance;
     }
 
@@ -3833,7 +3710,6 @@ public final class DaggerApplicationComponent {
          * This provider is exposed as an ApiClient by getContentApi(), so ContentRepositoryA must
          * remain assignable to ApiClient.
          */
-        private Provider<ContentRepositoryA> contentApi;
         private Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory> statsTeamsCategoryFragmentFactory;
         private Provider<PaywallFactory> paywallContextHelper;
         private Provider<FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory> statsTeamsFragmentFactory;
@@ -4103,8 +3979,28 @@ public final class DaggerApplicationComponent {
          * before the application reads them.
          */
         @Override
-        public void inject(NHLApplication application) {
-            injectNHLApplication(application);
+        public void inject(Object application) {
+            if (application instanceof NHLApplication) {
+                injectNHLApplication((NHLApplication) application);
+            }
+        }
+
+        @Override
+        public void inject(SamsungInfoOnboardingActivity activity) {
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(activity, userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, trackingManager.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
+            SamsungInfoOnboardingActivity_MembersInjector.injectUser(activity, userProvider.get());
         }
 
         @Override
@@ -4139,7 +4035,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ApiClient getContentApi() {
-            return contentApi.get();
+            return networkClientProvider.get();
         }
 
         /**
@@ -4253,7 +4149,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public PreferencesHelper getPreferencesHelper() {
-            return preferencesHelper.get();
+            return preferencesHelperProvider.get();
         }
 
         @Override
@@ -4763,34 +4659,14 @@ public final class DaggerApplicationComponent {
 
     private Provider<Boolean> enabledFlagProvider;
 
-    private Provider<com.obdezo.core.games.GameManager> gameManagerProvider;
-
-
-    private Provider<com.obdezo.gc1112.free.gameCenter.interactor.LiveGameInteractor> liveGameInteractorProvider;
-
-    private Provider<PlayerRepository> playerRepositoryProvider;
-
-    private Provider<com.obdezo.core.games.util.GameTimeUtil> gameTimeUtilProvider;
-
-    private Provider<ScoresRepository> scoresRepositoryProvider;
-
-    private Provider<MediaRepository> mediaRepositoryProvider;
 
     private Provider<com.calvetra.config.strings.StringProvider> stringsProvider;
 
-    private Provider<com.obdezo.core.scores.data.ScoresDataManager> scoresDataManagerProvider;
-
     private Provider<KeysInteractor> keysInteractorProvider;
-
-    private Provider<com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper> scoreWidgetHelperProvider;
-
-    private Provider<TaskScheduler> taskSchedulerProvider;
 
     private Provider<FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.Factory> clubArenaFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.Factory> clubPageDialogFragmentSubcomponentFactoryProvider;
-
-    private Provider<ConfigSyncer> configSyncerProvider;
 
     private Provider<FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.Factory> clubPageFragmentSubcomponentFactoryProvider;
 
@@ -4802,8 +4678,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.Factory> clubPageVideoMediaFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.content.ContentClient> contentClientProvider;
-
     private Provider<ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory> navigationItemWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.Factory> clubScoreboardFragmentSubcomponentFactoryProvider;
@@ -4814,7 +4688,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivitySubcomponentFactoryProvider;
 
-    private Provider<VenueManager> venueManagerProvider;
     // t-graph2
     private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
     private Provider<AudioSessionManager> audioSessionManagerProvider;
@@ -4848,17 +4721,11 @@ public final class DaggerApplicationComponent {
       return component.keysInteractorProvider;
     }
 
-    static Provider getVenueManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.venueManagerProvider;
-    }
 
     static Provider getStringsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.overrideStringsProvider;
     }
 
-    static Provider getAppInfoUtilsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.appInfoUtilsProvider;
-    }
 
     static Provider getPiContextProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.piContext;
@@ -4876,13 +4743,7 @@ public final class DaggerApplicationComponent {
       return component.configResourceManagerProvider;
     }
 
-    static Provider getMediaRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.mediaRepositoryProvider;
-    }
 
-    static Provider getContentClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.contentClientProvider;
-    }
 
     static Provider getResourcesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.resourcesProvider;
@@ -4900,21 +4761,12 @@ public final class DaggerApplicationComponent {
       return component.deviceDrmStatus;
     }
 
-    static Provider getPlayerRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.playerRepositoryProvider;
-    }
 
-    static Provider getConfigSyncerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.configSyncerProvider;
-    }
 
     static Provider getPushNotificationSettingsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.pushNotificationSettings;
     }
 
-    static Provider getScoresDataManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.scoresDataManagerProvider;
-    }
 
     static Provider getScheduleRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.scheduleRepositoryProvider;
@@ -4924,25 +4776,13 @@ public final class DaggerApplicationComponent {
       return component.gameCenterInteractor;
     }
 
-    static Provider getScoreWidgetHelperProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.scoreWidgetHelperProvider;
-    }
 
-    static Provider getGameTimeUtilProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameTimeUtilProvider;
-    }
 
     static Provider getDateProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.dateFormatterProvider;
     }
 
-    static Provider getLiveGameInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.liveGameInteractorProvider;
-    }
 
-    static Provider getScoresRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.scoresRepositoryProvider;
-    }
 
     static Provider getGameStateUtilProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.gameColorsProvider;
@@ -4956,9 +4796,6 @@ public final class DaggerApplicationComponent {
       return component.application;
     }
 
-    static Provider getGameManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameManagerProvider;
-    }
 
     /**
      * Returns the Provider form of the application. Factories take this form so the instance is
@@ -4972,21 +4809,9 @@ public final class DaggerApplicationComponent {
       return component.geoFencePrefs;
     }
 
-    static Provider getTaskSchedulerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.taskSchedulerProvider;
-    }
 
-    static Provider getStandingsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.standingsProvider;
-    }
 
-    static Provider getMediaSessionProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.mediaSessionProvider;
-    }
 
-    static Provider getClubResourcesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.clubResourcesProvider;
-    }
 
     static Provider getPlaybackAnalyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.playbackAnalyticsProvider;
@@ -5217,7 +5042,7 @@ public final class DaggerApplicationComponent {
       // for a store or fetcher. Both wrappers are created once per subcomponent instance. Every
       // inject call on this subcomponent therefore goes through the same two wrappers.
       this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStore_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
-      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcher_Factory.create(applicationComponentImpl.contentClientProvider));
+      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcher_Factory.create(applicationComponentImpl.contentApiProvider));
     }
 
     @Override
@@ -5329,7 +5154,7 @@ public final class DaggerApplicationComponent {
     private NewsWidgetRemoteService injectNewsWidgetRemoteService(NewsWidgetRemoteService service) {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
-      NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
+      NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.networkClientProvider.get());
       NewsWidgetRemoteService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
@@ -5380,24 +5205,10 @@ public final class DaggerApplicationComponent {
   private static final class GeoFenceIntentServiceSubcomponentImpl implements ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent {
     private final GeoFenceIntentServiceSubcomponentImpl geoFenceIntentServiceSubcomponentImpl = this;
 
-    private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelperProvider;
-
     private final ApplicationComponentImpl applicationComponentImpl;
 
-    /**
-     * As in the other subcomponents, the parent is assigned before initialize so that the helper
-     * wrapper is built with a usable component.
-     */
     private GeoFenceIntentServiceSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, GeoFenceIntentService service) {
       this.applicationComponentImpl = applicationComponentImpl;
-
-      initialize(service);
-    }
-
-    private void initialize(final GeoFenceIntentService service) {
-      // The helper factory takes no dependencies, so this wrapper does not depend on the parent
-      // component at all.
-      this.pushNotificationHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelperFactory.create());
     }
 
     @Override
@@ -5406,9 +5217,7 @@ public final class DaggerApplicationComponent {
     }
 
     private GeoFenceIntentService injectGeoFenceIntentService(GeoFenceIntentService service) {
-      // The config manager, shared preferences, push settings and task scheduler come from the
-      // parent on each call. Only the notification helper comes from this subcomponent's own
-      // wrapper.
+      // The config manager, shared preferences and push settings come from the parent on each call.
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
       GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
@@ -5419,9 +5228,7 @@ public final class DaggerApplicationComponent {
   private static final class CarPlaybackServiceSubcomponentImpl implements ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent {
     private final CarPlaybackServiceSubcomponentImpl carPlaybackServiceSubcomponentImpl = this;
 
-    private Provider<com.obdezo.gc1112.free.media.helpers.MediaHelper> mediaHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.pushnotification.channels.NotificationChannels> notificationChannelsProvider;
+    private Provider<NotificationChannelManager> notificationChannelsProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -5438,8 +5245,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final CarPlaybackService service) {
       // Both wrappers receive parent providers, not values. Construction of the media helper and
       // the notification channels waits until their first get().
-      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(applicationComponentImpl.overrideStringsProvider));
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.notificationChannelsProvider = NotificationChannelManager_Factory.create((Provider) applicationComponentImpl.applicationProvider);
     }
 
     @Override
@@ -5453,18 +5259,16 @@ public final class DaggerApplicationComponent {
      * subcomponent.
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
-      return com.obdezo.gc1112.free.audio.presenter.AudioPresenter_Factory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
-          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
-          (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
+      return com.obdezo.gc1112.free.audio.presenter.AudioPresenter_Factory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(),
+          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
     }
 
     /**
      * Builds a new engine factory on each call. It takes the application instance directly and
      * resolves DRM status, playback analytics and the engine store from the parent at that moment.
      */
-    private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
+    private ExoPlaybackEngine.Factory createEngineFactory() {
+      return new ExoPlaybackEngine.Factory(applicationComponentImpl.application);
     }
 
     /**
@@ -5475,7 +5279,7 @@ public final class DaggerApplicationComponent {
     private CarPlaybackService injectCarPlaybackService(CarPlaybackService service) {
       CarPlaybackService_MembersInjector.injectAudioPresenter(service, createAudioPresenter());
       CarPlaybackService_MembersInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
-      com.obdezo.gc1112.free.media.audio.CarPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
+      CarPlaybackService_MembersInjector.injectPlaybackEngineFactory(service, createEngineFactory());
       return service;
     }
   }
@@ -5483,22 +5287,10 @@ public final class DaggerApplicationComponent {
   private static final class AudioPlaybackServiceSubcomponentImpl implements ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent {
     private final AudioPlaybackServiceSubcomponentImpl audioPlaybackServiceSubcomponentImpl = this;
 
-    private Provider<com.obdezo.gc1112.free.pushnotification.channels.NotificationChannels> notificationChannelsProvider;
-
     private final ApplicationComponentImpl applicationComponentImpl;
 
-    /**
-     * The parent must be stored before initialize, which builds the notification channels wrapper
-     * from parent providers.
-     */
     private AudioPlaybackServiceSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, AudioPlaybackService service) {
       this.applicationComponentImpl = applicationComponentImpl;
-
-      initialize(service);
-    }
-
-    private void initialize(final AudioPlaybackService service) {
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5507,34 +5299,11 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Same construction as CarPlaybackServiceSubcomponentImpl.createEngineFactory. Changing the
-     * engine dependencies means changing both copies, or the two services will build engines
-     * differently.
+     * AudioPlaybackService declares no injected member: nothing to set.
      */
-    private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
-    }
-
     private AudioPlaybackService injectAudioPlaybackService(AudioPlaybackService service) {
-      // The close signal source and strings come from the parent on each inject. The notification
-      // channels come from this subcomponent's wrapper, and the engine factory is built new for
-      // each call.
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
     }
-  }
-
-  /**
-   * Implements ServiceInjector. It declares a notification helper provider and a parent reference,
-   * but the class body assigns neither field.
-   */
-  private static final class ServiceSubcomponentImpl implements ServiceInjector {
-    private final ServiceSubcomponentImpl serviceSubcomponentImpl = this;
-
-    private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelperProvider;
-
-    private final ApplicationComponentImpl applicationComponentImpl;
   }
 
     private static final class GeofenceReceiverComponent implements GeofenceBroadcastReceiverSubcomponent {

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The watched-playlist records, kept in the playlist-watch preferences as one entry per watched
+ * item (its key under {@link #KEY_PREFIX}, the time it was watched in milliseconds). The weekly
+ * cleanup job removes the records older than a week.
+ */
+public class PlaylistWatchStore implements PlaylistCleanupInteractor {
+
+    static final String KEY_PREFIX = "watched_";
+
+    private static final long MAX_AGE_MS = TimeUnit.DAYS.toMillis(7);
+
+    private final SharedPreferences preferences;
+
+    public PlaylistWatchStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void cleanup() {
+        long oldest = System.currentTimeMillis() - MAX_AGE_MS;
+        SharedPreferences.Editor editor = preferences.edit();
+        for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            Object watchedAt = entry.getValue();
+            if (entry.getKey().startsWith(KEY_PREFIX)
+                    && (!(watchedAt instanceof Long) || (Long) watchedAt < oldest)) {
+                editor.remove(entry.getKey());
+            }
+        }
+        editor.apply();
+    }
+}
