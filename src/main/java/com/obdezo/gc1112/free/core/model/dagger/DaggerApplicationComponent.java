@@ -218,7 +218,6 @@ import com.obdezo.core.model.standings.StandingsType;
 import com.obdezo.core.purchase.dagger.module.ProvidePurchaseManagerFactory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
-import com.obdezo.core.scores.ScoresModule_ProvideScoreFormatterFactory;
 import app.gamecenter.ScoreFormatter;
 import com.obdezo.core.tracking.ParameterBuilder;
 import com.obdezo.core.tracking.ParameterBuilder_Factory;
@@ -259,7 +258,6 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioStatusFormatte
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity_MembersInjector;
 import unnamed.ChromecastManager_Factory;
-import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideCastManagerFactory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideChromecastBridgeFactory;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter_MembersInjector;
@@ -888,7 +886,7 @@ import unnamed.MediaDataSourceFactory_Factory;
 import unnamed.MediaFeedService;
 import unnamed.MediaFeedService_Factory;
 import unnamed.MediaFlowCallback;
-import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
+import com.obdezo.gc1112.free.appstart.MobileResetManager_Factory;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
@@ -958,7 +956,6 @@ import unnamed.ReviewPromptManagerFactory;
 import unnamed.ReviewRepository;
 import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
-import unnamed.RosterHeaderHelper;
 import unnamed.ScheduleCache;
 import unnamed.ScheduleCache_Factory;
 import unnamed.ScheduleRepository;
@@ -1045,7 +1042,6 @@ import unnamed.StringsInteractor;
 import unnamed.StringsInteractor_Factory;
 import unnamed.TeamColorProvider;
 import unnamed.TeamResourceStore;
-import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
 import unnamed.TeamSelectionRepository_Factory;
 import unnamed.TeamTracker;
@@ -1128,15 +1124,15 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph1 imports
+import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
+import unnamed.AdvertisingIdInfoProvider_Factory;
+import com.obdezo.gc1112.free.core.utils.ScreenSizeProvider_Factory;
 import unnamed.TeamResourceManager_Factory;
 import unnamed.TeamResourceParser_Factory;
 import unnamed.TeamResourceStore_Factory;
 import unnamed.Environment_Factory;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory;
 import com.obdezo.core.settings.model.DebugSettingsNoOp;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider_Factory;
-import unnamed.ClubPageIntentFactory_Factory;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity_MembersInjector;
 
@@ -1522,6 +1518,8 @@ public final class DaggerApplicationComponent {
          * Callers never see the Impl type.
          */
         private Provider<IDataBaseConfig> dataBaseConfig;
+        // y-graph1: the stats resources database (the stats sync service's SeasonsStore, the stats filters)
+        private Provider<StatsResourcesDao> statsResourcesDaoProvider;
         private Provider<LiveStatusTracker> liveStatusTracker;
         private Provider<unnamed.ContentRepository> contentRepository;
         private Provider<CommonUtils> commonUtils;
@@ -1856,14 +1854,6 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    /**
-     * Calls the Chromecast module's factory method directly on each call, with no provider
-     * between, so nothing is cached here.
-     */
-    private CastManager provideCastManager() {
-      return ChromecastModule_ProvideCastManagerFactory.provideCastManager(application);
-    }
-
     private LineScoreRowView injectLineScoreRowView(LineScoreRowView instance) {
       LineScoreRowView_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
@@ -1886,15 +1876,6 @@ public final class DaggerApplicationComponent {
     private MiniRinkView injectMiniRinkView(MiniRinkView instance) {
       MiniRinkView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
-    }
-
-    /**
-     * The formatter needs both the string provider and the game colors. It is built fresh on each
-     * call from the current provider values.
-     */
-    private ScoreFormatter provideScoreFormatter() {
-      return ScoresModule_ProvideScoreFormatterFactory.provideScoreFormatter(
-          overrideStringsProvider.get(), gameColorsProvider.get());
     }
 
     /**
@@ -2703,7 +2684,6 @@ public final class DaggerApplicationComponent {
       PlayoffsSeriesGameInfoView_MembersInjector.injectConfigStrings(instance, this.overrideStringsProvider.get());
       return instance;
     }
-        private Provider<LandingPageIntentProvider> appStartInteractorProvider;
         private Provider<unnamed.DateProvider> dateProviderProvider;
         private Provider<Boolean> isTvProvider;
         private Provider<com.obdezo.core.games.util.GameStateUtil> gameColorsProvider;
@@ -3114,7 +3094,8 @@ public final class DaggerApplicationComponent {
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
             // must follow line 460.
-            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(LandingPageIntentProvider_Factory.create(landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, ClubPageIntentFactory_Factory.create((Provider) applicationProvider)))));
+            landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider));
+            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(LandingPageProvider_Factory.create()));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
             companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
@@ -3169,6 +3150,7 @@ public final class DaggerApplicationComponent {
             editorialNavigatorProvider = EditorialNavigator_Factory.create();
             imageUtil = NhlImageUtil_Factory.create((Provider) applicationProvider);
             dataBaseConfig = ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null);
+            statsResourcesDaoProvider = DoubleCheck.provider(ApplicationModule_ProvidesStatsResourcesDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, dataBaseConfig));
         }
 
     private Provider<MediaAuthenticator> mediaAuthenticator;
@@ -3177,16 +3159,12 @@ public final class DaggerApplicationComponent {
 
     private Provider<CompanionBridge> companionBridge;
 
-    private Provider<DeviceDrmStatus> deviceDrmStatus;
-
     private Provider<DataSourceSettings> dataSourceSettings;
 
     private Provider<MediaDataSourceFactory> dataSourceFactory;
 
     private Provider<AnalyticsSession> analyticsSession;
         private Provider<GameStatusFormatter> gameManager;
-
-    private Provider<PlaybackEngineStore> playbackEngineStore;
 
     private Provider<GameStateUtil> gameStateUtil;
 
@@ -3269,8 +3247,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<SharedPreferences> configHashPrefs;
 
-    private Provider<SharedPreferences> sharedPreferencesFive;
-
     private Provider<AdLoadObservableBuilder> adLoadObservableBuilder;
 
     private Provider<ScoresWidgetHelper> scoresWidgetHelper;
@@ -3283,7 +3259,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<PackageManager> packageManager;
 
-    private Provider<DeviceUtils> deviceUtils;
+    private Provider<com.obdezo.core.utils.DeviceUtils> deviceUtils;
 
     private Provider<ParameterBuilder> parameterBuilder;
 
@@ -3316,6 +3292,10 @@ public final class DaggerApplicationComponent {
      * application through the nhlApplication field instead.
      */
     private void initialize2(final NHLApplication nhlApplicationParam) {
+      // v-graph2 (first here: the ad observable builder below reads contentApiProvider)
+      this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
+      this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
+      this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
       // Left unwrapped, so every get() asks the module again for the usable screen size. This does
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
       // same provider.
@@ -3328,10 +3308,10 @@ public final class DaggerApplicationComponent {
       this.geoFencePrefs =
           DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) applicationProvider));
       // Scoped so all consumers share one settings object over the geofence preferences. Both
-      // sharedPreferencesFive and geoFencePrefs must be assigned before this line.
+      // sharedPreferencesProvider and geoFencePrefs must be assigned before this line.
       this.pushNotificationSettings =
           DoubleCheck.provider(
-              PushNotificationSettings_Factory.create(sharedPreferencesFive, geoFencePrefs));
+              PushNotificationSettings_Factory.create(sharedPreferencesProvider, geoFencePrefs));
       this.stringResolver =
           DoubleCheck.provider(
               StringResolver_Factory.create(overrideStringsProvider, resources));
@@ -3345,7 +3325,7 @@ public final class DaggerApplicationComponent {
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
           DoubleCheck.provider(
-              ContentHeaderInterceptor_Factory.create(platformProvider, overrideStringsProvider, userProvider));
+              ContentHeaderInterceptor_Factory.create(platformProvider, legacyOverrideStringsProvider, userProvider));
       this.connectivityMonitor =
           DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
@@ -3390,8 +3370,10 @@ public final class DaggerApplicationComponent {
                   clubListManagerProvider,
                   platformProvider,
                   userProvider,
+                  configManagerProvider,
                   (Provider) applicationProvider,
-                  overrideStringsProvider));
+                  legacyOverrideStringsProvider,
+                  contentApiProvider));
       this.adIdProvider =
           DoubleCheck.provider(
               CoreApplicationModule_ProvidesAdvertisingIdInfoProviderFactory.create(
@@ -3432,11 +3414,11 @@ public final class DaggerApplicationComponent {
               ParameterBuilder_Factory.create(
                   clubListManagerProvider,
                   (Provider) applicationProvider,
-                  overrideStringsProvider,
-                  adIdProvider,
+                  legacyOverrideStringsProvider,
+                  AdvertisingIdInfoProvider_Factory.create((Provider) applicationProvider),
                   userProvider,
-                  deviceUtils,
-                  sharedPreferencesFive));
+                  (Provider) deviceUtils,
+                  sharedPreferencesProvider));
       // adobeTracker is passed as a raw Provider, which skips generic type checking. A change to
       // the provided type would not be caught where this call compiles.
       this.coreInteractor =
@@ -3469,8 +3451,6 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(MediaAuthenticator_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.videoIntentFactory =
           VideoIntentFactory_Factory.create((Provider) applicationProvider);
-      this.deviceDrmStatus =
-          DoubleCheck.provider(DrmStatusProviderFactory.create());
       this.dataSourceSettings =
           DoubleCheck.provider(
               DataSourceSettings_Factory.create());
@@ -3483,8 +3463,6 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               AnalyticsSession_Factory.create(dataSourceFactory));
 
-      this.playbackEngineStore =
-          DoubleCheck.provider(PlayerEngineStoreFactory.create((Provider) applicationProvider));
       // Unscoped, so every injection site receives its own GameCenterInteractor.
       this.gameCenterInteractor =
           GameCenterInteractor_Factory.create(overrideStringsProvider);
@@ -3550,10 +3528,6 @@ public final class DaggerApplicationComponent {
     // t-graph2
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
-    // v-graph2
-    this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
-    this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
-    this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
     }
 
     /**
@@ -3787,10 +3761,8 @@ public final class DaggerApplicationComponent {
          * when editing, because the two paths may not yield the same object.
          */
         private GameCenterRosterStatsHeader injectGameCenterRosterStatsHeader(GameCenterRosterStatsHeader header) {
-            // The fields are set through RosterHeaderHelper rather than a members injector named
-            // after the header class.
             com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader_MembersInjector.injectOverrideStrings(header, overrideStringsProvider.get());
-            RosterHeaderHelper.injectGameInteractor(header, provideGameInteractor());
+            com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader_MembersInjector.injectGameRosterInteractor(header, provideGameRosterInteractor());
             return header;
         }
 
@@ -3869,13 +3841,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * TeamRowView is filled through TeamRowHelper. Its app utils come from the appUtils2
-         * provider.
+         * TeamRowView gets a new ScreenSizeProvider over the application and platform.
          */
         private TeamRowView injectTeamRowView(TeamRowView view) {
-            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectImageUtil(view, imageLoaderProvider.get());
             com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
-            TeamRowHelper.injectAppUtils(view, appUtils2.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectScreenSizeProvider(view, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
             return view;
         }
 
@@ -3904,7 +3875,8 @@ public final class DaggerApplicationComponent {
             GameScoreView_MembersInjector.injectUser(view, userProvider.get());
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
             GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
-            GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
+            GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoPlaybackInteractor());
+            GameScoreView_MembersInjector.injectDeviceUtils(view, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
             return view;
         }
 
@@ -3922,7 +3894,7 @@ public final class DaggerApplicationComponent {
          * the type differ, and the type is what matters.
          */
         private GameScoreboardView injectGameScoreboardView(GameScoreboardView view) {
-            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectImageUtil(view, imageLoaderProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectUser(view, userProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectDebugSettings(view, authTokenStore.get());
@@ -3956,8 +3928,8 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
 
@@ -4174,7 +4146,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ShareHelper getShareHelper() {
-            return editorialNavigatorProvider.get();
+            return shareHelperProvider.get();
         }
 
         /**
@@ -4757,9 +4729,6 @@ public final class DaggerApplicationComponent {
       return component.sharedPreferencesProvider;
     }
 
-    static Provider getDeviceDrmStatusProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.deviceDrmStatus;
-    }
 
 
 
@@ -4805,6 +4774,9 @@ public final class DaggerApplicationComponent {
       return component.applicationProvider;
     }
 
+    static Provider getStatsServiceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.statsResourcesDaoProvider;
+    }
     static Provider getGeoFenceSharedPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.geoFencePrefs;
     }
@@ -4813,9 +4785,6 @@ public final class DaggerApplicationComponent {
 
 
 
-    static Provider getPlaybackAnalyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.playbackAnalyticsProvider;
-    }
 
     // t-graph1: accessors the subcomponents call for bindings held under other field names
     static Provider closeSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
