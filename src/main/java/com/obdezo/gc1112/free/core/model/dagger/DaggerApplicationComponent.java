@@ -152,7 +152,6 @@ import com.fentatia.player.exo.ExoPlaybackEngine_Factory;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
-import com.obdezo.core.content.ContentRepositoryA;
 import com.obdezo.core.dagger.ProvideMarketFactory;
 import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
@@ -777,7 +776,6 @@ import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
-import unnamed.AppConfig;
 import unnamed.AppSessionManager;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStateHolder;
@@ -828,7 +826,6 @@ import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityMonitor_Factory;
 import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
-import unnamed.DataBaseConfig;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
 import unnamed.DateProvider_Factory;
@@ -837,7 +834,6 @@ import unnamed.DensityProvider;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.DrmStatusProviderFactory;
 import unnamed.EditorialNavigator;
 import unnamed.EntitlementChecker;
 import unnamed.EntitlementChecker_Factory;
@@ -924,7 +920,6 @@ import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlaybackTracker;
 import unnamed.PlaybackTrackerFactory;
-import unnamed.PlayerEngineStoreFactory;
 import unnamed.PlayerEventsTracker;
 import unnamed.PlayerEventsTracker_Factory;
 import unnamed.PlayerStateCache;
@@ -959,7 +954,6 @@ import unnamed.ReviewStorage;
 import unnamed.ScheduleCache;
 import unnamed.ScheduleCache_Factory;
 import unnamed.ScheduleRepository;
-import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
 import unnamed.ScheduleScreenTracker_Factory;
 import unnamed.ScheduleTracker;
@@ -1033,7 +1027,6 @@ import unnamed.StatFormatter;
 import unnamed.StatFormatter_Factory;
 import unnamed.StatsPresenterWrapperSource;
 import unnamed.StatsPresenterWrapperSource_Factory;
-import unnamed.StatsRepository;
 import unnamed.StatsSeasonHelper;
 import unnamed.StatsSeasonHelper_Factory;
 import unnamed.StringResolver;
@@ -1124,6 +1117,8 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph1 imports
+import unnamed.ScheduleRepositoryImpl_Factory;
+import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideAppConfigFactory;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
 import unnamed.AdvertisingIdInfoProvider_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenSizeProvider_Factory;
@@ -1251,8 +1246,6 @@ public final class DaggerApplicationComponent {
     private Provider<PlayoffsInteractor> playoffsInteractorProvider;
 
     private Provider<ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory> newsWidgetUpdateServiceSubcomponentFactoryProvider;
-
-    private Provider<StatsRepository> statsRepositoryProvider;
 
     private Provider<FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory> playoffsSeriesDetailFragmentSubcomponentFactoryProvider;
 
@@ -1479,8 +1472,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent.Factory> statsFiltersFragmentSubcomponentFactoryProvider;
 
-    private Provider<AppConfig> appConfigProvider;
-
     /**
      * PackageManager is supplied as its own binding alongside Resources. Both are Android platform
      * services exposed for injection.
@@ -1514,10 +1505,11 @@ public final class DaggerApplicationComponent {
         private Provider<NHLAppBarUsageTrackingInteractor> adManager;
         private Provider<PaywallFactory> paywallFactory;
         /**
-         * This provider is exposed through the DataBaseConfig interface by getDataBaseConfig().
-         * Callers never see the Impl type.
+         * This provider is exposed by getDataBaseConfig().
          */
         private Provider<IDataBaseConfig> dataBaseConfig;
+        // y-graph1: the app config as the config manager last loaded it (the settings list)
+        private Provider<com.obdezo.core.model.config.AppConfig> appConfigProvider;
         // y-graph1: the stats resources database (the stats sync service's SeasonsStore, the stats filters)
         private Provider<StatsResourcesDao> statsResourcesDaoProvider;
         private Provider<LiveStatusTracker> liveStatusTracker;
@@ -3072,6 +3064,7 @@ public final class DaggerApplicationComponent {
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
             configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, authTokenStore, imageLoaderProvider, configResourceManagerProvider, userSession, userProvider));
+            appConfigProvider = ClubPageModule_ProvideAppConfigFactory.create(configManagerProvider);
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
             // yields on each get() is handed out as it is.
             mediaFlowManagerProvider = MediaFlow_Factory.create(userProvider, overrideStringsProvider, CalvetraMediaFramework_Factory.create(dataRequestFactoryProvider, MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider)), platformProvider);
@@ -3115,11 +3108,13 @@ public final class DaggerApplicationComponent {
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
             clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
-            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
-            // The schedule repository is the last consumer of clockManagerProvider and
-            // dateProviderProvider. It takes the cache through the local alias from the line
-            // above.
-            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, authTokenStore, dateProviderProvider, scheduleCache));
+            scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
+            // v-graph2: the content API (here, before the schedule repository and the ad builder that read it)
+            this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
+            this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
+            this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+            // The schedule repository asks the content API for each schedule.
+            scheduleRepositoryProvider = (Provider) DoubleCheck.provider(ScheduleRepositoryImpl_Factory.create(contentApiProvider));
             // The deserializer and the request provider both feed the playoffs interactor on line
             // 478, so they must be assigned before it.
             playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
@@ -3292,10 +3287,6 @@ public final class DaggerApplicationComponent {
      * application through the nhlApplication field instead.
      */
     private void initialize2(final NHLApplication nhlApplicationParam) {
-      // v-graph2 (first here: the ad observable builder below reads contentApiProvider)
-      this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
-      this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
-      this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
       // Left unwrapped, so every get() asks the module again for the usable screen size. This does
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
       // same provider.
@@ -3680,10 +3671,6 @@ public final class DaggerApplicationComponent {
         private Provider<FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent.Factory> statsPlayersFragmentFactory;
         private Provider<EditorialNavigator> shareHelper;
         private Provider<FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent.Factory> statsSavedFiltersFragmentFactory;
-        /**
-         * This provider is exposed as an ApiClient by getContentApi(), so ContentRepositoryA must
-         * remain assignable to ApiClient.
-         */
         private Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory> statsTeamsCategoryFragmentFactory;
         private Provider<PaywallFactory> paywallContextHelper;
         private Provider<FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory> statsTeamsFragmentFactory;
@@ -5010,7 +4997,7 @@ public final class DaggerApplicationComponent {
       // service and the content client are fetched only when the wrapped provider is first asked
       // for a store or fetcher. Both wrappers are created once per subcomponent instance. Every
       // inject call on this subcomponent therefore goes through the same two wrappers.
-      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStore_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
+      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStore_Factory.create((Provider) applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
       this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcher_Factory.create(applicationComponentImpl.contentApiProvider));
     }
 
