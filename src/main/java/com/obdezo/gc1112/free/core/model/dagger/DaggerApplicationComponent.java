@@ -39,6 +39,14 @@
 // - an injector call whose value is of another type than the member reads the member type's
 //   binding; private helpers nothing calls are dropped, and so is a provider nothing reads
 //   (geoFenceManager, whose class stood only for the graph).
+// - in ApplicationComponentImpl, the providers and accessors that nothing reads and whose class
+//   stands nowhere are dropped (the auxiliary/secondary/supplementary subcomponent factories, the
+//   venue, player, scores and config-sync repositories, ...), so are the four duplicate factory
+//   fields; a binding read under a name whose class stands nowhere is the class that does its
+//   work (ImageLoader = NHLImageUtil, ConfigRepository = DebugSettingsNoOp, the cleanup job's
+//   interactor = PlaylistWatchStore, the push registration's content manager = the content API,
+//   the service engine factory = ExoPlaybackEngine.Factory), and AccessPolicy, TeamColorProvider,
+//   ScheduleRepository and AdvertisingProvider are built from the classes written for them.
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -1117,6 +1125,7 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph1 imports
+import unnamed.LineScoreUtil_Factory;
 import unnamed.ScheduleRepositoryImpl_Factory;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideAppConfigFactory;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
@@ -1817,8 +1826,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<AppSessionManager> appSessionManagerProvider;
 
-    private Provider<PreferencesHelper> providePreferencesHelperProvider;
-
     private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<ClubListManager> clubListManagerProvider;
@@ -1895,7 +1902,7 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetRefresher injectNewsWidgetRefresher(NewsWidgetRefresher instance) {
-      NewsWidgetRefresher_MembersInjector.injectPreferencesHelper(instance, providePreferencesHelperProvider.get());
+      NewsWidgetRefresher_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
       NewsWidgetRefresher_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
       NewsWidgetRefresher_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
@@ -3095,6 +3102,8 @@ public final class DaggerApplicationComponent {
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
             dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(configManagerProvider));
+            // The subcomponents read the same date provider binding under its other field name too.
+            dateFormatterProvider = dateProviderProvider;
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
@@ -3519,6 +3528,13 @@ public final class DaggerApplicationComponent {
     // t-graph2
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
+    // y-graph1: the component accessors' bindings that were read and never assigned
+    this.setupManager = DoubleCheck.provider(ApplicationModule_ProvidesSetupManagerFactory.create((ApplicationModule) null, (Provider) controlPlaneProvider, configManagerProvider,
+        ApplicationModule_ProvidesNHLSetupContextFactory.create((ApplicationModule) null, userProvider, nhlSamsungHelperProvider, ApplicationModule_ProvidesLoggerFactory.create((ApplicationModule) null)),
+        pushNotificationSettings, nhlSamsungHelperProvider, clubListManagerProvider,
+        ApplicationModule_ProvidesUserLocationManagerFactory.create((ApplicationModule) null, (Provider) applicationProvider, userProvider, (Provider) adobeTracker)));
+    this.deviceHelper = ApplicationModule_ProvidesDeviceHelperNonStaticInterfaceFactory.create((ApplicationModule) null);
+    this.lineScoreUtil = LineScoreUtil_Factory.create();
     }
 
     /**
@@ -3642,12 +3658,10 @@ public final class DaggerApplicationComponent {
         /**
          * This provider is the value that getIsTv() exposes.
          */
-        private Provider<Boolean> booleanFlag;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
         private Provider<LineScoreUtil> lineScoreUtil;
-        private Provider<SharedPreferences> configPrefs;
         /**
          * This is a second Boolean provider, separate from booleanFlag. Keep them apart when
          * rebinding, or one flag will silently take the other's value.
@@ -4042,7 +4056,7 @@ public final class DaggerApplicationComponent {
          */
         @Override
         public boolean getIsTv() {
-            return booleanFlag.get();
+            return isTvProvider.get();
         }
 
         @Override
@@ -4137,12 +4151,11 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Returns whatever the configPrefs provider binds. Callers asking for generic shared
-         * preferences get that binding.
+         * The unqualified shared preferences binding.
          */
         @Override
         public SharedPreferences getSharedPreferences() {
-            return configPrefs.get();
+            return sharedPreferencesProvider.get();
         }
 
         @Override
