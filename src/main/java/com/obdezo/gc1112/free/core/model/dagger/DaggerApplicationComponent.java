@@ -1125,6 +1125,15 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph1 imports
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider_MembersInjector;
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateService_MembersInjector;
+import unnamed.DataLoader_Factory;
+import unnamed.WidgetController_Factory;
+import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetAlarm_Factory;
+import com.obdezo.gc1112.free.pushnotification.helpers.PushTopicHelper_Factory;
+import unnamed.StartupManager;
+import unnamed.StartupManager_Factory;
+import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import unnamed.LineScoreUtil_Factory;
 import unnamed.ScheduleRepositoryImpl_Factory;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideAppConfigFactory;
@@ -1517,6 +1526,10 @@ public final class DaggerApplicationComponent {
          * This provider is exposed by getDataBaseConfig().
          */
         private Provider<IDataBaseConfig> dataBaseConfig;
+        // y-graph1: the app start (the geofence service's startup manager)
+        private Provider<StartupManager> startupManagerProvider;
+        // y-graph1: the Samsung setup context (the setup manager, the Samsung info onboarding)
+        private Provider<NHLSetupContext> nhlSetupContextProvider;
         // y-graph1: the app config as the config manager last loaded it (the settings list)
         private Provider<com.obdezo.core.model.config.AppConfig> appConfigProvider;
         // y-graph1: the stats resources database (the stats sync service's SeasonsStore, the stats filters)
@@ -3529,10 +3542,11 @@ public final class DaggerApplicationComponent {
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
     // y-graph1: the component accessors' bindings that were read and never assigned
+    this.nhlSetupContextProvider = DoubleCheck.provider(ApplicationModule_ProvidesNHLSetupContextFactory.create((ApplicationModule) null, userProvider, nhlSamsungHelperProvider, ApplicationModule_ProvidesLoggerFactory.create((ApplicationModule) null)));
     this.setupManager = DoubleCheck.provider(ApplicationModule_ProvidesSetupManagerFactory.create((ApplicationModule) null, (Provider) controlPlaneProvider, configManagerProvider,
-        ApplicationModule_ProvidesNHLSetupContextFactory.create((ApplicationModule) null, userProvider, nhlSamsungHelperProvider, ApplicationModule_ProvidesLoggerFactory.create((ApplicationModule) null)),
-        pushNotificationSettings, nhlSamsungHelperProvider, clubListManagerProvider,
+        nhlSetupContextProvider, pushNotificationSettings, nhlSamsungHelperProvider, clubListManagerProvider,
         ApplicationModule_ProvidesUserLocationManagerFactory.create((ApplicationModule) null, (Provider) applicationProvider, userProvider, (Provider) adobeTracker)));
+    this.startupManagerProvider = DoubleCheck.provider(StartupManager_Factory.create(setupManager));
     this.deviceHelper = ApplicationModule_ProvidesDeviceHelperNonStaticInterfaceFactory.create((ApplicationModule) null);
     this.lineScoreUtil = LineScoreUtil_Factory.create();
     }
@@ -3973,6 +3987,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity, overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
+            SamsungInfoOnboardingActivity_MembersInjector.injectNhlSetupContext(activity, nhlSetupContextProvider.get());
             SamsungInfoOnboardingActivity_MembersInjector.injectUser(activity, userProvider.get());
         }
 
@@ -5059,6 +5074,9 @@ public final class DaggerApplicationComponent {
       ScoreWidgetUpdateService_MembersInjector.injectSessionManager(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       ScoreWidgetUpdateService_MembersInjector.injectScheduleLoader(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectDateResolver(service, (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectScoreboardProvider(service, ApplicationModule_ProvidesScoreboardGameComparatorFactory.create((ApplicationModule) null, applicationComponentImpl.clubListManagerProvider).get());
+      ScoreWidgetUpdateService_MembersInjector.injectDataLoader(service, DataLoader_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get()));
+      ScoreWidgetUpdateService_MembersInjector.injectAlarmScheduler(service, ScoreWidgetAlarm_Factory.newInstance());
       return service;
     }
   }
@@ -5083,6 +5101,8 @@ public final class DaggerApplicationComponent {
      */
     private ScoreWidgetProvider injectScoreWidgetProvider(ScoreWidgetProvider provider) {
       ScoreWidgetProvider_MembersInjector.injectConfigProvider(provider, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
+      ScoreWidgetProvider_MembersInjector.injectWidgetController(provider, WidgetController_Factory.newInstance(applicationComponentImpl.application));
+      ScoreWidgetProvider_MembersInjector.injectAlarmScheduler(provider, ScoreWidgetAlarm_Factory.newInstance());
       return provider;
     }
   }
@@ -5102,6 +5122,7 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetUpdateService injectNewsWidgetUpdateService(NewsWidgetUpdateService service) {
+      NewsWidgetUpdateService_MembersInjector.injectDataLoader(service, DataLoader_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get()));
       return service;
     }
   }
@@ -5148,6 +5169,7 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetProvider injectNewsWidgetProvider(NewsWidgetProvider provider) {
+      NewsWidgetProvider_MembersInjector.injectWidgetController(provider, WidgetController_Factory.newInstance(applicationComponentImpl.application));
       return provider;
     }
   }
@@ -5186,10 +5208,13 @@ public final class DaggerApplicationComponent {
     }
 
     private GeoFenceIntentService injectGeoFenceIntentService(GeoFenceIntentService service) {
-      // The config manager, shared preferences and push settings come from the parent on each call.
+      // The config manager, shared preferences, push settings and startup manager come from the
+      // parent on each call.
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
       GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
+      GeoFenceIntentService_MembersInjector.injectGeoFenceHelper(service, PushTopicHelper_Factory.newInstance());
+      GeoFenceIntentService_MembersInjector.injectStartupManager(service, applicationComponentImpl.startupManagerProvider.get());
       return service;
     }
   }
