@@ -1125,6 +1125,15 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph1 imports
+import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog_MembersInjector;
+import com.obdezo.gc1112.free.club.views.StatLeaderView_MembersInjector;
+import unnamed.AdProvider_Factory;
+import com.obdezo.core.scores.ClockState_Factory_Factory;
+import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView_MembersInjector;
+import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesTeamLine_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView_MembersInjector;
+import com.obdezo.gc1112.free.club.views.ClubSpinner_MembersInjector;
+import unnamed.MilestoneRepository_Factory;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider_MembersInjector;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateService_MembersInjector;
 import unnamed.DataLoader_Factory;
@@ -1629,6 +1638,7 @@ public final class DaggerApplicationComponent {
             // returns its shared instance here, and an unscoped one returns a fresh instance for
             // each view.
             GoaltenderPlayerView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
+            GoaltenderPlayerView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
             return view;
         }
 
@@ -3297,6 +3307,7 @@ public final class DaggerApplicationComponent {
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameColorsProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectConfigStrings(instance, overrideStringsProvider.get());
+      PlayoffsSeriesGameView_MembersInjector.injectGameStatusFormatter(instance, gameStatusFormatterProvider.get());
       return instance;
     }
 
@@ -3556,6 +3567,7 @@ public final class DaggerApplicationComponent {
      * a NullPointerException on get().
      */
     private PlayoffsTBDGameView injectPlayoffsTbdGameView(PlayoffsTBDGameView instance) {
+      PlayoffsTBDGameView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3565,6 +3577,7 @@ public final class DaggerApplicationComponent {
     }
 
     private SeasonSeriesTeamLine injectSeasonSeriesTeamLine(SeasonSeriesTeamLine instance) {
+      SeasonSeriesTeamLine_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3581,6 +3594,8 @@ public final class DaggerApplicationComponent {
       SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      SeasonSeriesGameView_MembersInjector.injectDeviceUtils(instance, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
+      SeasonSeriesGameView_MembersInjector.injectGameService(instance, gameStatusFormatterProvider.get());
       return instance;
     }
 
@@ -3604,10 +3619,16 @@ public final class DaggerApplicationComponent {
      */
     private PressureMilestoneView injectPressureMilestoneView(PressureMilestoneView instance) {
       PressureMilestoneView_MembersInjector.injectTimeline(instance, PressureScale_Factory.newInstance());
+      PressureMilestoneView_MembersInjector.injectFeatureGate(instance, analyticsTrackerProvider.get());
+      PressureMilestoneView_MembersInjector.injectMilestoneRepository(instance, MilestoneRepository_Factory.newInstance());
+      PressureMilestoneView_MembersInjector.injectPressureInteractor(instance, gameInteractorProvider.get());
+      PressureMilestoneView_MembersInjector.injectPressureRepository(instance, authTokenStore.get());
       return instance;
     }
 
     private SeriesDetailHeaderView injectSeriesDetailHeaderView(SeriesDetailHeaderView instance) {
+      SeriesDetailHeaderView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
+      SeriesDetailHeaderView_MembersInjector.injectSeriesRepository(instance, environmentProvider.get());
       return instance;
     }
 
@@ -3617,6 +3638,7 @@ public final class DaggerApplicationComponent {
     }
 
     private ClubSpinner injectClubSpinner(ClubSpinner instance) {
+      ClubSpinner_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3628,10 +3650,12 @@ public final class DaggerApplicationComponent {
 
     private ClubInfoLink injectClubInfoLink(ClubInfoLink instance) {
       ClubInfoLink_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+      ClubInfoLink_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
+      ClubAdapter_MembersInjector.injectPressureLayoutHelper(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3639,6 +3663,7 @@ public final class DaggerApplicationComponent {
       ClubScheduleListAdapter_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
       ClubScheduleListAdapter_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       ClubScheduleListAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
+      ClubScheduleListAdapter_MembersInjector.injectNhlImageUtil(instance, nhlImageUtilProvider.get());
       return instance;
     }
 
@@ -3719,19 +3744,23 @@ public final class DaggerApplicationComponent {
             GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
             GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
             GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProviderProvider.get());
+            GameActionSelector_MembersInjector.injectSessionProvider(selector, analyticsTrackerProvider.get());
+            GameActionSelector_MembersInjector.injectTeamColorProvider(selector, clubPreferences.get());
             return selector;
         }
 
         /**
-         * The config helper comes from createConfigHelper() rather than a Provider field, so it is
-         * built again on each injection instead of being read from a stored provider.
+         * The ad provider is built again on each injection instead of being read from a stored
+         * provider.
          */
         private ShotPressureLegendInformationDialog injectShotPressureLegendInformationDialog(ShotPressureLegendInformationDialog dialog) {
+            ShotPressureLegendInformationDialog_MembersInjector.injectAdProvider(dialog, AdProvider_Factory.newInstance(configManagerProvider.get(), tracker.get()));
             return dialog;
         }
 
         private GameBroadcasterView injectGameBroadcasterView(GameBroadcasterView view) {
             GameBroadcasterView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
+            GameBroadcasterView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
             return view;
         }
 
@@ -3748,6 +3777,8 @@ public final class DaggerApplicationComponent {
         private GameCenterHeaderView injectGameCenterHeaderView(GameCenterHeaderView view) {
             GameCenterHeaderView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
             GameCenterHeaderView_MembersInjector.injectUser(view, userProvider.get());
+            GameCenterHeaderView_MembersInjector.injectColorResolver(view, imageUtil.get());
+            GameCenterHeaderView_MembersInjector.injectLogoLoader(view, imageLoaderProvider.get());
             return view;
         }
 
@@ -3763,10 +3794,13 @@ public final class DaggerApplicationComponent {
 
         private GameCenterPlayerInfoView injectGameCenterPlayerInfoView(GameCenterPlayerInfoView view) {
             GameCenterPlayerInfoView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
+            GameCenterPlayerInfoView_MembersInjector.injectHeadShotLoader(view, imageLoaderProvider.get());
             return view;
         }
 
         private StatLeaderView injectStatLeaderView(StatLeaderView view) {
+            StatLeaderView_MembersInjector.injectHeadshotLoader(view, imageLoaderProvider.get());
+            StatLeaderView_MembersInjector.injectLeaderHelper(view, clubPreferences.get());
             return view;
         }
 
@@ -3802,11 +3836,13 @@ public final class DaggerApplicationComponent {
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, gameInteractorProvider.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
+            GameCenterToolbar_MembersInjector.injectImageLoader(toolbar, imageLoaderProvider.get());
             return toolbar;
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
             TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameColorsProvider.get());
+            TabletPreviewViewHolder_MembersInjector.injectTeamColors(holder, clubPreferences.get());
             return holder;
         }
 
@@ -3828,6 +3864,8 @@ public final class DaggerApplicationComponent {
             GameLabelView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             GameLabelView_MembersInjector.injectUser(view, userProvider.get());
             GameLabelView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
+            GameLabelView_MembersInjector.injectPlayoffConfig(view, environmentProvider.get());
+            GameLabelView_MembersInjector.injectPlayoffIntentFactory(view, playoffsIntentFactory.get());
             return view;
         }
 
@@ -3871,12 +3909,15 @@ public final class DaggerApplicationComponent {
          */
         private GameRosterView injectGameRosterView(GameRosterView view) {
             GameRosterView_MembersInjector.injectClubManager(view, clubListManagerProvider.get());
+            GameRosterView_MembersInjector.injectRosterInteractor(view, provideGameRosterInteractor());
             return view;
         }
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
             VideoWatchSelectorView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
+            VideoWatchSelectorView_MembersInjector.injectHeadShotLoader(view, imageLoaderProvider.get());
+            VideoWatchSelectorView_MembersInjector.injectWatchEligibility(view, analyticsTrackerProvider.get());
             return view;
         }
 
@@ -3892,6 +3933,7 @@ public final class DaggerApplicationComponent {
             GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
             GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoPlaybackInteractor());
             GameScoreView_MembersInjector.injectDeviceUtils(view, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
+            GameScoreView_MembersInjector.injectScoreFormatter(view, ClockState_Factory_Factory.newInstance());
             return view;
         }
 
@@ -3924,6 +3966,8 @@ public final class DaggerApplicationComponent {
 
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
             GameSponsorView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
+            GameSponsorView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+            GameSponsorView_MembersInjector.injectPlayoffConfig(view, environmentProvider.get());
             return view;
         }
 
