@@ -435,8 +435,6 @@ import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginUSFragment
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity;
 import com.obdezo.gc1112.free.media.audio.AudioPlaybackService;
 import com.obdezo.gc1112.free.media.audio.CarPlaybackService;
-import com.obdezo.gc1112.free.media.helpers.MediaHelper;
-import com.obdezo.gc1112.free.media.helpers.MediaHelperFactory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
@@ -845,8 +843,6 @@ import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
 import unnamed.ScoreboardAnalytics;
-import unnamed.ScoreboardLoader;
-import unnamed.ScoreboardLoader_Factory;
 import unnamed.ScoresWidgetHelper_Factory;
 import unnamed.ScreenTracker;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
