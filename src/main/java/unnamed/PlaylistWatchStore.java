@@ -2,15 +2,18 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.obdezo.core.model.videos.VideoModel;
+
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The watched-playlist records, kept in the playlist-watch preferences as one entry per watched
- * item (its key under {@link #KEY_PREFIX}, the time it was watched in milliseconds). The weekly
- * cleanup job removes the records older than a week.
+ * item (its key under {@link #KEY_PREFIX} and the item's id, the time it was watched in
+ * milliseconds). A playlist row is drawn as watched while its record stands; the weekly cleanup
+ * job removes the records older than a week.
  */
-public class PlaylistWatchStore implements PlaylistCleanupInteractor {
+public class PlaylistWatchStore implements PlaylistCleanupInteractor, WatchedChecker {
 
     static final String KEY_PREFIX = "watched_";
 
@@ -20,6 +23,11 @@ public class PlaylistWatchStore implements PlaylistCleanupInteractor {
 
     public PlaylistWatchStore(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    @Override
+    public boolean isWatched(VideoModel model) {
+        return preferences.contains(KEY_PREFIX + model.getIdString());
     }
 
     @Override

@@ -227,7 +227,6 @@ import com.obdezo.core.tracking.TrackingManager;
 import com.dranotix.tickets.util.CommonUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
-import com.obdezo.core.utils.TimeFormatter;
 import com.sec.nhlsportslock.utils.Utils;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
 import com.obdezo.gc1112.free.appstart.AppStartManager;
@@ -678,7 +677,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.Map;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
@@ -958,6 +957,11 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph1 imports
+import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext_Factory;
+import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager_Factory;
+import com.obdezo.gc1112.free.appstart.model.helpers.RogersSimCardManager_Factory;
+import unnamed.WidgetHelper_Factory;
+import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil_Factory;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog_MembersInjector;
 import com.obdezo.gc1112.free.club.views.StatLeaderView_MembersInjector;
 import unnamed.AdProvider_Factory;
@@ -1082,8 +1086,6 @@ public final class DaggerApplicationComponent {
 
 
     private Provider<GameRepository> gameRepositoryProvider;
-
-    private Provider<com.obdezo.core.utils.TimeFormatter> timeFormatterProvider;
 
     private Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory> audioPlaybackServiceSubcomponentFactoryProvider;
 
@@ -1506,12 +1508,12 @@ public final class DaggerApplicationComponent {
     private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverSubcomponentFactoryProvider;
 
     // Maps every injectable activity, fragment, service and receiver class to its injector factory.
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
       // Guava's builder throws IllegalArgumentException at build() if the same class key is put
       // twice. Every class must appear only once, including when a new line is added here. The
       // expected size of 150 is only a capacity hint. Going past it grows the builder and does not
       // fail, and staying below it wastes nothing visible.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
           .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
           .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
           .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
@@ -2969,7 +2971,6 @@ public final class DaggerApplicationComponent {
             gameColorsProvider = SingleCheck.provider(ApplicationModule_ProvidesGameStateUtilFactory.create((ApplicationModule) null, userProvider, configManagerProvider, nhlSamsungHelperProvider));
             analyticsTrackerProvider = SingleCheck.provider(AnalyticsTracker4_Factory.create(userProvider, configManagerProvider));
             ticketLinkProviderProvider = SingleCheck.provider(TicketLinkProvider_Factory.create());
-            timeFormatterProvider = DoubleCheck.provider(com.obdezo.core.utils.TimeFormatterFactory.create((Provider) applicationProvider));
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
             clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
@@ -3386,10 +3387,16 @@ public final class DaggerApplicationComponent {
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
     // y-graph1: the component accessors' bindings that were read and never assigned
-    this.nhlSetupContextProvider = DoubleCheck.provider(ApplicationModule_ProvidesNHLSetupContextFactory.create((ApplicationModule) null, userProvider, nhlSamsungHelperProvider, ApplicationModule_ProvidesLoggerFactory.create((ApplicationModule) null)));
-    this.setupManager = DoubleCheck.provider(ApplicationModule_ProvidesSetupManagerFactory.create((ApplicationModule) null, (Provider) controlPlaneProvider, configManagerProvider,
-        nhlSetupContextProvider, pushNotificationSettings, nhlSamsungHelperProvider, clubListManagerProvider,
-        ApplicationModule_ProvidesUserLocationManagerFactory.create((ApplicationModule) null, (Provider) applicationProvider, userProvider, (Provider) adobeTracker)));
+    this.nhlSetupContextProvider = DoubleCheck.provider(NHLSetupContext_Factory.create(userProvider, configManagerProvider, (Provider) applicationProvider));
+    this.setupManager = DoubleCheck.provider(SetupManager_Factory.create((Provider) controlPlaneProvider, configManagerProvider, nhlSetupContextProvider,
+        preferencesHelperProvider, pushNotificationSettings,
+        RogersSimCardManager_Factory.create((Provider) applicationProvider, (Provider) authTokenStore),
+        WidgetHelper_Factory.create((Provider) applicationProvider, userProvider), clubListManagerProvider,
+        ApplicationModule_ProvidesUserLocationManagerFactory.create((ApplicationModule) null, (Provider) applicationProvider, userProvider, (Provider) adobeTracker),
+        applicationProvider,
+        GameCenterHtmlBundleUtil_Factory.create((Provider) applicationProvider, nhlFileHelperProvider,
+            ApplicationModule_ProvidesHtmlBundleHelperFactory.create((ApplicationModule) null, ApplicationModule_ProvidesHtmlHelperDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, dataBaseConfig)),
+            legacyOverrideStringsProvider)));
     this.startupManagerProvider = DoubleCheck.provider(StartupManager_Factory.create(setupManager));
     this.deviceHelper = ApplicationModule_ProvidesDeviceHelperNonStaticInterfaceFactory.create((ApplicationModule) null);
     this.lineScoreUtil = LineScoreUtil_Factory.create();
