@@ -39,6 +39,14 @@
 // - an injector call whose value is of another type than the member reads the member type's
 //   binding; private helpers nothing calls are dropped, and so is a provider nothing reads
 //   (geoFenceManager, whose class stood only for the graph).
+// - in ApplicationComponentImpl, the providers and accessors that nothing reads and whose class
+//   stands nowhere are dropped (the auxiliary/secondary/supplementary subcomponent factories, the
+//   venue, player, scores and config-sync repositories, ...), so are the four duplicate factory
+//   fields; a binding read under a name whose class stands nowhere is the class that does its
+//   work (ImageLoader = NHLImageUtil, ConfigRepository = DebugSettingsNoOp, the cleanup job's
+//   interactor = PlaylistWatchStore, the push registration's content manager = the content API,
+//   the service engine factory = ExoPlaybackEngine.Factory), and AccessPolicy, TeamColorProvider,
+//   ScheduleRepository and AdvertisingProvider are built from the classes written for them.
 package com.obdezo.gc1112.free.core.model.dagger;
 
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -146,25 +154,15 @@ import com.calvetra.config.strings.ui.OverrideTextView;
 import com.calvetra.config.strings.ui.OverrideTextView_MembersInjector;
 import com.fentatia.player.PlaybackEngineStore;
 import com.fentatia.player.appservices.mediadrm.DeviceDrmStatus;
-import com.fentatia.player.exo.ExoEngineFactoryProvider;
 import com.fentatia.player.exo.ExoPlaybackEngine;
-import com.fentatia.player.exo.ExoPlaybackEngine_Factory;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
-import com.obdezo.core.content.ContentManager;
-import com.obdezo.core.content.ContentRepositoryA;
-import com.obdezo.core.dagger.ProvideMarketFactory;
-import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
 import com.obdezo.core.dagger.UserRepositoryFactory;
 import com.obdezo.core.error.ErrorDialog;
-import com.obdezo.core.games.GameManager;
 import com.obdezo.core.games.GameStatusFormatter;
-import com.obdezo.core.games.util.GameDateUtils;
-import com.obdezo.core.games.util.GameDateUtils_Factory;
 import com.obdezo.core.games.util.GameStateUtil;
-import com.obdezo.core.intent.IntentFactory_Factory;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.helpers.MediaUrlHelper_Factory;
 import com.obdezo.core.media.loading.MediaLoader;
@@ -220,24 +218,15 @@ import com.obdezo.core.model.pushNotifications.PushNotificationSettings_Factory;
 import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
 import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper_Factory;
 import com.obdezo.core.model.standings.StandingsType;
-import com.obdezo.core.purchase.dagger.module.ProvidePurchaseManagerFactory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
-import com.obdezo.core.scores.ScoreStatus;
-import com.obdezo.core.scores.ScoreStatusFormatter_Factory;
-import com.obdezo.core.scores.ScoresModule_ProvideScoreFormatterFactory;
 import app.gamecenter.ScoreFormatter;
 import com.obdezo.core.tracking.ParameterBuilder;
 import com.obdezo.core.tracking.ParameterBuilder_Factory;
 import com.obdezo.core.tracking.TrackingManager;
-import com.obdezo.core.utils.AppInfoUtils;
-import com.obdezo.core.utils.AppInfoUtils_Factory;
 import com.dranotix.tickets.util.CommonUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
-import com.obdezo.core.utils.NetworkHelper;
-import com.obdezo.core.utils.NetworkHelper_Factory;
-import com.obdezo.core.utils.TimeFormatter;
 import com.sec.nhlsportslock.utils.Utils;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
 import com.obdezo.gc1112.free.appstart.AppStartManager;
@@ -249,12 +238,6 @@ import com.obdezo.gc1112.free.arena.ArenaActivity;
 import com.obdezo.gc1112.free.arena.map.MapActivity;
 import com.obdezo.gc1112.free.arena.search.SearchActivity;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink;
-import com.obdezo.gc1112.free.arena.wrappers.SearchAdapterModule;
-import com.obdezo.gc1112.free.arena.wrappers.SearchHeader;
-import com.obdezo.gc1112.free.arena.wrappers.SearchHeaderWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.SearchItemFactory;
-import com.obdezo.gc1112.free.arena.wrappers.SearchTile;
-import com.obdezo.gc1112.free.arena.wrappers.SearchTileWrapperFactory;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter_Factory;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
@@ -263,12 +246,9 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListFragment_MembersInj
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioGameWrapper;
-import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioListItemFactory;
-import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioStatusFormatter_Factory;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity_MembersInjector;
 import unnamed.ChromecastManager_Factory;
-import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideCastManagerFactory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideChromecastBridgeFactory;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter_MembersInjector;
@@ -295,7 +275,6 @@ import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoMediaF
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment;
-import com.obdezo.gc1112.free.club.viewholders.ClubViewHolder;
 import com.obdezo.gc1112.free.club.viewholders.TabletPreviewViewHolder;
 import com.obdezo.gc1112.free.club.viewholders.TabletPreviewViewHolder_MembersInjector;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
@@ -311,13 +290,10 @@ import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.application.AppLifecycleState;
-import com.obdezo.gc1112.free.core.application.AppLifecycleStateFactory;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.application.NHLApplication_MembersInjector;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor_Factory;
-import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils;
-import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
@@ -341,8 +317,6 @@ import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
-import com.obdezo.gc1112.free.gameCenter.GameCenterHelper;
-import com.obdezo.gc1112.free.gameCenter.GameCenterHelper_Factory;
 import unnamed.GameCenterState;
 import unnamed.GameCenterState_Factory;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
@@ -350,9 +324,7 @@ import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.PlaysFragment;
 import com.obdezo.gc1112.free.gameCenter.PreviewFragment;
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
-import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
-import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
 import unnamed.GameCenterInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameRosterInteractor;
@@ -427,17 +399,12 @@ import com.obdezo.gc1112.free.gameCenter.views.seldeZa.PlayView;
 import com.obdezo.gc1112.free.gameCenter.views.seldeZa.PlayView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seldeZa.SeldeZaVodPlayerControls;
 import com.obdezo.gc1112.free.gameCenter.wrappers.*;
-import com.obdezo.gc1112.free.gameCenter.wrappers.DividerWrapperFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.GameReportsWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.GameRowWrapperFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.GoaltenderWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.IntermissionWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesFooterWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesFooterWrapperCreatorFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapperCreatorFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.SeasonSeriesWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.SeriesHeaderWrapperFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.TeamLeadersWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.*;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
@@ -454,11 +421,6 @@ import com.obdezo.gc1112.free.latest.LatestFragment;
 import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter;
 import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter_Factory;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
-import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener_Factory;
-import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter;
-import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory;
-import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter_ProvidePresenterFactory;
-import com.obdezo.gc1112.free.livenow.presenters.LivePresenterFactory;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp_MembersInjector;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
@@ -472,8 +434,6 @@ import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginUSFragment
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity;
 import com.obdezo.gc1112.free.media.audio.AudioPlaybackService;
 import com.obdezo.gc1112.free.media.audio.CarPlaybackService;
-import com.obdezo.gc1112.free.media.helpers.MediaHelper;
-import com.obdezo.gc1112.free.media.helpers.MediaHelperFactory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
@@ -486,8 +446,6 @@ import com.obdezo.gc1112.free.nav.more.MoreFragment;
 import com.obdezo.gc1112.free.nav.more.MorePresenter;
 import com.obdezo.gc1112.free.nav.more.NavigationItemWebViewActivity;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper;
-import com.obdezo.gc1112.free.news.dagger.modules.IsCaFactory;
-import com.obdezo.gc1112.free.news.dagger.modules.ProvideTablet_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsListPresenter;
@@ -496,17 +454,9 @@ import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivit
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity_MembersInjector;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapper;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapperFactoryImpl;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapper;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapperFactoryImpl;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapper;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapperFactoryImpl;
 import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvideContextFactory;
 import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePreferenceManagerFactory;
 import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePushPrefsFlagFactory;
-import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor;
-import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor_Factory;
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator;
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator_Factory;
 import com.obdezo.gc1112.free.onboarding.presenters.SettingsPushNotificationPresenter;
@@ -528,7 +478,6 @@ import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter;
 import com.obdezo.gc1112.free.paywall.views.BannerToolbar;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem;
-import com.obdezo.gc1112.free.playoffs.presenter.BracketDependencies_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsRoundGameListPresenter;
@@ -549,19 +498,11 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundOve
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailPagerFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapper;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapperCreatorFactory;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.RoundFooterWrapperFactory;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.RoundHeaderWrapperFactory;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.FragmentContextFactory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.PreferenceManagerFactory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.ProvidePushFlagFactory;
 import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil;
-import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity_MembersInjector;
@@ -570,8 +511,6 @@ import com.obdezo.gc1112.free.register.RegisterPresenter;
 import com.obdezo.gc1112.free.register.RegisterPresenter_Factory;
 import com.obdezo.gc1112.free.register.RegisterUSFragment;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity;
-import com.obdezo.gc1112.free.samsung.SamsungManager;
-import com.obdezo.gc1112.free.samsung.SamsungManager_Factory;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRefresher;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRefresher_MembersInjector;
@@ -587,11 +526,6 @@ import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalenda
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment;
 import com.obdezo.gc1112.free.scoreboard.presenter.ScoreboardAdapter;
-import com.obdezo.gc1112.free.scores.adapters.ScoreboardAdapterModule;
-import com.obdezo.gc1112.free.scoreboard.presenter.ScoreboardAdapter_Factory;
-import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardDateFactory;
-import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardFlagFactory;
-import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardPositionFactory;
 import com.obdezo.gc1112.free.scores.model.PreviewScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.model.PreviewScoreboardViewModel_Factory_Factory;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
@@ -605,9 +539,6 @@ import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardTabletListFragmen
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardWebViewFragment;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderFactory;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderFactory_Factory;
-import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderHelper;
-import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderModule;
-import com.obdezo.gc1112.free.scores.viewholders.ViewHolderOptions_Factory;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 import com.obdezo.gc1112.free.scores.views.GoalScorersView;
 import com.obdezo.gc1112.free.scores.views.GoalScorersView_MembersInjector;
@@ -620,13 +551,8 @@ import com.obdezo.gc1112.free.scores.views.PlayerStatsView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.ScoringPlayView;
 import com.obdezo.gc1112.free.scores.views.ScoringPlayView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.TeamRowView;
-import com.obdezo.gc1112.free.settings.dagger.modules.SettingsContextModule;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor;
-import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor_Factory;
-import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor;
-import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor_Factory;
 import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
-import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter_Factory;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ForgotPasswordActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity;
@@ -645,16 +571,10 @@ import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeader
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper;
-import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory;
-import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory_Factory;
-import com.obdezo.gc1112.free.stats.interactors.TeamsInteractor;
-import com.obdezo.gc1112.free.stats.interactors.TeamsInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.SavedFiltersPresenter;
 import com.obdezo.gc1112.free.stats.presenters.SavedFiltersPresenter_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsPresenter;
 import com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory;
-import com.obdezo.gc1112.free.stats.presenters.TeamsPresenter;
-import com.obdezo.gc1112.free.stats.presenters.TeamsPresenter_Factory;
 import com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsFilterActivity;
@@ -674,13 +594,9 @@ import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsCategoryF
 import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsFragment;
 import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsFragment_MembersInjector;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapperFactory_Factory;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapperFactory_Factory;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamCategoryWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamCategoryWrapperFactory_Factory;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamWrapperFactory_Factory;
 import com.obdezo.gc1112.free.termsofservice.RogersIapTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment;
@@ -694,8 +610,6 @@ import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder_Factory;
 import com.obdezo.gc1112.free.video.intents.VideoIntentFactory;
 import com.obdezo.gc1112.free.video.intents.VideoIntentFactory_Factory;
-import com.obdezo.gc1112.free.video.interactors.VideoInteractor;
-import com.obdezo.gc1112.free.video.interactors.VideoInteractor_Factory;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor_Factory;
 import com.obdezo.gc1112.free.video.presenters.MediaLoadingPresenter;
@@ -707,11 +621,6 @@ import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity_MembersInjector;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionPresenterFactory;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSource;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSourceFactory;
-import com.obdezo.gc1112.free.video.util.VideoUtil;
-import com.obdezo.gc1112.free.video.util.VideoUtilFactory;
 import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment_MembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragment;
@@ -724,9 +633,7 @@ import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView_MembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapper;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWrapper;
-import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWrapperModule;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemWrapper;
-import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemWrapperModule;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton_MembersInjector;
@@ -760,11 +667,8 @@ import com.obdezo.gc1112.free.web.model.WebIntegrationModelFactory_MembersInject
 import com.obdezo.gc1112.free.web.viewcontrollers.WebIntegrationFragment;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewActivity;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewActivity_MembersInjector;
-import com.obdezo.gc1112.free.whatsNew.WhatsNewModule_FragmentManagerFactory;
-import com.obdezo.gc1112.free.whatsNew.WhatsNewModule_ProvidePresenterFactory2;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewPresenter;
 import com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment;
-import com.obdezo.gc1112.free.whatsNew.page.WhatsNewModule_ProvidePresenterFactory;
 import com.obdezo.gc1112.free.whatsNew.page.WhatsNewPagePresenter;
 import com.obdezo.gc1112.free.widget.TeamWidgetConfigActivity;
 import com.torreria.PIContext;
@@ -773,11 +677,10 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.Map;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
-import unnamed.ActivityProviderFactory;
 import app.ads.AdConfig;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder_Factory;
@@ -788,7 +691,6 @@ import unnamed.AdobeTracker;
 import unnamed.AdsMonitor;
 import unnamed.AdsMonitor_Factory;
 import unnamed.AdsPresenter;
-import unnamed.AdvertisingIdInfoProvider;
 import unnamed.AgeVerifier;
 import unnamed.AgeVerifier_Factory;
 import unnamed.Analytics;
@@ -798,34 +700,21 @@ import unnamed.AnalyticsSession_Factory;
 import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
-import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
-import unnamed.AppConfig;
-import unnamed.AppInfoFactory;
-import unnamed.AppSession;
 import unnamed.AppSessionManager;
-import unnamed.AppStartInteractor;
-import unnamed.AppStartInteractorFactory;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
 import unnamed.ArenaAnalytics;
-import unnamed.ArenaMapHelper;
-import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.AudioSessionManager;
-import unnamed.AuxiliarySubcomponent;
-import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
 import unnamed.BannerPresenterFactory;
 import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
-import unnamed.BindingFactory;
 import unnamed.BlackoutChecker;
 import unnamed.BlackoutCheckerFactory;
-import unnamed.BlackoutMessageHelper;
-import unnamed.BlackoutRepository;
 import unnamed.CastHandler;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
@@ -837,29 +726,20 @@ import unnamed.CategoryNames_Factory;
 import unnamed.ChromecastManager;
 import unnamed.CloseSignalSource;
 import unnamed.ClubAnalytics;
-import unnamed.ClubManager;
-import unnamed.ClubManager_Factory;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
 import unnamed.ClubSections;
-import unnamed.ClubSelectHeaderHelper;
-import unnamed.ClubSelectHeaderHelper_Factory;
-import unnamed.ClubViewHolderModule;
 import com.obdezo.core.companion.CompanionBridge_Factory;
 import unnamed.ConfigProvider;
 import unnamed.ConfigProvider_Factory;
 import unnamed.ConfigRepository;
-import unnamed.ConfigSyncer;
 import unnamed.ConnectArgsFactory;
-import unnamed.ConnectPresenterFactory;
 import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
 import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityMonitor_Factory;
 import unnamed.ContentCache;
 import unnamed.ContentCache_Factory;
-import unnamed.DataBaseConfig;
-import unnamed.DataBaseConfigImpl;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
 import unnamed.DateProvider_Factory;
@@ -868,23 +748,16 @@ import unnamed.DensityProvider;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.DrmStatusProviderFactory;
 import unnamed.EditorialNavigator;
 import unnamed.EntitlementChecker;
 import unnamed.EntitlementChecker_Factory;
-import unnamed.EnvironmentFactory;
 import unnamed.FavoriteClub;
 import unnamed.FavoriteTeamTracker;
 import unnamed.FeedSelectionPresenter;
 import unnamed.GameCenterInteractor_Factory;
-import unnamed.GameCenterNavigator;
-import unnamed.GameCenterNavigator_Factory;
-import unnamed.GameCenterTracker;
-import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
 import unnamed.GameRefreshTimer_Factory;
 import app.game.GameRepository;
-import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
 import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
@@ -895,19 +768,14 @@ import unnamed.IntermissionHelper_Factory;
 import unnamed.JumpToLiveController;
 import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeysInteractor;
-import unnamed.LeagueAndSquadIcon;
-import unnamed.LeagueAndSquadIconFactory;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
-import unnamed.LiveNowAnalyticsTrackerFactory;
 import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
 import unnamed.LocationTracker;
 import unnamed.LocationTracker_Factory;
-import unnamed.LoginFlowHandlerFactory;
 import com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractor;
-import unnamed.LoginOptionsFactory;
 import unnamed.MapPresenter;
 import unnamed.MapPresenter_Factory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
@@ -918,53 +786,32 @@ import unnamed.MediaDataSourceFactory_Factory;
 import unnamed.MediaFeedService;
 import unnamed.MediaFeedService_Factory;
 import unnamed.MediaFlowCallback;
-import unnamed.MediaRepository;
-import unnamed.MediaSettingsFactory;
-import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
-import unnamed.NHLFirebaseMessagingServiceComponent;
+import com.obdezo.gc1112.free.appstart.MobileResetManager_Factory;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
 import com.obdezo.core.content.ContentApiImpl_Factory;
-import unnamed.NewsArticleModel;
-import unnamed.NewsArticleModel_Factory;
-import unnamed.NewsDetailInteractor;
-import unnamed.NewsDetailInteractorFactory;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
-import unnamed.NhlFirebaseMessagingServiceSubcomponent;
 import unnamed.NhlImageUtil;
 import unnamed.NhlUsageTracker;
 import unnamed.TextHelper;
 import unnamed.TextHelper_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
-import unnamed.NotificationHelperFactory;
 import unnamed.OnboardingFlagsFactory;
-import unnamed.OnboardingInteractorFactory;
-import unnamed.OnceProvider;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
-import unnamed.PaywallIntentFactoryProvider;
 import unnamed.PaywallInteractor;
 import unnamed.PaywallInteractor_Factory;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
 import unnamed.PlanFormatter;
-import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackEvents;
-import unnamed.PlaybackEvents_Factory;
-import unnamed.PlaybackScheduler;
-import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlaybackTracker;
-import unnamed.PlaybackTrackerFactory;
-import unnamed.PlayerEngineStoreFactory;
-import unnamed.PlayerEventsTracker;
-import unnamed.PlayerEventsTracker_Factory;
-import unnamed.PlayerRepository;
 import unnamed.PlayerStateCache;
 import unnamed.PlayerStateCache_Factory;
 import app.playlist.PlaylistRepository;
@@ -976,11 +823,6 @@ import unnamed.PlayoffsRoundOverviewPresenter_Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
-import app.measurement.ProviderFactory;
-import unnamed.PurchaseCoordinator;
-import unnamed.PurchaseSession;
-import unnamed.PurchaseSession_Factory;
-import unnamed.PurchaseSettings;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
 import unnamed.PushNotificationIntentServiceSubcomponent;
 import unnamed.PushRegistrationManager;
@@ -989,112 +831,57 @@ import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import unnamed.ResourceManager_Factory;
-import unnamed.ResourceUrlResolverFactory;
-import unnamed.ReviewPromptManager;
-import unnamed.ReviewPromptManagerFactory;
-import unnamed.ReviewRepository;
-import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
-import unnamed.RosterHeaderHelper;
 import unnamed.ScheduleCache;
 import unnamed.ScheduleCache_Factory;
 import unnamed.ScheduleRepository;
-import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
 import unnamed.ScheduleScreenTracker_Factory;
-import unnamed.ScheduleService;
 import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
 import unnamed.ScoreboardAnalytics;
-import unnamed.ScoreboardAnalyticsFactory;
-import unnamed.ScoreboardAnalytics_Factory;
-import unnamed.ScoreboardDataSource;
-import unnamed.ScoreboardDataSource_Factory;
-import unnamed.ScoreboardLoader;
-import unnamed.ScoreboardLoader_Factory;
-import scores.ScoresRepository;
 import unnamed.ScoresWidgetHelper_Factory;
-import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
-import unnamed.SearchAdapterFactory;
 import unnamed.SearchPresenter;
 import unnamed.SearchPresenter_Factory;
-import unnamed.SearchPresenterSource;
-import unnamed.SearchPresenterSourceFactory;
-import unnamed.SearchTracking;
-import unnamed.SearchTrackingFactory;
-import unnamed.SearchWrapper;
-import unnamed.SearchWrapperFactory;
 import unnamed.SeasonSeriesHelper;
 import unnamed.SeasonSeriesHelper_Factory;
 import unnamed.SeasonsFetcher;
 import unnamed.SeasonsFetcher_Factory;
 import unnamed.SeasonsStore;
 import unnamed.SeasonsStore_Factory;
-import unnamed.SecondarySubcomponent;
 import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factory;
-import unnamed.SeriesDataFormatter;
-import unnamed.SeriesDataFormatterFactory;
-import unnamed.ServiceInjector;
-import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
 import unnamed.SessionTokenProvider;
 import unnamed.SessionTokenProvider_Factory;
-import unnamed.SettingsAnalytics;
-import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
-import unnamed.SettingsPresenter_Factory;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import unnamed.SplashPresenter;
 import unnamed.SplashPresenter_Factory;
-import unnamed.StandingsAnalytics;
-import unnamed.StandingsAnalytics_Factory;
 import com.obdezo.core.standings.StandingsRepository;
 import unnamed.StandingsTracker;
 import unnamed.StandingsTracker_Factory;
 import unnamed.StartupTasks_Factory;
-import unnamed.StatsCarouselPresenter;
-import unnamed.StatsCarouselPresenterFactory;
 import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter;
-import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter_Factory;
-import unnamed.StatsCategoryNames;
-import unnamed.StatsCategoryNamesFactory;
-import unnamed.StatsCategoryState;
-import unnamed.StatsCategoryStateFactory;
-import unnamed.StatsDisplayHelper;
 import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
 import unnamed.StatsFiltersController_Factory;
-import unnamed.StatsFiltersInteractor;
-import unnamed.StatsFiltersInteractor_Factory;
-import unnamed.StatsFormatter;
-import unnamed.StatsFormatter_Factory;
 import unnamed.StatFormatter;
 import unnamed.StatFormatter_Factory;
 import unnamed.StatsPresenterWrapperSource;
 import unnamed.StatsPresenterWrapperSource_Factory;
-import unnamed.StatsRepository;
-import unnamed.StatsSeasonHelper;
-import unnamed.StatsSeasonHelper_Factory;
 import unnamed.StringResolver;
 import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
 import unnamed.StringsInteractor_Factory;
-import unnamed.SupplementarySubcomponent;
-import unnamed.TaskScheduler;
 import unnamed.TeamColorProvider;
-import unnamed.TeamResourceManagerFactory;
-import unnamed.TeamResourceParserFactory;
-import unnamed.TeamResourceProvider;
 import unnamed.TeamResourceStore;
-import unnamed.TeamResourceStoreFactory;
-import unnamed.TeamRowHelper;
 import unnamed.TeamSelectionRepository;
 import unnamed.TeamSelectionRepository_Factory;
 import unnamed.TeamTracker;
@@ -1105,8 +892,6 @@ import unnamed.TextFormatter;
 import unnamed.TextFormatter_Factory;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
-import unnamed.TopicsList;
-import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
 import unnamed.TosApiClient_Factory;
 import unnamed.TrackingInteractor;
@@ -1116,15 +901,9 @@ import unnamed.UiHintImageLoader;
 import unnamed.UserPreferences;
 import com.belrelia.sdk.core.api.user.UserRepository;
 import unnamed.WhatsNewHelper_Factory;
-import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
-import unnamed.WatchHelper;
-import unnamed.WatchHelper_Factory;
-import unnamed.WchPageModule_WchPagePresenterFactory;
-import unnamed.WidgetPresenter;
-import unnamed.WidgetUpdateService;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
@@ -1177,6 +956,44 @@ import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
+// y-graph1 imports
+import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext_Factory;
+import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager_Factory;
+import com.obdezo.gc1112.free.appstart.model.helpers.RogersSimCardManager_Factory;
+import unnamed.WidgetHelper_Factory;
+import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil_Factory;
+import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog_MembersInjector;
+import com.obdezo.gc1112.free.club.views.StatLeaderView_MembersInjector;
+import unnamed.AdProvider_Factory;
+import com.obdezo.core.scores.ClockState_Factory_Factory;
+import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView_MembersInjector;
+import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesTeamLine_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView_MembersInjector;
+import com.obdezo.gc1112.free.club.views.ClubSpinner_MembersInjector;
+import unnamed.MilestoneRepository_Factory;
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider_MembersInjector;
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateService_MembersInjector;
+import unnamed.DataLoader_Factory;
+import unnamed.WidgetController_Factory;
+import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetAlarm_Factory;
+import com.obdezo.gc1112.free.pushnotification.helpers.PushTopicHelper_Factory;
+import unnamed.StartupManager;
+import unnamed.StartupManager_Factory;
+import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
+import unnamed.LineScoreUtil_Factory;
+import unnamed.ScheduleRepositoryImpl_Factory;
+import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideAppConfigFactory;
+import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
+import unnamed.AdvertisingIdInfoProvider_Factory;
+import com.obdezo.gc1112.free.core.utils.ScreenSizeProvider_Factory;
+import unnamed.TeamResourceManager_Factory;
+import unnamed.TeamResourceParser_Factory;
+import unnamed.TeamResourceStore_Factory;
+import unnamed.Environment_Factory;
+import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory;
+import com.obdezo.core.settings.model.DebugSettingsNoOp;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity_MembersInjector;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -1270,8 +1087,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<GameRepository> gameRepositoryProvider;
 
-    private Provider<com.obdezo.core.utils.TimeFormatter> timeFormatterProvider;
-
     private Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory> audioPlaybackServiceSubcomponentFactoryProvider;
 
     private Provider<ClockManager> clockManagerProvider;
@@ -1284,8 +1099,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<PlayoffsDeserializer> playoffsDeserializerProvider;
 
-    private Provider<com.obdezo.gc1112.free.core.utils.AppInfoUtils> appInfoUtilsProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.Factory> newsWidgetProviderSubcomponentFactoryProvider;
 
     private Provider<PlayoffsRequestProvider> playoffsRequestProviderProvider;
@@ -1295,8 +1108,6 @@ public final class DaggerApplicationComponent {
     private Provider<PlayoffsInteractor> playoffsInteractorProvider;
 
     private Provider<ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory> newsWidgetUpdateServiceSubcomponentFactoryProvider;
-
-    private Provider<StatsRepository> statsRepositoryProvider;
 
     private Provider<FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory> playoffsSeriesDetailFragmentSubcomponentFactoryProvider;
 
@@ -1356,8 +1167,6 @@ public final class DaggerApplicationComponent {
         rogersTOSAcceptanceFragmentSubcomponentFactoryProvider;
 
     private Provider<Platform> deviceTypeProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.interactors.VideoInteractor> videoInteractorProvider;
 
     private Provider<ActivityBindingModule_VodPlayerActivity.VodPlayerActivitySubcomponent.Factory> vodPlayerActivitySubcomponentFactoryProvider;
 
@@ -1492,10 +1301,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_SettingsPushNotificationPrefsFragment.SettingsPushNotificationPrefsFragmentSubcomponent.Factory> settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider;
 
-    private Provider<SessionManager> sessionManagerProvider;
-
-    private Provider<unnamed.EventTracker> eventTrackerProvider;
-
     private Provider<ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.Factory> feedSelectionActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.Factory> bracketFragmentSubcomponentFactoryProvider;
@@ -1528,8 +1333,6 @@ public final class DaggerApplicationComponent {
     private Provider<FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent.Factory> clubMoreFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent.Factory> statsFiltersFragmentSubcomponentFactoryProvider;
-
-    private Provider<AppConfig> appConfigProvider;
 
     /**
      * PackageManager is supplied as its own binding alongside Resources. Both are Android platform
@@ -1564,13 +1367,19 @@ public final class DaggerApplicationComponent {
         private Provider<NHLAppBarUsageTrackingInteractor> adManager;
         private Provider<PaywallFactory> paywallFactory;
         /**
-         * This provider is exposed through the DataBaseConfig interface by getDataBaseConfig().
-         * Callers never see the Impl type.
+         * This provider is exposed by getDataBaseConfig().
          */
-        private Provider<DataBaseConfigImpl> dataBaseConfig;
+        private Provider<IDataBaseConfig> dataBaseConfig;
+        // y-graph1: the app start (the geofence service's startup manager)
+        private Provider<StartupManager> startupManagerProvider;
+        // y-graph1: the Samsung setup context (the setup manager, the Samsung info onboarding)
+        private Provider<NHLSetupContext> nhlSetupContextProvider;
+        // y-graph1: the app config as the config manager last loaded it (the settings list)
+        private Provider<com.obdezo.core.model.config.AppConfig> appConfigProvider;
+        // y-graph1: the stats resources database (the stats sync service's SeasonsStore, the stats filters)
+        private Provider<StatsResourcesDao> statsResourcesDaoProvider;
         private Provider<LiveStatusTracker> liveStatusTracker;
         private Provider<unnamed.ContentRepository> contentRepository;
-        private Provider<ContentManager> contentManager;
         private Provider<CommonUtils> commonUtils;
         private Provider<TrackingManager> trackingManager;
         /**
@@ -1610,8 +1419,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory> registerStatsTeamsCategoryFragmentStatsTeamsCategoryFragmentSubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
-
         private Provider<FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory> registerClubStatsCarouselFragmentClubStatsCarouselFragmentSubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory> registerStatsTeamsFragmentStatsTeamsFragmentSubcomponentFactoryProvider;
@@ -1625,8 +1432,6 @@ public final class DaggerApplicationComponent {
         private Provider<FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory> registerConnectUsFragmentConnectUsFragmentSubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory> registerRegisterUSFragmentRegisterUSFragmentSubcomponentFactoryProvider;
-
-        private Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory> deepLinkRoutingActivitySubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory> registerErrorDialogErrorDialogSubcomponentFactoryProvider;
 
@@ -1643,10 +1448,6 @@ public final class DaggerApplicationComponent {
         private Provider<FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.Factory> videoBrowsingFragmentFactoryProvider;
 
         private Provider<FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.Factory> usTosFragmentFactoryProvider;
-
-        private Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory> audioListActivitySubcomponentFactoryProvider;
-
-        private Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory> nhlSimpleAppBarActivitySubcomponentFactoryProvider;
 
         /**
          * Builds the graph once per application instance. The three initialize steps must run
@@ -1672,6 +1473,7 @@ public final class DaggerApplicationComponent {
             // returns its shared instance here, and an unscoped one returns a fresh instance for
             // each view.
             GoaltenderPlayerView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
+            GoaltenderPlayerView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
             return view;
         }
 
@@ -1701,17 +1503,17 @@ public final class DaggerApplicationComponent {
      * This factory type and the two below it come from the unnamed package and not from a binding
      * module. They still join the same map as the module-declared factories.
      */
-    private Provider<NhlFirebaseMessagingServiceSubcomponent.Factory> nhlFirebaseMessagingServiceSubcomponentFactoryProvider;
+    private Provider<NHLFirebaseMessagingServiceSubcomponent.Factory> nhlFirebaseMessagingServiceSubcomponentFactoryProvider;
     private Provider<PushNotificationIntentServiceSubcomponent.Factory> pushNotificationIntentServiceSubcomponentFactoryProvider;
     private Provider<GeofenceBroadcastReceiverSubcomponent.Factory> geofenceBroadcastReceiverSubcomponentFactoryProvider;
 
     // Maps every injectable activity, fragment, service and receiver class to its injector factory.
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
       // Guava's builder throws IllegalArgumentException at build() if the same class key is put
       // twice. Every class must appear only once, including when a new line is added here. The
       // expected size of 150 is only a capacity hint. Going past it grows the builder and does not
       // fail, and staying below it wastes nothing visible.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
           .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
           .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
           .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
@@ -1882,8 +1684,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<AppSessionManager> appSessionManagerProvider;
 
-    private Provider<PreferencesHelper> providePreferencesHelperProvider;
-
     private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<ClubListManager> clubListManagerProvider;
@@ -1911,14 +1711,6 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    /**
-     * Calls the Chromecast module's factory method directly on each call, with no provider
-     * between, so nothing is cached here.
-     */
-    private CastManager provideCastManager() {
-      return ChromecastModule_ProvideCastManagerFactory.provideCastManager(application);
-    }
-
     private LineScoreRowView injectLineScoreRowView(LineScoreRowView instance) {
       LineScoreRowView_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
       return instance;
@@ -1931,25 +1723,16 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Builds a new store on each call over the shared preferences from the provider. A store made
-     * here is not shared with any other caller.
+     * Builds a new store on each call over the playlist-watch preferences. A store made here is
+     * not shared with any other caller.
      */
     private PlaylistWatchStore providePlaylistWatchStore() {
-      return new PlaylistWatchStore(sharedPreferencesProvider.get());
+      return new PlaylistWatchStore(sharedPreferences.get());
     }
 
     private MiniRinkView injectMiniRinkView(MiniRinkView instance) {
       MiniRinkView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
-    }
-
-    /**
-     * The formatter needs both the string provider and the game colors. It is built fresh on each
-     * call from the current provider values.
-     */
-    private ScoreFormatter provideScoreFormatter() {
-      return ScoresModule_ProvideScoreFormatterFactory.provideScoreFormatter(
-          overrideStringsProvider.get(), gameColorsProvider.get());
     }
 
     /**
@@ -1977,7 +1760,7 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetRefresher injectNewsWidgetRefresher(NewsWidgetRefresher instance) {
-      NewsWidgetRefresher_MembersInjector.injectPreferencesHelper(instance, providePreferencesHelperProvider.get());
+      NewsWidgetRefresher_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
       NewsWidgetRefresher_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
       NewsWidgetRefresher_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
@@ -2064,7 +1847,7 @@ public final class DaggerApplicationComponent {
      * as long as that job does.
      */
     private PlaylistWatchCleanupJob injectPlaylistWatchCleanupJob(PlaylistWatchCleanupJob instance) {
-      PlaylistWatchCleanupJob_MembersInjector.injectPlaylistWatchStore(instance, providePlaylistWatchStore());
+      PlaylistWatchCleanupJob_MembersInjector.injectCleanupInteractor(instance, providePlaylistWatchStore());
       return instance;
     }
 
@@ -2758,15 +2541,10 @@ public final class DaggerApplicationComponent {
       PlayoffsSeriesGameInfoView_MembersInjector.injectConfigStrings(instance, this.overrideStringsProvider.get());
       return instance;
     }
-        private Provider<AppStartInteractor> appStartInteractorProvider;
-        private Provider<com.obdezo.core.utils.ApplicationUtils> applicationUtilsProvider;
         private Provider<unnamed.DateProvider> dateProviderProvider;
         private Provider<Boolean> isTvProvider;
         private Provider<com.obdezo.core.games.util.GameStateUtil> gameColorsProvider;
-        private Provider<AuxiliarySubcomponent.Factory> auxiliarySubcomponentFactoryProvider;
-        private Provider<SecondarySubcomponent.Factory> secondarySubcomponentFactoryProvider;
         private Provider<TicketLinkProvider> ticketLinkProviderProvider;
-        private Provider<SupplementarySubcomponent.Factory> supplementarySubcomponentFactoryProvider;
         private Provider<ScheduleCache> scheduleCacheProvider;
         private Provider<TeamSelectionRepository> teamSelectionRepositoryProvider;
         private Provider<GameRefreshTimer> gameRefreshTimerProvider;
@@ -3017,27 +2795,6 @@ public final class DaggerApplicationComponent {
                     return new WhatsNewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
-            // The auxiliary, secondary and supplementary factories follow the same pattern as the
-            // fragment ones. They are created lazily on get() and bound to this component
-            // instance.
-            auxiliarySubcomponentFactoryProvider = new Provider<AuxiliarySubcomponent.Factory>() {
-                @Override
-                public AuxiliarySubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.AuxiliarySubcomponentFactory(ApplicationComponentImpl.this);
-                }
-            };
-            secondarySubcomponentFactoryProvider = new Provider<SecondarySubcomponent.Factory>() {
-                @Override
-                public SecondarySubcomponent.Factory get() {
-                    return new SecondarySubcomponentFactory(ApplicationComponentImpl.this);
-                }
-            };
-            supplementarySubcomponentFactoryProvider = new Provider<SupplementarySubcomponent.Factory>() {
-                @Override
-                public SupplementarySubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.SupplementarySubcomponentFactory(ApplicationComponentImpl.this);
-                }
-            };
             // Service, job and widget subcomponents are wired the same way as the fragments. Their
             // bindings are resolved from this component when each factory is created.
             audioPlaybackServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory>() {
@@ -3106,6 +2863,25 @@ public final class DaggerApplicationComponent {
                     return new TeamResourceSyncJobServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
+            // The push services and the geofence receiver: the injector map holds these three too.
+            nhlFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<NHLFirebaseMessagingServiceSubcomponent.Factory>() {
+                @Override
+                public NHLFirebaseMessagingServiceSubcomponent.Factory get() {
+                    return new NHLFirebaseMessagingServiceComponentFactory(ApplicationComponentImpl.this);
+                }
+            };
+            pushNotificationIntentServiceSubcomponentFactoryProvider = new Provider<PushNotificationIntentServiceSubcomponent.Factory>() {
+                @Override
+                public PushNotificationIntentServiceSubcomponent.Factory get() {
+                    return new PushNotificationIntentServiceComponentFactory(ApplicationComponentImpl.this);
+                }
+            };
+            geofenceBroadcastReceiverSubcomponentFactoryProvider = new Provider<GeofenceBroadcastReceiverSubcomponent.Factory>() {
+                @Override
+                public GeofenceBroadcastReceiverSubcomponent.Factory get() {
+                    return new GeofenceBroadcastReceiverComponentFactory(ApplicationComponentImpl.this);
+                }
+            };
             // applicationProvider is assigned inside this expression. It must stay on or before
             // this line because every later line reads the field. The instance passed in becomes
             // the root from which resources, preferences, density and platform are derived.
@@ -3127,7 +2903,7 @@ public final class DaggerApplicationComponent {
             // lines above.
             controlPlaneProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesControlPlaneFactory.create(sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidesSharedPreferencesFactory.create((Provider) applicationProvider)),
                     dataRequestFactoryProvider, overrideStringsProvider));
-            authTokenStore = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
+            authTokenStore = DoubleCheck.provider(InstanceFactory.create((ConfigRepository) new DebugSettingsNoOp()));
             keysInteractorProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
             // User preferences are kept separate from the default preferences created further
             // down. User and environment both read this provider, so it must precede both.
@@ -3135,15 +2911,14 @@ public final class DaggerApplicationComponent {
             // User needs the control plane, settings, keys interactor, user preferences and
             // platform. All of these are assigned on earlier lines; keep it below them.
             userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, authTokenStore, keysInteractorProvider, userSharedPreferences, platformProvider));
-            appInfoProvider = DoubleCheck.provider(AppInfoFactory.create((Provider) applicationProvider));
             Provider defaultSharedPreferences = defaultSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create((Provider) applicationProvider));
             // Environment reads both default and user preferences, so both preference providers
             // must be assigned before this line.
-            environmentProvider = DoubleCheck.provider(EnvironmentFactory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
+            environmentProvider = (Provider) DoubleCheck.provider(Environment_Factory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
             Provider applicationDensity = densityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
             // The URL resolver combines app info, override strings, environment and density. Its
             // inputs come from the four preceding blocks, which is why it sits after them.
-            imageLoaderProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
+            imageLoaderProvider = (Provider) DoubleCheck.provider(ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider)));
             configServiceApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesConfigServiceApiFactory.create(overrideStringsProvider, dataRequestFactoryProvider));
             // The config resource manager depends on the URL resolver just assigned. Unlike most
             // neighbours it is wrapped as reusable rather than scoped.
@@ -3154,57 +2929,58 @@ public final class DaggerApplicationComponent {
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
             configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, authTokenStore, imageLoaderProvider, configResourceManagerProvider, userSession, userProvider));
-            Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
+            appConfigProvider = ClubPageModule_ProvideAppConfigFactory.create(configManagerProvider);
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
             // yields on each get() is handed out as it is.
             mediaFlowManagerProvider = MediaFlow_Factory.create(userProvider, overrideStringsProvider, CalvetraMediaFramework_Factory.create(dataRequestFactoryProvider, MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider)), platformProvider);
-            contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
             // The network client is the content API (the one ApiClient) over the data request
             // factory. It is unscoped, like the class.
-            networkClientProvider = ContentApiImpl_Factory.create(dataRequestFactoryProvider);
+            networkClientProvider = (Provider) ContentApiImpl_Factory.create(dataRequestFactoryProvider);
 
             // Parser, then store, then manager: each takes the previous one, so these three lines
             // cannot be reordered.
-            Provider teamResourceParser = teamResourceParserProvider = DoubleCheck.provider(TeamResourceParserFactory.create());
-            Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStoreFactory.create((Provider) applicationProvider, teamResourceParser));
-            Provider teamResourceManager = clubPreferences = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
+            Provider teamResourceParser = DoubleCheck.provider(TeamResourceParser_Factory.create());
+            Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStore_Factory.create((Provider) applicationProvider, teamResourceParser));
+            Provider teamResourceManager = clubPreferences = (Provider) DoubleCheck.provider(TeamResourceManager_Factory.create((Provider) applicationProvider, teamResourceStore));
             // The club list manager needs the network client and team resource manager from just
             // above, plus default preferences and the keys interactor. networkClientProvider is
             // cast to raw Provider to fit the factory signature.
             clubListManagerProvider = DoubleCheck.provider(ClubListManager_Factory.create((Provider) networkClientProvider, resourcesProvider, (Provider) applicationProvider, teamResourceManager, overrideStringsProvider, configManagerProvider, userProvider, defaultSharedPreferencesProvider, environmentProvider,
                     keysInteractorProvider));
-            utilityProvider = DoubleCheck.provider(com.obdezo.core.utils.UtilityFactory.create());
             // Three bindings are assigned in one nested expression, innermost first: landing page
             // manager, then app start interactor, then mobile reset manager. The reset manager
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
             // must follow line 460.
-            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
+            landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider));
+            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(LandingPageProvider_Factory.create()));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
             companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
-            applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
-            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, authTokenStore));
+            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(configManagerProvider));
+            // The subcomponents read the same date provider binding under its other field name too.
+            dateFormatterProvider = dateProviderProvider;
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
-            Provider gameStatusFormatter = gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
-            // Game colours are given both the isTvProvider field and the formatter local. These
-            // are the same objects assigned on the two lines above.
-            gameColorsProvider = SingleCheck.provider(com.obdezo.core.games.util.GameColorsFactory.create((Provider) applicationProvider, overrideStringsProvider, isTvProvider, gameStatusFormatter));
+            gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
+            // The game state util (game colours) is ApplicationModule's, over the user, the config
+            // and the Samsung helper.
+            gameColorsProvider = SingleCheck.provider(ApplicationModule_ProvidesGameStateUtilFactory.create((ApplicationModule) null, userProvider, configManagerProvider, nhlSamsungHelperProvider));
             analyticsTrackerProvider = SingleCheck.provider(AnalyticsTracker4_Factory.create(userProvider, configManagerProvider));
             ticketLinkProviderProvider = SingleCheck.provider(TicketLinkProvider_Factory.create());
-            timeFormatterProvider = DoubleCheck.provider(com.obdezo.core.utils.TimeFormatterFactory.create((Provider) applicationProvider));
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
             clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
-            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
-            // The schedule repository is the last consumer of clockManagerProvider and
-            // dateProviderProvider. It takes the cache through the local alias from the line
-            // above.
-            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, authTokenStore, dateProviderProvider, scheduleCache));
+            scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
+            // v-graph2: the content API (here, before the schedule repository and the ad builder that read it)
+            this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
+            this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
+            this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+            // The schedule repository asks the content API for each schedule.
+            scheduleRepositoryProvider = (Provider) DoubleCheck.provider(ScheduleRepositoryImpl_Factory.create(contentApiProvider));
             // The deserializer and the request provider both feed the playoffs interactor on line
             // 478, so they must be assigned before it.
             playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
@@ -3234,6 +3010,8 @@ public final class DaggerApplicationComponent {
             appSessionManagerProvider = DoubleCheck.provider(AppSessionManager_Factory.create());
             editorialNavigatorProvider = EditorialNavigator_Factory.create();
             imageUtil = NhlImageUtil_Factory.create((Provider) applicationProvider);
+            dataBaseConfig = ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null);
+            statsResourcesDaoProvider = DoubleCheck.provider(ApplicationModule_ProvidesStatsResourcesDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, dataBaseConfig));
         }
 
     private Provider<MediaAuthenticator> mediaAuthenticator;
@@ -3242,18 +3020,12 @@ public final class DaggerApplicationComponent {
 
     private Provider<CompanionBridge> companionBridge;
 
-    private Provider<DeviceDrmStatus> deviceDrmStatus;
-
-    private Provider<com.obdezo.core.utils.AppUtils> appUtils;
-
     private Provider<DataSourceSettings> dataSourceSettings;
 
     private Provider<MediaDataSourceFactory> dataSourceFactory;
 
     private Provider<AnalyticsSession> analyticsSession;
         private Provider<GameStatusFormatter> gameManager;
-
-    private Provider<PlaybackEngineStore> playbackEngineStore;
 
     private Provider<GameStateUtil> gameStateUtil;
 
@@ -3265,15 +3037,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<ScheduleScreenTracker> scheduleScreenTracker;
 
-    private Provider<GameDateUtils> gameDateUtils;
-
     private Provider<AgeVerifier> ageVerifier;
 
     private Provider<StandingsTracker> standingsTracker;
 
     private Provider<LocationTracker> locationTracker;
-
-    private Provider<AppInfoUtils> appInfoUtils;
 
 
     private Provider<TeamTracker> teamTracker;
@@ -3281,8 +3049,6 @@ public final class DaggerApplicationComponent {
     private Provider<TeamTrackingHelper> teamTrackingHelper;
 
     private Provider<ContentCache> contentCache;
-
-    private Provider<BoxScoreInteractor> boxScoreInteractor;
 
     private Provider<SessionTokenProvider> sessionTokenProvider;
 
@@ -3297,8 +3063,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<GeoFenceSharedPreferences> geoFencePrefs;
 
-    private Provider<ScoreboardLoader> scoreboardLoader;
-
 
     private Provider<PushNotificationSettings> pushNotificationSettings;
 
@@ -3307,17 +3071,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<StringResolver> stringResolver;
 
-    private Provider<VideoInteractor> videoInteractor;
-
     private Provider<Resources> resources;
 
     private Provider<SharedPreferences> sharedPreferences;
 
     private Provider<PlayoffIntentFactory> playoffsIntentFactory;
-
-    private Provider<GameCenterHelper> gameCenterHelper;
-
-    private Provider<ScoreStatus.Formatter> scoreStatusFormatter;
 
     private Provider<SharedPreferences> appPreferences;
 
@@ -3342,8 +3100,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<TeamResourceSyncManager> teamResourceSyncManager;
 
-    private Provider<AppLifecycleUtils> appLifecycleUtils;
-
     private Provider<TeamResourceSyncInteractor> clubResourceStore;
 
     private Provider<AppStateHolder> appStateHolder;
@@ -3352,29 +3108,19 @@ public final class DaggerApplicationComponent {
 
     private Provider<SharedPreferences> configHashPrefs;
 
-    private Provider<SharedPreferences> sharedPreferencesFive;
-
     private Provider<AdLoadObservableBuilder> adLoadObservableBuilder;
 
     private Provider<ScoresWidgetHelper> scoresWidgetHelper;
 
-    private Provider<PreferencesHelper> preferencesHelper;
-
-    private Provider<AdvertisingIdInfoProvider> adIdProvider;
-        private Provider<BandwidthEstimator> bandwidthMeter;
-
-    private Provider<TeamResourceProvider> teamResourceProvider;
-
-    private Provider<com.obdezo.core.intent.IntentFactory> intentFactory;
-
-    private Provider<SamsungManager> samsungManager;
+    private Provider<MediaFlowCallback> adIdProvider;
+        private Provider<DefaultBandwidthMeter> bandwidthMeter;
 
 
     private Provider<PushRegistrationManager> pushRegistrationManager;
 
     private Provider<PackageManager> packageManager;
 
-    private Provider<DeviceUtils> deviceUtils;
+    private Provider<com.obdezo.core.utils.DeviceUtils> deviceUtils;
 
     private Provider<ParameterBuilder> parameterBuilder;
 
@@ -3395,6 +3141,7 @@ public final class DaggerApplicationComponent {
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameColorsProvider.get());
       PlayoffsSeriesGameView_MembersInjector.injectConfigStrings(instance, overrideStringsProvider.get());
+      PlayoffsSeriesGameView_MembersInjector.injectGameStatusFormatter(instance, gameStatusFormatterProvider.get());
       return instance;
     }
 
@@ -3419,10 +3166,10 @@ public final class DaggerApplicationComponent {
       this.geoFencePrefs =
           DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) applicationProvider));
       // Scoped so all consumers share one settings object over the geofence preferences. Both
-      // sharedPreferencesFive and geoFencePrefs must be assigned before this line.
+      // sharedPreferencesProvider and geoFencePrefs must be assigned before this line.
       this.pushNotificationSettings =
           DoubleCheck.provider(
-              PushNotificationSettings_Factory.create(sharedPreferencesFive, geoFencePrefs));
+              PushNotificationSettings_Factory.create(sharedPreferencesProvider, geoFencePrefs));
       this.stringResolver =
           DoubleCheck.provider(
               StringResolver_Factory.create(overrideStringsProvider, resources));
@@ -3432,13 +3179,11 @@ public final class DaggerApplicationComponent {
       this.sharedPreferences =
           DoubleCheck.provider(
               PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) applicationProvider));
-      this.gameCenterHelper =
-          DoubleCheck.provider(GameCenterHelper_Factory.create());
       // The interceptor takes the platform and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
           DoubleCheck.provider(
-              ContentHeaderInterceptor_Factory.create(platformProvider, overrideStringsProvider, userProvider));
+              ContentHeaderInterceptor_Factory.create(platformProvider, legacyOverrideStringsProvider, userProvider));
       this.connectivityMonitor =
           DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
@@ -3483,8 +3228,10 @@ public final class DaggerApplicationComponent {
                   clubListManagerProvider,
                   platformProvider,
                   userProvider,
+                  configManagerProvider,
                   (Provider) applicationProvider,
-                  overrideStringsProvider));
+                  legacyOverrideStringsProvider,
+                  contentApiProvider));
       this.adIdProvider =
           DoubleCheck.provider(
               CoreApplicationModule_ProvidesAdvertisingIdInfoProviderFactory.create(
@@ -3492,35 +3239,24 @@ public final class DaggerApplicationComponent {
       this.bandwidthMeter =
           DoubleCheck.provider(
               CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory.create((Provider) applicationProvider));
-      // Unscoped: each get() produces a new IntentFactory. samsungManager below depends on it, so
-      // it must be assigned first.
-      this.intentFactory =
-          IntentFactory_Factory.create((Provider) applicationProvider);
-      this.samsungManager =
-          DoubleCheck.provider(
-              SamsungManager_Factory.create(
-                  (Provider) applicationProvider,
-                  userProvider,
-                  preferencesHelper,
-                  intentFactory));
 
-      // Captures eleven providers, including samsungManager and pushNotificationSettings from
-      // above. Those must precede this line. contentManager, controlPlane, companionBridge and
-      // preferencesHelper come from earlier initialization. nhlApplication is passed here without
+      // Captures eleven providers, including nhlSamsungHelperProvider and pushNotificationSettings.
+      // Those must precede this line. networkClient, controlPlane, companionBridge and
+      // preferencesHelperProvider come from earlier initialization. nhlApplication is passed here without
       // the raw cast, unlike the other uses.
       this.pushRegistrationManager =
           DoubleCheck.provider(
               PushRegistrationManager_Factory.create(
-                  contentManager,
+                  (Provider) networkClientProvider,
                   controlPlaneProvider,
                   configManagerProvider,
                   userProvider,
                   pushNotificationSettings,
-                  samsungManager,
+                  nhlSamsungHelperProvider,
                   clubListManagerProvider,
                   applicationProvider,
                   companionBridgeProvider,
-                  overrideStringsProvider, preferencesHelper));
+                  overrideStringsProvider, preferencesHelperProvider));
       // Unscoped: each get() asks the module for the package manager again. deviceUtils captures
       // this provider and is scoped, so the package manager is resolved once, when DeviceUtils is
       // built.
@@ -3536,11 +3272,11 @@ public final class DaggerApplicationComponent {
               ParameterBuilder_Factory.create(
                   clubListManagerProvider,
                   (Provider) applicationProvider,
-                  overrideStringsProvider,
-                  adIdProvider,
+                  legacyOverrideStringsProvider,
+                  AdvertisingIdInfoProvider_Factory.create((Provider) applicationProvider),
                   userProvider,
-                  deviceUtils,
-                  sharedPreferencesFive));
+                  (Provider) deviceUtils,
+                  sharedPreferencesProvider));
       // adobeTracker is passed as a raw Provider, which skips generic type checking. A change to
       // the provided type would not be caught where this call compiles.
       this.coreInteractor =
@@ -3573,8 +3309,6 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(MediaAuthenticator_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.videoIntentFactory =
           VideoIntentFactory_Factory.create((Provider) applicationProvider);
-      this.deviceDrmStatus =
-          DoubleCheck.provider(DrmStatusProviderFactory.create());
       this.dataSourceSettings =
           DoubleCheck.provider(
               DataSourceSettings_Factory.create());
@@ -3587,8 +3321,6 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               AnalyticsSession_Factory.create(dataSourceFactory));
 
-      this.playbackEngineStore =
-          DoubleCheck.provider(PlayerEngineStoreFactory.create((Provider) applicationProvider));
       // Unscoped, so every injection site receives its own GameCenterInteractor.
       this.gameCenterInteractor =
           GameCenterInteractor_Factory.create(overrideStringsProvider);
@@ -3601,17 +3333,12 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               ScheduleScreenTracker_Factory.create(
                   parameterBuilder, (Provider) adobeTracker, configManagerProvider, scheduleTracker));
-      this.gameDateUtils =
-          DoubleCheck.provider(
-              GameDateUtils_Factory.create(clubListManagerProvider));
       this.ageVerifier =
           DoubleCheck.provider(AgeVerifier_Factory.create((Provider) applicationProvider));
       this.standingsTracker =
           DoubleCheck.provider(StandingsTracker_Factory.create());
       this.locationTracker =
           DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
-      this.appInfoUtils =
-          DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) applicationProvider));
 
       this.teamTracker =
           DoubleCheck.provider(
@@ -3627,22 +3354,10 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(SessionTokenManager_Factory.create(sessionTokenProvider));
       this.chromecastManager =
           ChromecastManager_Factory.create((Provider) applicationProvider);
-      this.scoreboardLoader =
-          DoubleCheck.provider(
-              ScoreboardLoader_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.arenaTracker =
           DoubleCheck.provider(ArenaTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
-      // Unscoped. Each get() builds a new VideoInteractor around the shared stringsConfig, and
-      // each instance gets its own unscoped videoIntentFactory.
-      this.videoInteractor =
-          VideoInteractor_Factory.create(overrideStringsProvider,
-              videoIntentFactory);
       this.playoffsIntentFactory =
           PlayoffIntentFactory_Factory.create((Provider) applicationProvider);
-      // Unscoped: a new formatter is created for each consumer. gameColorsProvider must already be
-      // assigned when this line runs.
-      this.scoreStatusFormatter =
-          ScoreStatusFormatter_Factory.create(overrideStringsProvider, gameColorsProvider);
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
@@ -3655,8 +3370,6 @@ public final class DaggerApplicationComponent {
           PreferencesLoader_Factory.create(sharedPreferences);
       this.adsMonitor =
           DoubleCheck.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, overrideStringsProvider));
-      this.appLifecycleUtils =
-          DoubleCheck.provider(AppLifecycleUtils_Factory.create((Provider) applicationProvider));
       this.appStateHolder =
           DoubleCheck.provider(AppStateHolder_Factory.create());
 
@@ -3673,10 +3386,20 @@ public final class DaggerApplicationComponent {
     // t-graph2
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
-    // v-graph2
-    this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
-    this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
-    this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+    // y-graph1: the component accessors' bindings that were read and never assigned
+    this.nhlSetupContextProvider = DoubleCheck.provider(NHLSetupContext_Factory.create(userProvider, configManagerProvider, (Provider) applicationProvider));
+    this.setupManager = DoubleCheck.provider(SetupManager_Factory.create((Provider) controlPlaneProvider, configManagerProvider, nhlSetupContextProvider,
+        preferencesHelperProvider, pushNotificationSettings,
+        RogersSimCardManager_Factory.create((Provider) applicationProvider, (Provider) authTokenStore),
+        WidgetHelper_Factory.create((Provider) applicationProvider, userProvider), clubListManagerProvider,
+        ApplicationModule_ProvidesUserLocationManagerFactory.create((ApplicationModule) null, (Provider) applicationProvider, userProvider, (Provider) adobeTracker),
+        applicationProvider,
+        GameCenterHtmlBundleUtil_Factory.create((Provider) applicationProvider, nhlFileHelperProvider,
+            ApplicationModule_ProvidesHtmlBundleHelperFactory.create((ApplicationModule) null, ApplicationModule_ProvidesHtmlHelperDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, dataBaseConfig)),
+            legacyOverrideStringsProvider)));
+    this.startupManagerProvider = DoubleCheck.provider(StartupManager_Factory.create(setupManager));
+    this.deviceHelper = ApplicationModule_ProvidesDeviceHelperNonStaticInterfaceFactory.create((ApplicationModule) null);
+    this.lineScoreUtil = LineScoreUtil_Factory.create();
     }
 
     /**
@@ -3684,6 +3407,7 @@ public final class DaggerApplicationComponent {
      * a NullPointerException on get().
      */
     private PlayoffsTBDGameView injectPlayoffsTbdGameView(PlayoffsTBDGameView instance) {
+      PlayoffsTBDGameView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3693,6 +3417,7 @@ public final class DaggerApplicationComponent {
     }
 
     private SeasonSeriesTeamLine injectSeasonSeriesTeamLine(SeasonSeriesTeamLine instance) {
+      SeasonSeriesTeamLine_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3709,6 +3434,8 @@ public final class DaggerApplicationComponent {
       SeasonSeriesGameView_MembersInjector.injectUser(instance, userProvider.get());
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
+      SeasonSeriesGameView_MembersInjector.injectDeviceUtils(instance, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
+      SeasonSeriesGameView_MembersInjector.injectGameService(instance, gameStatusFormatterProvider.get());
       return instance;
     }
 
@@ -3732,10 +3459,16 @@ public final class DaggerApplicationComponent {
      */
     private PressureMilestoneView injectPressureMilestoneView(PressureMilestoneView instance) {
       PressureMilestoneView_MembersInjector.injectTimeline(instance, PressureScale_Factory.newInstance());
+      PressureMilestoneView_MembersInjector.injectFeatureGate(instance, analyticsTrackerProvider.get());
+      PressureMilestoneView_MembersInjector.injectMilestoneRepository(instance, MilestoneRepository_Factory.newInstance());
+      PressureMilestoneView_MembersInjector.injectPressureInteractor(instance, gameInteractorProvider.get());
+      PressureMilestoneView_MembersInjector.injectPressureRepository(instance, authTokenStore.get());
       return instance;
     }
 
     private SeriesDetailHeaderView injectSeriesDetailHeaderView(SeriesDetailHeaderView instance) {
+      SeriesDetailHeaderView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
+      SeriesDetailHeaderView_MembersInjector.injectSeriesRepository(instance, environmentProvider.get());
       return instance;
     }
 
@@ -3745,6 +3478,7 @@ public final class DaggerApplicationComponent {
     }
 
     private ClubSpinner injectClubSpinner(ClubSpinner instance) {
+      ClubSpinner_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3756,17 +3490,20 @@ public final class DaggerApplicationComponent {
 
     private ClubInfoLink injectClubInfoLink(ClubInfoLink instance) {
       ClubInfoLink_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+      ClubInfoLink_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
+      ClubAdapter_MembersInjector.injectPressureLayoutHelper(instance, imageLoaderProvider.get());
       return instance;
     }
 
     private ClubScheduleListAdapter injectScheduleAdapter(ClubScheduleListAdapter instance) {
       ClubScheduleListAdapter_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
       ClubScheduleListAdapter_MembersInjector.injectOverrideStrings(instance, overrideStringsProvider.get());
-      ClubScheduleListAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelper.get());
+      ClubScheduleListAdapter_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
+      ClubScheduleListAdapter_MembersInjector.injectNhlImageUtil(instance, nhlImageUtilProvider.get());
       return instance;
     }
 
@@ -3800,12 +3537,10 @@ public final class DaggerApplicationComponent {
         /**
          * This provider is the value that getIsTv() exposes.
          */
-        private Provider<Boolean> booleanFlag;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
         private Provider<LineScoreUtil> lineScoreUtil;
-        private Provider<SharedPreferences> configPrefs;
         /**
          * This is a second Boolean provider, separate from booleanFlag. Keep them apart when
          * rebinding, or one flag will silently take the other's value.
@@ -3829,11 +3564,6 @@ public final class DaggerApplicationComponent {
         private Provider<FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent.Factory> statsPlayersFragmentFactory;
         private Provider<EditorialNavigator> shareHelper;
         private Provider<FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent.Factory> statsSavedFiltersFragmentFactory;
-        /**
-         * This provider is exposed as an ApiClient by getContentApi(), so ContentRepositoryA must
-         * remain assignable to ApiClient.
-         */
-        private Provider<ContentRepositoryA> contentApi;
         private Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory> statsTeamsCategoryFragmentFactory;
         private Provider<PaywallFactory> paywallContextHelper;
         private Provider<FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory> statsTeamsFragmentFactory;
@@ -3854,19 +3584,23 @@ public final class DaggerApplicationComponent {
             GameActionSelector_MembersInjector.injectUser(selector, userProvider.get());
             GameActionSelector_MembersInjector.injectConfigManager(selector, configManagerProvider.get());
             GameActionSelector_MembersInjector.injectTicketLinkProvider(selector, ticketLinkProviderProvider.get());
+            GameActionSelector_MembersInjector.injectSessionProvider(selector, analyticsTrackerProvider.get());
+            GameActionSelector_MembersInjector.injectTeamColorProvider(selector, clubPreferences.get());
             return selector;
         }
 
         /**
-         * The config helper comes from createConfigHelper() rather than a Provider field, so it is
-         * built again on each injection instead of being read from a stored provider.
+         * The ad provider is built again on each injection instead of being read from a stored
+         * provider.
          */
         private ShotPressureLegendInformationDialog injectShotPressureLegendInformationDialog(ShotPressureLegendInformationDialog dialog) {
+            ShotPressureLegendInformationDialog_MembersInjector.injectAdProvider(dialog, AdProvider_Factory.newInstance(configManagerProvider.get(), tracker.get()));
             return dialog;
         }
 
         private GameBroadcasterView injectGameBroadcasterView(GameBroadcasterView view) {
             GameBroadcasterView_MembersInjector.injectStringsConfig(view, overrideStringsProvider.get());
+            GameBroadcasterView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
             return view;
         }
 
@@ -3883,6 +3617,8 @@ public final class DaggerApplicationComponent {
         private GameCenterHeaderView injectGameCenterHeaderView(GameCenterHeaderView view) {
             GameCenterHeaderView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
             GameCenterHeaderView_MembersInjector.injectUser(view, userProvider.get());
+            GameCenterHeaderView_MembersInjector.injectColorResolver(view, imageUtil.get());
+            GameCenterHeaderView_MembersInjector.injectLogoLoader(view, imageLoaderProvider.get());
             return view;
         }
 
@@ -3898,10 +3634,13 @@ public final class DaggerApplicationComponent {
 
         private GameCenterPlayerInfoView injectGameCenterPlayerInfoView(GameCenterPlayerInfoView view) {
             GameCenterPlayerInfoView_MembersInjector.injectStringsProvider(view, overrideStringsProvider.get());
+            GameCenterPlayerInfoView_MembersInjector.injectHeadShotLoader(view, imageLoaderProvider.get());
             return view;
         }
 
         private StatLeaderView injectStatLeaderView(StatLeaderView view) {
+            StatLeaderView_MembersInjector.injectHeadshotLoader(view, imageLoaderProvider.get());
+            StatLeaderView_MembersInjector.injectLeaderHelper(view, clubPreferences.get());
             return view;
         }
 
@@ -3911,10 +3650,8 @@ public final class DaggerApplicationComponent {
          * when editing, because the two paths may not yield the same object.
          */
         private GameCenterRosterStatsHeader injectGameCenterRosterStatsHeader(GameCenterRosterStatsHeader header) {
-            // The fields are set through RosterHeaderHelper rather than a members injector named
-            // after the header class.
             com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader_MembersInjector.injectOverrideStrings(header, overrideStringsProvider.get());
-            RosterHeaderHelper.injectGameInteractor(header, provideGameInteractor());
+            com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader_MembersInjector.injectGameRosterInteractor(header, provideGameRosterInteractor());
             return header;
         }
 
@@ -3939,11 +3676,13 @@ public final class DaggerApplicationComponent {
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
             GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, gameInteractorProvider.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
+            GameCenterToolbar_MembersInjector.injectImageLoader(toolbar, imageLoaderProvider.get());
             return toolbar;
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
             TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameColorsProvider.get());
+            TabletPreviewViewHolder_MembersInjector.injectTeamColors(holder, clubPreferences.get());
             return holder;
         }
 
@@ -3965,6 +3704,8 @@ public final class DaggerApplicationComponent {
             GameLabelView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             GameLabelView_MembersInjector.injectUser(view, userProvider.get());
             GameLabelView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
+            GameLabelView_MembersInjector.injectPlayoffConfig(view, environmentProvider.get());
+            GameLabelView_MembersInjector.injectPlayoffIntentFactory(view, playoffsIntentFactory.get());
             return view;
         }
 
@@ -3993,13 +3734,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * TeamRowView is filled through TeamRowHelper. Its app utils come from the appUtils2
-         * provider.
+         * TeamRowView gets a new ScreenSizeProvider over the application and platform.
          */
         private TeamRowView injectTeamRowView(TeamRowView view) {
-            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectImageUtil(view, imageLoaderProvider.get());
             com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
-            TeamRowHelper.injectAppUtils(view, appUtils2.get());
+            com.obdezo.gc1112.free.scores.views.TeamRowView_MembersInjector.injectScreenSizeProvider(view, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
             return view;
         }
 
@@ -4009,12 +3749,15 @@ public final class DaggerApplicationComponent {
          */
         private GameRosterView injectGameRosterView(GameRosterView view) {
             GameRosterView_MembersInjector.injectClubManager(view, clubListManagerProvider.get());
+            GameRosterView_MembersInjector.injectRosterInteractor(view, provideGameRosterInteractor());
             return view;
         }
 
         private VideoWatchSelectorView injectVideoWatchSelectorView(VideoWatchSelectorView view) {
             VideoWatchSelectorView_MembersInjector.injectStrings(view, overrideStringsProvider.get());
             VideoWatchSelectorView_MembersInjector.injectGameInteractor(view, gameInteractorProvider.get());
+            VideoWatchSelectorView_MembersInjector.injectHeadShotLoader(view, imageLoaderProvider.get());
+            VideoWatchSelectorView_MembersInjector.injectWatchEligibility(view, analyticsTrackerProvider.get());
             return view;
         }
 
@@ -4028,7 +3771,9 @@ public final class DaggerApplicationComponent {
             GameScoreView_MembersInjector.injectUser(view, userProvider.get());
             GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProviderProvider.get());
             GameScoreView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
-            GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
+            GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoPlaybackInteractor());
+            GameScoreView_MembersInjector.injectDeviceUtils(view, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
+            GameScoreView_MembersInjector.injectScoreFormatter(view, ClockState_Factory_Factory.newInstance());
             return view;
         }
 
@@ -4046,7 +3791,7 @@ public final class DaggerApplicationComponent {
          * the type differ, and the type is what matters.
          */
         private GameScoreboardView injectGameScoreboardView(GameScoreboardView view) {
-            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectImageUtil(view, imageUtil.get());
+            com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectImageUtil(view, imageLoaderProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectUser(view, userProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectOverrideStrings(view, overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.views.GameScoreboardView_MembersInjector.injectDebugSettings(view, authTokenStore.get());
@@ -4061,6 +3806,8 @@ public final class DaggerApplicationComponent {
 
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
             GameSponsorView_MembersInjector.injectGameHelper(view, gameColorsProvider.get());
+            GameSponsorView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+            GameSponsorView_MembersInjector.injectPlayoffConfig(view, environmentProvider.get());
             return view;
         }
 
@@ -4080,8 +3827,8 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.activities.Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
 
@@ -4103,8 +3850,29 @@ public final class DaggerApplicationComponent {
          * before the application reads them.
          */
         @Override
-        public void inject(NHLApplication application) {
-            injectNHLApplication(application);
+        public void inject(Object application) {
+            if (application instanceof NHLApplication) {
+                injectNHLApplication((NHLApplication) application);
+            }
+        }
+
+        @Override
+        public void inject(SamsungInfoOnboardingActivity activity) {
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(activity, userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, trackingManager.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
+            SamsungInfoOnboardingActivity_MembersInjector.injectNhlSetupContext(activity, nhlSetupContextProvider.get());
+            SamsungInfoOnboardingActivity_MembersInjector.injectUser(activity, userProvider.get());
         }
 
         @Override
@@ -4139,7 +3907,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ApiClient getContentApi() {
-            return contentApi.get();
+            return networkClientProvider.get();
         }
 
         /**
@@ -4187,7 +3955,7 @@ public final class DaggerApplicationComponent {
          */
         @Override
         public boolean getIsTv() {
-            return booleanFlag.get();
+            return isTvProvider.get();
         }
 
         @Override
@@ -4253,7 +4021,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public PreferencesHelper getPreferencesHelper() {
-            return preferencesHelper.get();
+            return preferencesHelperProvider.get();
         }
 
         @Override
@@ -4278,16 +4046,15 @@ public final class DaggerApplicationComponent {
 
         @Override
         public ShareHelper getShareHelper() {
-            return editorialNavigatorProvider.get();
+            return shareHelperProvider.get();
         }
 
         /**
-         * Returns whatever the configPrefs provider binds. Callers asking for generic shared
-         * preferences get that binding.
+         * The unqualified shared preferences binding.
          */
         @Override
         public SharedPreferences getSharedPreferences() {
-            return configPrefs.get();
+            return sharedPreferencesProvider.get();
         }
 
         @Override
@@ -4763,34 +4530,14 @@ public final class DaggerApplicationComponent {
 
     private Provider<Boolean> enabledFlagProvider;
 
-    private Provider<com.obdezo.core.games.GameManager> gameManagerProvider;
-
-
-    private Provider<com.obdezo.gc1112.free.gameCenter.interactor.LiveGameInteractor> liveGameInteractorProvider;
-
-    private Provider<PlayerRepository> playerRepositoryProvider;
-
-    private Provider<com.obdezo.core.games.util.GameTimeUtil> gameTimeUtilProvider;
-
-    private Provider<ScoresRepository> scoresRepositoryProvider;
-
-    private Provider<MediaRepository> mediaRepositoryProvider;
 
     private Provider<com.calvetra.config.strings.StringProvider> stringsProvider;
 
-    private Provider<com.obdezo.core.scores.data.ScoresDataManager> scoresDataManagerProvider;
-
     private Provider<KeysInteractor> keysInteractorProvider;
-
-    private Provider<com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper> scoreWidgetHelperProvider;
-
-    private Provider<TaskScheduler> taskSchedulerProvider;
 
     private Provider<FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.Factory> clubArenaFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.Factory> clubPageDialogFragmentSubcomponentFactoryProvider;
-
-    private Provider<ConfigSyncer> configSyncerProvider;
 
     private Provider<FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.Factory> clubPageFragmentSubcomponentFactoryProvider;
 
@@ -4802,8 +4549,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.Factory> clubPageVideoMediaFragmentSubcomponentFactoryProvider;
 
-    private Provider<com.obdezo.core.content.ContentClient> contentClientProvider;
-
     private Provider<ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory> navigationItemWebViewActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.Factory> clubScoreboardFragmentSubcomponentFactoryProvider;
@@ -4814,7 +4559,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivitySubcomponentFactoryProvider;
 
-    private Provider<VenueManager> venueManagerProvider;
     // t-graph2
     private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
     private Provider<AudioSessionManager> audioSessionManagerProvider;
@@ -4848,17 +4592,11 @@ public final class DaggerApplicationComponent {
       return component.keysInteractorProvider;
     }
 
-    static Provider getVenueManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.venueManagerProvider;
-    }
 
     static Provider getStringsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.overrideStringsProvider;
     }
 
-    static Provider getAppInfoUtilsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.appInfoUtilsProvider;
-    }
 
     static Provider getPiContextProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.piContext;
@@ -4876,13 +4614,7 @@ public final class DaggerApplicationComponent {
       return component.configResourceManagerProvider;
     }
 
-    static Provider getMediaRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.mediaRepositoryProvider;
-    }
 
-    static Provider getContentClientProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.contentClientProvider;
-    }
 
     static Provider getResourcesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.resourcesProvider;
@@ -4896,25 +4628,13 @@ public final class DaggerApplicationComponent {
       return component.sharedPreferencesProvider;
     }
 
-    static Provider getDeviceDrmStatusProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.deviceDrmStatus;
-    }
 
-    static Provider getPlayerRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.playerRepositoryProvider;
-    }
 
-    static Provider getConfigSyncerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.configSyncerProvider;
-    }
 
     static Provider getPushNotificationSettingsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.pushNotificationSettings;
     }
 
-    static Provider getScoresDataManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.scoresDataManagerProvider;
-    }
 
     static Provider getScheduleRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.scheduleRepositoryProvider;
@@ -4924,25 +4644,13 @@ public final class DaggerApplicationComponent {
       return component.gameCenterInteractor;
     }
 
-    static Provider getScoreWidgetHelperProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.scoreWidgetHelperProvider;
-    }
 
-    static Provider getGameTimeUtilProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameTimeUtilProvider;
-    }
 
     static Provider getDateProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.dateFormatterProvider;
     }
 
-    static Provider getLiveGameInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.liveGameInteractorProvider;
-    }
 
-    static Provider getScoresRepositoryProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.scoresRepositoryProvider;
-    }
 
     static Provider getGameStateUtilProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.gameColorsProvider;
@@ -4956,9 +4664,6 @@ public final class DaggerApplicationComponent {
       return component.application;
     }
 
-    static Provider getGameManagerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.gameManagerProvider;
-    }
 
     /**
      * Returns the Provider form of the application. Factories take this form so the instance is
@@ -4968,29 +4673,17 @@ public final class DaggerApplicationComponent {
       return component.applicationProvider;
     }
 
+    static Provider getStatsServiceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
+      return component.statsResourcesDaoProvider;
+    }
     static Provider getGeoFenceSharedPreferencesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.geoFencePrefs;
     }
 
-    static Provider getTaskSchedulerProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.taskSchedulerProvider;
-    }
 
-    static Provider getStandingsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.standingsProvider;
-    }
 
-    static Provider getMediaSessionProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.mediaSessionProvider;
-    }
 
-    static Provider getClubResourcesProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.clubResourcesProvider;
-    }
 
-    static Provider getPlaybackAnalyticsProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.playbackAnalyticsProvider;
-    }
 
     // t-graph1: accessors the subcomponents call for bindings held under other field names
     static Provider closeSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5216,8 +4909,8 @@ public final class DaggerApplicationComponent {
       // service and the content client are fetched only when the wrapped provider is first asked
       // for a store or fetcher. Both wrappers are created once per subcomponent instance. Every
       // inject call on this subcomponent therefore goes through the same two wrappers.
-      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStore_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
-      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcher_Factory.create(applicationComponentImpl.contentClientProvider));
+      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStore_Factory.create((Provider) applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
+      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcher_Factory.create(applicationComponentImpl.contentApiProvider));
     }
 
     @Override
@@ -5265,6 +4958,9 @@ public final class DaggerApplicationComponent {
       ScoreWidgetUpdateService_MembersInjector.injectSessionManager(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       ScoreWidgetUpdateService_MembersInjector.injectScheduleLoader(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectDateResolver(service, (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectScoreboardProvider(service, ApplicationModule_ProvidesScoreboardGameComparatorFactory.create((ApplicationModule) null, applicationComponentImpl.clubListManagerProvider).get());
+      ScoreWidgetUpdateService_MembersInjector.injectDataLoader(service, DataLoader_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get()));
+      ScoreWidgetUpdateService_MembersInjector.injectAlarmScheduler(service, ScoreWidgetAlarm_Factory.newInstance());
       return service;
     }
   }
@@ -5289,6 +4985,8 @@ public final class DaggerApplicationComponent {
      */
     private ScoreWidgetProvider injectScoreWidgetProvider(ScoreWidgetProvider provider) {
       ScoreWidgetProvider_MembersInjector.injectConfigProvider(provider, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
+      ScoreWidgetProvider_MembersInjector.injectWidgetController(provider, WidgetController_Factory.newInstance(applicationComponentImpl.application));
+      ScoreWidgetProvider_MembersInjector.injectAlarmScheduler(provider, ScoreWidgetAlarm_Factory.newInstance());
       return provider;
     }
   }
@@ -5308,6 +5006,7 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetUpdateService injectNewsWidgetUpdateService(NewsWidgetUpdateService service) {
+      NewsWidgetUpdateService_MembersInjector.injectDataLoader(service, DataLoader_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get()));
       return service;
     }
   }
@@ -5329,7 +5028,7 @@ public final class DaggerApplicationComponent {
     private NewsWidgetRemoteService injectNewsWidgetRemoteService(NewsWidgetRemoteService service) {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
-      NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
+      NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.networkClientProvider.get());
       NewsWidgetRemoteService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
@@ -5354,6 +5053,7 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetProvider injectNewsWidgetProvider(NewsWidgetProvider provider) {
+      NewsWidgetProvider_MembersInjector.injectWidgetController(provider, WidgetController_Factory.newInstance(applicationComponentImpl.application));
       return provider;
     }
   }
@@ -5380,24 +5080,10 @@ public final class DaggerApplicationComponent {
   private static final class GeoFenceIntentServiceSubcomponentImpl implements ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent {
     private final GeoFenceIntentServiceSubcomponentImpl geoFenceIntentServiceSubcomponentImpl = this;
 
-    private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelperProvider;
-
     private final ApplicationComponentImpl applicationComponentImpl;
 
-    /**
-     * As in the other subcomponents, the parent is assigned before initialize so that the helper
-     * wrapper is built with a usable component.
-     */
     private GeoFenceIntentServiceSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, GeoFenceIntentService service) {
       this.applicationComponentImpl = applicationComponentImpl;
-
-      initialize(service);
-    }
-
-    private void initialize(final GeoFenceIntentService service) {
-      // The helper factory takes no dependencies, so this wrapper does not depend on the parent
-      // component at all.
-      this.pushNotificationHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelperFactory.create());
     }
 
     @Override
@@ -5406,12 +5092,13 @@ public final class DaggerApplicationComponent {
     }
 
     private GeoFenceIntentService injectGeoFenceIntentService(GeoFenceIntentService service) {
-      // The config manager, shared preferences, push settings and task scheduler come from the
-      // parent on each call. Only the notification helper comes from this subcomponent's own
-      // wrapper.
+      // The config manager, shared preferences, push settings and startup manager come from the
+      // parent on each call.
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
       GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
+      GeoFenceIntentService_MembersInjector.injectGeoFenceHelper(service, PushTopicHelper_Factory.newInstance());
+      GeoFenceIntentService_MembersInjector.injectStartupManager(service, applicationComponentImpl.startupManagerProvider.get());
       return service;
     }
   }
@@ -5419,9 +5106,7 @@ public final class DaggerApplicationComponent {
   private static final class CarPlaybackServiceSubcomponentImpl implements ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent {
     private final CarPlaybackServiceSubcomponentImpl carPlaybackServiceSubcomponentImpl = this;
 
-    private Provider<com.obdezo.gc1112.free.media.helpers.MediaHelper> mediaHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.pushnotification.channels.NotificationChannels> notificationChannelsProvider;
+    private Provider<NotificationChannelManager> notificationChannelsProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -5438,8 +5123,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final CarPlaybackService service) {
       // Both wrappers receive parent providers, not values. Construction of the media helper and
       // the notification channels waits until their first get().
-      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(applicationComponentImpl.overrideStringsProvider));
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.notificationChannelsProvider = NotificationChannelManager_Factory.create((Provider) applicationComponentImpl.applicationProvider);
     }
 
     @Override
@@ -5453,18 +5137,16 @@ public final class DaggerApplicationComponent {
      * subcomponent.
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
-      return com.obdezo.gc1112.free.audio.presenter.AudioPresenter_Factory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
-          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
-          (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
+      return com.obdezo.gc1112.free.audio.presenter.AudioPresenter_Factory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(),
+          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.overrideStringsProvider.get());
     }
 
     /**
      * Builds a new engine factory on each call. It takes the application instance directly and
      * resolves DRM status, playback analytics and the engine store from the parent at that moment.
      */
-    private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
+    private ExoPlaybackEngine.Factory createEngineFactory() {
+      return new ExoPlaybackEngine.Factory(applicationComponentImpl.application);
     }
 
     /**
@@ -5475,7 +5157,7 @@ public final class DaggerApplicationComponent {
     private CarPlaybackService injectCarPlaybackService(CarPlaybackService service) {
       CarPlaybackService_MembersInjector.injectAudioPresenter(service, createAudioPresenter());
       CarPlaybackService_MembersInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
-      com.obdezo.gc1112.free.media.audio.CarPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
+      CarPlaybackService_MembersInjector.injectPlaybackEngineFactory(service, createEngineFactory());
       return service;
     }
   }
@@ -5483,22 +5165,10 @@ public final class DaggerApplicationComponent {
   private static final class AudioPlaybackServiceSubcomponentImpl implements ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent {
     private final AudioPlaybackServiceSubcomponentImpl audioPlaybackServiceSubcomponentImpl = this;
 
-    private Provider<com.obdezo.gc1112.free.pushnotification.channels.NotificationChannels> notificationChannelsProvider;
-
     private final ApplicationComponentImpl applicationComponentImpl;
 
-    /**
-     * The parent must be stored before initialize, which builds the notification channels wrapper
-     * from parent providers.
-     */
     private AudioPlaybackServiceSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, AudioPlaybackService service) {
       this.applicationComponentImpl = applicationComponentImpl;
-
-      initialize(service);
-    }
-
-    private void initialize(final AudioPlaybackService service) {
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5507,34 +5177,11 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Same construction as CarPlaybackServiceSubcomponentImpl.createEngineFactory. Changing the
-     * engine dependencies means changing both copies, or the two services will build engines
-     * differently.
+     * AudioPlaybackService declares no injected member: nothing to set.
      */
-    private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatus.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStore.get());
-    }
-
     private AudioPlaybackService injectAudioPlaybackService(AudioPlaybackService service) {
-      // The close signal source and strings come from the parent on each inject. The notification
-      // channels come from this subcomponent's wrapper, and the engine factory is built new for
-      // each call.
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
     }
-  }
-
-  /**
-   * Implements ServiceInjector. It declares a notification helper provider and a parent reference,
-   * but the class body assigns neither field.
-   */
-  private static final class ServiceSubcomponentImpl implements ServiceInjector {
-    private final ServiceSubcomponentImpl serviceSubcomponentImpl = this;
-
-    private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelperProvider;
-
-    private final ApplicationComponentImpl applicationComponentImpl;
   }
 
     private static final class GeofenceReceiverComponent implements GeofenceBroadcastReceiverSubcomponent {
