@@ -33,6 +33,7 @@ import unnamed.PlaybackEngine;
 import unnamed.PlaybackEvents;
 import unnamed.PlayerConfig;
 import unnamed.VideoPlayer;
+import javax.inject.Inject;
 
 public class ExoPlaybackEngine implements PlaybackEngine {
 
@@ -56,6 +57,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
     public static class Factory {
         private final Context context;
 
+        @Inject
         public Factory(Context context) {
             this.context = context.getApplicationContext();
         }

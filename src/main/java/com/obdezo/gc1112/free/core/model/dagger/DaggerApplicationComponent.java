@@ -1177,6 +1177,23 @@ import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
+// y-graph2 imports
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper_Factory;
+import com.obdezo.gc1112.free.pushnotification.helpers.PushTopicHelper;
+import com.obdezo.gc1112.free.pushnotification.helpers.PushTopicHelper_Factory;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator_Factory;
+import com.obdezo.gc1112.free.media.MediaErrorHelper_Factory;
+import unnamed.GameService_Factory;
+import com.obdezo.gc1112.free.stats.presenters.StatsTeamsPresenter;
+import com.obdezo.gc1112.free.stats.presenters.StatsTeamsPresenter_Factory;
+import com.obdezo.gc1112.free.stats.interactors.StatsTeamsInteractor_Factory;
+import com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor;
+import com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor_Factory;
+import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor;
+import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3677,6 +3694,9 @@ public final class DaggerApplicationComponent {
     this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
     this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
     this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+    // y-graph2: the older string table and the team resource helper, read by the push message handler
+    this.legacyOverrideStringsProvider = DoubleCheck.provider(ApplicationModule_ProvidesOverrideStringsFactory.create((ApplicationModule) null, (Provider) applicationProvider, resourcesProvider));
+    this.teamResourceHelperProvider = DoubleCheck.provider(TeamResourceHelper_Factory.create((Provider) applicationProvider, ApplicationModule_ProvidesTeamResourcesDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null))));
     }
 
     /**
@@ -4824,6 +4844,9 @@ public final class DaggerApplicationComponent {
     private Provider<NhlFileHelper> nhlFileHelperProvider;
     private Provider<NHLImageUtil> nhlImageUtilProvider;
     private Provider<IContentApi> contentApiProvider;
+    // y-graph2: the older string table and the team resource helper (the push message handler)
+    private Provider<com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings> legacyOverrideStringsProvider;
+    private Provider<TeamResourceHelper> teamResourceHelperProvider;
 
 
     /**
@@ -5551,7 +5574,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(GeofenceBroadcastReceiver service){
-            this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
+            this.pushNotificationHelper = DoubleCheck.provider(PushTopicHelper_Factory.create());
         }
 
         @Override
@@ -5564,14 +5587,14 @@ public final class DaggerApplicationComponent {
          * application component.
          */
         private GeofenceBroadcastReceiver injectReceiver(GeofenceBroadcastReceiver receiver) {
-            com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationHelper(receiver, this.pushNotificationHelper.get());
+            com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushHelper(receiver, this.pushNotificationHelper.get());
             // The settings are fetched from the application component at each injection, not held
             // by this subcomponent.
             GeofenceBroadcastReceiver_MembersInjector.injectPushSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettings.get());
             return receiver;
         }
 
-        private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelper;
+        private Provider<PushTopicHelper> pushNotificationHelper;
     }
 
     private static final class PushNotificationIntentServiceComponent implements PushNotificationIntentServiceSubcomponent {
@@ -5593,41 +5616,16 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * This returns a fresh helper on each call, separate from the liveNowHelper provider
-         * field.
+         * A new interactor is built on every injection. The service passed in is the one held since
+         * construction, not the argument given to inject; it hears how each command went.
          */
-        private LiveNowHelper createLiveNowHelper() {
-            return new LiveNowHelper((ClubListManager) component.clubListManagerProvider.get());
-        }
-
-        private PushNotificationKeyCreator createKeyCreator() {
-            return new PushNotificationKeyCreator((StringProvider) component.overrideStringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
-        }
-
-        /**
-         * The pushNotificationHelper is taken from the provider wrapped in initialize. Calling
-         * this before initialize has run would fail on a null field.
-         */
-        private com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor createGeoFenceInteractor() {
-            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) component.overrideStringsProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) component.userProvider.get(), (GeoFenceSharedPreferences) component.geoFencePrefs.get());
-        }
-
-        /**
-         * A new interactor is built on every injection, and createLiveNowHelper is called twice in
-         * this one expression. The key creator, the geofence interactor and the direct argument
-         * therefore each get their own freshly built helpers rather than one shared object. The
-         * service passed in is the one held since construction, not the argument given to inject.
-         */
-        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettings.get(), (ConfigManager) component.configManagerProvider.get(), this.pushNotificationApi.get(), (User) component.userProvider.get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
+        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance(this.pushNotificationApi.get(), this.service);}
 
         private void initialize(PushNotificationIntentService service){
             this.liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // liveNowHelper is an unwrapped factory, assigned on the line above because this line
-            // reads it. It feeds only the API factory; the interactor builds its helpers through
-            // createLiveNowHelper instead.
+            // reads it. It feeds only the API factory.
             this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.overrideStringsProvider, component.pushNotificationSettings, liveNowHelper));
-            this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
         }
 
         @Override
@@ -5643,8 +5641,6 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelper;
 
         private Provider<PushNotificationAPIImp> pushNotificationApi;
-        private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelper;
-        private Provider<unnamed.DateProvider> dateProvider;
     }
 
     private static final class FirebaseMessagingServiceComponent implements NHLFirebaseMessagingServiceSubcomponent {
@@ -5658,18 +5654,9 @@ public final class DaggerApplicationComponent {
             this.initialize(service);
         }
 
-        /**
-         * A router is rebuilt each time this method is called, but it always draws its deep link
-         * handler from the deepLinkHandler provider set in initialize.
-         */
-        private com.obdezo.gc1112.free.pushnotification.PushNotificationRouter createDeepLinkRouter() {return com.obdezo.gc1112.free.pushnotification.PushNotificationRouter_Factory.newInstance(ApplicationComponentImpl.context(component), this.deepLinkHandler.get(), component.videoIntentFactory, (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get());}
-
-        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) component.overrideStringsProvider.get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) component.clubListManagerProvider.get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) component.configManagerProvider.get());}
+        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance((Context) component.applicationProvider.get(), (PreferencesHelper) component.preferencesHelper.get(), (IContentApi) component.contentApiProvider.get(), component.legacyOverrideStringsProvider.get(), component.teamResourceHelperProvider.get(), (ClubListManager) component.clubListManagerProvider.get());}
 
         private void initialize(NHLFirebaseMessagingService service){
-            this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(component.clubListManagerProvider));
-            // deepLinkHandlerProvider must be assigned first because it is passed into the router
-            // factory here. Reordering these two lines would give the router a null provider.
             this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) component.applicationProvider), component.clubListManagerProvider));
             this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
         }
@@ -5680,13 +5667,11 @@ public final class DaggerApplicationComponent {
         }
 
         private NHLFirebaseMessagingService injectService(NHLFirebaseMessagingService service) {
-            // A new message handler is built for each injection. Only the wrapped providers from
-            // initialize, deepLinkHandler and notificationChannels, are reused across calls.
+            // A new message handler is built for each injection.
             NHLFirebaseMessagingService_MembersInjector.injectMessageHandler(service, this.createMessageHandler());
             return service;
         }
 
-        private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkHandler> deepLinkHandlerProvider;
         private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkRouter> deepLinkHandler;
         private Provider<NotificationChannelManager> notificationChannels;
     }
@@ -5703,10 +5688,8 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WhatsNewFragment fragment){
-            // The assignment inside the argument list sets the fragment field as a side effect.
-            // The same InstanceProvider is stored and handed to the presenter factory, so the
-            // presenter is built around the fragment given at construction.
-            this.presenter = DoubleCheck.provider(com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter_Factory.create(this.fragment = InstanceFactory.create(fragment)));
+            // The fragment injects nothing; only the instance given at construction is held.
+            this.fragment = InstanceFactory.create(fragment);
         }
 
         @Override
@@ -5719,7 +5702,6 @@ public final class DaggerApplicationComponent {
         }
 
         private Provider<WhatsNewFragment> fragment;
-        private Provider<com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter> presenter;
     }
 
     private static final class WebViewFragmentSubcomponentImpl implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
@@ -5932,24 +5914,21 @@ public final class DaggerApplicationComponent {
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
             this.videoPlayerFragmentProvider = InstanceFactory.create(fragment);
-            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
             this.mediaUrlHelperProvider = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
-            this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
+            this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create());
             this.videoTrackerProvider = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
-            this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
             // The engine factory is left unwrapped and is reached only through the presenter.
-            this.playbackEngine = com.fentatia.player.exo.ExoPlaybackEngineFactory_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playbackEngineSettingsProvider(component), ApplicationComponentImpl.playbackEngineConfigProvider(component), ApplicationComponentImpl.playbackEngineListenerProvider(component));
+            this.playbackEngine = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider));
             // Every provider passed here must already be assigned above. The factory receives the
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlowHelperProvider, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
+            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), MediaErrorHelper_Factory.create(component.legacyOverrideStringsProvider), this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, GameService_Factory.create(component.contentApiProvider), StringHelper_Factory.create(), mediaFlowHelperProvider, (Provider) component.applicationProvider, ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
             // This shares the same mediaFlow factory as the videoPlayerPresenterProvider, so it has to be created
             // after mediaFlow is assigned.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, component.overrideStringsProvider));
@@ -5957,14 +5936,11 @@ public final class DaggerApplicationComponent {
         }
 
         private Provider<VideoPlayerFragment> videoPlayerFragmentProvider;
-        private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ConfigProvider> helperProvider;
         private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTrackerProvider;
-        private Provider<PlayerEventsTracker> eventsProvider;
-        private Provider<unnamed.DateProvider> dateProvider;
         private Provider<ExoPlaybackEngine.Factory> playbackEngine;
         private Provider<VideoPlayerPresenter> videoPlayerPresenterProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
@@ -5979,7 +5955,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
             VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
-            VideoPlayerFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoPlayerFragment_MembersInjector.injectShareHelper(instance, component.shareHelperProvider.get());
             VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
@@ -5997,11 +5973,10 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Pairs the component's cast media info mapper with the strings provider's current value.
          * Nothing here caches the result, so each call builds a separate instance.
          */
         private CastMediaInfoFactory createCastMediaInfoFactory() {
-            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get()));
+            return CastMediaInfoFactory_Factory.newInstance();
         }
 
         /**
@@ -6181,12 +6156,7 @@ public final class DaggerApplicationComponent {
         private final StatsTeamsFragmentSubcomponentImpl self = this;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsTeamsFragment> statsTeamsFragmentProvider;
-        private Provider<TeamsInteractor> teamsInteractorImplProvider;
-        private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
-        private Provider<StatsTeamCategoryWrapper.Factory> create2Provider;
-        private Provider<StatsTeamWrapper.Factory> factoryProvider;
-        private Provider<ResourceManager> resourceManagerImplProvider;
-        private Provider<TeamsPresenter> teamsPresenterImplProvider;
+        private Provider<StatsTeamsPresenter> teamsPresenterImplProvider;
         private final ApplicationComponentImpl component;
 
         /**
@@ -6199,25 +6169,15 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The steps are ordered by dependency. CategoryNames comes before the wrapper factories. The wrapper source
-         * comes before both wrapper factories. The presenter comes last because it takes six of
-         * the providers built above.
+         * The steps are ordered by dependency: the presenter comes last because it takes the
+         * fragment binding built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
-            // This wrapper factory provider is stored without a CachedProvider or ReusableProvider
-            // wrapper, unlike its inputs.
-            this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
-            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
-            // This ResourceManager is created per subcomponent and is separate from any
-            // ResourceManager held elsewhere in the component.
-            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
             // The presenter is given the fragment binding created above, which ties it to the
             // fragment passed to the constructor.
-            this.teamsPresenterImplProvider = DoubleCheck.provider(TeamsPresenter_Factory.create(statsTeamsFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
+            this.teamsPresenterImplProvider = DoubleCheck.provider(StatsTeamsPresenter_Factory.create(StatsTeamsInteractor_Factory.create(component.contentApiProvider), (Provider) statsTeamsFragmentProvider, component.platformProvider));
         }
 
         /**
@@ -6251,12 +6211,7 @@ public final class DaggerApplicationComponent {
         private final StatsTeamsCategoryFragmentSubcomponentImpl self = this;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsTeamsCategoryFragment> statsTeamsCategoryFragmentProvider;
-        private Provider<TeamsInteractor> teamsInteractorImplProvider;
-        private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
-        private Provider<StatsTeamCategoryWrapper.Factory> create2Provider;
-        private Provider<StatsTeamWrapper.Factory> factoryProvider;
-        private Provider<ResourceManager> resourceManagerImplProvider;
-        private Provider<TeamsPresenter> teamsPresenterImplProvider;
+        private Provider<StatsTeamsPresenter> teamsPresenterImplProvider;
         private final ApplicationComponentImpl component;
 
         private StatsTeamsCategoryFragmentSubcomponentImpl(ApplicationComponentImpl component, StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
@@ -6271,12 +6226,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
-            this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
-            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
-            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
-            this.teamsPresenterImplProvider = DoubleCheck.provider(TeamsPresenter_Factory.create(statsTeamsCategoryFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
+            this.teamsPresenterImplProvider = DoubleCheck.provider(StatsTeamsPresenter_Factory.create(StatsTeamsInteractor_Factory.create(component.contentApiProvider), (Provider) statsTeamsCategoryFragmentProvider, component.platformProvider));
         }
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
@@ -6319,7 +6269,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
-            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, component.seasonsStoreProvider));
+            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, SeasonsStore_Factory.create((Provider) component.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(component))));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
@@ -6344,11 +6294,10 @@ public final class DaggerApplicationComponent {
         private final StatsPlayersFragmentSubcomponentImpl self = this;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsPlayersFragment> statsPlayersFragmentProvider;
-        private Provider<StatsPlayersLoaderFactory> statsPlayersLoaderFactoryImplProvider;
-        private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
+        private Provider<StatsPlayersInteractor> statsPlayersLoaderFactoryImplProvider;
+        private Provider<StatFormatter> statFormatterProvider;
         private Provider<StatsPlayerWrapper.Factory> statsPlayerWrapperFactoryImplProvider;
         private Provider<StatsPlayerCategoryWrapper.Factory> statsPlayerCategoryWrapperFactoryImplProvider;
-        private Provider<ResourceManager> resourceManagerImplProvider;
         private Provider<StatsPresenter> statsPlayersPresenterProvider;
         private final ApplicationComponentImpl component;
 
@@ -6366,14 +6315,13 @@ public final class DaggerApplicationComponent {
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
             this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
-            this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
+            this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersInteractor_Factory.create(component.contentApiProvider));
+            this.statFormatterProvider = SingleCheck.provider(StatFormatter_Factory.create());
             // The wrapper factory providers are stored without a caching wrapper, unlike the
             // providers they are built from.
-            this.statsPlayerWrapperFactoryImplProvider = StatsPlayerWrapperFactory_Factory.create(statsPresenterWrapperSourceImplProvider);
-            this.statsPlayerCategoryWrapperFactoryImplProvider = StatsPlayerCategoryWrapperFactory_Factory.create(statsPresenterWrapperSourceImplProvider, statsTeamsPresenterDataImplProvider);
-            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
-            this.statsPlayersPresenterProvider = DoubleCheck.provider(StatsPresenter_Factory.create(statsPlayersFragmentProvider, statsPlayersLoaderFactoryImplProvider, statsTeamsPresenterDataImplProvider, statsPlayerWrapperFactoryImplProvider, statsPlayerCategoryWrapperFactoryImplProvider, resourceManagerImplProvider));
+            this.statsPlayerWrapperFactoryImplProvider = StatsPlayerWrapper_Factory_Factory.create(statFormatterProvider);
+            this.statsPlayerCategoryWrapperFactoryImplProvider = StatsPlayerCategoryWrapper_Factory_Factory.create(statFormatterProvider, statsTeamsPresenterDataImplProvider);
+            this.statsPlayersPresenterProvider = DoubleCheck.provider(StatsPresenter_Factory.create((Provider) statsPlayersFragmentProvider, statsPlayersLoaderFactoryImplProvider, statsTeamsPresenterDataImplProvider, statsPlayerWrapperFactoryImplProvider, statsPlayerCategoryWrapperFactoryImplProvider));
         }
 
         /**
@@ -6405,9 +6353,7 @@ public final class DaggerApplicationComponent {
   private static final class StatsPlayersCategoryFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
-    private Provider<StatsFormatter> statsFormatterProvider;
     private Provider<StatsPlayersCategoryFragment> fragmentProvider;
     private Provider<com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor>
         statsPlayersInteractorProvider;
@@ -6431,41 +6377,24 @@ public final class DaggerApplicationComponent {
 
     /**
      * Order matters here: each factory receives the current value of the provider fields it
-     * depends on, so a field must be assigned before any later line passes it on. Moving, for
-     * example, the categoryNamesProvider assignment below statsFormatterProvider would hand a null
-     * provider to StatsFormatter_Factory.
+     * depends on, so a field must be assigned before any later line passes it on.
      */
     private void initialize(StatsPlayersCategoryFragment fragment) {
-      // The season helper is created per subcomponent, not taken from the application graph, so
-      // each fragment instance gets its own helper fed by the shared season provider.
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
-      // CategoryNames depends on the season helper above. The same categoryNamesProvider object is
-      // later handed to the formatter, the category wrapper factory, the presenter and the
-      // fragment, so all of them receive whatever this one provider yields.
+      // The same categoryNamesProvider object is later handed to the category wrapper factory,
+      // the presenter and the fragment, so all of them receive whatever this one provider yields.
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
-      statsFormatterProvider =
-          DoubleCheck.provider(StatsFormatter_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              categoryNamesProvider,
               applicationComponentImpl.clubListManagerProvider));
       // Wraps the concrete fragment so the presenter can be given the fragment as its view.
       fragmentProvider = InstanceFactory.create(fragment);
       statsPlayersInteractorProvider =
           DoubleCheck.provider(
               com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor_Factory.create(
-                  ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
+                  applicationComponentImpl.contentApiProvider));
       // statsPlayerFormatterProvider is shared by both wrapper factories below.
       statsPlayerFormatterProvider =
           SingleCheck.provider(StatFormatter_Factory.create());
@@ -6495,8 +6424,8 @@ public final class DaggerApplicationComponent {
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StatsBaseFragment_MembersInjector.injectStringProvider(fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
-      // objects receive the same provider's result.
+      // Same categoryNamesProvider as the presenter uses, so the fragment and the presenter
+      // receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
       StatsPlayersFragment_MembersInjector.injectPresenter(fragment, statsPresenterProvider.get());
       return fragment;
@@ -6509,13 +6438,12 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Graph for StatsMainFragment. It needs only category names and its season helper; the rest
+   * Graph for StatsMainFragment. It needs only category names; the rest
    * comes from the application graph.
    */
   private static final class StatsMainFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
 
     private final StatsMainFragmentSubcomponentImpl statsMainFragmentSubcomponentImpl = this;
@@ -6528,22 +6456,14 @@ public final class DaggerApplicationComponent {
       initialize(fragment);
     }
 
-    /**
-     * The season helper must be assigned before categoryNamesProvider, which receives it.
-     */
     private void initialize(StatsMainFragment fragment) {
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
+              applicationComponentImpl.clubListManagerProvider));
     }
 
     /**
@@ -6579,8 +6499,7 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent {
 
     private Provider<StatsFiltersTeamsFragment> fragmentProvider;
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
-    private Provider<StatsFiltersInteractor> statsFiltersInteractorProvider;
+    private Provider<StatsFilterInteractor> statsFiltersInteractorProvider;
     private Provider<StatsFilterPresenter> statsFilterPresenterProvider;
 
     private final StatsFiltersTeamsFragmentSubcomponentImpl
@@ -6595,19 +6514,16 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * fragmentProvider and the season helper must exist before the interactor and presenter that
-     * receive them.
+     * fragmentProvider and the interactor must exist before the presenter that
+     * receives them.
      */
     private void initialize(StatsFiltersTeamsFragment fragment) {
       fragmentProvider = InstanceFactory.create(fragment);
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       statsFiltersInteractorProvider =
-          DoubleCheck.provider(StatsFiltersInteractor_Factory.create(
-              statsSeasonHelperProvider,
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
+          DoubleCheck.provider(StatsFilterInteractor_Factory.create(
+              ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl),
+              applicationComponentImpl.contentApiProvider,
+              applicationComponentImpl.clubListManagerProvider));
       statsFilterPresenterProvider =
           DoubleCheck.provider(StatsFilterPresenter_Factory.create(
               (Provider) fragmentProvider,
@@ -6616,7 +6532,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The presenter is fetched here, which builds the interactor and season helper on first use.
+     * The presenter is fetched here, which builds the interactor on first use.
      */
     private StatsFiltersTeamsFragment injectFragment(StatsFiltersTeamsFragment fragment) {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
@@ -6635,17 +6551,15 @@ public final class DaggerApplicationComponent {
 
   /**
    * Graph for StatsFiltersFragment. It uses a StatsFiltersController rather than a presenter, plus
-   * its own category names and formatter.
+   * its own category names.
    */
   private static final class StatsFiltersFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
     private Provider<StatsFiltersFragment> fragmentProvider;
-    private Provider<StatsFiltersInteractor> statsFiltersInteractorProvider;
+    private Provider<StatsFilterInteractor> statsFiltersInteractorProvider;
     private Provider<StatsFiltersController> statsFiltersControllerProvider;
-    private Provider<StatsFormatter> statsFormatterProvider;
 
     private final StatsFiltersFragmentSubcomponentImpl statsFiltersFragmentSubcomponentImpl = this;
 
@@ -6658,38 +6572,26 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Dependency order: season helper, then category names and interactor, which both take it;
-     * then the controller, which takes the fragment and interactor. The formatter needs
-     * categoryNamesProvider, so it must stay after it.
+     * Dependency order: category names and interactor, then the controller, which takes the
+     * fragment and interactor.
      */
     private void initialize(StatsFiltersFragment fragment) {
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
+              applicationComponentImpl.clubListManagerProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsFiltersInteractorProvider =
-          DoubleCheck.provider(StatsFiltersInteractor_Factory.create(
-              (Provider) statsSeasonHelperProvider,
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
+          DoubleCheck.provider(StatsFilterInteractor_Factory.create(
+              ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl),
+              applicationComponentImpl.contentApiProvider,
+              applicationComponentImpl.clubListManagerProvider));
       statsFiltersControllerProvider =
           DoubleCheck.provider(StatsFiltersController_Factory.create(
               (Provider) fragmentProvider, statsFiltersInteractorProvider));
-      statsFormatterProvider =
-          DoubleCheck.provider(StatsFormatter_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              categoryNamesProvider,
-              applicationComponentImpl.clubListManagerProvider));
     }
 
     private StatsFiltersFragment injectFragment(StatsFiltersFragment fragment) {
@@ -6714,9 +6616,7 @@ public final class DaggerApplicationComponent {
   private static final class StatsCategoryDetailFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
-    private Provider<StatsFormatter> statsFormatterProvider;
     private Provider<com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor>
         statsCategoryDetailInteractorProvider;
     private Provider<StatsCategoryDetailFragment> fragmentProvider;
@@ -6735,37 +6635,24 @@ public final class DaggerApplicationComponent {
 
     /**
      * The interactor and fragmentProvider are both assigned before the presenter, which receives
-     * them. The fragment provider is passed as a ProviderFactory here rather than as a Provider.
+     * them. The fragment provider is passed as a raw Provider.
      */
     private void initialize(StatsCategoryDetailFragment fragment) {
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.overrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
-      statsFormatterProvider =
-          DoubleCheck.provider(StatsFormatter_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              categoryNamesProvider,
               applicationComponentImpl.clubListManagerProvider));
       statsCategoryDetailInteractorProvider =
           DoubleCheck.provider(StatsCategoryDetailInteractor_Factory.create(
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.overrideStringsProvider));
+              applicationComponentImpl.contentApiProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsCategoryDetailPresenterProvider =
           DoubleCheck.provider(StatsCategoryDetailPresenter_Factory.create(
               statsCategoryDetailInteractorProvider,
-              (ProviderFactory) fragmentProvider,
+              (Provider) fragmentProvider,
               categoryNamesProvider));
     }
 
