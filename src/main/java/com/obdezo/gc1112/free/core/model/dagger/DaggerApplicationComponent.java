@@ -1194,6 +1194,36 @@ import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_F
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor;
 import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor_Factory;
+import com.obdezo.core.standings.StandingsRepository_Factory;
+import com.obdezo.core.standings.StandingsSorter;
+import com.obdezo.core.standings.StandingsSorter_Factory;
+import com.obdezo.gc1112.free.core.utils.ColorResolver_Factory;
+import unnamed.StandingsTabPresenter;
+import unnamed.StandingsTabPresenter_Factory;
+import com.obdezo.gc1112.free.onboarding.interactors.SettingsPushNotificationPrefsInteractor;
+import com.obdezo.gc1112.free.onboarding.interactors.SettingsPushNotificationPrefsInteractor_Factory;
+import com.obdezo.gc1112.free.settings.interactors.SettingsListInteractor;
+import com.obdezo.gc1112.free.settings.interactors.SettingsListInteractor_Factory;
+import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter;
+import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter_Factory;
+import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor_Factory;
+import unnamed.PreferenceLoader_Factory;
+import unnamed.AnalyticsTracker5;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory_Factory;
+import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter_Factory_Factory;
+import com.obdezo.core.scores.ClockState_Factory_Factory;
+import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule_ProvideFragmentContextFactory;
+import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule_ProvidePreferenceManagerFactory;
+import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule_ProvideNotificationsEnabledFactory;
+import com.obdezo.gc1112.free.playoffs.presenter.SeriesDetailPresenter;
+import com.obdezo.gc1112.free.playoffs.presenter.SeriesDetailPresenter_Factory;
+import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapper_PlayoffsSeriesWrapperFactory_Factory;
+import unnamed.ContentDescriber_Factory;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsTBDWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment_MembersInjector;
+import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -5654,7 +5684,7 @@ public final class DaggerApplicationComponent {
             this.initialize(service);
         }
 
-        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance((Context) component.applicationProvider.get(), (PreferencesHelper) component.preferencesHelper.get(), (IContentApi) component.contentApiProvider.get(), component.legacyOverrideStringsProvider.get(), component.teamResourceHelperProvider.get(), (ClubListManager) component.clubListManagerProvider.get());}
+        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance((Context) component.applicationProvider.get(), (PreferencesHelper) component.preferencesHelperProvider.get(), (IContentApi) component.contentApiProvider.get(), component.legacyOverrideStringsProvider.get(), component.teamResourceHelperProvider.get(), (ClubListManager) component.clubListManagerProvider.get());}
 
         private void initialize(NHLFirebaseMessagingService service){
             this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) component.applicationProvider), component.clubListManagerProvider));
@@ -6692,13 +6722,12 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_StandingsListFragment.StandingsListFragmentSubcomponent {
 
     private Provider<com.obdezo.core.standings.StandingsRepository> standingsRepositoryProvider;
-    private Provider<com.obdezo.core.standings.StandingsClubsHelper> standingsClubsHelperProvider;
+    private Provider<StandingsSorter> standingsClubsHelperProvider;
     private Provider<StandingsListFragment> fragmentProvider;
     private Provider<StandingsItemWrapper.Factory> standingsItemWrapperFactoryProvider;
     private Provider<StandingsHeaderWrapper.Factory> standingsHeaderWrapperFactoryProvider;
     private Provider<StandingsPlayoffsWrapper.Factory> standingsPlayoffsWrapperFactoryProvider;
     private Provider<StandingsLegendWrapper.Factory> standingsLegendWrapperFactoryProvider;
-    private Provider<SchedulerProvider> schedulerProvider;
     private Provider<StandingsType> standingsTypeProvider;
     private Provider<StandingsListPresenter> standingsListPresenterProvider;
 
@@ -6720,11 +6749,11 @@ public final class DaggerApplicationComponent {
       // The repository here is local to this subcomponent, so it is a separate instance from the
       // one StandingsFragmentSubcomponentImpl builds.
       standingsRepositoryProvider =
-          SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl),
+          SingleCheck.provider(StandingsRepository_Factory.create(
+              applicationComponentImpl.contentApiProvider,
               applicationComponentImpl.overrideStringsProvider));
       standingsClubsHelperProvider =
-          DoubleCheck.provider(com.obdezo.core.standings.StandingsClubsHelper_Factory.create(
+          DoubleCheck.provider(StandingsSorter_Factory.create(
               applicationComponentImpl.clubListManagerProvider,
               applicationComponentImpl.configManagerProvider));
       fragmentProvider = InstanceFactory.create(fragment);
@@ -6744,20 +6773,19 @@ public final class DaggerApplicationComponent {
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
-      schedulerProvider = SingleCheck.provider(SchedulerProvider_Factory.create());
       // The standings type is read from the fragment through the module factory, not from
       // arguments passed in here.
       standingsTypeProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.standings.dagger.modules.StandingsListModule_ProvideStandingsTypeFactory
+              com.obdezo.gc1112.free.standings.dagger.modules.StandingsListFragmentModule_ProvideStandingsTypeFactory
                   .create(fragmentProvider));
-      // The section and spacer wrapper factories take no inputs and are created inline, so no
-      // field holds them. The argument order must match StandingsListPresenter_Factory.create.
+      // The sub-header and playoffs header wrapper factories take no inputs and are created
+      // inline, so no field holds them. The argument order must match StandingsListPresenter_Factory.create.
       standingsListPresenterProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(standingsRepositoryProvider, standingsClubsHelperProvider, (Provider) fragmentProvider, standingsItemWrapperFactoryProvider, standingsHeaderWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSectionWrapper_Factory_Factory
-                      .create(), standingsPlayoffsWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSpacerWrapper_Factory_Factory
-                      .create(), standingsLegendWrapperFactoryProvider, StringChecker_Factory.create(), ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, standingsTypeProvider, applicationComponentImpl.configManagerProvider));
+              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(standingsRepositoryProvider, standingsClubsHelperProvider, (Provider) fragmentProvider, standingsItemWrapperFactoryProvider, standingsHeaderWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSubHeaderWrapper_Factory_Factory
+                      .create(), standingsPlayoffsWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsHeaderWrapper_Factory_Factory
+                      .create(), standingsLegendWrapperFactoryProvider, StringChecker_Factory.create(), ColorResolver_Factory.create((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider, standingsTypeProvider, applicationComponentImpl.configManagerProvider));
     }
 
     /**
@@ -6777,16 +6805,14 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Graph for the standings container fragment: analytics, a repository and a tabs helper bound to
-   * this fragment.
+   * Graph for the standings container fragment: a repository and the tab presenter.
    */
   private static final class StandingsFragmentSubcomponentImpl
       implements FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent {
 
-    private Provider<StandingsAnalytics> standingsAnalyticsProvider;
     private Provider<com.obdezo.core.standings.StandingsRepository> standingsRepositoryProvider;
     private Provider<StandingsFragment> fragmentProvider;
-    private Provider<com.obdezo.gc1112.free.standings.StandingsTabsHelper> standingsTabsHelperProvider;
+    private Provider<StandingsTabPresenter> standingsTabsHelperProvider;
 
     private final StandingsFragmentSubcomponentImpl standingsFragmentSubcomponentImpl = this;
 
@@ -6798,22 +6824,14 @@ public final class DaggerApplicationComponent {
       initialize(fragment);
     }
 
-    /**
-     * The tabs helper receives fragmentProvider, so the fragment must be wrapped first.
-     */
     private void initialize(StandingsFragment fragment) {
-      standingsAnalyticsProvider =
-          DoubleCheck.provider(StandingsAnalytics_Factory.create(
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl)));
       standingsRepositoryProvider =
-          SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl),
+          SingleCheck.provider(StandingsRepository_Factory.create(
+              applicationComponentImpl.contentApiProvider,
               applicationComponentImpl.overrideStringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       standingsTabsHelperProvider =
-          DoubleCheck.provider(com.obdezo.gc1112.free.standings.StandingsTabsHelper_Factory.create(
-              fragmentProvider,
+          DoubleCheck.provider(StandingsTabPresenter_Factory.create(
               applicationComponentImpl.overrideStringsProvider));
     }
 
@@ -6835,6 +6853,8 @@ public final class DaggerApplicationComponent {
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
+      StandingsFragment_MembersInjector.injectTracker(fragment, (StandingsTracker) applicationComponentImpl.standingsTracker.get());
+      StandingsFragment_MembersInjector.injectTabPresenter(fragment, standingsTabsHelperProvider.get());
       return fragment;
     }
 
@@ -6852,8 +6872,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ShotPressureFragment> fragmentProvider;
     private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
-    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.ShotPressurePresenter>
-        shotPressurePresenterProvider;
 
     private final ShotPressureFragmentSubcomponentImpl shotPressureFragmentSubcomponentImpl = this;
 
@@ -6866,10 +6884,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The activity presenter must exist before the shot-pressure presenter, which receives it.
-     * That same gameCenterActivityPresenterProvider is later injected into the fragment, so the
-     * presenter and the fragment receive it through one provider. fragmentProvider fills two
-     * parameters of the factory.
+     * The one gameCenterActivityPresenterProvider is later injected into the fragment.
      */
     private void initialize(ShotPressureFragment fragment) {
       fragmentProvider = InstanceFactory.create(fragment);
@@ -6877,15 +6892,6 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(
                   fragmentProvider));
-      shotPressurePresenterProvider =
-          DoubleCheck.provider(
-              com.obdezo.gc1112.free.gameCenter.dagger.ShotPressurePresenterFactory.create(
-                  (Provider) fragmentProvider,
-                  applicationComponentImpl.overrideStringsProvider,
-                  ApplicationComponentImpl.gameProvider(applicationComponentImpl),
-                  (Provider) fragmentProvider,
-                  gameCenterActivityPresenterProvider,
-                  ApplicationComponentImpl.liveFeedProvider(applicationComponentImpl)));
     }
 
     /**
@@ -6910,7 +6916,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Provider graph for one SettingsPushNotificationPrefsFragment. The fragment passed to the
-     * constructor seeds fragmentProvider. Context, PreferenceManager and the push-prefs flag are
+     * constructor seeds fragmentProvider. Context and PreferenceManager are
      * derived from that fragment, so one instance of this class serves only that one fragment.
      */
     private static final class SettingsPushNotificationPrefsFragmentSubcomponentImpl
@@ -6919,26 +6925,13 @@ public final class DaggerApplicationComponent {
     private Provider<SettingsPushNotificationPrefsFragment> fragmentProvider;
     private Provider<Context> contextProvider;
     private Provider<PreferenceManager> preferenceManagerProvider;
-    private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-    private Provider<com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractor>
-        clubSubscriptionInteractorProvider;
-    private Provider<Boolean> channelsEnabledProvider;
-    private Provider<NotificationChannelManager> notificationChannelManagerProvider;
-    private Provider<SchedulerProvider> schedulerProvider;
-    private Provider<PushNotificationPreferenceCreator> pushNotificationPreferenceCreatorProvider;
-    private Provider<com.obdezo.gc1112.free.onboarding.interactors.PushNotificationPrefsInteractor>
-        pushNotificationPrefsInteractorProvider;
-    private Provider<Boolean> prefsEnabledProvider;
-    private Provider<SettingsPushNotificationPresenter> settingsPushNotificationPresenterProvider;
 
     private final SettingsPushNotificationPrefsFragmentSubcomponentImpl
         settingsPushNotificationPrefsFragmentSubcomponentImpl = this;
 
-    private final ApplicationComponentImpl applicationComponentImpl;
-
         /**
          * The component field must be set before initialize runs, because every factory call in
-         * initialize reads it through the ApplicationComponentImpl accessors.
+         * initialize reads it.
          */
         private SettingsPushNotificationPrefsFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, SettingsPushNotificationPrefsFragment
@@ -6948,58 +6941,23 @@ public final class DaggerApplicationComponent {
         }
         private final ApplicationComponentImpl component;
 
-        private Provider<PushNotificationUtil> channelUtilProvider;
-
-        private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-
-        private Provider<Boolean> enabledFlagProvider;
-
-        private Provider<NotificationChannelManager> channelProvider;
-
-        private Provider<TextHelper> notificationDataProvider;
-
-        private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
-
-        private Provider<OnboardingInteractor> onboardingInteractorProvider;
-
-        private Provider<Boolean> secondEnabledProvider;
+        private Provider<SettingsPushNotificationPrefsInteractor> interactorProvider;
 
         private Provider<SettingsPushNotificationPresenter> presenterProvider;
 
         /**
          * Assignment order is a dependency order. Each create call receives the current value of
-         * the provider fields it names, and an unassigned field is still null. contextProvider,
-         * preferenceManagerProvider, channelUtilProvider, clubInteractorProvider,
-         * enabledFlagProvider, channelProvider and notificationDataProvider must all exist before
-         * preferenceCreatorProvider. That one must exist before onboardingInteractorProvider,
-         * which must exist before presenterProvider.
+         * the provider fields it names, and an unassigned field is still null. contextProvider and
+         * preferenceManagerProvider must exist before interactorProvider, which must exist before
+         * presenterProvider.
          */
         private void initialize(final SettingsPushNotificationPrefsFragment settingsPushNotificationPrefsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsPushNotificationPrefsFragmentParam);
             this.contextProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvideContextFactory.create(fragmentProvider));
             this.preferenceManagerProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePreferenceManagerFactory.create(fragmentProvider));
-            // channelUtilProvider is built here rather than taken from the component, and it is
-            // passed into ClubInteractor on the next line. Moving it below that line would hand a
-            // null provider to ClubInteractor_Factory.
-            this.channelUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(((Provider) component.applicationProvider), component.getUser()));
-            this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), channelUtilProvider, ((Provider) component.applicationProvider)));
-            // This flag comes from a factory with no inputs. The second flag,
-            // secondEnabledProvider, is derived from the fragment. They are separate Boolean
-            // providers, and only the first one reaches PushNotificationPreferenceCreator.
-            this.enabledFlagProvider = DoubleCheck.provider(ProvidePushFlagFactory.create());
-            // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
-            // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
-            // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
-            this.notificationDataProvider = SingleCheck.provider(TextHelper_Factory.create());
-            this.preferenceCreatorProvider = DoubleCheck.provider(
-                    PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledFlagProvider, component.overrideStringsProvider, applicationComponentImpl.imageLoaderProvider, channelProvider, notificationDataProvider, component.geoFencePrefs));
-            this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
-                    ((Provider) component.applicationProvider), component.getClubListManager(),
-                    ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
-            // The presenter receives this fragment-derived flag, not enabledFlagProvider.
-            this.secondEnabledProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePushPrefsFlagFactory.create(fragmentProvider));
-            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, (Provider) fragmentProvider, (Provider) fragmentProvider));
+            this.interactorProvider = DoubleCheck.provider(SettingsPushNotificationPrefsInteractor_Factory.create(contextProvider, preferenceManagerProvider, component.userProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.nhlSamsungHelperProvider, component.adobeTracker, component.legacyOverrideStringsProvider, component.nhlImageUtilProvider));
+            // The fragment is both the presenter's view and its dismissible view.
+            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(interactorProvider, (Provider) fragmentProvider, (Provider) fragmentProvider));
         }
 
         @Override
@@ -7021,8 +6979,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Provider graph for one SettingsFragment. The fragment instance feeds both SettingsInteractor
-     * and SettingsPresenter.
+     * Provider graph for one SettingsFragment. The fragment instance is the list presenter's view.
      */
     private static final class SettingsFragmentSubcomponentImpl
             implements FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent {
@@ -7031,29 +6988,8 @@ public final class DaggerApplicationComponent {
         private final SettingsFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<SettingsFragment> fragmentProvider;
-
-        /**
-         * Despite its name, this field provides TosApiClient. It is built from the account and
-         * config managers and shared by ClubManager and SettingsInteractor.
-         */
-        private Provider<TosApiClient> viewModelProvider;
-
-        private Provider<ClubManager> clubManagerProvider;
-
-        private Provider<SettingsInteractor> settingsInteractorProvider;
-
-        private Provider<PurchaseManager> purchaseManagerProvider;
-
-        /**
-         * Despite its name, this field provides Market, from ProvideMarketFactory.
-         */
-        private Provider<Market> sessionProvider;
-
-        private Provider<BillingHelper> billingProvider;
-
-        private Provider<SettingsPresenter> settingsPresenterProvider;
-
-        private Provider<SettingsAnalytics> analyticsProvider;
+        private Provider<SettingsListInteractor> settingsInteractorProvider;
+        private Provider<SettingsListPresenter> settingsPresenterProvider;
 
         private SettingsFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, SettingsFragment settingsFragmentParam) {
@@ -7062,25 +6998,13 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Order follows dependencies. viewModelProvider must precede clubManagerProvider and
-         * settingsInteractorProvider. purchaseManagerProvider and sessionProvider must precede
-         * billingProvider, and billingProvider must precede settingsPresenterProvider. A field
-         * read before its assignment is passed as null.
+         * The fragment is the list presenter's view; the interactor reads the profile through its
+         * own ProfileUpdateInteractor.
          */
         private void initialize(final SettingsFragment settingsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
-            this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), component.getConfigManager()));
-            this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ((Provider) component.applicationProvider), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
-            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.platformProvider, component.analyticsTrackerProvider));
-            // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
-            // not kept in a field of this subcomponent.
-            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), component.overrideStringsProvider, ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
-            this.sessionProvider = DoubleCheck.provider(ProvideMarketFactory.create());
-            // billingProvider is the only provider in this graph not wrapped with DoubleCheck.provider, so the
-            // presenter factory receives BillingHelper_Factory directly.
-            this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
-            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.overrideStringsProvider, settingsInteractorProvider, billingProvider));
-            this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsListInteractor_Factory.create((Provider) component.applicationProvider, component.controlPlaneProvider, component.userProvider, component.appConfigProvider, ProfileUpdateInteractor_Factory.create(component.controlPlaneProvider, component.configManagerProvider), component.platformProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(SettingsListPresenter_Factory.create((Provider) fragmentProvider, settingsInteractorProvider, component.userProvider, component.appConfigProvider));
         }
 
         @Override
@@ -7089,10 +7013,11 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Presenter and analytics are resolved here with get(), once per inject call.
+         * The presenter is resolved here with get(), and a loader made, once per inject call.
          */
         private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-            SettingsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+            SettingsFragment_MembersInjector.injectPreferencesPresenter(instance, settingsPresenterProvider.get());
+            SettingsFragment_MembersInjector.injectPreferenceLoader(instance, PreferenceLoader_Factory.newInstance((Context) component.applicationProvider.get()));
             return instance;
         }
     }
@@ -7148,7 +7073,7 @@ public final class DaggerApplicationComponent {
         /**
          * Despite its name, this field provides ScoreboardAnalytics, not a presenter.
          */
-        private Provider<ScoreboardAnalytics> presenterProvider;
+        private Provider<AnalyticsTracker5> presenterProvider;
 
         private ScoreboardPagerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardPagerFragment scoreboardPagerFragmentParam) {
@@ -7162,7 +7087,7 @@ public final class DaggerApplicationComponent {
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
+            this.presenterProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
         }
 
         @Override
@@ -7183,7 +7108,7 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
-            ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectTracker(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, component.dateProviderProvider.get());
             return instance;
         }
@@ -7211,21 +7136,18 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides ScoreboardAnalytics. The same wrapped provider
-         * goes to the adapter, the view-holder factory and the presenter, and is injected into the
-         * fragment.
+         * Despite its name, this field provides the scoreboard's AnalyticsTracker5. The same
+         * wrapped provider goes to the carousel adapter factory and is injected into the fragment.
          */
-        private Provider<ScoreboardAnalytics> repositoryProvider;
+        private Provider<AnalyticsTracker5> repositoryProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
         private Provider<ScoreboardViewModel.Factory> viewModelFactoryProvider;
 
-        private Provider<ScoreboardDataSource> dataSourceProvider;
 
-        private Provider<ScoreboardLoader> loaderProvider;
 
-        private Provider<ScoreboardAdapter> scoreboardAdapterProvider;
+        private Provider<CarouselAdapterFactory> scoreboardAdapterProvider;
 
         private Provider<ScoreboardViewHolderFactory> viewHolderFactoryProvider;
 
@@ -7241,31 +7163,28 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Assignment order is load-bearing. dataSourceProvider feeds loaderProvider, and
-         * loaderProvider feeds the adapter. The adapter and repositoryProvider feed the
-         * view-holder factory. The fragment-derived providers, viewModelFactoryProvider and
+         * Assignment order is load-bearing. repositoryProvider feeds the carousel adapter factory,
+         * and that feeds the view-holder factory. The fragment-derived providers, viewModelFactoryProvider and
          * viewHolderFactoryProvider all feed the presenter. Moving any line above a provider it
          * names passes null into the factory.
          */
         private void initialize(final ScoreboardTabletListFragment scoreboardTabletListFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
-            this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
-            this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
-            this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
+            this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
+            this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
+            this.repositoryProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
+            this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
-            this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
@@ -7287,9 +7206,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            // The video intents value is passed without calling get(), unlike every other
-            // component value in this method.
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -7314,21 +7231,19 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides ScoreboardAnalytics. The adapter, view-holder
-         * factory and presenter share this one wrapped provider, and it is also injected into the
+         * Despite its name, this field provides the scoreboard's AnalyticsTracker5. The carousel
+         * adapter factory reads this one wrapped provider, and it is also injected into the
          * fragment.
          */
-        private Provider<ScoreboardAnalytics> repositoryProvider;
+        private Provider<AnalyticsTracker5> repositoryProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
         private Provider<ScoreboardViewModel.Factory> viewModelFactoryProvider;
 
-        private Provider<ScoreboardDataSource> dataSourceProvider;
 
-        private Provider<ScoreboardLoader> loaderProvider;
 
-        private Provider<ScoreboardAdapter> scoreboardAdapterProvider;
+        private Provider<CarouselAdapterFactory> scoreboardAdapterProvider;
 
         private Provider<ScoreboardViewHolderFactory> viewHolderFactoryProvider;
 
@@ -7348,19 +7263,17 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final ScoreboardListFragment scoreboardListFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
-            this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
-            this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
-            this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
-            this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
+            this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
+            this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
+            this.repositoryProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
+            this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
         }
 
@@ -7379,7 +7292,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -7726,26 +7639,23 @@ public final class DaggerApplicationComponent {
     /**
      * The order matters: contextProvider and preferenceManagerProvider read fragmentProvider,
      * preferenceCreatorProvider reads those plus enabledProvider, channelsProvider and
-     * notificationHelperProvider, and clubInteractorProvider reads pushNotificationUtilProvider.
+     * notificationHelperProvider.
      * Each line must come after the fields it reads.
      */
     private void initialize(final PushNotificationClubFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      // This context comes from the fragment through FragmentContextFactory. It is separate from
-      // the application context that channelsProvider and clubInteractorProvider use.
-      this.contextProvider = DoubleCheck.provider(FragmentContextFactory.create(fragmentProvider));
-      this.preferenceManagerProvider = DoubleCheck.provider(PreferenceManagerFactory.create(fragmentProvider));
-      // NotificationsEnabledFactory takes no inputs. DoubleCheck means the Boolean is computed on
+      // This context is the fragment's activity, from the screen's module.
+      this.contextProvider = DoubleCheck.provider(PushNotificationClubFragmentModule_ProvideFragmentContextFactory.create(fragmentProvider));
+      this.preferenceManagerProvider = DoubleCheck.provider(PushNotificationClubFragmentModule_ProvidePreferenceManagerFactory.create(fragmentProvider));
+      // The module's is-onboarding flag takes no inputs. DoubleCheck means the Boolean is computed on
       // the first get() and then reused by this subcomponent.
-      this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
-      // The channel manager uses the application context, not the fragment-derived contextProvider
-      // above.
+      this.enabledProvider = DoubleCheck.provider(PushNotificationClubFragmentModule_ProvideNotificationsEnabledFactory.create());
       this.channelsProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
       this.notificationHelperProvider = SingleCheck.provider(TextHelper_Factory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
       this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
-      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(component.pushNotificationSettings, component.userProvider));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(component.pushNotificationSettings, component.nhlSamsungHelperProvider, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
@@ -7851,23 +7761,14 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for PlayoffsSeriesDetailFragment. It assembles the wrapper creators that the
+   * Subcomponent for PlayoffsSeriesDetailFragment. It assembles the series wrapper factory that the
    * series detail presenter uses to build its rows.
    */
   private static final class PlayoffsSeriesDetailFragmentSubcomponentImpl
       implements FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent {
     private Provider<PlayoffsSeriesDetailFragment> fragmentProvider;
-
-    private Provider<PlayoffsSeriesFooterWrapper.Creator> footerWrapperProvider;
-
-    private Provider<SeriesDataFormatter> seriesDataProvider;
-
-    private Provider<PlayoffsSeriesWrapper.Creator> seriesWrapperProvider;
-
     private Provider<PlayoffsAnalyticsTracker> trackerProvider;
-
-    private Provider<PlayoffsSeriesDetailPresenter> presenterProvider;
-
+    private Provider<SeriesDetailPresenter> presenterProvider;
     private final ApplicationComponentImpl component;
 
     private final PlayoffsSeriesDetailFragmentSubcomponentImpl self = this;
@@ -7879,21 +7780,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The order matters: seriesWrapperProvider reads seriesDataProvider, and presenterProvider
-     * reads fragmentProvider, footerWrapperProvider, seriesWrapperProvider and trackerProvider.
-     * All of them must be set before presenterProvider.
+     * The order matters: presenterProvider reads fragmentProvider, so it must be set after it.
      */
     private void initialize(final PlayoffsSeriesDetailFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      // The footer, formatter and series wrapper providers are not memoized. The memoized
-      // presenter asks for each of them only when it is first built.
-      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.overrideStringsProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
-      this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
-      // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
-      // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, component.clubListManagerProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
+      // The series wrapper factory describes its series through its own content describer.
+      this.presenterProvider = DoubleCheck.provider(SeriesDetailPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider, (Provider) component.applicationProvider, PlayoffsSeriesWrapper_PlayoffsSeriesWrapperFactory_Factory.create(ContentDescriber_Factory.create(DescriptionProvider_Factory.create()))));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
@@ -7913,25 +7806,13 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for PlayoffsRoundGameListFragment. It builds the largest presenter graph here,
-   * with eighteen inputs.
+   * Subcomponent for PlayoffsRoundGameListFragment.
    */
   private static final class PlayoffsRoundGameListFragmentSubcomponentImpl
       implements FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent {
     private Provider<PlayoffsRoundGameListFragment> fragmentProvider;
-
-    private Provider<PlayoffsAnalyticsTracker> trackerProvider;
-
-    private Provider<PlayoffsGameHeaderWrapper.Creator> headerWrapperProvider;
-
-    private Provider<SeriesDataFormatter> seriesDataProvider;
-
-    private Provider<PlayoffsSeriesWrapper.Creator> seriesWrapperProvider;
-
-    private Provider<NotificationHelper> notificationHelperProvider;
-
+    private Provider<PlayoffsGameHeaderWrapper.Factory> headerWrapperProvider;
     private Provider<PlayoffsRoundGameListPresenter> presenterProvider;
-
     private final ApplicationComponentImpl component;
 
     private final PlayoffsRoundGameListFragmentSubcomponentImpl self = this;
@@ -7943,20 +7824,12 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * trackerProvider, headerWrapperProvider, seriesWrapperProvider (after seriesDataProvider) and
-     * notificationHelperProvider are all read by presenterProvider, so they must be assigned
-     * before it.
+     * headerWrapperProvider is read by presenterProvider, so it must be assigned before it.
      */
     private void initialize(final PlayoffsRoundGameListFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
-      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.overrideStringsProvider, component.dateFormatterProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
-      this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
-      this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
-      // The tracker is memoized and passed only to the presenter. This fragment's injection does
-      // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), component.playoffsInteractorProvider, (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.headerWrapperProvider = PlayoffsGameHeaderWrapper_Factory_Factory.create(component.overrideStringsProvider, ColorResolver_Factory.create((Provider) component.applicationProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider, headerWrapperProvider, PlayoffsTBDWrapper_Factory_Factory.create()));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
@@ -8024,8 +7897,7 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Fills an OnBoardingPushNotificationFragment. The presenter reaches it through a chain of
-   * providers built once per fragment in initialize.
+   * Fills an OnBoardingPushNotificationFragment's injected fields.
    */
   private static final class OnBoardingPushNotificationFragmentSubcomponentImpl
       implements FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent {
@@ -8033,66 +7905,12 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationComponentImpl component;
 
-    private Provider<OnBoardingPushNotificationFragment> fragmentProvider;
-
-    private Provider<Context> contextProvider;
-
-    private Provider<PreferenceManager> preferenceManagerProvider;
-
-    private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-
-    private Provider<com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractor> clubInteractorProvider;
-
-    private Provider<Boolean> enabledProvider;
-
-    private Provider<NotificationChannelManager> channelsProvider;
-
-    private Provider<TextHelper> notificationHelperProvider;
-
-    private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
-
-    private Provider<com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor> onboardingInteractorProvider;
-
-    private Provider<com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenter> onboardingPresenterProvider;
-
-
     /**
-     * Providers are built here, in the constructor, so they exist before inject can run.
+     * The fragment builds its own preferences; this subcomponent only fills its fields.
      */
     private OnBoardingPushNotificationFragmentSubcomponentImpl(ApplicationComponentImpl component,
         OnBoardingPushNotificationFragment fragment) {
       this.component = component;
-      initialize(fragment);
-    }
-
-    /**
-     * Order matters: each provider is read as a field value when it is passed to a later factory.
-     * Moving a line below a line that uses it would hand that factory null. For example,
-     * fragmentProvider must be set before contextProvider, and preferenceCreatorProvider before
-     * onboardingInteractorProvider.
-     */
-    private void initialize(OnBoardingPushNotificationFragment fragmentParam) {
-      // Wraps the fragment being injected, so that factories which need the view or its context
-      // get this exact instance.
-      this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.contextProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingContextFactory.create(fragmentProvider));
-      this.preferenceManagerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingPreferenceManagerFactory.create(fragmentProvider));
-      // Built from shared preferences and the user, and then fed into clubInteractorProvider on
-      // the next line.
-      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory.create(component.sharedPreferencesProvider, component.userProvider));
-      // The raw-type cast of this provider further down lets it be passed where the interactor
-      // factory expects a differently typed provider.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
-      this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
-      this.notificationHelperProvider = DoubleCheck.provider(TextHelper_Factory.create());
-      // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
-      // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
-      this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
-      // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
-      // of the presenter's view.
-      this.onboardingPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
     }
 
     @Override
@@ -8101,14 +7919,15 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The presenter is passed in lazily, so the presenter chain runs only when the fragment first
-     * asks for it, not at injection time. The navigator, by contrast, is fetched right away.
+     * A new setup context is made for each injection from the user, config and application.
      */
     private OnBoardingPushNotificationFragment injectOnBoardingPushNotificationFragment(
         OnBoardingPushNotificationFragment instance) {
       PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
-      com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectPresenter(
-          instance, DoubleCheck.lazy(onboardingPresenterProvider));
+      OnBoardingPushNotificationFragment_MembersInjector.injectOverrideStrings(instance, component.legacyOverrideStringsProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
       return instance;
     }
   }
