@@ -1224,6 +1224,14 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHead
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsTBDWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment_MembersInjector;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameLiveNowWrapper_Factory_Factory;
+import unnamed.TvFeedPresenter_Factory;
+import unnamed.UrlChecker_Factory;
+import com.obdezo.gc1112.free.news.interactor.NewsTopicInteractor_Factory;
+import unnamed.NewsAnalytics_Factory;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
+import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -6051,15 +6059,12 @@ public final class DaggerApplicationComponent {
      */
     private static final class VideoBrowsingFragmentSubcomponentImpl implements FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent { 
         private final VideoBrowsingFragmentSubcomponentImpl self = this;
-        private Provider<VideoHttpClient> provideOkHttpClientProvider;
+        private Provider<UserLocationType> userLocationTypeProvider;
         private Provider<VideoTopicsInteractor> videoBrowsingInteractorProvider;
         private Provider<VideoBrowsingFragment> videoBrowsingFragmentProvider;
         private Provider<VideoBrowsingPresenter> videoBrowsingPresenterProvider;
-        private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
         private Provider<VideoListInteractor> browsingInteractorProvider;
-        private Provider<NetworkHelper> networkHelperProvider;
         private Provider<TopicsPresenter> topicsPresenterProvider;
-        private Provider<TopicsList> topicsListProvider;
         private final ApplicationComponentImpl component;
 
         /**
@@ -6073,29 +6078,19 @@ public final class DaggerApplicationComponent {
 
         /**
          * The order matters: each provider is created before any provider that takes it as an
-         * argument. The HTTP client comes before the browsing interactor, the club interactor
-         * before the browsing interactor, and the network helper before the topics presenter.
-         * Moving a line above one of its inputs would pass a null field into a factory.
+         * argument. The user's location type comes before both interactors, and each interactor
+         * before its presenter. Moving a line above one of its inputs would pass a null field into
+         * a factory.
          */
         private void initialize(final VideoBrowsingFragment videoBrowsingFragment) {
-            this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
-            // This uses the HTTP client provider created on the previous line. That field is null
-            // until that line runs.
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
-            // One object is stored in videoBrowsingFragmentProvider and also cast to
-            // BindingFactory for the presenter. The browsing presenter and the topics presenter
-            // therefore receive the same fragment binding.
-            BindingFactory fragmentFactory = (BindingFactory) (this.videoBrowsingFragmentProvider = InstanceFactory.create(videoBrowsingFragment));
-            this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
-            // The club interactor is only used as an input to browsing interactor, so it has to be
-            // created before it.
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
-            this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
-            // The topics presenter receives the raw fragment provider field, while the browsing
-            // presenter receives the BindingFactory view of that same object.
+            // The location type is the user's, read anew on each get().
+            this.userLocationTypeProvider = () -> ((User) component.userProvider.get()).getUserLocationType();
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, InstanceFactory.create(new VideoTopicFilterHelper()), userLocationTypeProvider));
+            // One fragment binding is given to both the browsing presenter and the topics presenter.
+            this.videoBrowsingFragmentProvider = InstanceFactory.create(videoBrowsingFragment);
+            this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, userLocationTypeProvider));
             this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
-            this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
         /**
@@ -6111,7 +6106,7 @@ public final class DaggerApplicationComponent {
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
             VideoBrowsingFragment_MembersInjector.injectTopicsPresenter(instance, topicsPresenterProvider.get());
             VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
-            VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, component.shareHelperProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             // The analytics tracker comes from a component method rather than a provider get().
             VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
@@ -6168,6 +6163,7 @@ public final class DaggerApplicationComponent {
 
         private UiHintDialogFragment injectUiHintDialogFragment(UiHintDialogFragment instance) {
             UiHintDialogFragment_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            UiHintDialogFragment_MembersInjector.injectTrackingInteractor(instance, (TrackingInteractor) component.trackingInteractor.get());
             return instance;
         }
 
@@ -6203,7 +6199,7 @@ public final class DaggerApplicationComponent {
          * fragment binding built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
             // The presenter is given the fragment binding created above, which ties it to the
             // fragment passed to the constructor.
@@ -6254,7 +6250,7 @@ public final class DaggerApplicationComponent {
          * created before any line that passes it on.
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
             this.teamsPresenterImplProvider = DoubleCheck.provider(StatsTeamsPresenter_Factory.create(StatsTeamsInteractor_Factory.create(component.contentApiProvider), (Provider) statsTeamsCategoryFragmentProvider, component.platformProvider));
         }
@@ -6298,7 +6294,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, SeasonsStore_Factory.create((Provider) component.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(component))));
         }
 
@@ -6343,7 +6339,7 @@ public final class DaggerApplicationComponent {
          * ResourceManager.
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersInteractor_Factory.create(component.contentApiProvider));
             this.statFormatterProvider = SingleCheck.provider(StatFormatter_Factory.create());
@@ -6416,7 +6412,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider));
       // Wraps the concrete fragment so the presenter can be given the fragment as its view.
@@ -6491,7 +6487,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider));
     }
@@ -6610,7 +6606,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider));
       fragmentProvider = InstanceFactory.create(fragment);
@@ -6672,7 +6668,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
               applicationComponentImpl.clubListManagerProvider));
       statsCategoryDetailInteractorProvider =
@@ -7179,7 +7175,7 @@ public final class DaggerApplicationComponent {
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
@@ -7187,7 +7183,7 @@ public final class DaggerApplicationComponent {
             this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         @Override
@@ -7268,13 +7264,13 @@ public final class DaggerApplicationComponent {
             this.repositoryProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
             this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
-            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
             this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         @Override
@@ -7952,7 +7948,7 @@ public final class DaggerApplicationComponent {
     private void initialize(TvFeedPagerFragment fragmentParam) {
       // The cast handler is built from the shared cast manager. The same manager is also injected
       // directly below, so both refer to one shared source.
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
     }
 
     @Override
@@ -7986,59 +7982,21 @@ public final class DaggerApplicationComponent {
     private final ApplicationComponentImpl component;
 
     private Provider<TvFeedFragment> fragmentProvider;
-
-    private Provider<NotificationHelper> notificationHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.media.helpers.MediaAlertHelper> mediaHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenter> listPresenterProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.util.VideoClubHelper> videoUtilProvider;
-
     private Provider<FeedGameWrapper.Factory> wrapperProvider;
-
-    private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
-
-    private Provider<MediaFlow> mediaFlowProvider;
-
-    private Provider<MediaLoader> loadingProvider;
-
-    private Provider<com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelper> playbackHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.util.VideoPlaybackHelper> videoPlaybackHelperProvider;
-
-    private Provider listProvider;
-
+    private Provider<TvFeedPresenter> listProvider;
     private TvFeedFragmentSubcomponentImpl(ApplicationComponentImpl component, TvFeedFragment fragment) {
       this.component = component;
       initialize(fragment);
     }
-
     /**
-     * Order matters here as well. The chain mediaFrameworkProvider → mediaFlowProvider →
-     * loadingProvider → playbackHelperProvider → videoPlaybackHelperProvider must be assigned in
-     * that order before listProvider, which consumes it.
+     * Order matters here as well: fragmentProvider and wrapperProvider must be assigned before
+     * listProvider, which consumes them.
      */
     private void initialize(TvFeedFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
-      this.mediaHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaAlertHelperFactory.create(notificationHelperProvider));
-      // This provider is not wrapped in DoubleCheck or MemoizingProviders, unlike most of its
-      // neighbours, so every get() goes straight to the factory.
-      this.listPresenterProvider = com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenterFactory.create(fragmentProvider);
-      this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
-      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
-      // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
-      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
-      this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-      this.loadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
-      this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
-      this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(component.userProvider, playbackHelperProvider));
-      // listProvider is declared as a raw Provider, which is why inject casts its value to
-      // TvFeedPresenter.
-      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, component.overrideStringsProvider, component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
+      this.wrapperProvider = FeedGameWrapper_Factory_Factory.create(component.overrideStringsProvider, component.userProvider, component.gameStatusFormatterProvider, component.companionBridgeProvider);
+      this.listProvider = DoubleCheck.provider(TvFeedPresenter_Factory.create(fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, component.userProvider, component.paywallIntentBuilder, wrapperProvider, FeedGameLiveNowWrapper_Factory_Factory.create()));
     }
-
     @Override
     public void inject(TvFeedFragment fragment) {
       injectTvFeedFragment(fragment);
@@ -8054,9 +8012,7 @@ public final class DaggerApplicationComponent {
       TvFeedFragment_MembersInjector.injectPaywallIntents(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      // The cast is required because listProvider is raw. If the factory's output type changes,
-      // this cast fails at runtime, not at compile time.
-      TvFeedFragment_MembersInjector.injectPresenter(instance, (TvFeedPresenter) listProvider.get());
+      TvFeedFragment_MembersInjector.injectPresenter(instance, listProvider.get());
       TvFeedFragment_MembersInjector.injectContentPaywallIntents(
           instance, new PaywallIntentFactory());
       return instance;
@@ -8141,8 +8097,7 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Fills a PlaylistFragment. Its presenter depends on the video interactor, which in turn depends
-   * on the club interactor.
+   * Fills a PlaylistFragment. Its presenter builds its rows through the item-wrapper factory.
    */
   private static final class PlaylistFragmentSubcomponentImpl
       implements FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent {
@@ -8151,10 +8106,6 @@ public final class DaggerApplicationComponent {
     private final ApplicationComponentImpl component;
 
     private Provider<PlaylistFragment> fragmentProvider;
-
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-
-    private Provider<com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor> videoInteractorProvider;
 
     private Provider<PlaylistItemWrapper.Factory> itemWrapperProvider;
 
@@ -8166,13 +8117,10 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * clubInteractorProvider has to be assigned before videoInteractorProvider and
-     * presenterProvider, because both take it as an input.
+     * itemWrapperProvider has to be assigned before presenterProvider, which takes it as an input.
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -8203,7 +8151,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<MoreFragment> fragmentProvider;
 
-    private Provider<NotificationHelper> notificationHelperProvider;
 
     private Provider<NavItemPremiumWrapper.Factory> navItemWrapperProvider;
 
@@ -8224,12 +8171,11 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(MoreFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
-      this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapperFactoryProvider.create(ApplicationComponentImpl.entitlementManagerProvider(component), notificationHelperProvider, ApplicationComponentImpl.featureFlagsProvider(component));
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
-      // The three wrapper factories and the paywall factory are created inline, so they are not
-      // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, component.imageLoaderProvider, TrackingInteractor_Factory.create(), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper_Factory_Factory.create(component.imageLoaderProvider, UrlChecker_Factory.create(), component.platformProvider);
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+      // The menu and sub-head wrapper factories and the paywall factory are created inline, so
+      // they are not shared with other subcomponents.
+      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, component.imageLoaderProvider, component.trackingInteractor, com.obdezo.gc1112.free.nav.more.wrappers.NavItemMenuWrapper_Factory_Factory.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemSubheadWrapper_Factory_Factory.create(), PaywallIntentFactory_Factory.create(), videoProvider));
       this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create((Provider) component.applicationProvider));
     }
 
@@ -8291,18 +8237,6 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent {
     private final NewsListFragmentSubcomponentImpl self = this;
 
-    private final ApplicationComponentImpl component;
-
-
-
-
-
-
-
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-
-
-
         /**
          * The fragment passed in here is the one that inject() receives later. It is wrapped into
          * a provider during initialize, so the presenter graph can depend on that fragment.
@@ -8317,43 +8251,16 @@ public final class DaggerApplicationComponent {
         }
         private Provider<NewsListFragment> newsListFragmentProvider;
 
-        private Provider<NewsDetailInteractor> getNewsDetailInteractorProvider;
-
-        private Provider<Boolean> isCaProvider;
-
-        private Provider<NewsArticleWrapper.Factory> newsArticleWrapperImplProvider;
-
-        private Provider<NewsBodyContentWrapper.Factory> newsBodyContentWrapperImplProvider;
-
-        private Provider<NewsBodyListWrapper.Factory> newsBodyListWrapperImplProvider;
-
-        private Provider<NewsListPresenter> newsListPresenterProvider;
-
+        private Provider<unnamed.NewsListPresenter> newsListPresenterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
-        /**
-         * The unchecked warning comes from the raw (Provider) cast on newsListFragmentProvider,
-         * which widens it to the type the presenter factory expects.
-         */
         @SuppressWarnings("unchecked")
         private void initialize(final NewsListFragment newsListFragmentParam) {
-
-            // This must be assigned before the next line. Java passes the field's current value,
-            // so reordering would hand a null provider to NewsDetailInteractorFactory.
-            this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(((Provider) appComponent.applicationProvider), isCaProvider, appComponent.overrideStringsProvider, appComponent.userProvider));
-            // The fragment provider is built before line 139 reads it. Moving it after the
+            // The fragment provider is built before the presenter line reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
-            this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
-            this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
-            this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(appComponent.contentApiProvider, appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
-            // This is the last node the presenter depends on, so every provider it reads (lines
-            // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
-
+            this.newsListPresenterProvider = DoubleCheck.provider(unnamed.NewsListPresenter_Factory.create(appComponent.contentApiProvider, NewsTopicInteractor_Factory.create(appComponent.contentApiProvider, appComponent.overrideStringsProvider), appComponent.userProvider, appComponent.newsTracker, (Provider) newsListFragmentProvider));
         }
 
         @Override
@@ -8375,6 +8282,7 @@ public final class DaggerApplicationComponent {
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
             NewsListFragment_MembersInjector.injectTracker(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
+            NewsListFragment_MembersInjector.injectAnalytics(instance, NewsAnalytics_Factory.newInstance());
             return instance;
         }
     }
