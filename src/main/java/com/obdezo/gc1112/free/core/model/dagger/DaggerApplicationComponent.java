@@ -154,8 +154,6 @@ import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
-import com.obdezo.core.dagger.ProvideMarketFactory;
-import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
 import com.obdezo.core.dagger.UserRepositoryFactory;
 import com.obdezo.core.error.ErrorDialog;
@@ -220,7 +218,6 @@ import com.obdezo.core.model.pushNotifications.PushNotificationSettings_Factory;
 import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
 import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper_Factory;
 import com.obdezo.core.model.standings.StandingsType;
-import com.obdezo.core.purchase.dagger.module.ProvidePurchaseManagerFactory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.core.scores.ScoreStatus;
@@ -235,8 +232,6 @@ import com.obdezo.core.utils.AppInfoUtils_Factory;
 import com.dranotix.tickets.util.CommonUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
-import com.obdezo.core.utils.NetworkHelper;
-import com.obdezo.core.utils.NetworkHelper_Factory;
 import com.obdezo.core.utils.TimeFormatter;
 import com.sec.nhlsportslock.utils.Utils;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
@@ -311,7 +306,6 @@ import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.application.AppLifecycleState;
-import com.obdezo.gc1112.free.core.application.AppLifecycleStateFactory;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.application.NHLApplication_MembersInjector;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor;
@@ -427,17 +421,12 @@ import com.obdezo.gc1112.free.gameCenter.views.seldeZa.PlayView;
 import com.obdezo.gc1112.free.gameCenter.views.seldeZa.PlayView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.seldeZa.SeldeZaVodPlayerControls;
 import com.obdezo.gc1112.free.gameCenter.wrappers.*;
-import com.obdezo.gc1112.free.gameCenter.wrappers.DividerWrapperFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.GameReportsWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.GameRowWrapperFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.GoaltenderWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.IntermissionWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesFooterWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesFooterWrapperCreatorFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapperCreatorFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.SeasonSeriesWrapper;
-import com.obdezo.gc1112.free.gameCenter.wrappers.SeriesHeaderWrapperFactory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.TeamLeadersWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.*;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
@@ -486,7 +475,6 @@ import com.obdezo.gc1112.free.nav.more.MoreFragment;
 import com.obdezo.gc1112.free.nav.more.MorePresenter;
 import com.obdezo.gc1112.free.nav.more.NavigationItemWebViewActivity;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper;
-import com.obdezo.gc1112.free.news.dagger.modules.IsCaFactory;
 import com.obdezo.gc1112.free.news.dagger.modules.ProvideTablet_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter_Factory;
@@ -496,17 +484,9 @@ import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivit
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity_MembersInjector;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapper;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapperFactoryImpl;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapper;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapperFactoryImpl;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapper;
-import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyListWrapperFactoryImpl;
 import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvideContextFactory;
 import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePreferenceManagerFactory;
 import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule_ProvidePushPrefsFlagFactory;
-import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor;
-import com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor_Factory;
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator;
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator_Factory;
 import com.obdezo.gc1112.free.onboarding.presenters.SettingsPushNotificationPresenter;
@@ -549,19 +529,11 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundOve
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailPagerFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapper;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapperCreatorFactory;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.RoundFooterWrapperFactory;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.RoundHeaderWrapperFactory;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.FragmentContextFactory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.PreferenceManagerFactory;
-import com.obdezo.gc1112.free.pushnotification.dagger.module.ProvidePushFlagFactory;
 import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil;
-import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity_MembersInjector;
@@ -588,10 +560,6 @@ import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragmen
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment;
 import com.obdezo.gc1112.free.scoreboard.presenter.ScoreboardAdapter;
 import com.obdezo.gc1112.free.scores.adapters.ScoreboardAdapterModule;
-import com.obdezo.gc1112.free.scoreboard.presenter.ScoreboardAdapter_Factory;
-import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardDateFactory;
-import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardFlagFactory;
-import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardPositionFactory;
 import com.obdezo.gc1112.free.scores.model.PreviewScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.model.PreviewScoreboardViewModel_Factory_Factory;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
@@ -607,7 +575,6 @@ import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderFactory;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderFactory_Factory;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderHelper;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderModule;
-import com.obdezo.gc1112.free.scores.viewholders.ViewHolderOptions_Factory;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 import com.obdezo.gc1112.free.scores.views.GoalScorersView;
 import com.obdezo.gc1112.free.scores.views.GoalScorersView_MembersInjector;
@@ -623,8 +590,6 @@ import com.obdezo.gc1112.free.scores.views.TeamRowView;
 import com.obdezo.gc1112.free.settings.dagger.modules.SettingsContextModule;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor_Factory;
-import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor;
-import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor_Factory;
 import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
 import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter_Factory;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity;
@@ -645,16 +610,10 @@ import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeader
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper;
 import com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper;
-import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory;
-import com.obdezo.gc1112.free.stats.interactors.StatsPlayersLoaderFactory_Factory;
-import com.obdezo.gc1112.free.stats.interactors.TeamsInteractor;
-import com.obdezo.gc1112.free.stats.interactors.TeamsInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.SavedFiltersPresenter;
 import com.obdezo.gc1112.free.stats.presenters.SavedFiltersPresenter_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsPresenter;
 import com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory;
-import com.obdezo.gc1112.free.stats.presenters.TeamsPresenter;
-import com.obdezo.gc1112.free.stats.presenters.TeamsPresenter_Factory;
 import com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsFilterActivity;
@@ -674,13 +633,9 @@ import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsCategoryF
 import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsFragment;
 import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsFragment_MembersInjector;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapperFactory_Factory;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapperFactory_Factory;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamCategoryWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamCategoryWrapperFactory_Factory;
 import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamWrapper;
-import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamWrapperFactory_Factory;
 import com.obdezo.gc1112.free.termsofservice.RogersIapTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment;
@@ -802,7 +757,6 @@ import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppInfoFactory;
-import unnamed.AppSession;
 import unnamed.AppSessionManager;
 import unnamed.AppStartInteractor;
 import unnamed.AppStartInteractorFactory;
@@ -821,7 +775,6 @@ import unnamed.BannerPresenter;
 import unnamed.BannerPresenterFactory;
 import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
-import unnamed.BindingFactory;
 import unnamed.BlackoutChecker;
 import unnamed.BlackoutCheckerFactory;
 import unnamed.BlackoutMessageHelper;
@@ -837,8 +790,6 @@ import unnamed.CategoryNames_Factory;
 import unnamed.ChromecastManager;
 import unnamed.CloseSignalSource;
 import unnamed.ClubAnalytics;
-import unnamed.ClubManager;
-import unnamed.ClubManager_Factory;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
 import unnamed.ClubSections;
@@ -927,8 +878,6 @@ import unnamed.NavigationHelper;
 import com.obdezo.core.content.ContentApiImpl_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
-import unnamed.NewsDetailInteractor;
-import unnamed.NewsDetailInteractorFactory;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
 import unnamed.NhlFirebaseMessagingServiceSubcomponent;
@@ -937,14 +886,11 @@ import unnamed.NhlUsageTracker;
 import unnamed.TextHelper;
 import unnamed.TextHelper_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
-import unnamed.NotificationHelperFactory;
 import unnamed.OnboardingFlagsFactory;
-import unnamed.OnboardingInteractorFactory;
 import unnamed.OnceProvider;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
-import unnamed.PaywallIntentFactoryProvider;
 import unnamed.PaywallInteractor;
 import unnamed.PaywallInteractor_Factory;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
@@ -955,15 +901,12 @@ import unnamed.PlaybackAnalytics;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackEvents;
-import unnamed.PlaybackEvents_Factory;
 import unnamed.PlaybackScheduler;
 import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlaybackTracker;
 import unnamed.PlaybackTrackerFactory;
 import unnamed.PlayerEngineStoreFactory;
-import unnamed.PlayerEventsTracker;
-import unnamed.PlayerEventsTracker_Factory;
 import unnamed.PlayerRepository;
 import unnamed.PlayerStateCache;
 import unnamed.PlayerStateCache_Factory;
@@ -976,7 +919,6 @@ import unnamed.PlayoffsRoundOverviewPresenter_Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
-import app.measurement.ProviderFactory;
 import unnamed.PurchaseCoordinator;
 import unnamed.PurchaseSession;
 import unnamed.PurchaseSession_Factory;
@@ -1002,21 +944,16 @@ import unnamed.ScheduleRepository;
 import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
 import unnamed.ScheduleScreenTracker_Factory;
-import unnamed.ScheduleService;
 import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
 import unnamed.ScoreboardAnalytics;
 import unnamed.ScoreboardAnalyticsFactory;
-import unnamed.ScoreboardAnalytics_Factory;
-import unnamed.ScoreboardDataSource;
-import unnamed.ScoreboardDataSource_Factory;
 import unnamed.ScoreboardLoader;
 import unnamed.ScoreboardLoader_Factory;
 import scores.ScoresRepository;
 import unnamed.ScoresWidgetHelper_Factory;
-import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
 import unnamed.SearchAdapterFactory;
@@ -1036,23 +973,16 @@ import unnamed.SeasonsStore;
 import unnamed.SeasonsStore_Factory;
 import unnamed.SecondarySubcomponent;
 import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factory;
-import unnamed.SeriesDataFormatter;
-import unnamed.SeriesDataFormatterFactory;
 import unnamed.ServiceInjector;
 import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
 import unnamed.SessionTokenProvider;
 import unnamed.SessionTokenProvider_Factory;
-import unnamed.SettingsAnalytics;
-import unnamed.SettingsAnalytics_Factory;
 import unnamed.SettingsPresenter;
-import unnamed.SettingsPresenter_Factory;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import unnamed.SplashPresenter;
 import unnamed.SplashPresenter_Factory;
-import unnamed.StandingsAnalytics;
-import unnamed.StandingsAnalytics_Factory;
 import com.obdezo.core.standings.StandingsRepository;
 import unnamed.StandingsTracker;
 import unnamed.StandingsTracker_Factory;
@@ -1066,22 +996,15 @@ import unnamed.StatsCategoryNames;
 import unnamed.StatsCategoryNamesFactory;
 import unnamed.StatsCategoryState;
 import unnamed.StatsCategoryStateFactory;
-import unnamed.StatsDisplayHelper;
 import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
 import unnamed.StatsFiltersController_Factory;
-import unnamed.StatsFiltersInteractor;
-import unnamed.StatsFiltersInteractor_Factory;
-import unnamed.StatsFormatter;
-import unnamed.StatsFormatter_Factory;
 import unnamed.StatFormatter;
 import unnamed.StatFormatter_Factory;
 import unnamed.StatsPresenterWrapperSource;
 import unnamed.StatsPresenterWrapperSource_Factory;
 import unnamed.StatsRepository;
-import unnamed.StatsSeasonHelper;
-import unnamed.StatsSeasonHelper_Factory;
 import unnamed.StringResolver;
 import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
@@ -1105,8 +1028,6 @@ import unnamed.TextFormatter;
 import unnamed.TextFormatter_Factory;
 import unnamed.TicketLinkProvider;
 import unnamed.TicketLinkProvider_Factory;
-import unnamed.TopicsList;
-import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
 import unnamed.TosApiClient_Factory;
 import unnamed.TrackingInteractor;
@@ -5767,9 +5688,11 @@ public final class DaggerApplicationComponent {
          * their own injector, both from the same provider.
          */
         private WebViewFragment injectFragment(WebViewFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) component.imageLoaderProvider.get());
             WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
@@ -5795,9 +5718,11 @@ public final class DaggerApplicationComponent {
         }
 
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) component.imageLoaderProvider.get());
             WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
@@ -5828,10 +5753,14 @@ public final class DaggerApplicationComponent {
         }
 
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
+            WchScheduleListChildFragment_MembersInjector.injectContentApi(fragment, component.contentApiProvider.get());
+            WchScheduleListChildFragment_MembersInjector.injectResourceHelper(fragment, component.teamResourceHelperProvider.get());
+            WchScheduleListChildFragment_MembersInjector.injectOverrideStrings(fragment, component.legacyOverrideStringsProvider.get());
             return fragment;
         }
 
@@ -5859,6 +5788,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
@@ -5866,6 +5796,9 @@ public final class DaggerApplicationComponent {
             // provider.
             WchPageVideoMediaFragment_MembersInjector.injectVideoIntents(fragment, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
@@ -5893,9 +5826,13 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
@@ -5923,6 +5860,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             // Base class fields are set before the subclass fields below.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
@@ -5931,6 +5869,9 @@ public final class DaggerApplicationComponent {
             // subclass injector, each time through the same provider's get().
             WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.presenter.get());
             WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
@@ -5990,6 +5931,7 @@ public final class DaggerApplicationComponent {
          * returned unchanged.
          */
         private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
             VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
@@ -6099,6 +6041,7 @@ public final class DaggerApplicationComponent {
          * are asked for.
          */
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
@@ -6111,6 +6054,7 @@ public final class DaggerApplicationComponent {
             // The analytics tracker comes from a component method rather than a provider get().
             VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
             VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectIntentBuilder(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             return instance;
         }
 
@@ -6136,6 +6080,7 @@ public final class DaggerApplicationComponent {
         }
 
         private UsTOSFragment injectUsTOSFragment(UsTOSFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             return instance;
         }
@@ -6212,6 +6157,7 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private StatsTeamsFragment injectStatsTeamsFragment(StatsTeamsFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
@@ -6256,6 +6202,7 @@ public final class DaggerApplicationComponent {
         }
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
@@ -6299,6 +6246,7 @@ public final class DaggerApplicationComponent {
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
@@ -6355,6 +6303,7 @@ public final class DaggerApplicationComponent {
          * The presenter's get() pulls in the loader factory and the wrapper factories.
          */
         private StatsPlayersFragment injectStatsPlayersFragment(StatsPlayersFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
@@ -6444,6 +6393,7 @@ public final class DaggerApplicationComponent {
      * dependency chain. Returns the same fragment it was given.
      */
     private StatsPlayersCategoryFragment injectFragment(StatsPlayersCategoryFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
@@ -6454,6 +6404,8 @@ public final class DaggerApplicationComponent {
       // receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
       StatsPlayersFragment_MembersInjector.injectPresenter(fragment, statsPresenterProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsSettings(fragment, (Platform) applicationComponentImpl.platformProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsTracker(fragment, unnamed.StatsTracker_Factory.newInstance());
       return fragment;
     }
 
@@ -6497,6 +6449,7 @@ public final class DaggerApplicationComponent {
      * stats main injector. Both calls read the same application-level provider.
      */
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(
@@ -6504,6 +6457,7 @@ public final class DaggerApplicationComponent {
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
       StatsMainFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -6561,11 +6515,14 @@ public final class DaggerApplicationComponent {
      * The presenter is fetched here, which builds the interactor on first use.
      */
     private StatsFiltersTeamsFragment injectFragment(StatsFiltersTeamsFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersTeamsFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       StatsFiltersTeamsFragment_MembersInjector.injectFilterPresenter(fragment, statsFilterPresenterProvider.get());
+      StatsFiltersTeamsFragment_MembersInjector.injectImageLoader(fragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
+      StatsFiltersTeamsFragment_MembersInjector.injectDeviceType(fragment, (Platform) applicationComponentImpl.platformProvider.get());
       return fragment;
     }
 
@@ -6621,11 +6578,13 @@ public final class DaggerApplicationComponent {
     }
 
     private StatsFiltersFragment injectFragment(StatsFiltersFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
       StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      StatsFiltersFragment_MembersInjector.injectTracker(fragment, unnamed.StatsTracker_Factory.newInstance());
       return fragment;
     }
 
@@ -6788,6 +6747,7 @@ public final class DaggerApplicationComponent {
      * Only the base fields and the presenter are injected; the presenter carries everything else.
      */
     private StandingsListFragment injectFragment(StandingsListFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StandingsListFragment_MembersInjector.injectPresenter(fragment, standingsListPresenterProvider.get());
@@ -6836,6 +6796,7 @@ public final class DaggerApplicationComponent {
      * through both the nav and the standings injectors from the same application provider.
      */
     private StandingsFragment injectFragment(StandingsFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(
@@ -6843,6 +6804,7 @@ public final class DaggerApplicationComponent {
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StandingsFragment_MembersInjector.injectStringsProvider(
@@ -6895,6 +6857,7 @@ public final class DaggerApplicationComponent {
      * passed directly, not through a provider.
      */
     private ShotPressureFragment injectFragment(ShotPressureFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
@@ -7047,10 +7010,12 @@ public final class DaggerApplicationComponent {
          * nav helper and once through the web-view helper, each with its own get() call.
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
+            NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             return instance;
         }
@@ -7096,16 +7061,19 @@ public final class DaggerApplicationComponent {
          * value is resolved with its own get() at this point, not when the subcomponent is built.
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
+            NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
             ScoreboardPagerFragment_MembersInjector.injectTracker(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, component.dateProviderProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectConfigRepository(instance, (ConfigRepository) component.authTokenStore.get());
             return instance;
         }
     }
@@ -7197,6 +7165,7 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
@@ -7206,6 +7175,8 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectIntentFactory(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) component.environmentProvider.get());
             return instance;
         }
     }
@@ -7283,6 +7254,7 @@ public final class DaggerApplicationComponent {
          * repositoryProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
@@ -7292,6 +7264,8 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectIntentFactory(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) component.environmentProvider.get());
             return instance;
         }
     }
@@ -7349,6 +7323,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
@@ -7384,11 +7359,13 @@ public final class DaggerApplicationComponent {
          * date provider.
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, component.dateProviderProvider.get());
+            ScheduleFragment_MembersInjector.injectTeamColors(instance, (TeamColorProvider) component.clubPreferences.get());
             return instance;
         }
     }
@@ -7418,11 +7395,14 @@ public final class DaggerApplicationComponent {
      */
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectTeamColors(instance, (TeamColorProvider) component.clubPreferences.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectSettings(instance, (AccessPolicy) component.environmentProvider.get());
       return instance;
     }
 
@@ -7452,6 +7432,7 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
@@ -7484,6 +7465,7 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSAcceptanceFragment injectRogersTOSAcceptanceFragment(
         RogersTOSAcceptanceFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
@@ -7551,6 +7533,7 @@ public final class DaggerApplicationComponent {
      * interactor and strings come from the application component.
      */
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
@@ -7580,6 +7563,7 @@ public final class DaggerApplicationComponent {
 
     private RogersIapTOSAcceptanceFragment injectRogersIapTOSAcceptanceFragment(
         RogersIapTOSAcceptanceFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
@@ -7696,9 +7680,11 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsContainerFragment injectPlayoffsContainerFragment(
         PlayoffsContainerFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
       PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
@@ -7744,6 +7730,7 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
         PlayoffsSeriesDetailPagerFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
@@ -7787,6 +7774,7 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
         PlayoffsSeriesDetailFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
@@ -7830,6 +7818,7 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
         PlayoffsRoundGameListFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -7885,9 +7874,11 @@ public final class DaggerApplicationComponent {
         PlayoffsRoundOverviewFragment instance) {
       // Every subcomponent starts with these two base-fragment injections; keep them on any new
       // fragment that extends the base fragment.
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.overrideStringsProvider.get());
+      PlayoffsRoundOverviewFragment_MembersInjector.injectPlayoffsTracker(instance, PlayoffsAnalyticsTracker_Factory.newInstance());
       return instance;
     }
   }
@@ -7961,12 +7952,16 @@ public final class DaggerApplicationComponent {
      * providers' values to the field types the injector expects.
      */
     private TvFeedPagerFragment injectTvFeedPagerFragment(TvFeedPagerFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
       TvFeedPagerFragment_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectEpgAccessChecker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectScoreboardParser(instance, (unnamed.DateProvider) component.dateProviderProvider.get());
       return instance;
     }
   }
@@ -8007,6 +8002,7 @@ public final class DaggerApplicationComponent {
      * for the purchase field, so the two fields never hold the same object.
      */
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       TvFeedFragment_MembersInjector.injectPaywallIntents(
@@ -8015,6 +8011,8 @@ public final class DaggerApplicationComponent {
       TvFeedFragment_MembersInjector.injectPresenter(instance, listProvider.get());
       TvFeedFragment_MembersInjector.injectContentPaywallIntents(
           instance, new PaywallIntentFactory());
+      TvFeedFragment_MembersInjector.injectEpgAccessChecker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+      TvFeedFragment_MembersInjector.injectPaywallContextProvider(instance, (PaywallFactory) component.paywallFactory.get());
       return instance;
     }
   }
@@ -8050,6 +8048,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
@@ -8087,6 +8086,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlaysFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
@@ -8133,6 +8133,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaylistFragment injectPlaylistFragment(PlaylistFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlaylistFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
@@ -8190,12 +8191,15 @@ public final class DaggerApplicationComponent {
      * own field.
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
+      MoreFragment_MembersInjector.injectStringProvider3(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
   }
@@ -8220,11 +8224,13 @@ public final class DaggerApplicationComponent {
     }
 
     private MediaErrorFragment injectMediaErrorFragment(MediaErrorFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
+      MediaErrorFragment_MembersInjector.injectAnalyticsTracker4(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
       return instance;
     }
   }
@@ -8273,6 +8279,7 @@ public final class DaggerApplicationComponent {
          * This mirrors the fragment's class hierarchy.
          */
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
