@@ -33,7 +33,6 @@ import unnamed.PlaybackEngine;
 import unnamed.PlaybackEvents;
 import unnamed.PlayerConfig;
 import unnamed.VideoPlayer;
-import javax.inject.Inject;
 
 public class ExoPlaybackEngine implements PlaybackEngine {
 
@@ -57,7 +56,6 @@ public class ExoPlaybackEngine implements PlaybackEngine {
     public static class Factory {
         private final Context context;
 
-        @Inject
         public Factory(Context context) {
             this.context = context.getApplicationContext();
         }

@@ -1151,8 +1151,11 @@ import unnamed.TvFeedPresenter_Factory;
 import unnamed.UrlChecker_Factory;
 import com.obdezo.gc1112.free.news.interactor.NewsTopicInteractor_Factory;
 import unnamed.NewsAnalytics_Factory;
-import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
+import com.obdezo.gc1112.free.gameCenter.dagger.PlaysFragmentModule_ProvideActivityPresenterFactory;
+import com.obdezo.gc1112.free.gameCenter.dagger.ShotPressureFragmentModule_ProvideActivityPresenterFactory;
+import unnamed.LegendPreferences_Factory;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsCategoryDetailFragmentModule_ProvidePresenterFactory;
+import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -5901,8 +5904,8 @@ public final class DaggerApplicationComponent {
             this.mediaUrlHelperProvider = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create());
             this.videoTrackerProvider = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
-            // The engine factory is left unwrapped and is reached only through the presenter.
-            this.playbackEngine = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider));
+            // The stand-in engine factory (no Dagger class) is made once, over the application.
+            this.playbackEngine = InstanceFactory.create(new ExoPlaybackEngine.Factory((Context) component.applicationProvider.get()));
             // Every provider passed here must already be assigned above. The factory receives the
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
@@ -6001,7 +6004,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class VideoBrowsingFragmentSubcomponentImpl implements FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent { 
         private final VideoBrowsingFragmentSubcomponentImpl self = this;
-        private Provider<UserLocationType> userLocationTypeProvider;
         private Provider<VideoTopicsInteractor> videoBrowsingInteractorProvider;
         private Provider<VideoBrowsingFragment> videoBrowsingFragmentProvider;
         private Provider<VideoBrowsingPresenter> videoBrowsingPresenterProvider;
@@ -6020,18 +6022,15 @@ public final class DaggerApplicationComponent {
 
         /**
          * The order matters: each provider is created before any provider that takes it as an
-         * argument. The user's location type comes before both interactors, and each interactor
-         * before its presenter. Moving a line above one of its inputs would pass a null field into
+         * argument. Each interactor comes before its presenter. Moving a line above one of its inputs would pass a null field into
          * a factory.
          */
         private void initialize(final VideoBrowsingFragment videoBrowsingFragment) {
-            // The location type is the user's, read anew on each get().
-            this.userLocationTypeProvider = () -> ((User) component.userProvider.get()).getUserLocationType();
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, InstanceFactory.create(new VideoTopicFilterHelper()), userLocationTypeProvider));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, VideoTopicFilterHelper_Factory.create(), component.userLocationTypeProvider));
             // One fragment binding is given to both the browsing presenter and the topics presenter.
             this.videoBrowsingFragmentProvider = InstanceFactory.create(videoBrowsingFragment);
             this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
-            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, userLocationTypeProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.userLocationTypeProvider));
             this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
         }
 
@@ -6619,8 +6618,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The interactor and fragmentProvider are both assigned before the presenter, which receives
-     * them. The fragment provider is passed as a raw Provider.
+     * The interactor and fragmentProvider are both assigned before the presenter, which the
+     * screen's module makes from them (its category and stats type come from the fragment).
      */
     private void initialize(StatsCategoryDetailFragment fragment) {
       categoryNamesProvider =
@@ -6635,10 +6634,8 @@ public final class DaggerApplicationComponent {
               applicationComponentImpl.contentApiProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsCategoryDetailPresenterProvider =
-          DoubleCheck.provider(StatsCategoryDetailPresenter_Factory.create(
-              statsCategoryDetailInteractorProvider,
-              (Provider) fragmentProvider,
-              categoryNamesProvider));
+          DoubleCheck.provider(StatsCategoryDetailFragmentModule_ProvidePresenterFactory.create(
+              statsCategoryDetailInteractorProvider, fragmentProvider));
     }
 
     /**
@@ -6830,6 +6827,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<ShotPressureFragment> fragmentProvider;
     private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
+    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterAdPresenter> adPresenterProvider;
 
     private final ShotPressureFragmentSubcomponentImpl shotPressureFragmentSubcomponentImpl = this;
 
@@ -6846,10 +6844,12 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(ShotPressureFragment fragment) {
       fragmentProvider = InstanceFactory.create(fragment);
+      // The page works on the presenter of the game centre screen that holds it.
       gameCenterActivityPresenterProvider =
-          DoubleCheck.provider(
-              com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(
-                  fragmentProvider));
+          ShotPressureFragmentModule_ProvideActivityPresenterFactory.create(fragmentProvider);
+      adPresenterProvider =
+          DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterAdPresenter_Factory.create(
+              (Provider) fragmentProvider, gameCenterActivityPresenterProvider));
     }
 
     /**
@@ -6863,7 +6863,8 @@ public final class DaggerApplicationComponent {
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
+      GameCenterFragment_MembersInjector.injectGameCenterPresenter(fragment, adPresenterProvider.get());
+      ShotPressureFragment_MembersInjector.injectLegendPrefs(fragment, LegendPreferences_Factory.newInstance((Context) applicationComponentImpl.applicationProvider.get()));
       return fragment;
     }
 
@@ -8068,6 +8069,7 @@ public final class DaggerApplicationComponent {
     private Provider<PlaysFragment> fragmentProvider;
 
     private Provider<GameCenterActivityPresenter> presenterProvider;
+    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter> contentPresenterProvider;
 
 
     private PlaysFragmentSubcomponent(ApplicationComponentImpl component, PlaysFragment fragment) {
@@ -8077,7 +8079,9 @@ public final class DaggerApplicationComponent {
 
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(fragmentProvider));
+      // The page works on the presenter of the game centre screen that holds it.
+      this.presenterProvider = PlaysFragmentModule_ProvideActivityPresenterFactory.create(fragmentProvider);
+      this.contentPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter_Factory.create((Provider) fragmentProvider, presenterProvider));
     }
 
     @Override
@@ -8090,8 +8094,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlaysFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-      PlaysFragment_MembersInjector.injectPresenter(
-          instance, presenterProvider.get());
+      GameCenterFragment_MembersInjector.injectGameCenterPresenter(instance, contentPresenterProvider.get());
       return instance;
     }
   }
