@@ -1156,6 +1156,8 @@ import com.obdezo.gc1112.free.gameCenter.dagger.ShotPressureFragmentModule_Provi
 import unnamed.LegendPreferences_Factory;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsCategoryDetailFragmentModule_ProvidePresenterFactory;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper_Factory;
+import unnamed.PlaybackTracker_Factory;
+import unnamed.VideoTrackerImpl_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3386,6 +3388,10 @@ public final class DaggerApplicationComponent {
      * application through the nhlApplication field instead.
      */
     private void initialize2(final NHLApplication nhlApplicationParam) {
+    // y-graph2: the older string table and the team resource helper (the push message handler, the
+    // stats and video screens); first here because factories below take these providers.
+    this.legacyOverrideStringsProvider = DoubleCheck.provider(ApplicationModule_ProvidesOverrideStringsFactory.create((ApplicationModule) null, (Provider) applicationProvider, resourcesProvider));
+    this.teamResourceHelperProvider = DoubleCheck.provider(TeamResourceHelper_Factory.create((Provider) applicationProvider, ApplicationModule_ProvidesTeamResourcesDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null))));
       // Left unwrapped, so every get() asks the module again for the usable screen size. This does
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
       // same provider.
@@ -3656,9 +3662,6 @@ public final class DaggerApplicationComponent {
     this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
     this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
     this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
-    // y-graph2: the older string table and the team resource helper, read by the push message handler
-    this.legacyOverrideStringsProvider = DoubleCheck.provider(ApplicationModule_ProvidesOverrideStringsFactory.create((ApplicationModule) null, (Provider) applicationProvider, resourcesProvider));
-    this.teamResourceHelperProvider = DoubleCheck.provider(TeamResourceHelper_Factory.create((Provider) applicationProvider, ApplicationModule_ProvidesTeamResourcesDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null))));
     }
 
     /**
@@ -5910,7 +5913,7 @@ public final class DaggerApplicationComponent {
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), MediaErrorHelper_Factory.create(component.legacyOverrideStringsProvider), this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, GameService_Factory.create(component.contentApiProvider), StringHelper_Factory.create(), mediaFlowHelperProvider, (Provider) component.applicationProvider, ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
+            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), MediaErrorHelper_Factory.create(component.legacyOverrideStringsProvider), this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, GameService_Factory.create(component.contentApiProvider), StringHelper_Factory.create(), mediaFlowHelperProvider, (Provider) component.applicationProvider, PlaybackTracker_Factory.create(component.trackingManager), component.analytics, this.playbackEngine));
             // This shares the same mediaFlow factory as the videoPlayerPresenterProvider, so it has to be created
             // after mediaFlow is assigned.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, component.overrideStringsProvider));
@@ -6050,8 +6053,7 @@ public final class DaggerApplicationComponent {
             VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
             VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, component.shareHelperProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            // The analytics tracker comes from a component method rather than a provider get().
-            VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
+            VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, VideoTrackerImpl_Factory.newInstance());
             VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             VideoBrowsingFragment_MembersInjector.injectIntentBuilder(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             return instance;
