@@ -1158,6 +1158,8 @@ import com.obdezo.gc1112.free.stats.dagger.modules.StatsCategoryDetailFragmentMo
 import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper_Factory;
 import unnamed.PlaybackTracker_Factory;
 import unnamed.VideoTrackerImpl_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper_Factory_Factory;
+import unnamed.WatchedChecker;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -8126,9 +8128,9 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
-      // the shared component.
-      this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
+      // The item-wrapper factory provider is left unwrapped; a row is drawn as watched from the
+      // playlist-watch records the weekly cleanup job also reads.
+      this.itemWrapperProvider = PlaylistItemWrapper_Factory_Factory.create(InstanceFactory.<WatchedChecker>create(component.providePlaylistWatchStore()));
       this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, component.contentApiProvider, component.userProvider, PlaylistManager_Factory.create(), itemWrapperProvider));
     }
 
