@@ -1139,7 +1139,6 @@ import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClu
 import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule_ProvideNotificationsEnabledFactory;
 import com.obdezo.gc1112.free.playoffs.presenter.SeriesDetailPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.SeriesDetailPresenter_Factory;
-import com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapper_PlayoffsSeriesWrapperFactory_Factory;
 import unnamed.ContentDescriber_Factory;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsTBDWrapper_Factory_Factory;
@@ -7774,7 +7773,7 @@ public final class DaggerApplicationComponent {
       this.fragmentProvider = InstanceFactory.create(instance);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
       // The series wrapper factory describes its series through its own content describer.
-      this.presenterProvider = DoubleCheck.provider(SeriesDetailPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider, (Provider) component.applicationProvider, PlayoffsSeriesWrapper_PlayoffsSeriesWrapperFactory_Factory.create(ContentDescriber_Factory.create(DescriptionProvider_Factory.create()))));
+      this.presenterProvider = DoubleCheck.provider(SeriesDetailPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider, (Provider) component.applicationProvider, com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapper_Factory_Factory.create(ContentDescriber_Factory.create(DescriptionProvider_Factory.create()))));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
