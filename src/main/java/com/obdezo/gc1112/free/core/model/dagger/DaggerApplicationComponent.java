@@ -1154,7 +1154,7 @@ import com.obdezo.gc1112.free.gameCenter.dagger.PlaysFragmentModule_ProvideActiv
 import com.obdezo.gc1112.free.gameCenter.dagger.ShotPressureFragmentModule_ProvideActivityPresenterFactory;
 import unnamed.LegendPreferences_Factory;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsCategoryDetailFragmentModule_ProvidePresenterFactory;
-import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper_Factory;
+import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
 import unnamed.PlaybackTracker_Factory;
 import unnamed.VideoTrackerImpl_Factory;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper_Factory_Factory;
@@ -6030,7 +6030,7 @@ public final class DaggerApplicationComponent {
          * a factory.
          */
         private void initialize(final VideoBrowsingFragment videoBrowsingFragment) {
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, VideoTopicFilterHelper_Factory.create(), component.userLocationTypeProvider));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, InstanceFactory.create(new VideoTopicFilterHelper()), component.userLocationTypeProvider));
             // One fragment binding is given to both the browsing presenter and the topics presenter.
             this.videoBrowsingFragmentProvider = InstanceFactory.create(videoBrowsingFragment);
             this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
