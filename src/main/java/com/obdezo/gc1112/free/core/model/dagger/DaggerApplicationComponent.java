@@ -158,6 +158,8 @@ import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
+import com.obdezo.core.content.ContentManager;
+import com.obdezo.core.content.ContentRepositoryA;
 import com.obdezo.core.dagger.SchedulerFactory;
 import com.obdezo.core.dagger.UserRepositoryFactory;
 import com.obdezo.core.error.ErrorDialog;
@@ -227,6 +229,7 @@ import com.obdezo.core.tracking.TrackingManager;
 import com.dranotix.tickets.util.CommonUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
+import com.obdezo.core.utils.TimeFormatter;
 import com.sec.nhlsportslock.utils.Utils;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
 import com.obdezo.gc1112.free.appstart.AppStartManager;
@@ -446,6 +449,7 @@ import com.obdezo.gc1112.free.nav.more.MoreFragment;
 import com.obdezo.gc1112.free.nav.more.MorePresenter;
 import com.obdezo.gc1112.free.nav.more.NavigationItemWebViewActivity;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper;
+import com.obdezo.gc1112.free.news.dagger.modules.ProvideTablet_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsListPresenter;
@@ -526,6 +530,7 @@ import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalenda
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment;
 import com.obdezo.gc1112.free.scoreboard.presenter.ScoreboardAdapter;
+import com.obdezo.gc1112.free.scores.adapters.ScoreboardAdapterModule;
 import com.obdezo.gc1112.free.scores.model.PreviewScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.model.PreviewScoreboardViewModel_Factory_Factory;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
@@ -539,6 +544,8 @@ import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardTabletListFragmen
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardWebViewFragment;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderFactory;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderFactory_Factory;
+import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderHelper;
+import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderModule;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 import com.obdezo.gc1112.free.scores.views.GoalScorersView;
 import com.obdezo.gc1112.free.scores.views.GoalScorersView_MembersInjector;
@@ -552,6 +559,7 @@ import com.obdezo.gc1112.free.scores.views.ScoringPlayView;
 import com.obdezo.gc1112.free.scores.views.ScoringPlayView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.TeamRowView;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor;
+import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor_Factory;
 import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ForgotPasswordActivity;
@@ -701,6 +709,8 @@ import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.ApiClient;
+import unnamed.AppConfig;
+import unnamed.AppInfoFactory;
 import unnamed.AppSessionManager;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStateHolder;
@@ -790,6 +800,8 @@ import com.obdezo.gc1112.free.appstart.MobileResetManager_Factory;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
 import com.obdezo.core.content.ContentApiImpl_Factory;
+import unnamed.NewsArticleModel;
+import unnamed.NewsArticleModel_Factory;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
 import unnamed.NhlImageUtil;
@@ -798,6 +810,7 @@ import unnamed.TextHelper;
 import unnamed.TextHelper_Factory;
 import com.belrelia.sdk.core.utils.NotificationHelper;
 import unnamed.OnboardingFlagsFactory;
+import unnamed.OnceProvider;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
@@ -812,6 +825,11 @@ import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlaybackTracker;
+import unnamed.PlaybackScheduler;
+import unnamed.PlaybackSchedulerFactory;
+import unnamed.PlaybackTrackerFactory;
+import unnamed.PlayerEngineStoreFactory;
+import unnamed.PlayerRepository;
 import unnamed.PlayerStateCache;
 import unnamed.PlayerStateCache_Factory;
 import app.playlist.PlaylistRepository;
@@ -823,6 +841,10 @@ import unnamed.PlayoffsRoundOverviewPresenter_Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
+import unnamed.PurchaseCoordinator;
+import unnamed.PurchaseSession;
+import unnamed.PurchaseSession_Factory;
+import unnamed.PurchaseSettings;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
 import unnamed.PushNotificationIntentServiceSubcomponent;
 import unnamed.PushRegistrationManager;
@@ -842,6 +864,10 @@ import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
 import unnamed.ScoreboardAnalytics;
+import unnamed.ScoreboardAnalyticsFactory;
+import unnamed.ScoreboardLoader;
+import unnamed.ScoreboardLoader_Factory;
+import scores.ScoresRepository;
 import unnamed.ScoresWidgetHelper_Factory;
 import unnamed.ScreenTracker;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
@@ -854,6 +880,8 @@ import unnamed.SeasonsFetcher_Factory;
 import unnamed.SeasonsStore;
 import unnamed.SeasonsStore_Factory;
 import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factory;
+import unnamed.ServiceInjector;
+import unnamed.SessionManager;
 import unnamed.SessionTokenManager;
 import unnamed.SessionTokenManager_Factory;
 import unnamed.SessionTokenProvider;
@@ -868,6 +896,11 @@ import unnamed.StandingsTracker_Factory;
 import unnamed.StartupTasks_Factory;
 import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter;
+import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter_Factory;
+import unnamed.StatsCategoryNames;
+import unnamed.StatsCategoryNamesFactory;
+import unnamed.StatsCategoryState;
+import unnamed.StatsCategoryStateFactory;
 import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
@@ -876,6 +909,7 @@ import unnamed.StatFormatter;
 import unnamed.StatFormatter_Factory;
 import unnamed.StatsPresenterWrapperSource;
 import unnamed.StatsPresenterWrapperSource_Factory;
+import unnamed.StatsRepository;
 import unnamed.StringResolver;
 import unnamed.StringResolver_Factory;
 import unnamed.StringsInteractor;
@@ -994,6 +1028,64 @@ import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManag
 import com.obdezo.core.settings.model.DebugSettingsNoOp;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity_MembersInjector;
+// y-graph2 imports
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper_Factory;
+import com.obdezo.gc1112.free.pushnotification.helpers.PushTopicHelper;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator_Factory;
+import com.obdezo.gc1112.free.media.MediaErrorHelper_Factory;
+import unnamed.GameService_Factory;
+import com.obdezo.gc1112.free.stats.presenters.StatsTeamsPresenter;
+import com.obdezo.gc1112.free.stats.presenters.StatsTeamsPresenter_Factory;
+import com.obdezo.gc1112.free.stats.interactors.StatsTeamsInteractor_Factory;
+import com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor;
+import com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor_Factory;
+import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor;
+import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor_Factory;
+import com.obdezo.core.standings.StandingsRepository_Factory;
+import com.obdezo.core.standings.StandingsSorter;
+import com.obdezo.core.standings.StandingsSorter_Factory;
+import com.obdezo.gc1112.free.core.utils.ColorResolver_Factory;
+import unnamed.StandingsTabPresenter;
+import unnamed.StandingsTabPresenter_Factory;
+import com.obdezo.gc1112.free.onboarding.interactors.SettingsPushNotificationPrefsInteractor;
+import com.obdezo.gc1112.free.onboarding.interactors.SettingsPushNotificationPrefsInteractor_Factory;
+import com.obdezo.gc1112.free.settings.interactors.SettingsListInteractor;
+import com.obdezo.gc1112.free.settings.interactors.SettingsListInteractor_Factory;
+import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter;
+import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter_Factory;
+import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor_Factory;
+import unnamed.PreferenceLoader_Factory;
+import unnamed.AnalyticsTracker5;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory_Factory;
+import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter_Factory_Factory;
+import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule_ProvideFragmentContextFactory;
+import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule_ProvidePreferenceManagerFactory;
+import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule_ProvideNotificationsEnabledFactory;
+import com.obdezo.gc1112.free.playoffs.presenter.SeriesDetailPresenter;
+import com.obdezo.gc1112.free.playoffs.presenter.SeriesDetailPresenter_Factory;
+import unnamed.ContentDescriber_Factory;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsTBDWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameLiveNowWrapper_Factory_Factory;
+import unnamed.TvFeedPresenter_Factory;
+import unnamed.UrlChecker_Factory;
+import com.obdezo.gc1112.free.news.interactor.NewsTopicInteractor_Factory;
+import unnamed.NewsAnalytics_Factory;
+import com.obdezo.gc1112.free.gameCenter.dagger.PlaysFragmentModule_ProvideActivityPresenterFactory;
+import com.obdezo.gc1112.free.gameCenter.dagger.ShotPressureFragmentModule_ProvideActivityPresenterFactory;
+import unnamed.LegendPreferences_Factory;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsCategoryDetailFragmentModule_ProvidePresenterFactory;
+import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
+import unnamed.PlaybackTracker_Factory;
+import unnamed.VideoTrackerImpl_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper_Factory_Factory;
+import unnamed.WatchedChecker;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3154,6 +3246,10 @@ public final class DaggerApplicationComponent {
      * application through the nhlApplication field instead.
      */
     private void initialize2(final NHLApplication nhlApplicationParam) {
+    // y-graph2: the older string table and the team resource helper (the push message handler, the
+    // stats and video screens); first here because factories below take these providers.
+    this.legacyOverrideStringsProvider = DoubleCheck.provider(ApplicationModule_ProvidesOverrideStringsFactory.create((ApplicationModule) null, (Provider) applicationProvider, resourcesProvider));
+    this.teamResourceHelperProvider = DoubleCheck.provider(TeamResourceHelper_Factory.create((Provider) applicationProvider, ApplicationModule_ProvidesTeamResourcesDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null))));
       // Left unwrapped, so every get() asks the module again for the usable screen size. This does
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
       // same provider.
@@ -4568,6 +4664,9 @@ public final class DaggerApplicationComponent {
     private Provider<NhlFileHelper> nhlFileHelperProvider;
     private Provider<NHLImageUtil> nhlImageUtilProvider;
     private Provider<IContentApi> contentApiProvider;
+    // y-graph2: the older string table and the team resource helper (the push message handler)
+    private Provider<com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings> legacyOverrideStringsProvider;
+    private Provider<TeamResourceHelper> teamResourceHelperProvider;
 
 
     /**
@@ -5198,7 +5297,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(GeofenceBroadcastReceiver service){
-            this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
+            this.pushNotificationHelper = DoubleCheck.provider(PushTopicHelper_Factory.create());
         }
 
         @Override
@@ -5211,14 +5310,14 @@ public final class DaggerApplicationComponent {
          * application component.
          */
         private GeofenceBroadcastReceiver injectReceiver(GeofenceBroadcastReceiver receiver) {
-            com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationHelper(receiver, this.pushNotificationHelper.get());
+            com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushHelper(receiver, this.pushNotificationHelper.get());
             // The settings are fetched from the application component at each injection, not held
             // by this subcomponent.
             GeofenceBroadcastReceiver_MembersInjector.injectPushSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettings.get());
             return receiver;
         }
 
-        private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelper;
+        private Provider<PushTopicHelper> pushNotificationHelper;
     }
 
     private static final class PushNotificationIntentServiceComponent implements PushNotificationIntentServiceSubcomponent {
@@ -5240,41 +5339,16 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * This returns a fresh helper on each call, separate from the liveNowHelper provider
-         * field.
+         * A new interactor is built on every injection. The service passed in is the one held since
+         * construction, not the argument given to inject; it hears how each command went.
          */
-        private LiveNowHelper createLiveNowHelper() {
-            return new LiveNowHelper((ClubListManager) component.clubListManagerProvider.get());
-        }
-
-        private PushNotificationKeyCreator createKeyCreator() {
-            return new PushNotificationKeyCreator((StringProvider) component.overrideStringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
-        }
-
-        /**
-         * The pushNotificationHelper is taken from the provider wrapped in initialize. Calling
-         * this before initialize has run would fail on a null field.
-         */
-        private com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor createGeoFenceInteractor() {
-            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) component.overrideStringsProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) component.userProvider.get(), (GeoFenceSharedPreferences) component.geoFencePrefs.get());
-        }
-
-        /**
-         * A new interactor is built on every injection, and createLiveNowHelper is called twice in
-         * this one expression. The key creator, the geofence interactor and the direct argument
-         * therefore each get their own freshly built helpers rather than one shared object. The
-         * service passed in is the one held since construction, not the argument given to inject.
-         */
-        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettings.get(), (ConfigManager) component.configManagerProvider.get(), this.pushNotificationApi.get(), (User) component.userProvider.get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
+        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance(this.pushNotificationApi.get(), this.service);}
 
         private void initialize(PushNotificationIntentService service){
             this.liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // liveNowHelper is an unwrapped factory, assigned on the line above because this line
-            // reads it. It feeds only the API factory; the interactor builds its helpers through
-            // createLiveNowHelper instead.
+            // reads it. It feeds only the API factory.
             this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.overrideStringsProvider, component.pushNotificationSettings, liveNowHelper));
-            this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
         }
 
         @Override
@@ -5290,8 +5364,6 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelper;
 
         private Provider<PushNotificationAPIImp> pushNotificationApi;
-        private Provider<com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper> pushNotificationHelper;
-        private Provider<unnamed.DateProvider> dateProvider;
     }
 
     private static final class FirebaseMessagingServiceComponent implements NHLFirebaseMessagingServiceSubcomponent {
@@ -5305,18 +5377,9 @@ public final class DaggerApplicationComponent {
             this.initialize(service);
         }
 
-        /**
-         * A router is rebuilt each time this method is called, but it always draws its deep link
-         * handler from the deepLinkHandler provider set in initialize.
-         */
-        private com.obdezo.gc1112.free.pushnotification.PushNotificationRouter createDeepLinkRouter() {return com.obdezo.gc1112.free.pushnotification.PushNotificationRouter_Factory.newInstance(ApplicationComponentImpl.context(component), this.deepLinkHandler.get(), component.videoIntentFactory, (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get());}
-
-        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) component.overrideStringsProvider.get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) component.clubListManagerProvider.get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) component.configManagerProvider.get());}
+        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance((Context) component.applicationProvider.get(), (PreferencesHelper) component.preferencesHelperProvider.get(), (IContentApi) component.contentApiProvider.get(), component.legacyOverrideStringsProvider.get(), component.teamResourceHelperProvider.get(), (ClubListManager) component.clubListManagerProvider.get());}
 
         private void initialize(NHLFirebaseMessagingService service){
-            this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(component.clubListManagerProvider));
-            // deepLinkHandlerProvider must be assigned first because it is passed into the router
-            // factory here. Reordering these two lines would give the router a null provider.
             this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(((Provider) component.applicationProvider), component.clubListManagerProvider));
             this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
         }
@@ -5327,13 +5390,11 @@ public final class DaggerApplicationComponent {
         }
 
         private NHLFirebaseMessagingService injectService(NHLFirebaseMessagingService service) {
-            // A new message handler is built for each injection. Only the wrapped providers from
-            // initialize, deepLinkHandler and notificationChannels, are reused across calls.
+            // A new message handler is built for each injection.
             NHLFirebaseMessagingService_MembersInjector.injectMessageHandler(service, this.createMessageHandler());
             return service;
         }
 
-        private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkHandler> deepLinkHandlerProvider;
         private Provider<com.obdezo.gc1112.free.deeplink.DeepLinkRouter> deepLinkHandler;
         private Provider<NotificationChannelManager> notificationChannels;
     }
@@ -5350,10 +5411,8 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WhatsNewFragment fragment){
-            // The assignment inside the argument list sets the fragment field as a side effect.
-            // The same InstanceProvider is stored and handed to the presenter factory, so the
-            // presenter is built around the fragment given at construction.
-            this.presenter = DoubleCheck.provider(com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter_Factory.create(this.fragment = InstanceFactory.create(fragment)));
+            // The fragment injects nothing; only the instance given at construction is held.
+            this.fragment = InstanceFactory.create(fragment);
         }
 
         @Override
@@ -5366,7 +5425,6 @@ public final class DaggerApplicationComponent {
         }
 
         private Provider<WhatsNewFragment> fragment;
-        private Provider<com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter> presenter;
     }
 
     private static final class WebViewFragmentSubcomponentImpl implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent {
@@ -5394,9 +5452,11 @@ public final class DaggerApplicationComponent {
          * their own injector, both from the same provider.
          */
         private WebViewFragment injectFragment(WebViewFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) component.imageLoaderProvider.get());
             WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
@@ -5422,9 +5482,11 @@ public final class DaggerApplicationComponent {
         }
 
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(fragment, (StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) component.imageLoaderProvider.get());
             WebViewFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             return fragment;
         }
@@ -5455,10 +5517,14 @@ public final class DaggerApplicationComponent {
         }
 
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
+            WchScheduleListChildFragment_MembersInjector.injectContentApi(fragment, component.contentApiProvider.get());
+            WchScheduleListChildFragment_MembersInjector.injectResourceHelper(fragment, component.teamResourceHelperProvider.get());
+            WchScheduleListChildFragment_MembersInjector.injectOverrideStrings(fragment, component.legacyOverrideStringsProvider.get());
             return fragment;
         }
 
@@ -5486,6 +5552,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
@@ -5493,6 +5560,9 @@ public final class DaggerApplicationComponent {
             // provider.
             WchPageVideoMediaFragment_MembersInjector.injectVideoIntents(fragment, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
@@ -5520,9 +5590,13 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
@@ -5550,6 +5624,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             // Base class fields are set before the subclass fields below.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
@@ -5558,6 +5633,9 @@ public final class DaggerApplicationComponent {
             // subclass injector, each time through the same provider's get().
             WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.presenter.get());
             WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
@@ -5579,24 +5657,21 @@ public final class DaggerApplicationComponent {
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
             this.videoPlayerFragmentProvider = InstanceFactory.create(fragment);
-            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.overrideStringsProvider, component.userProvider));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, this.calvetraMediaFrameworkProvider, component.platformProvider);
             this.mediaUrlHelperProvider = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
-            this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
+            this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create());
             this.videoTrackerProvider = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create();
-            this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
-            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create(component.configManagerProvider));
-            // The engine factory is left unwrapped and is reached only through the presenter.
-            this.playbackEngine = com.fentatia.player.exo.ExoPlaybackEngineFactory_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playbackEngineSettingsProvider(component), ApplicationComponentImpl.playbackEngineConfigProvider(component), ApplicationComponentImpl.playbackEngineListenerProvider(component));
+            // The stand-in engine factory (no Dagger class) is made once, over the application.
+            this.playbackEngine = InstanceFactory.create(new ExoPlaybackEngine.Factory((Context) component.applicationProvider.get()));
             // Every provider passed here must already be assigned above. The factory receives the
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, this.eventsProvider, StringHelper_Factory.create(), mediaFlowHelperProvider, ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), component.analytics, this.playbackEngine));
+            this.videoPlayerPresenterProvider = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) videoPlayerFragmentProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), MediaErrorHelper_Factory.create(component.legacyOverrideStringsProvider), this.mediaFlowHelperProvider, component.overrideStringsProvider, component.authTokenStore, component.configManagerProvider, this.mediaUrlHelperProvider, component.networkClientProvider, this.helperProvider, this.videoTrackerProvider, component.userProvider, GameService_Factory.create(component.contentApiProvider), StringHelper_Factory.create(), mediaFlowHelperProvider, (Provider) component.applicationProvider, (Provider) PlaybackTracker_Factory.create(component.trackingManager), component.analytics, this.playbackEngine));
             // This shares the same mediaFlow factory as the videoPlayerPresenterProvider, so it has to be created
             // after mediaFlow is assigned.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, component.overrideStringsProvider));
@@ -5604,14 +5679,11 @@ public final class DaggerApplicationComponent {
         }
 
         private Provider<VideoPlayerFragment> videoPlayerFragmentProvider;
-        private Provider<PlaybackEvents> playbackEventsProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ConfigProvider> helperProvider;
         private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTrackerProvider;
-        private Provider<PlayerEventsTracker> eventsProvider;
-        private Provider<unnamed.DateProvider> dateProvider;
         private Provider<ExoPlaybackEngine.Factory> playbackEngine;
         private Provider<VideoPlayerPresenter> videoPlayerPresenterProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
@@ -5623,10 +5695,11 @@ public final class DaggerApplicationComponent {
          * returned unchanged.
          */
         private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
             VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
-            VideoPlayerFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoPlayerFragment_MembersInjector.injectShareHelper(instance, component.shareHelperProvider.get());
             VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
@@ -5644,11 +5717,10 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Pairs the component's cast media info mapper with the strings provider's current value.
          * Nothing here caches the result, so each call builds a separate instance.
          */
         private CastMediaInfoFactory createCastMediaInfoFactory() {
-            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get()));
+            return CastMediaInfoFactory_Factory.newInstance();
         }
 
         /**
@@ -5693,15 +5765,11 @@ public final class DaggerApplicationComponent {
      */
     private static final class VideoBrowsingFragmentSubcomponentImpl implements FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent { 
         private final VideoBrowsingFragmentSubcomponentImpl self = this;
-        private Provider<VideoHttpClient> provideOkHttpClientProvider;
         private Provider<VideoTopicsInteractor> videoBrowsingInteractorProvider;
         private Provider<VideoBrowsingFragment> videoBrowsingFragmentProvider;
         private Provider<VideoBrowsingPresenter> videoBrowsingPresenterProvider;
-        private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
         private Provider<VideoListInteractor> browsingInteractorProvider;
-        private Provider<NetworkHelper> networkHelperProvider;
         private Provider<TopicsPresenter> topicsPresenterProvider;
-        private Provider<TopicsList> topicsListProvider;
         private final ApplicationComponentImpl component;
 
         /**
@@ -5715,29 +5783,16 @@ public final class DaggerApplicationComponent {
 
         /**
          * The order matters: each provider is created before any provider that takes it as an
-         * argument. The HTTP client comes before the browsing interactor, the club interactor
-         * before the browsing interactor, and the network helper before the topics presenter.
-         * Moving a line above one of its inputs would pass a null field into a factory.
+         * argument. Each interactor comes before its presenter. Moving a line above one of its inputs would pass a null field into
+         * a factory.
          */
         private void initialize(final VideoBrowsingFragment videoBrowsingFragment) {
-            this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
-            // This uses the HTTP client provider created on the previous line. That field is null
-            // until that line runs.
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, provideOkHttpClientProvider, component.userProvider));
-            // One object is stored in videoBrowsingFragmentProvider and also cast to
-            // BindingFactory for the presenter. The browsing presenter and the topics presenter
-            // therefore receive the same fragment binding.
-            BindingFactory fragmentFactory = (BindingFactory) (this.videoBrowsingFragmentProvider = InstanceFactory.create(videoBrowsingFragment));
-            this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
-            // The club interactor is only used as an input to browsing interactor, so it has to be
-            // created before it.
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
-            this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
-            // The topics presenter receives the raw fragment provider field, while the browsing
-            // presenter receives the BindingFactory view of that same object.
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, InstanceFactory.create(new VideoTopicFilterHelper()), component.userLocationTypeProvider));
+            // One fragment binding is given to both the browsing presenter and the topics presenter.
+            this.videoBrowsingFragmentProvider = InstanceFactory.create(videoBrowsingFragment);
+            this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(VideoListInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.userLocationTypeProvider));
             this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, (Provider) videoBrowsingFragmentProvider));
-            this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
         /**
@@ -5746,6 +5801,7 @@ public final class DaggerApplicationComponent {
          * are asked for.
          */
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
@@ -5753,11 +5809,11 @@ public final class DaggerApplicationComponent {
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
             VideoBrowsingFragment_MembersInjector.injectTopicsPresenter(instance, topicsPresenterProvider.get());
             VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
-            VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, component.shareHelperProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            // The analytics tracker comes from a component method rather than a provider get().
-            VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
+            VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, VideoTrackerImpl_Factory.newInstance());
             VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectIntentBuilder(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             return instance;
         }
 
@@ -5783,6 +5839,7 @@ public final class DaggerApplicationComponent {
         }
 
         private UsTOSFragment injectUsTOSFragment(UsTOSFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             return instance;
         }
@@ -5810,6 +5867,7 @@ public final class DaggerApplicationComponent {
 
         private UiHintDialogFragment injectUiHintDialogFragment(UiHintDialogFragment instance) {
             UiHintDialogFragment_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            UiHintDialogFragment_MembersInjector.injectTrackingInteractor(instance, (TrackingInteractor) component.trackingInteractor.get());
             return instance;
         }
 
@@ -5828,12 +5886,7 @@ public final class DaggerApplicationComponent {
         private final StatsTeamsFragmentSubcomponentImpl self = this;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsTeamsFragment> statsTeamsFragmentProvider;
-        private Provider<TeamsInteractor> teamsInteractorImplProvider;
-        private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
-        private Provider<StatsTeamCategoryWrapper.Factory> create2Provider;
-        private Provider<StatsTeamWrapper.Factory> factoryProvider;
-        private Provider<ResourceManager> resourceManagerImplProvider;
-        private Provider<TeamsPresenter> teamsPresenterImplProvider;
+        private Provider<StatsTeamsPresenter> teamsPresenterImplProvider;
         private final ApplicationComponentImpl component;
 
         /**
@@ -5846,25 +5899,15 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The steps are ordered by dependency. CategoryNames comes before the wrapper factories. The wrapper source
-         * comes before both wrapper factories. The presenter comes last because it takes six of
-         * the providers built above.
+         * The steps are ordered by dependency: the presenter comes last because it takes the
+         * fragment binding built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
-            // This wrapper factory provider is stored without a CachedProvider or ReusableProvider
-            // wrapper, unlike its inputs.
-            this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
-            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
-            // This ResourceManager is created per subcomponent and is separate from any
-            // ResourceManager held elsewhere in the component.
-            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
             // The presenter is given the fragment binding created above, which ties it to the
             // fragment passed to the constructor.
-            this.teamsPresenterImplProvider = DoubleCheck.provider(TeamsPresenter_Factory.create(statsTeamsFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
+            this.teamsPresenterImplProvider = DoubleCheck.provider(StatsTeamsPresenter_Factory.create(StatsTeamsInteractor_Factory.create(component.contentApiProvider), (Provider) statsTeamsFragmentProvider, component.platformProvider));
         }
 
         /**
@@ -5873,6 +5916,7 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private StatsTeamsFragment injectStatsTeamsFragment(StatsTeamsFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
@@ -5898,12 +5942,7 @@ public final class DaggerApplicationComponent {
         private final StatsTeamsCategoryFragmentSubcomponentImpl self = this;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsTeamsCategoryFragment> statsTeamsCategoryFragmentProvider;
-        private Provider<TeamsInteractor> teamsInteractorImplProvider;
-        private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
-        private Provider<StatsTeamCategoryWrapper.Factory> create2Provider;
-        private Provider<StatsTeamWrapper.Factory> factoryProvider;
-        private Provider<ResourceManager> resourceManagerImplProvider;
-        private Provider<TeamsPresenter> teamsPresenterImplProvider;
+        private Provider<StatsTeamsPresenter> teamsPresenterImplProvider;
         private final ApplicationComponentImpl component;
 
         private StatsTeamsCategoryFragmentSubcomponentImpl(ApplicationComponentImpl component, StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
@@ -5916,17 +5955,13 @@ public final class DaggerApplicationComponent {
          * created before any line that passes it on.
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.overrideStringsProvider));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
-            this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
-            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
-            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
-            this.teamsPresenterImplProvider = DoubleCheck.provider(TeamsPresenter_Factory.create(statsTeamsCategoryFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
+            this.teamsPresenterImplProvider = DoubleCheck.provider(StatsTeamsPresenter_Factory.create(StatsTeamsInteractor_Factory.create(component.contentApiProvider), (Provider) statsTeamsCategoryFragmentProvider, component.platformProvider));
         }
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
@@ -5965,11 +6000,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
-            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, component.seasonsStoreProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create((Provider) statsSavedFiltersFragmentProvider, SeasonsStore_Factory.create((Provider) component.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(component))));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
@@ -5991,11 +6027,10 @@ public final class DaggerApplicationComponent {
         private final StatsPlayersFragmentSubcomponentImpl self = this;
         private Provider<CategoryNames> statsTeamsPresenterDataImplProvider;
         private Provider<StatsPlayersFragment> statsPlayersFragmentProvider;
-        private Provider<StatsPlayersLoaderFactory> statsPlayersLoaderFactoryImplProvider;
-        private Provider<StatsPresenterWrapperSource> statsPresenterWrapperSourceImplProvider;
+        private Provider<StatsPlayersInteractor> statsPlayersLoaderFactoryImplProvider;
+        private Provider<StatFormatter> statFormatterProvider;
         private Provider<StatsPlayerWrapper.Factory> statsPlayerWrapperFactoryImplProvider;
         private Provider<StatsPlayerCategoryWrapper.Factory> statsPlayerCategoryWrapperFactoryImplProvider;
-        private Provider<ResourceManager> resourceManagerImplProvider;
         private Provider<StatsPresenter> statsPlayersPresenterProvider;
         private final ApplicationComponentImpl component;
 
@@ -6011,16 +6046,15 @@ public final class DaggerApplicationComponent {
          * ResourceManager.
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
-            this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
+            this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersInteractor_Factory.create(component.contentApiProvider));
+            this.statFormatterProvider = SingleCheck.provider(StatFormatter_Factory.create());
             // The wrapper factory providers are stored without a caching wrapper, unlike the
             // providers they are built from.
-            this.statsPlayerWrapperFactoryImplProvider = StatsPlayerWrapperFactory_Factory.create(statsPresenterWrapperSourceImplProvider);
-            this.statsPlayerCategoryWrapperFactoryImplProvider = StatsPlayerCategoryWrapperFactory_Factory.create(statsPresenterWrapperSourceImplProvider, statsTeamsPresenterDataImplProvider);
-            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
-            this.statsPlayersPresenterProvider = DoubleCheck.provider(StatsPresenter_Factory.create(statsPlayersFragmentProvider, statsPlayersLoaderFactoryImplProvider, statsTeamsPresenterDataImplProvider, statsPlayerWrapperFactoryImplProvider, statsPlayerCategoryWrapperFactoryImplProvider, resourceManagerImplProvider));
+            this.statsPlayerWrapperFactoryImplProvider = StatsPlayerWrapper_Factory_Factory.create(statFormatterProvider);
+            this.statsPlayerCategoryWrapperFactoryImplProvider = StatsPlayerCategoryWrapper_Factory_Factory.create(statFormatterProvider, statsTeamsPresenterDataImplProvider);
+            this.statsPlayersPresenterProvider = DoubleCheck.provider(StatsPresenter_Factory.create((Provider) statsPlayersFragmentProvider, statsPlayersLoaderFactoryImplProvider, statsTeamsPresenterDataImplProvider, statsPlayerWrapperFactoryImplProvider, statsPlayerCategoryWrapperFactoryImplProvider));
         }
 
         /**
@@ -6028,6 +6062,7 @@ public final class DaggerApplicationComponent {
          * The presenter's get() pulls in the loader factory and the wrapper factories.
          */
         private StatsPlayersFragment injectStatsPlayersFragment(StatsPlayersFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.overrideStringsProvider.get());
@@ -6052,9 +6087,7 @@ public final class DaggerApplicationComponent {
   private static final class StatsPlayersCategoryFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
-    private Provider<StatsFormatter> statsFormatterProvider;
     private Provider<StatsPlayersCategoryFragment> fragmentProvider;
     private Provider<com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor>
         statsPlayersInteractorProvider;
@@ -6078,41 +6111,24 @@ public final class DaggerApplicationComponent {
 
     /**
      * Order matters here: each factory receives the current value of the provider fields it
-     * depends on, so a field must be assigned before any later line passes it on. Moving, for
-     * example, the categoryNamesProvider assignment below statsFormatterProvider would hand a null
-     * provider to StatsFormatter_Factory.
+     * depends on, so a field must be assigned before any later line passes it on.
      */
     private void initialize(StatsPlayersCategoryFragment fragment) {
-      // The season helper is created per subcomponent, not taken from the application graph, so
-      // each fragment instance gets its own helper fed by the shared season provider.
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
-      // CategoryNames depends on the season helper above. The same categoryNamesProvider object is
-      // later handed to the formatter, the category wrapper factory, the presenter and the
-      // fragment, so all of them receive whatever this one provider yields.
+      // The same categoryNamesProvider object is later handed to the category wrapper factory,
+      // the presenter and the fragment, so all of them receive whatever this one provider yields.
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
-      statsFormatterProvider =
-          DoubleCheck.provider(StatsFormatter_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              categoryNamesProvider,
               applicationComponentImpl.clubListManagerProvider));
       // Wraps the concrete fragment so the presenter can be given the fragment as its view.
       fragmentProvider = InstanceFactory.create(fragment);
       statsPlayersInteractorProvider =
           DoubleCheck.provider(
               com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor_Factory.create(
-                  ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
+                  applicationComponentImpl.contentApiProvider));
       // statsPlayerFormatterProvider is shared by both wrapper factories below.
       statsPlayerFormatterProvider =
           SingleCheck.provider(StatFormatter_Factory.create());
@@ -6136,16 +6152,19 @@ public final class DaggerApplicationComponent {
      * dependency chain. Returns the same fragment it was given.
      */
     private StatsPlayersCategoryFragment injectFragment(StatsPlayersCategoryFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StatsBaseFragment_MembersInjector.injectStringProvider(fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
-      // objects receive the same provider's result.
+      // Same categoryNamesProvider as the presenter uses, so the fragment and the presenter
+      // receive the same provider's result.
       StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
       StatsPlayersFragment_MembersInjector.injectPresenter(fragment, statsPresenterProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsSettings(fragment, (Platform) applicationComponentImpl.platformProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsTracker(fragment, unnamed.StatsTracker_Factory.newInstance());
       return fragment;
     }
 
@@ -6156,13 +6175,12 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Graph for StatsMainFragment. It needs only category names and its season helper; the rest
+   * Graph for StatsMainFragment. It needs only category names; the rest
    * comes from the application graph.
    */
   private static final class StatsMainFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
 
     private final StatsMainFragmentSubcomponentImpl statsMainFragmentSubcomponentImpl = this;
@@ -6175,22 +6193,14 @@ public final class DaggerApplicationComponent {
       initialize(fragment);
     }
 
-    /**
-     * The season helper must be assigned before categoryNamesProvider, which receives it.
-     */
     private void initialize(StatsMainFragment fragment) {
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
+              applicationComponentImpl.clubListManagerProvider));
     }
 
     /**
@@ -6198,6 +6208,7 @@ public final class DaggerApplicationComponent {
      * stats main injector. Both calls read the same application-level provider.
      */
     private StatsMainFragment injectFragment(StatsMainFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(
@@ -6205,6 +6216,7 @@ public final class DaggerApplicationComponent {
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
       StatsMainFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
@@ -6226,8 +6238,7 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent {
 
     private Provider<StatsFiltersTeamsFragment> fragmentProvider;
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
-    private Provider<StatsFiltersInteractor> statsFiltersInteractorProvider;
+    private Provider<StatsFilterInteractor> statsFiltersInteractorProvider;
     private Provider<StatsFilterPresenter> statsFilterPresenterProvider;
 
     private final StatsFiltersTeamsFragmentSubcomponentImpl
@@ -6242,19 +6253,16 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * fragmentProvider and the season helper must exist before the interactor and presenter that
-     * receive them.
+     * fragmentProvider and the interactor must exist before the presenter that
+     * receives them.
      */
     private void initialize(StatsFiltersTeamsFragment fragment) {
       fragmentProvider = InstanceFactory.create(fragment);
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       statsFiltersInteractorProvider =
-          DoubleCheck.provider(StatsFiltersInteractor_Factory.create(
-              statsSeasonHelperProvider,
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
+          DoubleCheck.provider(StatsFilterInteractor_Factory.create(
+              ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl),
+              applicationComponentImpl.contentApiProvider,
+              applicationComponentImpl.clubListManagerProvider));
       statsFilterPresenterProvider =
           DoubleCheck.provider(StatsFilterPresenter_Factory.create(
               (Provider) fragmentProvider,
@@ -6263,14 +6271,17 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The presenter is fetched here, which builds the interactor and season helper on first use.
+     * The presenter is fetched here, which builds the interactor on first use.
      */
     private StatsFiltersTeamsFragment injectFragment(StatsFiltersTeamsFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersTeamsFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       StatsFiltersTeamsFragment_MembersInjector.injectFilterPresenter(fragment, statsFilterPresenterProvider.get());
+      StatsFiltersTeamsFragment_MembersInjector.injectImageLoader(fragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
+      StatsFiltersTeamsFragment_MembersInjector.injectDeviceType(fragment, (Platform) applicationComponentImpl.platformProvider.get());
       return fragment;
     }
 
@@ -6282,17 +6293,15 @@ public final class DaggerApplicationComponent {
 
   /**
    * Graph for StatsFiltersFragment. It uses a StatsFiltersController rather than a presenter, plus
-   * its own category names and formatter.
+   * its own category names.
    */
   private static final class StatsFiltersFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
     private Provider<StatsFiltersFragment> fragmentProvider;
-    private Provider<StatsFiltersInteractor> statsFiltersInteractorProvider;
+    private Provider<StatsFilterInteractor> statsFiltersInteractorProvider;
     private Provider<StatsFiltersController> statsFiltersControllerProvider;
-    private Provider<StatsFormatter> statsFormatterProvider;
 
     private final StatsFiltersFragmentSubcomponentImpl statsFiltersFragmentSubcomponentImpl = this;
 
@@ -6305,46 +6314,36 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Dependency order: season helper, then category names and interactor, which both take it;
-     * then the controller, which takes the fragment and interactor. The formatter needs
-     * categoryNamesProvider, so it must stay after it.
+     * Dependency order: category names and interactor, then the controller, which takes the
+     * fragment and interactor.
      */
     private void initialize(StatsFiltersFragment fragment) {
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
+              applicationComponentImpl.clubListManagerProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsFiltersInteractorProvider =
-          DoubleCheck.provider(StatsFiltersInteractor_Factory.create(
-              (Provider) statsSeasonHelperProvider,
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
+          DoubleCheck.provider(StatsFilterInteractor_Factory.create(
+              ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl),
+              applicationComponentImpl.contentApiProvider,
+              applicationComponentImpl.clubListManagerProvider));
       statsFiltersControllerProvider =
           DoubleCheck.provider(StatsFiltersController_Factory.create(
               (Provider) fragmentProvider, statsFiltersInteractorProvider));
-      statsFormatterProvider =
-          DoubleCheck.provider(StatsFormatter_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              categoryNamesProvider,
-              applicationComponentImpl.clubListManagerProvider));
     }
 
     private StatsFiltersFragment injectFragment(StatsFiltersFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
       StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      StatsFiltersFragment_MembersInjector.injectTracker(fragment, unnamed.StatsTracker_Factory.newInstance());
       return fragment;
     }
 
@@ -6361,9 +6360,7 @@ public final class DaggerApplicationComponent {
   private static final class StatsCategoryDetailFragmentSubcomponentImpl
       implements FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent {
 
-    private Provider<StatsSeasonHelper> statsSeasonHelperProvider;
     private Provider<CategoryNames> categoryNamesProvider;
-    private Provider<StatsFormatter> statsFormatterProvider;
     private Provider<com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor>
         statsCategoryDetailInteractorProvider;
     private Provider<StatsCategoryDetailFragment> fragmentProvider;
@@ -6381,39 +6378,24 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The interactor and fragmentProvider are both assigned before the presenter, which receives
-     * them. The fragment provider is passed as a ProviderFactory here rather than as a Provider.
+     * The interactor and fragmentProvider are both assigned before the presenter, which the
+     * screen's module makes from them (its category and stats type come from the fragment).
      */
     private void initialize(StatsCategoryDetailFragment fragment) {
-      statsSeasonHelperProvider =
-          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
-              applicationComponentImpl.overrideStringsProvider,
+              applicationComponentImpl.legacyOverrideStringsProvider,
               applicationComponentImpl.platformProvider,
-              applicationComponentImpl.clubListManagerProvider,
-              (Provider) statsSeasonHelperProvider));
-      statsFormatterProvider =
-          DoubleCheck.provider(StatsFormatter_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              categoryNamesProvider,
               applicationComponentImpl.clubListManagerProvider));
       statsCategoryDetailInteractorProvider =
           DoubleCheck.provider(StatsCategoryDetailInteractor_Factory.create(
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              applicationComponentImpl.overrideStringsProvider));
+              applicationComponentImpl.contentApiProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsCategoryDetailPresenterProvider =
-          DoubleCheck.provider(StatsCategoryDetailPresenter_Factory.create(
-              statsCategoryDetailInteractorProvider,
-              (ProviderFactory) fragmentProvider,
-              categoryNamesProvider));
+          DoubleCheck.provider(StatsCategoryDetailFragmentModule_ProvidePresenterFactory.create(
+              statsCategoryDetailInteractorProvider, fragmentProvider));
     }
 
     /**
@@ -6452,13 +6434,12 @@ public final class DaggerApplicationComponent {
       implements FragmentBindingModule_StandingsListFragment.StandingsListFragmentSubcomponent {
 
     private Provider<com.obdezo.core.standings.StandingsRepository> standingsRepositoryProvider;
-    private Provider<com.obdezo.core.standings.StandingsClubsHelper> standingsClubsHelperProvider;
+    private Provider<StandingsSorter> standingsClubsHelperProvider;
     private Provider<StandingsListFragment> fragmentProvider;
     private Provider<StandingsItemWrapper.Factory> standingsItemWrapperFactoryProvider;
     private Provider<StandingsHeaderWrapper.Factory> standingsHeaderWrapperFactoryProvider;
     private Provider<StandingsPlayoffsWrapper.Factory> standingsPlayoffsWrapperFactoryProvider;
     private Provider<StandingsLegendWrapper.Factory> standingsLegendWrapperFactoryProvider;
-    private Provider<SchedulerProvider> schedulerProvider;
     private Provider<StandingsType> standingsTypeProvider;
     private Provider<StandingsListPresenter> standingsListPresenterProvider;
 
@@ -6480,11 +6461,11 @@ public final class DaggerApplicationComponent {
       // The repository here is local to this subcomponent, so it is a separate instance from the
       // one StandingsFragmentSubcomponentImpl builds.
       standingsRepositoryProvider =
-          SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl),
+          SingleCheck.provider(StandingsRepository_Factory.create(
+              applicationComponentImpl.contentApiProvider,
               applicationComponentImpl.overrideStringsProvider));
       standingsClubsHelperProvider =
-          DoubleCheck.provider(com.obdezo.core.standings.StandingsClubsHelper_Factory.create(
+          DoubleCheck.provider(StandingsSorter_Factory.create(
               applicationComponentImpl.clubListManagerProvider,
               applicationComponentImpl.configManagerProvider));
       fragmentProvider = InstanceFactory.create(fragment);
@@ -6504,26 +6485,26 @@ public final class DaggerApplicationComponent {
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
-      schedulerProvider = SingleCheck.provider(SchedulerProvider_Factory.create());
       // The standings type is read from the fragment through the module factory, not from
       // arguments passed in here.
       standingsTypeProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.standings.dagger.modules.StandingsListModule_ProvideStandingsTypeFactory
+              com.obdezo.gc1112.free.standings.dagger.modules.StandingsListFragmentModule_ProvideStandingsTypeFactory
                   .create(fragmentProvider));
-      // The section and spacer wrapper factories take no inputs and are created inline, so no
-      // field holds them. The argument order must match StandingsListPresenter_Factory.create.
+      // The sub-header and playoffs header wrapper factories take no inputs and are created
+      // inline, so no field holds them. The argument order must match StandingsListPresenter_Factory.create.
       standingsListPresenterProvider =
           DoubleCheck.provider(
-              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(standingsRepositoryProvider, standingsClubsHelperProvider, (Provider) fragmentProvider, standingsItemWrapperFactoryProvider, standingsHeaderWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSectionWrapper_Factory_Factory
-                      .create(), standingsPlayoffsWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSpacerWrapper_Factory_Factory
-                      .create(), standingsLegendWrapperFactoryProvider, StringChecker_Factory.create(), ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), applicationComponentImpl.overrideStringsProvider, standingsTypeProvider, applicationComponentImpl.configManagerProvider));
+              com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(standingsRepositoryProvider, standingsClubsHelperProvider, (Provider) fragmentProvider, standingsItemWrapperFactoryProvider, standingsHeaderWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsSubHeaderWrapper_Factory_Factory
+                      .create(), standingsPlayoffsWrapperFactoryProvider, com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsHeaderWrapper_Factory_Factory
+                      .create(), standingsLegendWrapperFactoryProvider, StringChecker_Factory.create(), ColorResolver_Factory.create((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.overrideStringsProvider, standingsTypeProvider, applicationComponentImpl.configManagerProvider));
     }
 
     /**
      * Only the base fields and the presenter are injected; the presenter carries everything else.
      */
     private StandingsListFragment injectFragment(StandingsListFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StandingsListFragment_MembersInjector.injectPresenter(fragment, standingsListPresenterProvider.get());
@@ -6537,16 +6518,14 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Graph for the standings container fragment: analytics, a repository and a tabs helper bound to
-   * this fragment.
+   * Graph for the standings container fragment: a repository and the tab presenter.
    */
   private static final class StandingsFragmentSubcomponentImpl
       implements FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent {
 
-    private Provider<StandingsAnalytics> standingsAnalyticsProvider;
     private Provider<com.obdezo.core.standings.StandingsRepository> standingsRepositoryProvider;
     private Provider<StandingsFragment> fragmentProvider;
-    private Provider<com.obdezo.gc1112.free.standings.StandingsTabsHelper> standingsTabsHelperProvider;
+    private Provider<StandingsTabPresenter> standingsTabsHelperProvider;
 
     private final StandingsFragmentSubcomponentImpl standingsFragmentSubcomponentImpl = this;
 
@@ -6558,22 +6537,14 @@ public final class DaggerApplicationComponent {
       initialize(fragment);
     }
 
-    /**
-     * The tabs helper receives fragmentProvider, so the fragment must be wrapped first.
-     */
     private void initialize(StandingsFragment fragment) {
-      standingsAnalyticsProvider =
-          DoubleCheck.provider(StandingsAnalytics_Factory.create(
-              ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
-              ApplicationComponentImpl.appSessionProvider(applicationComponentImpl)));
       standingsRepositoryProvider =
-          SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
-              ApplicationComponentImpl.apiProvider(applicationComponentImpl),
+          SingleCheck.provider(StandingsRepository_Factory.create(
+              applicationComponentImpl.contentApiProvider,
               applicationComponentImpl.overrideStringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       standingsTabsHelperProvider =
-          DoubleCheck.provider(com.obdezo.gc1112.free.standings.StandingsTabsHelper_Factory.create(
-              fragmentProvider,
+          DoubleCheck.provider(StandingsTabPresenter_Factory.create(
               applicationComponentImpl.overrideStringsProvider));
     }
 
@@ -6582,6 +6553,7 @@ public final class DaggerApplicationComponent {
      * through both the nav and the standings injectors from the same application provider.
      */
     private StandingsFragment injectFragment(StandingsFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(
@@ -6589,12 +6561,15 @@ public final class DaggerApplicationComponent {
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(fragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StandingsFragment_MembersInjector.injectStringsProvider(
           fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
+      StandingsFragment_MembersInjector.injectTracker(fragment, (StandingsTracker) applicationComponentImpl.standingsTracker.get());
+      StandingsFragment_MembersInjector.injectTabPresenter(fragment, standingsTabsHelperProvider.get());
       return fragment;
     }
 
@@ -6612,8 +6587,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<ShotPressureFragment> fragmentProvider;
     private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
-    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.ShotPressurePresenter>
-        shotPressurePresenterProvider;
+    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterAdPresenter> adPresenterProvider;
 
     private final ShotPressureFragmentSubcomponentImpl shotPressureFragmentSubcomponentImpl = this;
 
@@ -6626,26 +6600,16 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The activity presenter must exist before the shot-pressure presenter, which receives it.
-     * That same gameCenterActivityPresenterProvider is later injected into the fragment, so the
-     * presenter and the fragment receive it through one provider. fragmentProvider fills two
-     * parameters of the factory.
+     * The one gameCenterActivityPresenterProvider is later injected into the fragment.
      */
     private void initialize(ShotPressureFragment fragment) {
       fragmentProvider = InstanceFactory.create(fragment);
+      // The page works on the presenter of the game centre screen that holds it.
       gameCenterActivityPresenterProvider =
-          DoubleCheck.provider(
-              com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(
-                  fragmentProvider));
-      shotPressurePresenterProvider =
-          DoubleCheck.provider(
-              com.obdezo.gc1112.free.gameCenter.dagger.ShotPressurePresenterFactory.create(
-                  (Provider) fragmentProvider,
-                  applicationComponentImpl.overrideStringsProvider,
-                  ApplicationComponentImpl.gameProvider(applicationComponentImpl),
-                  (Provider) fragmentProvider,
-                  gameCenterActivityPresenterProvider,
-                  ApplicationComponentImpl.liveFeedProvider(applicationComponentImpl)));
+          ShotPressureFragmentModule_ProvideActivityPresenterFactory.create(fragmentProvider);
+      adPresenterProvider =
+          DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterAdPresenter_Factory.create(
+              (Provider) fragmentProvider, gameCenterActivityPresenterProvider));
     }
 
     /**
@@ -6653,12 +6617,14 @@ public final class DaggerApplicationComponent {
      * passed directly, not through a provider.
      */
     private ShotPressureFragment injectFragment(ShotPressureFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-      ShotPressureFragment_MembersInjector.injectPresenter(fragment, gameCenterActivityPresenterProvider.get());
+      GameCenterFragment_MembersInjector.injectGameCenterPresenter(fragment, adPresenterProvider.get());
+      ShotPressureFragment_MembersInjector.injectLegendPrefs(fragment, LegendPreferences_Factory.newInstance((Context) applicationComponentImpl.applicationProvider.get()));
       return fragment;
     }
 
@@ -6670,7 +6636,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Provider graph for one SettingsPushNotificationPrefsFragment. The fragment passed to the
-     * constructor seeds fragmentProvider. Context, PreferenceManager and the push-prefs flag are
+     * constructor seeds fragmentProvider. Context and PreferenceManager are
      * derived from that fragment, so one instance of this class serves only that one fragment.
      */
     private static final class SettingsPushNotificationPrefsFragmentSubcomponentImpl
@@ -6679,26 +6645,13 @@ public final class DaggerApplicationComponent {
     private Provider<SettingsPushNotificationPrefsFragment> fragmentProvider;
     private Provider<Context> contextProvider;
     private Provider<PreferenceManager> preferenceManagerProvider;
-    private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-    private Provider<com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractor>
-        clubSubscriptionInteractorProvider;
-    private Provider<Boolean> channelsEnabledProvider;
-    private Provider<NotificationChannelManager> notificationChannelManagerProvider;
-    private Provider<SchedulerProvider> schedulerProvider;
-    private Provider<PushNotificationPreferenceCreator> pushNotificationPreferenceCreatorProvider;
-    private Provider<com.obdezo.gc1112.free.onboarding.interactors.PushNotificationPrefsInteractor>
-        pushNotificationPrefsInteractorProvider;
-    private Provider<Boolean> prefsEnabledProvider;
-    private Provider<SettingsPushNotificationPresenter> settingsPushNotificationPresenterProvider;
 
     private final SettingsPushNotificationPrefsFragmentSubcomponentImpl
         settingsPushNotificationPrefsFragmentSubcomponentImpl = this;
 
-    private final ApplicationComponentImpl applicationComponentImpl;
-
         /**
          * The component field must be set before initialize runs, because every factory call in
-         * initialize reads it through the ApplicationComponentImpl accessors.
+         * initialize reads it.
          */
         private SettingsPushNotificationPrefsFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, SettingsPushNotificationPrefsFragment
@@ -6708,58 +6661,23 @@ public final class DaggerApplicationComponent {
         }
         private final ApplicationComponentImpl component;
 
-        private Provider<PushNotificationUtil> channelUtilProvider;
-
-        private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-
-        private Provider<Boolean> enabledFlagProvider;
-
-        private Provider<NotificationChannelManager> channelProvider;
-
-        private Provider<TextHelper> notificationDataProvider;
-
-        private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
-
-        private Provider<OnboardingInteractor> onboardingInteractorProvider;
-
-        private Provider<Boolean> secondEnabledProvider;
+        private Provider<SettingsPushNotificationPrefsInteractor> interactorProvider;
 
         private Provider<SettingsPushNotificationPresenter> presenterProvider;
 
         /**
          * Assignment order is a dependency order. Each create call receives the current value of
-         * the provider fields it names, and an unassigned field is still null. contextProvider,
-         * preferenceManagerProvider, channelUtilProvider, clubInteractorProvider,
-         * enabledFlagProvider, channelProvider and notificationDataProvider must all exist before
-         * preferenceCreatorProvider. That one must exist before onboardingInteractorProvider,
-         * which must exist before presenterProvider.
+         * the provider fields it names, and an unassigned field is still null. contextProvider and
+         * preferenceManagerProvider must exist before interactorProvider, which must exist before
+         * presenterProvider.
          */
         private void initialize(final SettingsPushNotificationPrefsFragment settingsPushNotificationPrefsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsPushNotificationPrefsFragmentParam);
             this.contextProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvideContextFactory.create(fragmentProvider));
             this.preferenceManagerProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePreferenceManagerFactory.create(fragmentProvider));
-            // channelUtilProvider is built here rather than taken from the component, and it is
-            // passed into ClubInteractor on the next line. Moving it below that line would hand a
-            // null provider to ClubInteractor_Factory.
-            this.channelUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(((Provider) component.applicationProvider), component.getUser()));
-            this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), channelUtilProvider, ((Provider) component.applicationProvider)));
-            // This flag comes from a factory with no inputs. The second flag,
-            // secondEnabledProvider, is derived from the fragment. They are separate Boolean
-            // providers, and only the first one reaches PushNotificationPreferenceCreator.
-            this.enabledFlagProvider = DoubleCheck.provider(ProvidePushFlagFactory.create());
-            // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
-            // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
-            // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(((Provider) component.applicationProvider)));
-            this.notificationDataProvider = SingleCheck.provider(TextHelper_Factory.create());
-            this.preferenceCreatorProvider = DoubleCheck.provider(
-                    PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledFlagProvider, component.overrideStringsProvider, applicationComponentImpl.imageLoaderProvider, channelProvider, notificationDataProvider, component.geoFencePrefs));
-            this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
-                    ((Provider) component.applicationProvider), component.getClubListManager(),
-                    ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
-            // The presenter receives this fragment-derived flag, not enabledFlagProvider.
-            this.secondEnabledProvider = DoubleCheck.provider(PushNotificationPrefsModule_ProvidePushPrefsFlagFactory.create(fragmentProvider));
-            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, (Provider) fragmentProvider, (Provider) fragmentProvider));
+            this.interactorProvider = DoubleCheck.provider(SettingsPushNotificationPrefsInteractor_Factory.create(contextProvider, preferenceManagerProvider, component.userProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.nhlSamsungHelperProvider, InstanceFactory.create(new com.obdezo.gc1112.free.tracking.AdobeTracker((Context) component.applicationProvider.get())), component.legacyOverrideStringsProvider, component.nhlImageUtilProvider));
+            // The fragment is both the presenter's view and its dismissible view.
+            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(interactorProvider, (Provider) fragmentProvider, (Provider) fragmentProvider));
         }
 
         @Override
@@ -6781,8 +6699,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Provider graph for one SettingsFragment. The fragment instance feeds both SettingsInteractor
-     * and SettingsPresenter.
+     * Provider graph for one SettingsFragment. The fragment instance is the list presenter's view.
      */
     private static final class SettingsFragmentSubcomponentImpl
             implements FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent {
@@ -6791,29 +6708,8 @@ public final class DaggerApplicationComponent {
         private final SettingsFragmentSubcomponentImpl selfFactory = this;
 
         private Provider<SettingsFragment> fragmentProvider;
-
-        /**
-         * Despite its name, this field provides TosApiClient. It is built from the account and
-         * config managers and shared by ClubManager and SettingsInteractor.
-         */
-        private Provider<TosApiClient> viewModelProvider;
-
-        private Provider<ClubManager> clubManagerProvider;
-
-        private Provider<SettingsInteractor> settingsInteractorProvider;
-
-        private Provider<PurchaseManager> purchaseManagerProvider;
-
-        /**
-         * Despite its name, this field provides Market, from ProvideMarketFactory.
-         */
-        private Provider<Market> sessionProvider;
-
-        private Provider<BillingHelper> billingProvider;
-
-        private Provider<SettingsPresenter> settingsPresenterProvider;
-
-        private Provider<SettingsAnalytics> analyticsProvider;
+        private Provider<SettingsListInteractor> settingsInteractorProvider;
+        private Provider<SettingsListPresenter> settingsPresenterProvider;
 
         private SettingsFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, SettingsFragment settingsFragmentParam) {
@@ -6822,25 +6718,13 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Order follows dependencies. viewModelProvider must precede clubManagerProvider and
-         * settingsInteractorProvider. purchaseManagerProvider and sessionProvider must precede
-         * billingProvider, and billingProvider must precede settingsPresenterProvider. A field
-         * read before its assignment is passed as null.
+         * The fragment is the list presenter's view; the interactor reads the profile through its
+         * own ProfileUpdateInteractor.
          */
         private void initialize(final SettingsFragment settingsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
-            this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), component.getConfigManager()));
-            this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ((Provider) component.applicationProvider), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
-            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.platformProvider, component.analyticsTrackerProvider));
-            // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
-            // not kept in a field of this subcomponent.
-            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), component.overrideStringsProvider, ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
-            this.sessionProvider = DoubleCheck.provider(ProvideMarketFactory.create());
-            // billingProvider is the only provider in this graph not wrapped with DoubleCheck.provider, so the
-            // presenter factory receives BillingHelper_Factory directly.
-            this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
-            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.overrideStringsProvider, settingsInteractorProvider, billingProvider));
-            this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsListInteractor_Factory.create((Provider) component.applicationProvider, component.controlPlaneProvider, component.userProvider, component.appConfigProvider, ProfileUpdateInteractor_Factory.create(component.controlPlaneProvider, component.configManagerProvider), component.platformProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(SettingsListPresenter_Factory.create((Provider) fragmentProvider, settingsInteractorProvider, component.userProvider, component.appConfigProvider));
         }
 
         @Override
@@ -6849,10 +6733,11 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Presenter and analytics are resolved here with get(), once per inject call.
+         * The presenter is resolved here with get(), and a loader made, once per inject call.
          */
         private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-            SettingsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+            SettingsFragment_MembersInjector.injectPreferencesPresenter(instance, settingsPresenterProvider.get());
+            SettingsFragment_MembersInjector.injectPreferenceLoader(instance, PreferenceLoader_Factory.newInstance((Context) component.applicationProvider.get()));
             return instance;
         }
     }
@@ -6886,10 +6771,12 @@ public final class DaggerApplicationComponent {
          * nav helper and once through the web-view helper, each with its own get() call.
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
+            NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             return instance;
         }
@@ -6908,7 +6795,7 @@ public final class DaggerApplicationComponent {
         /**
          * Despite its name, this field provides ScoreboardAnalytics, not a presenter.
          */
-        private Provider<ScoreboardAnalytics> presenterProvider;
+        private Provider<AnalyticsTracker5> presenterProvider;
 
         private ScoreboardPagerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardPagerFragment scoreboardPagerFragmentParam) {
@@ -6922,7 +6809,7 @@ public final class DaggerApplicationComponent {
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
+            this.presenterProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
         }
 
         @Override
@@ -6935,16 +6822,19 @@ public final class DaggerApplicationComponent {
          * value is resolved with its own get() at this point, not when the subcomponent is built.
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager());
+            NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            NavFragment_MembersInjector.injectStringProvider(instance, component.overrideStringsProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
-            ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectTracker(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, component.dateProviderProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectConfigRepository(instance, (ConfigRepository) component.authTokenStore.get());
             return instance;
         }
     }
@@ -6971,21 +6861,18 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides ScoreboardAnalytics. The same wrapped provider
-         * goes to the adapter, the view-holder factory and the presenter, and is injected into the
-         * fragment.
+         * Despite its name, this field provides the scoreboard's AnalyticsTracker5. The same
+         * wrapped provider goes to the carousel adapter factory and is injected into the fragment.
          */
-        private Provider<ScoreboardAnalytics> repositoryProvider;
+        private Provider<AnalyticsTracker5> repositoryProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
         private Provider<ScoreboardViewModel.Factory> viewModelFactoryProvider;
 
-        private Provider<ScoreboardDataSource> dataSourceProvider;
 
-        private Provider<ScoreboardLoader> loaderProvider;
 
-        private Provider<ScoreboardAdapter> scoreboardAdapterProvider;
+        private Provider<CarouselAdapterFactory> scoreboardAdapterProvider;
 
         private Provider<ScoreboardViewHolderFactory> viewHolderFactoryProvider;
 
@@ -7001,34 +6888,31 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Assignment order is load-bearing. dataSourceProvider feeds loaderProvider, and
-         * loaderProvider feeds the adapter. The adapter and repositoryProvider feed the
-         * view-holder factory. The fragment-derived providers, viewModelFactoryProvider and
+         * Assignment order is load-bearing. repositoryProvider feeds the carousel adapter factory,
+         * and that feeds the view-holder factory. The fragment-derived providers, viewModelFactoryProvider and
          * viewHolderFactoryProvider all feed the presenter. Moving any line above a provider it
          * names passes null into the factory.
          */
         private void initialize(final ScoreboardTabletListFragment scoreboardTabletListFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
-            this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
-            this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
-            this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
+            this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
+            this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
+            this.repositoryProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
+            this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
-            this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         @Override
@@ -7042,17 +6926,18 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            // The video intents value is passed without calling get(), unlike every other
-            // component value in this method.
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectIntentFactory(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) component.environmentProvider.get());
             return instance;
         }
     }
@@ -7074,21 +6959,19 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides ScoreboardAnalytics. The adapter, view-holder
-         * factory and presenter share this one wrapped provider, and it is also injected into the
+         * Despite its name, this field provides the scoreboard's AnalyticsTracker5. The carousel
+         * adapter factory reads this one wrapped provider, and it is also injected into the
          * fragment.
          */
-        private Provider<ScoreboardAnalytics> repositoryProvider;
+        private Provider<AnalyticsTracker5> repositoryProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
         private Provider<ScoreboardViewModel.Factory> viewModelFactoryProvider;
 
-        private Provider<ScoreboardDataSource> dataSourceProvider;
 
-        private Provider<ScoreboardLoader> loaderProvider;
 
-        private Provider<ScoreboardAdapter> scoreboardAdapterProvider;
+        private Provider<CarouselAdapterFactory> scoreboardAdapterProvider;
 
         private Provider<ScoreboardViewHolderFactory> viewHolderFactoryProvider;
 
@@ -7108,20 +6991,18 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final ScoreboardListFragment scoreboardListFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
-            this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
-            this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), component.screenTracker));
-            this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.eventTrackerProvider);
-            this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.overrideStringsProvider, component.platformProvider, component.getClubListManager(), dataSourceProvider));
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.overrideStringsProvider, repositoryProvider, component.imageLoaderProvider, component.platformProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), ViewHolderOptions_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, viewModelFactoryProvider, component.clockManagerProvider, component.platformProvider, component.getUser()));
+            this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
+            this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
+            this.repositoryProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
+            this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, component.imageLoaderProvider, component.getUser(), component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         @Override
@@ -7134,15 +7015,18 @@ public final class DaggerApplicationComponent {
          * repositoryProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectIntentFactory(instance, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) component.environmentProvider.get());
             return instance;
         }
     }
@@ -7200,6 +7084,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
@@ -7235,11 +7120,13 @@ public final class DaggerApplicationComponent {
          * date provider.
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, component.dateProviderProvider.get());
+            ScheduleFragment_MembersInjector.injectTeamColors(instance, (TeamColorProvider) component.clubPreferences.get());
             return instance;
         }
     }
@@ -7269,11 +7156,14 @@ public final class DaggerApplicationComponent {
      */
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectTeamColors(instance, (TeamColorProvider) component.clubPreferences.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectSettings(instance, (AccessPolicy) component.environmentProvider.get());
       return instance;
     }
 
@@ -7303,6 +7193,7 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
@@ -7335,6 +7226,7 @@ public final class DaggerApplicationComponent {
      */
     private RogersTOSAcceptanceFragment injectRogersTOSAcceptanceFragment(
         RogersTOSAcceptanceFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
@@ -7402,6 +7294,7 @@ public final class DaggerApplicationComponent {
      * interactor and strings come from the application component.
      */
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.overrideStringsProvider.get());
@@ -7431,6 +7324,7 @@ public final class DaggerApplicationComponent {
 
     private RogersIapTOSAcceptanceFragment injectRogersIapTOSAcceptanceFragment(
         RogersIapTOSAcceptanceFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.overrideStringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
@@ -7486,26 +7380,23 @@ public final class DaggerApplicationComponent {
     /**
      * The order matters: contextProvider and preferenceManagerProvider read fragmentProvider,
      * preferenceCreatorProvider reads those plus enabledProvider, channelsProvider and
-     * notificationHelperProvider, and clubInteractorProvider reads pushNotificationUtilProvider.
+     * notificationHelperProvider.
      * Each line must come after the fields it reads.
      */
     private void initialize(final PushNotificationClubFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      // This context comes from the fragment through FragmentContextFactory. It is separate from
-      // the application context that channelsProvider and clubInteractorProvider use.
-      this.contextProvider = DoubleCheck.provider(FragmentContextFactory.create(fragmentProvider));
-      this.preferenceManagerProvider = DoubleCheck.provider(PreferenceManagerFactory.create(fragmentProvider));
-      // NotificationsEnabledFactory takes no inputs. DoubleCheck means the Boolean is computed on
+      // This context is the fragment's activity, from the screen's module.
+      this.contextProvider = DoubleCheck.provider(PushNotificationClubFragmentModule_ProvideFragmentContextFactory.create(fragmentProvider));
+      this.preferenceManagerProvider = DoubleCheck.provider(PushNotificationClubFragmentModule_ProvidePreferenceManagerFactory.create(fragmentProvider));
+      // The module's is-onboarding flag takes no inputs. DoubleCheck means the Boolean is computed on
       // the first get() and then reused by this subcomponent.
-      this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
-      // The channel manager uses the application context, not the fragment-derived contextProvider
-      // above.
+      this.enabledProvider = DoubleCheck.provider(PushNotificationClubFragmentModule_ProvideNotificationsEnabledFactory.create());
       this.channelsProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
       this.notificationHelperProvider = SingleCheck.provider(TextHelper_Factory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
       this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
-      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(component.pushNotificationSettings, component.userProvider));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(component.pushNotificationSettings, component.nhlSamsungHelperProvider, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
@@ -7550,9 +7441,11 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsContainerFragment injectPlayoffsContainerFragment(
         PlayoffsContainerFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
       PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
@@ -7598,6 +7491,7 @@ public final class DaggerApplicationComponent {
 
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
         PlayoffsSeriesDetailPagerFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
@@ -7611,23 +7505,14 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for PlayoffsSeriesDetailFragment. It assembles the wrapper creators that the
+   * Subcomponent for PlayoffsSeriesDetailFragment. It assembles the series wrapper factory that the
    * series detail presenter uses to build its rows.
    */
   private static final class PlayoffsSeriesDetailFragmentSubcomponentImpl
       implements FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent {
     private Provider<PlayoffsSeriesDetailFragment> fragmentProvider;
-
-    private Provider<PlayoffsSeriesFooterWrapper.Creator> footerWrapperProvider;
-
-    private Provider<SeriesDataFormatter> seriesDataProvider;
-
-    private Provider<PlayoffsSeriesWrapper.Creator> seriesWrapperProvider;
-
     private Provider<PlayoffsAnalyticsTracker> trackerProvider;
-
-    private Provider<PlayoffsSeriesDetailPresenter> presenterProvider;
-
+    private Provider<SeriesDetailPresenter> presenterProvider;
     private final ApplicationComponentImpl component;
 
     private final PlayoffsSeriesDetailFragmentSubcomponentImpl self = this;
@@ -7639,25 +7524,18 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The order matters: seriesWrapperProvider reads seriesDataProvider, and presenterProvider
-     * reads fragmentProvider, footerWrapperProvider, seriesWrapperProvider and trackerProvider.
-     * All of them must be set before presenterProvider.
+     * The order matters: presenterProvider reads fragmentProvider, so it must be set after it.
      */
     private void initialize(final PlayoffsSeriesDetailFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      // The footer, formatter and series wrapper providers are not memoized. The memoized
-      // presenter asks for each of them only when it is first built.
-      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.overrideStringsProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
-      this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
-      // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
-      // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, component.clubListManagerProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.overrideStringsProvider));
+      // The series wrapper factory describes its series through its own content describer.
+      this.presenterProvider = DoubleCheck.provider(SeriesDetailPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider, (Provider) component.applicationProvider, com.obdezo.gc1112.free.gameCenter.wrappers.PlayoffsSeriesWrapper_Factory_Factory.create(ContentDescriber_Factory.create(DescriptionProvider_Factory.create()))));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
         PlayoffsSeriesDetailFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
@@ -7673,25 +7551,13 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for PlayoffsRoundGameListFragment. It builds the largest presenter graph here,
-   * with eighteen inputs.
+   * Subcomponent for PlayoffsRoundGameListFragment.
    */
   private static final class PlayoffsRoundGameListFragmentSubcomponentImpl
       implements FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent {
     private Provider<PlayoffsRoundGameListFragment> fragmentProvider;
-
-    private Provider<PlayoffsAnalyticsTracker> trackerProvider;
-
-    private Provider<PlayoffsGameHeaderWrapper.Creator> headerWrapperProvider;
-
-    private Provider<SeriesDataFormatter> seriesDataProvider;
-
-    private Provider<PlayoffsSeriesWrapper.Creator> seriesWrapperProvider;
-
-    private Provider<NotificationHelper> notificationHelperProvider;
-
+    private Provider<PlayoffsGameHeaderWrapper.Factory> headerWrapperProvider;
     private Provider<PlayoffsRoundGameListPresenter> presenterProvider;
-
     private final ApplicationComponentImpl component;
 
     private final PlayoffsRoundGameListFragmentSubcomponentImpl self = this;
@@ -7703,24 +7569,17 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * trackerProvider, headerWrapperProvider, seriesWrapperProvider (after seriesDataProvider) and
-     * notificationHelperProvider are all read by presenterProvider, so they must be assigned
-     * before it.
+     * headerWrapperProvider is read by presenterProvider, so it must be assigned before it.
      */
     private void initialize(final PlayoffsRoundGameListFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create());
-      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.overrideStringsProvider, component.dateFormatterProvider);
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.overrideStringsProvider);
-      this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
-      this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
-      // The tracker is memoized and passed only to the presenter. This fragment's injection does
-      // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), component.playoffsInteractorProvider, (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.overrideStringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.headerWrapperProvider = PlayoffsGameHeaderWrapper_Factory_Factory.create(component.overrideStringsProvider, ColorResolver_Factory.create((Provider) component.applicationProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create((Provider) fragmentProvider, component.playoffsInteractorProvider, headerWrapperProvider, PlayoffsTBDWrapper_Factory_Factory.create()));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
         PlayoffsRoundGameListFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -7776,16 +7635,17 @@ public final class DaggerApplicationComponent {
         PlayoffsRoundOverviewFragment instance) {
       // Every subcomponent starts with these two base-fragment injections; keep them on any new
       // fragment that extends the base fragment.
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.overrideStringsProvider.get());
+      PlayoffsRoundOverviewFragment_MembersInjector.injectPlayoffsTracker(instance, PlayoffsAnalyticsTracker_Factory.newInstance());
       return instance;
     }
   }
 
   /**
-   * Fills an OnBoardingPushNotificationFragment. The presenter reaches it through a chain of
-   * providers built once per fragment in initialize.
+   * Fills an OnBoardingPushNotificationFragment's injected fields.
    */
   private static final class OnBoardingPushNotificationFragmentSubcomponentImpl
       implements FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent {
@@ -7793,66 +7653,12 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationComponentImpl component;
 
-    private Provider<OnBoardingPushNotificationFragment> fragmentProvider;
-
-    private Provider<Context> contextProvider;
-
-    private Provider<PreferenceManager> preferenceManagerProvider;
-
-    private Provider<PushNotificationUtil> pushNotificationUtilProvider;
-
-    private Provider<com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractor> clubInteractorProvider;
-
-    private Provider<Boolean> enabledProvider;
-
-    private Provider<NotificationChannelManager> channelsProvider;
-
-    private Provider<TextHelper> notificationHelperProvider;
-
-    private Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider;
-
-    private Provider<com.obdezo.gc1112.free.onboarding.interactors.OnboardingInteractor> onboardingInteractorProvider;
-
-    private Provider<com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenter> onboardingPresenterProvider;
-
-
     /**
-     * Providers are built here, in the constructor, so they exist before inject can run.
+     * The fragment builds its own preferences; this subcomponent only fills its fields.
      */
     private OnBoardingPushNotificationFragmentSubcomponentImpl(ApplicationComponentImpl component,
         OnBoardingPushNotificationFragment fragment) {
       this.component = component;
-      initialize(fragment);
-    }
-
-    /**
-     * Order matters: each provider is read as a field value when it is passed to a later factory.
-     * Moving a line below a line that uses it would hand that factory null. For example,
-     * fragmentProvider must be set before contextProvider, and preferenceCreatorProvider before
-     * onboardingInteractorProvider.
-     */
-    private void initialize(OnBoardingPushNotificationFragment fragmentParam) {
-      // Wraps the fragment being injected, so that factories which need the view or its context
-      // get this exact instance.
-      this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.contextProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingContextFactory.create(fragmentProvider));
-      this.preferenceManagerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingPreferenceManagerFactory.create(fragmentProvider));
-      // Built from shared preferences and the user, and then fed into clubInteractorProvider on
-      // the next line.
-      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory.create(component.sharedPreferencesProvider, component.userProvider));
-      // The raw-type cast of this provider further down lets it be passed where the interactor
-      // factory expects a differently typed provider.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
-      this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(NotificationChannelManager_Factory.create(contextProvider));
-      this.notificationHelperProvider = DoubleCheck.provider(TextHelper_Factory.create());
-      // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
-      // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettings, component.clubListManagerProvider, component.userProvider, enabledProvider, component.overrideStringsProvider, component.imageLoaderProvider, channelsProvider, notificationHelperProvider, component.geoFencePrefs));
-      this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
-      // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
-      // of the presenter's view.
-      this.onboardingPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
     }
 
     @Override
@@ -7861,14 +7667,15 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The presenter is passed in lazily, so the presenter chain runs only when the fragment first
-     * asks for it, not at injection time. The navigator, by contrast, is fetched right away.
+     * A new setup context is made for each injection from the user, config and application.
      */
     private OnBoardingPushNotificationFragment injectOnBoardingPushNotificationFragment(
         OnBoardingPushNotificationFragment instance) {
       PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
-      com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectPresenter(
-          instance, DoubleCheck.lazy(onboardingPresenterProvider));
+      OnBoardingPushNotificationFragment_MembersInjector.injectOverrideStrings(instance, component.legacyOverrideStringsProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
       return instance;
     }
   }
@@ -7893,7 +7700,7 @@ public final class DaggerApplicationComponent {
     private void initialize(TvFeedPagerFragment fragmentParam) {
       // The cast handler is built from the shared cast manager. The same manager is also injected
       // directly below, so both refer to one shared source.
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
     }
 
     @Override
@@ -7906,12 +7713,16 @@ public final class DaggerApplicationComponent {
      * providers' values to the field types the injector expects.
      */
     private TvFeedPagerFragment injectTvFeedPagerFragment(TvFeedPagerFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
       TvFeedPagerFragment_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectEpgAccessChecker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectScoreboardParser(instance, (unnamed.DateProvider) component.dateProviderProvider.get());
       return instance;
     }
   }
@@ -7927,59 +7738,21 @@ public final class DaggerApplicationComponent {
     private final ApplicationComponentImpl component;
 
     private Provider<TvFeedFragment> fragmentProvider;
-
-    private Provider<NotificationHelper> notificationHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.media.helpers.MediaAlertHelper> mediaHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenter> listPresenterProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.util.VideoClubHelper> videoUtilProvider;
-
     private Provider<FeedGameWrapper.Factory> wrapperProvider;
-
-    private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
-
-    private Provider<MediaFlow> mediaFlowProvider;
-
-    private Provider<MediaLoader> loadingProvider;
-
-    private Provider<com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelper> playbackHelperProvider;
-
-    private Provider<com.obdezo.gc1112.free.video.util.VideoPlaybackHelper> videoPlaybackHelperProvider;
-
-    private Provider listProvider;
-
+    private Provider<TvFeedPresenter> listProvider;
     private TvFeedFragmentSubcomponentImpl(ApplicationComponentImpl component, TvFeedFragment fragment) {
       this.component = component;
       initialize(fragment);
     }
-
     /**
-     * Order matters here as well. The chain mediaFrameworkProvider → mediaFlowProvider →
-     * loadingProvider → playbackHelperProvider → videoPlaybackHelperProvider must be assigned in
-     * that order before listProvider, which consumes it.
+     * Order matters here as well: fragmentProvider and wrapperProvider must be assigned before
+     * listProvider, which consumes them.
      */
     private void initialize(TvFeedFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
-      this.mediaHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaAlertHelperFactory.create(notificationHelperProvider));
-      // This provider is not wrapped in DoubleCheck or MemoizingProviders, unlike most of its
-      // neighbours, so every get() goes straight to the factory.
-      this.listPresenterProvider = com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenterFactory.create(fragmentProvider);
-      this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
-      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.overrideStringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
-      // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
-      this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
-      this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
-      this.loadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
-      this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
-      this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(component.userProvider, playbackHelperProvider));
-      // listProvider is declared as a raw Provider, which is why inject casts its value to
-      // TvFeedPresenter.
-      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, component.overrideStringsProvider, component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
+      this.wrapperProvider = FeedGameWrapper_Factory_Factory.create(component.overrideStringsProvider, component.userProvider, component.gameStatusFormatterProvider, component.companionBridgeProvider);
+      this.listProvider = DoubleCheck.provider(TvFeedPresenter_Factory.create(fragmentProvider, component.scheduleRepositoryProvider, component.overrideStringsProvider, component.userProvider, component.paywallIntentBuilder, wrapperProvider, FeedGameLiveNowWrapper_Factory_Factory.create()));
     }
-
     @Override
     public void inject(TvFeedFragment fragment) {
       injectTvFeedFragment(fragment);
@@ -7990,16 +7763,17 @@ public final class DaggerApplicationComponent {
      * for the purchase field, so the two fields never hold the same object.
      */
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       TvFeedFragment_MembersInjector.injectPaywallIntents(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      // The cast is required because listProvider is raw. If the factory's output type changes,
-      // this cast fails at runtime, not at compile time.
-      TvFeedFragment_MembersInjector.injectPresenter(instance, (TvFeedPresenter) listProvider.get());
+      TvFeedFragment_MembersInjector.injectPresenter(instance, listProvider.get());
       TvFeedFragment_MembersInjector.injectContentPaywallIntents(
           instance, new PaywallIntentFactory());
+      TvFeedFragment_MembersInjector.injectEpgAccessChecker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+      TvFeedFragment_MembersInjector.injectPaywallContextProvider(instance, (PaywallFactory) component.paywallFactory.get());
       return instance;
     }
   }
@@ -8035,6 +7809,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
@@ -8054,6 +7829,7 @@ public final class DaggerApplicationComponent {
     private Provider<PlaysFragment> fragmentProvider;
 
     private Provider<GameCenterActivityPresenter> presenterProvider;
+    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter> contentPresenterProvider;
 
 
     private PlaysFragmentSubcomponent(ApplicationComponentImpl component, PlaysFragment fragment) {
@@ -8063,7 +7839,9 @@ public final class DaggerApplicationComponent {
 
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory.create(fragmentProvider));
+      // The page works on the presenter of the game centre screen that holds it.
+      this.presenterProvider = PlaysFragmentModule_ProvideActivityPresenterFactory.create(fragmentProvider);
+      this.contentPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter_Factory.create((Provider) fragmentProvider, presenterProvider));
     }
 
     @Override
@@ -8072,18 +7850,17 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlaysFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-      PlaysFragment_MembersInjector.injectPresenter(
-          instance, presenterProvider.get());
+      GameCenterFragment_MembersInjector.injectGameCenterPresenter(instance, contentPresenterProvider.get());
       return instance;
     }
   }
 
   /**
-   * Fills a PlaylistFragment. Its presenter depends on the video interactor, which in turn depends
-   * on the club interactor.
+   * Fills a PlaylistFragment. Its presenter builds its rows through the item-wrapper factory.
    */
   private static final class PlaylistFragmentSubcomponentImpl
       implements FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent {
@@ -8092,10 +7869,6 @@ public final class DaggerApplicationComponent {
     private final ApplicationComponentImpl component;
 
     private Provider<PlaylistFragment> fragmentProvider;
-
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-
-    private Provider<com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor> videoInteractorProvider;
 
     private Provider<PlaylistItemWrapper.Factory> itemWrapperProvider;
 
@@ -8107,16 +7880,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * clubInteractorProvider has to be assigned before videoInteractorProvider and
-     * presenterProvider, because both take it as an input.
+     * itemWrapperProvider has to be assigned before presenterProvider, which takes it as an input.
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.userProvider, clubInteractorProvider));
-      // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
-      // the shared component.
-      this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
+      // The item-wrapper factory provider is left unwrapped; a row is drawn as watched from the
+      // playlist-watch records the weekly cleanup job also reads.
+      this.itemWrapperProvider = PlaylistItemWrapper_Factory_Factory.create(InstanceFactory.<WatchedChecker>create(component.providePlaylistWatchStore()));
       this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, component.contentApiProvider, component.userProvider, PlaylistManager_Factory.create(), itemWrapperProvider));
     }
 
@@ -8126,6 +7896,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaylistFragment injectPlaylistFragment(PlaylistFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       PlaylistFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
@@ -8144,7 +7915,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<MoreFragment> fragmentProvider;
 
-    private Provider<NotificationHelper> notificationHelperProvider;
 
     private Provider<NavItemPremiumWrapper.Factory> navItemWrapperProvider;
 
@@ -8165,12 +7935,11 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(MoreFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
-      this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapperFactoryProvider.create(ApplicationComponentImpl.entitlementManagerProvider(component), notificationHelperProvider, ApplicationComponentImpl.featureFlagsProvider(component));
-      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create());
-      // The three wrapper factories and the paywall factory are created inline, so they are not
-      // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, component.imageLoaderProvider, TrackingInteractor_Factory.create(), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper_Factory_Factory.create(component.imageLoaderProvider, UrlChecker_Factory.create(), component.platformProvider);
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
+      // The menu and sub-head wrapper factories and the paywall factory are created inline, so
+      // they are not shared with other subcomponents.
+      this.morePresenterProvider = DoubleCheck.provider(MorePresenter_Factory.create((Provider) fragmentProvider, component.platformProvider, component.contentRepository, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, component.userProvider, component.imageLoaderProvider, component.trackingInteractor, com.obdezo.gc1112.free.nav.more.wrappers.NavItemMenuWrapper_Factory_Factory.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemSubheadWrapper_Factory_Factory.create(), PaywallIntentFactory_Factory.create(), videoProvider));
       this.appStartProvider = DoubleCheck.provider(AppStartManager_Factory.create((Provider) component.applicationProvider));
     }
 
@@ -8185,12 +7954,15 @@ public final class DaggerApplicationComponent {
      * own field.
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
+      MoreFragment_MembersInjector.injectStringProvider3(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
   }
@@ -8215,11 +7987,13 @@ public final class DaggerApplicationComponent {
     }
 
     private MediaErrorFragment injectMediaErrorFragment(MediaErrorFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) Tracker_Factory.newInstance());
+      MediaErrorFragment_MembersInjector.injectAnalyticsTracker4(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
       return instance;
     }
   }
@@ -8231,18 +8005,6 @@ public final class DaggerApplicationComponent {
   private static final class NewsListFragmentSubcomponentImpl
       implements FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent {
     private final NewsListFragmentSubcomponentImpl self = this;
-
-    private final ApplicationComponentImpl component;
-
-
-
-
-
-
-
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
-
-
 
         /**
          * The fragment passed in here is the one that inject() receives later. It is wrapped into
@@ -8258,43 +8020,16 @@ public final class DaggerApplicationComponent {
         }
         private Provider<NewsListFragment> newsListFragmentProvider;
 
-        private Provider<NewsDetailInteractor> getNewsDetailInteractorProvider;
-
-        private Provider<Boolean> isCaProvider;
-
-        private Provider<NewsArticleWrapper.Factory> newsArticleWrapperImplProvider;
-
-        private Provider<NewsBodyContentWrapper.Factory> newsBodyContentWrapperImplProvider;
-
-        private Provider<NewsBodyListWrapper.Factory> newsBodyListWrapperImplProvider;
-
-        private Provider<NewsListPresenter> newsListPresenterProvider;
-
+        private Provider<unnamed.NewsListPresenter> newsListPresenterProvider;
 
         private final ApplicationComponentImpl appComponent;
 
-        /**
-         * The unchecked warning comes from the raw (Provider) cast on newsListFragmentProvider,
-         * which widens it to the type the presenter factory expects.
-         */
         @SuppressWarnings("unchecked")
         private void initialize(final NewsListFragment newsListFragmentParam) {
-
-            // This must be assigned before the next line. Java passes the field's current value,
-            // so reordering would hand a null provider to NewsDetailInteractorFactory.
-            this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(((Provider) appComponent.applicationProvider), isCaProvider, appComponent.overrideStringsProvider, appComponent.userProvider));
-            // The fragment provider is built before line 139 reads it. Moving it after the
+            // The fragment provider is built before the presenter line reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
-            this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(appComponent.analytics);
-            this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(appComponent.analytics);
-            this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(appComponent.analytics);
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(appComponent.contentApiProvider, appComponent.overrideStringsProvider, component.densityProvider, component.platformProvider));
-            // This is the last node the presenter depends on, so every provider it reads (lines
-            // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, appComponent.newsTracker, newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.overrideStringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
-
+            this.newsListPresenterProvider = DoubleCheck.provider(unnamed.NewsListPresenter_Factory.create(appComponent.contentApiProvider, NewsTopicInteractor_Factory.create(appComponent.contentApiProvider, appComponent.overrideStringsProvider), appComponent.userProvider, appComponent.newsTracker, (Provider) newsListFragmentProvider));
         }
 
         @Override
@@ -8307,6 +8042,7 @@ public final class DaggerApplicationComponent {
          * This mirrors the fragment's class hierarchy.
          */
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
@@ -8316,6 +8052,7 @@ public final class DaggerApplicationComponent {
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
             NewsListFragment_MembersInjector.injectTracker(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
+            NewsListFragment_MembersInjector.injectAnalytics(instance, NewsAnalytics_Factory.newInstance());
             return instance;
         }
     }
