@@ -1177,6 +1177,10 @@ import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
+// y-graph3 imports
+import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideAppConfigFactory;
+import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideClubPageInteractorFactory;
+import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3677,6 +3681,8 @@ public final class DaggerApplicationComponent {
     this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
     this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
     this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+    // y-graph3
+    this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, (Provider) overrideStringsProvider);
     }
 
     /**
@@ -4824,6 +4830,8 @@ public final class DaggerApplicationComponent {
     private Provider<NhlFileHelper> nhlFileHelperProvider;
     private Provider<NHLImageUtil> nhlImageUtilProvider;
     private Provider<IContentApi> contentApiProvider;
+    // y-graph3: ShareHelper (ApplicationModule's static @Provides), read by the news and club media injectors
+    private Provider<ShareHelper> shareHelperProvider;
 
 
     /**
@@ -8705,7 +8713,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) appComponent.clubPreferences.get());
-            NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsArticleFragment_MembersInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
@@ -8728,7 +8736,6 @@ public final class DaggerApplicationComponent {
 
 
 
-        private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -8750,10 +8757,7 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
-            // The analytics tracker and app-start navigator depend only on application-level
-            // providers, so they can be built after the presenter.
-            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(appComponent.loginInteractorProvider, (Provider) loginUSFragmentProvider));
 
         }
 
@@ -8792,7 +8796,6 @@ public final class DaggerApplicationComponent {
 
 
 
-        private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
 
         private final ApplicationComponentImpl appComponent;
@@ -8812,8 +8815,7 @@ public final class DaggerApplicationComponent {
             // This must be assigned before line 320 uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
-            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(appComponent.loginInteractorProvider, (Provider) loginRogersFragmentProvider));
 
         }
 
@@ -9131,24 +9133,15 @@ public final class DaggerApplicationComponent {
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
 
-    private Provider<StatsCarouselPresenter> presenterProvider;
-
     private Provider<CategoryNames> adapterProvider;
 
     private final ApplicationComponentImpl component;
 
-    /**
-     * The order of the assignments only matters where a field is passed to a later factory, here
-     * presenterProvider into CategoryNames_Factory. The remaining lines can be reordered freely.
-     */
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
-    this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
-    // presenterProvider is passed in as a value, so it must be assigned on the line above.
-    // Reordering these two lines would hand CategoryNames_Factory a null provider.
-    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, presenterProvider));
+    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, (Provider) component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
   }
 
     /**
@@ -9172,8 +9165,6 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-    // The presenter is fetched before the adapter. The adapter provider was built with
-    // presenterProvider, so both get() calls go through the same presenter wrapper.
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStatFilterRepository(instance, adapterProvider.get());
     return instance;
     }
@@ -9267,7 +9258,7 @@ public final class DaggerApplicationComponent {
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
     this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -9286,10 +9277,10 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+    ClubScoreboardFragment_MembersInjector.injectDrawableTinter(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubScoreboardFragment_MembersInjector.injectScoreboardPresenter(instance, presenterProvider.get());
-    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+    ClubScoreboardFragment_MembersInjector.injectAnalyticsTracker2(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
     ClubScoreboardFragment_MembersInjector.injectStoreLauncher(instance, helperProvider.get());
@@ -9351,7 +9342,7 @@ public final class DaggerApplicationComponent {
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
     ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, component.paywallIntentBuilder.get());
-    ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, component.shareHelperProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
     return instance;
     }
@@ -9410,7 +9401,7 @@ public final class DaggerApplicationComponent {
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, component.shareHelperProvider.get());
     return instance;
     }
 
@@ -9431,7 +9422,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<ClubPageFragment> fragmentProvider;
 
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
+    private Provider<ClubPageInteractor> interactorProvider;
 
 
     private final ApplicationComponentImpl component;
@@ -9452,11 +9443,11 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(ClubPageModule_ProvideClubPageInteractorFactory.create(component.contentApiProvider, (Provider) component.overrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create((Provider) fragmentProvider, interactorProvider, ClubPageModule_ProvideAppConfigFactory.create(component.configManagerProvider), (Provider) component.overrideStringsProvider, component.providePreferencesHelperProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -9517,7 +9508,7 @@ public final class DaggerApplicationComponent {
      * ClubAnalytics, not the application-wide AnalyticsTracker.
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
-      ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
+      ClubPageDialogFragment_MembersInjector.injectSettings(instance, component.providePreferencesHelperProvider.get());
       return instance;
     }
 
