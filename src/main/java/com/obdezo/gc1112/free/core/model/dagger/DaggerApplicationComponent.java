@@ -263,8 +263,6 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListFragment_MembersInj
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioGameWrapper;
-import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioListItemFactory;
-import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioStatusFormatter_Factory;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity_MembersInjector;
 import unnamed.ChromecastManager_Factory;
@@ -528,7 +526,6 @@ import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter;
 import com.obdezo.gc1112.free.paywall.views.BannerToolbar;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem;
-import com.obdezo.gc1112.free.playoffs.presenter.BracketDependencies_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsRoundGameListPresenter;
@@ -620,13 +617,10 @@ import com.obdezo.gc1112.free.scores.views.PlayerStatsView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.ScoringPlayView;
 import com.obdezo.gc1112.free.scores.views.ScoringPlayView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.TeamRowView;
-import com.obdezo.gc1112.free.settings.dagger.modules.SettingsContextModule;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor;
-import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor_Factory;
 import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor;
 import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor_Factory;
 import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
-import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter_Factory;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ForgotPasswordActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity;
@@ -760,11 +754,11 @@ import com.obdezo.gc1112.free.web.model.WebIntegrationModelFactory_MembersInject
 import com.obdezo.gc1112.free.web.viewcontrollers.WebIntegrationFragment;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewActivity;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewActivity_MembersInjector;
-import com.obdezo.gc1112.free.whatsNew.WhatsNewModule_FragmentManagerFactory;
-import com.obdezo.gc1112.free.whatsNew.WhatsNewModule_ProvidePresenterFactory2;
+import com.obdezo.gc1112.free.whatsNew.WhatsNewPresenter_Factory;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewPresenter;
 import com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment;
-import com.obdezo.gc1112.free.whatsNew.page.WhatsNewModule_ProvidePresenterFactory;
+import com.obdezo.gc1112.free.whatsNew.page.WhatsNewPagePresenter_Factory;
+import unnamed.WhatsNewPageCreator_Factory;
 import com.obdezo.gc1112.free.whatsNew.page.WhatsNewPagePresenter;
 import com.obdezo.gc1112.free.widget.TeamWidgetConfigActivity;
 import com.torreria.PIContext;
@@ -900,7 +894,7 @@ import unnamed.LeagueAndSquadIconFactory;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
-import unnamed.LiveNowAnalyticsTrackerFactory;
+import unnamed.LiveNowAnalyticsTracker_Factory;
 import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
 import unnamed.LocationTracker;
@@ -1178,6 +1172,21 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph3 imports
+import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule_ProvideInteractorFactory;
+import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule_ProvidePresenterFactory;
+import com.obdezo.gc1112.free.club.viewholders.ClubViewHolderFactory;
+import com.obdezo.gc1112.free.club.viewholders.ClubViewHolderFactory_Factory;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory_Factory;
+import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter_Factory_Factory;
+import com.obdezo.core.scores.ClockState_Factory_Factory;
+import unnamed.ScoreboardTracker;
+import unnamed.GameTracker_Factory;
+import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioGameHeaderWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioGameWrapper_Factory_Factory;
+import unnamed.GameSectionHelper_Factory;
+import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreModule_ProvideActivityPresenterFactory;
+import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter_Factory;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideAppConfigFactory;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideClubPageInteractorFactory;
 import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
@@ -9182,13 +9191,11 @@ public final class DaggerApplicationComponent {
    */
   private static final class ClubScoreboardFragmentSubcomponentImpl
       implements FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent {
-    private Provider<ScoreboardAdapter> scoreboardAdapterProvider;
+    private Provider<CarouselAdapterFactory> scoreboardAdapterProvider;
 
-    private Provider<ScoreboardAnalytics> scoreboardProvider;
+    private Provider<ScoreboardTracker> scoreboardProvider;
 
     private Provider<CastHandler> helperProvider;
-
-    private Provider<StatsCarouselPresenter> viewModelProvider;
 
     private Provider<CategoryNames> interactorsProvider;
 
@@ -9200,7 +9207,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<PreviewScoreboardViewModel.Factory> previewViewModelFactory;
 
-    private Provider<ClubViewHolder> clubViewHolderProvider;
+    private Provider<ClubViewHolderFactory> clubViewHolderProvider;
 
     private Provider<ClubScoreboardFragment> fragmentProvider;
 
@@ -9239,21 +9246,18 @@ public final class DaggerApplicationComponent {
     this.fragmentProvider = InstanceFactory.create(clubScoreboardFragment);
     // scoreboardProvider is shared by the adapter, both view holders and the presenter. All of
     // them therefore use the same wrapper and not separate ones.
-    this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.scoreboardProvider = DoubleCheck.provider(ScoreboardTracker_Factory.create());
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
     this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
     this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
-    this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
-    // viewModelProvider is passed in as a value, so the line above has to run first. If the order
-    // were reversed, CategoryNames_Factory would capture null.
-    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, viewModelProvider));
+    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, (Provider) component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.overrideStringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.platformProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, component.companionBridgeProvider)), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, (Provider) scoreboardProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, interactorsProvider, component.clubPreferences, component.userProvider, component.companionBridgeProvider)), scoreboardProvider, CarouselPresenter_Factory_Factory.create(), PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
-    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
+    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderFactory_Factory.create(scoreboardAdapterProvider, scoreboardProvider, (Provider) clubDataProvider, PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), CarouselPresenter_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
@@ -9733,11 +9737,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class BracketFragmentSubcomponentImpl implements FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent {
         private Provider<BracketFragment> bracketFragmentProvider;
-        /**
-         * Declared without a type argument, so it can be passed to BracketPresenter_Factory without
-         * a cast.
-         */
-        private Provider bracketDependenciesProvider;
         private Provider<BracketPresenter> bracketPresenterProvider;
         private final BracketFragmentSubcomponentImpl bracketFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -9754,10 +9753,6 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BracketFragment bracketFragment) {
             bracketFragmentProvider = InstanceFactory.create(bracketFragment);
-            // Groups seven application-level providers into one dependency object for the
-            // presenter: context, bracket, user, image loader, app config, data source and
-            // navigator.
-            bracketDependenciesProvider = BracketDependencies_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
             bracketPresenterProvider = DoubleCheck.provider(BracketPresenter_Factory.create((Provider) bracketFragmentProvider, applicationComponentImpl.playoffsInteractorProvider));
         }
 
@@ -9794,7 +9789,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BoxScoreFragment boxScoreFragment) {
             boxScoreFragmentProvider = InstanceFactory.create(boxScoreFragment);
-            provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
+            provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreModule_ProvideActivityPresenterFactory.create(boxScoreFragmentProvider));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
@@ -9802,6 +9797,7 @@ public final class DaggerApplicationComponent {
             GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
+            BoxScoreFragment_MembersInjector.injectRosterInteractor(boxScoreFragment, applicationComponentImpl.provideGameRosterInteractor());
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
             BoxScoreFragment_MembersInjector.injectPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
@@ -9864,8 +9860,6 @@ public final class DaggerApplicationComponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFeedService> mediaFeedServiceProvider;
         private Provider<Analytics> analyticsProvider;
-        private Provider<MediaHelper> mediaHelperProvider;
-        private Provider<AudioGameWrapper.Source> audioGameWrapperSourceProvider;
         private Provider<AudioListPresenter> audioListPresenterProvider;
         private final AudioListFragmentSubcomponentImpl audioListFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -9876,20 +9870,17 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The order is fixed by the dependencies: framework before feed service, analytics before
-         * media helper, and every field before the presenter line that consumes them.
+         * The order is fixed by the dependencies: framework before feed service, and every field
+         * before the presenter line that consumes them.
          */
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = InstanceFactory.create(audioListFragment);
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
-            mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
-            audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
-            // The status formatter factory is created inline because nothing else in this
-            // subcomponent uses it. The ten arguments must match the presenter factory's parameter
-            // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, applicationComponentImpl.audioSessionManagerProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            // The wrapper factories are created inline because nothing else in this subcomponent
+            // uses them. The ten arguments must match the presenter factory's parameter order.
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, analyticsProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, (Provider) applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, GameSectionHelper_Factory.create(), AudioGameWrapper_Factory_Factory.create(applicationComponentImpl.gameStatusFormatterProvider, applicationComponentImpl.overrideStringsProvider), AudioGameHeaderWrapper_Factory_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
@@ -9932,15 +9923,14 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = InstanceFactory.create(appBannerPopUp);
-            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), applicationComponentImpl.tracker, ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
+            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTracker_Factory.create(applicationComponentImpl.tracker));
             trackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
-            // Produces ExoPlaybackEngine.Factory instances from the application's context,
-            // playback, player and view providers.
-            factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
+            // Produces ExoPlaybackEngine.Factory instances from the application's context.
+            factoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) applicationComponentImpl.applicationProvider));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, ConfigProvider_Factory.create(), trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, ConfigProvider_Factory.create(), trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, (Provider) applicationComponentImpl.applicationProvider, (Provider) liveNowAnalyticsTrackerProvider, mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, GameTracker_Factory.create((Provider) applicationComponentImpl.applicationProvider), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -9967,7 +9957,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class AboutAppFragmentSubcomponentImpl implements FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent {
         private Provider<AboutAppFragment> aboutAppFragmentProvider;
-        private Provider<Context> provideContextProvider;
         private Provider<AboutAppInteractor> aboutAppInteractorProvider;
         private Provider<AboutAppPresenter> aboutAppPresenterProvider;
         private final AboutAppFragmentSubcomponentImpl aboutAppFragmentSubcomponentImpl = this;
@@ -9979,17 +9968,14 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The context provider must be assigned before the interactor line, and the interactor
-         * provider before the presenter line. Each factory receives the earlier provider's value
-         * at the moment of the call.
+         * The interactor provider must be assigned before the presenter line. The factory receives
+         * the earlier provider's value at the moment of the call.
          */
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = InstanceFactory.create(aboutAppFragment);
-            provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-            aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppModule_ProvideInteractorFactory.create((Provider) applicationComponentImpl.applicationProvider, (Provider) applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.deviceHelper, applicationComponentImpl.pushNotificationSettings));
+            aboutAppPresenterProvider = DoubleCheck.provider(AboutAppModule_ProvidePresenterFactory.create((Provider) aboutAppFragmentProvider, aboutAppInteractorProvider));
         }
-        private final ApplicationComponentImpl appComponent;
 
         /**
          * Fills the fragment's fields and returns the same instance so the call can be chained.
@@ -9999,9 +9985,9 @@ public final class DaggerApplicationComponent {
         private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
-                    (StringProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
-                    (User) appComponent.userProvider.get());
+                    (User) applicationComponentImpl.userProvider.get());
             return instance;
         }
 
@@ -10024,7 +10010,6 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
         private Provider<WhatsNewActivity> whatsNewActivityProvider;
-        private Provider<FragmentManager> fragmentManagerProvider;
         private Provider<WhatsNewPagePresenter> providePresenterProvider2;
         private Provider<WhatsNewPresenter> providePresenterProvider3;
         private final WhatsNewActivitySubcomponentImpl activitySubcomponentImpl = this;
@@ -10060,24 +10045,15 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Binds the activity given at construction. A later inject() call with a different
-            // activity still resolves the fragment manager and presenter from this one.
+            // activity still resolves the page presenter and presenter from this one.
             this.whatsNewActivityProvider = InstanceFactory.create(whatsNewActivityParam);
-            // Cached so the page presenter gets one FragmentManager per subcomponent instead of
-            // resolving it on every request.
-            this.fragmentManagerProvider = DoubleCheck.provider(
-                    WhatsNewModule_FragmentManagerFactory.create(whatsNewActivityProvider));
-            this.providePresenterProvider2 = DoubleCheck.provider(WhatsNewModule_ProvidePresenterFactory.create(
-                    fragmentManagerProvider, ApplicationComponentImpl.clientConstantsProvider(appComponent)));
+            this.providePresenterProvider2 = DoubleCheck.provider(WhatsNewPagePresenter_Factory.create(
+                    whatsNewActivityProvider, WhatsNewPageCreator_Factory.create(appComponent.userProvider)));
             // The raw Provider cast hands the activity provider to a factory whose parameter type
             // differs. The unchecked warning it raises is the one suppressed on this method.
-            this.providePresenterProvider3 = DoubleCheck.provider(WhatsNewModule_ProvidePresenterFactory2.create(
+            this.providePresenterProvider3 = DoubleCheck.provider(WhatsNewPresenter_Factory.create(
                     (Provider) whatsNewActivityProvider, appComponent.configManagerProvider,
                     appComponent.userProvider,
                     ApplicationComponentImpl.accessPolicyProvider(appComponent)));
@@ -10160,12 +10136,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -10249,12 +10220,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -10345,12 +10311,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Cached so repeated injections through this subcomponent reuse one presenter. Its two
             // inputs come straight from the application component.
             this.wchPagePresenterProvider = DoubleCheck.provider(WchPageModule_WchPagePresenterFactory.create(
@@ -10475,7 +10436,7 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoading and liveNowHelper, so it must stay after both
             // assignments. It is the only application-level presenter built locally rather than
             // taken from the component.
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
         }
@@ -10596,7 +10557,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
             // This is the only place the activity argument is used. It lets the presenter depend
             // on the very activity being injected.
@@ -10733,7 +10694,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
@@ -10834,7 +10795,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
         }
 
         private PresenceSdkHostActivity injectPresenceSdkHostActivity(PresenceSdkHostActivity instance) {
@@ -10928,7 +10889,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
         }
@@ -11090,14 +11051,7 @@ public final class DaggerApplicationComponent {
       // already be assigned. It uses a separate live-now club list manager provider from the one
       // given to liveNowHelper.
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              component.authTokenStore));
+          LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
     }
@@ -11190,14 +11144,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              component.authTokenStore));
+          LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
 
@@ -11298,14 +11245,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              component.authTokenStore));
+          LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
     }
@@ -11485,12 +11425,7 @@ public final class DaggerApplicationComponent {
             // four providers are passed in this order: mediaLoader, liveNowHelper, navigator,
             // configRepository. They must match the parameter order of
             // BannerDismissListener_Factory.create.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    applicationComponentImpl.authTokenStore));
+            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
         /**
@@ -11576,12 +11511,7 @@ public final class DaggerApplicationComponent {
             // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
             // assigned just above. Keep this statement after them so that neither field is still
             // null when it is captured.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    applicationComponentImpl.authTokenStore));
+            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly.
             splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(applicationComponentImpl.setupManager, applicationComponentImpl.configManagerProvider));
@@ -11675,12 +11605,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
             // be assigned above this statement.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    applicationComponentImpl.authTokenStore));
+            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
         /**
@@ -11847,7 +11772,7 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
@@ -11945,7 +11870,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
             this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, LandingPageProvider_Factory.create()));
@@ -12021,7 +11946,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
@@ -12080,7 +12005,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -12165,14 +12090,7 @@ public final class DaggerApplicationComponent {
             // two are the local mediaLoaderProvider and liveNowHelperProvider built just above, so
             // this line must stay after both of them.
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
-                    game.userProvider,
-                    game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
-                    this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                LiveNowAppBannerPresenter_Factory.create(game.userProvider, game.scheduleInteractorProvider, game.configManagerProvider, game.liveNowNotificationCacheProvider, game.nhlTvFlowProvider, this.liveNowHelperProvider, game.sharedPreferencesProvider));
         }
         /**
          * This fills every member the activity expects and returns the same instance it was given.
