@@ -146,7 +146,6 @@ import com.calvetra.config.strings.ui.OverrideTextView;
 import com.calvetra.config.strings.ui.OverrideTextView_MembersInjector;
 import com.fentatia.player.PlaybackEngineStore;
 import com.fentatia.player.appservices.mediadrm.DeviceDrmStatus;
-import com.fentatia.player.exo.ExoEngineFactoryProvider;
 import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
@@ -249,12 +248,6 @@ import com.obdezo.gc1112.free.arena.ArenaActivity;
 import com.obdezo.gc1112.free.arena.map.MapActivity;
 import com.obdezo.gc1112.free.arena.search.SearchActivity;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink;
-import com.obdezo.gc1112.free.arena.wrappers.SearchAdapterModule;
-import com.obdezo.gc1112.free.arena.wrappers.SearchHeader;
-import com.obdezo.gc1112.free.arena.wrappers.SearchHeaderWrapperFactory;
-import com.obdezo.gc1112.free.arena.wrappers.SearchItemFactory;
-import com.obdezo.gc1112.free.arena.wrappers.SearchTile;
-import com.obdezo.gc1112.free.arena.wrappers.SearchTileWrapperFactory;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter_Factory;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
@@ -950,11 +943,9 @@ import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackEvents_Factory;
-import unnamed.PlaybackScheduler;
-import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlaybackTracker;
-import unnamed.PlaybackTrackerFactory;
+import unnamed.PlaybackTracker_Factory;
 import unnamed.PlayerEngineStoreFactory;
 import unnamed.PlayerEventsTracker;
 import unnamed.PlayerEventsTracker_Factory;
@@ -1013,15 +1004,8 @@ import unnamed.ScoresWidgetHelper_Factory;
 import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
-import unnamed.SearchAdapterFactory;
 import unnamed.SearchPresenter;
 import unnamed.SearchPresenter_Factory;
-import unnamed.SearchPresenterSource;
-import unnamed.SearchPresenterSourceFactory;
-import unnamed.SearchTracking;
-import unnamed.SearchTrackingFactory;
-import unnamed.SearchWrapper;
-import unnamed.SearchWrapperFactory;
 import unnamed.SeasonSeriesHelper;
 import unnamed.SeasonSeriesHelper_Factory;
 import unnamed.SeasonsFetcher;
@@ -1056,10 +1040,6 @@ import unnamed.StatsCarouselPresenterFactory;
 import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter_Factory;
-import unnamed.StatsCategoryNames;
-import unnamed.StatsCategoryNamesFactory;
-import unnamed.StatsCategoryState;
-import unnamed.StatsCategoryStateFactory;
 import unnamed.StatsDisplayHelper;
 import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
@@ -1116,7 +1096,6 @@ import unnamed.VideoHttpClient_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
 import unnamed.WatchHelper;
 import unnamed.WatchHelper_Factory;
-import unnamed.WchPageModule_WchPagePresenterFactory;
 import unnamed.WidgetPresenter;
 import unnamed.WidgetUpdateService;
 import dagger.internal.SingleCheck;
@@ -1172,6 +1151,8 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph3 imports
+import com.obdezo.gc1112.free.core.model.UserLocationType;
+import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper_Factory;
 import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule_ProvideInteractorFactory;
 import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule_ProvidePresenterFactory;
 import com.obdezo.gc1112.free.club.viewholders.ClubViewHolderFactory;
@@ -3692,6 +3673,7 @@ public final class DaggerApplicationComponent {
     this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
     // y-graph3
     this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, (Provider) overrideStringsProvider);
+    this.userLocationTypeProvider = ApplicationModule_ProvidesUserLocationTypeFactory.create(userProvider);
     }
 
     /**
@@ -4841,6 +4823,8 @@ public final class DaggerApplicationComponent {
     private Provider<IContentApi> contentApiProvider;
     // y-graph3: ShareHelper (ApplicationModule's static @Provides), read by the news and club media injectors
     private Provider<ShareHelper> shareHelperProvider;
+    // y-graph3: the user's location type (VideoTopicsInteractor's topics request)
+    private Provider<UserLocationType> userLocationTypeProvider;
 
 
     /**
@@ -9132,6 +9116,7 @@ public final class DaggerApplicationComponent {
         private ClubStatsCarouselFragmentSubcomponentImpl(ApplicationComponentImpl appComponent, ClubStatsCarouselFragment fragment) {
 
             this.appComponent = appComponent;
+            this.component = appComponent;
             initialize(fragment);
 
         }
@@ -9544,6 +9529,7 @@ public final class DaggerApplicationComponent {
         ClubArenaFragment clubArenaFragment) {
       this.selfReference = this;
       this.component = component;
+      this.applicationComponentImpl = component;
       initialize(clubArenaFragment);
     }
 
@@ -10312,11 +10298,8 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
-            // Cached so repeated injections through this subcomponent reuse one presenter. Its two
-            // inputs come straight from the application component.
-            this.wchPagePresenterProvider = DoubleCheck.provider(WchPageModule_WchPagePresenterFactory.create(
-                    appComponent.eventTrackerProvider,
-                    ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent)));
+            // Cached so repeated injections through this subcomponent reuse one tracker.
+            this.wchPagePresenterProvider = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         /**
@@ -10518,8 +10501,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaUrlHelper> mediaHelper;
 
-        private Provider<PlaybackScheduler> scheduler;
-
         private Provider<VideoTopicsInteractor> browsingInteractor;
 
         private Provider<CastMediaInfoFactory> playerHelper;
@@ -10545,8 +10526,8 @@ public final class DaggerApplicationComponent {
 
         /**
          * Order matters throughout. Each provider passed to a factory must already be assigned, so
-         * activityProvider, playbackTracker, videoTracker, mediaHelper, scheduler,
-         * browsingInteractor, playerHelper and exoEngine must all be set before vodPresenter.
+         * activityProvider, playbackTracker, videoTracker, mediaHelper, browsingInteractor,
+         * playerHelper and exoEngine must all be set before vodPresenter.
          */
         private void initialize(VodPlayerActivity vodPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
@@ -10563,29 +10544,23 @@ public final class DaggerApplicationComponent {
             // on the very activity being injected.
             activityProvider = InstanceFactory.create(vodPlayerActivity);
 
-            playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(component.trackingManager, ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
+            playbackTracker = DoubleCheck.provider(PlaybackTracker_Factory.create(component.trackingManager));
 
             videoTracker = VideoTracker_Factory.create();
 
             mediaHelper = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) component.applicationProvider));
 
-            // The browsing interactor below takes this scheduler, so the scheduler must be
-            // assigned first.
-            scheduler = DoubleCheck.provider(PlaybackSchedulerFactory.create());
-
-            // scheduler is passed as a provider, not a value, so the interactor obtains it through
-            // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, (Provider) component.overrideStringsProvider, component.nhlSamsungHelperProvider, VideoTopicFilterHelper_Factory.create(), component.userLocationTypeProvider));
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
-            exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
+            exoEngine = ExoPlaybackEngine_Factory_Factory.create((Provider) component.applicationProvider);
 
             // activityProvider is passed as a raw Provider to fit the factory's parameter type.
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, (Provider) component.applicationProvider, (Provider) playbackTracker, mediaHelper, (Provider) PlaylistManager_Factory.create(), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
         }
 
@@ -10963,20 +10938,12 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Every widget member comes straight from the application component. Each call to get() goes
-     * to the shared provider, so the scope of each value is decided there.
+     * The widget member comes straight from the application component. The call to get() goes
+     * to the shared provider, so the scope of the value is decided there.
      */
     private TeamWidgetConfigActivity injectActivity(TeamWidgetConfigActivity instance) {
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectConfigManager(
-          instance, (ConfigManager) component.configManagerProvider.get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetPresenter(
-          instance, (WidgetPresenter) ApplicationComponentImpl.widgetPresenterProvider(component).get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetUpdateService(
-          instance, (WidgetUpdateService) ApplicationComponentImpl.widgetUpdateServiceProvider(component).get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectStringProvider(
-          instance, (StringProvider) component.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectUser(
-          instance, (User) component.userProvider.get());
+      com.obdezo.gc1112.free.widget.TeamWidgetConfigActivity_MembersInjector.injectClubListManager(
+          instance, (ClubListManager) component.clubListManagerProvider.get());
       return instance;
     }
 
@@ -11106,9 +11073,7 @@ public final class DaggerApplicationComponent {
 
 
 
-    private Provider<StatsCategoryState> categoryState;
-
-    private Provider<StatsCategoryNames> categoryNames;
+    private Provider<CategoryNames> categoryNames;
 
     private final StatsTabletCategoryActivitySubcomponentImpl self =
         this;
@@ -11126,8 +11091,8 @@ public final class DaggerApplicationComponent {
 
     /**
      * The assignment order follows the dependencies: calvetraMediaFramework, then mediaFlow, then
-     * mediaLoading, then livenowPresenter, and categoryState before categoryNames. Each factory
-     * receives the field values as they stand at that point.
+     * mediaLoading, then livenowPresenter. Each factory receives the field values as they stand
+     * at that point.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final StatsTabletCategoryActivity activity) {
@@ -11148,23 +11113,13 @@ public final class DaggerApplicationComponent {
 
 
 
-      // Category state is built from the context and the GA tracker provider, and is wrapped so
-      // categoryNames and any other caller in this subcomponent go through the same wrapper.
-      this.categoryState = DoubleCheck.provider(
-          StatsCategoryStateFactory.create(
-              ((Provider) component.applicationProvider), 
-              ApplicationComponentImpl.gaTrackerProvider(component)));
-
-      // Category names takes categoryState as its last input, so categoryState must be assigned
-      // first. If the order were swapped, a null provider would be captured.
       this.categoryNames = DoubleCheck.provider(
-          StatsCategoryNamesFactory.create(
+          CategoryNames_Factory.create(
               ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
-              component.overrideStringsProvider, 
+              (Provider) component.overrideStringsProvider, 
               component.platformProvider, 
-              component.clubListManagerProvider, 
-              categoryState));
+              component.clubListManagerProvider));
     }
 
     /**
@@ -11184,8 +11139,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
-      // Calling categoryNames.get() may in turn ask categoryState for a value through the provider
-      // passed to its factory.
       StatsTabletCategoryActivity_MembersInjector.injectCategoryNames(instance, categoryNames.get());
       return instance;
     }
@@ -11300,6 +11253,7 @@ public final class DaggerApplicationComponent {
     private StatsCategoryActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent,
         StatsCategoryActivity activity) {
       this.component = applicationComponent;
+      this.applicationComponentImpl = applicationComponent;
       initialize(activity);
 
     }
@@ -11350,11 +11304,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-            // The navigator is handed over through DoubleCheck.lazy rather than resolved with
-            // get(). The activity receives a wrapper, and the navigator provider is not called
-            // during injection.
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -11450,7 +11401,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -11540,7 +11491,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -11631,7 +11582,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -11666,6 +11617,7 @@ public final class DaggerApplicationComponent {
          */
         private SettingsActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SettingsActivity activity) {
             this.applicationComponentImpl = applicationComponentImpl;
+            this.applicationComponent = applicationComponentImpl;
             initialize(activity);
         }
 
@@ -11725,18 +11677,6 @@ public final class DaggerApplicationComponent {
 
         private Provider<SearchActivity> activityProvider;
 
-        private Provider<SearchPresenterSource> presenterSourceProvider;
-
-        private Provider<SearchWrapper> searchWrapperProvider;
-
-        private Provider<SearchTile.SearchTileWrapper> tileWrapperProvider;
-
-        private Provider<SearchHeader.SearchHeaderWrapper> headerWrapperProvider;
-
-        private Provider<SearchAdapterFactory> adapterFactoryProvider;
-
-        private Provider<SearchTracking> searchTrackingProvider;
-
         private Provider<SearchPresenter> searchPresenterProvider;
 
         private final SearchActivitySubcomponentImpl self = this;
@@ -11776,24 +11716,9 @@ public final class DaggerApplicationComponent {
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
-            // One presenter source provider is shared by the search wrapper, the header wrapper
-            // and the search presenter. All three are given this same field.
-            this.presenterSourceProvider = DoubleCheck.provider(SearchPresenterSourceFactory.create());
-            // Needs the presenter source provider, which is why the line above must run first.
-            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.overrideStringsProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
-            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.overrideStringsProvider, applicationComponent.imageLoaderProvider);
-            // The header wrapper takes the shared presenter source. The tile wrapper on the line
-            // before does not.
-            this.headerWrapperProvider = SearchHeaderWrapperFactory.create(applicationComponent.imageLoaderProvider, presenterSourceProvider);
-            // the adapter module takes the header wrapper's factory itself
-            this.adapterFactoryProvider = DoubleCheck.provider(SearchAdapterModule.create(tileWrapperProvider, (SearchHeaderWrapperFactory) headerWrapperProvider, SearchItemFactory.create()));
-            // Search tracking draws only on the application-level tracking agent and tracking
-            // helper.
-            this.searchTrackingProvider = DoubleCheck.provider(SearchTrackingFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
-            // Assembled last because it takes the activity, search wrapper, adapter factory,
-            // tracking and presenter source providers set above. Moving this line earlier would
-            // capture nulls.
-            this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create(activityProvider, searchWrapperProvider, adapterFactoryProvider, applicationComponent.teamColorProvider, searchTrackingProvider, presenterSourceProvider));
+            // Assembled last because it takes the activity provider set above. Moving this line
+            // earlier would capture null.
+            this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create((Provider) activityProvider, applicationComponent.teamResourceHelperProvider, (Provider) activityProvider));
         }
 
         /**
@@ -12085,10 +12010,10 @@ public final class DaggerApplicationComponent {
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            // BannerDismissListener draws seven inputs. Five come from the parent component, and
-            // two are the local mediaLoaderProvider and liveNowHelperProvider built just above, so
-            // this line must stay after both of them.
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
+            // BannerDismissListener draws seven inputs. Six come from the parent component, and
+            // one is the local liveNowHelperProvider built just above, so this line must stay
+            // after it.
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 LiveNowAppBannerPresenter_Factory.create(game.userProvider, game.scheduleInteractorProvider, game.configManagerProvider, game.liveNowNotificationCacheProvider, game.nhlTvFlowProvider, this.liveNowHelperProvider, game.sharedPreferencesProvider));
         }
