@@ -10031,7 +10031,7 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
             // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Binds the activity given at construction. A later inject() call with a different
             // activity still resolves the page presenter and presenter from this one.
             this.whatsNewActivityProvider = InstanceFactory.create(whatsNewActivityParam);
@@ -10122,7 +10122,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -10206,7 +10206,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -10297,7 +10297,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Cached so repeated injections through this subcomponent reuse one tracker.
             this.wchPagePresenterProvider = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
@@ -10419,7 +10419,7 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoading and liveNowHelper, so it must stay after both
             // assignments. It is the only application-level presenter built locally rather than
             // taken from the component.
-            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
         }
@@ -10538,7 +10538,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
             // This is the only place the activity argument is used. It lets the presenter depend
             // on the very activity being injected.
@@ -10669,7 +10669,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
@@ -10770,7 +10770,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
         }
 
         private PresenceSdkHostActivity injectPresenceSdkHostActivity(PresenceSdkHostActivity instance) {
@@ -10864,7 +10864,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
         }
@@ -11018,7 +11018,7 @@ public final class DaggerApplicationComponent {
       // already be assigned. It uses a separate live-now club list manager provider from the one
       // given to liveNowHelper.
       this.livenowPresenter = DoubleCheck.provider(
-          LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+          (Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
     }
@@ -11109,7 +11109,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+          (Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
 
@@ -11198,7 +11198,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
+          (Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
     }
@@ -11376,7 +11376,7 @@ public final class DaggerApplicationComponent {
             // four providers are passed in this order: mediaLoader, liveNowHelper, navigator,
             // configRepository. They must match the parameter order of
             // BannerDismissListener_Factory.create.
-            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
+            bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
         /**
@@ -11462,7 +11462,7 @@ public final class DaggerApplicationComponent {
             // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
             // assigned just above. Keep this statement after them so that neither field is still
             // null when it is captured.
-            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
+            bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly.
             splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(applicationComponentImpl.setupManager, applicationComponentImpl.configManagerProvider));
@@ -11556,7 +11556,7 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.clubListManagerProvider);
             // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
             // be assigned above this statement.
-            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
+            bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
         /**
@@ -11712,7 +11712,7 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
@@ -11795,7 +11795,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
             this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, LandingPageProvider_Factory.create()));
@@ -11871,7 +11871,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
@@ -11930,7 +11930,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -12015,7 +12015,7 @@ public final class DaggerApplicationComponent {
             // one is the local liveNowHelperProvider built just above, so this line must stay
             // after it.
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                LiveNowAppBannerPresenter_Factory.create(game.userProvider, game.scheduleInteractorProvider, game.configManagerProvider, game.liveNowNotificationCacheProvider, game.nhlTvFlowProvider, this.liveNowHelperProvider, game.sharedPreferencesProvider));
+                (Provider) LiveNowAppBannerPresenter_Factory.create(game.userProvider, game.scheduleInteractorProvider, game.configManagerProvider, game.liveNowNotificationCacheProvider, game.nhlTvFlowProvider, this.liveNowHelperProvider, game.sharedPreferencesProvider));
         }
         /**
          * This fills every member the activity expects and returns the same instance it was given.
