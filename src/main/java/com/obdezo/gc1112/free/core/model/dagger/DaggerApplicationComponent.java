@@ -1151,6 +1151,9 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph3 imports
+import unnamed.LifecycleTracker_Factory;
+import unnamed.PairingController;
+import unnamed.PairingController_Factory;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper_Factory;
 import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule_ProvideInteractorFactory;
@@ -3674,6 +3677,7 @@ public final class DaggerApplicationComponent {
     // y-graph3
     this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, (Provider) overrideStringsProvider);
     this.userLocationTypeProvider = ApplicationModule_ProvidesUserLocationTypeFactory.create(userProvider);
+    this.pairingControllerProvider = DoubleCheck.provider(PairingController_Factory.create());
     }
 
     /**
@@ -4825,6 +4829,8 @@ public final class DaggerApplicationComponent {
     private Provider<ShareHelper> shareHelperProvider;
     // y-graph3: the user's location type (VideoTopicsInteractor's topics request)
     private Provider<UserLocationType> userLocationTypeProvider;
+    // y-graph3: the companion device pairing (@Singleton), read by every BaseActivity
+    private Provider<PairingController> pairingControllerProvider;
 
 
     /**
@@ -10079,6 +10085,11 @@ public final class DaggerApplicationComponent {
             // subcomponent returns the same presenter objects.
             WhatsNewActivity_MembersInjector.injectPagerAdapter(instance, providePresenterProvider2.get());
             WhatsNewActivity_MembersInjector.injectPresenter(instance, providePresenterProvider3.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10163,6 +10174,10 @@ public final class DaggerApplicationComponent {
             // component.
             BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10257,6 +10272,10 @@ public final class DaggerApplicationComponent {
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10358,6 +10377,14 @@ public final class DaggerApplicationComponent {
                     (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
             WchPageActivity_MembersInjector.injectAnalytics(instance, wchPagePresenterProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) appComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10467,6 +10494,9 @@ public final class DaggerApplicationComponent {
             WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
             // The same instance is returned so that callers can chain calls. The method has no
             // effect other than setting fields.
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10616,6 +10646,11 @@ public final class DaggerApplicationComponent {
             VodPlayerActivity_MembersInjector.injectAdManager(instance, createAdapterFactory());
 
 
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10716,6 +10751,10 @@ public final class DaggerApplicationComponent {
             // A fresh manager, as in the VodPlayer subcomponent.
             VideoPlayerActivity_MembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
 
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10812,6 +10851,10 @@ public final class DaggerApplicationComponent {
 
             PresenceSdkHostActivity_MembersInjector.injectBrandingColorMapper(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10907,6 +10950,15 @@ public final class DaggerApplicationComponent {
       // A second injection of the user goes through the terms-of-service injector. Both calls
       // fetch from the same application-level provider.
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       return instance;
     }
 
@@ -11040,10 +11092,23 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       // The club list manager is the only member specific to this activity type. It comes from the
       // same application provider that liveNowHelper was built from.
       WebViewActivity_MembersInjector.injectClubListManager(instance, 
           (ClubListManager) component.clubListManagerProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
       return instance;
     }
 
@@ -11140,6 +11205,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       StatsTabletCategoryActivity_MembersInjector.injectCategoryNames(instance, categoryNames.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       return instance;
     }
 
@@ -11319,6 +11392,12 @@ public final class DaggerApplicationComponent {
             // categoryNamesProvider is a field of this subcomponent, and its get() runs last in
             // injection. It must be non-null by the time inject is called.
             StatsCategoryActivity_MembersInjector.injectCategoryNames(activity, categoryNamesProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             return activity;
         }
 
@@ -11416,6 +11495,12 @@ public final class DaggerApplicationComponent {
             // injected it. These are two separate get() calls on stringsProvider.
             SpoilerFreeOptInActivity_MembersInjector.injectStrings(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             return activity;
         }
 
@@ -11509,6 +11594,10 @@ public final class DaggerApplicationComponent {
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             return activity;
         }
 
@@ -11650,6 +11739,10 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11747,6 +11840,10 @@ public final class DaggerApplicationComponent {
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
             SearchActivity_MembersInjector.injectPresenter(instance, searchPresenterProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11831,6 +11928,11 @@ public final class DaggerApplicationComponent {
             RogersRegisterActivity_MembersInjector.injectStringResolver(instance, applicationComponent.overrideStringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11889,6 +11991,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The onboarding fields are injected after all base activity fields.
             PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.clubPreferences.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11955,6 +12061,10 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity_MembersInjector.injectStringsConfig(instance, applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -12050,6 +12160,9 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
             return bannerView;
         }
 
