@@ -1151,6 +1151,15 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph3 imports
+import unnamed.PlaylistManager;
+import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.viewcontrollers.OrientationManager_Factory;
+import unnamed.AdapterFactory_Factory;
+import unnamed.TitleFormatter_Factory;
+import unnamed.PreferenceHelper_Factory;
+import unnamed.ClubTracker_Factory;
+import unnamed.UserLocationProvider_Factory;
 import unnamed.LifecycleTracker_Factory;
 import unnamed.PairingController;
 import unnamed.PairingController_Factory;
@@ -8716,6 +8725,10 @@ public final class DaggerApplicationComponent {
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
+            NewsArticleFragment_MembersInjector.injectAnalytics(instance, Analytics_Factory.newInstance());
+            NewsArticleFragment_MembersInjector.injectPaywallIntentBuilder(instance, appComponent.paywallIntentBuilder.get());
+            NewsArticleFragment_MembersInjector.injectTextFormatter(instance, TextFormatter_Factory.newInstance());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8773,6 +8786,8 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
+            LoginBaseFragment_MembersInjector.injectUserLocationProvider(instance, UserLocationProvider_Factory.newInstance((User) appComponent.userProvider.get()));
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8827,6 +8842,8 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
+            LoginBaseFragment_MembersInjector.injectUserLocationProvider(instance, UserLocationProvider_Factory.newInstance((User) appComponent.userProvider.get()));
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8858,6 +8875,7 @@ public final class DaggerApplicationComponent {
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
             LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
+            LocationRequestDialogFragment_MembersInjector.injectTrackingInteractor(instance, appComponent.trackingInteractor.get());
             return instance;
         }
     }
@@ -8885,6 +8903,7 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
             // point.
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8919,6 +8938,7 @@ public final class DaggerApplicationComponent {
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8946,6 +8966,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -9054,6 +9075,7 @@ public final class DaggerApplicationComponent {
             // The tracker is injected twice, once through each injector, with a separate get()
             // call each time. Both calls must stay if both fields are read.
             ConnectUsFragment_MembersInjector.injectUsTracker(instance, connectTrackerProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -9094,6 +9116,7 @@ public final class DaggerApplicationComponent {
             // Unlike ConnectUsSubcomponentImpl, only the ConnectBaseFragment_MembersInjector tracker
             // field is set here.
             ConnectBaseFragment_MembersInjector.injectTracker(instance, getConnectTrackerProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -9397,6 +9420,7 @@ public final class DaggerApplicationComponent {
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, component.shareHelperProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectTracker(instance, clubDataProvider.get());
     return instance;
     }
 
@@ -9466,6 +9490,12 @@ public final class DaggerApplicationComponent {
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
     ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
+    ClubPageFragment_MembersInjector.injectTeamLogoLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
+    ClubPageFragment_MembersInjector.injectClubListManager2(instance, (ClubListManager) component.clubListManagerProvider.get());
+    ClubPageFragment_MembersInjector.injectPaywallIntentBuilder(instance, component.paywallIntentBuilder.get());
+    ClubPageFragment_MembersInjector.injectInteractionTracker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+    ClubPageFragment_MembersInjector.injectClubTracker(instance, ClubTracker_Factory.newInstance());
+    NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
     return instance;
     }
 
@@ -9504,6 +9534,7 @@ public final class DaggerApplicationComponent {
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
       ClubPageDialogFragment_MembersInjector.injectSettings(instance, component.providePreferencesHelperProvider.get());
+      ClubPageDialogFragment_MembersInjector.injectTracker(instance, ClubAnalytics_Factory.newInstance((AppSessionManager) component.appSessionManagerProvider.get()));
       return instance;
     }
 
@@ -9644,6 +9675,16 @@ public final class DaggerApplicationComponent {
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            ClubListFragment_MembersInjector.injectClubListManager(clubListFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+            ClubListFragment_MembersInjector.injectUser(clubListFragment, (User) applicationComponentImpl.userProvider.get());
+            ClubListFragment_MembersInjector.injectNhlSamsungHelper(clubListFragment, applicationComponentImpl.nhlSamsungHelperProvider.get());
+            ClubListFragment_MembersInjector.injectAdobeTracker(clubListFragment, new com.obdezo.gc1112.free.tracking.AdobeTracker(applicationComponentImpl.applicationProvider.get()));
+            ClubListFragment_MembersInjector.injectPushNotificationSettings(clubListFragment, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
+            ClubListFragment_MembersInjector.injectControlPlane(clubListFragment, (ControlPlane) applicationComponentImpl.controlPlaneProvider.get());
+            ClubListFragment_MembersInjector.injectConfigManager(clubListFragment, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+            ClubListFragment_MembersInjector.injectNhlImageUtil(clubListFragment, applicationComponentImpl.nhlImageUtilProvider.get());
+            ClubListFragment_MembersInjector.injectContentApi(clubListFragment, applicationComponentImpl.contentApiProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubListFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubListFragment;
         }
 
@@ -9714,6 +9755,8 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectImageRepository(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) applicationComponentImpl.userProvider.get());
+            WebViewFragment_MembersInjector.injectStringConfig(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(broadcasterAuthorizationFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return broadcasterAuthorizationFragment;
         }
 
@@ -9751,6 +9794,7 @@ public final class DaggerApplicationComponent {
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(bracketFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BracketFragment_MembersInjector.injectPresenter(bracketFragment, bracketPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(bracketFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return bracketFragment;
         }
 
@@ -9793,6 +9837,7 @@ public final class DaggerApplicationComponent {
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
             BoxScoreFragment_MembersInjector.injectPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(boxScoreFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return boxScoreFragment;
         }
 
@@ -9880,6 +9925,7 @@ public final class DaggerApplicationComponent {
             AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.platformProvider.get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(audioListFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return audioListFragment;
         }
 
@@ -9980,6 +10026,7 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
                     (User) applicationComponentImpl.userProvider.get());
+            AboutAppFragment_MembersInjector.injectHelper(instance, PreferenceHelper_Factory.newInstance(applicationComponentImpl.applicationProvider.get()));
             return instance;
         }
 
@@ -10090,6 +10137,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WhatsNewActivity_MembersInjector.injectPageCreator(instance, WhatsNewPageCreator_Factory.newInstance((User) appComponent.userProvider.get()));
             return instance;
         }
 
@@ -10178,6 +10226,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WchScheduleActivity_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             return instance;
         }
 
@@ -10276,6 +10326,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WchPageTabletActivity_MembersInjector.injectWebNavigator(instance, (TeamColorProvider) appComponent.clubPreferences.get());
+            WchPageTabletActivity_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             return instance;
         }
 
@@ -10385,6 +10438,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) appComponent.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WchPageActivity_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            WchPageActivity_MembersInjector.injectIntentFactory(instance, appComponent.paywallIntentBuilder.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             return instance;
         }
 
@@ -10533,6 +10589,8 @@ public final class DaggerApplicationComponent {
 
         private Provider<VideoTopicsInteractor> browsingInteractor;
 
+        private Provider<PlaylistManager> playlistManager;
+
         private Provider<CastMediaInfoFactory> playerHelper;
 
         private Provider<VodPlayerActivity> activityProvider;
@@ -10584,13 +10642,17 @@ public final class DaggerApplicationComponent {
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
+            // The activity and the presenter share one playlist: the presenter reads the video to
+            // play after the current one from what the activity's pages load into it.
+            playlistManager = DoubleCheck.provider(PlaylistManager_Factory.create());
+
             exoEngine = ExoPlaybackEngine_Factory_Factory.create((Provider) component.applicationProvider);
 
             // activityProvider is passed as a raw Provider to fit the factory's parameter type.
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, (Provider) component.applicationProvider, (Provider) playbackTracker, mediaHelper, (Provider) PlaylistManager_Factory.create(), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, (Provider) component.applicationProvider, (Provider) playbackTracker, mediaHelper, (Provider) playlistManager, browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
         }
 
@@ -10651,6 +10713,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) this.component.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
+            VodPlayerActivity_MembersInjector.injectOrientationManager(instance, OrientationManager_Factory.newInstance());
+            VodPlayerActivity_MembersInjector.injectPlaylistManager(instance, playlistManager.get());
+            VodPlayerActivity_MembersInjector.injectAdapterFactory(instance, AdapterFactory_Factory.newInstance());
             return instance;
         }
 
@@ -10755,6 +10820,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) this.component.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
+            VideoPlayerActivity_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) this.component.environmentProvider.get());
             return instance;
         }
 
@@ -10959,6 +11025,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -11213,6 +11280,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -11293,6 +11361,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -11398,6 +11467,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             return activity;
         }
 
@@ -11501,6 +11571,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             return activity;
         }
 
@@ -11682,6 +11753,7 @@ public final class DaggerApplicationComponent {
                     (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             return activity;
         }
 
@@ -12065,6 +12137,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             return instance;
         }
 
@@ -12163,6 +12236,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(bannerView, TitleFormatter_Factory.newInstance());
             return bannerView;
         }
 
