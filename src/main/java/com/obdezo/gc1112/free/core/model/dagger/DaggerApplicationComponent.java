@@ -9189,6 +9189,7 @@ public final class DaggerApplicationComponent {
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStatFilterRepository(instance, adapterProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     return instance;
     }
 
@@ -9362,6 +9363,7 @@ public final class DaggerApplicationComponent {
     ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, component.paywallIntentBuilder.get());
     ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, component.shareHelperProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     return instance;
     }
 
@@ -9421,6 +9423,8 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, component.shareHelperProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectTracker(instance, clubDataProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     return instance;
     }
 
@@ -9599,6 +9603,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubArenaFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubArenaFragment;
         }
 
@@ -9644,6 +9649,8 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubMoreFragment_MembersInjector.injectStrings2(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubMoreFragment, TextFormatter_Factory.newInstance());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubMoreFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubMoreFragment;
         }
 
@@ -9722,6 +9729,8 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubInsiderFragment, TextFormatter_Factory.newInstance());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubInsiderFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubInsiderFragment;
         }
 
