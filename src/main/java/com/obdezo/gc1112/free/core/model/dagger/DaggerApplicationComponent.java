@@ -11371,6 +11371,14 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       return instance;
     }
 
@@ -11763,6 +11771,12 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             return activity;
         }
 
@@ -11792,7 +11806,13 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(SettingsActivity activity) {
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
+
+        private Provider<LiveNowHelper> liveNowHelperProvider;
+
+        private Provider<BannerDismissListener> livePresenterProvider;
 
 
 
@@ -11801,10 +11821,11 @@ public final class DaggerApplicationComponent {
         private final ApplicationComponentImpl applicationComponent;
 
         /**
-         * The live presenter, view helper and extra helper come from this subcomponent's own
-         * fields. The others come from the application component.
+         * The live presenter comes from this subcomponent's own fields. The others come from the
+         * application component.
          */
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
@@ -12072,6 +12093,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The onboarding fields are injected after all base activity fields.
             PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.clubPreferences.get());
+            PushNotificationClubActivity_MembersInjector.injectPushNotificationPresenter(instance, unnamed.PushNotificationScreenEvents_Factory.newInstance());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
