@@ -10087,12 +10087,12 @@ public final class DaggerApplicationComponent {
                     appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
-            // subcomponent, including the one handed to the live-now presenter below.
+            // subcomponent.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
+            // Needs liveNowHelperProvider, so it must come after it.
             this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Binds the activity given at construction. A later inject() call with a different
             // activity still resolves the page presenter and presenter from this one.
@@ -10131,8 +10131,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            // Passes a lazy wrapper, so the access policy provider is not asked for a value until
-            // the activity first uses it.
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -10508,8 +10506,8 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            // This depends on mediaLoading and liveNowHelper, so it must stay after both
-            // assignments. It is the only application-level presenter built locally rather than
+            // This depends on liveNowHelper, so it must stay after its
+            // assignment. It is the only application-level presenter built locally rather than
             // taken from the component.
             livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
@@ -11012,8 +11010,6 @@ public final class DaggerApplicationComponent {
       // provider accessors used around it.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      // The font manager is wrapped with DoubleCheck.lazy, so the activity receives a
-      // deferred handle and the provider is not asked for a value at injection time.
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
 
@@ -11142,9 +11138,7 @@ public final class DaggerApplicationComponent {
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
 
-      // The banner dismiss listener depends on mediaLoading and liveNowHelper, so both must
-      // already be assigned. It uses a separate live-now club list manager provider from the one
-      // given to liveNowHelper.
+      // The banner dismiss listener depends on liveNowHelper, so it must already be assigned.
       this.livenowPresenter = DoubleCheck.provider(
           (Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
@@ -11537,11 +11531,9 @@ public final class DaggerApplicationComponent {
             // bannerDismissListenerProvider, which takes it as an argument.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
-            // This reads mediaLoaderProvider and liveNowHelperProvider, so it must stay below both
-            // assignments. If it moved higher, the factory would receive null fields. The last
-            // four providers are passed in this order: mediaLoader, liveNowHelper, navigator,
-            // configRepository. They must match the parameter order of
-            // BannerDismissListener_Factory.create.
+            // This reads liveNowHelperProvider, so it must stay below its assignment. If it moved
+            // higher, the factory would receive a null field. The providers must match the
+            // parameter order of LiveNowAppBannerPresenter_Factory.create.
             bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
@@ -11632,9 +11624,8 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
-            // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
-            // assigned just above. Keep this statement after them so that neither field is still
-            // null when it is captured.
+            // The banner listener depends on liveNowHelperProvider assigned just above. Keep this
+            // statement after it so that the field is not still null when it is captured.
             bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly.
@@ -11731,8 +11722,8 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
-            // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
-            // be assigned above this statement.
+            // The banner listener takes liveNowHelperProvider. It must be assigned above this
+            // statement.
             bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
@@ -11901,12 +11892,11 @@ public final class DaggerApplicationComponent {
             // line takes it as its last argument.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
-            // The media loader wraps the helper built just above. The live presenter below depends
-            // on it.
+            // The media loader wraps the helper built just above.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            // Built from application providers and the two local providers above, so it must
-            // follow the media loader and live now helper lines.
+            // Built from application providers and the live now helper above, so it must
+            // follow the live now helper line.
             this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
@@ -11934,8 +11924,6 @@ public final class DaggerApplicationComponent {
             // a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
-            // here, unlike the other base fields.
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
@@ -12212,7 +12200,7 @@ public final class DaggerApplicationComponent {
          * the moment create is called, not a reference to the field. For example,
          * mediaFlowHelperProvider needs calvetraMediaFrameworkProvider to be set first,
          * mediaLoaderProvider needs mediaFlowHelperProvider, and bannerDismissListenerProvider
-         * needs both mediaLoaderProvider and liveNowHelperProvider. Moving a line above its
+         * needs liveNowHelperProvider. Moving a line above its
          * dependency would hand a null provider to the factory. The activity parameter is not used
          * by this graph.
          */
@@ -12255,9 +12243,6 @@ public final class DaggerApplicationComponent {
             // of through a provider. That method therefore runs once for every activity injected.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            // The event bus is handed over as a lazy wrapper around the parent provider, so it is
-            // not resolved during injection. It is only resolved when the activity first asks for
-            // it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
