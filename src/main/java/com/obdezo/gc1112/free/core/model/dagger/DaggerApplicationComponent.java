@@ -9469,7 +9469,7 @@ public final class DaggerApplicationComponent {
     this.interactorProvider = SingleCheck.provider(ClubPageModule_ProvideClubPageInteractorFactory.create(component.contentApiProvider, (Provider) component.overrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create((Provider) fragmentProvider, interactorProvider, ClubPageModule_ProvideAppConfigFactory.create(component.configManagerProvider), (Provider) component.overrideStringsProvider, component.providePreferencesHelperProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create((Provider) fragmentProvider, interactorProvider, ClubPageModule_ProvideAppConfigFactory.create(component.configManagerProvider), (Provider) component.overrideStringsProvider, component.preferencesHelperProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
@@ -9537,7 +9537,7 @@ public final class DaggerApplicationComponent {
      * ClubAnalytics, not the application-wide AnalyticsTracker.
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
-      ClubPageDialogFragment_MembersInjector.injectSettings(instance, component.providePreferencesHelperProvider.get());
+      ClubPageDialogFragment_MembersInjector.injectSettings(instance, component.preferencesHelperProvider.get());
       ClubPageDialogFragment_MembersInjector.injectTracker(instance, ClubAnalytics_Factory.newInstance((AppSessionManager) component.appSessionManagerProvider.get()));
       return instance;
     }
