@@ -8901,8 +8901,9 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
-            // This runs after the Base and Nav injections; the presenter is created only at this
-            // point.
+            // This runs after the Base and Nav injections; the tabs configurator is created only at
+            // this point.
+            com.obdezo.gc1112.free.latest.LatestFragment_MembersInjector.injectLatestViewTabsConfigurator(instance, unnamed.TabsConfigurator_Factory.newInstance((AccessPolicy) appComponent.environmentProvider.get(), (ConfigManager) appComponent.configManagerProvider.get()));
             BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
@@ -9820,6 +9821,7 @@ public final class DaggerApplicationComponent {
     private static final class BoxScoreFragmentSubcomponentImpl implements FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent {
         private Provider<BoxScoreFragment> boxScoreFragmentProvider;
         private Provider<GameCenterActivityPresenter> provideActivityPresenterProvider;
+        private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter> contentPresenterProvider;
         private final BoxScoreFragmentSubcomponentImpl boxScoreFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -9835,11 +9837,13 @@ public final class DaggerApplicationComponent {
         private void initialize(BoxScoreFragment boxScoreFragment) {
             boxScoreFragmentProvider = InstanceFactory.create(boxScoreFragment);
             provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreModule_ProvideActivityPresenterFactory.create(boxScoreFragmentProvider));
+            contentPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter_Factory.create((Provider) boxScoreFragmentProvider, provideActivityPresenterProvider));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            GameCenterFragment_MembersInjector.injectGameCenterPresenter(boxScoreFragment, contentPresenterProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
             BoxScoreFragment_MembersInjector.injectRosterInteractor(boxScoreFragment, applicationComponentImpl.provideGameRosterInteractor());
@@ -11673,6 +11677,8 @@ public final class DaggerApplicationComponent {
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectLandingPageProvider(activity, LandingPageProvider_Factory.newInstance());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectOnboardingFlowManager(activity, AppStartNavigator_Factory.newInstance((User) applicationComponentImpl.userProvider.get(), LandingPageProvider_Factory.newInstance()));
             BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
             BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
