@@ -3683,8 +3683,8 @@ public final class DaggerApplicationComponent {
     this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
     this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
     this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
-    // y-graph3
-    this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, (Provider) overrideStringsProvider);
+    // y-graph3 (shareHelperProvider reads y-graph2's legacyOverrideStringsProvider: keep this block after its assignment)
+    this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, legacyOverrideStringsProvider);
     this.userLocationTypeProvider = ApplicationModule_ProvidesUserLocationTypeFactory.create(userProvider);
     this.pairingControllerProvider = DoubleCheck.provider(PairingController_Factory.create());
     }
@@ -9165,7 +9165,7 @@ public final class DaggerApplicationComponent {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
-    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, (Provider) component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
   }
 
     /**
@@ -9267,7 +9267,7 @@ public final class DaggerApplicationComponent {
     // them exactly as the _Factory_Factory classes return them.
     this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
     this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
-    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, (Provider) component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
     // The adapter provider is created inline here and shared with the club view holder below
     this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, (Provider) scoreboardProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, interactorsProvider, component.clubPreferences, component.userProvider, component.companionBridgeProvider)), scoreboardProvider, CarouselPresenter_Factory_Factory.create(), PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
@@ -9467,10 +9467,10 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(ClubPageModule_ProvideClubPageInteractorFactory.create(component.contentApiProvider, (Provider) component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(ClubPageModule_ProvideClubPageInteractorFactory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create((Provider) fragmentProvider, interactorProvider, ClubPageModule_ProvideAppConfigFactory.create(component.configManagerProvider), (Provider) component.overrideStringsProvider, component.preferencesHelperProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create((Provider) fragmentProvider, interactorProvider, ClubPageModule_ProvideAppConfigFactory.create(component.configManagerProvider), component.legacyOverrideStringsProvider, component.preferencesHelperProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
@@ -10024,7 +10024,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = InstanceFactory.create(aboutAppFragment);
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppModule_ProvideInteractorFactory.create((Provider) applicationComponentImpl.applicationProvider, (Provider) applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.deviceHelper, applicationComponentImpl.pushNotificationSettings));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppModule_ProvideInteractorFactory.create((Provider) applicationComponentImpl.applicationProvider, applicationComponentImpl.legacyOverrideStringsProvider, applicationComponentImpl.deviceHelper, applicationComponentImpl.pushNotificationSettings));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppModule_ProvidePresenterFactory.create((Provider) aboutAppFragmentProvider, aboutAppInteractorProvider));
         }
 
@@ -10649,7 +10649,7 @@ public final class DaggerApplicationComponent {
 
             mediaHelper = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) component.applicationProvider));
 
-            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, (Provider) component.overrideStringsProvider, component.nhlSamsungHelperProvider, VideoTopicFilterHelper_Factory.create(), component.userLocationTypeProvider));
+            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, VideoTopicFilterHelper_Factory.create(), component.userLocationTypeProvider));
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
@@ -11256,7 +11256,7 @@ public final class DaggerApplicationComponent {
           CategoryNames_Factory.create(
               ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
-              (Provider) component.overrideStringsProvider, 
+              component.legacyOverrideStringsProvider, 
               component.platformProvider, 
               component.clubListManagerProvider));
     }
