@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
+import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.core.tracking.TrackingManager;
 
 import java.util.Map;
@@ -10,10 +11,11 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * The analytics listener of the on-demand player (VodPlayerPresenter): each start, pause and
- * failure of the playback is reported with the tracking context data and the playback position.
+ * The on-demand player's analytics: the analytics listener of its playback (VodPlayerPresenter),
+ * reporting each start, pause and failure with the tracking context data and the playback
+ * position, and the videos opened in it (VodPlayerActivity).
  */
-public class PlaybackTracker implements AnalyticsListener {
+public class PlaybackTracker implements AnalyticsListener, VideoAnalyticsTracker {
 
     private final TrackingManager trackingManager;
 
@@ -30,6 +32,13 @@ public class PlaybackTracker implements AnalyticsListener {
     @Override
     public void onPlayerError(EventTime eventTime, PlaybackException error) {
         track("error " + error.getErrorCodeName(), eventTime);
+    }
+
+    @Override
+    public void trackVideoOpened(VideoAssetBundle bundle) {
+        Map<String, String> data = trackingManager.getContextData();
+        data.put("video.contentId", bundle.getContentId());
+        Logger.d("track video opened %s", data);
     }
 
     private void track(String state, EventTime eventTime) {

@@ -10726,6 +10726,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
             VodPlayerActivity_MembersInjector.injectOrientationManager(instance, OrientationManager_Factory.newInstance());
             VodPlayerActivity_MembersInjector.injectPlaylistManager(instance, playlistManager.get());
+            VodPlayerActivity_MembersInjector.injectAnalyticsTracker(instance, playbackTracker.get());
             VodPlayerActivity_MembersInjector.injectAdapterFactory(instance, AdapterFactory_Factory.newInstance());
             return instance;
         }
