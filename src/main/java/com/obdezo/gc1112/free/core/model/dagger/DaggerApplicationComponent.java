@@ -560,6 +560,8 @@ import com.obdezo.gc1112.free.scores.views.ScoringPlayView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.TeamRowView;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor_Factory;
+import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor;
+import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor_Factory;
 import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ForgotPasswordActivity;
@@ -677,6 +679,9 @@ import com.obdezo.gc1112.free.whatsNew.WhatsNewActivity;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewActivity_MembersInjector;
 import com.obdezo.gc1112.free.whatsNew.WhatsNewPresenter;
 import com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment;
+import com.obdezo.gc1112.free.whatsNew.WhatsNewPresenter_Factory;
+import com.obdezo.gc1112.free.whatsNew.page.WhatsNewPagePresenter_Factory;
+import unnamed.WhatsNewPageCreator_Factory;
 import com.obdezo.gc1112.free.whatsNew.page.WhatsNewPagePresenter;
 import com.obdezo.gc1112.free.widget.TeamWidgetConfigActivity;
 import com.torreria.PIContext;
@@ -781,6 +786,7 @@ import unnamed.KeysInteractor;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
+import unnamed.LiveNowAnalyticsTracker_Factory;
 import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
 import unnamed.LocationTracker;
@@ -828,6 +834,8 @@ import unnamed.PlaybackTracker;
 import unnamed.PlaybackScheduler;
 import unnamed.PlaybackSchedulerFactory;
 import unnamed.PlaybackTrackerFactory;
+import unnamed.PlaybackEvents_Factory;
+import unnamed.PlaybackTracker_Factory;
 import unnamed.PlayerEngineStoreFactory;
 import unnamed.PlayerRepository;
 import unnamed.PlayerStateCache;
@@ -901,6 +909,7 @@ import unnamed.StatsCategoryNames;
 import unnamed.StatsCategoryNamesFactory;
 import unnamed.StatsCategoryState;
 import unnamed.StatsCategoryStateFactory;
+import unnamed.StatsDisplayHelper;
 import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
@@ -938,6 +947,10 @@ import unnamed.WhatsNewHelper_Factory;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
+import unnamed.WatchHelper;
+import unnamed.WatchHelper_Factory;
+import unnamed.WidgetPresenter;
+import unnamed.WidgetUpdateService;
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
@@ -1086,6 +1099,34 @@ import unnamed.PlaybackTracker_Factory;
 import unnamed.VideoTrackerImpl_Factory;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper_Factory_Factory;
 import unnamed.WatchedChecker;
+// y-graph3 imports
+import unnamed.PlaylistManager;
+import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.viewcontrollers.OrientationManager_Factory;
+import unnamed.AdapterFactory_Factory;
+import unnamed.TitleFormatter_Factory;
+import unnamed.PreferenceHelper_Factory;
+import unnamed.ClubTracker_Factory;
+import unnamed.UserLocationProvider_Factory;
+import unnamed.LifecycleTracker_Factory;
+import unnamed.PairingController;
+import unnamed.PairingController_Factory;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
+import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper_Factory;
+import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule_ProvideInteractorFactory;
+import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule_ProvidePresenterFactory;
+import com.obdezo.gc1112.free.club.viewholders.ClubViewHolderFactory;
+import com.obdezo.gc1112.free.club.viewholders.ClubViewHolderFactory_Factory;
+import unnamed.ScoreboardTracker;
+import unnamed.GameTracker_Factory;
+import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioGameHeaderWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioGameWrapper_Factory_Factory;
+import unnamed.GameSectionHelper_Factory;
+import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreModule_ProvideActivityPresenterFactory;
+import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter_Factory;
+import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideClubPageInteractorFactory;
+import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3496,6 +3537,10 @@ public final class DaggerApplicationComponent {
     this.startupManagerProvider = DoubleCheck.provider(StartupManager_Factory.create(setupManager));
     this.deviceHelper = ApplicationModule_ProvidesDeviceHelperNonStaticInterfaceFactory.create((ApplicationModule) null);
     this.lineScoreUtil = LineScoreUtil_Factory.create();
+    // y-graph3 (shareHelperProvider reads y-graph2's legacyOverrideStringsProvider: keep this block after its assignment)
+    this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, legacyOverrideStringsProvider);
+    this.userLocationTypeProvider = ApplicationModule_ProvidesUserLocationTypeFactory.create(userProvider);
+    this.pairingControllerProvider = DoubleCheck.provider(PairingController_Factory.create());
     }
 
     /**
@@ -4667,6 +4712,12 @@ public final class DaggerApplicationComponent {
     // y-graph2: the older string table and the team resource helper (the push message handler)
     private Provider<com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings> legacyOverrideStringsProvider;
     private Provider<TeamResourceHelper> teamResourceHelperProvider;
+    // y-graph3: ShareHelper (ApplicationModule's static @Provides), read by the news and club media injectors
+    private Provider<ShareHelper> shareHelperProvider;
+    // y-graph3: the user's location type (VideoTopicsInteractor's topics request)
+    private Provider<UserLocationType> userLocationTypeProvider;
+    // y-graph3: the companion device pairing (@Singleton), read by every BaseActivity
+    private Provider<PairingController> pairingControllerProvider;
 
 
     /**
@@ -8089,10 +8140,14 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) appComponent.clubPreferences.get());
-            NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsArticleFragment_MembersInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
+            NewsArticleFragment_MembersInjector.injectAnalytics(instance, Analytics_Factory.newInstance());
+            NewsArticleFragment_MembersInjector.injectPaywallIntentBuilder(instance, appComponent.paywallIntentBuilder.get());
+            NewsArticleFragment_MembersInjector.injectTextFormatter(instance, TextFormatter_Factory.newInstance());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8112,7 +8167,6 @@ public final class DaggerApplicationComponent {
 
 
 
-        private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
         private final ApplicationComponentImpl appComponent;
 
@@ -8134,10 +8188,7 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
-            // The analytics tracker and app-start navigator depend only on application-level
-            // providers, so they can be built after the presenter.
-            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(appComponent.loginInteractorProvider, (Provider) loginUSFragmentProvider));
 
         }
 
@@ -8154,6 +8205,8 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
+            LoginBaseFragment_MembersInjector.injectUserLocationProvider(instance, UserLocationProvider_Factory.newInstance((User) appComponent.userProvider.get()));
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8176,7 +8229,6 @@ public final class DaggerApplicationComponent {
 
 
 
-        private Provider<unnamed.AnalyticsTracker> getAnalyticsTrackerProvider;
 
 
         private final ApplicationComponentImpl appComponent;
@@ -8196,8 +8248,7 @@ public final class DaggerApplicationComponent {
             // This must be assigned before line 320 uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.controlPlaneProvider));
-            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(appComponent.loginInteractorProvider, (Provider) loginRogersFragmentProvider));
 
         }
 
@@ -8210,6 +8261,8 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
+            LoginBaseFragment_MembersInjector.injectUserLocationProvider(instance, UserLocationProvider_Factory.newInstance((User) appComponent.userProvider.get()));
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8241,6 +8294,7 @@ public final class DaggerApplicationComponent {
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
             LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
+            LocationRequestDialogFragment_MembersInjector.injectTrackingInteractor(instance, appComponent.trackingInteractor.get());
             return instance;
         }
     }
@@ -8266,8 +8320,10 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
-            // This runs after the Base and Nav injections; the presenter is created only at this
-            // point.
+            // This runs after the Base and Nav injections; the tabs configurator is created only at
+            // this point.
+            com.obdezo.gc1112.free.latest.LatestFragment_MembersInjector.injectLatestViewTabsConfigurator(instance, unnamed.TabsConfigurator_Factory.newInstance((AccessPolicy) appComponent.environmentProvider.get(), (ConfigManager) appComponent.configManagerProvider.get()));
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8302,6 +8358,7 @@ public final class DaggerApplicationComponent {
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8329,6 +8386,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8437,6 +8495,7 @@ public final class DaggerApplicationComponent {
             // The tracker is injected twice, once through each injector, with a separate get()
             // call each time. Both calls must stay if both fields are read.
             ConnectUsFragment_MembersInjector.injectUsTracker(instance, connectTrackerProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8477,6 +8536,7 @@ public final class DaggerApplicationComponent {
             // Unlike ConnectUsSubcomponentImpl, only the ConnectBaseFragment_MembersInjector tracker
             // field is set here.
             ConnectBaseFragment_MembersInjector.injectTracker(instance, getConnectTrackerProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
     }
@@ -8505,6 +8565,7 @@ public final class DaggerApplicationComponent {
         private ClubStatsCarouselFragmentSubcomponentImpl(ApplicationComponentImpl appComponent, ClubStatsCarouselFragment fragment) {
 
             this.appComponent = appComponent;
+            this.component = appComponent;
             initialize(fragment);
 
         }
@@ -8515,24 +8576,15 @@ public final class DaggerApplicationComponent {
     private Provider<com.obdezo.core.club.interactors.ClubInteractor> clubInteractorProvider;
 
 
-    private Provider<StatsCarouselPresenter> presenterProvider;
-
     private Provider<CategoryNames> adapterProvider;
 
     private final ApplicationComponentImpl component;
 
-    /**
-     * The order of the assignments only matters where a field is passed to a later factory, here
-     * presenterProvider into CategoryNames_Factory. The remaining lines can be reordered freely.
-     */
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalytics_Factory.create(component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, appComponent.densityProvider, component.platformProvider));
-    this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
-    // presenterProvider is passed in as a value, so it must be assigned on the line above.
-    // Reordering these two lines would hand CategoryNames_Factory a null provider.
-    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, presenterProvider));
+    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
   }
 
     /**
@@ -8556,9 +8608,8 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
-    // The presenter is fetched before the adapter. The adapter provider was built with
-    // presenterProvider, so both get() calls go through the same presenter wrapper.
     com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment_MembersInjector.injectStatFilterRepository(instance, adapterProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     return instance;
     }
 
@@ -8575,13 +8626,11 @@ public final class DaggerApplicationComponent {
    */
   private static final class ClubScoreboardFragmentSubcomponentImpl
       implements FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent {
-    private Provider<ScoreboardAdapter> scoreboardAdapterProvider;
+    private Provider<CarouselAdapterFactory> scoreboardAdapterProvider;
 
-    private Provider<ScoreboardAnalytics> scoreboardProvider;
+    private Provider<ScoreboardTracker> scoreboardProvider;
 
     private Provider<CastHandler> helperProvider;
-
-    private Provider<StatsCarouselPresenter> viewModelProvider;
 
     private Provider<CategoryNames> interactorsProvider;
 
@@ -8593,7 +8642,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<PreviewScoreboardViewModel.Factory> previewViewModelFactory;
 
-    private Provider<ClubViewHolder> clubViewHolderProvider;
+    private Provider<ClubViewHolderFactory> clubViewHolderProvider;
 
     private Provider<ClubScoreboardFragment> fragmentProvider;
 
@@ -8632,26 +8681,23 @@ public final class DaggerApplicationComponent {
     this.fragmentProvider = InstanceFactory.create(clubScoreboardFragment);
     // scoreboardProvider is shared by the adapter, both view holders and the presenter. All of
     // them therefore use the same wrapper and not separate ones.
-    this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.scoreboardProvider = DoubleCheck.provider(ScoreboardTracker_Factory.create());
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
     this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
     this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
-    this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
-    // viewModelProvider is passed in as a value, so the line above has to run first. If the order
-    // were reversed, CategoryNames_Factory would capture null.
-    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider, viewModelProvider));
+    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.overrideStringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.platformProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, component.companionBridgeProvider)), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create(((Provider) component.applicationProvider), component.overrideStringsProvider, (Provider) scoreboardProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, interactorsProvider, component.clubPreferences, component.userProvider, component.companionBridgeProvider)), scoreboardProvider, CarouselPresenter_Factory_Factory.create(), PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
-    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.platformProvider, component.userProvider));
+    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderFactory_Factory.create(scoreboardAdapterProvider, scoreboardProvider, (Provider) clubDataProvider, PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), CarouselPresenter_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
     this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -8670,10 +8716,10 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+    ClubScoreboardFragment_MembersInjector.injectDrawableTinter(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubScoreboardFragment_MembersInjector.injectScoreboardPresenter(instance, presenterProvider.get());
-    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+    ClubScoreboardFragment_MembersInjector.injectAnalyticsTracker2(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
     ClubScoreboardFragment_MembersInjector.injectStoreLauncher(instance, helperProvider.get());
@@ -8735,8 +8781,9 @@ public final class DaggerApplicationComponent {
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
     ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, component.paywallIntentBuilder.get());
-    ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, component.shareHelperProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     return instance;
     }
 
@@ -8794,7 +8841,10 @@ public final class DaggerApplicationComponent {
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, component.shareHelperProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectTracker(instance, clubDataProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
     return instance;
     }
 
@@ -8815,7 +8865,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<ClubPageFragment> fragmentProvider;
 
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> interactorProvider;
+    private Provider<ClubPageInteractor> interactorProvider;
 
 
     private final ApplicationComponentImpl component;
@@ -8836,11 +8886,11 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, component.densityProvider, component.platformProvider));
+    this.interactorProvider = SingleCheck.provider(ClubPageModule_ProvideClubPageInteractorFactory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.densityProvider, component.platformProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.overrideStringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
-    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create());
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create((Provider) fragmentProvider, interactorProvider, ClubPageModule_ProvideAppConfigFactory.create(component.configManagerProvider), component.legacyOverrideStringsProvider, component.preferencesHelperProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -8864,6 +8914,12 @@ public final class DaggerApplicationComponent {
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
     ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
+    ClubPageFragment_MembersInjector.injectTeamLogoLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
+    ClubPageFragment_MembersInjector.injectClubListManager2(instance, (ClubListManager) component.clubListManagerProvider.get());
+    ClubPageFragment_MembersInjector.injectPaywallIntentBuilder(instance, component.paywallIntentBuilder.get());
+    ClubPageFragment_MembersInjector.injectInteractionTracker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+    ClubPageFragment_MembersInjector.injectClubTracker(instance, ClubTracker_Factory.newInstance());
+    NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
     return instance;
     }
 
@@ -8901,7 +8957,8 @@ public final class DaggerApplicationComponent {
      * ClubAnalytics, not the application-wide AnalyticsTracker.
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
-      ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
+      ClubPageDialogFragment_MembersInjector.injectSettings(instance, component.preferencesHelperProvider.get());
+      ClubPageDialogFragment_MembersInjector.injectTracker(instance, ClubAnalytics_Factory.newInstance((AppSessionManager) component.appSessionManagerProvider.get()));
       return instance;
     }
 
@@ -8933,6 +8990,7 @@ public final class DaggerApplicationComponent {
         ClubArenaFragment clubArenaFragment) {
       this.selfReference = this;
       this.component = component;
+      this.applicationComponentImpl = component;
       initialize(clubArenaFragment);
     }
 
@@ -8965,6 +9023,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubArenaFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubArenaFragment;
         }
 
@@ -9010,6 +9069,8 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubMoreFragment_MembersInjector.injectStrings2(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubMoreFragment, TextFormatter_Factory.newInstance());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubMoreFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubMoreFragment;
         }
 
@@ -9041,6 +9102,16 @@ public final class DaggerApplicationComponent {
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            ClubListFragment_MembersInjector.injectClubListManager(clubListFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+            ClubListFragment_MembersInjector.injectUser(clubListFragment, (User) applicationComponentImpl.userProvider.get());
+            ClubListFragment_MembersInjector.injectNhlSamsungHelper(clubListFragment, applicationComponentImpl.nhlSamsungHelperProvider.get());
+            ClubListFragment_MembersInjector.injectAdobeTracker(clubListFragment, new com.obdezo.gc1112.free.tracking.AdobeTracker(applicationComponentImpl.applicationProvider.get()));
+            ClubListFragment_MembersInjector.injectPushNotificationSettings(clubListFragment, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettings.get());
+            ClubListFragment_MembersInjector.injectControlPlane(clubListFragment, (ControlPlane) applicationComponentImpl.controlPlaneProvider.get());
+            ClubListFragment_MembersInjector.injectConfigManager(clubListFragment, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+            ClubListFragment_MembersInjector.injectNhlImageUtil(clubListFragment, applicationComponentImpl.nhlImageUtilProvider.get());
+            ClubListFragment_MembersInjector.injectContentApi(clubListFragment, applicationComponentImpl.contentApiProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubListFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubListFragment;
         }
 
@@ -9078,6 +9149,8 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubInsiderFragment, TextFormatter_Factory.newInstance());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(clubInsiderFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubInsiderFragment;
         }
 
@@ -9111,6 +9184,8 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectImageRepository(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) applicationComponentImpl.userProvider.get());
+            WebViewFragment_MembersInjector.injectStringConfig(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(broadcasterAuthorizationFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return broadcasterAuthorizationFragment;
         }
 
@@ -9126,11 +9201,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class BracketFragmentSubcomponentImpl implements FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent {
         private Provider<BracketFragment> bracketFragmentProvider;
-        /**
-         * Declared without a type argument, so it can be passed to BracketPresenter_Factory without
-         * a cast.
-         */
-        private Provider bracketDependenciesProvider;
         private Provider<BracketPresenter> bracketPresenterProvider;
         private final BracketFragmentSubcomponentImpl bracketFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -9147,16 +9217,13 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BracketFragment bracketFragment) {
             bracketFragmentProvider = InstanceFactory.create(bracketFragment);
-            // Groups seven application-level providers into one dependency object for the
-            // presenter: context, bracket, user, image loader, app config, data source and
-            // navigator.
-            bracketDependenciesProvider = BracketDependencies_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
             bracketPresenterProvider = DoubleCheck.provider(BracketPresenter_Factory.create((Provider) bracketFragmentProvider, applicationComponentImpl.playoffsInteractorProvider));
         }
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(bracketFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BracketFragment_MembersInjector.injectPresenter(bracketFragment, bracketPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(bracketFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return bracketFragment;
         }
 
@@ -9173,6 +9240,7 @@ public final class DaggerApplicationComponent {
     private static final class BoxScoreFragmentSubcomponentImpl implements FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent {
         private Provider<BoxScoreFragment> boxScoreFragmentProvider;
         private Provider<GameCenterActivityPresenter> provideActivityPresenterProvider;
+        private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter> contentPresenterProvider;
         private final BoxScoreFragmentSubcomponentImpl boxScoreFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -9187,17 +9255,21 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BoxScoreFragment boxScoreFragment) {
             boxScoreFragmentProvider = InstanceFactory.create(boxScoreFragment);
-            provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
+            provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreModule_ProvideActivityPresenterFactory.create(boxScoreFragmentProvider));
+            contentPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter_Factory.create((Provider) boxScoreFragmentProvider, provideActivityPresenterProvider));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            GameCenterFragment_MembersInjector.injectGameCenterPresenter(boxScoreFragment, contentPresenterProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
+            BoxScoreFragment_MembersInjector.injectRosterInteractor(boxScoreFragment, applicationComponentImpl.provideGameRosterInteractor());
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
             BoxScoreFragment_MembersInjector.injectPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(boxScoreFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return boxScoreFragment;
         }
 
@@ -9257,8 +9329,6 @@ public final class DaggerApplicationComponent {
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<MediaFeedService> mediaFeedServiceProvider;
         private Provider<Analytics> analyticsProvider;
-        private Provider<MediaHelper> mediaHelperProvider;
-        private Provider<AudioGameWrapper.Source> audioGameWrapperSourceProvider;
         private Provider<AudioListPresenter> audioListPresenterProvider;
         private final AudioListFragmentSubcomponentImpl audioListFragmentSubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -9269,20 +9339,17 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The order is fixed by the dependencies: framework before feed service, analytics before
-         * media helper, and every field before the presenter line that consumes them.
+         * The order is fixed by the dependencies: framework before feed service, and every field
+         * before the presenter line that consumes them.
          */
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = InstanceFactory.create(audioListFragment);
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, applicationComponentImpl.userProvider));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
-            mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
-            audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
-            // The status formatter factory is created inline because nothing else in this
-            // subcomponent uses it. The ten arguments must match the presenter factory's parameter
-            // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, applicationComponentImpl.audioSessionManagerProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            // The wrapper factories are created inline because nothing else in this subcomponent
+            // uses them. The ten arguments must match the presenter factory's parameter order.
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, analyticsProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, (Provider) applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, GameSectionHelper_Factory.create(), AudioGameWrapper_Factory_Factory.create(applicationComponentImpl.gameStatusFormatterProvider, applicationComponentImpl.overrideStringsProvider), AudioGameHeaderWrapper_Factory_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
@@ -9290,6 +9357,7 @@ public final class DaggerApplicationComponent {
             AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.platformProvider.get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectAppSessionManager(audioListFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return audioListFragment;
         }
 
@@ -9325,15 +9393,14 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = InstanceFactory.create(appBannerPopUp);
-            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), applicationComponentImpl.tracker, ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
+            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTracker_Factory.create(applicationComponentImpl.tracker));
             trackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
-            // Produces ExoPlaybackEngine.Factory instances from the application's context,
-            // playback, player and view providers.
-            factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
+            // Produces ExoPlaybackEngine.Factory instances from the application's context.
+            factoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) applicationComponentImpl.applicationProvider));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, ConfigProvider_Factory.create(), trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, ConfigProvider_Factory.create(), trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, (Provider) applicationComponentImpl.applicationProvider, (Provider) liveNowAnalyticsTrackerProvider, mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, GameTracker_Factory.create((Provider) applicationComponentImpl.applicationProvider), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -9360,7 +9427,6 @@ public final class DaggerApplicationComponent {
      */
     private static final class AboutAppFragmentSubcomponentImpl implements FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent {
         private Provider<AboutAppFragment> aboutAppFragmentProvider;
-        private Provider<Context> provideContextProvider;
         private Provider<AboutAppInteractor> aboutAppInteractorProvider;
         private Provider<AboutAppPresenter> aboutAppPresenterProvider;
         private final AboutAppFragmentSubcomponentImpl aboutAppFragmentSubcomponentImpl = this;
@@ -9372,17 +9438,14 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The context provider must be assigned before the interactor line, and the interactor
-         * provider before the presenter line. Each factory receives the earlier provider's value
-         * at the moment of the call.
+         * The interactor provider must be assigned before the presenter line. The factory receives
+         * the earlier provider's value at the moment of the call.
          */
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = InstanceFactory.create(aboutAppFragment);
-            provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-            aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppModule_ProvideInteractorFactory.create((Provider) applicationComponentImpl.applicationProvider, applicationComponentImpl.legacyOverrideStringsProvider, applicationComponentImpl.deviceHelper, applicationComponentImpl.pushNotificationSettings));
+            aboutAppPresenterProvider = DoubleCheck.provider(AboutAppModule_ProvidePresenterFactory.create((Provider) aboutAppFragmentProvider, aboutAppInteractorProvider));
         }
-        private final ApplicationComponentImpl appComponent;
 
         /**
          * Fills the fragment's fields and returns the same instance so the call can be chained.
@@ -9392,9 +9455,10 @@ public final class DaggerApplicationComponent {
         private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
-                    (StringProvider) appComponent.overrideStringsProvider.get());
+                    (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
-                    (User) appComponent.userProvider.get());
+                    (User) applicationComponentImpl.userProvider.get());
+            AboutAppFragment_MembersInjector.injectHelper(instance, PreferenceHelper_Factory.newInstance(applicationComponentImpl.applicationProvider.get()));
             return instance;
         }
 
@@ -9417,7 +9481,6 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
         private Provider<WhatsNewActivity> whatsNewActivityProvider;
-        private Provider<FragmentManager> fragmentManagerProvider;
         private Provider<WhatsNewPagePresenter> providePresenterProvider2;
         private Provider<WhatsNewPresenter> providePresenterProvider3;
         private final WhatsNewActivitySubcomponentImpl activitySubcomponentImpl = this;
@@ -9447,30 +9510,21 @@ public final class DaggerApplicationComponent {
                     appComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(appComponent.userProvider, appComponent.overrideStringsProvider, calvetraMediaFrameworkProvider, appComponent.platformProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
-            // subcomponent, including the one handed to the live-now presenter below.
+            // subcomponent.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
+            // Needs liveNowHelperProvider, so it must come after it.
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Binds the activity given at construction. A later inject() call with a different
-            // activity still resolves the fragment manager and presenter from this one.
+            // activity still resolves the page presenter and presenter from this one.
             this.whatsNewActivityProvider = InstanceFactory.create(whatsNewActivityParam);
-            // Cached so the page presenter gets one FragmentManager per subcomponent instead of
-            // resolving it on every request.
-            this.fragmentManagerProvider = DoubleCheck.provider(
-                    WhatsNewModule_FragmentManagerFactory.create(whatsNewActivityProvider));
-            this.providePresenterProvider2 = DoubleCheck.provider(WhatsNewModule_ProvidePresenterFactory.create(
-                    fragmentManagerProvider, ApplicationComponentImpl.clientConstantsProvider(appComponent)));
+            this.providePresenterProvider2 = DoubleCheck.provider(WhatsNewPagePresenter_Factory.create(
+                    whatsNewActivityProvider, WhatsNewPageCreator_Factory.create(appComponent.userProvider)));
             // The raw Provider cast hands the activity provider to a factory whose parameter type
             // differs. The unchecked warning it raises is the one suppressed on this method.
-            this.providePresenterProvider3 = DoubleCheck.provider(WhatsNewModule_ProvidePresenterFactory2.create(
+            this.providePresenterProvider3 = DoubleCheck.provider(WhatsNewPresenter_Factory.create(
                     (Provider) whatsNewActivityProvider, appComponent.configManagerProvider,
                     appComponent.userProvider,
                     ApplicationComponentImpl.accessPolicyProvider(appComponent)));
@@ -9500,8 +9554,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            // Passes a lazy wrapper, so the access policy provider is not asked for a value until
-            // the activity first uses it.
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance,
@@ -9510,6 +9562,12 @@ public final class DaggerApplicationComponent {
             // subcomponent returns the same presenter objects.
             WhatsNewActivity_MembersInjector.injectPagerAdapter(instance, providePresenterProvider2.get());
             WhatsNewActivity_MembersInjector.injectPresenter(instance, providePresenterProvider3.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WhatsNewActivity_MembersInjector.injectPageCreator(instance, WhatsNewPageCreator_Factory.newInstance((User) appComponent.userProvider.get()));
             return instance;
         }
 
@@ -9553,12 +9611,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -9599,6 +9652,12 @@ public final class DaggerApplicationComponent {
             // component.
             BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WchScheduleActivity_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             return instance;
         }
 
@@ -9642,12 +9701,7 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -9698,6 +9752,13 @@ public final class DaggerApplicationComponent {
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringProvider) appComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WchPageTabletActivity_MembersInjector.injectWebNavigator(instance, (TeamColorProvider) appComponent.clubPreferences.get());
+            WchPageTabletActivity_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             return instance;
         }
 
@@ -9738,17 +9799,9 @@ public final class DaggerApplicationComponent {
                     appComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     appComponent.clubListManagerProvider);
-            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    appComponent.userProvider,
-                    appComponent.configManagerProvider,
-                    ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
-                    appComponent.authTokenStore));
-            // Cached so repeated injections through this subcomponent reuse one presenter. Its two
-            // inputs come straight from the application component.
-            this.wchPagePresenterProvider = DoubleCheck.provider(WchPageModule_WchPagePresenterFactory.create(
-                    appComponent.eventTrackerProvider,
-                    ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent)));
+            this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
+            // Cached so repeated injections through this subcomponent reuse one tracker.
+            this.wchPagePresenterProvider = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
         }
 
         /**
@@ -9807,6 +9860,17 @@ public final class DaggerApplicationComponent {
                     (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
             WchPageActivity_MembersInjector.injectAnalytics(instance, wchPagePresenterProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(appComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) appComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, appComponent.pairingControllerProvider.get());
+            WchPageActivity_MembersInjector.injectStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            WchPageActivity_MembersInjector.injectIntentFactory(instance, appComponent.paywallIntentBuilder.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             return instance;
         }
 
@@ -9865,10 +9929,10 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            // This depends on mediaLoading and liveNowHelper, so it must stay after both
-            // assignments. It is the only application-level presenter built locally rather than
+            // This depends on liveNowHelper, so it must stay after its
+            // assignment. It is the only application-level presenter built locally rather than
             // taken from the component.
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
         }
@@ -9916,6 +9980,9 @@ public final class DaggerApplicationComponent {
             WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
             // The same instance is returned so that callers can chain calls. The method has no
             // effect other than setting fields.
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -9950,9 +10017,9 @@ public final class DaggerApplicationComponent {
 
         private Provider<MediaUrlHelper> mediaHelper;
 
-        private Provider<PlaybackScheduler> scheduler;
-
         private Provider<VideoTopicsInteractor> browsingInteractor;
+
+        private Provider<PlaylistManager> playlistManager;
 
         private Provider<CastMediaInfoFactory> playerHelper;
 
@@ -9977,8 +10044,8 @@ public final class DaggerApplicationComponent {
 
         /**
          * Order matters throughout. Each provider passed to a factory must already be assigned, so
-         * activityProvider, playbackTracker, videoTracker, mediaHelper, scheduler,
-         * browsingInteractor, playerHelper and exoEngine must all be set before vodPresenter.
+         * activityProvider, playbackTracker, videoTracker, mediaHelper, browsingInteractor,
+         * playerHelper and exoEngine must all be set before vodPresenter.
          */
         private void initialize(VodPlayerActivity vodPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
@@ -9989,35 +10056,33 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
             // This is the only place the activity argument is used. It lets the presenter depend
             // on the very activity being injected.
             activityProvider = InstanceFactory.create(vodPlayerActivity);
 
-            playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(component.trackingManager, ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
+            playbackTracker = DoubleCheck.provider(PlaybackTracker_Factory.create(component.trackingManager));
 
             videoTracker = VideoTracker_Factory.create();
 
             mediaHelper = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) component.applicationProvider));
 
-            // The browsing interactor below takes this scheduler, so the scheduler must be
-            // assigned first.
-            scheduler = DoubleCheck.provider(PlaybackSchedulerFactory.create());
-
-            // scheduler is passed as a provider, not a value, so the interactor obtains it through
-            // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.overrideStringsProvider, scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoTopicsInteractor_Factory.create(component.contentApiProvider, component.legacyOverrideStringsProvider, component.nhlSamsungHelperProvider, VideoTopicFilterHelper_Factory.create(), component.userLocationTypeProvider));
 
             playerHelper = CastMediaInfoFactory_Factory.create();
 
-            exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
+            // The activity and the presenter share one playlist: the presenter reads the video to
+            // play after the current one from what the activity's pages load into it.
+            playlistManager = DoubleCheck.provider(PlaylistManager_Factory.create());
+
+            exoEngine = ExoPlaybackEngine_Factory_Factory.create((Provider) component.applicationProvider);
 
             // activityProvider is passed as a raw Provider to fit the factory's parameter type.
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTracker, component.userProvider, mediaFlow, component.overrideStringsProvider, (Provider) component.applicationProvider, (Provider) playbackTracker, mediaHelper, (Provider) playlistManager, browsingInteractor, component.authTokenStore, component.closeSignalSource, playerHelper, exoEngine));
 
         }
 
@@ -10073,6 +10138,15 @@ public final class DaggerApplicationComponent {
             VodPlayerActivity_MembersInjector.injectAdManager(instance, createAdapterFactory());
 
 
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
+            VodPlayerActivity_MembersInjector.injectOrientationManager(instance, OrientationManager_Factory.newInstance());
+            VodPlayerActivity_MembersInjector.injectPlaylistManager(instance, playlistManager.get());
+            VodPlayerActivity_MembersInjector.injectAnalyticsTracker(instance, playbackTracker.get());
+            VodPlayerActivity_MembersInjector.injectAdapterFactory(instance, AdapterFactory_Factory.newInstance());
             return instance;
         }
 
@@ -10126,7 +10200,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
@@ -10173,6 +10247,11 @@ public final class DaggerApplicationComponent {
             // A fresh manager, as in the VodPlayer subcomponent.
             VideoPlayerActivity_MembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
 
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
+            VideoPlayerActivity_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) this.component.environmentProvider.get());
             return instance;
         }
 
@@ -10227,7 +10306,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
         }
 
         private PresenceSdkHostActivity injectPresenceSdkHostActivity(PresenceSdkHostActivity instance) {
@@ -10269,6 +10348,10 @@ public final class DaggerApplicationComponent {
 
             PresenceSdkHostActivity_MembersInjector.injectBrandingColorMapper(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, this.component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -10321,7 +10404,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
         }
@@ -10351,8 +10434,6 @@ public final class DaggerApplicationComponent {
       // provider accessors used around it.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-      // The font manager is wrapped with DoubleCheck.lazy, so the activity receives a
-      // deferred handle and the provider is not asked for a value at injection time.
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
 
@@ -10364,6 +10445,16 @@ public final class DaggerApplicationComponent {
       // A second injection of the user goes through the terms-of-service injector. Both calls
       // fetch from the same application-level provider.
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -10395,20 +10486,12 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Every widget member comes straight from the application component. Each call to get() goes
-     * to the shared provider, so the scope of each value is decided there.
+     * The widget member comes straight from the application component. The call to get() goes
+     * to the shared provider, so the scope of the value is decided there.
      */
     private TeamWidgetConfigActivity injectActivity(TeamWidgetConfigActivity instance) {
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectConfigManager(
-          instance, (ConfigManager) component.configManagerProvider.get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetPresenter(
-          instance, (WidgetPresenter) ApplicationComponentImpl.widgetPresenterProvider(component).get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetUpdateService(
-          instance, (WidgetUpdateService) ApplicationComponentImpl.widgetUpdateServiceProvider(component).get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectStringProvider(
-          instance, (StringProvider) component.overrideStringsProvider.get());
-      com.obdezo.gc1112.free.widget.WidgetInjector.injectUser(
-          instance, (User) component.userProvider.get());
+      com.obdezo.gc1112.free.widget.TeamWidgetConfigActivity_MembersInjector.injectClubListManager(
+          instance, (ClubListManager) component.clubListManagerProvider.get());
       return instance;
     }
 
@@ -10479,18 +10562,9 @@ public final class DaggerApplicationComponent {
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
 
-      // The banner dismiss listener depends on mediaLoading and liveNowHelper, so both must
-      // already be assigned. It uses a separate live-now club list manager provider from the one
-      // given to liveNowHelper.
+      // The banner dismiss listener depends on liveNowHelper, so it must already be assigned.
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              component.authTokenStore));
+          (Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
     }
@@ -10512,10 +10586,23 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       // The club list manager is the only member specific to this activity type. It comes from the
       // same application provider that liveNowHelper was built from.
       WebViewActivity_MembersInjector.injectClubListManager(instance, 
           (ClubListManager) component.clubListManagerProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
       return instance;
     }
 
@@ -10545,9 +10632,7 @@ public final class DaggerApplicationComponent {
 
 
 
-    private Provider<StatsCategoryState> categoryState;
-
-    private Provider<StatsCategoryNames> categoryNames;
+    private Provider<CategoryNames> categoryNames;
 
     private final StatsTabletCategoryActivitySubcomponentImpl self =
         this;
@@ -10565,8 +10650,8 @@ public final class DaggerApplicationComponent {
 
     /**
      * The assignment order follows the dependencies: calvetraMediaFramework, then mediaFlow, then
-     * mediaLoading, then livenowPresenter, and categoryState before categoryNames. Each factory
-     * receives the field values as they stand at that point.
+     * mediaLoading, then livenowPresenter. Each factory receives the field values as they stand
+     * at that point.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final StatsTabletCategoryActivity activity) {
@@ -10583,34 +10668,17 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              component.authTokenStore));
+          (Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
 
-      // Category state is built from the context and the GA tracker provider, and is wrapped so
-      // categoryNames and any other caller in this subcomponent go through the same wrapper.
-      this.categoryState = DoubleCheck.provider(
-          StatsCategoryStateFactory.create(
-              ((Provider) component.applicationProvider), 
-              ApplicationComponentImpl.gaTrackerProvider(component)));
-
-      // Category names takes categoryState as its last input, so categoryState must be assigned
-      // first. If the order were swapped, a null provider would be captured.
       this.categoryNames = DoubleCheck.provider(
-          StatsCategoryNamesFactory.create(
+          CategoryNames_Factory.create(
               ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
-              component.overrideStringsProvider, 
+              component.legacyOverrideStringsProvider, 
               component.platformProvider, 
-              component.clubListManagerProvider, 
-              categoryState));
+              component.clubListManagerProvider));
     }
 
     /**
@@ -10630,9 +10698,16 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
-      // Calling categoryNames.get() may in turn ask categoryState for a value through the provider
-      // passed to its factory.
       StatsTabletCategoryActivity_MembersInjector.injectCategoryNames(instance, categoryNames.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -10691,14 +10766,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListener_Factory.create(
-              component.userProvider,
-              component.configManagerProvider,
-              ApplicationComponentImpl.liveNowClubListManagerProvider(component),
-              mediaLoading,
-              liveNowHelper,
-              ApplicationComponentImpl.fontManagerProvider(component),
-              component.authTokenStore));
+          (Provider) LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
 
 
     }
@@ -10720,6 +10788,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       return instance;
     }
 
@@ -10753,6 +10830,7 @@ public final class DaggerApplicationComponent {
     private StatsCategoryActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent,
         StatsCategoryActivity activity) {
       this.component = applicationComponent;
+      this.applicationComponentImpl = applicationComponent;
       initialize(activity);
 
     }
@@ -10803,11 +10881,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
-            // The navigator is handed over through DoubleCheck.lazy rather than resolved with
-            // get(). The activity receives a wrapper, and the navigator provider is not called
-            // during injection.
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -10821,6 +10896,13 @@ public final class DaggerApplicationComponent {
             // categoryNamesProvider is a field of this subcomponent, and its get() runs last in
             // injection. It must be non-null by the time inject is called.
             StatsCategoryActivity_MembersInjector.injectCategoryNames(activity, categoryNamesProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             return activity;
         }
 
@@ -10873,17 +10955,10 @@ public final class DaggerApplicationComponent {
             // bannerDismissListenerProvider, which takes it as an argument.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
-            // This reads mediaLoaderProvider and liveNowHelperProvider, so it must stay below both
-            // assignments. If it moved higher, the factory would receive null fields. The last
-            // four providers are passed in this order: mediaLoader, liveNowHelper, navigator,
-            // configRepository. They must match the parameter order of
-            // BannerDismissListener_Factory.create.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    applicationComponentImpl.authTokenStore));
+            // This reads liveNowHelperProvider, so it must stay below its assignment. If it moved
+            // higher, the factory would receive a null field. The providers must match the
+            // parameter order of LiveNowAppBannerPresenter_Factory.create.
+            bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
         /**
@@ -10908,7 +10983,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -10923,6 +10998,13 @@ public final class DaggerApplicationComponent {
             // injected it. These are two separate get() calls on stringsProvider.
             SpoilerFreeOptInActivity_MembersInjector.injectStrings(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             return activity;
         }
 
@@ -10966,15 +11048,9 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
-            // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
-            // assigned just above. Keep this statement after them so that neither field is still
-            // null when it is captured.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    applicationComponentImpl.authTokenStore));
+            // The banner listener depends on liveNowHelperProvider assigned just above. Keep this
+            // statement after it so that the field is not still null when it is captured.
+            bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly.
             splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(applicationComponentImpl.setupManager, applicationComponentImpl.configManagerProvider));
@@ -11003,7 +11079,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -11021,6 +11097,12 @@ public final class DaggerApplicationComponent {
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectLandingPageProvider(activity, LandingPageProvider_Factory.newInstance());
+            com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector.injectOnboardingFlowManager(activity, AppStartNavigator_Factory.newInstance((User) applicationComponentImpl.userProvider.get(), LandingPageProvider_Factory.newInstance()));
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             return activity;
         }
 
@@ -11066,14 +11148,9 @@ public final class DaggerApplicationComponent {
                     applicationComponentImpl.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
-            // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
-            // be assigned above this statement.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    applicationComponentImpl.userProvider,
-                    applicationComponentImpl.configManagerProvider,
-                    ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
-                    liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
-                    applicationComponentImpl.authTokenStore));
+            // The banner listener takes liveNowHelperProvider. It must be assigned above this
+            // statement.
+            bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
 
         /**
@@ -11099,7 +11176,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+                    (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -11110,6 +11187,13 @@ public final class DaggerApplicationComponent {
                     (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             return activity;
         }
 
@@ -11134,11 +11218,18 @@ public final class DaggerApplicationComponent {
          */
         private SettingsActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, SettingsActivity activity) {
             this.applicationComponentImpl = applicationComponentImpl;
+            this.applicationComponent = applicationComponentImpl;
             initialize(activity);
         }
 
         private void initialize(SettingsActivity activity) {
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         }
+
+        private Provider<LiveNowHelper> liveNowHelperProvider;
+
+        private Provider<BannerDismissListener> livePresenterProvider;
 
 
 
@@ -11147,10 +11238,11 @@ public final class DaggerApplicationComponent {
         private final ApplicationComponentImpl applicationComponent;
 
         /**
-         * The live presenter, view helper and extra helper come from this subcomponent's own
-         * fields. The others come from the application component.
+         * The live presenter comes from this subcomponent's own fields. The others come from the
+         * application component.
          */
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
@@ -11166,6 +11258,10 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11192,18 +11288,6 @@ public final class DaggerApplicationComponent {
         private Provider<BannerDismissListener> livePresenterProvider;
 
         private Provider<SearchActivity> activityProvider;
-
-        private Provider<SearchPresenterSource> presenterSourceProvider;
-
-        private Provider<SearchWrapper> searchWrapperProvider;
-
-        private Provider<SearchTile.SearchTileWrapper> tileWrapperProvider;
-
-        private Provider<SearchHeader.SearchHeaderWrapper> headerWrapperProvider;
-
-        private Provider<SearchAdapterFactory> adapterFactoryProvider;
-
-        private Provider<SearchTracking> searchTrackingProvider;
 
         private Provider<SearchPresenter> searchPresenterProvider;
 
@@ -11234,34 +11318,18 @@ public final class DaggerApplicationComponent {
             // line takes it as its last argument.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
-            // The media loader wraps the helper built just above. The live presenter below depends
-            // on it.
+            // The media loader wraps the helper built just above.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            // Built from application providers and the two local providers above, so it must
-            // follow the media loader and live now helper lines.
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            // Built from application providers and the live now helper above, so it must
+            // follow the live now helper line.
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
-            // One presenter source provider is shared by the search wrapper, the header wrapper
-            // and the search presenter. All three are given this same field.
-            this.presenterSourceProvider = DoubleCheck.provider(SearchPresenterSourceFactory.create());
-            // Needs the presenter source provider, which is why the line above must run first.
-            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.overrideStringsProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
-            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.overrideStringsProvider, applicationComponent.imageLoaderProvider);
-            // The header wrapper takes the shared presenter source. The tile wrapper on the line
-            // before does not.
-            this.headerWrapperProvider = SearchHeaderWrapperFactory.create(applicationComponent.imageLoaderProvider, presenterSourceProvider);
-            // the adapter module takes the header wrapper's factory itself
-            this.adapterFactoryProvider = DoubleCheck.provider(SearchAdapterModule.create(tileWrapperProvider, (SearchHeaderWrapperFactory) headerWrapperProvider, SearchItemFactory.create()));
-            // Search tracking draws only on the application-level tracking agent and tracking
-            // helper.
-            this.searchTrackingProvider = DoubleCheck.provider(SearchTrackingFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
-            // Assembled last because it takes the activity, search wrapper, adapter factory,
-            // tracking and presenter source providers set above. Moving this line earlier would
-            // capture nulls.
-            this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create(activityProvider, searchWrapperProvider, adapterFactoryProvider, applicationComponent.teamColorProvider, searchTrackingProvider, presenterSourceProvider));
+            // Assembled last because it takes the activity provider set above. Moving this line
+            // earlier would capture null.
+            this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create((Provider) activityProvider, applicationComponent.teamResourceHelperProvider, (Provider) activityProvider));
         }
 
         /**
@@ -11282,14 +11350,16 @@ public final class DaggerApplicationComponent {
             // a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
-            // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
-            // here, unlike the other base fields.
             BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
             SearchActivity_MembersInjector.injectPresenter(instance, searchPresenterProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11338,7 +11408,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
             this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, LandingPageProvider_Factory.create()));
@@ -11374,6 +11444,11 @@ public final class DaggerApplicationComponent {
             RogersRegisterActivity_MembersInjector.injectStringResolver(instance, applicationComponent.overrideStringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11414,7 +11489,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
@@ -11432,6 +11507,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSource.get());
             // The onboarding fields are injected after all base activity fields.
             PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.clubPreferences.get());
+            PushNotificationClubActivity_MembersInjector.injectPushNotificationPresenter(instance, unnamed.PushNotificationScreenEvents_Factory.newInstance());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
             return instance;
         }
 
@@ -11473,7 +11553,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponent.userProvider, applicationComponent.overrideStringsProvider, mediaFrameworkProvider, applicationComponent.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, applicationComponent.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.authTokenStore));
+            this.livePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider, applicationComponent.nhlTvFlowProvider, liveNowHelperProvider, applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -11498,6 +11578,11 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity_MembersInjector.injectStringsConfig(instance, applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, applicationComponent.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             return instance;
         }
 
@@ -11541,7 +11626,7 @@ public final class DaggerApplicationComponent {
          * the moment create is called, not a reference to the field. For example,
          * mediaFlowHelperProvider needs calvetraMediaFrameworkProvider to be set first,
          * mediaLoaderProvider needs mediaFlowHelperProvider, and bannerDismissListenerProvider
-         * needs both mediaLoaderProvider and liveNowHelperProvider. Moving a line above its
+         * needs liveNowHelperProvider. Moving a line above its
          * dependency would hand a null provider to the factory. The activity parameter is not used
          * by this graph.
          */
@@ -11553,19 +11638,12 @@ public final class DaggerApplicationComponent {
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            // BannerDismissListener draws seven inputs. Five come from the parent component, and
-            // two are the local mediaLoaderProvider and liveNowHelperProvider built just above, so
-            // this line must stay after both of them.
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
+            // BannerDismissListener draws seven inputs. Six come from the parent component, and
+            // one is the local liveNowHelperProvider built just above, so this line must stay
+            // after it.
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
-                    game.userProvider,
-                    game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
-                    this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                (Provider) LiveNowAppBannerPresenter_Factory.create(game.userProvider, game.scheduleInteractorProvider, game.configManagerProvider, game.liveNowNotificationCacheProvider, game.nhlTvFlowProvider, this.liveNowHelperProvider, game.sharedPreferencesProvider));
         }
         /**
          * This fills every member the activity expects and returns the same instance it was given.
@@ -11591,15 +11669,16 @@ public final class DaggerApplicationComponent {
             // of through a provider. That method therefore runs once for every activity injected.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
-            // The event bus is handed over as a lazy wrapper around the parent provider, so it is
-            // not resolved during injection. It is only resolved when the activity first asks for
-            // it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(bannerView, TitleFormatter_Factory.newInstance());
             return bannerView;
         }
 
