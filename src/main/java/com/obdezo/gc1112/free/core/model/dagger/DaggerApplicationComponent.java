@@ -1177,6 +1177,17 @@ import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
+// y-graph4 imports
+import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
+import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache_Factory;
+import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter_Factory;
+import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
+import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow_Factory;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper_Factory;
+import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
+import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor_Factory;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3677,6 +3688,12 @@ public final class DaggerApplicationComponent {
     this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
     this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
     this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+    // y-graph4
+    this.liveNowNotificationCacheProvider = DoubleCheck.provider(LiveNowNotificationCache_Factory.create());
+    this.scheduleInteractorProvider = ScheduleInteractor_Factory.create(contentApiProvider, configManagerProvider, legacyOverrideStringsProvider);
+    this.preferencesHelperProvider = PreferencesHelper_Factory.create((Provider) applicationProvider);
+    this.nhlSamsungHelperProvider = DoubleCheck.provider(NHLSamsungHelper_Factory.create(applicationProvider, clubListManagerProvider, legacyOverrideStringsProvider, platformProvider, userProvider, preferencesHelperProvider));
+    this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider);
     }
 
     /**
@@ -4824,6 +4841,12 @@ public final class DaggerApplicationComponent {
     private Provider<NhlFileHelper> nhlFileHelperProvider;
     private Provider<NHLImageUtil> nhlImageUtilProvider;
     private Provider<IContentApi> contentApiProvider;
+    // y-graph4: the live-now banner presenter's inputs (LiveNowAppBannerPresenter, the BannerDismissListener every BaseActivity injects)
+    private Provider<LiveNowNotificationCache> liveNowNotificationCacheProvider;
+    private Provider<ScheduleInteractor> scheduleInteractorProvider;
+    private Provider<PreferencesHelper> preferencesHelperProvider;
+    private Provider<NHLSamsungHelper> nhlSamsungHelperProvider;
+    private Provider<NHLTvFlow> nhlTvFlowProvider;
 
 
     /**
@@ -12255,16 +12278,16 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
+                LiveNowAppBannerPresenter_Factory.create(
                     game.userProvider,
+                    game.scheduleInteractorProvider,
                     game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
+                    game.liveNowNotificationCacheProvider,
+                    game.nhlTvFlowProvider,
                     this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                    game.sharedPreferencesProvider));
         }
         /**
          * This fills the shared activity members first, then the schedule-specific ones, and
@@ -12333,16 +12356,16 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
+                LiveNowAppBannerPresenter_Factory.create(
                     game.userProvider,
+                    game.scheduleInteractorProvider,
                     game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
+                    game.liveNowNotificationCacheProvider,
+                    game.nhlTvFlowProvider,
                     this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                    game.sharedPreferencesProvider));
         }
         /**
          * Returns the same activity after filling its members through the shared injector calls.
@@ -12419,16 +12442,16 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
 
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
+                LiveNowAppBannerPresenter_Factory.create(
                     game.userProvider,
+                    game.scheduleInteractorProvider,
                     game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
+                    game.liveNowNotificationCacheProvider,
+                    game.nhlTvFlowProvider,
                     this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                    game.sharedPreferencesProvider));
 
             // The activity passed to the constructor is wrapped as a provider so the presenter
             // factory can take it like any other dependency. It is passed later through a raw
@@ -12660,7 +12683,7 @@ public final class DaggerApplicationComponent {
             // and once to the loader.
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
             activityProvider = InstanceFactory.create(activity);
             // The blackout checker is built from the blackout API and the club list. It is not
             // wrapped like the presenter, so each presenter creation asks the factory again.
@@ -12733,7 +12756,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
         }
 
         private OnBoardingPushNotificationActivity injectActivity(OnBoardingPushNotificationActivity activity) {
@@ -12796,7 +12819,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
             appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.user, LandingPageProvider_Factory.create()));
@@ -12857,7 +12880,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
         }
 
         /**
@@ -12934,14 +12957,14 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
+          applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -13108,14 +13131,14 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
+          applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -13231,14 +13254,14 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
+          applicationComponentImpl.sharedPreferencesProvider));
       // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
       this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
       this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
@@ -13376,14 +13399,14 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.clubListManagerProvider);
       // bannerDismissListenerProvider consumes mediaLoaderProvider and liveNowHelperProvider, so
       // both must be assigned above this line.
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
+          applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -13466,7 +13489,7 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -13558,7 +13581,7 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
@@ -13676,7 +13699,7 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
       this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
@@ -13754,7 +13777,7 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
       initialize(mainActivity);
     }
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
+        private Provider<BannerDismissListener> liveNowPresenterProvider;
         private Provider<PurchaseSettings> purchaseSettingsProvider;
         private Provider<ReviewStorage> reviewStorageProvider;
         private Provider<ReviewRepository> reviewRepositoryProvider;
@@ -13779,13 +13802,11 @@ public final class DaggerApplicationComponent {
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
             // assigned when this line runs.
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponentImpl.userProvider,
-                            applicationComponentImpl.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponentImpl),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider,
+                            applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider,
+                            applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponentImpl.sharedPreferencesProvider));
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
@@ -13890,7 +13911,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
+        private Provider<BannerDismissListener> liveNowPresenterProvider;
         private final LoginUsSettingsActivitySubcomponentImpl loginUsSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -13913,13 +13934,11 @@ public final class DaggerApplicationComponent {
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider,
+                            applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider,
+                            applicationComponent.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -13967,7 +13986,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
+        private Provider<BannerDismissListener> liveNowPresenterProvider;
         private final LoginRogersSettingsActivitySubcomponentImpl loginRogersSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -13989,13 +14008,11 @@ public final class DaggerApplicationComponent {
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider,
+                            applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider,
+                            applicationComponent.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -14042,7 +14059,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
+        private Provider<BannerDismissListener> liveNowPresenterProvider;
         private Provider<com.obdezo.gc1112.free.appstart.LoginFlowHandler> loginFlowHandlerProvider;
         private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
@@ -14064,13 +14081,11 @@ public final class DaggerApplicationComponent {
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider,
+                            applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider,
+                            applicationComponent.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponent.sharedPreferencesProvider));
             // Identical in inputs to the US settings wiring. It is still a separate provider
             // instance owned by this subcomponent.
             loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
@@ -14219,7 +14234,7 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.environmentProvider, component.authTokenStore));
+            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelperProvider, component.sharedPreferencesProvider));
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
@@ -14419,14 +14434,14 @@ public final class DaggerApplicationComponent {
       // before returning.
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -14512,14 +14527,14 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider));
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -14734,14 +14749,14 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider));
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
       // ConnectArgsFactory.create takes no inputs, so it is the only dependency here not drawn
       // from the application component.
       this.connectPresenterProvider =
@@ -14832,14 +14847,14 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider));
       this.liveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  mediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
     }
 
         private Provider<BannerPresenter> provider;
@@ -15019,7 +15034,7 @@ public final class DaggerApplicationComponent {
             // because it takes both as inputs. Moving it higher would hand null providers to the
             // BannerDismissListener factory. The loader passed here is the same wrapped provider
             // held in the field, so the loader chain is not built a second time.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(this.component.userProvider, this.component.scheduleInteractorProvider, this.component.configManagerProvider, this.component.liveNowNotificationCacheProvider, this.component.nhlTvFlowProvider, this.liveNowHelperProvider, this.component.sharedPreferencesProvider));
             // The NavigationHelper provider is built from the config manager and config resource
             // manager providers of the application component.
             this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
@@ -15115,7 +15130,7 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(this.component.userProvider, this.component.scheduleInteractorProvider, this.component.configManagerProvider, this.component.liveNowNotificationCacheProvider, this.component.nhlTvFlowProvider, this.liveNowHelperProvider, this.component.sharedPreferencesProvider));
             this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
@@ -15188,7 +15203,7 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(this.component.userProvider, this.component.scheduleInteractorProvider, this.component.configManagerProvider, this.component.liveNowNotificationCacheProvider, this.component.nhlTvFlowProvider, this.liveNowHelperProvider, this.component.sharedPreferencesProvider));
             this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
@@ -15235,7 +15250,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<LiveNowPresenter> livePresenterProvider;
+        private Provider<BannerDismissListener> livePresenterProvider;
 
         private final ApplicationComponentImpl component;
 
@@ -15253,7 +15268,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelperProvider, component.sharedPreferencesProvider));
         }
 
         /**
