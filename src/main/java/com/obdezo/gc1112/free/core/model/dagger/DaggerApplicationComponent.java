@@ -1178,6 +1178,16 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph4 imports
+import unnamed.FeedSelectionPresenter_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemWrapper_Factory_Factory;
+import android.os.Looper;
+import android.os.Handler;
+import com.obdezo.gc1112.free.video.NhlTvVideoFeedUtil_Factory;
+import com.obdezo.gc1112.free.media.MediaErrorHelper_Factory;
+import com.obdezo.gc1112.free.video.interactors.MediaLoadingInteractor_Factory;
+import com.obdezo.gc1112.free.news.interactor.NewsTopicInteractor_Factory;
+import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter;
 import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
 import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache_Factory;
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter_Factory;
@@ -3694,6 +3704,7 @@ public final class DaggerApplicationComponent {
     this.preferencesHelperProvider = PreferencesHelper_Factory.create((Provider) applicationProvider);
     this.nhlSamsungHelperProvider = DoubleCheck.provider(NHLSamsungHelper_Factory.create(applicationProvider, clubListManagerProvider, legacyOverrideStringsProvider, platformProvider, userProvider, preferencesHelperProvider));
     this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider);
+    this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
     }
 
     /**
@@ -4847,6 +4858,7 @@ public final class DaggerApplicationComponent {
     private Provider<PreferencesHelper> preferencesHelperProvider;
     private Provider<NHLSamsungHelper> nhlSamsungHelperProvider;
     private Provider<NHLTvFlow> nhlTvFlowProvider;
+    private Provider<Handler> mainHandlerProvider;
 
 
     /**
@@ -12254,7 +12266,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private final PlayoffsSeriesDetailActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
@@ -12332,7 +12344,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private final PermissionRequestActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
@@ -12414,7 +12426,7 @@ public final class DaggerApplicationComponent {
         private Provider<AppStartNavigator> appStartNavigatorProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private Provider<PurchaseSession> provideSessionProvider;
         private final PaywallPlansActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
@@ -12637,7 +12649,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private Provider<PaywallBlackoutCheckerActivity> activityProvider;
 
@@ -12733,7 +12745,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private final OnBoardingPushNotificationActivitySubcomponentImpl self = this;
 
@@ -12794,7 +12806,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private Provider<AppStartNavigator> appStartProvider;
 
@@ -12861,7 +12873,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private final TvFeedActivitySubcomponentImpl self = this;
 
@@ -12925,7 +12937,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     /**
      * applicationComponentImpl must be assigned before initialize runs, because initialize reads
@@ -13107,7 +13119,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     /**
      * The field must be set before initialize reads it.
@@ -13210,15 +13222,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
-
-    private Provider<Boolean> provideTabletProvider;
-
-    private Provider<NewsArticleModel> newsArticleFragmentProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     private Provider<NewsArticleActivity> getActivityProvider;
-
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> createInteractorProvider;
 
     private Provider<NewsArticlePresenter> createPresenterProvider;
 
@@ -13263,31 +13269,16 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           applicationComponentImpl.sharedPreferencesProvider));
       // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
-      this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
-      this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
-          ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
-          provideTabletProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          applicationComponentImpl.userProvider));
-      // Binds the exact activity passed to the constructor. Every presenter created here therefore
-      // sees that one activity, tying this subcomponent to a single activity instance.
+      // Binds the exact activity passed to the constructor: the presenter's view is that one
+      // activity, tying this subcomponent to a single activity instance.
       this.getActivityProvider = InstanceFactory.create(arg0);
-      // createInteractorProvider is memoized, while the presenter that consumes it is cached.
-      this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
-          applicationComponentImpl.contentApiProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          applicationComponentImpl.densityProvider,
-          applicationComponentImpl.platformProvider));
-      // getActivityProvider is cast to a raw Provider before being passed in. The same provider
-      // object is handed to the presenter factory.
+      // getActivityProvider is cast to a raw Provider before being passed in as the view.
       this.createPresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(
-          newsArticleFragmentProvider,
+          applicationComponentImpl.contentApiProvider,
+          NewsTopicInteractor_Factory.create(applicationComponentImpl.contentApiProvider, applicationComponentImpl.overrideStringsProvider),
           applicationComponentImpl.clubListManagerProvider,
-          applicationComponentImpl.platformProvider,
-          (Provider) getActivityProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          createInteractorProvider,
-          applicationComponentImpl.configManagerProvider));
+          applicationComponentImpl.userProvider,
+          (Provider) getActivityProvider));
     }
 
     /**
@@ -13331,7 +13322,7 @@ public final class DaggerApplicationComponent {
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
       NewsArticleActivity_MembersInjector.injectShareHelper(instance,
-          (EditorialNavigator) applicationComponentImpl.editorialNavigatorProvider.get());
+          (ShareHelper) applicationComponentImpl.shareHelperProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
@@ -13372,7 +13363,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     /**
      * applicationComponentImpl must be assigned before initialize, which reads it.
@@ -13461,7 +13452,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> provideBannerDismissListenerProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -13545,17 +13536,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> provideBannerDismissListenerProvider;
 
     private Provider<MediaLoadingActivity> mediaLoadingActivityProvider;
-
-    private Provider<GoalsSeenInteractor> provideGoalsSeenInteractor2Provider;
-
-    private Provider<KeptDvrEventsInteractor> provideKeptDvrEventsInteractorProvider;
-
-    private Provider<MediaUrlHelper> providesMediaUrlHelper2Provider;
-
-    private Provider<FavoriteClub> provideFavoriteClubProvider;
 
     private Provider<MediaLoadingPresenter> mediaLoadingPresenterProvider;
 
@@ -13585,17 +13568,9 @@ public final class DaggerApplicationComponent {
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractor_Factory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractor_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
-      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClub_Factory.create(applicationComponentImpl.userProvider));
-      // The raw Provider cast lets the activity-typed provider be passed where the factory's
-      // parameter type differs; the unchecked warning this causes is suppressed on the method.
-      // mediaLoaderProvider is shared with the banner listener above, so both are built from the
-      // same provider object.
-      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.overrideStringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
-      // The cast handler and the presenter both draw on the shared castContextProvider.
-      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, MediaLoadingInteractor_Factory.create(applicationComponentImpl.nhlTvFlowProvider, applicationComponentImpl.mainHandlerProvider), applicationComponentImpl.userProvider,
+          MediaErrorHelper_Factory.create(applicationComponentImpl.legacyOverrideStringsProvider), applicationComponentImpl.legacyOverrideStringsProvider, applicationComponentImpl.nhlSamsungHelperProvider, NhlTvVideoFeedUtil_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider)));
+      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(applicationComponentImpl.analyticsTrackerProvider));
     }
 
     /**
@@ -13641,7 +13616,7 @@ public final class DaggerApplicationComponent {
      * current at call time.
      */
     private CastMediaInfoFactory createCastMediaInfoFactory() {
-      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      return new CastMediaInfoFactory();
     }
 
     /**
@@ -13667,15 +13642,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> provideBannerDismissListenerProvider;
 
     private Provider<MapActivity> mapActivityProvider;
-
-    private Provider<JumpToLiveController> jumpToLiveControllerProvider;
-
-    private Provider<ArenaMapHelper> arenaMapHelperProvider;
-
-    private Provider<LeagueAndSquadIcon> leagueAndSquadIconProvider;
 
     private Provider<MapPresenter> mapPresenterProvider;
 
@@ -13702,12 +13671,7 @@ public final class DaggerApplicationComponent {
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
-      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
-      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
-      this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
-      // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
-      // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) applicationComponentImpl.applicationProvider, applicationComponentImpl.teamResourceHelperProvider, (Provider) mapActivityProvider, applicationComponentImpl.piContext));
     }
 
     /**
@@ -13762,7 +13726,6 @@ public final class DaggerApplicationComponent {
     private Provider<MainPresenter> mainPresenterProvider;
 
     private Provider<AppStartManager> appStartManagerProvider;
-        private Provider<com.obdezo.gc1112.free.purchases.model.PurchaseManager> purchaseManagerProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -13777,11 +13740,7 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
       initialize(mainActivity);
     }
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
-        private Provider<PurchaseSettings> purchaseSettingsProvider;
-        private Provider<ReviewStorage> reviewStorageProvider;
-        private Provider<ReviewRepository> reviewRepositoryProvider;
-        private Provider<ReviewPromptManager> reviewPromptManagerProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private void initialize(MainActivity activity) {
             // This is built first because the media flow chain below takes it as an input. It is
@@ -13815,30 +13774,6 @@ public final class DaggerApplicationComponent {
             // taken from the application component.
             appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
                     ((Provider) applicationComponentImpl.applicationProvider)));
-            // PurchaseOptions comes from a fresh factory call here rather than from the
-            // application graph. The other inputs are application-level bindings.
-            purchaseManagerProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory.create(
-                            applicationComponentImpl.networkClientProvider,
-                            ((Provider) applicationComponentImpl.applicationProvider),
-                            applicationComponentImpl.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponentImpl),
-                            applicationComponentImpl.overrideStringsProvider,
-                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponentImpl),
-                            com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl)));
-            // Paired with purchaseManagerProvider inside purchaseCoordinator(). Both must be
-            // assigned before injection reaches that call.
-            purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
-            // This one statement fills three fields from the inside out: storage, then repository,
-            // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
-            // order. The cast recovers the concrete factory type so the same object can be passed
-            // to the presenter factory below. The prompt manager chain is not wrapped in
-            // DoubleCheck, unlike the presenter that uses it.
-            ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
-                    ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
-                            reviewStorageProvider = ReviewStorage_Factory.create(
-                                    ((Provider) applicationComponentImpl.applicationProvider)))));
         }
 
         /**
@@ -13883,14 +13818,6 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Builds a coordinator from the scoped purchase manager and settings. Calling this before
-         * initialize would throw on the null provider fields.
-         */
-        private PurchaseCoordinator purchaseCoordinator() {
-            return new PurchaseCoordinator(purchaseManagerProvider.get(), purchaseSettingsProvider.get());
-        }
-
-        /**
          * Entry point used by the Android injector. The activity returned by the helper is
          * discarded because injection works on the passed object in place.
          */
@@ -13911,7 +13838,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
         private final LoginUsSettingsActivitySubcomponentImpl loginUsSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -13986,7 +13913,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
         private final LoginRogersSettingsActivitySubcomponentImpl loginRogersSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -14059,8 +13986,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.LoginFlowHandler> loginFlowHandlerProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
         private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -14086,15 +14012,6 @@ public final class DaggerApplicationComponent {
                             applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider,
                             applicationComponent.nhlTvFlowProvider, liveNowHelperProvider,
                             applicationComponent.sharedPreferencesProvider));
-            // Identical in inputs to the US settings wiring. It is still a separate provider
-            // instance owned by this subcomponent.
-            loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
-                    applicationComponent.userProvider,
-                    LoginOptionsFactory.create(),
-                    ApplicationComponentImpl.loginServiceProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.authenticationManagerProvider(applicationComponent),
-                    applicationComponent.configManagerProvider));
         }
 
         /**
@@ -14115,8 +14032,6 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -14184,7 +14099,7 @@ public final class DaggerApplicationComponent {
         private Provider<MatchupWrapperProvider> matchupProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<CombinedWrapperProvider> combinedWrapperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
         private Provider<CastHandler> castHandlerProvider;
         private Provider<GameCenterActivity> gameCenterActivityProvider;
@@ -14409,7 +14324,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> providesLiveNowPresenterProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -14491,7 +14406,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> providesLiveNowPresenterProvider;
 
     private final ForceUpdateActivitySubcomponentImpl
         forceUpdateActivitySubcomponentImpl =
@@ -14572,12 +14487,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<FeedSelectionActivity> provideContextProvider;
 
-    private Provider<FeedSelectionSource> feedSelectionSourceProvider;
-
-    private Provider<MediaHelper> mediaHelperProvider;
-
-    private Provider<VideoUtil> provideVideoUtilProvider;
-
     private Provider<FeedItemWrapper.Factory> feedItemWrapperFactoryProvider;
 
     private Provider<FeedItemExpandedWrapper.Factory> feedItemExpandedWrapperFactoryProvider;
@@ -14617,49 +14526,20 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
-      // The activity provider is assigned inline here and then read again by the feed presenter
-      // below. This step must therefore stay above the presenter assignment, or the presenter
-      // factory gets null.
-      this.feedSelectionSourceProvider =
-          FeedSelectionSourceFactory.create(
-              provideContextProvider = ActivityProviderFactory.create(activity));
-      // Reads the media loader provider, so it must come after it. The video util below reads this
-      // field in turn, so the order is loader, then media helper, then video util.
-      this.mediaHelperProvider =
-          DoubleCheck.provider(
-              MediaHelperFactory.create(
-                  applicationComponentImpl.userProvider,
-                  providesMediaLoaderProvider,
-                  ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl)));
-      // Depends on the media helper provider assigned just above. Swapping these two steps would
-      // pass null into VideoUtilFactory.
-      this.provideVideoUtilProvider =
-          DoubleCheck.provider(
-              VideoUtilFactory.create(
-                  applicationComponentImpl.userProvider,
-                  mediaHelperProvider));
-      // The two wrapper factories take only the string provider. They are independent of each
-      // other and of the media chain, so their relative order does not matter.
+      this.provideContextProvider = InstanceFactory.create(activity);
       this.feedItemWrapperFactoryProvider =
-          FeedItemWrapperModule.create(
+          FeedItemWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
       this.feedItemExpandedWrapperFactoryProvider =
-          FeedItemExpandedWrapperModule.create(
+          FeedItemExpandedWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
-      // Assigned last because it reads the context, feed source, video util and both wrapper
-      // factory fields. Every one of those must already be set when this line runs.
       this.feedPresenterProvider =
           DoubleCheck.provider(
-              FeedSelectionPresenterFactory.create(
+              FeedSelectionPresenter_Factory.create(
                   (Provider) provideContextProvider,
-                  feedSelectionSourceProvider,
-                  applicationComponentImpl.overrideStringsProvider,
-                  ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl),
+                  provideContextProvider,
                   applicationComponentImpl.userProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getFeedTrackerProvider(applicationComponentImpl),
-                  provideVideoUtilProvider,
+                  applicationComponentImpl.paywallIntentBuilder,
                   feedItemWrapperFactoryProvider,
                   feedItemExpandedWrapperFactoryProvider));
     }
@@ -14711,7 +14591,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> providesLiveNowPresenterProvider;
 
     private Provider<AppStartNavigator> connectPresenterProvider;
 
@@ -14746,7 +14626,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowAppBannerPresenter_Factory.create(
@@ -14761,13 +14641,9 @@ public final class DaggerApplicationComponent {
       // from the application component.
       this.connectPresenterProvider =
           DoubleCheck.provider(
-              ConnectPresenterFactory.create(
+              AppStartNavigator_Factory.create(
                   applicationComponentImpl.userProvider,
-                  ConnectArgsFactory.create(),
-                  applicationComponentImpl.paywallFactory,
-                  ApplicationComponentImpl.getPreferenceManagerProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConnectConfigProvider(applicationComponentImpl),
-                  applicationComponentImpl.configManagerProvider));
+                  LandingPageProvider_Factory.create()));
     }
 
     /**
@@ -14813,7 +14689,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> liveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
     private final ClubScheduleActivitySubcomponentImpl
         clubScheduleActivitySubcomponentImpl =
@@ -14998,7 +14874,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private Provider<NavigationHelper> presenterProvider;
 
@@ -15099,7 +14975,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private Provider<BannerPresenter> provider;
 
@@ -15175,7 +15051,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private Provider<BannerPresenter> provider;
 
@@ -15250,7 +15126,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<BannerDismissListener> livePresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> livePresenterProvider;
 
         private final ApplicationComponentImpl component;
 
@@ -15491,16 +15367,16 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * This factory builds a component rather than a subcomponent, but it applies the same null
+     * This factory builds the receiver's subcomponent; it applies the same null
      * check and binds to the same parent.
      */
-    private static final class GeofenceBroadcastReceiverComponentFactory implements GeofenceBroadcastReceiverComponent.Factory {
+    private static final class GeofenceBroadcastReceiverComponentFactory implements GeofenceBroadcastReceiverSubcomponent.Factory {
         private final ApplicationComponentImpl component;
 
         @Override
-        public GeofenceBroadcastReceiverComponent create(final GeofenceBroadcastReceiver receiver) {
+        public GeofenceBroadcastReceiverSubcomponent create(final GeofenceBroadcastReceiver receiver) {
             Preconditions.checkNotNull(receiver);
-            return new GeofenceBroadcastReceiverComponentImpl(component, receiver);
+            return new GeofenceReceiverComponent(component, receiver);
         }
 
         private GeofenceBroadcastReceiverComponentFactory(
@@ -15513,13 +15389,13 @@ public final class DaggerApplicationComponent {
      * This has the same shape as the geofence factory. The service must be non-null, and the
      * component is always bound to the application component that owns this factory.
      */
-    private static final class PushNotificationIntentServiceComponentFactory implements PushNotificationIntentServiceComponent.Factory {
+    private static final class PushNotificationIntentServiceComponentFactory implements PushNotificationIntentServiceSubcomponent.Factory {
         private final ApplicationComponentImpl component;
 
         @Override
-        public PushNotificationIntentServiceComponent create(final PushNotificationIntentService service) {
+        public PushNotificationIntentServiceSubcomponent create(final PushNotificationIntentService service) {
             Preconditions.checkNotNull(service);
-            return new PushNotificationIntentServiceComponentImpl(component, service);
+            return new PushNotificationIntentServiceComponent(component, service);
         }
 
         private PushNotificationIntentServiceComponentFactory(
@@ -15528,13 +15404,13 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class NHLFirebaseMessagingServiceComponentFactory implements NHLFirebaseMessagingServiceComponent.Factory {
+    private static final class NHLFirebaseMessagingServiceComponentFactory implements NHLFirebaseMessagingServiceSubcomponent.Factory {
         private final ApplicationComponentImpl component;
 
         @Override
-        public NHLFirebaseMessagingServiceComponent create(final NHLFirebaseMessagingService service) {
+        public NHLFirebaseMessagingServiceSubcomponent create(final NHLFirebaseMessagingService service) {
             Preconditions.checkNotNull(service);
-            return new NHLFirebaseMessagingServiceComponentImpl(component, service);
+            return new FirebaseMessagingServiceComponent(component, service);
         }
 
         private NHLFirebaseMessagingServiceComponentFactory(
