@@ -455,8 +455,6 @@ import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter;
 import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter_Factory;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener_Factory;
-import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter;
-import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory;
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter_ProvidePresenterFactory;
 import com.obdezo.gc1112.free.livenow.presenters.LivePresenterFactory;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
@@ -708,10 +706,6 @@ import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity_MembersInjector;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionPresenterFactory;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSource;
-import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionSourceFactory;
-import com.obdezo.gc1112.free.video.util.VideoUtil;
-import com.obdezo.gc1112.free.video.util.VideoUtilFactory;
 import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment_MembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragment;
@@ -810,8 +804,6 @@ import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
 import unnamed.ArenaAnalytics;
-import unnamed.ArenaMapHelper;
-import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.AudioSessionManager;
@@ -842,8 +834,6 @@ import unnamed.ClubManager_Factory;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
 import unnamed.ClubSections;
-import unnamed.ClubSelectHeaderHelper;
-import unnamed.ClubSelectHeaderHelper_Factory;
 import unnamed.ClubViewHolderModule;
 import com.obdezo.core.companion.CompanionBridge_Factory;
 import unnamed.ConfigProvider;
@@ -877,14 +867,9 @@ import unnamed.FavoriteClub;
 import unnamed.FavoriteTeamTracker;
 import unnamed.FeedSelectionPresenter;
 import unnamed.GameCenterInteractor_Factory;
-import unnamed.GameCenterNavigator;
-import unnamed.GameCenterNavigator_Factory;
-import unnamed.GameCenterTracker;
-import unnamed.GameCenterTracker_Factory;
 import unnamed.GameRefreshTimer;
 import unnamed.GameRefreshTimer_Factory;
 import app.game.GameRepository;
-import unnamed.GeofenceBroadcastReceiverComponent;
 import unnamed.GeofenceBroadcastReceiverSubcomponent;
 import unnamed.GoalsSeenInteractor;
 import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
@@ -895,8 +880,6 @@ import unnamed.IntermissionHelper_Factory;
 import unnamed.JumpToLiveController;
 import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeysInteractor;
-import unnamed.LeagueAndSquadIcon;
-import unnamed.LeagueAndSquadIconFactory;
 import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
@@ -905,7 +888,6 @@ import unnamed.LiveStatusTracker;
 import unnamed.LiveStatusTracker_Factory;
 import unnamed.LocationTracker;
 import unnamed.LocationTracker_Factory;
-import unnamed.LoginFlowHandlerFactory;
 import com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractor;
 import unnamed.LoginOptionsFactory;
 import unnamed.MapPresenter;
@@ -921,12 +903,9 @@ import unnamed.MediaFlowCallback;
 import unnamed.MediaRepository;
 import unnamed.MediaSettingsFactory;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
-import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
 import com.obdezo.core.content.ContentApiImpl_Factory;
-import unnamed.NewsArticleModel;
-import unnamed.NewsArticleModel_Factory;
 import unnamed.NewsDetailInteractor;
 import unnamed.NewsDetailInteractorFactory;
 import unnamed.NewsTracker;
@@ -977,10 +956,8 @@ import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
 import app.measurement.ProviderFactory;
-import unnamed.PurchaseCoordinator;
 import unnamed.PurchaseSession;
 import unnamed.PurchaseSession_Factory;
-import unnamed.PurchaseSettings;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
 import unnamed.PushNotificationIntentServiceSubcomponent;
 import unnamed.PushRegistrationManager;
@@ -990,10 +967,6 @@ import unnamed.PushSyncHelper_Factory;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import unnamed.ResourceManager_Factory;
 import unnamed.ResourceUrlResolverFactory;
-import unnamed.ReviewPromptManager;
-import unnamed.ReviewPromptManagerFactory;
-import unnamed.ReviewRepository;
-import unnamed.ReviewRepositoryFactory;
 import unnamed.ReviewStorage;
 import unnamed.RosterHeaderHelper;
 import unnamed.ScheduleCache;
@@ -1120,8 +1093,6 @@ import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
-import unnamed.WatchHelper;
-import unnamed.WatchHelper_Factory;
 import unnamed.WchPageModule_WchPagePresenterFactory;
 import unnamed.WidgetPresenter;
 import unnamed.WidgetUpdateService;
@@ -1178,6 +1149,8 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph4 imports
+import unnamed.GameStateChecker_Factory;
+import com.obdezo.gc1112.free.gameCenter.wrappers.ItemFactory_Factory_Factory;
 import unnamed.FeedSelectionPresenter_Factory;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemWrapper_Factory_Factory;
@@ -13755,7 +13728,7 @@ public final class DaggerApplicationComponent {
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                     applicationComponentImpl.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
-            // LiveNowPresenter provider below.
+            // LiveNowAppBannerPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
@@ -13905,7 +13878,7 @@ public final class DaggerApplicationComponent {
     /**
      * Subcomponent for the Rogers settings login screen. It injects only the base activity
      * members. Its initialize still builds the full live-now chain because the base injector needs
-     * LiveNowPresenter.
+     * LiveNowAppBannerPresenter.
      */
     private static final class LoginRogersSettingsActivitySubcomponentImpl
             implements ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent {
@@ -14103,11 +14076,8 @@ public final class DaggerApplicationComponent {
         private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
         private Provider<CastHandler> castHandlerProvider;
         private Provider<GameCenterActivity> gameCenterActivityProvider;
-        private Provider<WatchHelper> watchHelperProvider;
-        private Provider<GameCenterNavigator> gameCenterNavigatorProvider;
-        private Provider<GameCenterTracker> gameCenterTrackerProvider;
-        private Provider<ClubSelectHeaderHelper> clubSelectHeaderHelperProvider;
-        private Provider<VideoTracker> videoTrackerProvider;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTrackerProvider;
+        private Provider<CategoryNames> categoryNamesProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ExoPlaybackEngine.Factory> playbackEngineFactoryProvider;
         private Provider<SeldeZaVideoPresenter> seldeZaVideoPresenterProvider;
@@ -14153,22 +14123,19 @@ public final class DaggerApplicationComponent {
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
-            watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider));
-            gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
-            // Depends on the navigator, which is assigned on the line above.
-            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
-            clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
+            // The section titles' names, read by the presenter.
+            categoryNamesProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
             videoTrackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
-            playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider), component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
+            playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider));
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, ((Provider) component.applicationProvider), component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
@@ -14232,9 +14199,9 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, categoryNamesProvider, combinedWrapperProvider, component.clockManagerProvider, ItemFactory_Factory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
-            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
+            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         /**
@@ -14242,7 +14209,10 @@ public final class DaggerApplicationComponent {
          * and returns the same instance.
          */
         private LeagueScoresWrapper.Factory injectLeagueScoresWrapperFactory(LeagueScoresWrapper.Factory instance) {
-            LeagueScoresWrapper_Factory_MembersInjector.injectTeamLogoLoader(instance, component.teamLogoLoaderProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectColors(instance, component.gameColorsProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectScoreFormatter(instance, component.gameStatusFormatterProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectStateChecker(instance, GameStateChecker_Factory.newInstance());
             return instance;
         }
 
@@ -14263,9 +14233,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
-            // Passed as a lazy wrapper, so the access policy is resolved only when the activity
-            // first uses it. The eager get() further down resolves it at injection time anyway.
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.environmentProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
