@@ -8,6 +8,7 @@ import com.obdezo.core.model.games.LiveFeed;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.core.model.news.NewsList;
+import com.obdezo.core.model.video.AdEngineConfig;
 import com.obdezo.core.model.wch.WchPageContent;
 
 /**
@@ -39,4 +40,11 @@ public interface ApiClient {
 
     /** A schedule holding only the one game, with the expands given. */
     Schedule fetchGame(String gamePk, String expand) throws Exception;
+
+    /**
+     * Sets up the midroll ad engine of the video played next: its config, and the viewer's ad keys
+     * (the CDN's pixel and name, the platform, the affiliate, the device and the country).
+     */
+    void configure(AdEngineConfig config, String pixel, String platform, String cdn, String affiliate,
+            String deviceInfo, String country);
 }

@@ -19,6 +19,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
 
     private final List<BindableItem<? extends BaseBinding>> data = new ArrayList<>();
     private final List<String> viewTypes = new ArrayList<>();
+    /** The height each row takes (one row fills the list), or 0 for the rows' own heights. */
+    private int listHeight;
 
     public List<BindableItem<? extends BaseBinding>> getData() {
         return data;
@@ -76,6 +78,15 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
         diff.dispatchUpdatesTo(this);
     }
 
+    /**
+     * Makes each row as tall as the list (pages that show one row per screen, scrolled by whole
+     * list heights).
+     */
+    public void setListHeight(int listHeight) {
+        this.listHeight = listHeight;
+        notifyDataSetChanged();
+    }
+
     public void appendItems(List<? extends BindableItem<? extends BaseBinding>> items) {
         int start = data.size();
         data.addAll(items);
@@ -123,6 +134,9 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onBindViewHolder(@NonNull BaseBinding holder, int position) {
+        if (listHeight > 0) {
+            holder.itemView.getLayoutParams().height = listHeight;
+        }
         ((BindableItem) data.get(position)).bind(holder);
     }
 

@@ -55,10 +55,10 @@ class IntermissionRowTest {
         clocks.updateGameClock(game)
         val user = User(null, null, null, activity.getSharedPreferences("user", Context.MODE_PRIVATE), null)
 
-        val factory = IntermissionWrapper.IntermissionWrapperFactory::class.java.getDeclaredConstructor()
+        val factory = IntermissionWrapper.Factory::class.java.getDeclaredConstructor()
             .apply { isAccessible = true }.newInstance()
         for ((name, value) in listOf("clockManager" to clocks, "textResolver" to PlaybackChecker(null, user))) {
-            IntermissionWrapper.IntermissionWrapperFactory::class.java.getDeclaredField(name)
+            IntermissionWrapper.Factory::class.java.getDeclaredField(name)
                 .apply { isAccessible = true }.set(factory, value)
         }
         val adapter = AudioListAdapter()

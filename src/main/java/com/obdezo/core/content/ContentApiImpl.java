@@ -10,7 +10,11 @@ import com.obdezo.core.model.games.LiveFeed;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.core.model.news.NewsList;
+import com.obdezo.core.model.video.AdEngineConfig;
 import com.obdezo.core.model.wch.WchPageContent;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -23,6 +27,9 @@ import unnamed.ApiClient;
 public class ContentApiImpl implements ApiClient {
 
     private final DataRequestFactory dataRequestFactory;
+    /** The midroll ad engine's settings, as the last video set them up (ad services stand in: nothing asks for ads). */
+    private AdEngineConfig adEngineConfig;
+    private final Map<String, String> adKeys = new HashMap<>();
 
     @Inject
     public ContentApiImpl(final DataRequestFactory dataRequestFactory) {
@@ -131,5 +138,18 @@ public class ContentApiImpl implements ApiClient {
                 .withUrlParam("expand", expand != null ? expand : "")
                 .setReturnClass(Schedule.class)
                 .fetchSync();
+    }
+
+    @Override
+    public void configure(final AdEngineConfig config, final String pixel, final String platform, final String cdn,
+            final String affiliate, final String deviceInfo, final String country) {
+        adEngineConfig = config;
+        adKeys.clear();
+        adKeys.put("pixel", pixel);
+        adKeys.put("platform", platform);
+        adKeys.put("cdn", cdn);
+        adKeys.put("affiliate", affiliate);
+        adKeys.put("device", deviceInfo);
+        adKeys.put("country", country);
     }
 }

@@ -483,6 +483,19 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         startActivity(WebViewActivity.createIntent(this, getString(R.string.stats_opta_title, new Object[]{linkText, target, pageUrl}), linkUrl, false, null));
     }
 
+    /**
+     * A game report row was tapped: the report is tracked by its type.
+     */
+    @Override
+    public void onReportSelected(String reportType, String teamCode, String gameLabel, String label) {
+        this.presenter.onReportSelected(reportType);
+    }
+
+    @Override
+    public void onPowerPlayReport(String reportType, String teamCode, String gamePk, int labelResId) {
+        this.presenter.onReportSelected(reportType);
+    }
+
     @Override
     public void onPlayerClicked(PersonId playerId, String player) {
         WebViewActivity.startWebView(this, String.format(this.stringsProvider.getString(R.string.personURLFormat), new Object[]{playerId}), player, false, null);
@@ -742,6 +755,16 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     @Override
     public void launchPlaystore() {
         this.playStoreLauncher.launch(this, null);
+    }
+
+    /** The play store dialog's confirm button: the store opens. */
+    @Override
+    public void onPlaystoreConfirmed() {
+        launchPlaystore();
+    }
+
+    @Override
+    public void onPlaystoreCancelled() {
     }
 
     @Override

@@ -210,6 +210,14 @@ public class ShotPressureFragment extends GameCenterFragment implements GameCent
         }
     }
 
+    /**
+     * The pager made this page the shown one: its sponsor ad is asked for now that it can be
+     * seen.
+     */
+    public void onPageSelected() {
+        ((GameCenterAdPresenter) gameCenterPresenter).requestAd();
+    }
+
     void onLayoutReady() {
         ((GameCenterAdPresenter) gameCenterPresenter).requestAd();
     }

@@ -14,6 +14,8 @@ import com.google.common.annotations.VisibleForTesting;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.video.BlackoutStatus;
 
+import javax.inject.Inject;
+
 /**
  * Helper that handles Media exceptions
  * Translates an exception into a displayable message
@@ -32,6 +34,7 @@ public class MediaErrorHelper {
 
     private OverrideStrings overrideStrings;
 
+    @Inject
     public MediaErrorHelper(OverrideStrings overrideStrings) {
         this.overrideStrings = overrideStrings;
     }

@@ -12,6 +12,8 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
 
+import javax.inject.Inject;
+
 /**
  * Reads and writes team colours and team-cache entries through a TeamResourcesDao keyed by name,
  * falling back to bundled resources when the store has no value.
@@ -35,6 +37,7 @@ public class TeamResourceHelper {
 
     private Context context;
 
+    @Inject
     public TeamResourceHelper(Context context, TeamResourcesDao resourcesDao) {
         this.resourceSqliteDao = resourcesDao;
         this.context = context;

@@ -103,12 +103,12 @@ public class GameReportsWrapper extends BindableItem<GameReportsWrapper.Binding>
         void onPowerPlayReport(String reportType, String teamCode, String gamePk, Integer labelResId);
     }
 
-    public static class GameReportsWrapperFactory {
+    public static class Factory {
 
         private final StringProvider strings;
 
         @Inject
-        GameReportsWrapperFactory(StringProvider strings) {
+        Factory(StringProvider strings) {
             this.strings = strings;
         }
 

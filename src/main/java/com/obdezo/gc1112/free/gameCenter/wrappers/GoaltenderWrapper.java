@@ -25,9 +25,9 @@ import unnamed.PlayerClickListener;
  */
 public class GoaltenderWrapper extends BindableItem<GoaltenderWrapper.Binding> {
 
-    public static class GoaltenderWrapperFactory {
+    public static class Factory {
         @Inject
-        GoaltenderWrapperFactory(StringProvider stringProvider) {
+        Factory(StringProvider stringProvider) {
             this.strings = stringProvider;
         }
 

@@ -29,9 +29,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class IntermissionWrapper extends BindableItem<IntermissionWrapper.Binding> {
 
-    public static class IntermissionWrapperFactory {
+    public static class Factory {
         @Inject
-        IntermissionWrapperFactory() {
+        Factory() {
         }
 
         @Inject

@@ -108,12 +108,12 @@ public class PlayWrapper extends BindableItem<PlayWrapper.Binding> implements Pl
      * The video presenter provider is injected once per factory and shared by every wrapper it
      * creates.
      */
-    public static class PlayWrapperFactory {
+    public static class Factory {
         @Inject
         Provider<SeldeZaVideoPresenter> presenterProvider;
 
         @Inject
-        PlayWrapperFactory() {
+        Factory() {
         }
 
         public PlayWrapper create(ScoringPlay play,

@@ -47,12 +47,12 @@ public class PlayoffsSeriesFooterWrapper
     /**
      * The string provider is field injected and shared by every footer created.
      */
-    public static class PlayoffsSeriesFooterWrapperFactory {
+    public static class Factory {
         @Inject
         StringProvider strings;
 
         @Inject
-        PlayoffsSeriesFooterWrapperFactory() {
+        Factory() {
         }
 
         public PlayoffsSeriesFooterWrapper create() {

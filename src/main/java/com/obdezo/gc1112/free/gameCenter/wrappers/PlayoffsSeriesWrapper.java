@@ -80,12 +80,12 @@ public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Bi
     /**
      * The content describer is constructor injected and shared by every row this factory makes.
      */
-    public static class PlayoffsSeriesWrapperFactory {
+    public static class Factory {
 
         private final ContentDescriber contentDescriber;
 
         @Inject
-        PlayoffsSeriesWrapperFactory(final ContentDescriber contentDescriber) {
+        Factory(final ContentDescriber contentDescriber) {
             this.contentDescriber = contentDescriber;
         }
 

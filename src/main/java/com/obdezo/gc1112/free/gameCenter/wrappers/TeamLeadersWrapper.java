@@ -130,7 +130,7 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
         b.teamLeadersRow.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
-    public static class TeamLeadersWrapperFactory {
+    public static class Factory {
         /**
          * This is the only source of the StringProvider for wrappers. Callers do not pass one to
          * create.
@@ -138,7 +138,7 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
         private StringProvider strings;
 
         @Inject
-        TeamLeadersWrapperFactory(StringProvider strings){
+        Factory(StringProvider strings){
             this.strings = strings;
         }
 

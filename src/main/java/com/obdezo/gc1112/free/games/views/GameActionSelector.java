@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,6 +30,7 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
+import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -242,6 +244,27 @@ public class GameActionSelector extends LinearLayout {
 
     public void bind(Game game, GameActionPage ticketTypeProvider, ActivityIntentHandler navigator, GameActionTracker videoOpener) {
         bindGame(game, null, ticketTypeProvider, navigator, videoOpener);
+    }
+
+    /**
+     * The older scoreboard rows' form: the scoreboard page's buttons, their intents started from
+     * this view's context; watch opens the game's game centre (its videos) and audio the game's
+     * audio, each tap reported to the row's tracker.
+     */
+    public void bindGame(Game game, ViewTrackingHelper viewTracker) {
+        bind(game, GameActionPage.SCOREBOARD, getContext()::startActivity, new GameActionTracker() {
+            @Override
+            public void openVideo(View view) {
+                viewTracker.track(view, "Watch Click");
+                getContext().startActivity(GameCenterActivity.createIntent(getContext(), game.getGamePk().getValue()));
+            }
+
+            @Override
+            public void openAudio(View view) {
+                viewTracker.track(view, "Audio Click");
+                NHLAudioActivity.launchForGame(getContext(), null, game.getGamePk());
+            }
+        });
     }
 
     /**

@@ -54,6 +54,7 @@ public class NHLTvFlow extends NHLMediaFrameworkFlow {
     @Inject
     protected ConfigManager configManager;
 
+    @Inject
     public NHLTvFlow(Context context, ControlPlane controlPlane, ClubListManager clubListManager,
             OverrideStrings overrideStrings, User user, Platform platform,
             NHLSamsungHelper samsungHelper) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.calvetra.config.strings.StringProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
@@ -13,7 +14,9 @@ import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator;
 import com.obdezo.core.model.pushNotifications.ClubPushNotification;
 import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
+import com.obdezo.core.model.pushNotifications.GeoFenceSharedPreferences;
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
+import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
@@ -21,6 +24,8 @@ import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.TextHelper;
 
 /**
  * Base class for the push notification preference interactors used during on-boarding and in the settings.
@@ -46,8 +51,15 @@ public abstract class PushNotificationPrefsInteractorBase implements SharedPrefe
         this.clubListManager = clubListManager;
         this.adobeTracker = adobeTracker;
 
+        // The preference creator reads its strings through a StringProvider holding the same
+        // server overrides.
+        StringProvider strings = new StringProvider(this.context, this.context.getResources());
+        for (Map.Entry<Integer, Map<String, String>> override : overrideStrings.entrySet()) {
+            strings.put(override.getKey(), new HashMap<>(override.getValue()));
+        }
         pushNotificationPreferenceCreator = new PushNotificationPreferenceCreator(this.context, preferenceManager, pushNotificationSettings,
-                clubListManager, nhlSamsungHelper, user, isOnBoarding(), overrideStrings, nhlImageUtil);
+                clubListManager, user, isOnBoarding(), strings, nhlImageUtil, new NotificationChannelManager(this.context),
+                new TextHelper(), new GeoFenceSharedPreferences(this.context));
     }
 
     @Override

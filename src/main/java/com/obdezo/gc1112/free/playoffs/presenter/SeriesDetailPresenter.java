@@ -34,13 +34,13 @@ public class SeriesDetailPresenter implements SeriesActionListener {
 
     private final SeriesDetailView view;
     private final PlayoffsInteractor interactor;
-    private final PlayoffsSeriesWrapper.PlayoffsSeriesWrapperFactory seriesFactory;
+    private final PlayoffsSeriesWrapper.Factory seriesFactory;
     private final GameStateUtil.Palette colors;
     private Disposable seriesDisposable;
 
     @Inject
     public SeriesDetailPresenter(SeriesDetailView view, PlayoffsInteractor interactor, Context context,
-                                 PlayoffsSeriesWrapper.PlayoffsSeriesWrapperFactory seriesFactory) {
+                                 PlayoffsSeriesWrapper.Factory seriesFactory) {
         this.view = view;
         this.interactor = interactor;
         this.seriesFactory = seriesFactory;

@@ -25,6 +25,8 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 
+import javax.inject.Inject;
+
 /**
  * Loads schedules from the content API and, while games are pre-game or live, keeps one shared
  * polling stream for the scoreboard date.
@@ -42,6 +44,7 @@ public class ScheduleInteractor {
     private String TAG = ScheduleInteractor.class.getSimpleName();
     private final int defaultRefreshRate = 10; //seconds
 
+    @Inject
     public ScheduleInteractor(IContentApi contentApi, ConfigManager configManager, OverrideStrings overrideStrings) {
         this.contentApi = contentApi;
         this.configManager = configManager;

@@ -7,6 +7,8 @@ import com.obdezo.core.model.games.Status;
 
 import java.util.Comparator;
 
+import javax.inject.Inject;
+
 /**
  * Orders WCH games before regular ones. Within a type, games are ordered by status rank, then
  * favorite or followed team order, then date, then gamePk text.
@@ -24,6 +26,7 @@ public class ScoreboardGameComparator implements Comparator<Game> {
 
     private ClubListManager clubListManager;
 
+    @Inject
     public ScoreboardGameComparator(ClubListManager clubListManager) {
         this.clubListManager = clubListManager;
     }

@@ -19,7 +19,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
-import com.obdezo.gc1112.free.video.NHLTvMediaData;
+import com.obdezo.core.model.video.MediaData;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 
 import javax.inject.Inject;
@@ -119,7 +119,7 @@ public class ScoreboardActivity extends NHLDrawerActivity
     /**
      * Holds the game chosen for video between openVideo and the location dialog callback.
      */
-    private NHLTvMediaData selectedTvMediaData;
+    private MediaData selectedTvMediaData;
 
     //region Instance Methods
     public void openAudio(View v) {
@@ -132,7 +132,7 @@ public class ScoreboardActivity extends NHLDrawerActivity
     public void openVideo(View v) {
         Game selectedGame = (Game) v.getTag(R.id.gameactionselector_video);
         adobeTracker.trackAction("NHL.TV Click", selectedGame, null);
-        selectedTvMediaData = NHLTvMediaData.fromGame(selectedGame);
+        selectedTvMediaData = MediaData.fromGame(selectedGame);
         // Playback does not start here. It waits for the location request, and
         // locationRequestComplete starts it.
         LocationRequestDialogFragment locRequestDialogFrag = new LocationRequestDialogFragment();

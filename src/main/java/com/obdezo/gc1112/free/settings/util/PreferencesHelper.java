@@ -10,6 +10,8 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.games.GamePk;
 
+import javax.inject.Inject;
+
 /**
  * Reads and writes app settings in two stores: the "USER_PREFERENCES" file for scores, refresh and
  * awake options, and the default shared preferences for everything else.
@@ -35,6 +37,7 @@ public class PreferencesHelper {
     private final Context context;
     public final SharedPreferences sharedPreferences;
 
+    @Inject
     public PreferencesHelper(Context context) {
         this.context = context;
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -98,6 +98,13 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   /**
+   * Plays a game's broadcast (or the content the media data names).
+   */
+  public static void startActivity(Context context, MediaData mediaData) {
+    context.startActivity(new Intent(context, MediaLoadingActivity.class).putExtra("mediaData", mediaData));
+  }
+
+  /**
    * Falls back to "NHLPaywallSourceUnknown" when the extra is absent. If the extra is present but
    * holds null, this throws.
    */

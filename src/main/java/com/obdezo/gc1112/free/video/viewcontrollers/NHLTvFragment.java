@@ -51,7 +51,7 @@ import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.adapters.SmoothScrollLinearLayoutManager;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
-import com.obdezo.gc1112.free.video.NHLTvMediaData;
+import com.obdezo.core.model.video.MediaData;
 import com.obdezo.gc1112.free.video.adapters.NHLTvRecyclerAdapter;
 import com.obdezo.gc1112.free.video.interactors.MediaLoadingInteractor;
 
@@ -127,7 +127,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     RecyclerView list;
     private NHLTvRecyclerAdapter adapter;
     private String previousTitle;
-    private NHLTvMediaData selectedTvMediaData;
+    private MediaData selectedTvMediaData;
     private MediaLoadingInteractor loadingInteractor;
     private Observable<UserVerifiedMediaItem> requestedMediaItem;
     private NHLTvFragmentListener nhlTvFragmentListener;
@@ -533,9 +533,9 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
         if (epgType != null && epgType.equals(EPGType.POWER_PLAY)) {
             // Power play feeds are built from the game's power play guide; all other types,
             // including null, use the default guide.
-            selectedTvMediaData = NHLTvMediaData.fromGame(game, game.getPowerPlayEPG());
+            selectedTvMediaData = MediaData.fromGame(game, game.getPowerPlayEPG());
         } else {
-            selectedTvMediaData = NHLTvMediaData.fromGame(game);
+            selectedTvMediaData = MediaData.fromGame(game);
         }
         selectedTvMediaData.setContentToPlay(contentItem);
         selectedTvMediaData.setIsFromEPG(true);

@@ -112,7 +112,16 @@ public abstract class BaseContentFragment extends Fragment implements ContentScr
     @Override
     public void onResume() {
         super.onResume();
+        setupActionBarTitle();
         onContentResume();
+    }
+
+    /**
+     * Called within onResume: a screen that names itself in the activity's app bar sets its title
+     * here.
+     */
+    public void setupActionBarTitle() {
+
     }
 
     /**

@@ -26,11 +26,15 @@ import com.obdezo.gc1112.free.schedule.presenters.SchedulePresenter;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
+import com.adobe.mobile.Analytics;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FavoriteTeamTracker;
 import unnamed.ImageLoader;
@@ -215,6 +219,20 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
         super.onResume();
         trackPageView(team, "schedule");
         favoriteTracker.trackTeam(team);
+    }
+
+    /**
+     * Reports the page as a screen state named by the team and the page ("bos:schedule"); with no
+     * team, by the page alone.
+     */
+    private void trackPageView(Team team, String page) {
+        Map<String, Object> data = new HashMap<>();
+        String state = page;
+        if (team != null) {
+            data.put("team", team.getAbbreviation());
+            state = team.getAbbreviation().toLowerCase(Locale.ROOT) + ":" + page;
+        }
+        Analytics.trackState(state, data);
     }
 
     @Override
