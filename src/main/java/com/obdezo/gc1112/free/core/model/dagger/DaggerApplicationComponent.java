@@ -875,8 +875,6 @@ import unnamed.GoalsSeenInteractor;
 import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
 import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor_Factory;
 import unnamed.ImageLoader;
-import unnamed.IntermissionHelper;
-import unnamed.IntermissionHelper_Factory;
 import unnamed.JumpToLiveController;
 import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeysInteractor;
@@ -1001,8 +999,6 @@ import unnamed.SearchTracking;
 import unnamed.SearchTrackingFactory;
 import unnamed.SearchWrapper;
 import unnamed.SearchWrapperFactory;
-import unnamed.SeasonSeriesHelper;
-import unnamed.SeasonSeriesHelper_Factory;
 import unnamed.SeasonsFetcher;
 import unnamed.SeasonsFetcher_Factory;
 import unnamed.SeasonsStore;
@@ -1149,6 +1145,7 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph4 imports
+import unnamed.ContentDescriber_Factory;
 import unnamed.GameStateChecker_Factory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.ItemFactory_Factory_Factory;
 import unnamed.FeedSelectionPresenter_Factory;
@@ -14052,7 +14049,6 @@ public final class DaggerApplicationComponent {
         private Provider<PlayerStatsWrapperProvider> playerStatsProvider;
         private Provider<BoxScoreWrapperProvider> boxScoreProvider;
         private Provider<PenaltyWrapperProvider> penaltyProvider;
-        private Provider<SeasonSeriesHelper> seasonSeriesWrapperComponentQualifierProvider;
         private Provider<ShootoutWrapperProvider> shootoutProvider;
         private Provider<EventWrapperProvider> eventProvider;
         private Provider<AdWrapperProvider> adProvider;
@@ -14064,7 +14060,6 @@ public final class DaggerApplicationComponent {
         private Provider<PlaysWrapperProvider> playsProvider;
         private Provider<VideoWrapperProvider> videoProvider;
         private Provider<HighlightsWrapperProvider> highlightsProvider;
-        private Provider<IntermissionHelper> intermissionHelperProvider;
         private Provider<NotesWrapperProvider> notesProvider;
         private Provider<StandingsWrapperProvider> standingsProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
@@ -14158,9 +14153,6 @@ public final class DaggerApplicationComponent {
             // state.
             boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
             penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
-            // The season series helper is not scoped. The season series and playoffs series
-            // wrapper factories each capture it and may get separate helper instances.
-            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.overrideStringsProvider);
             seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(DescriptionProvider_Factory.create());
             // Shootout section also reuses the season series wrapper factory defined just above.
             shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
@@ -14177,16 +14169,14 @@ public final class DaggerApplicationComponent {
             videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.overrideStringsProvider);
             gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.overrideStringsProvider);
             highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.overrideStringsProvider);
-            // Scoped so every intermission wrapper built through the factory below shares one
-            // helper.
-            intermissionHelperProvider = DoubleCheck.provider(IntermissionHelper_Factory.create(component.configManagerProvider, component.userProvider));
-            intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.imageUrlHelperProvider, intermissionHelperProvider);
+            // The intermission wrappers read the game clock and the playback checker for their text.
+            intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.clockManagerProvider, PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
             // The notes section is built only from intermission wrappers.
             notesProvider = NotesWrapperProvider_Factory.create(intermissionWrapperFactoryProvider);
             standingsProvider = StandingsWrapperProvider_Factory.create(component.overrideStringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
             playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.overrideStringsProvider);
-            // Reuses the season series helper provider rather than making a new one.
-            playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
+            // The playoff series rows describe their games through the content describer.
+            playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(ContentDescriber_Factory.create(DescriptionProvider_Factory.create()));
             // Roster needs both playoffs series factories, so they must be assigned first.
             rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
             // The concrete factory type is kept in a local so the same object is stored in the
