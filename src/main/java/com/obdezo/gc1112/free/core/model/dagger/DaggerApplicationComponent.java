@@ -816,8 +816,6 @@ import unnamed.BillingHelper_Factory;
 import unnamed.BindingFactory;
 import unnamed.BlackoutChecker;
 import unnamed.BlackoutCheckerFactory;
-import unnamed.BlackoutMessageHelper;
-import unnamed.BlackoutRepository;
 import unnamed.CastHandler;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
@@ -954,8 +952,6 @@ import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
 import app.measurement.ProviderFactory;
-import unnamed.PurchaseSession;
-import unnamed.PurchaseSession_Factory;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
 import unnamed.PushNotificationIntentServiceSubcomponent;
 import unnamed.PushRegistrationManager;
@@ -1145,6 +1141,10 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph4 imports
+import com.obdezo.core.settings.model.DebugSettingsNoOp;
+import com.obdezo.core.settings.model.DebugSettings;
+import unnamed.IapTestSkusProvider_Factory;
+import unnamed.IapTestSkusProvider;
 import unnamed.ContentDescriber_Factory;
 import unnamed.GameStateChecker_Factory;
 import com.obdezo.gc1112.free.gameCenter.wrappers.ItemFactory_Factory_Factory;
@@ -3675,6 +3675,7 @@ public final class DaggerApplicationComponent {
     this.nhlSamsungHelperProvider = DoubleCheck.provider(NHLSamsungHelper_Factory.create(applicationProvider, clubListManagerProvider, legacyOverrideStringsProvider, platformProvider, userProvider, preferencesHelperProvider));
     this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider);
     this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
+    this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
     }
 
     /**
@@ -4829,6 +4830,7 @@ public final class DaggerApplicationComponent {
     private Provider<NHLSamsungHelper> nhlSamsungHelperProvider;
     private Provider<NHLTvFlow> nhlTvFlowProvider;
     private Provider<Handler> mainHandlerProvider;
+    private Provider<DebugSettings> debugSettingsProvider;
 
 
     /**
@@ -12398,7 +12400,7 @@ public final class DaggerApplicationComponent {
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<PurchaseSession> provideSessionProvider;
+        private Provider<IapTestSkusProvider> iapTestSkusProvider;
         private final PaywallPlansActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -12416,7 +12418,7 @@ public final class DaggerApplicationComponent {
          * the activity seed, the UserRepository and the PurchaseManager. PaywallInteractor follows
          * because it takes purchaseManagerProvider, and the presenter comes after that because it
          * takes seedInstanceProvider, userProvider, getPurchaseApiProvider and
-         * provideSessionProvider. Any of these moved above its inputs would capture a null
+         * iapTestSkusProvider. Any of these moved above its inputs would capture a null
          * provider.
          */
         private void initialize(final PaywallPlansActivity bannerView) {
@@ -12457,9 +12459,9 @@ public final class DaggerApplicationComponent {
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider, game.userProvider, game.clubPreferences));
-            // PurchaseSession has no inputs. It must still be assigned before the presenter, which
-            // takes it as its last argument.
-            this.provideSessionProvider = SingleCheck.provider(PurchaseSession_Factory.create());
+            // The test products (off unless the debug settings enable them). It must still be
+            // assigned before the presenter, which takes it as its last argument.
+            this.iapTestSkusProvider = IapTestSkusProvider_Factory.create(game.debugSettingsProvider);
             // The presenter takes the activity seed through a raw cast. That cast relies on the
             // class-level unchecked suppression, and the real type is checked only when the
             // presenter factory uses it.
@@ -12472,7 +12474,7 @@ public final class DaggerApplicationComponent {
                     game.authTokenStore,
                     getPurchaseApiProvider,
                     TrackingInteractor_Factory.create(),
-                    provideSessionProvider));
+                    iapTestSkusProvider));
             // AppStartNavigator is built from parent bindings plus a fresh LandingPageProvider_Factory.
             // Nothing local feeds it, so its position among these assignments is free.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.userProvider, LandingPageProvider_Factory.create()));
@@ -12513,7 +12515,7 @@ public final class DaggerApplicationComponent {
 
     // This prepares the paywall landing graph around one PaywallLandingActivity. Its presenter
     // takes three more parent inputs than the plans presenter: the config resource manager, push
-    // settings and string provider. It has no PurchaseSession or PlanFormatter binding.
+    // settings and string provider. It has no test-products or PlanFormatter binding.
     private static final class PaywallLandingActivitySubcomponentImpl implements ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent {
         private Provider<PaywallLandingActivity> seedInstanceProvider;
         /**
@@ -12639,15 +12641,6 @@ public final class DaggerApplicationComponent {
             PaywallBlackoutCheckerActivity activity) {
             this.component = component;
             initialize(activity);
-        }
-
-        /**
-         * Builds a new BlackoutMessageHelper on every call, reading the blackout repository
-         * through its provider at that moment. Because injectActivity calls this once per
-         * injection, every injected activity gets its own helper.
-         */
-        private BlackoutMessageHelper createHelper() {
-            return new BlackoutMessageHelper((BlackoutRepository) ApplicationComponentImpl.getBlackoutRepositoryProvider(component).get());
         }
 
         /**
