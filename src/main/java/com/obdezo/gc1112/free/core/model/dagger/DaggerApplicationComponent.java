@@ -1141,6 +1141,13 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 // y-graph4 imports
+import unnamed.IapManager_Factory;
+import unnamed.HomeTabProvider_Factory;
+import com.obdezo.gc1112.free.nav.NavViewFactory_Factory;
+import unnamed.BlackedOutTeamsAdapter_Factory;
+import unnamed.ClickOnPatternHelper_Factory;
+import com.obdezo.gc1112.free.login.LoginIntentFactory_Factory;
+import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity_MembersInjector;
 import com.obdezo.core.settings.model.DebugSettingsNoOp;
 import com.obdezo.core.settings.model.DebugSettings;
 import unnamed.IapTestSkusProvider_Factory;
@@ -12503,6 +12510,9 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(bannerView, appStartNavigatorProvider.get());
             PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) TrackingInteractor_Factory.newInstance());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
+            PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(bannerView, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
+            PaywallPlansActivity_MembersInjector.injectTextHelper(bannerView, TextHelper_Factory.newInstance());
+            PaywallPlansActivity_MembersInjector.injectClickOnPatternHelper(bannerView, ClickOnPatternHelper_Factory.newInstance(game.applicationProvider.get()));
 
             return bannerView;
         }
@@ -12596,6 +12606,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, paywallLandingPresenterProvider.get());
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, appStartNavigatorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
+            PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(activity, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
             return activity;
         }
@@ -12688,6 +12700,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
+            PaywallBlackoutCheckerActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
+            PaywallBlackoutCheckerActivity_MembersInjector.injectBlackedOutTeamsAdapter(activity, BlackedOutTeamsAdapter_Factory.newInstance());
             return activity;
         }
 
@@ -13777,6 +13791,10 @@ public final class DaggerApplicationComponent {
             MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
+            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
+            MainActivity_MembersInjector.injectHomeTabProvider(activity, HomeTabProvider_Factory.newInstance(applicationComponentImpl.landingPageManager.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
+            MainActivity_MembersInjector.injectIapManager(activity, IapManager_Factory.newInstance());
+            MainActivity_MembersInjector.injectPreferencesProvider(activity, DoubleCheck.lazy(applicationComponentImpl.environmentProvider));
             return activity;
         }
 
