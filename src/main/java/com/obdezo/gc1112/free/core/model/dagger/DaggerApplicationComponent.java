@@ -13227,9 +13227,8 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NewsArticleActivity arg0) {
-      // Provider fields are built in dependency order. provideTabletProvider must precede
-      // newsArticleFragmentProvider, and the model, activity and interactor providers must all
-      // precede createPresenterProvider.
+      // Provider fields are built in dependency order: the activity provider must precede
+      // createPresenterProvider.
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
@@ -13245,7 +13244,6 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
           applicationComponentImpl.sharedPreferencesProvider));
-      // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
       // Binds the exact activity passed to the constructor: the presenter's view is that one
       // activity, tying this subcomponent to a single activity instance.
       this.getActivityProvider = InstanceFactory.create(arg0);
@@ -13606,8 +13604,8 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for MapActivity. On top of the common chain, it builds the arena map helper, the
-   * league and squad icon, and the map presenter, which takes the activity itself.
+   * Subcomponent for MapActivity. On top of the common chain, it builds the map presenter, which
+   * takes the activity itself as its view.
    */
   private static final class MapActivitySubcomponentImpl implements ActivityBindingModule_MapActivity.MapActivitySubcomponent {
 
@@ -13977,8 +13975,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Same order as the other subcomponents. loginFlowHandlerProvider comes last and depends
-         * on nothing built earlier in this method.
+         * Same order as the other subcomponents.
          */
         private void initialize(LoginActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
