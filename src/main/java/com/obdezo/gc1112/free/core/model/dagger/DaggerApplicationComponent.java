@@ -3680,7 +3680,7 @@ public final class DaggerApplicationComponent {
     this.scheduleInteractorProvider = ScheduleInteractor_Factory.create(contentApiProvider, configManagerProvider, legacyOverrideStringsProvider);
     this.preferencesHelperProvider = PreferencesHelper_Factory.create((Provider) applicationProvider);
     this.nhlSamsungHelperProvider = DoubleCheck.provider(NHLSamsungHelper_Factory.create(applicationProvider, clubListManagerProvider, legacyOverrideStringsProvider, platformProvider, userProvider, preferencesHelperProvider));
-    this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider);
+    this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider, configManagerProvider);
     this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
     this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
     }
