@@ -424,6 +424,9 @@ import com.obdezo.gc1112.free.latest.LatestFragment;
 import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter;
 import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter_Factory;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener_Factory;
+import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter_ProvidePresenterFactory;
+import com.obdezo.gc1112.free.livenow.presenters.LivePresenterFactory;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp_MembersInjector;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
@@ -631,6 +634,7 @@ import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity_MembersInjector;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
+import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionPresenterFactory;
 import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment_MembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragment;
@@ -744,6 +748,7 @@ import unnamed.ClubAnalytics;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
 import unnamed.ClubSections;
+import unnamed.ClubViewHolderModule;
 import com.obdezo.core.companion.CompanionBridge_Factory;
 import unnamed.ConfigProvider;
 import unnamed.ConfigProvider_Factory;
@@ -778,8 +783,6 @@ import unnamed.GoalsSeenInteractor;
 import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
 import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor_Factory;
 import unnamed.ImageLoader;
-import unnamed.IntermissionHelper;
-import unnamed.IntermissionHelper_Factory;
 import unnamed.JumpToLiveController;
 import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeysInteractor;
@@ -808,6 +811,11 @@ import unnamed.NavigationHelper;
 import com.obdezo.core.content.ContentApiImpl_Factory;
 import unnamed.NewsArticleModel;
 import unnamed.NewsArticleModel_Factory;
+import unnamed.MediaRepository;
+import unnamed.MediaSettingsFactory;
+import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
+import unnamed.NewsDetailInteractor;
+import unnamed.NewsDetailInteractorFactory;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
 import unnamed.NhlImageUtil;
@@ -853,6 +861,7 @@ import unnamed.PurchaseCoordinator;
 import unnamed.PurchaseSession;
 import unnamed.PurchaseSession_Factory;
 import unnamed.PurchaseSettings;
+import app.measurement.ProviderFactory;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp_Factory;
 import unnamed.PushNotificationIntentServiceSubcomponent;
 import unnamed.PushRegistrationManager;
@@ -861,6 +870,7 @@ import unnamed.PushSyncHelper;
 import unnamed.PushSyncHelper_Factory;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import unnamed.ResourceManager_Factory;
+import unnamed.ResourceUrlResolverFactory;
 import unnamed.ReviewStorage;
 import unnamed.ScheduleCache;
 import unnamed.ScheduleCache_Factory;
@@ -883,6 +893,12 @@ import unnamed.SearchPresenter;
 import unnamed.SearchPresenter_Factory;
 import unnamed.SeasonSeriesHelper;
 import unnamed.SeasonSeriesHelper_Factory;
+import unnamed.SearchPresenterSource;
+import unnamed.SearchPresenterSourceFactory;
+import unnamed.SearchTracking;
+import unnamed.SearchTrackingFactory;
+import unnamed.SearchWrapper;
+import unnamed.SearchWrapperFactory;
 import unnamed.SeasonsFetcher;
 import unnamed.SeasonsFetcher_Factory;
 import unnamed.SeasonsStore;
@@ -949,6 +965,7 @@ import unnamed.VideoHttpClient_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
 import unnamed.WatchHelper;
 import unnamed.WatchHelper_Factory;
+import unnamed.WchPageModule_WchPagePresenterFactory;
 import unnamed.WidgetPresenter;
 import unnamed.WidgetUpdateService;
 import dagger.internal.SingleCheck;
@@ -1127,6 +1144,36 @@ import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreModule_ProvideActivityPr
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter_Factory;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideClubPageInteractorFactory;
 import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
+// y-graph4 imports
+import unnamed.IapManager_Factory;
+import unnamed.HomeTabProvider_Factory;
+import com.obdezo.gc1112.free.nav.NavViewFactory_Factory;
+import unnamed.BlackedOutTeamsAdapter_Factory;
+import unnamed.ClickOnPatternHelper_Factory;
+import com.obdezo.gc1112.free.login.LoginIntentFactory_Factory;
+import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity_MembersInjector;
+import com.obdezo.core.settings.model.DebugSettings;
+import unnamed.IapTestSkusProvider_Factory;
+import unnamed.IapTestSkusProvider;
+import unnamed.GameStateChecker_Factory;
+import com.obdezo.gc1112.free.gameCenter.wrappers.ItemFactory_Factory_Factory;
+import unnamed.FeedSelectionPresenter_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWrapper_Factory_Factory;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemWrapper_Factory_Factory;
+import android.os.Looper;
+import android.os.Handler;
+import com.obdezo.gc1112.free.video.NhlTvVideoFeedUtil_Factory;
+import com.obdezo.gc1112.free.video.interactors.MediaLoadingInteractor_Factory;
+import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter;
+import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
+import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache_Factory;
+import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
+import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow_Factory;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper_Factory;
+import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
+import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor_Factory;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3541,6 +3588,14 @@ public final class DaggerApplicationComponent {
     this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, legacyOverrideStringsProvider);
     this.userLocationTypeProvider = ApplicationModule_ProvidesUserLocationTypeFactory.create(userProvider);
     this.pairingControllerProvider = DoubleCheck.provider(PairingController_Factory.create());
+    // y-graph4
+    this.liveNowNotificationCacheProvider = DoubleCheck.provider(LiveNowNotificationCache_Factory.create());
+    this.scheduleInteractorProvider = ScheduleInteractor_Factory.create(contentApiProvider, configManagerProvider, legacyOverrideStringsProvider);
+    this.preferencesHelperProvider = PreferencesHelper_Factory.create((Provider) applicationProvider);
+    this.nhlSamsungHelperProvider = DoubleCheck.provider(NHLSamsungHelper_Factory.create(applicationProvider, clubListManagerProvider, legacyOverrideStringsProvider, platformProvider, userProvider, preferencesHelperProvider));
+    this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider, configManagerProvider);
+    this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
+    this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
     }
 
     /**
@@ -4718,6 +4773,14 @@ public final class DaggerApplicationComponent {
     private Provider<UserLocationType> userLocationTypeProvider;
     // y-graph3: the companion device pairing (@Singleton), read by every BaseActivity
     private Provider<PairingController> pairingControllerProvider;
+    // y-graph4: the live-now banner presenter's inputs (LiveNowAppBannerPresenter, the BannerDismissListener every BaseActivity injects)
+    private Provider<LiveNowNotificationCache> liveNowNotificationCacheProvider;
+    private Provider<ScheduleInteractor> scheduleInteractorProvider;
+    private Provider<PreferencesHelper> preferencesHelperProvider;
+    private Provider<NHLSamsungHelper> nhlSamsungHelperProvider;
+    private Provider<NHLTvFlow> nhlTvFlowProvider;
+    private Provider<Handler> mainHandlerProvider;
+    private Provider<DebugSettings> debugSettingsProvider;
 
 
     /**
@@ -11694,7 +11757,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private final PlayoffsSeriesDetailActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
@@ -11718,16 +11781,16 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
+                LiveNowAppBannerPresenter_Factory.create(
                     game.userProvider,
+                    game.scheduleInteractorProvider,
                     game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
+                    game.liveNowNotificationCacheProvider,
+                    game.nhlTvFlowProvider,
                     this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                    game.sharedPreferencesProvider));
         }
         /**
          * This fills the shared activity members first, then the schedule-specific ones, and
@@ -11772,7 +11835,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
         private final PermissionRequestActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
@@ -11796,16 +11859,16 @@ public final class DaggerApplicationComponent {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
+                LiveNowAppBannerPresenter_Factory.create(
                     game.userProvider,
+                    game.scheduleInteractorProvider,
                     game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
+                    game.liveNowNotificationCacheProvider,
+                    game.nhlTvFlowProvider,
                     this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                    game.sharedPreferencesProvider));
         }
         /**
          * Returns the same activity after filling its members through the shared injector calls.
@@ -11854,9 +11917,9 @@ public final class DaggerApplicationComponent {
         private Provider<AppStartNavigator> appStartNavigatorProvider;
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
-        private Provider<PurchaseSession> provideSessionProvider;
+        private Provider<IapTestSkusProvider> iapTestSkusProvider;
         private final PaywallPlansActivitySubcomponentImpl elementsIntoSetSubcomponentImpl = this;
         private final ApplicationComponentImpl game;
 
@@ -11874,7 +11937,7 @@ public final class DaggerApplicationComponent {
          * the activity seed, the UserRepository and the PurchaseManager. PaywallInteractor follows
          * because it takes purchaseManagerProvider, and the presenter comes after that because it
          * takes seedInstanceProvider, userProvider, getPurchaseApiProvider and
-         * provideSessionProvider. Any of these moved above its inputs would capture a null
+         * iapTestSkusProvider. Any of these moved above its inputs would capture a null
          * provider.
          */
         private void initialize(final PaywallPlansActivity bannerView) {
@@ -11882,16 +11945,16 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
 
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
             this.bannerDismissListenerProvider = DoubleCheck.provider(
-                BannerDismissListener_Factory.create(
+                LiveNowAppBannerPresenter_Factory.create(
                     game.userProvider,
+                    game.scheduleInteractorProvider,
                     game.configManagerProvider,
-                    ApplicationComponentImpl.liveNowRepositoryProvider(game),
-                    this.mediaLoaderProvider,
+                    game.liveNowNotificationCacheProvider,
+                    game.nhlTvFlowProvider,
                     this.liveNowHelperProvider,
-                    ApplicationComponentImpl.eventBusProvider(game),
-                    game.authTokenStore));
+                    game.sharedPreferencesProvider));
 
             // The activity passed to the constructor is wrapped as a provider so the presenter
             // factory can take it like any other dependency. It is passed later through a raw
@@ -11915,9 +11978,9 @@ public final class DaggerApplicationComponent {
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider, game.userProvider, game.clubPreferences));
-            // PurchaseSession has no inputs. It must still be assigned before the presenter, which
-            // takes it as its last argument.
-            this.provideSessionProvider = SingleCheck.provider(PurchaseSession_Factory.create());
+            // The test products (off unless the debug settings enable them). It must still be
+            // assigned before the presenter, which takes it as its last argument.
+            this.iapTestSkusProvider = IapTestSkusProvider_Factory.create(game.debugSettingsProvider);
             // The presenter takes the activity seed through a raw cast. That cast relies on the
             // class-level unchecked suppression, and the real type is checked only when the
             // presenter factory uses it.
@@ -11930,7 +11993,7 @@ public final class DaggerApplicationComponent {
                     game.authTokenStore,
                     getPurchaseApiProvider,
                     TrackingInteractor_Factory.create(),
-                    provideSessionProvider));
+                    iapTestSkusProvider));
             // AppStartNavigator is built from parent bindings plus a fresh LandingPageProvider_Factory.
             // Nothing local feeds it, so its position among these assignments is free.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.userProvider, LandingPageProvider_Factory.create()));
@@ -11959,6 +12022,9 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(bannerView, appStartNavigatorProvider.get());
             PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) TrackingInteractor_Factory.newInstance());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
+            PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(bannerView, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
+            PaywallPlansActivity_MembersInjector.injectTextHelper(bannerView, TextHelper_Factory.newInstance());
+            PaywallPlansActivity_MembersInjector.injectClickOnPatternHelper(bannerView, ClickOnPatternHelper_Factory.newInstance(game.applicationProvider.get()));
 
             return bannerView;
         }
@@ -11971,7 +12037,7 @@ public final class DaggerApplicationComponent {
 
     // This prepares the paywall landing graph around one PaywallLandingActivity. Its presenter
     // takes three more parent inputs than the plans presenter: the config resource manager, push
-    // settings and string provider. It has no PurchaseSession or PlanFormatter binding.
+    // settings and string provider. It has no test-products or PlanFormatter binding.
     private static final class PaywallLandingActivitySubcomponentImpl implements ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent {
         private Provider<PaywallLandingActivity> seedInstanceProvider;
         /**
@@ -12052,6 +12118,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, paywallLandingPresenterProvider.get());
             PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, appStartNavigatorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
+            PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(activity, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
             return activity;
         }
@@ -12077,7 +12145,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private Provider<PaywallBlackoutCheckerActivity> activityProvider;
 
@@ -12100,15 +12168,6 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Builds a new BlackoutMessageHelper on every call, reading the blackout repository
-         * through its provider at that moment. Because injectActivity calls this once per
-         * injection, every injected activity gets its own helper.
-         */
-        private BlackoutMessageHelper createHelper() {
-            return new BlackoutMessageHelper((BlackoutRepository) ApplicationComponentImpl.getBlackoutRepositoryProvider(component).get());
-        }
-
-        /**
          * The order of steps matters because each provider is passed into the next factory.
          * calvetraMediaFramework must exist before the media flow helper is built. mediaLoading and
          * liveNowHelper must exist before livenowPresenter. activityProvider must exist before
@@ -12123,7 +12182,7 @@ public final class DaggerApplicationComponent {
             // and once to the loader.
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
             activityProvider = InstanceFactory.create(activity);
             // The blackout checker is built from the blackout API and the club list. It is not
             // wrapped like the presenter, so each presenter creation asks the factory again.
@@ -12153,6 +12212,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
+            PaywallBlackoutCheckerActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
+            PaywallBlackoutCheckerActivity_MembersInjector.injectBlackedOutTeamsAdapter(activity, BlackedOutTeamsAdapter_Factory.newInstance());
             return activity;
         }
 
@@ -12173,7 +12234,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private final OnBoardingPushNotificationActivitySubcomponentImpl self = this;
 
@@ -12196,7 +12257,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
         }
 
         private OnBoardingPushNotificationActivity injectActivity(OnBoardingPushNotificationActivity activity) {
@@ -12234,7 +12295,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private Provider<AppStartNavigator> appStartProvider;
 
@@ -12259,7 +12320,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
             appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.user, LandingPageProvider_Factory.create()));
@@ -12301,7 +12362,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelper;
 
-        private Provider<BannerDismissListener> livenowPresenter;
+        private Provider<LiveNowAppBannerPresenter> livenowPresenter;
 
         private final TvFeedActivitySubcomponentImpl self = this;
 
@@ -12320,7 +12381,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             mediaLoading = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlow = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, calvetraMediaFramework, component.platformProvider), component.overrideStringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
         }
 
         /**
@@ -12365,7 +12426,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     /**
      * applicationComponentImpl must be assigned before initialize runs, because initialize reads
@@ -12397,14 +12458,14 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
+          applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -12547,7 +12608,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     /**
      * The field must be set before initialize reads it.
@@ -12571,14 +12632,14 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
+          applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -12650,15 +12711,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
-
-    private Provider<Boolean> provideTabletProvider;
-
-    private Provider<NewsArticleModel> newsArticleFragmentProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     private Provider<NewsArticleActivity> getActivityProvider;
-
-    private Provider<com.obdezo.core.club.interactors.ClubInteractor> createInteractorProvider;
 
     private Provider<NewsArticlePresenter> createPresenterProvider;
 
@@ -12684,9 +12739,8 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final NewsArticleActivity arg0) {
-      // Provider fields are built in dependency order. provideTabletProvider must precede
-      // newsArticleFragmentProvider, and the model, activity and interactor providers must all
-      // precede createPresenterProvider.
+      // Provider fields are built in dependency order: the activity provider must precede
+      // createPresenterProvider.
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.dataRequestFactoryProvider, applicationComponentImpl.mediaFrameworkUrlHelperProvider);
       this.mediaFlowHelperProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
@@ -12694,40 +12748,24 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
-      // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
-      this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
-      this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
-          ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
-          provideTabletProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          applicationComponentImpl.userProvider));
-      // Binds the exact activity passed to the constructor. Every presenter created here therefore
-      // sees that one activity, tying this subcomponent to a single activity instance.
+          applicationComponentImpl.sharedPreferencesProvider));
+      // Binds the exact activity passed to the constructor: the presenter's view is that one
+      // activity, tying this subcomponent to a single activity instance.
       this.getActivityProvider = InstanceFactory.create(arg0);
-      // createInteractorProvider is memoized, while the presenter that consumes it is cached.
-      this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
-          applicationComponentImpl.contentApiProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          applicationComponentImpl.densityProvider,
-          applicationComponentImpl.platformProvider));
-      // getActivityProvider is cast to a raw Provider before being passed in. The same provider
-      // object is handed to the presenter factory.
+      // getActivityProvider is cast to a raw Provider before being passed in as the view.
       this.createPresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(
-          newsArticleFragmentProvider,
+          applicationComponentImpl.contentApiProvider,
+          NewsTopicInteractor_Factory.create(applicationComponentImpl.contentApiProvider, applicationComponentImpl.overrideStringsProvider),
           applicationComponentImpl.clubListManagerProvider,
-          applicationComponentImpl.platformProvider,
-          (Provider) getActivityProvider,
-          applicationComponentImpl.overrideStringsProvider,
-          createInteractorProvider,
-          applicationComponentImpl.configManagerProvider));
+          applicationComponentImpl.userProvider,
+          (Provider) getActivityProvider));
     }
 
     /**
@@ -12771,7 +12809,7 @@ public final class DaggerApplicationComponent {
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
       NewsArticleActivity_MembersInjector.injectShareHelper(instance,
-          (EditorialNavigator) applicationComponentImpl.editorialNavigatorProvider.get());
+          (ShareHelper) applicationComponentImpl.shareHelperProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
@@ -12812,7 +12850,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> bannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
 
     /**
      * applicationComponentImpl must be assigned before initialize, which reads it.
@@ -12839,14 +12877,14 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.clubListManagerProvider);
       // bannerDismissListenerProvider consumes mediaLoaderProvider and liveNowHelperProvider, so
       // both must be assigned above this line.
-      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(
           applicationComponentImpl.userProvider,
+          applicationComponentImpl.scheduleInteractorProvider,
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
-          mediaLoaderProvider,
+          applicationComponentImpl.liveNowNotificationCacheProvider,
+          applicationComponentImpl.nhlTvFlowProvider,
           liveNowHelperProvider,
-          ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
-          applicationComponentImpl.authTokenStore));
+          applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -12901,7 +12939,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> provideBannerDismissListenerProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -12929,7 +12967,7 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -12985,17 +13023,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> provideBannerDismissListenerProvider;
 
     private Provider<MediaLoadingActivity> mediaLoadingActivityProvider;
-
-    private Provider<GoalsSeenInteractor> provideGoalsSeenInteractor2Provider;
-
-    private Provider<KeptDvrEventsInteractor> provideKeptDvrEventsInteractorProvider;
-
-    private Provider<MediaUrlHelper> providesMediaUrlHelper2Provider;
-
-    private Provider<FavoriteClub> provideFavoriteClubProvider;
 
     private Provider<MediaLoadingPresenter> mediaLoadingPresenterProvider;
 
@@ -13021,21 +13051,13 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractor_Factory.create(applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider));
-      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractor_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
-      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClub_Factory.create(applicationComponentImpl.userProvider));
-      // The raw Provider cast lets the activity-typed provider be passed where the factory's
-      // parameter type differs; the unchecked warning this causes is suppressed on the method.
-      // mediaLoaderProvider is shared with the banner listener above, so both are built from the
-      // same provider object.
-      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.overrideStringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
-      // The cast handler and the presenter both draw on the shared castContextProvider.
-      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, MediaLoadingInteractor_Factory.create(applicationComponentImpl.nhlTvFlowProvider, applicationComponentImpl.mainHandlerProvider), applicationComponentImpl.userProvider,
+          MediaErrorHelper_Factory.create(applicationComponentImpl.legacyOverrideStringsProvider), applicationComponentImpl.legacyOverrideStringsProvider, applicationComponentImpl.nhlSamsungHelperProvider, NhlTvVideoFeedUtil_Factory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider)));
+      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(applicationComponentImpl.analyticsTrackerProvider));
     }
 
     /**
@@ -13081,7 +13103,7 @@ public final class DaggerApplicationComponent {
      * current at call time.
      */
     private CastMediaInfoFactory createCastMediaInfoFactory() {
-      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      return new CastMediaInfoFactory();
     }
 
     /**
@@ -13094,8 +13116,8 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for MapActivity. On top of the common chain, it builds the arena map helper, the
-   * league and squad icon, and the map presenter, which takes the activity itself.
+   * Subcomponent for MapActivity. On top of the common chain, it builds the map presenter, which
+   * takes the activity itself as its view.
    */
   private static final class MapActivitySubcomponentImpl implements ActivityBindingModule_MapActivity.MapActivitySubcomponent {
 
@@ -13107,15 +13129,9 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
+    private Provider<LiveNowAppBannerPresenter> provideBannerDismissListenerProvider;
 
     private Provider<MapActivity> mapActivityProvider;
-
-    private Provider<JumpToLiveController> jumpToLiveControllerProvider;
-
-    private Provider<ArenaMapHelper> arenaMapHelperProvider;
-
-    private Provider<LeagueAndSquadIcon> leagueAndSquadIconProvider;
 
     private Provider<MapPresenter> mapPresenterProvider;
 
@@ -13139,15 +13155,10 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), applicationComponentImpl.authTokenStore));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
-      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveController_Factory.create());
-      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.overrideStringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
-      this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
-      // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
-      // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.overrideStringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) applicationComponentImpl.applicationProvider, applicationComponentImpl.teamResourceHelperProvider, (Provider) mapActivityProvider, applicationComponentImpl.piContext));
     }
 
     /**
@@ -13202,7 +13213,6 @@ public final class DaggerApplicationComponent {
     private Provider<MainPresenter> mainPresenterProvider;
 
     private Provider<AppStartManager> appStartManagerProvider;
-        private Provider<com.obdezo.gc1112.free.purchases.model.PurchaseManager> purchaseManagerProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -13217,11 +13227,7 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
       initialize(mainActivity);
     }
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<PurchaseSettings> purchaseSettingsProvider;
-        private Provider<ReviewStorage> reviewStorageProvider;
-        private Provider<ReviewRepository> reviewRepositoryProvider;
-        private Provider<ReviewPromptManager> reviewPromptManagerProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private void initialize(MainActivity activity) {
             // This is built first because the media flow chain below takes it as an input. It is
@@ -13236,19 +13242,17 @@ public final class DaggerApplicationComponent {
                     mediaFlowProvider = MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                     applicationComponentImpl.overrideStringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
-            // LiveNowPresenter provider below.
+            // LiveNowAppBannerPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponentImpl.clubListManagerProvider);
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
             // assigned when this line runs.
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponentImpl.userProvider,
-                            applicationComponentImpl.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponentImpl),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponentImpl)));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider,
+                            applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider,
+                            applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponentImpl.sharedPreferencesProvider));
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
@@ -13257,30 +13261,6 @@ public final class DaggerApplicationComponent {
             // taken from the application component.
             appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
                     ((Provider) applicationComponentImpl.applicationProvider)));
-            // PurchaseOptions comes from a fresh factory call here rather than from the
-            // application graph. The other inputs are application-level bindings.
-            purchaseManagerProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory.create(
-                            applicationComponentImpl.networkClientProvider,
-                            ((Provider) applicationComponentImpl.applicationProvider),
-                            applicationComponentImpl.userProvider,
-                            ApplicationComponentImpl.sessionProvider(applicationComponentImpl),
-                            applicationComponentImpl.overrideStringsProvider,
-                            ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponentImpl),
-                            com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponentImpl)));
-            // Paired with purchaseManagerProvider inside purchaseCoordinator(). Both must be
-            // assigned before injection reaches that call.
-            purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
-            // This one statement fills three fields from the inside out: storage, then repository,
-            // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
-            // order. The cast recovers the concrete factory type so the same object can be passed
-            // to the presenter factory below. The prompt manager chain is not wrapped in
-            // DoubleCheck, unlike the presenter that uses it.
-            ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
-                    ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
-                            reviewStorageProvider = ReviewStorage_Factory.create(
-                                    ((Provider) applicationComponentImpl.applicationProvider)))));
         }
 
         /**
@@ -13321,15 +13301,11 @@ public final class DaggerApplicationComponent {
             MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
+            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
+            MainActivity_MembersInjector.injectHomeTabProvider(activity, HomeTabProvider_Factory.newInstance(applicationComponentImpl.landingPageManager.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
+            MainActivity_MembersInjector.injectIapManager(activity, IapManager_Factory.newInstance());
+            MainActivity_MembersInjector.injectPreferencesProvider(activity, DoubleCheck.lazy(applicationComponentImpl.environmentProvider));
             return activity;
-        }
-
-        /**
-         * Builds a coordinator from the scoped purchase manager and settings. Calling this before
-         * initialize would throw on the null provider fields.
-         */
-        private PurchaseCoordinator purchaseCoordinator() {
-            return new PurchaseCoordinator(purchaseManagerProvider.get(), purchaseSettingsProvider.get());
         }
 
         /**
@@ -13353,7 +13329,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
         private final LoginUsSettingsActivitySubcomponentImpl loginUsSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -13376,13 +13352,11 @@ public final class DaggerApplicationComponent {
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider,
+                            applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider,
+                            applicationComponent.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -13422,7 +13396,7 @@ public final class DaggerApplicationComponent {
     /**
      * Subcomponent for the Rogers settings login screen. It injects only the base activity
      * members. Its initialize still builds the full live-now chain because the base injector needs
-     * LiveNowPresenter.
+     * LiveNowAppBannerPresenter.
      */
     private static final class LoginRogersSettingsActivitySubcomponentImpl
             implements ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent {
@@ -13430,7 +13404,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
         private final LoginRogersSettingsActivitySubcomponentImpl loginRogersSettingsActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -13452,13 +13426,11 @@ public final class DaggerApplicationComponent {
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider,
+                            applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider,
+                            applicationComponent.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -13505,8 +13477,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.media.mediaflow.MediaFlow> mediaFlowProvider;
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
-        private Provider<com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter> liveNowPresenterProvider;
-        private Provider<com.obdezo.gc1112.free.appstart.LoginFlowHandler> loginFlowHandlerProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
         private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
         private final ApplicationComponentImpl applicationComponent;
 
@@ -13516,8 +13487,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Same order as the other subcomponents. loginFlowHandlerProvider comes last and depends
-         * on nothing built earlier in this method.
+         * Same order as the other subcomponents.
          */
         private void initialize(LoginActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.dataRequestFactoryProvider, applicationComponent.mediaFrameworkUrlHelperProvider);
@@ -13527,22 +13497,11 @@ public final class DaggerApplicationComponent {
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
-                    com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            applicationComponent.userProvider,
-                            applicationComponent.configManagerProvider,
-                            ApplicationComponentImpl.scheduleProvider(applicationComponent),
-                            mediaLoaderProvider, liveNowHelperProvider,
-                            ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
-                            ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // Identical in inputs to the US settings wiring. It is still a separate provider
-            // instance owned by this subcomponent.
-            loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
-                    applicationComponent.userProvider,
-                    LoginOptionsFactory.create(),
-                    ApplicationComponentImpl.loginServiceProvider(applicationComponent),
-                    ApplicationComponentImpl.navigationHelperProvider(applicationComponent),
-                    ApplicationComponentImpl.authenticationManagerProvider(applicationComponent),
-                    applicationComponent.configManagerProvider));
+                    LiveNowAppBannerPresenter_Factory.create(
+                            applicationComponent.userProvider, applicationComponent.scheduleInteractorProvider,
+                            applicationComponent.configManagerProvider, applicationComponent.liveNowNotificationCacheProvider,
+                            applicationComponent.nhlTvFlowProvider, liveNowHelperProvider,
+                            applicationComponent.sharedPreferencesProvider));
         }
 
         /**
@@ -13563,8 +13522,6 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -13612,7 +13569,6 @@ public final class DaggerApplicationComponent {
         private Provider<PlayerStatsWrapperProvider> playerStatsProvider;
         private Provider<BoxScoreWrapperProvider> boxScoreProvider;
         private Provider<PenaltyWrapperProvider> penaltyProvider;
-        private Provider<SeasonSeriesHelper> seasonSeriesWrapperComponentQualifierProvider;
         private Provider<ShootoutWrapperProvider> shootoutProvider;
         private Provider<EventWrapperProvider> eventProvider;
         private Provider<AdWrapperProvider> adProvider;
@@ -13624,7 +13580,6 @@ public final class DaggerApplicationComponent {
         private Provider<PlaysWrapperProvider> playsProvider;
         private Provider<VideoWrapperProvider> videoProvider;
         private Provider<HighlightsWrapperProvider> highlightsProvider;
-        private Provider<IntermissionHelper> intermissionHelperProvider;
         private Provider<NotesWrapperProvider> notesProvider;
         private Provider<StandingsWrapperProvider> standingsProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
@@ -13632,15 +13587,12 @@ public final class DaggerApplicationComponent {
         private Provider<MatchupWrapperProvider> matchupProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<CombinedWrapperProvider> combinedWrapperProvider;
-        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
         private Provider<GameCenterActivityPresenter> gameCenterActivityPresenterProvider;
         private Provider<CastHandler> castHandlerProvider;
         private Provider<GameCenterActivity> gameCenterActivityProvider;
-        private Provider<WatchHelper> watchHelperProvider;
-        private Provider<GameCenterNavigator> gameCenterNavigatorProvider;
-        private Provider<GameCenterTracker> gameCenterTrackerProvider;
-        private Provider<ClubSelectHeaderHelper> clubSelectHeaderHelperProvider;
-        private Provider<VideoTracker> videoTrackerProvider;
+        private Provider<com.obdezo.core.media.video.tracking.VideoTracker> videoTrackerProvider;
+        private Provider<CategoryNames> categoryNamesProvider;
         private Provider<MediaUrlHelper> mediaUrlHelperProvider;
         private Provider<ExoPlaybackEngine.Factory> playbackEngineFactoryProvider;
         private Provider<SeldeZaVideoPresenter> seldeZaVideoPresenterProvider;
@@ -13682,26 +13634,23 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.overrideStringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.environmentProvider, component.authTokenStore));
+            bannerDismissListenerProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelperProvider, component.sharedPreferencesProvider));
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
-            watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider));
-            gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
-            // Depends on the navigator, which is assigned on the line above.
-            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
-            clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTracker, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
+            // The section titles' names, read by the presenter.
+            categoryNamesProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
             videoTrackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
-            playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider), component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
+            playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider));
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, ((Provider) component.applicationProvider), component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
@@ -13724,9 +13673,6 @@ public final class DaggerApplicationComponent {
             // state.
             boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
             penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
-            // The season series helper is not scoped. The season series and playoffs series
-            // wrapper factories each capture it and may get separate helper instances.
-            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.overrideStringsProvider);
             seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(DescriptionProvider_Factory.create());
             // Shootout section also reuses the season series wrapper factory defined just above.
             shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
@@ -13743,16 +13689,14 @@ public final class DaggerApplicationComponent {
             videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.overrideStringsProvider);
             gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.overrideStringsProvider);
             highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.overrideStringsProvider);
-            // Scoped so every intermission wrapper built through the factory below shares one
-            // helper.
-            intermissionHelperProvider = DoubleCheck.provider(IntermissionHelper_Factory.create(component.configManagerProvider, component.userProvider));
-            intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.imageUrlHelperProvider, intermissionHelperProvider);
+            // The intermission wrappers read the game clock and the playback checker for their text.
+            intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.clockManagerProvider, PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
             // The notes section is built only from intermission wrappers.
             notesProvider = NotesWrapperProvider_Factory.create(intermissionWrapperFactoryProvider);
             standingsProvider = StandingsWrapperProvider_Factory.create(component.overrideStringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
             playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.overrideStringsProvider);
-            // Reuses the season series helper provider rather than making a new one.
-            playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
+            // The playoff series rows describe their games through the content describer.
+            playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(ContentDescriber_Factory.create(DescriptionProvider_Factory.create()));
             // Roster needs both playoffs series factories, so they must be assigned first.
             rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
             // The concrete factory type is kept in a local so the same object is stored in the
@@ -13765,9 +13709,9 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, gameCenterTrackerProvider, combinedWrapperProvider, component.clockManagerProvider, GameCenterAdapterFactory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, categoryNamesProvider, combinedWrapperProvider, component.clockManagerProvider, ItemFactory_Factory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
-            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create());
+            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         /**
@@ -13775,7 +13719,10 @@ public final class DaggerApplicationComponent {
          * and returns the same instance.
          */
         private LeagueScoresWrapper.Factory injectLeagueScoresWrapperFactory(LeagueScoresWrapper.Factory instance) {
-            LeagueScoresWrapper_Factory_MembersInjector.injectTeamLogoLoader(instance, component.teamLogoLoaderProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectColors(instance, component.gameColorsProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectScoreFormatter(instance, component.gameStatusFormatterProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectStateChecker(instance, GameStateChecker_Factory.newInstance());
             return instance;
         }
 
@@ -13796,9 +13743,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance, component.platformProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
-            // Passed as a lazy wrapper, so the access policy is resolved only when the activity
-            // first uses it. The eager get() further down resolves it at injection time anyway.
-            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.environmentProvider));
             BaseActivity_MembersInjector.injectStringsProvider(instance, component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSource.get());
@@ -13857,7 +13801,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> providesLiveNowPresenterProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -13882,14 +13826,14 @@ public final class DaggerApplicationComponent {
       // before returning.
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -13939,7 +13883,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> providesLiveNowPresenterProvider;
 
     private final ForceUpdateActivitySubcomponentImpl
         forceUpdateActivitySubcomponentImpl =
@@ -13975,14 +13919,14 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider));
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
     }
 
     /**
@@ -14019,12 +13963,6 @@ public final class DaggerApplicationComponent {
     private Provider<MediaLoader> providesMediaLoaderProvider;
 
     private Provider<FeedSelectionActivity> provideContextProvider;
-
-    private Provider<FeedSelectionSource> feedSelectionSourceProvider;
-
-    private Provider<MediaHelper> mediaHelperProvider;
-
-    private Provider<VideoUtil> provideVideoUtilProvider;
 
     private Provider<FeedItemWrapper.Factory> feedItemWrapperFactoryProvider;
 
@@ -14065,49 +14003,20 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlow_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.overrideStringsProvider, calvetraMediaFrameworkProvider, applicationComponentImpl.platformProvider),
                   applicationComponentImpl.overrideStringsProvider));
-      // The activity provider is assigned inline here and then read again by the feed presenter
-      // below. This step must therefore stay above the presenter assignment, or the presenter
-      // factory gets null.
-      this.feedSelectionSourceProvider =
-          FeedSelectionSourceFactory.create(
-              provideContextProvider = ActivityProviderFactory.create(activity));
-      // Reads the media loader provider, so it must come after it. The video util below reads this
-      // field in turn, so the order is loader, then media helper, then video util.
-      this.mediaHelperProvider =
-          DoubleCheck.provider(
-              MediaHelperFactory.create(
-                  applicationComponentImpl.userProvider,
-                  providesMediaLoaderProvider,
-                  ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl)));
-      // Depends on the media helper provider assigned just above. Swapping these two steps would
-      // pass null into VideoUtilFactory.
-      this.provideVideoUtilProvider =
-          DoubleCheck.provider(
-              VideoUtilFactory.create(
-                  applicationComponentImpl.userProvider,
-                  mediaHelperProvider));
-      // The two wrapper factories take only the string provider. They are independent of each
-      // other and of the media chain, so their relative order does not matter.
+      this.provideContextProvider = InstanceFactory.create(activity);
       this.feedItemWrapperFactoryProvider =
-          FeedItemWrapperModule.create(
+          FeedItemWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
       this.feedItemExpandedWrapperFactoryProvider =
-          FeedItemExpandedWrapperModule.create(
+          FeedItemExpandedWrapper_Factory_Factory.create(
               applicationComponentImpl.overrideStringsProvider);
-      // Assigned last because it reads the context, feed source, video util and both wrapper
-      // factory fields. Every one of those must already be set when this line runs.
       this.feedPresenterProvider =
           DoubleCheck.provider(
-              FeedSelectionPresenterFactory.create(
+              FeedSelectionPresenter_Factory.create(
                   (Provider) provideContextProvider,
-                  feedSelectionSourceProvider,
-                  applicationComponentImpl.overrideStringsProvider,
-                  ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl),
+                  provideContextProvider,
                   applicationComponentImpl.userProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getFeedTrackerProvider(applicationComponentImpl),
-                  provideVideoUtilProvider,
+                  applicationComponentImpl.paywallIntentBuilder,
                   feedItemWrapperFactoryProvider,
                   feedItemExpandedWrapperFactoryProvider));
     }
@@ -14159,7 +14068,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> providesLiveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> providesLiveNowPresenterProvider;
 
     private Provider<AppStartNavigator> connectPresenterProvider;
 
@@ -14194,28 +14103,24 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  providesMediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
       // ConnectArgsFactory.create takes no inputs, so it is the only dependency here not drawn
       // from the application component.
       this.connectPresenterProvider =
           DoubleCheck.provider(
-              ConnectPresenterFactory.create(
+              AppStartNavigator_Factory.create(
                   applicationComponentImpl.userProvider,
-                  ConnectArgsFactory.create(),
-                  applicationComponentImpl.paywallFactory,
-                  ApplicationComponentImpl.getPreferenceManagerProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConnectConfigProvider(applicationComponentImpl),
-                  applicationComponentImpl.configManagerProvider));
+                  LandingPageProvider_Factory.create()));
     }
 
     /**
@@ -14261,7 +14166,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LiveNowHelper> liveNowHelperProvider;
 
-    private Provider<BannerDismissListener> liveNowPresenterProvider;
+    private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
     private final ClubScheduleActivitySubcomponentImpl
         clubScheduleActivitySubcomponentImpl =
@@ -14295,14 +14200,14 @@ public final class DaggerApplicationComponent {
               ((Provider) applicationComponentImpl.applicationProvider));
       this.liveNowPresenterProvider =
           DoubleCheck.provider(
-              LiveNowPresenterFactory.create(
+              LiveNowAppBannerPresenter_Factory.create(
                   applicationComponentImpl.userProvider,
+                  applicationComponentImpl.scheduleInteractorProvider,
                   applicationComponentImpl.configManagerProvider,
-                  ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
-                  mediaLoaderProvider,
+                  applicationComponentImpl.liveNowNotificationCacheProvider,
+                  applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
-                  ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  applicationComponentImpl.authTokenStore));
+                  applicationComponentImpl.sharedPreferencesProvider));
     }
 
         private Provider<BannerPresenter> provider;
@@ -14446,7 +14351,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private Provider<NavigationHelper> presenterProvider;
 
@@ -14482,7 +14387,7 @@ public final class DaggerApplicationComponent {
             // because it takes both as inputs. Moving it higher would hand null providers to the
             // BannerDismissListener factory. The loader passed here is the same wrapped provider
             // held in the field, so the loader chain is not built a second time.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(this.component.userProvider, this.component.scheduleInteractorProvider, this.component.configManagerProvider, this.component.liveNowNotificationCacheProvider, this.component.nhlTvFlowProvider, this.liveNowHelperProvider, this.component.sharedPreferencesProvider));
             // The NavigationHelper provider is built from the config manager and config resource
             // manager providers of the application component.
             this.presenterProvider = DoubleCheck.provider(NavigationHelper_Factory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
@@ -14547,7 +14452,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private Provider<BannerPresenter> provider;
 
@@ -14578,7 +14483,7 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(this.component.userProvider, this.component.scheduleInteractorProvider, this.component.configManagerProvider, this.component.liveNowNotificationCacheProvider, this.component.nhlTvFlowProvider, this.liveNowHelperProvider, this.component.sharedPreferencesProvider));
             this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
@@ -14623,7 +14528,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<BannerDismissListener> liveNowPresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
 
         private Provider<BannerPresenter> provider;
 
@@ -14651,7 +14556,7 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), this.component.authTokenStore));
+            this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(this.component.userProvider, this.component.scheduleInteractorProvider, this.component.configManagerProvider, this.component.liveNowNotificationCacheProvider, this.component.nhlTvFlowProvider, this.liveNowHelperProvider, this.component.sharedPreferencesProvider));
             this.provider = DoubleCheck.provider(BannerPresenter_Factory.create());
         }
 
@@ -14698,7 +14603,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<LiveNowHelper> liveNowHelperProvider;
 
-        private Provider<LiveNowPresenter> livePresenterProvider;
+        private Provider<LiveNowAppBannerPresenter> livePresenterProvider;
 
         private final ApplicationComponentImpl component;
 
@@ -14716,7 +14621,7 @@ public final class DaggerApplicationComponent {
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, component.contentRepository, mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelperProvider, component.sharedPreferencesProvider));
         }
 
         /**
@@ -14939,16 +14844,16 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * This factory builds a component rather than a subcomponent, but it applies the same null
+     * This factory builds the receiver's subcomponent; it applies the same null
      * check and binds to the same parent.
      */
-    private static final class GeofenceBroadcastReceiverComponentFactory implements GeofenceBroadcastReceiverComponent.Factory {
+    private static final class GeofenceBroadcastReceiverComponentFactory implements GeofenceBroadcastReceiverSubcomponent.Factory {
         private final ApplicationComponentImpl component;
 
         @Override
-        public GeofenceBroadcastReceiverComponent create(final GeofenceBroadcastReceiver receiver) {
+        public GeofenceBroadcastReceiverSubcomponent create(final GeofenceBroadcastReceiver receiver) {
             Preconditions.checkNotNull(receiver);
-            return new GeofenceBroadcastReceiverComponentImpl(component, receiver);
+            return new GeofenceReceiverComponent(component, receiver);
         }
 
         private GeofenceBroadcastReceiverComponentFactory(
@@ -14961,13 +14866,13 @@ public final class DaggerApplicationComponent {
      * This has the same shape as the geofence factory. The service must be non-null, and the
      * component is always bound to the application component that owns this factory.
      */
-    private static final class PushNotificationIntentServiceComponentFactory implements PushNotificationIntentServiceComponent.Factory {
+    private static final class PushNotificationIntentServiceComponentFactory implements PushNotificationIntentServiceSubcomponent.Factory {
         private final ApplicationComponentImpl component;
 
         @Override
-        public PushNotificationIntentServiceComponent create(final PushNotificationIntentService service) {
+        public PushNotificationIntentServiceSubcomponent create(final PushNotificationIntentService service) {
             Preconditions.checkNotNull(service);
-            return new PushNotificationIntentServiceComponentImpl(component, service);
+            return new PushNotificationIntentServiceComponent(component, service);
         }
 
         private PushNotificationIntentServiceComponentFactory(
@@ -14976,13 +14881,13 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    private static final class NHLFirebaseMessagingServiceComponentFactory implements NHLFirebaseMessagingServiceComponent.Factory {
+    private static final class NHLFirebaseMessagingServiceComponentFactory implements NHLFirebaseMessagingServiceSubcomponent.Factory {
         private final ApplicationComponentImpl component;
 
         @Override
-        public NHLFirebaseMessagingServiceComponent create(final NHLFirebaseMessagingService service) {
+        public NHLFirebaseMessagingServiceSubcomponent create(final NHLFirebaseMessagingService service) {
             Preconditions.checkNotNull(service);
-            return new NHLFirebaseMessagingServiceComponentImpl(component, service);
+            return new FirebaseMessagingServiceComponent(component, service);
         }
 
         private NHLFirebaseMessagingServiceComponentFactory(
