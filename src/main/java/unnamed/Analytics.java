@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.obdezo.core.model.audio.AudioAsset;
 import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.media.MediaAsset;
 
 import java.util.HashMap;
@@ -13,7 +16,7 @@ import javax.inject.Inject;
  * The analytics events of an article and of the video player: shares, video starts, player-card
  * clicks and the live position report of a game's stream, as actions of the analytics SDK.
  */
-public class Analytics {
+public class Analytics implements AudioTracker {
 
     private String reportedGamePk;
 
@@ -57,6 +60,31 @@ public class Analytics {
             track("Stream Position End", "gamePk", reportedGamePk);
             reportedGamePk = null;
         }
+    }
+
+    /** The audio list: the feed picked for a game. */
+    @Override
+    public void trackFeedSelected(ContentItem item, Game game) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("gamePk", game.getGamePk().getValue());
+        data.put("feed", item.getFeedName());
+        com.adobe.mobile.Analytics.trackAction(formatAction("Feed Select"), data);
+    }
+
+    @Override
+    public void trackAssetPlayback(AudioAsset asset) {
+        track("Audio Start", "audioTitle", asset.getMediaTitle());
+    }
+
+    /** The audio list's actions are named under the audio guide ("Audio EPG : Game Select Click"). */
+    @Override
+    public String formatAction(String action) {
+        return "Audio EPG : " + action;
+    }
+
+    @Override
+    public void trackAction(String action, Map<String, Object> parameters) {
+        com.adobe.mobile.Analytics.trackAction(action, parameters);
     }
 
     private static void track(String action, String key, Object value) {

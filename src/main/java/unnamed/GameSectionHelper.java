@@ -7,6 +7,8 @@ import com.obdezo.gc1112.free.R;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Sorts a day's games into list sections by their state (live, upcoming, final): the section title
  * of a game, and whether a list needs section headers at all (only when its games fall in more
@@ -14,7 +16,8 @@ import java.util.List;
  */
 public final class GameSectionHelper {
 
-    private GameSectionHelper() {
+    @Inject
+    public GameSectionHelper() {
     }
 
     public static int getSectionTitleRes(Game game) {

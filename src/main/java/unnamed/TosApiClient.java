@@ -12,6 +12,8 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Records the user's terms acceptance with the identity service: the e-mail opt-in goes into the
  * user's profile, which is written back; so do the user's favourite teams, edited between
@@ -28,6 +30,7 @@ public class TosApiClient {
     private final List<Team> favoriteTeams = new ArrayList<>();
     private Listener listener;
 
+    @Inject
     public TosApiClient(ControlPlane controlPlane, ConfigManager configManager) {
         this.controlPlane = controlPlane;
         this.configManager = configManager;

@@ -10,6 +10,8 @@ import com.obdezo.core.model.games.ElectronicProgramGuide;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.MediaFeedType;
 
+import javax.inject.Inject;
+
 /**
  * Picks which ContentItem of a game's NHL.TV guide should be played by default, based on the
  * user's favorite and followed teams, language and location.
@@ -21,6 +23,7 @@ public class NhlTvVideoFeedUtil {
     private ClubListManager clubListManager;
     private User user;
 
+    @Inject
     public NhlTvVideoFeedUtil(ClubListManager clubListManager, User user) {
         this.clubListManager = clubListManager;
         this.user = user;

@@ -50,7 +50,7 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
     lateinit var currentUser: User
 
     @Inject
-    protected lateinit var presenter: P
+    lateinit var presenter: P
 
     @Inject
     lateinit var onboardingFlowManager: AppStartNavigator

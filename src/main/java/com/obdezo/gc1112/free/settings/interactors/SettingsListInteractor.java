@@ -42,6 +42,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Business logic for the settings list interactor
  */
@@ -60,6 +62,7 @@ public class SettingsListInteractor implements OnPreferenceChangeListener, Profi
     private ProfileUpdateInteractor profileUpdateInteractor;
     private Platform platform;
 
+    @Inject
     public SettingsListInteractor(Context context, ControlPlane controlPlane, User user, AppConfig appConfig, ProfileUpdateInteractor profileUpdateInteractor, Platform platform) {
         this.context = context;
         this.controlPlane = controlPlane;

@@ -8,6 +8,8 @@ import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.settings.interactors.SettingsListInteractor;
 import com.obdezo.gc1112.free.settings.interactors.SettingsListResponseModel;
 
+import javax.inject.Inject;
+
 /**
  * Keeps the loading indicator balanced: getSettingsList shows it, and both the result and error
  * callbacks hide it.
@@ -19,6 +21,7 @@ public class SettingsListPresenter implements SettingsListResponseModel {
     private final User user;
     private final AppConfig appConfig;
 
+    @Inject
     public SettingsListPresenter(SettingsListView view, SettingsListInteractor interactor, final User user, AppConfig appConfig) {
         this.view = view;
         this.interactor = interactor;

@@ -15,6 +15,8 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 public class StatsFilterInteractor extends StatsResourcesSyncInteractor {
 
     private final String TAG = StatsFilterInteractor.class.getSimpleName();
@@ -22,6 +24,7 @@ public class StatsFilterInteractor extends StatsResourcesSyncInteractor {
     private StatsResourcesDao statsResourcesDao;
     private ClubListManager clubListManager;
 
+    @Inject
     public StatsFilterInteractor(
             StatsResourcesDao statsResourcesDao,
             IContentApi contentApi,

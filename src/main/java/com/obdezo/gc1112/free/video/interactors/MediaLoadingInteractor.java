@@ -13,6 +13,8 @@ import com.obdezo.gc1112.free.video.presenters.MediaLoadingListener;
 
 import java.util.concurrent.Future;
 
+import javax.inject.Inject;
+
 /**
  * Bridges the media flow to a MediaLoadingListener. Flow callbacks are re-posted on the given
  * Handler, so the listener runs on that handler's thread.
@@ -29,6 +31,7 @@ public class MediaLoadingInteractor implements NHLMediaFrameworkFlow.FlowUpdateL
      */
     private Future request;
 
+    @Inject
     public MediaLoadingInteractor(NHLTvFlow nhlTvFlow, Handler handler) {
         this.nhlTvFlow = nhlTvFlow;
         this.handler = handler;
