@@ -98,6 +98,16 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   /**
+   * Plays a video asset that leads a list of next videos (the list the caller handed to the
+   * CustomVideoListManager), the next videos announced with the insertion string; the extras are
+   * the ones the preroll screen's starter of the same form sets.
+   */
+  public static void startActivity(Context context, VideoAsset videoAsset, boolean useNextVideoList, String nextVideoType) {
+    context.startActivity(new Intent(context, MediaLoadingActivity.class).putExtra("videoAsset", videoAsset)
+        .putExtra("useCustomList", useNextVideoList).putExtra("nextVideoType", nextVideoType));
+  }
+
+  /**
    * Plays a game's broadcast (or the content the media data names).
    */
   public static void startActivity(Context context, MediaData mediaData) {
