@@ -12,6 +12,8 @@ import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * This class is focused on the logic required to refresh team specific logos, icons and images.
  */
@@ -25,6 +27,7 @@ public class TeamResourceSyncInteractor{
 
     public static final String LEAGUE_ID_PARAM = "allTeams";
 
+    @Inject
     public TeamResourceSyncInteractor(TeamResourceSyncApi resourceSyncApi, TeamResourceSyncManager syncManager) {
         this.resourceSyncApi = resourceSyncApi;
         this.syncManager = syncManager;
