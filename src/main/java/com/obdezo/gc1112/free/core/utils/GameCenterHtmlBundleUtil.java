@@ -26,6 +26,8 @@ import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 import org.json.simple.parser.ParseException;
 
+import javax.inject.Inject;
+
 public class GameCenterHtmlBundleUtil {
 
 	private final Context context;
@@ -43,6 +45,7 @@ public class GameCenterHtmlBundleUtil {
     private static final String GAME_CENTER_HTML_BUNDLE_FILENAME = "gamecenterbundleversion.html";
 
 
+	@Inject
 	public GameCenterHtmlBundleUtil(Context context,
                                     NhlFileHelper fileHelper,
                                     HtmlBundleHelper htmlBundleHelper,

@@ -7,6 +7,8 @@ import com.obdezo.core.model.videos.VideoTopic;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Removes topics marked as exclusive to one device brand.
  */
@@ -14,6 +16,10 @@ public class VideoTopicFilterHelper {
 	
 	private String KEYWORD_TYPE_CONTROL = "control";
 	private String KEYWORD_VALUE_SAMSUNG = "samsung";
+
+	@Inject
+	public VideoTopicFilterHelper() {
+	}
 	
 	/**
 	 * Changes topicList in place, so the list must be mutable; nothing is removed on a matching

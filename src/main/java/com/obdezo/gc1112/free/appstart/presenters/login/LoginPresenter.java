@@ -3,6 +3,8 @@ package com.obdezo.gc1112.free.appstart.presenters.login;
 import com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.login.LoginListener;
 
+import javax.inject.Inject;
+
 /**
  * LoginPresenter does the mediation between the model and the view for the Login process.
  */
@@ -22,6 +24,7 @@ public class LoginPresenter implements LoginListener {
      * @param loginInteractor is the LoginInteractor.
      * @param loginView       is the LoginView.
      */
+    @Inject
     public LoginPresenter(final LoginInteractor loginInteractor, final LoginView loginView) {
         LoginInteractor = loginInteractor;
         LoginView = loginView;

@@ -96,6 +96,27 @@ public abstract class ApplicationModule {
         return ScreenUtils.getUsableScreenSize(context);
     }
 
+    // The game centre's stored web bundles: their table in the app's database, and the helper over it.
+    @Provides
+    @Singleton
+    static com.obdezo.gc1112.free.gameCenter.data.HtmlBundleDao providesHtmlHelperDao(Context context,
+            com.obdezo.gc1112.free.core.database.IDataBaseConfig dataBaseConfig) {
+        return new com.obdezo.gc1112.free.gameCenter.data.HtmlBundleSqliteDao(context, dataBaseConfig);
+    }
+
+    @Provides
+    @Singleton
+    static com.obdezo.gc1112.free.gameCenter.data.HtmlBundleHelper providesHtmlBundleHelper(
+            com.obdezo.gc1112.free.gameCenter.data.HtmlBundleDao htmlBundleDao) {
+        return new com.obdezo.gc1112.free.gameCenter.data.HtmlBundleHelper(htmlBundleDao);
+    }
+
+    @Provides
+    static com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator providesScoreboardGameComparator(
+            com.obdezo.core.model.club.ClubListManager clubListManager) {
+        return new com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator(clubListManager);
+    }
+
     @Provides
     @Singleton
     static ConfigServiceApi providesConfigServiceApi(StringProvider overrideStrings, DataRequestFactory dataRequestFactory) {
