@@ -27,6 +27,11 @@ import com.obdezo.core.model.dagger.PreferencesModule_ProvidesSharedPreferencesF
 import com.obdezo.tv.application.NHLApplication;
 import com.obdezo.tv.auth.logout.LogoutFragment;
 import com.obdezo.tv.auth.logout.LogoutFragment_MembersInjector;
+import com.obdezo.tv.media.error.MediaErrorFragment;
+import com.obdezo.tv.media.error.MediaErrorFragment_MembersInjector;
+import com.obdezo.tv.media.error.MediaErrorHandler;
+import com.obdezo.tv.player.interactors.MediaInteractor;
+import com.obdezo.tv.player.interactors.MediaInteractor_Factory;
 import com.obdezo.tv.player.view.MediaInfoView;
 import com.obdezo.tv.player.view.MediaInfoView_MembersInjector;
 import com.obdezo.tv.player.view.ScoresView;
@@ -85,6 +90,8 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   private Provider<RogersAuthManager> rogersAuthManagerProvider;
 
+  private Provider<MediaInteractor> mediaInteractorProvider;
+
   private DaggerNhlAppComponent(NHLApplication application) {
     this.application = application;
     initialize(application);
@@ -107,6 +114,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
     this.providesDebugSettingsProvider = DoubleCheck.provider(NhlAppModule::providesDebugSettings);
     this.userProvider = DoubleCheck.provider(User_Factory.create(providesControlPlaneProvider, providesDebugSettingsProvider, providesKeysInteractorProvider, provideUserSharedPreferencesProvider, providesPlatformProvider));
     this.rogersAuthManagerProvider = DoubleCheck.provider(() -> new RogersAuthManager(userProvider.get()));
+    this.mediaInteractorProvider = DoubleCheck.provider(MediaInteractor_Factory.create());
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -124,6 +132,11 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
         JoinLiveGameFragment_MembersInjector.injectPreferences(fragment, providesSharedPreferencesProvider.get()));
     map.put(DebugSettingsFragment.class, () -> (AndroidInjector.Factory<DebugSettingsFragment>) instance -> fragment ->
         DebugSettingsFragment_MembersInjector.injectDebugSettings(fragment, providesDebugSettingsProvider.get()));
+    map.put(MediaErrorFragment.class, () -> (AndroidInjector.Factory<MediaErrorFragment>) instance -> fragment -> {
+      MediaErrorFragment_MembersInjector.injectStringProvider(fragment, providesOverrideStringsProvider.get());
+      MediaErrorFragment_MembersInjector.injectMediaInteractor(fragment, mediaInteractorProvider.get());
+      MediaErrorFragment_MembersInjector.injectLoadingErrorHandler(fragment, new MediaErrorHandler());
+    });
     return map;
   }
 

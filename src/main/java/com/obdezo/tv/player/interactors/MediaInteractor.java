@@ -72,6 +72,13 @@ public class MediaInteractor {
         }
     }
 
+    /**
+     * The error screen (MediaErrorFragment) is up over the picker: nothing of the interactor is in
+     * flight, and the picker's lists stay for when the user returns to it.
+     */
+    public void onErrorShown() {
+    }
+
     /** The lists of one page (PAGE_FEEDS or PAGE_HIGHLIGHTS), the latest first. */
     public Observable<List<VideoFeed>> observePage(int page) {
         return page == PAGE_FEEDS ? feeds : highlights;
