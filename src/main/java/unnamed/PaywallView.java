@@ -2,8 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.calvetra.iap.CalvetraIAPProduct;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.obdezo.core.model.paywall.PaywallButtonModel;
+import com.obdezo.tv.paywall.model.PaywallUiContext;
 
 import java.util.List;
 
@@ -58,4 +59,7 @@ public interface PaywallView {
     void loadProducts(List<String> orderedContentIds);
 
     void showAlert(String alert);
+
+    /** The context the paywall was opened for (its model in the external UI config); null when none was given. */
+    PaywallUiContext getPaywallUiContext();
 }

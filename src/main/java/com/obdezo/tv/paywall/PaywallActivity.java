@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.BindView;
 
-import com.calvetra.iap.CalvetraIAPProduct;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obdezo.core.model.paywall.PaywallButtonModel;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.calvetra.iap.CalvetraIAPProduct;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.obdezo.tv.R;
 import com.obdezo.tv.core.viewcontrollers.BaseActivity;
 import com.obdezo.tv.paywall.confirmation.confirmOrder.ConfirmOrderFragment;

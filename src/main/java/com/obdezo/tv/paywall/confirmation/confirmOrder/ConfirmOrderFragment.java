@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
-import com.calvetra.iap.CalvetraIAPProduct;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 
 import javax.inject.Inject;
