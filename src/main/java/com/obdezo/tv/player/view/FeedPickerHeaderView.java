@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obdezo.core.games.util.GameStatusHelper;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.clocks.GameClock;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.core.scores.ScoreUpdate;
+import com.obdezo.core.scores.ClockState;
 import com.obdezo.tv.application.NHLApplication;
 import com.obdezo.tv.core.views.TeamLogoImageView;
 import com.obdezo.tv.player.model.GameInfoDataFormatter;
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 import unnamed.ErrorLogger;
-import unnamed.FormatterResources;
+import unnamed.NhlImageUtil;
 import com.calvetra.config.strings.StringProvider;
 
 /**
@@ -78,7 +78,7 @@ public class FeedPickerHeaderView extends LinearLayout {
   View statusBar;
 
   @Inject
-  FormatterResources formatterResources;
+  NhlImageUtil formatterResources;
   @Inject
   StringProvider stringResources;
   @Inject
@@ -86,16 +86,16 @@ public class FeedPickerHeaderView extends LinearLayout {
   @Inject
   ClockManager clockManager;
   @Inject
-  ScoreUpdate.Mapper scoreMapper;
+  ClockState.Factory scoreMapper;
   @Inject
-  GameStatusHelper gameStatusHelper;
+  GameStateUtil gameStatusHelper;
   @Inject
   ConfigManager configManager;
 
   private GameInfoDataFormatter formatter;
   private boolean scoresEnabled;
   private GameInfoDataFormatter.GameState lastGameState;
-  private DisposableObserver<ScoreUpdate> clockObserver;
+  private DisposableObserver<ClockState> clockObserver;
   private ScoreboardConfig scoreboardConfig;
   private Disposable configSubscription;
 
@@ -114,27 +114,27 @@ public class FeedPickerHeaderView extends LinearLayout {
    * with more skaters gets it, and at even strength it shows only when both label and time are
    * non-empty.
    */
-  private void applyScoreUpdate(ScoreUpdate scoreUpdate) {
+  private void applyScoreUpdate(ClockState scoreUpdate) {
     periodLabel.setText(scoreUpdate.periodLabel);
-    periodClock.setText(scoreUpdate.periodClock);
-    statusBar.setBackgroundColor(gameStatusHelper.getStatusColor(scoreUpdate.gameClock.getGame(), scoresEnabled));
+    periodClock.setText(scoreUpdate.timeRemaining);
+    statusBar.setBackgroundColor(gameStatusHelper.getStatusColor(scoreUpdate.clockState.getGame(), scoresEnabled));
 
     // A null config, before it loads, counts as disabled, so all situation clocks stay hidden.
     if(scoreboardConfig != null && scoreboardConfig.isSituationClocksEnabled()) {
-      if (scoreUpdate.awaySkaters > scoreUpdate.homeSkaters) {
-        awaySituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationTimeRemaining);
+      if (scoreUpdate.clockState.getAwaySkaters() > scoreUpdate.clockState.getHomeSkaters()) {
+        awaySituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
         homeSituationClock.hide();
         evenStrengthSituationClock.hide();
-      } else if (scoreUpdate.awaySkaters < scoreUpdate.homeSkaters) {
+      } else if (scoreUpdate.clockState.getAwaySkaters() < scoreUpdate.clockState.getHomeSkaters()) {
         awaySituationClock.hide();
-        homeSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationTimeRemaining);
+        homeSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
         evenStrengthSituationClock.hide();
       } else {
         awaySituationClock.hide();
         homeSituationClock.hide();
 
-        if(!TextUtils.isEmpty(scoreUpdate.situationLabel) && !TextUtils.isEmpty(scoreUpdate.situationTimeRemaining)) {
-          evenStrengthSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationTimeRemaining);
+        if(!TextUtils.isEmpty(scoreUpdate.situationLabel) && !TextUtils.isEmpty(scoreUpdate.situationDetail)) {
+          evenStrengthSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
         } else {
           evenStrengthSituationClock.hide();
         }
@@ -188,9 +188,9 @@ public class FeedPickerHeaderView extends LinearLayout {
    * not freeze the display. Errors are only logged and the observer is not replaced.
    */
   private void initClockObserver() {
-    clockObserver = new DisposableObserver<ScoreUpdate>() {
+    clockObserver = new DisposableObserver<ClockState>() {
       @Override
-      public void onNext(ScoreUpdate scoreUpdate) {
+      public void onNext(ClockState scoreUpdate) {
         applyScoreUpdate(scoreUpdate);
       }
 
@@ -219,8 +219,8 @@ public class FeedPickerHeaderView extends LinearLayout {
     ErrorLogger.logError(error, "loadScoreboardConfig (error)");
   }
 
-  private ScoreUpdate toScoreUpdate(GameClock.ClockFrame clockFrame) throws Exception {
-    return scoreMapper.map(clockFrame);
+  private ClockState toScoreUpdate(GameClock.ClockFrame clockFrame) throws Exception {
+    return scoreMapper.create(clockFrame, scoresEnabled);
   }
 
   /**
@@ -264,7 +264,7 @@ public class FeedPickerHeaderView extends LinearLayout {
       if (gameClockUpdates != null) {
         initClockObserver();
 
-        gameClockUpdates.map((Function<GameClock.ClockFrame, ScoreUpdate>) clock -> toScoreUpdate(clock))
+        gameClockUpdates.map((Function<GameClock.ClockFrame, ClockState>) clock -> toScoreUpdate(clock))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(clockObserver);
       }

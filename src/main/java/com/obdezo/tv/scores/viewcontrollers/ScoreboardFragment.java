@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import butterknife.BindView;
 
-import com.obdezo.core.R;
+import com.obdezo.tv.R;
 import com.obdezo.core.model.User;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import com.obdezo.tv.scores.presenter.ScoreboardListPresenter;

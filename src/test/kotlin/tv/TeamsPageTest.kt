@@ -1,0 +1,44 @@
+package tv
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.obdezo.tv.R
+import com.obdezo.tv.teampage.TeamFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * Teams (the main screen's menu): the page shows the teams web page, and its web controls move back
+ * in the page's history and reload it. (The main screen that holds it waits for the phone's knot.)
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("tv")
+@Config(qualifiers = "television")
+class TeamsPageTest {
+    @Test
+    fun showsTheTeamsPageWithItsWebControls() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TeamFragment.newInstance()).commitNow()
+
+        val page = shadowOf(activity.findViewById<WebView>(R.id.team_web_view))
+        assertEquals(activity.getString(R.string.tv_teams_page_url), page.lastLoadedUrl)
+
+        activity.findViewById<View>(R.id.back).performClick()
+        assertEquals(0, page.goBackInvocations)
+        page.setCanGoBack(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.back).performClick()
+        assertEquals(1, page.goBackInvocations)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.refresh).performClick()
+        assertEquals(1, page.reloadInvocations)
+    }
+}
