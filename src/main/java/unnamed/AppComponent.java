@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.obdezo.tv.core.views.TeamLogoImageView;
 import com.obdezo.tv.player.view.MediaInfoView;
 import com.obdezo.tv.player.view.ScoresView;
+import com.obdezo.tv.scores.views.LiveTeamView;
+import com.obdezo.tv.scores.views.ScheduledTeamView;
 
 /**
  * The TV application's component as its views and the screens' components see it.
@@ -14,4 +17,10 @@ public interface AppComponent {
     void inject(ScoresView view);
 
     void inject(MediaInfoView view);
+
+    void inject(TeamLogoImageView view);
+
+    void inject(ScheduledTeamView view);
+
+    void inject(LiveTeamView view);
 }

@@ -14,7 +14,14 @@ import com.calvetra.config.strings.ui.OverrideEditText;
 import com.calvetra.config.strings.ui.OverrideEditText_MembersInjector;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.calvetra.config.strings.ui.OverrideTextView_MembersInjector;
+import com.obdezo.core.club.LogoUrlBuilder;
+import com.obdezo.core.games.util.ScoreFormatter;
 import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager_Factory;
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.model.config.ConfigResourceManager_Factory;
+import com.obdezo.core.model.config.ConfigServiceApi;
 import com.obdezo.core.model.User_Factory;
 import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesControlPlaneFactory;
 import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesDataRequestFactoryFactory;
@@ -22,10 +29,15 @@ import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesKeysInteractor
 import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesOverrideStringsFactory;
 import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesPlatformFactory;
 import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesResourcesFactory;
+import com.obdezo.core.model.dagger.PreferencesModule_ProvideDefaultSharedPreferencesFactory;
 import com.obdezo.core.model.dagger.PreferencesModule_ProvideUserSharedPreferencesFactory;
 import com.obdezo.core.model.dagger.PreferencesModule_ProvidesSharedPreferencesFactory;
 import com.obdezo.tv.application.NHLApplication;
+import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
 import com.obdezo.tv.auth.logout.LogoutFragment;
+import com.obdezo.tv.core.views.TeamLogoImageView;
+import com.obdezo.tv.core.views.TeamLogoImageView_MembersInjector;
 import com.obdezo.tv.auth.logout.LogoutFragment_MembersInjector;
 import com.obdezo.tv.media.error.MediaErrorFragment;
 import com.obdezo.tv.media.error.MediaErrorFragment_MembersInjector;
@@ -37,6 +49,10 @@ import com.obdezo.tv.player.view.MediaInfoView_MembersInjector;
 import com.obdezo.tv.player.view.ScoresView;
 import com.obdezo.tv.player.view.ScoresView_MembersInjector;
 import com.obdezo.tv.rogers.RogersAuthManager;
+import com.obdezo.tv.scores.views.LiveTeamView;
+import com.obdezo.tv.scores.views.LiveTeamView_MembersInjector;
+import com.obdezo.tv.scores.views.ScheduledTeamView;
+import com.obdezo.tv.scores.views.ScheduledTeamView_MembersInjector;
 import com.obdezo.tv.settings.about.AboutFragment;
 import com.obdezo.tv.settings.hidescores.HideScoresFragment;
 import com.obdezo.tv.settings.hidescores.HideScoresFragment_MembersInjector;
@@ -60,7 +76,8 @@ import javax.inject.Provider;
 /**
  * The TV application's component (in Dagger's generated form), built on the application: core's
  * modules (strings, data requests, control plane, preferences, platform), the TV's own
- * (NhlAppModule) and the user. Its injector map holds an entry for each TV activity, fragment and
+ * (NhlAppModule: developer settings, config service), the user and the config (ConfigManager over
+ * the stored preferences' Environment and the NHLImageUtil image loader). Its injector map holds an entry for each TV activity, fragment and
  * service that is injected through dagger-android.
  */
 public final class DaggerNhlAppComponent implements NhlAppComponent {
@@ -92,6 +109,20 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   private Provider<MediaInteractor> mediaInteractorProvider;
 
+  private Provider<ConfigServiceApi> providesConfigServiceApiProvider;
+
+  private Provider<SharedPreferences> provideDefaultSharedPreferencesProvider;
+
+  private Provider<AccessPolicy> environmentProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private Provider<WhatsNewHelper> whatsNewHelperProvider;
+
+  private Provider<ConfigManager> configManagerProvider;
+
   private DaggerNhlAppComponent(NHLApplication application) {
     this.application = application;
     initialize(application);
@@ -115,6 +146,13 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
     this.userProvider = DoubleCheck.provider(User_Factory.create(providesControlPlaneProvider, providesDebugSettingsProvider, providesKeysInteractorProvider, provideUserSharedPreferencesProvider, providesPlatformProvider));
     this.rogersAuthManagerProvider = DoubleCheck.provider(() -> new RogersAuthManager(userProvider.get()));
     this.mediaInteractorProvider = DoubleCheck.provider(MediaInteractor_Factory.create());
+    this.providesConfigServiceApiProvider = DoubleCheck.provider(() -> NhlAppModule.providesConfigServiceApi(providesOverrideStringsProvider.get(), providesDataRequestFactoryProvider.get()));
+    this.provideDefaultSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create(contextProvider));
+    this.environmentProvider = DoubleCheck.provider((Provider) Environment_Factory.create(contextProvider, provideDefaultSharedPreferencesProvider, provideUserSharedPreferencesProvider));
+    this.imageLoaderProvider = DoubleCheck.provider(() -> new NHLImageUtil(contextProvider.get(), new NhlFileHelper(contextProvider.get())));
+    this.configResourceManagerProvider = DoubleCheck.provider(ConfigResourceManager_Factory.create(imageLoaderProvider, providesOverrideStringsProvider));
+    this.whatsNewHelperProvider = DoubleCheck.provider(WhatsNewHelper_Factory.create(userProvider));
+    this.configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(providesConfigServiceApiProvider, providesDataRequestFactoryProvider, providesOverrideStringsProvider, providesControlPlaneProvider, environmentProvider, providesDebugSettingsProvider, imageLoaderProvider, configResourceManagerProvider, whatsNewHelperProvider, userProvider));
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -175,6 +213,22 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   @Override
   public void inject(MediaInfoView view) {
     MediaInfoView_MembersInjector.injectStringResources(view, providesOverrideStringsProvider.get());
+  }
+
+  @Override
+  public void inject(TeamLogoImageView view) {
+    TeamLogoImageView_MembersInjector.injectLogoUrlBuilder(view, new LogoUrlBuilder(providesOverrideStringsProvider.get()));
+    TeamLogoImageView_MembersInjector.injectConfigManager(view, configManagerProvider.get());
+  }
+
+  @Override
+  public void inject(ScheduledTeamView view) {
+    ScheduledTeamView_MembersInjector.injectScoreFormatter(view, new ScoreFormatter());
+  }
+
+  @Override
+  public void inject(LiveTeamView view) {
+    LiveTeamView_MembersInjector.injectScoreFormatter(view, new ScoreFormatter());
   }
 
   @Override
