@@ -344,7 +344,6 @@ import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterHelper;
 import com.obdezo.gc1112.free.gameCenter.GameCenterHelper_Factory;
 import unnamed.GameCenterState;
-import unnamed.GameCenterState_Factory;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.PlaysFragment;
@@ -14050,29 +14049,7 @@ public final class DaggerApplicationComponent {
          * subcomponents, the loader must be built after the media flow it wraps.
          */
         private Provider<com.obdezo.core.media.loading.MediaLoader> mediaLoaderProvider;
-        private Provider<GameCenterStatusWrapperProvider> gameCenterStatusProvider;
-        private Provider<GameStatsWrapperProvider> gameStatsProvider;
-        private Provider<TeamStatsWrapperProvider> teamStatsProvider;
-        private Provider<GameCenterState> gameCenterStateProvider;
-        private Provider<PlayerStatsWrapperProvider> playerStatsProvider;
-        private Provider<BoxScoreWrapperProvider> boxScoreProvider;
-        private Provider<PenaltyWrapperProvider> penaltyProvider;
-        private Provider<ShootoutWrapperProvider> shootoutProvider;
-        private Provider<EventWrapperProvider> eventProvider;
-        private Provider<AdWrapperProvider> adProvider;
-        private Provider<MiscWrapperProvider> miscProvider;
-        private Provider<ScoringSummaryWrapperProvider> scoringSummaryProvider;
-        private Provider<ThreeStarsWrapperProvider> threeStarsProvider;
-        private Provider<LineupWrapperProvider> lineupProvider;
-        private Provider<PlaysPlaceholderWrapperProvider> playsPlaceholderProvider;
-        private Provider<PlaysWrapperProvider> playsProvider;
-        private Provider<VideoWrapperProvider> videoProvider;
-        private Provider<HighlightsWrapperProvider> highlightsProvider;
-        private Provider<NotesWrapperProvider> notesProvider;
-        private Provider<StandingsWrapperProvider> standingsProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
-        private Provider<RosterWrapperProvider> rosterProvider;
-        private Provider<MatchupWrapperProvider> matchupProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<CombinedWrapperProvider> combinedWrapperProvider;
         private Provider<LiveNowAppBannerPresenter> bannerDismissListenerProvider;
@@ -14085,11 +14062,7 @@ public final class DaggerApplicationComponent {
         private Provider<ExoPlaybackEngine.Factory> playbackEngineFactoryProvider;
         private Provider<SeldeZaVideoPresenter> seldeZaVideoPresenterProvider;
         private Provider<PlayWrapper.Factory> playWrapperFactoryProvider;
-        private Provider<ScoringWrapperProvider> scoringProvider;
-        private Provider<PeriodWrapperProvider> periodProvider;
         private Provider<ScoreboardWrapper.Factory> scoreboardWrapperFactoryProvider;
-        private Provider<MatchWrapperProvider> matchProvider;
-        private Provider<PregameWrapperProvider> pregameProvider;
         /**
          * Reference to this instance, set before initialize runs.
          */
@@ -14142,59 +14115,20 @@ public final class DaggerApplicationComponent {
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
-            // Scoring sections are built from the play wrapper factory; this is the first section
-            // provider passed to the combined provider.
-            scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
-            periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.authTokenStore);
             scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(GoalsProvider_Factory.create(), component.overrideStringsProvider);
-            matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
-            // Pregame and status providers each receive their own PregameWrapperFactory instance.
-            pregameProvider = PregameWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
-            gameCenterStatusProvider = GameCenterStatusWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
-            gameStatsProvider = GameStatsWrapperProvider_Factory.create(GameStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
-            teamStatsProvider = TeamStatsWrapperProvider_Factory.create(TeamStatsWrapperFactory_Factory.create());
-            // One GameCenterState is shared by the player stats, box score and penalty providers
-            // below, so state changed through one is visible to the others.
-            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.overrideStringsProvider));
-            playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
-            // Box score and penalty use the player stats row factory and receive the same shared
-            // state.
-            boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
-            penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, gameCenterStateProvider);
             seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(DescriptionProvider_Factory.create());
-            // Shootout section also reuses the season series wrapper factory defined just above.
-            shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
-            eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
-            adProvider = AdWrapperProvider_Factory.create(AdWrapperFactory_Factory.create(), component.userProvider);
             goaltenderWrapperFactoryProvider = GoaltenderWrapper_Factory_Factory.create(component.overrideStringsProvider);
-            miscProvider = MiscWrapperProvider_Factory.create(goaltenderWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.configManagerProvider);
             teamLeadersWrapperFactoryProvider = TeamLeadersWrapper_Factory_Factory.create(component.overrideStringsProvider);
-            scoringSummaryProvider = ScoringSummaryWrapperProvider_Factory.create(teamLeadersWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider, component.playerImageHelperProvider);
-            threeStarsProvider = ThreeStarsWrapperProvider_Factory.create(ThreeStarsWrapperFactory_Factory.create(), StarDetailWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), StarsFooterWrapperFactory_Factory.create(), component.overrideStringsProvider);
-            lineupProvider = LineupWrapperProvider_Factory.create(LineupWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.overrideStringsProvider);
-            playsPlaceholderProvider = PlaysPlaceholderWrapperProvider_Factory.create(PlaysPlaceholderWrapperFactory_Factory.create());
-            playsProvider = PlaysWrapperProvider_Factory.create(PlaysListWrapperFactory_Factory.create());
-            videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.overrideStringsProvider);
             gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.overrideStringsProvider);
-            highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.overrideStringsProvider);
             // The intermission wrappers read the game clock and the playback checker for their text.
             intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.clockManagerProvider, PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
-            // The notes section is built only from intermission wrappers.
-            notesProvider = NotesWrapperProvider_Factory.create(intermissionWrapperFactoryProvider);
-            standingsProvider = StandingsWrapperProvider_Factory.create(component.overrideStringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
             playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.overrideStringsProvider);
             // The playoff series rows describe their games through the content describer.
             playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(ContentDescriber_Factory.create(DescriptionProvider_Factory.create()));
-            // Roster needs both playoffs series factories, so they must be assigned first.
-            rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.overrideStringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
-            // The concrete factory type is kept in a local so the same object is stored in the
-            // field and passed to the combined provider.
-            MatchupWrapperProvider_Factory matchupFactory;
-            matchupProvider = matchupFactory = MatchupWrapperProvider_Factory.create(component.configManagerProvider, component.overrideStringsProvider, MatchupWrapperFactory_Factory.create());
             // Argument order must match the CombinedWrapperProvider factory signature. Each
-            // section provider listed here has to be assigned above; a missing one would be
+            // wrapper factory provider listed here has to be assigned above; a missing one would be
             // captured as null.
-            combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
+            combinedWrapperProvider = CombinedWrapperProvider_Factory.create(PlayersOnIceWrapper_PlayersOnIceWrapperFactory_Factory.create(), playWrapperFactoryProvider, scoreboardWrapperFactoryProvider, GameRosterWrapper_GameRosterWrapperFactory_Factory.create(), LiveGameRosterWrapper_LiveGameRosterWrapperFactory_Factory.create(), ArticleWrapper_ArticleWrapperFactory_Factory.create(), GameInfoWrapper_GameInfoWrapperFactory_Factory.create(), AdViewWrapper_AdViewWrapperFactory_Factory.create(), ScoringSummaryWrapper_Factory_Factory.create(), ThreeStarsWrapper_ThreeStarsWrapperFactory_Factory.create(), intermissionWrapperFactoryProvider, ShootoutPlayWrapper_Factory_Factory.create(), component.clubPreferences, component.gameColorsProvider);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
             gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, categoryNamesProvider, combinedWrapperProvider, component.clockManagerProvider, ItemFactory_Factory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
