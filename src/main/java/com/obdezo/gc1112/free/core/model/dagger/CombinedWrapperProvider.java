@@ -1,9 +1,12 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.club.Person;
 import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.PuckAndPlayerConfig;
 import com.obdezo.core.model.games.BoxScore;
 import com.obdezo.core.model.games.ContentEditorial;
 import com.obdezo.core.model.games.Decision;
@@ -13,20 +16,27 @@ import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.games.LiveFeed;
 import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.core.model.games.TeamBoxScore;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.ArticleView;
+import com.obdezo.gc1112.free.gameCenter.views.pressure.PressureMilestoneView;
 import com.obdezo.gc1112.free.gameCenter.views.roster.GameRosterView;
 import com.obdezo.gc1112.free.gameCenter.views.scoreboard.GameScoreView;
 import com.obdezo.gc1112.free.gameCenter.wrappers.AdViewWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.ArticleWrapper;
+import com.obdezo.gc1112.free.gameCenter.wrappers.GameCenterHeaderWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.GameInfoWrapper;
+import com.obdezo.gc1112.free.gameCenter.wrappers.GameReportsWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.GameRosterWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.IntermissionWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.LiveGameRosterWrapper;
+import com.obdezo.gc1112.free.gameCenter.wrappers.PenaltiesWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.PlayWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.PlayersOnIceWrapper;
+import com.obdezo.gc1112.free.gameCenter.wrappers.PuckAndPlayerWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.ScoreboardWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.ScoringSummaryWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.ShootoutPlayWrapper;
+import com.obdezo.gc1112.free.gameCenter.wrappers.ShotPressureWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.ThreeStarsWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.ActionProviders;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.SectionViewProvider;
@@ -74,8 +84,15 @@ public class CombinedWrapperProvider implements SectionViewProvider {
     private final ThreeStarsWrapper.ThreeStarsWrapperFactory threeStarsFactory;
     private final IntermissionWrapper.Factory intermissionFactory;
     private final ShootoutPlayWrapper.Factory shootoutFactory;
+    private final GameCenterHeaderWrapper.GameCenterHeaderWrapperFactory headerFactory;
+    private final ShotPressureWrapper.Factory shotPressureFactory;
+    private final PenaltiesWrapper.PenaltiesWrapperFactory penaltiesFactory;
+    private final GameReportsWrapper.Factory gameReportsFactory;
+    private final PuckAndPlayerWrapper.PuckAndPlayerWrapperFactory puckAndPlayerFactory;
     private final TeamColorProvider teamColorProvider;
     private final GameStateUtil statusFormatter;
+    private final StringProvider strings;
+    private final ConfigManager configManager;
 
     @Inject
     public CombinedWrapperProvider(PlayersOnIceWrapper.PlayersOnIceWrapperFactory playersOnIceFactory,
@@ -90,8 +107,15 @@ public class CombinedWrapperProvider implements SectionViewProvider {
                                    ThreeStarsWrapper.ThreeStarsWrapperFactory threeStarsFactory,
                                    IntermissionWrapper.Factory intermissionFactory,
                                    ShootoutPlayWrapper.Factory shootoutFactory,
+                                   GameCenterHeaderWrapper.GameCenterHeaderWrapperFactory headerFactory,
+                                   ShotPressureWrapper.Factory shotPressureFactory,
+                                   PenaltiesWrapper.PenaltiesWrapperFactory penaltiesFactory,
+                                   GameReportsWrapper.Factory gameReportsFactory,
+                                   PuckAndPlayerWrapper.PuckAndPlayerWrapperFactory puckAndPlayerFactory,
                                    TeamColorProvider teamColorProvider,
-                                   GameStateUtil statusFormatter) {
+                                   GameStateUtil statusFormatter,
+                                   StringProvider strings,
+                                   ConfigManager configManager) {
         this.playersOnIceFactory = playersOnIceFactory;
         this.playFactory = playFactory;
         this.scoreboardFactory = scoreboardFactory;
@@ -104,8 +128,15 @@ public class CombinedWrapperProvider implements SectionViewProvider {
         this.threeStarsFactory = threeStarsFactory;
         this.intermissionFactory = intermissionFactory;
         this.shootoutFactory = shootoutFactory;
+        this.headerFactory = headerFactory;
+        this.shotPressureFactory = shotPressureFactory;
+        this.penaltiesFactory = penaltiesFactory;
+        this.gameReportsFactory = gameReportsFactory;
+        this.puckAndPlayerFactory = puckAndPlayerFactory;
         this.teamColorProvider = teamColorProvider;
         this.statusFormatter = statusFormatter;
+        this.strings = strings;
+        this.configManager = configManager;
     }
 
     /**
@@ -269,14 +300,61 @@ public class CombinedWrapperProvider implements SectionViewProvider {
         };
     }
 
+    /** The play-by-play list's title over the two teams, while the live feed has plays. */
     @Override
     public ActionProviders seldeZaHeader() {
-        return NO_ROWS;
+        return new Section() {
+            @Override
+            List<BindableItem<? extends BaseBinding>> rows(GameCenterState state, Callbacks callbacks) {
+                LiveFeed.LiveData liveData = liveData(state);
+                Game game = state.getGame();
+                if (liveData == null || liveData.getPlays() == null || liveData.getPlays().getAllPlays() == null
+                        || liveData.getPlays().getAllPlays().isEmpty()) {
+                    return Collections.emptyList();
+                }
+                return one(headerFactory.create(strings.getString(R.string.game_center_play_by_play_tab_title),
+                        game.getAwayTeam() == null ? null : game.getAwayTeam().getTeam(),
+                        game.getHomeTeam() == null ? null : game.getHomeTeam().getTeam(), false));
+            }
+        };
     }
 
+    /**
+     * The live feed's shot pressure graph; its plays and seeks open the screen's video selector at
+     * that point of the game, a touch closes it.
+     */
     @Override
     public ActionProviders shotPressure() {
-        return NO_ROWS;
+        return new Section() {
+            @Override
+            List<BindableItem<? extends BaseBinding>> rows(GameCenterState state, Callbacks callbacks) {
+                LiveFeed.LiveData liveData = liveData(state);
+                if (liveData == null || liveData.getShotPressure() == null || liveData.getShotPressure().getGamePressures() == null
+                        || !(callbacks instanceof GameCenterView)) {
+                    return Collections.emptyList();
+                }
+                GameCenterView view = (GameCenterView) callbacks;
+                int homeColor = state.getColors() == null ? 0 : state.getColors().getHomeColor();
+                PressureMilestoneView.PressureListener listener = new PressureMilestoneView.PressureListener() {
+                    @Override
+                    public void onPlaySelected(Game game, ScoringPlay scoringPlay, long milestoneTimeOffset, Highlight highlight, int relativePlayTime) {
+                        view.showScoringPlay(game, scoringPlay, milestoneTimeOffset, highlight, homeColor);
+                    }
+
+                    @Override
+                    public void onUserTouch() {
+                        view.collapseVideoSelector();
+                    }
+
+                    @Override
+                    public void onSeekTo(Game game, long milestoneTimeOffset, int relativePlayTime) {
+                        view.showUpcoming(game, milestoneTimeOffset, homeColor);
+                    }
+                };
+                return one(shotPressureFactory.create(state.getGame(), state.getLiveFeed(), liveData.getShotPressure(),
+                        state.getColors(), 0, listener));
+            }
+        };
     }
 
     @Override
@@ -469,9 +547,42 @@ public class CombinedWrapperProvider implements SectionViewProvider {
         return NO_ROWS;
     }
 
+    /**
+     * One row per penalty of the live feed: its period, team and description; a period's first
+     * row and a team's first row within it are marked.
+     */
     @Override
     public ActionProviders penalties() {
-        return NO_ROWS;
+        return new Section() {
+            @Override
+            List<BindableItem<? extends BaseBinding>> rows(GameCenterState state, Callbacks callbacks) {
+                LiveFeed.LiveData liveData = liveData(state);
+                List<BindableItem<? extends BaseBinding>> rows = new ArrayList<>();
+                if (liveData == null || liveData.getPlays() == null || liveData.getPlays().getPenaltyPlays() == null
+                        || liveData.getPlays().getAllPlays() == null) {
+                    return rows;
+                }
+                List<ScoringPlay> plays = liveData.getPlays().getAllPlays();
+                String lastPeriod = null;
+                String lastTeam = null;
+                for (Integer index : liveData.getPlays().getPenaltyPlays()) {
+                    if (index == null || index < 0 || index >= plays.size()) {
+                        continue;
+                    }
+                    ScoringPlay play = plays.get(index);
+                    String period = play.getAbout() == null ? "" : String.valueOf(play.getAbout().getOrdinalNum());
+                    String team = play.getTeam() == null ? "" : String.valueOf(play.getTeam().getName());
+                    String penalty = play.getResult() == null ? "" : String.valueOf(play.getResult().getDescription());
+                    boolean firstOfPeriod = !period.equals(lastPeriod);
+                    boolean firstForTeam = firstOfPeriod || !team.equals(lastTeam);
+                    rows.add(penaltiesFactory.create(period, team, penalty, firstOfPeriod, firstForTeam,
+                            state.getGame().getGamePk()));
+                    lastPeriod = period;
+                    lastTeam = team;
+                }
+                return rows;
+            }
+        };
     }
 
     /** The game's three stars, first to third, from its decisions. */
@@ -500,9 +611,42 @@ public class CombinedWrapperProvider implements SectionViewProvider {
         };
     }
 
+    /**
+     * The game's reports once it has started, by the report codes the presenter tracks: summary,
+     * play-by-play, faceoffs, each team's time on ice, events, rosters and shots.
+     */
     @Override
     public ActionProviders gameReports() {
-        return NO_ROWS;
+        return new Section() {
+            @Override
+            List<BindableItem<? extends BaseBinding>> rows(GameCenterState state, Callbacks callbacks) {
+                Game game = state.getGame();
+                if (game.getStatus() == null || !(game.getStatus().isLive() || game.getStatus().isFinished())) {
+                    return Collections.emptyList();
+                }
+                String home = game.getHomeTeam() == null || game.getHomeTeam().getTeam() == null ? null
+                        : game.getHomeTeam().getTeam().getAbbreviation();
+                String away = game.getAwayTeam() == null || game.getAwayTeam().getTeam() == null ? null
+                        : game.getAwayTeam().getTeam().getAbbreviation();
+                List<BindableItem<? extends BaseBinding>> rows = new ArrayList<>();
+                rows.add(report(game, null, home, away, R.string.game_report_game_summary, "GS", callbacks));
+                rows.add(report(game, null, home, away, R.string.game_report_full_play_by_play, "PL", callbacks));
+                rows.add(report(game, null, home, away, R.string.game_report_faceoff_comparison, "FC", callbacks));
+                rows.add(report(game, null, home, away, R.string.game_report_faceoff_summary, "FS", callbacks));
+                rows.add(report(game, home, home, away, R.string.game_report_time_on_ice_home, "TV", callbacks));
+                rows.add(report(game, away, home, away, R.string.game_report_time_on_ice_away, "TH", callbacks));
+                rows.add(report(game, null, home, away, R.string.game_report_event_summary, "ES", callbacks));
+                rows.add(report(game, null, home, away, R.string.game_report_roster_report, "RO", callbacks));
+                rows.add(report(game, null, home, away, R.string.game_report_shot_report, "SS", callbacks));
+                return rows;
+            }
+        };
+    }
+
+    private GameReportsWrapper report(Game game, String teamCode, String home, String away, int labelResId,
+                                      String reportType, ActionProviders.Callbacks callbacks) {
+        String gameLabel = game.getSeriesSummary() == null ? null : game.getSeriesSummary().getGameLabel();
+        return gameReportsFactory.create(game.getGamePk(), gameLabel, teamCode, home, away, labelResId, reportType, callbacks);
     }
 
     /** The intermission row while the game is between periods. */
@@ -540,8 +684,20 @@ public class CombinedWrapperProvider implements SectionViewProvider {
         };
     }
 
+    /** The puck and player banner where the config turns it on; its button opens the config's page. */
     @Override
     public ActionProviders puckPlayer() {
-        return NO_ROWS;
+        return new Section() {
+            @Override
+            List<BindableItem<? extends BaseBinding>> rows(GameCenterState state, Callbacks callbacks) {
+                PuckAndPlayerConfig config = configManager.getAppConfig() == null ? null
+                        : configManager.getAppConfig().getPuckAndPlayerConfig();
+                if (config == null || !config.isEnabled() || config.getUrl() == null || !(callbacks instanceof GameCenterView)) {
+                    return Collections.emptyList();
+                }
+                GameCenterView view = (GameCenterView) callbacks;
+                return one(puckAndPlayerFactory.create(view::openWebPage, config.getUrl()));
+            }
+        };
     }
 }
