@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -64,6 +66,7 @@ public class PurchaseManager implements CalvetraIAPListener {
      * All collaborators are fixed at construction. The market and the listener are set later, and
      * they must be set before any callback or purchase call.
      */
+    @Inject
     public PurchaseManager(final ActivationServiceGateway activationServiceGateway,
                            final ActivationServicePrefs activationServicePrefs,
                            final User user,

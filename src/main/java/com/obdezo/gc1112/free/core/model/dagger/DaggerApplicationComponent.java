@@ -156,8 +156,6 @@ import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
 import com.obdezo.core.dagger.ProvideMarketFactory;
 import com.obdezo.core.dagger.ProvideStoreConfigFactory;
-import com.obdezo.core.dagger.SchedulerFactory;
-import com.obdezo.core.dagger.UserRepositoryFactory;
 import com.obdezo.core.error.ErrorDialog;
 import com.obdezo.core.games.GameManager;
 import com.obdezo.core.games.GameStatusFormatter;
@@ -1079,7 +1077,6 @@ import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
 import unnamed.UserPreferences;
-import com.belrelia.sdk.core.api.user.UserRepository;
 import unnamed.WhatsNewHelper_Factory;
 import unnamed.VenueManager;
 import unnamed.VideoHttpClient;
@@ -1175,6 +1172,13 @@ import com.obdezo.gc1112.free.samsung.NHLSamsungHelper_Factory;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor_Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper_Factory;
+// y-bind imports
+import com.obdezo.core.appstart.model.helpers.ActivationServiceAPIImp;
+import com.obdezo.core.appstart.model.helpers.ActivationServiceGateway;
+import com.obdezo.core.appstart.model.helpers.ActivationServiceGatewayWebImp;
+import unnamed.BillingConfig_Factory;
+import unnamed.MarketFactory;
+import unnamed.PurchaseHelper;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3683,6 +3687,9 @@ public final class DaggerApplicationComponent {
     this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider, configManagerProvider);
     this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
     this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
+    // y-bind
+    this.activationServiceGatewayProvider = DoubleCheck.provider((Provider<ActivationServiceGateway>) this::provideActivationServiceGateway);
+    this.marketProvider = (Provider<Market>) this::provideMarket;
     }
 
     /**
@@ -4838,6 +4845,27 @@ public final class DaggerApplicationComponent {
     private Provider<NHLTvFlow> nhlTvFlowProvider;
     private Provider<Handler> mainHandlerProvider;
     private Provider<DebugSettings> debugSettingsProvider;
+    // y-bind: the paywall's store and the activation service its purchases are sent to
+    private Provider<ActivationServiceGateway> activationServiceGatewayProvider;
+    private Provider<Market> marketProvider;
+
+    /**
+     * The activation service the store receipts go to: the activation host setting, or the
+     * stand-in server where standin.baseUrl names one; its answers are posted on the main thread.
+     */
+    private ActivationServiceGateway provideActivationServiceGateway() {
+      String hostname = System.getProperty("standin.baseUrl", application.getString(com.obdezo.gc1112.free.R.string.activation_google_hostname)).replaceAll("/+$", "");
+      return new ActivationServiceGatewayWebImp(new ActivationServiceAPIImp(dataRequestFactoryProvider.get(), hostname, controlPlaneProvider.get()), mainHandlerProvider.get());
+    }
+
+    /**
+     * A new store on each call (one per paywall presenter): the Google Play market over its own
+     * purchase helper, as the paywall activity makes it.
+     */
+    private Market provideMarket() {
+      return MarketFactory.create(new PurchaseHelper(activationServiceGatewayProvider.get(), userProvider.get(), mainHandlerProvider.get(),
+          controlPlaneProvider.get(), overrideStringsProvider.get(), BillingConfig_Factory.newInstance(application)));
+    }
 
 
     /**
@@ -12392,12 +12420,6 @@ public final class DaggerApplicationComponent {
     // activity passed to the constructor.
     private static final class PaywallPlansActivitySubcomponentImpl implements ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent {
         private Provider<PaywallPlansActivity> seedInstanceProvider;
-        /**
-         * This local userProvider yields a UserRepository. It is a different binding from
-         * game.userProvider, which yields a User, and both are passed to
-         * the presenter side by side.
-         */
-        private Provider<UserRepository> userProvider;
         private Provider<PaywallPlansPresenter> paywallPlansPresenterProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
@@ -12422,9 +12444,9 @@ public final class DaggerApplicationComponent {
         }
         /**
          * The order is as follows. The media chain comes first for the banner listener. Next come
-         * the activity seed, the UserRepository and the PurchaseManager. PaywallInteractor follows
+         * the activity seed and the PurchaseManager. PaywallInteractor follows
          * because it takes purchaseManagerProvider, and the presenter comes after that because it
-         * takes seedInstanceProvider, userProvider, getPurchaseApiProvider and
+         * takes seedInstanceProvider, getPurchaseApiProvider and
          * iapTestSkusProvider. Any of these moved above its inputs would capture a null
          * provider.
          */
@@ -12448,21 +12470,16 @@ public final class DaggerApplicationComponent {
             // factory can take it like any other dependency. It is passed later through a raw
             // Provider cast.
             this.seedInstanceProvider = InstanceFactory.create(bannerView);
-            // UserRepositoryFactory and SchedulerFactory are created with no arguments, so they do
-            // not depend on the parent component.
-            this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
-            // PurchaseManager draws eight inputs, seven from the parent plus a SchedulerFactory.
-            // It must be assigned before getPurchaseApiProvider, which receives it as its first
-            // argument.
+            // PurchaseManager sends the store's receipts to the activation service; its receipt
+            // store is the billing settings (the activation preferences). It must be assigned
+            // before getPurchaseApiProvider, which receives it as its first argument.
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
-                ((Provider) game.applicationProvider),
-                game.applicationProvider,
+                game.activationServiceGatewayProvider,
+                (Provider) BillingConfig_Factory.create((Provider) game.applicationProvider),
                 game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.overrideStringsProvider,
-                ApplicationComponentImpl.purchaseStoreProvider(game),
-                SchedulerFactory.create(),
-                ApplicationComponentImpl.eventBusProvider(game)));
+                game.mainHandlerProvider,
+                game.controlPlaneProvider,
+                game.legacyOverrideStringsProvider));
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider, game.userProvider, game.clubPreferences));
@@ -12476,7 +12493,7 @@ public final class DaggerApplicationComponent {
                 PaywallPlansPresenter_Factory.create(
                     (Provider) seedInstanceProvider,
                     game.configManagerProvider,
-                    userProvider,
+                    game.marketProvider,
                     game.userProvider,
                     game.authTokenStore,
                     getPurchaseApiProvider,
@@ -12528,11 +12545,6 @@ public final class DaggerApplicationComponent {
     // settings and string provider. It has no test-products or PlanFormatter binding.
     private static final class PaywallLandingActivitySubcomponentImpl implements ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent {
         private Provider<PaywallLandingActivity> seedInstanceProvider;
-        /**
-         * This local userProvider yields a UserRepository, distinct from the parent's User
-         * provider that is also passed to the presenter.
-         */
-        private Provider<UserRepository> userProvider;
         private Provider<PaywallLandingPresenter> paywallLandingPresenterProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
@@ -12559,16 +12571,16 @@ public final class DaggerApplicationComponent {
             // This wraps the constructor's activity so the landing presenter can receive it as a
             // dependency.
             this.seedInstanceProvider = InstanceFactory.create(bannerView);
-            this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
+            // PurchaseManager sends the store's receipts to the activation service; its receipt
+            // store is the billing settings (the activation preferences). It must be assigned
+            // before getPurchaseApiProvider, which receives it as its first argument.
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
-                ((Provider) game.applicationProvider),
-                game.applicationProvider,
+                game.activationServiceGatewayProvider,
+                (Provider) BillingConfig_Factory.create((Provider) game.applicationProvider),
                 game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.overrideStringsProvider,
-                ApplicationComponentImpl.purchaseStoreProvider(game),
-                SchedulerFactory.create(),
-                ApplicationComponentImpl.eventBusProvider(game)));
+                game.mainHandlerProvider,
+                game.controlPlaneProvider,
+                game.legacyOverrideStringsProvider));
             // The field named getPurchaseApiProvider holds a PaywallInteractor built from the
             // local purchaseManagerProvider. That provider must already be assigned.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
@@ -12577,7 +12589,7 @@ public final class DaggerApplicationComponent {
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
-                PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, userProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
+                PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, game.marketProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.user, LandingPageProvider_Factory.create()));
