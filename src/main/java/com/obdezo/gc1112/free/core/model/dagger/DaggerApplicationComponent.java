@@ -813,7 +813,7 @@ import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
 import unnamed.BindingFactory;
 import unnamed.BlackoutChecker;
-import unnamed.BlackoutCheckerFactory;
+import unnamed.BlackoutChecker_Factory;
 import unnamed.CastHandler;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
@@ -1179,6 +1179,8 @@ import com.obdezo.core.appstart.model.helpers.ActivationServiceGatewayWebImp;
 import unnamed.BillingConfig_Factory;
 import unnamed.MarketFactory;
 import unnamed.PurchaseHelper;
+import unnamed.BlackoutApi;
+import com.obdezo.core.model.dagger.NetworkModule;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3690,6 +3692,7 @@ public final class DaggerApplicationComponent {
     // y-bind
     this.activationServiceGatewayProvider = DoubleCheck.provider((Provider<ActivationServiceGateway>) this::provideActivationServiceGateway);
     this.marketProvider = (Provider<Market>) this::provideMarket;
+    this.blackoutApiProvider = DoubleCheck.provider((Provider<BlackoutApi>) this::provideBlackoutApi);
     }
 
     /**
@@ -4848,6 +4851,12 @@ public final class DaggerApplicationComponent {
     // y-bind: the paywall's store and the activation service its purchases are sent to
     private Provider<ActivationServiceGateway> activationServiceGatewayProvider;
     private Provider<Market> marketProvider;
+    private Provider<BlackoutApi> blackoutApiProvider;
+
+    /** The blackout lookup on the content web API (the stand-in server where standin.baseUrl names one). */
+    private BlackoutApi provideBlackoutApi() {
+      return NetworkModule.providesContentRetrofit(overrideStringsProvider.get(), okHttpClient.get()).create(BlackoutApi.class);
+    }
 
     /**
      * The activation service the store receipts go to: the activation host setting, or the
@@ -12686,11 +12695,11 @@ public final class DaggerApplicationComponent {
             activityProvider = InstanceFactory.create(activity);
             // The blackout checker is built from the blackout API and the club list. It is not
             // wrapped like the presenter, so each presenter creation asks the factory again.
-            helperProvider = BlackoutCheckerFactory.create(ApplicationComponentImpl.getBlackoutApiProvider(component), component.clubListManagerProvider);
+            helperProvider = BlackoutChecker_Factory.create(component.blackoutApiProvider, component.clubListManagerProvider);
             // The activity provider is passed as a raw Provider, so its element type is not
             // checked here. The presenter is built from this particular activity instance, so it
             // belongs to this subcomponent only and must not be shared across activities.
-            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenter_Factory.create((Provider) activityProvider, component.userProvider, helperProvider));
+            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenter_Factory.create((Provider) activityProvider, component.userProvider, (Provider) helperProvider));
         }
 
         /**
@@ -13756,7 +13765,7 @@ public final class DaggerApplicationComponent {
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
-            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create(mainActivityProvider = InstanceFactory.create(activity), ((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.environmentProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.authTokenStore));
+            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create((Provider) (mainActivityProvider = InstanceFactory.create(activity)), ((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.environmentProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.authTokenStore));
             // Each MainActivity subcomponent gets its own wrapped provider. The manager is not
             // taken from the application component.
             appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
