@@ -1181,6 +1181,12 @@ import unnamed.MarketFactory;
 import unnamed.PurchaseHelper;
 import unnamed.BlackoutApi;
 import com.obdezo.core.model.dagger.NetworkModule;
+import unnamed.PushNotificationScreenEvents_Factory;
+import unnamed.PlayerPreferences_Factory;
+import unnamed.AppStarter_Factory;
+import unnamed.AxsTicketsHelper_Factory;
+import unnamed.PushNotificationHandler_Factory;
+import unnamed.LifecycleTracker_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -12339,6 +12345,9 @@ public final class DaggerApplicationComponent {
             // until the activity uses it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
@@ -12413,6 +12422,9 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
 
             // LocationHelper is resolved from the parent at injection time.
             return bannerView;
@@ -12537,6 +12549,12 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) TrackingInteractor_Factory.newInstance());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
             PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(bannerView, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
             PaywallPlansActivity_MembersInjector.injectTextHelper(bannerView, TextHelper_Factory.newInstance());
             PaywallPlansActivity_MembersInjector.injectClickOnPatternHelper(bannerView, ClickOnPatternHelper_Factory.newInstance(game.applicationProvider.get()));
 
@@ -12630,6 +12648,12 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
             PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(activity, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) game.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, game.pairingControllerProvider.get());
             return activity;
         }
 
@@ -12720,6 +12744,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
             PaywallBlackoutCheckerActivity_MembersInjector.injectBlackedOutTeamsAdapter(activity, BlackedOutTeamsAdapter_Factory.newInstance());
@@ -12783,9 +12812,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
             OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectPushNotificationPresenter(activity, PushNotificationScreenEvents_Factory.newInstance());
             return activity;
         }
 
@@ -12851,8 +12887,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartRouter(activity, appStartProvider.get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectOnboardingTracker(activity, PaywallFactory_Factory.newInstance((User) component.userProvider.get()));
             return activity;
         }
 
@@ -12908,6 +12950,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
@@ -13086,6 +13134,12 @@ public final class DaggerApplicationComponent {
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
       DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
+      DeepLinkRoutingActivity_MembersInjector.injectAppStarter(instance, AppStarter_Factory.newInstance((SetupManager) applicationComponentImpl.setupManager.get()));
+      DeepLinkRoutingActivity_MembersInjector.injectStatsRepository(instance, CategoryNames_Factory.newInstance(applicationComponentImpl.application,
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get(), applicationComponentImpl.legacyOverrideStringsProvider.get(),
+          (Platform) applicationComponentImpl.platformProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
+      DeepLinkRoutingActivity_MembersInjector.injectAxsTicketsHelper(instance, AxsTicketsHelper_Factory.newInstance(applicationComponentImpl.application));
+      DeepLinkRoutingActivity_MembersInjector.injectPushNotificationHandler(instance, PushNotificationHandler_Factory.newInstance());
       return instance;
     }
 
@@ -13181,6 +13235,10 @@ public final class DaggerApplicationComponent {
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -13321,6 +13379,11 @@ public final class DaggerApplicationComponent {
           (ShareHelper) applicationComponentImpl.shareHelperProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
@@ -13416,6 +13479,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
@@ -13498,6 +13565,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
@@ -13588,6 +13659,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
@@ -13690,6 +13765,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       return instance;
     }
 
@@ -13802,6 +13881,10 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponentImpl.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
@@ -13893,6 +13976,10 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponent.pairingControllerProvider.get());
             return activity;
         }
 
@@ -13967,6 +14054,10 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponent.pairingControllerProvider.get());
             return activity;
         }
 
@@ -14040,6 +14131,11 @@ public final class DaggerApplicationComponent {
             // again at that point.
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponent.pairingControllerProvider.get());
             com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             return activity;
@@ -14369,6 +14465,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       return instance;
     }
 
@@ -14454,6 +14554,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       return instance;
     }
 
@@ -14547,6 +14651,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
@@ -14649,6 +14757,11 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
@@ -14740,6 +14853,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.applicationComponentImpl.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectTrackingManager(clubScheduleActivity, (TrackingManager) this.applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubScheduleActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubScheduleActivity, DoubleCheck.lazy(this.applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubScheduleActivity, this.applicationComponentImpl.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.applicationComponentImpl.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.applicationComponentImpl.adLoader.get());
@@ -14801,6 +14918,12 @@ public final class DaggerApplicationComponent {
             // through a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -14837,6 +14960,7 @@ public final class DaggerApplicationComponent {
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
             ChromecastExpandedControllerActivity_MembersInjector.injectBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
+            ChromecastExpandedControllerActivity_MembersInjector.injectCastManager(chromecastExpandedControllerActivity, PlayerPreferences_Factory.newInstance(this.component.application));
             return chromecastExpandedControllerActivity;
         }
 
@@ -14926,6 +15050,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubInsiderWebViewActivity, this.component.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectTrackingManager(clubInsiderWebViewActivity, (TrackingManager) this.component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubInsiderWebViewActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubInsiderWebViewActivity, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubInsiderWebViewActivity, this.component.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
@@ -15011,6 +15140,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectTrackingManager(clubListActivity, (TrackingManager) this.component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubListActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubListActivity, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubListActivity, this.component.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
@@ -15084,6 +15217,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectTrackingManager(clubPageActivity, (TrackingManager) this.component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubPageActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubPageActivity, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubPageActivity, this.component.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
@@ -15147,6 +15284,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
             return instance;
         }
 
