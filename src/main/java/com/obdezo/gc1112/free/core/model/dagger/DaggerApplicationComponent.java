@@ -1187,6 +1187,8 @@ import unnamed.AppStarter_Factory;
 import unnamed.AxsTicketsHelper_Factory;
 import unnamed.PushNotificationHandler_Factory;
 import unnamed.LifecycleTracker_Factory;
+import unnamed.TitleFormatter_Factory;
+import unnamed.NewsArticleAnalytics_Factory;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -12352,6 +12354,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(bannerView, TitleFormatter_Factory.newInstance());
             return bannerView;
         }
 
@@ -13247,6 +13250,7 @@ public final class DaggerApplicationComponent {
           (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -13372,11 +13376,15 @@ public final class DaggerApplicationComponent {
           (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // Calling get() here makes the presenter factory run at injection time. That reads
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
       NewsArticleActivity_MembersInjector.injectShareHelper(instance,
           (ShareHelper) applicationComponentImpl.shareHelperProvider.get());
+      NewsArticleActivity_MembersInjector.injectAnalytics(instance, NewsArticleAnalytics_Factory.newInstance());
+      NewsArticleActivity_MembersInjector.injectStringsConfig(instance,
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
@@ -13487,6 +13495,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -13573,6 +13582,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // The club-level field is injected last, after all the activity and schedule fields are in
       // place.
       WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
@@ -13667,6 +13677,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
@@ -13764,6 +13775,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
       BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
@@ -14136,6 +14148,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponent.pairingControllerProvider.get());
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectOverrideStrings(activity,
+                    applicationComponent.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectPlatform(activity,
+                    (Platform) applicationComponent.platformProvider.get());
             com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             return activity;
@@ -14659,6 +14675,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
       // A new PaywallIntentFactory is made on every injection rather than being taken from a
       // provider.
@@ -14861,6 +14878,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.applicationComponentImpl.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.applicationComponentImpl.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubScheduleActivity, TitleFormatter_Factory.newInstance());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
             ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.applicationComponentImpl.clubListManagerProvider.get());
@@ -14912,6 +14930,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             // The Chromecast bridge is obtained by calling the component directly instead of
@@ -15059,6 +15078,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubInsiderWebViewActivity, TitleFormatter_Factory.newInstance());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
             // not shared with other activities.
@@ -15148,6 +15168,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubListActivity, TitleFormatter_Factory.newInstance());
             return clubListActivity;
         }
 
@@ -15225,6 +15246,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubPageActivity, TitleFormatter_Factory.newInstance());
             // This activity gets no class-specific injector. Injection ends after the shared
             // activity and content-activity bindings.
             return clubPageActivity;
@@ -15280,6 +15302,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
