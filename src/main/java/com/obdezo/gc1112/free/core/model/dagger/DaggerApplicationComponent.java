@@ -1189,6 +1189,8 @@ import unnamed.PushNotificationHandler_Factory;
 import unnamed.LifecycleTracker_Factory;
 import unnamed.TitleFormatter_Factory;
 import unnamed.NewsArticleAnalytics_Factory;
+import com.obdezo.gc1112.free.nav.NavViewActivity_MembersInjector;
+import com.obdezo.gc1112.free.location.PermissionRequestActivity_MembersInjector;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -12428,6 +12430,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
+            PermissionRequestActivity_MembersInjector.injectTrackingInteractor(bannerView, TrackingInteractor_Factory.newInstance());
+            PermissionRequestActivity_MembersInjector.injectUserPreferences(bannerView, UserPreferences_Factory.newInstance());
 
             // LocationHelper is resolved from the parent at injection time.
             return bannerView;
@@ -13496,6 +13500,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
+      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
       return instance;
     }
 
