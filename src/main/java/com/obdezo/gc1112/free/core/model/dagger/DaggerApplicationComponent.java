@@ -162,6 +162,8 @@ import com.obdezo.core.content.ContentManager;
 import com.obdezo.core.content.ContentRepositoryA;
 import com.obdezo.core.dagger.SchedulerFactory;
 import com.obdezo.core.dagger.UserRepositoryFactory;
+import com.obdezo.core.dagger.ProvideMarketFactory;
+import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.error.ErrorDialog;
 import com.obdezo.core.games.GameStatusFormatter;
 import com.obdezo.core.games.util.GameStateUtil;
@@ -732,7 +734,7 @@ import unnamed.BannerPresenterFactory;
 import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
 import unnamed.BlackoutChecker;
-import unnamed.BlackoutCheckerFactory;
+import unnamed.BlackoutChecker_Factory;
 import unnamed.CastHandler;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
@@ -957,7 +959,6 @@ import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
 import unnamed.UserPreferences;
-import com.belrelia.sdk.core.api.user.UserRepository;
 import unnamed.WhatsNewHelper_Factory;
 import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
@@ -1173,6 +1174,25 @@ import com.obdezo.gc1112.free.samsung.NHLSamsungHelper_Factory;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor_Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper_Factory;
+// y-bind imports
+import com.obdezo.core.appstart.model.helpers.ActivationServiceAPIImp;
+import com.obdezo.core.appstart.model.helpers.ActivationServiceGateway;
+import com.obdezo.core.appstart.model.helpers.ActivationServiceGatewayWebImp;
+import unnamed.BillingConfig_Factory;
+import unnamed.MarketFactory;
+import unnamed.PurchaseHelper;
+import unnamed.BlackoutApi;
+import com.obdezo.core.model.dagger.NetworkModule;
+import unnamed.PushNotificationScreenEvents_Factory;
+import unnamed.PlayerPreferences_Factory;
+import unnamed.AppStarter_Factory;
+import unnamed.AxsTicketsHelper_Factory;
+import unnamed.PushNotificationHandler_Factory;
+import unnamed.LifecycleTracker_Factory;
+import unnamed.TitleFormatter_Factory;
+import unnamed.NewsArticleAnalytics_Factory;
+import com.obdezo.gc1112.free.nav.NavViewActivity_MembersInjector;
+import com.obdezo.gc1112.free.location.PermissionRequestActivity_MembersInjector;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -3595,6 +3615,10 @@ public final class DaggerApplicationComponent {
     this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider, configManagerProvider);
     this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
     this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
+    // y-bind
+    this.activationServiceGatewayProvider = DoubleCheck.provider((Provider<ActivationServiceGateway>) this::provideActivationServiceGateway);
+    this.marketProvider = (Provider<Market>) this::provideMarket;
+    this.blackoutApiProvider = DoubleCheck.provider((Provider<BlackoutApi>) this::provideBlackoutApi);
     }
 
     /**
@@ -4780,6 +4804,33 @@ public final class DaggerApplicationComponent {
     private Provider<NHLTvFlow> nhlTvFlowProvider;
     private Provider<Handler> mainHandlerProvider;
     private Provider<DebugSettings> debugSettingsProvider;
+    // y-bind: the paywall's store and the activation service its purchases are sent to
+    private Provider<ActivationServiceGateway> activationServiceGatewayProvider;
+    private Provider<Market> marketProvider;
+    private Provider<BlackoutApi> blackoutApiProvider;
+
+    /** The blackout lookup on the content web API (the stand-in server where standin.baseUrl names one). */
+    private BlackoutApi provideBlackoutApi() {
+      return NetworkModule.providesContentRetrofit(overrideStringsProvider.get(), okHttpClient.get()).create(BlackoutApi.class);
+    }
+
+    /**
+     * The activation service the store receipts go to: the activation host setting, or the
+     * stand-in server where standin.baseUrl names one; its answers are posted on the main thread.
+     */
+    private ActivationServiceGateway provideActivationServiceGateway() {
+      String hostname = System.getProperty("standin.baseUrl", application.getString(com.obdezo.gc1112.free.R.string.activation_google_hostname)).replaceAll("/+$", "");
+      return new ActivationServiceGatewayWebImp(new ActivationServiceAPIImp(dataRequestFactoryProvider.get(), hostname, controlPlaneProvider.get()), mainHandlerProvider.get());
+    }
+
+    /**
+     * A new store on each call (one per paywall presenter): the Google Play market over its own
+     * purchase helper, as the paywall activity makes it.
+     */
+    private Market provideMarket() {
+      return MarketFactory.create(new PurchaseHelper(activationServiceGatewayProvider.get(), userProvider.get(), mainHandlerProvider.get(),
+          controlPlaneProvider.get(), overrideStringsProvider.get(), BillingConfig_Factory.newInstance(application)));
+    }
 
 
     /**
@@ -11813,10 +11864,14 @@ public final class DaggerApplicationComponent {
             // until the activity uses it.
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(bannerView, TitleFormatter_Factory.newInstance());
             return bannerView;
         }
 
@@ -11887,6 +11942,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
+            PermissionRequestActivity_MembersInjector.injectTrackingInteractor(bannerView, TrackingInteractor_Factory.newInstance());
+            PermissionRequestActivity_MembersInjector.injectUserPreferences(bannerView, UserPreferences_Factory.newInstance());
 
             // LocationHelper is resolved from the parent at injection time.
             return bannerView;
@@ -11903,12 +11963,6 @@ public final class DaggerApplicationComponent {
     // activity passed to the constructor.
     private static final class PaywallPlansActivitySubcomponentImpl implements ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent {
         private Provider<PaywallPlansActivity> seedInstanceProvider;
-        /**
-         * This local userProvider yields a UserRepository. It is a different binding from
-         * game.userProvider, which yields a User, and both are passed to
-         * the presenter side by side.
-         */
-        private Provider<UserRepository> userProvider;
         private Provider<PaywallPlansPresenter> paywallPlansPresenterProvider;
         private Provider<MediaFlow> mediaFlowHelperProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
@@ -11933,9 +11987,9 @@ public final class DaggerApplicationComponent {
         }
         /**
          * The order is as follows. The media chain comes first for the banner listener. Next come
-         * the activity seed, the UserRepository and the PurchaseManager. PaywallInteractor follows
+         * the activity seed and the PurchaseManager. PaywallInteractor follows
          * because it takes purchaseManagerProvider, and the presenter comes after that because it
-         * takes seedInstanceProvider, userProvider, getPurchaseApiProvider and
+         * takes seedInstanceProvider, getPurchaseApiProvider and
          * iapTestSkusProvider. Any of these moved above its inputs would capture a null
          * provider.
          */
@@ -11959,21 +12013,16 @@ public final class DaggerApplicationComponent {
             // factory can take it like any other dependency. It is passed later through a raw
             // Provider cast.
             this.seedInstanceProvider = InstanceFactory.create(bannerView);
-            // UserRepositoryFactory and SchedulerFactory are created with no arguments, so they do
-            // not depend on the parent component.
-            this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
-            // PurchaseManager draws eight inputs, seven from the parent plus a SchedulerFactory.
-            // It must be assigned before getPurchaseApiProvider, which receives it as its first
-            // argument.
+            // PurchaseManager sends the store's receipts to the activation service; its receipt
+            // store is the billing settings (the activation preferences). It must be assigned
+            // before getPurchaseApiProvider, which receives it as its first argument.
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
-                ((Provider) game.applicationProvider),
-                game.applicationProvider,
+                game.activationServiceGatewayProvider,
+                (Provider) BillingConfig_Factory.create((Provider) game.applicationProvider),
                 game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.overrideStringsProvider,
-                ApplicationComponentImpl.purchaseStoreProvider(game),
-                SchedulerFactory.create(),
-                ApplicationComponentImpl.eventBusProvider(game)));
+                game.mainHandlerProvider,
+                game.controlPlaneProvider,
+                game.legacyOverrideStringsProvider));
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider, game.userProvider, game.clubPreferences));
@@ -11987,7 +12036,7 @@ public final class DaggerApplicationComponent {
                 PaywallPlansPresenter_Factory.create(
                     (Provider) seedInstanceProvider,
                     game.configManagerProvider,
-                    userProvider,
+                    game.marketProvider,
                     game.userProvider,
                     game.authTokenStore,
                     getPurchaseApiProvider,
@@ -12022,6 +12071,12 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) TrackingInteractor_Factory.newInstance());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
             PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(bannerView, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(bannerView, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) game.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
             PaywallPlansActivity_MembersInjector.injectTextHelper(bannerView, TextHelper_Factory.newInstance());
             PaywallPlansActivity_MembersInjector.injectClickOnPatternHelper(bannerView, ClickOnPatternHelper_Factory.newInstance(game.applicationProvider.get()));
 
@@ -12039,11 +12094,6 @@ public final class DaggerApplicationComponent {
     // settings and string provider. It has no test-products or PlanFormatter binding.
     private static final class PaywallLandingActivitySubcomponentImpl implements ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent {
         private Provider<PaywallLandingActivity> seedInstanceProvider;
-        /**
-         * This local userProvider yields a UserRepository, distinct from the parent's User
-         * provider that is also passed to the presenter.
-         */
-        private Provider<UserRepository> userProvider;
         private Provider<PaywallLandingPresenter> paywallLandingPresenterProvider;
         private Provider<PurchaseManager> purchaseManagerProvider;
         private Provider<PaywallInteractor> getPurchaseApiProvider;
@@ -12070,16 +12120,16 @@ public final class DaggerApplicationComponent {
             // This wraps the constructor's activity so the landing presenter can receive it as a
             // dependency.
             this.seedInstanceProvider = InstanceFactory.create(bannerView);
-            this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
+            // PurchaseManager sends the store's receipts to the activation service; its receipt
+            // store is the billing settings (the activation preferences). It must be assigned
+            // before getPurchaseApiProvider, which receives it as its first argument.
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
-                ((Provider) game.applicationProvider),
-                game.applicationProvider,
+                game.activationServiceGatewayProvider,
+                (Provider) BillingConfig_Factory.create((Provider) game.applicationProvider),
                 game.userProvider,
-                ApplicationComponentImpl.mediaServiceProvider(game),
-                game.overrideStringsProvider,
-                ApplicationComponentImpl.purchaseStoreProvider(game),
-                SchedulerFactory.create(),
-                ApplicationComponentImpl.eventBusProvider(game)));
+                game.mainHandlerProvider,
+                game.controlPlaneProvider,
+                game.legacyOverrideStringsProvider));
             // The field named getPurchaseApiProvider holds a PaywallInteractor built from the
             // local purchaseManagerProvider. That provider must already be assigned.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
@@ -12088,7 +12138,7 @@ public final class DaggerApplicationComponent {
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
-                PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, userProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
+                PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, game.marketProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.user, LandingPageProvider_Factory.create()));
@@ -12120,6 +12170,12 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
             PaywallBaseActivity_MembersInjector.injectLoginIntentFactory(activity, LoginIntentFactory_Factory.newInstance((User) game.userProvider.get()));
             PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) game.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, game.pairingControllerProvider.get());
             return activity;
         }
 
@@ -12185,11 +12241,11 @@ public final class DaggerApplicationComponent {
             activityProvider = InstanceFactory.create(activity);
             // The blackout checker is built from the blackout API and the club list. It is not
             // wrapped like the presenter, so each presenter creation asks the factory again.
-            helperProvider = BlackoutCheckerFactory.create(ApplicationComponentImpl.getBlackoutApiProvider(component), component.clubListManagerProvider);
+            helperProvider = BlackoutChecker_Factory.create(component.blackoutApiProvider, component.clubListManagerProvider);
             // The activity provider is passed as a raw Provider, so its element type is not
             // checked here. The presenter is built from this particular activity instance, so it
             // belongs to this subcomponent only and must not be shared across activities.
-            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenter_Factory.create((Provider) activityProvider, component.userProvider, helperProvider));
+            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenter_Factory.create((Provider) activityProvider, component.userProvider, (Provider) helperProvider));
         }
 
         /**
@@ -12210,6 +12266,11 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectUsageTracker(activity, TrackingInteractor_Factory.newInstance());
             PaywallBlackoutCheckerActivity_MembersInjector.injectBlackedOutTeamsAdapter(activity, BlackedOutTeamsAdapter_Factory.newInstance());
@@ -12273,9 +12334,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
             OnBoardingPushNotificationActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectPushNotificationPresenter(activity, PushNotificationScreenEvents_Factory.newInstance());
             return activity;
         }
 
@@ -12341,8 +12409,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartRouter(activity, appStartProvider.get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectOnboardingTracker(activity, PaywallFactory_Factory.newInstance((User) component.userProvider.get()));
             return activity;
         }
 
@@ -12398,6 +12472,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, component.pairingControllerProvider.get());
             TvFeedActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.overrideStringsProvider.get());
             return activity;
         }
@@ -12576,6 +12656,12 @@ public final class DaggerApplicationComponent {
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
       DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
+      DeepLinkRoutingActivity_MembersInjector.injectAppStarter(instance, AppStarter_Factory.newInstance((SetupManager) applicationComponentImpl.setupManager.get()));
+      DeepLinkRoutingActivity_MembersInjector.injectStatsRepository(instance, CategoryNames_Factory.newInstance(applicationComponentImpl.application,
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get(), applicationComponentImpl.legacyOverrideStringsProvider.get(),
+          (Platform) applicationComponentImpl.platformProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
+      DeepLinkRoutingActivity_MembersInjector.injectAxsTicketsHelper(instance, AxsTicketsHelper_Factory.newInstance(applicationComponentImpl.application));
+      DeepLinkRoutingActivity_MembersInjector.injectPushNotificationHandler(instance, PushNotificationHandler_Factory.newInstance());
       return instance;
     }
 
@@ -12671,6 +12757,10 @@ public final class DaggerApplicationComponent {
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -12679,6 +12769,7 @@ public final class DaggerApplicationComponent {
           (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
     }
 
@@ -12804,13 +12895,22 @@ public final class DaggerApplicationComponent {
           (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // Calling get() here makes the presenter factory run at injection time. That reads
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
       NewsArticleActivity_MembersInjector.injectShareHelper(instance,
           (ShareHelper) applicationComponentImpl.shareHelperProvider.get());
+      NewsArticleActivity_MembersInjector.injectAnalytics(instance, NewsArticleAnalytics_Factory.newInstance());
+      NewsArticleActivity_MembersInjector.injectStringsConfig(instance,
+          (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
@@ -12906,10 +13006,16 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
+      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
       return instance;
     }
 
@@ -12988,10 +13094,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // The club-level field is injected last, after all the activity and schedule fields are in
       // place.
       WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
@@ -13078,10 +13189,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
@@ -13179,7 +13295,12 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       return instance;
     }
 
@@ -13255,7 +13376,7 @@ public final class DaggerApplicationComponent {
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
-            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create(mainActivityProvider = InstanceFactory.create(activity), ((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.environmentProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.authTokenStore));
+            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenter_Factory.create((Provider) (mainActivityProvider = InstanceFactory.create(activity)), ((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.environmentProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.clubPreferences, applicationComponentImpl.authTokenStore));
             // Each MainActivity subcomponent gets its own wrapped provider. The manager is not
             // taken from the application component.
             appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(
@@ -13292,6 +13413,10 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponentImpl.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
@@ -13383,6 +13508,10 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponent.pairingControllerProvider.get());
             return activity;
         }
 
@@ -13457,6 +13586,10 @@ public final class DaggerApplicationComponent {
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
                     applicationComponent.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponent.pairingControllerProvider.get());
             return activity;
         }
 
@@ -13530,6 +13663,15 @@ public final class DaggerApplicationComponent {
             // again at that point.
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, applicationComponent.pairingControllerProvider.get());
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectOverrideStrings(activity,
+                    applicationComponent.overrideStringsProvider.get());
+            com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectPlatform(activity,
+                    (Platform) applicationComponent.platformProvider.get());
             com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             return activity;
@@ -13794,6 +13936,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       return instance;
     }
 
@@ -13879,6 +14025,10 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       return instance;
     }
 
@@ -13972,10 +14122,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
       // A new PaywallIntentFactory is made on every injection rather than being taken from a
       // provider.
@@ -14074,6 +14229,11 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponentImpl.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, applicationComponentImpl.pairingControllerProvider.get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
@@ -14165,10 +14325,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.applicationComponentImpl.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.applicationComponentImpl.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) this.applicationComponentImpl.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectTrackingManager(clubScheduleActivity, (TrackingManager) this.applicationComponentImpl.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubScheduleActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubScheduleActivity, DoubleCheck.lazy(this.applicationComponentImpl.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubScheduleActivity, this.applicationComponentImpl.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.applicationComponentImpl.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.applicationComponentImpl.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubScheduleActivity, TitleFormatter_Factory.newInstance());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
             ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.applicationComponentImpl.clubListManagerProvider.get());
@@ -14220,12 +14385,19 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             // The Chromecast bridge is obtained by calling the component directly instead of
             // through a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
             return instance;
         }
 
@@ -14262,6 +14434,7 @@ public final class DaggerApplicationComponent {
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
             ChromecastExpandedControllerActivity_MembersInjector.injectBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
+            ChromecastExpandedControllerActivity_MembersInjector.injectCastManager(chromecastExpandedControllerActivity, PlayerPreferences_Factory.newInstance(this.component.application));
             return chromecastExpandedControllerActivity;
         }
 
@@ -14351,10 +14524,16 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubInsiderWebViewActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubInsiderWebViewActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubInsiderWebViewActivity, this.component.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectTrackingManager(clubInsiderWebViewActivity, (TrackingManager) this.component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubInsiderWebViewActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubInsiderWebViewActivity, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubInsiderWebViewActivity, this.component.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubInsiderWebViewActivity, TitleFormatter_Factory.newInstance());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
             // in initialize. Each subcomponent instance therefore has its own provider, which is
             // not shared with other activities.
@@ -14436,10 +14615,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectTrackingManager(clubListActivity, (TrackingManager) this.component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubListActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubListActivity, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubListActivity, this.component.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubListActivity, TitleFormatter_Factory.newInstance());
             return clubListActivity;
         }
 
@@ -14509,10 +14693,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) this.component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectTrackingManager(clubPageActivity, (TrackingManager) this.component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(clubPageActivity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(clubPageActivity, DoubleCheck.lazy(this.component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(clubPageActivity, this.component.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubPageActivity, TitleFormatter_Factory.newInstance());
             // This activity gets no class-specific injector. Injection ends after the shared
             // activity and content-activity bindings.
             return clubPageActivity;
@@ -14568,10 +14757,17 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
             return instance;
         }
 
