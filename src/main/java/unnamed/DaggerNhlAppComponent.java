@@ -71,7 +71,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * The TV application's component (in Dagger's generated form), built on the application: core's
@@ -155,8 +155,8 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
     this.configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(providesConfigServiceApiProvider, providesDataRequestFactoryProvider, providesOverrideStringsProvider, providesControlPlaneProvider, environmentProvider, providesDebugSettingsProvider, imageLoaderProvider, configResourceManagerProvider, whatsNewHelperProvider, userProvider));
   }
 
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(AboutFragment.class, () -> (AndroidInjector.Factory<AboutFragment>) instance -> fragment -> { });
     map.put(HideScoresFragment.class, () -> (AndroidInjector.Factory<HideScoresFragment>) instance -> fragment ->
         HideScoresFragment_MembersInjector.injectUser(fragment, userProvider.get()));
@@ -181,7 +181,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
     return DispatchingAndroidInjector_Factory.newInstance(
         mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   @Override
