@@ -282,7 +282,7 @@ public class ClubPageNewsAdapter extends ClubAdapter {
         
         private static void onShareClick(NewsItemListener clickListener,
                 INewsModel newsModel,
-                Unit __) throws Throwable {
+                Unit __) {
             clickListener.onShareClicked(newsModel);
         }
         

@@ -152,7 +152,6 @@ import com.calvetra.config.strings.ui.OverrideEditText_MembersInjector;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.calvetra.config.strings.ui.OverrideTextView_MembersInjector;
 import com.fentatia.player.exo.ExoPlaybackEngine;
-import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.error.ErrorDialog;
@@ -287,10 +286,8 @@ import com.obdezo.gc1112.free.core.application.NHLApplication_MembersInjector;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
@@ -439,7 +436,6 @@ import com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsListPresenter;
-import com.obdezo.gc1112.free.news.presenter.NewsListPresenter_Factory;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity_MembersInjector;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment;
@@ -460,7 +456,6 @@ import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushN
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragment_MembersInjector;
 import com.obdezo.gc1112.free.paywall.activities.PaywallBlackoutCheckerActivity;
 import com.obdezo.gc1112.free.paywall.activities.PaywallLandingActivity;
-import com.obdezo.gc1112.free.paywall.activities.PaywallLandingActivityInjector;
 import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter;
@@ -688,17 +683,14 @@ import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
 import unnamed.ApiClient;
-import unnamed.AppConfig;
 import unnamed.AppSessionManager;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
-import unnamed.ArenaAnalytics;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.AudioSessionManager;
 import unnamed.BannerPresenter;
-import unnamed.BannerPresenterFactory;
 import unnamed.BlackoutChecker;
 import unnamed.BlackoutChecker_Factory;
 import unnamed.CastHandler;
@@ -713,12 +705,10 @@ import unnamed.CloseSignalSource;
 import unnamed.ClubAnalytics;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor;
 import com.obdezo.gc1112.free.club.interactors.TeamResourceSyncInteractor_Factory;
-import unnamed.ClubSections;
 import com.obdezo.core.companion.CompanionBridge_Factory;
 import unnamed.ConfigProvider;
 import unnamed.ConfigProvider_Factory;
 import unnamed.ConfigRepository;
-import unnamed.ConnectArgsFactory;
 import unnamed.ConnectTracker;
 import unnamed.ConnectTracker_Factory;
 import unnamed.ConnectivityMonitor;
@@ -770,14 +760,12 @@ import com.obdezo.gc1112.free.appstart.MobileResetManager_Factory;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import unnamed.NavigationHelper;
 import com.obdezo.core.content.ContentApiImpl_Factory;
-import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
 import unnamed.NewsTracker;
 import unnamed.NewsTracker_Factory;
 import unnamed.NhlImageUtil;
 import unnamed.NhlUsageTracker;
 import unnamed.TextHelper;
 import unnamed.TextHelper_Factory;
-import unnamed.OnboardingFlagsFactory;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
@@ -786,7 +774,6 @@ import unnamed.PaywallInteractor_Factory;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
-import unnamed.PlanFormatter;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackChecker_Factory;
 import unnamed.PlaybackSessionManager;
@@ -819,7 +806,6 @@ import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
-import unnamed.ScoreboardAnalytics;
 import unnamed.ScoresWidgetHelper_Factory;
 import unnamed.ScreenTracker;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils_Factory;
@@ -840,7 +826,6 @@ import unnamed.SplashPresenter_Factory;
 import com.obdezo.core.standings.StandingsRepository;
 import unnamed.StandingsTracker;
 import unnamed.StandingsTracker_Factory;
-import unnamed.StartupTasks_Factory;
 import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter;
 import unnamed.StatsFilterPresenter;
@@ -870,7 +855,6 @@ import unnamed.TosApiClient_Factory;
 import unnamed.TrackingInteractor;
 import unnamed.TvFeedPresenter;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
-import unnamed.UiHintImageLoader;
 import unnamed.UserPreferences;
 import unnamed.WhatsNewHelper_Factory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
@@ -3372,8 +3356,8 @@ public final class DaggerApplicationComponent {
               ParameterBuilder_Factory.create(
                   clubListManagerProvider,
                   (Provider) applicationProvider,
-                  legacyOverrideStringsProvider,
-                  AdvertisingIdInfoProvider_Factory.create((Provider) applicationProvider),
+                  (Provider) overrideStringsProvider,
+                  (Provider) AdvertisingIdInfoProvider_Factory.create((Provider) applicationProvider),
                   userProvider,
                   (Provider) deviceUtils,
                   sharedPreferencesProvider));
@@ -7185,7 +7169,6 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, component.dateProviderProvider.get());
             ScheduleFragment_MembersInjector.injectTeamColors(instance, (TeamColorProvider) component.clubPreferences.get());
             return instance;
@@ -9359,7 +9342,7 @@ public final class DaggerApplicationComponent {
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             // The wrapper factories are created inline because nothing else in this subcomponent
             // uses them. The ten arguments must match the presenter factory's parameter order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, analyticsProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, (Provider) applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, GameSectionHelper_Factory.create(), AudioGameWrapper_Factory_Factory.create(applicationComponentImpl.gameStatusFormatterProvider, applicationComponentImpl.overrideStringsProvider), AudioGameHeaderWrapper_Factory_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, (Provider) analyticsProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.scheduleRepositoryProvider, (Provider) applicationComponentImpl.overrideStringsProvider, applicationComponentImpl.userProvider, GameSectionHelper_Factory.create(), AudioGameWrapper_Factory_Factory.create(applicationComponentImpl.gameStatusFormatterProvider, applicationComponentImpl.overrideStringsProvider), AudioGameHeaderWrapper_Factory_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
@@ -9407,7 +9390,7 @@ public final class DaggerApplicationComponent {
             trackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create((Provider) applicationComponentImpl.applicationProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context.
-            factoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) applicationComponentImpl.applicationProvider));
+            factoryProvider = InstanceFactory.create(new ExoPlaybackEngine.Factory((Context) applicationComponentImpl.applicationProvider.get()));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
             appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.networkClientProvider, ConfigProvider_Factory.create(), trackerProvider, applicationComponentImpl.userProvider, applicationComponentImpl.mediaFlowManagerProvider, applicationComponentImpl.overrideStringsProvider, (Provider) applicationComponentImpl.applicationProvider, (Provider) liveNowAnalyticsTrackerProvider, mediaUrlHelperProvider, applicationComponentImpl.environmentProvider, GameTracker_Factory.create((Provider) applicationComponentImpl.applicationProvider), factoryProvider));
@@ -10086,7 +10069,7 @@ public final class DaggerApplicationComponent {
             // play after the current one from what the activity's pages load into it.
             playlistManager = DoubleCheck.provider(PlaylistManager_Factory.create());
 
-            exoEngine = ExoPlaybackEngine_Factory_Factory.create((Provider) component.applicationProvider);
+            exoEngine = InstanceFactory.create(new ExoPlaybackEngine.Factory((Context) component.applicationProvider.get()));
 
             // activityProvider is passed as a raw Provider to fit the factory's parameter type.
             // This factory takes seventeen arguments, and their order must match the factory's
@@ -13651,18 +13634,18 @@ public final class DaggerApplicationComponent {
             // below are bound to this exact activity.
             gameCenterActivityProvider = InstanceFactory.create(activity);
             // The section titles' names, read by the presenter.
-            categoryNamesProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.overrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
+            categoryNamesProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
             videoTrackerProvider = VideoTracker_Factory.create();
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(((Provider) component.applicationProvider)));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
-            playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider));
+            playbackEngineFactoryProvider = InstanceFactory.create(new ExoPlaybackEngine.Factory((Context) component.applicationProvider.get()));
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, ((Provider) component.applicationProvider), unnamed.PlaybackTracker_Factory.create(component.trackingManager), mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.networkClientProvider, ConfigProvider_Factory.create(), videoTrackerProvider, component.userProvider, component.mediaFlowManagerProvider, component.overrideStringsProvider, ((Provider) component.applicationProvider), (Provider) unnamed.PlaybackTracker_Factory.create(component.trackingManager), mediaUrlHelperProvider, component.closeSignalSource, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
