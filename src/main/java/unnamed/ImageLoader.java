@@ -47,7 +47,7 @@ public interface ImageLoader {
     void prefetch(String url);
 
     /** Downloads the image at the URL; called off the main thread. */
-    Bitmap loadBitmap(String url) throws Exception;
+    Bitmap loadBitmap(String url);
 
     /** The image at the URL, or the bundled drawable named by the asset key when it can't be loaded. */
     Single<Bitmap> loadBitmap(String url, String assetKey);

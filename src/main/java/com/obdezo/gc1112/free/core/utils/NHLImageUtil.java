@@ -633,8 +633,12 @@ public class NHLImageUtil implements ImageLoader {
     }
 
     @Override
-    public Bitmap loadBitmap(String url) throws Exception {
-        return Glide.with(context).asBitmap().load(url).submit().get();
+    public Bitmap loadBitmap(String url) {
+        try {
+            return Glide.with(context).asBitmap().load(url).submit().get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException("image not loaded: " + url, e);
+        }
     }
 
     @Override

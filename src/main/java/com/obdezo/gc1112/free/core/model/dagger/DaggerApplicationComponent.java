@@ -13665,7 +13665,7 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(PlayersOnIceWrapper_PlayersOnIceWrapperFactory_Factory.create(), playWrapperFactoryProvider, scoreboardWrapperFactoryProvider, GameRosterWrapper_GameRosterWrapperFactory_Factory.create(), LiveGameRosterWrapper_LiveGameRosterWrapperFactory_Factory.create(), ArticleWrapper_ArticleWrapperFactory_Factory.create(), GameInfoWrapper_GameInfoWrapperFactory_Factory.create(), AdViewWrapper_AdViewWrapperFactory_Factory.create(), ScoringSummaryWrapper_Factory_Factory.create(), ThreeStarsWrapper_ThreeStarsWrapperFactory_Factory.create(), intermissionWrapperFactoryProvider, ShootoutPlayWrapper_Factory_Factory.create(), GameCenterHeaderWrapper_GameCenterHeaderWrapperFactory_Factory.create(), ShotPressureWrapper_Factory_Factory.create(), PenaltiesWrapper_PenaltiesWrapperFactory_Factory.create(), gameReportsWrapperFactoryProvider, PuckAndPlayerWrapper_PuckAndPlayerWrapperFactory_Factory.create(), component.clubPreferences, component.gameColorsProvider, component.overrideStringsProvider, component.configManagerProvider);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, categoryNamesProvider, combinedWrapperProvider, component.clockManagerProvider, ItemFactory_Factory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create((Provider) gameCenterActivityProvider, component.configManagerProvider, component.gameInteractorProvider, component.tracker, categoryNamesProvider, (Provider) combinedWrapperProvider, component.clockManagerProvider, ItemFactory_Factory_Factory.create(), component.authTokenStore, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
             castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
@@ -13748,6 +13748,7 @@ public final class DaggerApplicationComponent {
         ApplicationComponentImpl applicationComponentImpl,
         ForgotPasswordActivity activity) {
       this.applicationComponentImpl = applicationComponentImpl;
+      this.self = this;
       // Runs once per subcomponent, so the providers built here are shared by every inject call on
       // this instance.
       initialize(activity);
