@@ -142,6 +142,9 @@ def missing(texts, files, build):
             cls = imports.get(n, f"{pkg}.{n}" if pkg else n)
             if not stands(cls):
                 out.add(cls)
+        for m in re.finditer(r"\b((?:[a-z]\w*\.)+[A-Z]\w*?_(?:Factory|MembersInjector))\b", texts[f]):
+            if not m.group(1).startswith("import") and not stands(m.group(1)):
+                out.add(m.group(1))
     return out
 
 

@@ -137,12 +137,14 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
         if (listHeight > 0) {
             holder.itemView.getLayoutParams().height = listHeight;
         }
+        data.get(position).setPosition(position);
         ((BindableItem) data.get(position)).bind(holder);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onBindViewHolder(@NonNull BaseBinding holder, int position, @NonNull List<Object> payloads) {
+        data.get(position).setPosition(position);
         ((BindableItem) data.get(position)).bindWithPayloads(holder, payloads);
     }
 

@@ -28,6 +28,12 @@ public abstract class BindableItem<B extends BaseBinding> {
     public abstract void bind(B binding);
 
     /**
+     * The row's position in its list, given by the adapter before each bind.
+     */
+    public void setPosition(int position) {
+    }
+
+    /**
      * The row's view came on screen (was attached to the list's window).
      */
     protected void onAttached(B binding) {

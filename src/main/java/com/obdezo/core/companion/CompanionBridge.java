@@ -33,13 +33,14 @@ import androidx.lifecycle.LifecycleObserver;
 import unnamed.ConnectionType;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
+import unnamed.LiveFeedSource;
 import unnamed.LogLevel;
 import unnamed.Logger;
 import unnamed.MessageQueueConfig;
 import io.reactivex.Single;
 
 @Singleton
-public class CompanionBridge implements LifecycleObserver {
+public class CompanionBridge implements LifecycleObserver, LiveFeedSource {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final PublishSubject<CompanionState> eventsSubject = PublishSubject.create();
@@ -156,6 +157,19 @@ public class CompanionBridge implements LifecycleObserver {
 
     public Observable<CompanionState> getEvents() {
         return eventsSubject;
+    }
+
+    /**
+     * The paired screen's playback of a game, from each play state it reports: the play head (sent
+     * in seconds) in milliseconds, and -1 as the offset while it follows the live point.
+     */
+    @Override
+    public Observable<Update> updates() {
+        return eventsSubject.filter(state -> currentVideoStatus != null && currentVideoStatus.gamePk != null
+                        && currentVideoStatus.playHead != null)
+                .map(state -> new Update(currentVideoStatus.gamePk,
+                        (long) (Double.parseDouble(currentVideoStatus.playHead) * 1000),
+                        state == CompanionState.LIVE ? -1 : 0));
     }
 
     public String getVideoTitle() {
