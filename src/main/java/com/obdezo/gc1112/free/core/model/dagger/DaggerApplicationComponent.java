@@ -3046,6 +3046,11 @@ public final class DaggerApplicationComponent {
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
             gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
+    // y-graph4, y-graph2: the preferences, the older string table and the Samsung helper, ahead of the
+    // game colours (and the push and setup factories below) that take them.
+    this.preferencesHelperProvider = PreferencesHelper_Factory.create((Provider) applicationProvider);
+    this.legacyOverrideStringsProvider = DoubleCheck.provider(ApplicationModule_ProvidesOverrideStringsFactory.create((ApplicationModule) null, (Provider) applicationProvider, resourcesProvider));
+    this.nhlSamsungHelperProvider = DoubleCheck.provider(NHLSamsungHelper_Factory.create(applicationProvider, clubListManagerProvider, legacyOverrideStringsProvider, platformProvider, userProvider, preferencesHelperProvider));
             // The game state util (game colours) is ApplicationModule's, over the user, the config
             // and the Samsung helper.
             gameColorsProvider = SingleCheck.provider(ApplicationModule_ProvidesGameStateUtilFactory.create((ApplicationModule) null, userProvider, configManagerProvider, nhlSamsungHelperProvider));
@@ -3234,9 +3239,6 @@ public final class DaggerApplicationComponent {
      * application through the nhlApplication field instead.
      */
     private void initialize2(final NHLApplication nhlApplicationParam) {
-    // y-graph2: the older string table and the team resource helper (the push message handler, the
-    // stats and video screens); first here because factories below take these providers.
-    this.legacyOverrideStringsProvider = DoubleCheck.provider(ApplicationModule_ProvidesOverrideStringsFactory.create((ApplicationModule) null, (Provider) applicationProvider, resourcesProvider));
     this.teamResourceHelperProvider = DoubleCheck.provider(TeamResourceHelper_Factory.create((Provider) applicationProvider, ApplicationModule_ProvidesTeamResourcesDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, ApplicationModule_ProvidesDatabaseConfigFactory.create((ApplicationModule) null))));
       // Left unwrapped, so every get() asks the module again for the usable screen size. This does
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
@@ -3471,12 +3473,14 @@ public final class DaggerApplicationComponent {
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
     // y-graph1: the component accessors' bindings that were read and never assigned
+    this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
     this.nhlSetupContextProvider = DoubleCheck.provider(NHLSetupContext_Factory.create(userProvider, configManagerProvider, (Provider) applicationProvider));
     this.setupManager = DoubleCheck.provider(SetupManager_Factory.create((Provider) controlPlaneProvider, configManagerProvider, nhlSetupContextProvider,
         preferencesHelperProvider, pushNotificationSettings,
-        RogersSimCardManager_Factory.create((Provider) applicationProvider, (Provider) authTokenStore),
+        RogersSimCardManager_Factory.create((Provider) applicationProvider, debugSettingsProvider),
         WidgetHelper_Factory.create((Provider) applicationProvider, userProvider), clubListManagerProvider,
-        ApplicationModule_ProvidesUserLocationManagerFactory.create((ApplicationModule) null, (Provider) applicationProvider, userProvider, (Provider) adobeTracker),
+        ApplicationModule_ProvidesUserLocationManagerFactory.create((ApplicationModule) null, (Provider) applicationProvider, userProvider,
+            InstanceFactory.create(new com.obdezo.gc1112.free.tracking.AdobeTracker(nhlApplicationParam))),
         applicationProvider,
         GameCenterHtmlBundleUtil_Factory.create((Provider) applicationProvider, nhlFileHelperProvider,
             ApplicationModule_ProvidesHtmlBundleHelperFactory.create((ApplicationModule) null, ApplicationModule_ProvidesHtmlHelperDaoFactory.create((ApplicationModule) null, (Provider) applicationProvider, dataBaseConfig)),
@@ -3491,11 +3495,8 @@ public final class DaggerApplicationComponent {
     // y-graph4
     this.liveNowNotificationCacheProvider = DoubleCheck.provider(LiveNowNotificationCache_Factory.create());
     this.scheduleInteractorProvider = ScheduleInteractor_Factory.create(contentApiProvider, configManagerProvider, legacyOverrideStringsProvider);
-    this.preferencesHelperProvider = PreferencesHelper_Factory.create((Provider) applicationProvider);
-    this.nhlSamsungHelperProvider = DoubleCheck.provider(NHLSamsungHelper_Factory.create(applicationProvider, clubListManagerProvider, legacyOverrideStringsProvider, platformProvider, userProvider, preferencesHelperProvider));
     this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider, configManagerProvider);
     this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
-    this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
     // y-bind
     this.activationServiceGatewayProvider = DoubleCheck.provider((Provider<ActivationServiceGateway>) this::provideActivationServiceGateway);
     this.marketProvider = (Provider<Market>) this::provideMarket;
