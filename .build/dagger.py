@@ -143,7 +143,7 @@ def missing(texts, files, build):
             if not stands(cls):
                 out.add(cls)
         for m in re.finditer(r"\b((?:[a-z]\w*\.)+[A-Z]\w*?_(?:Factory|MembersInjector))\b", texts[f]):
-            if not m.group(1).startswith("import") and not stands(m.group(1)):
+            if not stands(m.group(1)):
                 out.add(m.group(1))
     return out
 
