@@ -59,6 +59,55 @@ import com.obdezo.tv.settings.hidescores.HideScoresFragment_MembersInjector;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment_MembersInjector;
 
+import android.app.Activity;
+import com.obdezo.core.content.ContentApiImpl;
+import com.obdezo.core.content.GameRepository;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.pushNotifications.GeoFenceSharedPreferences;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings_Factory;
+import com.obdezo.tv.appstart.model.setupManager.SetupManager;
+import com.obdezo.tv.appstart.model.setupManager.SetupManager_Factory;
+import com.obdezo.tv.auth.confirmation.AuthConfirmationSuccessActivity;
+import com.obdezo.tv.auth.confirmation.AuthConfirmationSuccessActivity_MembersInjector;
+import com.obdezo.tv.auth.register.RegisterActivity;
+import com.obdezo.tv.auth.register.RegisterFragment;
+import com.obdezo.tv.auth.register.RegisterFragment_MembersInjector;
+import com.obdezo.tv.auth.viewcontrollers.activities.LoginActivity;
+import com.obdezo.tv.auth.viewcontrollers.activities.LoginActivity_MembersInjector;
+import com.obdezo.tv.auth.viewcontrollers.fragments.BaseLoginFragment_MembersInjector;
+import com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment;
+import com.obdezo.tv.core.viewcontrollers.BaseActivity_MembersInjector;
+import com.obdezo.tv.core.viewcontrollers.MainActivity;
+import com.obdezo.tv.core.viewcontrollers.MainActivity_MembersInjector;
+import com.obdezo.tv.hidescores.viewcontrollers.HideScoresActivity;
+import com.obdezo.tv.hidescores.viewcontrollers.HideScoresActivity_MembersInjector;
+import com.obdezo.tv.launch.manager.LaunchManager;
+import com.obdezo.tv.launch.presenters.SplashPresenter;
+import com.obdezo.tv.launch.viewcontrollers.SplashActivity;
+import com.obdezo.tv.launch.viewcontrollers.SplashActivity_MembersInjector;
+import com.obdezo.tv.paywall.PaywallActivity;
+import com.obdezo.tv.paywall.PaywallActivity_MembersInjector;
+import com.obdezo.tv.paywall.confirmation.PaywallConfirmationActivity;
+import com.obdezo.tv.paywall.confirmation.PaywallConfirmationActivity_MembersInjector;
+import com.obdezo.tv.paywall.confirmation.confirmOrder.ConfirmOrderFragment;
+import com.obdezo.tv.paywall.confirmation.confirmOrder.ConfirmOrderFragment_MembersInjector;
+import com.obdezo.tv.paywall.confirmation.purchaseSuccessful.PurchaseSuccessfulFragment;
+import com.obdezo.tv.paywall.confirmation.purchaseSuccessful.PurchaseSuccessfulFragment_MembersInjector;
+import com.obdezo.tv.purchase.RestorePurchaseActivity;
+import com.obdezo.tv.purchase.RestorePurchaseActivity_MembersInjector;
+import com.obdezo.tv.recommendations.util.RecommendationsStorageHelper;
+import com.obdezo.tv.rogers.tos.TermsOfUseRogersActivity;
+import com.obdezo.tv.rogers.tos.TermsOfUseRogersActivity_MembersInjector;
+import com.obdezo.tv.settings.list.SettingsFragment;
+import com.obdezo.tv.settings.list.SettingsFragment_MembersInjector;
+import com.obdezo.tv.settings.list.SettingsPresenter;
+import com.obdezo.tv.teamselect.viewcontrollers.TeamSelectActivity;
+import com.obdezo.tv.teamselect.viewcontrollers.TeamSelectActivity_MembersInjector;
+import com.obdezo.tv.whatsnew.WhatsNewActivity;
+import com.obdezo.tv.whatsnew.WhatsNewActivity_MembersInjector;
+import com.obdezo.tv.whatsnew.WhatsNewPresenter_Factory;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -123,6 +172,21 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   private Provider<ConfigManager> configManagerProvider;
 
+  // t-start (issue 26): the start, the menu's host, settings and account
+  private Provider<ApiClient> apiClientProvider;
+
+  private Provider<ClubListManager> clubListManagerProvider;
+
+  private Provider<PushNotificationSettings> pushNotificationSettingsProvider;
+
+  private Provider<SetupManager> setupManagerProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
+
+  private Provider<GameRepository> gameRepositoryProvider;
+
+  private Provider<RecommendationsStorageHelper> recommendationsStorageHelperProvider;
+
   private DaggerNhlAppComponent(NHLApplication application) {
     this.application = application;
     initialize(application);
@@ -153,6 +217,23 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
     this.configResourceManagerProvider = DoubleCheck.provider(ConfigResourceManager_Factory.create(imageLoaderProvider, providesOverrideStringsProvider));
     this.whatsNewHelperProvider = DoubleCheck.provider(WhatsNewHelper_Factory.create(userProvider));
     this.configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(providesConfigServiceApiProvider, providesDataRequestFactoryProvider, providesOverrideStringsProvider, providesControlPlaneProvider, environmentProvider, providesDebugSettingsProvider, imageLoaderProvider, configResourceManagerProvider, whatsNewHelperProvider, userProvider));
+    initializeStart();
+  }
+
+  private void initializeStart() {
+    this.apiClientProvider = DoubleCheck.provider(() -> new ContentApiImpl(providesDataRequestFactoryProvider.get()));
+    Provider<TeamResourceManager> teamResourceManagerProvider = DoubleCheck.provider(() ->
+        new TeamResourceManager(contextProvider.get(), new TeamResourceStore(contextProvider.get(), new TeamResourceParser())));
+    this.clubListManagerProvider = DoubleCheck.provider(() -> new ClubListManager(apiClientProvider.get(), providesResourcesProvider.get(),
+        contextProvider.get(), teamResourceManagerProvider.get(), providesOverrideStringsProvider.get(), configManagerProvider.get(),
+        userProvider.get(), provideDefaultSharedPreferencesProvider.get(), environmentProvider.get(), providesKeysInteractorProvider.get()));
+    this.pushNotificationSettingsProvider = DoubleCheck.provider(() -> PushNotificationSettings_Factory.newInstance(
+        provideDefaultSharedPreferencesProvider.get(), new GeoFenceSharedPreferences(contextProvider.get())));
+    this.setupManagerProvider = DoubleCheck.provider(SetupManager_Factory.create(apiClientProvider, providesControlPlaneProvider,
+        configManagerProvider, pushNotificationSettingsProvider, clubListManagerProvider, userProvider));
+    this.sessionManagerProvider = DoubleCheck.provider(SessionManager::new);
+    this.gameRepositoryProvider = DoubleCheck.provider(() -> new GameRepository(providesDataRequestFactoryProvider.get()));
+    this.recommendationsStorageHelperProvider = DoubleCheck.provider(() -> new RecommendationsStorageHelper(contextProvider.get()));
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -175,7 +256,97 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       MediaErrorFragment_MembersInjector.injectMediaInteractor(fragment, mediaInteractorProvider.get());
       MediaErrorFragment_MembersInjector.injectLoadingErrorHandler(fragment, new MediaErrorHandler());
     });
+    putStartInjectors(map);
     return map;
+  }
+
+  /** The start's, the main screen's, settings' and the account screens' injectors (t-start, issue 26). */
+  private void putStartInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      SplashActivity_MembersInjector.injectPresenter(activity, new SplashPresenter(setupManagerProvider.get(), launchManager(activity)));
+    });
+    map.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      MainActivity_MembersInjector.injectUser(activity, userProvider.get());
+      MainActivity_MembersInjector.injectPurchaseManager(activity, new IapManager());
+      AccessPolicy environment = environmentProvider.get();
+      MainActivity_MembersInjector.injectActivationStore(activity, environment::hasPendingActivation);
+    });
+    map.put(WhatsNewActivity.class, () -> (AndroidInjector.Factory<WhatsNewActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      AccessPolicy environment = environmentProvider.get();
+      WhatsNewActivity_MembersInjector.injectPresenter(activity, WhatsNewPresenter_Factory.newInstance(activity, configManagerProvider.get(),
+          launchManager(activity), environment::saveWhatsNewVersion, whatsNewHelperProvider.get()));
+      WhatsNewActivity_MembersInjector.injectResourceManager(activity, configResourceManagerProvider.get());
+    });
+    map.put(SettingsFragment.class, () -> (AndroidInjector.Factory<SettingsFragment>) instance -> fragment -> {
+      SettingsFragment_MembersInjector.injectPresenter(fragment, new SettingsPresenter(fragment, userProvider.get(),
+          providesSharedPreferencesProvider.get(), contextProvider.get()));
+      SettingsFragment_MembersInjector.injectRogers(fragment, rogersAuthManagerProvider.get());
+    });
+    map.put(LoginActivity.class, () -> (AndroidInjector.Factory<LoginActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      LoginActivity_MembersInjector.injectLaunchManager(activity, launchManager(activity));
+      LoginActivity_MembersInjector.injectSessionManager(activity, sessionManagerProvider.get());
+    });
+    map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> fragment -> {
+      BaseLoginFragment_MembersInjector.injectPresenter(fragment, new LoginPresenter(fragment, userProvider.get(), providesControlPlaneProvider.get()));
+      BaseLoginFragment_MembersInjector.injectAnimator(fragment, rogersAuthManagerProvider.get());
+      BaseLoginFragment_MembersInjector.injectStringProvider(fragment, providesOverrideStringsProvider.get());
+    });
+    map.put(RegisterActivity.class, () -> (AndroidInjector.Factory<RegisterActivity>) instance -> activity ->
+        BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get()));
+    map.put(RegisterFragment.class, () -> (AndroidInjector.Factory<RegisterFragment>) instance -> fragment -> {
+      RegisterFragment_MembersInjector.injectPresenter(fragment, new RegisterPresenter(fragment, userProvider.get(),
+          providesControlPlaneProvider.get(), contextProvider.get()));
+      RegisterFragment_MembersInjector.injectFeatureConfig(fragment, new FeatureConfig(userProvider.get()));
+    });
+    map.put(AuthConfirmationSuccessActivity.class, () -> (AndroidInjector.Factory<AuthConfirmationSuccessActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      AuthConfirmationSuccessActivity_MembersInjector.injectTextResolver(activity, providesOverrideStringsProvider.get());
+      AuthConfirmationSuccessActivity_MembersInjector.injectPresenter(activity, new AuthConfirmationPresenter(activity));
+      AuthConfirmationSuccessActivity_MembersInjector.injectRogersManager(activity, rogersAuthManagerProvider.get());
+    });
+    map.put(TermsOfUseRogersActivity.class, () -> (AndroidInjector.Factory<TermsOfUseRogersActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      TermsOfUseRogersActivity_MembersInjector.injectPresenter(activity, new TermsOfUsePresenter(activity, providesOverrideStringsProvider.get()));
+    });
+    map.put(HideScoresActivity.class, () -> (AndroidInjector.Factory<HideScoresActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      HideScoresActivity_MembersInjector.injectPresenter(activity, new HideScoresPresenter(activity, userProvider.get(), activity));
+    });
+    map.put(PaywallActivity.class, () -> (AndroidInjector.Factory<PaywallActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      PaywallActivity_MembersInjector.injectImageLoader(activity, rogersAuthManagerProvider.get());
+      PaywallActivity_MembersInjector.injectPresenter(activity, new PaywallPresenter(activity, configManagerProvider.get(),
+          providesOverrideStringsProvider.get(), userProvider.get()));
+    });
+    map.put(PaywallConfirmationActivity.class, () -> (AndroidInjector.Factory<PaywallConfirmationActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      PaywallConfirmationActivity_MembersInjector.injectPresenter(activity, new PaywallConfirmationPresenter(activity));
+    });
+    map.put(ConfirmOrderFragment.class, () -> (AndroidInjector.Factory<ConfirmOrderFragment>) instance -> fragment ->
+        ConfirmOrderFragment_MembersInjector.injectPresenter(fragment, new ConfirmOrderPresenter(fragment)));
+    map.put(PurchaseSuccessfulFragment.class, () -> (AndroidInjector.Factory<PurchaseSuccessfulFragment>) instance -> fragment -> {
+      PurchaseSuccessfulFragment_MembersInjector.injectPresenter(fragment, new PurchaseSuccessfulPresenter(fragment, userProvider.get()));
+      PurchaseSuccessfulFragment_MembersInjector.injectStyler(fragment, rogersAuthManagerProvider.get());
+    });
+    map.put(RestorePurchaseActivity.class, () -> (AndroidInjector.Factory<RestorePurchaseActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      RestorePurchaseActivity_MembersInjector.injectLogoLoader(activity, rogersAuthManagerProvider.get());
+      RestorePurchaseActivity_MembersInjector.injectPresenter(activity, new RestorePurchasePresenter(new IapManager(), userProvider.get()));
+    });
+    map.put(TeamSelectActivity.class, () -> (AndroidInjector.Factory<TeamSelectActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      TeamSelectActivity_MembersInjector.injectClubListManager(activity, clubListManagerProvider.get());
+      TeamSelectActivity_MembersInjector.injectStrings(activity, providesOverrideStringsProvider.get());
+    });
+  }
+
+  /** The activity's launch step (LaunchManager is the activity's: it starts the next screen from it). */
+  private LaunchManager launchManager(Activity activity) {
+    return new LaunchManager(activity, configManagerProvider.get());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
