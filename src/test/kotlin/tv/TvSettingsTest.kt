@@ -1,0 +1,113 @@
+package tv
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.obdezo.tv.R
+import com.obdezo.tv.auth.logout.LogoutFragment
+import com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment
+import com.obdezo.tv.core.viewcontrollers.MainActivity
+import com.obdezo.tv.settings.about.AboutFragment
+import unnamed.DefaultTabFragment
+import com.obdezo.tv.settings.list.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testing.AppServer
+import testing.Program
+import testing.ProgramTestRunner
+import tv.TvStart.waitUntil
+
+/**
+ * Settings (the main screen's Settings page): hide scores toggles, a focused row shows its pane
+ * (default tab, about), signing in is refused with an empty field and then accepted by the control
+ * plane, and the signed-in user logs out.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("tv")
+@Config(qualifiers = "television")
+class TvSettingsTest {
+    @get:Rule val server = AppServer()
+
+    private lateinit var main: MainActivity
+
+    private fun settings(): SettingsFragment {
+        TvStart.mainScreen()
+        main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(TvStart.app, 1)).setup().get()
+        return TvStart.page(main) as SettingsFragment
+    }
+
+    private fun row(id: Int): View = main.findViewById(id)!!
+
+    private fun pane(settings: SettingsFragment): Fragment? =
+        settings.childFragmentManager.findFragmentById(R.id.settings_tab_fragment_container)
+
+    private fun focus(id: Int) {
+        val view = row(id)
+        view.onFocusChangeListener.onFocusChange(view, true)
+        TvStart.waitUntil("the row's pane") { true }
+    }
+
+    @Test
+    fun hideScoresToggles() {
+        settings()
+        val value = main.findViewById<TextView>(R.id.settings_hide_scores_value)!!
+        assertEquals("Shown", value.text.toString())
+        row(R.id.settings_hide_scores).performClick()
+        waitUntil("the hide scores value") { value.text.toString() == "Hidden" }
+        row(R.id.settings_hide_scores).performClick()
+        waitUntil("the hide scores value") { value.text.toString() == "Shown" }
+    }
+
+    @Test
+    fun aFocusedRowShowsItsPane() {
+        val settings = settings()
+        focus(R.id.settings_default_tab)
+        waitUntil("the default tab pane") { pane(settings) is DefaultTabFragment }
+        focus(R.id.settings_about)
+        waitUntil("the about pane") { pane(settings) is AboutFragment }
+    }
+
+    private val userPrefs get() = TvStart.app.getSharedPreferences("USER_PREFERENCES", android.content.Context.MODE_PRIVATE)
+
+    /** Signs in from the settings' sign-in pane (the first try with the password left empty). */
+    private fun signIn(settings: SettingsFragment) {
+        row(R.id.settings_auth).performClick()
+        waitUntil("the sign-in pane") { pane(settings) is LoginFragment }
+        main.findViewById<EditText>(R.id.login_email)!!.setText("fan@example.com")
+        main.findViewById<View>(R.id.login_submit_main)!!.performClick()
+        waitUntil("the form's errors") { main.findViewById<View>(R.id.login_email_error)!!.visibility == View.VISIBLE }
+        assertEquals("", userPrefs.getString("PREF_EMAIL_ADDRESS", "").orEmpty())
+
+        main.findViewById<EditText>(R.id.login_password)!!.setText("secret")
+        main.findViewById<View>(R.id.login_submit_main)!!.performClick()
+        waitUntil("the signed-in user") { userPrefs.getString("PREF_EMAIL_ADDRESS", "").orEmpty() == "fan@example.com" }
+    }
+
+    @Test
+    fun signInIsRefusedWithAnEmptyFieldThenAccepted() {
+        val settings = settings()
+        signIn(settings)
+        // Signed in: the auth row now opens the log-out pane.
+        row(R.id.settings_auth).performClick()
+        waitUntil("the log-out pane") { pane(settings) is LogoutFragment }
+    }
+
+    @Test
+    fun theSignedInUserLogsOut() {
+        val settings = settings()
+        signIn(settings)
+        row(R.id.settings_auth).performClick()
+        waitUntil("the log-out pane") { pane(settings) is LogoutFragment }
+        main.findViewById<View>(R.id.logout_logout)!!.performClick()
+        waitUntil("the signed-out user") { userPrefs.getString("PREF_EMAIL_ADDRESS", null) == "" }
+        // The log-out pane closes, the auth row offers signing in again (and, focused again, its pane).
+        val auth = main.findViewById<TextView>(R.id.settings_auth)!!
+        waitUntil("the log-in text") { auth.text.toString() == TvStart.app.getString(R.string.tv_settings_log_in) }
+        waitUntil("the log-out pane closed") { pane(settings) !is LogoutFragment }
+    }
+}

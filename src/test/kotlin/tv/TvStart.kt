@@ -1,0 +1,80 @@
+package tv
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.obdezo.tv.R
+import com.obdezo.tv.core.viewcontrollers.MainActivity
+import com.obdezo.tv.launch.viewcontrollers.SplashActivity
+import com.obdezo.tv.application.NHLApplication
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
+
+/**
+ * The TV tests' helpers: follow the activities the program starts, as Android would, and wait on the
+ * app's state (the main looper idled in rounds, work on the Rx io threads goes on meanwhile), never
+ * on a fixed time.
+ */
+object TvStart {
+    private const val TIMEOUT_MS = 60_000L
+
+    val app: NHLApplication
+        get() {
+            // The app's log lines (Timber) go to the device log, which a run can show (robolectric.logging=stdout).
+            if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+            return ApplicationProvider.getApplicationContext()
+        }
+
+    /** Idles the main looper in rounds until [done] holds (bounded by a large timeout). */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT_MS
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The next activity the app starts (waiting for it), built and shown as Android would. */
+    fun <T : Activity> follow(type: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil("${type.simpleName} to be started") {
+            intent = shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        assertNotNull(intent)
+        check(intent!!.component?.className == type.name) { "started ${intent!!.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The main screen as a returning start opens it (What's New seen): splash, setup, main screen. */
+    fun mainScreen(): MainActivity {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("whatsNewVersionSeen", 1).commit()
+        val launcher = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        return follow(MainActivity::class.java)
+    }
+
+    /** The main screen's page (the fragment in its content container), once one is shown. */
+    fun page(main: MainActivity): Fragment {
+        waitUntil("a page on the main screen") { main.supportFragmentManager.findFragmentById(R.id.root_fragment) != null }
+        return main.supportFragmentManager.findFragmentById(R.id.root_fragment)!!
+    }
+
+    /** The texts of the shown text views under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
