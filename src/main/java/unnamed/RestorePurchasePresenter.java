@@ -31,6 +31,11 @@ public class RestorePurchasePresenter {
     public void attachView(RestorePurchaseView view) {
         this.view = view;
         view.loadLogo();
+        // Opening the screen restores at once (a signed-out user is sent to sign in first); once
+        // the "nothing to restore" message shows, accept closes the screen.
+        if (!errorShown) {
+            onAcceptClicked();
+        }
     }
 
     public void onAcceptClicked() {

@@ -36,21 +36,23 @@ class TvSettingsTest {
     private lateinit var main: MainActivity
 
     private fun settings(): SettingsFragment {
-        TvStart.mainScreen()
-        main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(TvStart.app, 1)).setup().get()
-        return TvStart.page(main) as SettingsFragment
+        val (activity, settings) = TvStart.settings()
+        main = activity
+        return settings
     }
 
     private fun row(id: Int): View = main.findViewById(id)!!
 
-    private fun pane(settings: SettingsFragment): Fragment? =
-        settings.childFragmentManager.findFragmentById(R.id.settings_tab_fragment_container)
+    private fun pane(settings: SettingsFragment) = TvStart.pane(settings)
 
     private fun focus(id: Int) {
         val view = row(id)
         view.onFocusChangeListener.onFocusChange(view, true)
-        TvStart.waitUntil("the row's pane") { true }
     }
+
+    private val userPrefs get() = TvStart.userPrefs
+
+    private fun signIn(settings: SettingsFragment) = TvStart.signIn(main, settings)
 
     @Test
     fun hideScoresToggles() {
@@ -70,22 +72,6 @@ class TvSettingsTest {
         waitUntil("the default tab pane") { pane(settings) is DefaultTabFragment }
         focus(R.id.settings_about)
         waitUntil("the about pane") { pane(settings) is AboutFragment }
-    }
-
-    private val userPrefs get() = TvStart.app.getSharedPreferences("USER_PREFERENCES", android.content.Context.MODE_PRIVATE)
-
-    /** Signs in from the settings' sign-in pane (the first try with the password left empty). */
-    private fun signIn(settings: SettingsFragment) {
-        row(R.id.settings_auth).performClick()
-        waitUntil("the sign-in pane") { pane(settings) is LoginFragment }
-        main.findViewById<EditText>(R.id.login_email)!!.setText("fan@example.com")
-        main.findViewById<View>(R.id.login_submit_main)!!.performClick()
-        waitUntil("the form's errors") { main.findViewById<View>(R.id.login_email_error)!!.visibility == View.VISIBLE }
-        assertEquals("", userPrefs.getString("PREF_EMAIL_ADDRESS", "").orEmpty())
-
-        main.findViewById<EditText>(R.id.login_password)!!.setText("secret")
-        main.findViewById<View>(R.id.login_submit_main)!!.performClick()
-        waitUntil("the signed-in user") { userPrefs.getString("PREF_EMAIL_ADDRESS", "").orEmpty() == "fan@example.com" }
     }
 
     @Test

@@ -1,11 +1,14 @@
 package tv
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +16,9 @@ import com.obdezo.tv.R
 import com.obdezo.tv.core.viewcontrollers.MainActivity
 import com.obdezo.tv.launch.viewcontrollers.SplashActivity
 import com.obdezo.tv.application.NHLApplication
+import com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment
+import com.obdezo.tv.settings.list.SettingsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +74,33 @@ object TvStart {
     fun page(main: MainActivity): Fragment {
         waitUntil("a page on the main screen") { main.supportFragmentManager.findFragmentById(R.id.root_fragment) != null }
         return main.supportFragmentManager.findFragmentById(R.id.root_fragment)!!
+    }
+
+    /** The main screen opened on its Settings page (the landing-page extra 1). */
+    fun settings(): Pair<MainActivity, SettingsFragment> {
+        mainScreen()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, 1)).setup().get()
+        return main to page(main) as SettingsFragment
+    }
+
+    /** The pane beside the settings list. */
+    fun pane(settings: SettingsFragment): Fragment? =
+        settings.childFragmentManager.findFragmentById(R.id.settings_tab_fragment_container)
+
+    val userPrefs: SharedPreferences get() = app.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE)
+
+    /** Signs in from the settings' sign-in pane (the first try with the password left empty is refused). */
+    fun signIn(main: MainActivity, settings: SettingsFragment) {
+        main.findViewById<View>(R.id.settings_auth)!!.performClick()
+        waitUntil("the sign-in pane") { pane(settings) is LoginFragment }
+        main.findViewById<EditText>(R.id.login_email)!!.setText("fan@example.com")
+        main.findViewById<View>(R.id.login_submit_main)!!.performClick()
+        waitUntil("the form's errors") { main.findViewById<View>(R.id.login_email_error)!!.visibility == View.VISIBLE }
+        assertEquals("", userPrefs.getString("PREF_EMAIL_ADDRESS", "").orEmpty())
+
+        main.findViewById<EditText>(R.id.login_password)!!.setText("secret")
+        main.findViewById<View>(R.id.login_submit_main)!!.performClick()
+        waitUntil("the signed-in user") { userPrefs.getString("PREF_EMAIL_ADDRESS", "").orEmpty() == "fan@example.com" }
     }
 
     /** The texts of the shown text views under [view]. */
