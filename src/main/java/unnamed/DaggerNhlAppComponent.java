@@ -59,6 +59,26 @@ import com.obdezo.tv.settings.hidescores.HideScoresFragment_MembersInjector;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment_MembersInjector;
 
+// t-parts
+import com.obdezo.core.content.ContentApiImpl;
+import com.obdezo.core.games.GameStatusFormatter;
+import com.obdezo.core.games.util.GameStateUtil;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.scores.ClockState;
+import com.obdezo.gc1112.free.core.content.ContentApi;
+import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
+import com.obdezo.tv.media.loading.MediaLoadingController;
+import com.obdezo.tv.scores.interactor.ScoreboardInteractor;
+import com.obdezo.tv.scores.model.ScoreboardViewModel_Factory_Factory;
+import com.obdezo.tv.scores.presenter.ScoreboardListPresenter;
+import com.obdezo.tv.scores.presenter.ScoreboardListPresenter_Factory;
+import com.obdezo.tv.scores.viewcontrollers.ScoreboardFragment;
+import com.obdezo.tv.scores.viewcontrollers.ScoreboardFragment_MembersInjector;
+import com.obdezo.tv.scores.views.ScoreboardViewHolderFactory;
+import com.obdezo.tv.videos.VideosFragment;
+import com.obdezo.tv.videos.VideosFragment_MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -81,6 +101,19 @@ import dagger.internal.Provider;
  * service that is injected through dagger-android.
  */
 public final class DaggerNhlAppComponent implements NhlAppComponent {
+  // t-parts: the scoreboard's, videos' and calendar's collaborators
+  private Provider<IContentApi> contentApiProvider;
+
+  private Provider<ScheduleRepository> scheduleRepositoryProvider;
+
+  private Provider<ClubListManager> partsClubListManagerProvider;
+
+  private Provider<ClockManager> clockManagerProvider;
+
+  private Provider<GameStateUtil> gameStateUtilProvider;
+
+  private Provider<DateProvider> dateProviderProvider;
+
   private final NHLApplication application;
 
   private Provider<Context> contextProvider;
@@ -126,6 +159,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   private DaggerNhlAppComponent(NHLApplication application) {
     this.application = application;
     initialize(application);
+    initializeParts();
   }
 
   public static Builder builder() {
@@ -157,6 +191,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    putPartsInjectors(map);
     map.put(AboutFragment.class, () -> (AndroidInjector.Factory<AboutFragment>) instance -> fragment -> { });
     map.put(HideScoresFragment.class, () -> (AndroidInjector.Factory<HideScoresFragment>) instance -> fragment ->
         HideScoresFragment_MembersInjector.injectUser(fragment, userProvider.get()));
@@ -234,6 +269,45 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   @Override
   public Context context() {
     return application;
+  }
+
+  // t-parts
+  private void initializeParts() {
+    this.contentApiProvider = DoubleCheck.provider(() -> new ContentApi(contextProvider.get(), providesDataRequestFactoryProvider.get(), providesPlatformProvider.get(), providesOverrideStringsProvider.get(), userProvider.get(), (NHLImageUtil) imageLoaderProvider.get()));
+    this.scheduleRepositoryProvider = DoubleCheck.provider(() -> new ScheduleRepositoryImpl(contentApiProvider.get()));
+    this.partsClubListManagerProvider = DoubleCheck.provider(() -> new ClubListManager(new ContentApiImpl(providesDataRequestFactoryProvider.get()), providesResourcesProvider.get(), contextProvider.get(),
+        new TeamResourceManager(contextProvider.get(), new TeamResourceStore(contextProvider.get(), new TeamResourceParser())), providesOverrideStringsProvider.get(), configManagerProvider.get(),
+        userProvider.get(), provideDefaultSharedPreferencesProvider.get(), environmentProvider.get(), providesKeysInteractorProvider.get()));
+    this.clockManagerProvider = DoubleCheck.provider(ClockManager::new);
+    // GameStateUtil keeps the Samsung helper without calling it; the TV has none.
+    this.gameStateUtilProvider = DoubleCheck.provider(() -> new GameStateUtil(userProvider.get(), configManagerProvider.get(), null));
+    this.dateProviderProvider = DoubleCheck.provider(() -> new DateProvider(configManagerProvider.get()));
+  }
+
+  private void putPartsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(ScoreboardFragment.class, () -> (AndroidInjector.Factory<ScoreboardFragment>) instance -> fragment -> {
+      ScoreboardFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      ScoreboardFragment_MembersInjector.injectListPresenter(fragment, scoreboardListPresenter(fragment));
+    });
+    map.put(VideosFragment.class, () -> (AndroidInjector.Factory<VideosFragment>) instance -> fragment -> {
+      VideosFragment_MembersInjector.injectPresenter(fragment, new VideosPresenter(fragment, contentApiProvider.get(), userProvider.get()));
+      VideosFragment_MembersInjector.injectRogersManager(fragment, rogersAuthManagerProvider.get());
+      VideosFragment_MembersInjector.injectMediaLoader(fragment, new MediaLoadingController(contextProvider.get()));
+    });
+  }
+
+  /** The scoreboard list of a day (ScoreboardFragment's date), its cards and models. */
+  private ScoreboardListPresenter scoreboardListPresenter(ScoreboardFragment fragment) {
+    StringProvider strings = providesOverrideStringsProvider.get();
+    return ScoreboardListPresenter_Factory.newInstance(configManagerProvider.get(), clockManagerProvider.get(), strings,
+        new ScoreboardInteractor(scheduleRepositoryProvider.get()), imageLoaderProvider.get(),
+        new ScoreboardGameComparator(partsClubListManagerProvider.get()), userProvider.get(), fragment, fragment.getDate(),
+        dateProviderProvider.get(), gameStateUtilProvider.get(), ScoreboardViewModel_Factory_Factory.newInstance(strings, gameStateUtilProvider.get()),
+        providesPlatformProvider.get(),
+        new ScoreboardViewHolderFactory(new DimenResources(contextProvider.get()), strings, providesDebugSettingsProvider.get(), imageLoaderProvider.get(),
+            gameStateUtilProvider.get(), new ClockState.Factory(), clockManagerProvider.get(), providesPlatformProvider.get(), userProvider.get(),
+            partsClubListManagerProvider.get(), new GameStatusFormatter(strings, true)),
+        providesDebugSettingsProvider.get());
   }
 
   public static final class Builder {

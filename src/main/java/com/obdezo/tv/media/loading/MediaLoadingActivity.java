@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.Preferences;
+import android.content.SharedPreferences;
 import com.obdezo.core.media.loading.MediaLoader;
 import unnamed.SessionManager;
 import com.calvetra.config.strings.StringProvider;
@@ -87,7 +87,7 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
     SessionManager sessionManager;
 
     @Inject
-    Preferences preferences;
+    SharedPreferences preferences;
 
     @Inject
     ConfigResourceManager configManager2;

@@ -22,7 +22,7 @@ import com.obdezo.tv.paywall.model.PaywallUiContext;
 
 import javax.inject.Inject;
 
-import unnamed.Preferences;
+import android.content.SharedPreferences;
 import unnamed.PresenterListener;
 import unnamed.SessionManager;
 import unnamed.Tracker;
@@ -69,7 +69,7 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
     private Tracker tracker;
     private PaywallHelper paywallHelper;
     private SessionManager sessionManager;
-    private Preferences preferences;
+    private SharedPreferences preferences;
     private ConfigResourceManager configManager;
     private MediaData requestedMedia;
 
@@ -81,7 +81,7 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
     public MediaLoadingController(Listener listener, Loader loader, User user, VideoRepository videoRepository,
                                   StringProvider strings, MediaLoader mediaLoader, MediaHelper mediaHelper,
                                   Tracker tracker, PaywallHelper paywallHelper, SessionManager sessionManager,
-                                  Preferences preferences, ConfigResourceManager configManager) {
+                                  SharedPreferences preferences, ConfigResourceManager configManager) {
         this.listener = listener;
         this.loader = loader;
         this.user = user;
@@ -200,7 +200,9 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
         private final Intent intent;
 
         IntentBuilder(Context context, String paywallSource) {
-            intent = new Intent(context, MediaLoadingActivity.class);
+            // By name: the pages that build this intent (Videos, the scoreboard) don't need the
+            // loading screen and the player behind it to be built.
+            intent = new Intent().setClassName(context, "com.obdezo.tv.media.loading.MediaLoadingActivity");
             intent.putExtra("paywallSource", paywallSource);
         }
 
