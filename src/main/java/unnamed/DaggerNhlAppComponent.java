@@ -60,6 +60,8 @@ import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment_MembersInjector;
 
 // t-parts
+import java.util.Locale;
+import com.obdezo.core.model.dagger.CoreApplicationModule;
 import com.obdezo.core.games.GameStatusFormatter;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.clocks.ClockManager;
@@ -447,7 +449,21 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   // t-parts
   private void initializeParts() {
-    this.contentApiProvider = DoubleCheck.provider(() -> new ContentApi(contextProvider.get(), providesDataRequestFactoryProvider.get(), providesPlatformProvider.get(), providesOverrideStringsProvider.get(), userProvider.get(), (NHLImageUtil) imageLoaderProvider.get()));
+    // The phone's content API reads the phone's string numbers: it gets the TV's strings by those numbers.
+    this.contentApiProvider = DoubleCheck.provider(() -> {
+      Context phoneContext = PhoneIdResources.wrap(contextProvider.get());
+      StringProvider phoneStrings = CoreApplicationModule.providesOverrideStrings(phoneContext, phoneContext.getResources());
+      // The league's hosts are the stand-in server's where it is set (standin.baseUrl), as the config host is.
+      String standIn = System.getProperty("standin.baseUrl");
+      if (standIn != null) {
+        for (int host : new int[] {com.obdezo.gc1112.free.R.string.stats_api_hostname, com.obdezo.gc1112.free.R.string.bam_content_hostname,
+            com.obdezo.gc1112.free.R.string.search_api_hostname}) {
+          phoneStrings.add(host, Locale.getDefault().getLanguage(), standIn.replaceAll("/+$", "") + (phoneStrings.getString(host).endsWith("/") ? "/" : ""));
+        }
+      }
+      return new ContentApi(phoneContext, providesDataRequestFactoryProvider.get(), providesPlatformProvider.get(),
+          phoneStrings, userProvider.get(), (NHLImageUtil) imageLoaderProvider.get());
+    });
     this.scheduleRepositoryProvider = DoubleCheck.provider(() -> new ScheduleRepositoryImpl(contentApiProvider.get()));
     this.clockManagerProvider = DoubleCheck.provider(ClockManager::new);
     // GameStateUtil keeps the Samsung helper without calling it; the TV has none.
