@@ -59,6 +59,33 @@ import com.obdezo.tv.settings.hidescores.HideScoresFragment_MembersInjector;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment_MembersInjector;
 
+// t-parts
+import java.util.Locale;
+import com.obdezo.core.model.dagger.CoreApplicationModule;
+import com.obdezo.core.games.GameStatusFormatter;
+import com.obdezo.core.games.util.GameStateUtil;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.scores.ClockState;
+import com.obdezo.gc1112.free.core.content.ContentApi;
+import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
+import com.obdezo.tv.media.loading.MediaLoadingController;
+import com.obdezo.tv.scores.interactor.ScoreboardInteractor;
+import com.obdezo.tv.scores.model.ScoreboardViewModel_Factory_Factory;
+import com.obdezo.tv.scores.presenter.ScoreboardListPresenter;
+import com.obdezo.tv.scores.presenter.ScoreboardListPresenter_Factory;
+import com.obdezo.tv.calendar.viewcontrollers.activities.CalendarActivity;
+import com.obdezo.tv.calendar.viewcontrollers.activities.CalendarActivity_MembersInjector;
+import com.obdezo.tv.calendar.viewcontrollers.fragment.CalendarGridFragment;
+import com.obdezo.tv.calendar.viewcontrollers.fragment.CalendarGridFragment_MembersInjector;
+import org.joda.time.LocalDate;
+import com.obdezo.tv.scores.viewcontrollers.ScoreboardDateFragment;
+import com.obdezo.tv.scores.viewcontrollers.ScoreboardDateFragment_MembersInjector;
+import com.obdezo.tv.scores.viewcontrollers.ScoreboardFragment;
+import com.obdezo.tv.scores.viewcontrollers.ScoreboardFragment_MembersInjector;
+import com.obdezo.tv.scores.views.ScoreboardViewHolderFactory;
+import com.obdezo.tv.videos.VideosFragment;
+import com.obdezo.tv.videos.VideosFragment_MembersInjector;
 import android.app.Activity;
 import com.obdezo.core.content.ContentApiImpl;
 import com.obdezo.core.content.GameRepository;
@@ -130,6 +157,17 @@ import dagger.internal.Provider;
  * service that is injected through dagger-android.
  */
 public final class DaggerNhlAppComponent implements NhlAppComponent {
+  // t-parts: the scoreboard's, videos' and calendar's collaborators
+  private Provider<IContentApi> contentApiProvider;
+
+  private Provider<ScheduleRepository> scheduleRepositoryProvider;
+
+  private Provider<ClockManager> clockManagerProvider;
+
+  private Provider<GameStateUtil> gameStateUtilProvider;
+
+  private Provider<DateProvider> dateProviderProvider;
+
   private final NHLApplication application;
 
   private Provider<Context> contextProvider;
@@ -190,6 +228,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   private DaggerNhlAppComponent(NHLApplication application) {
     this.application = application;
     initialize(application);
+    initializeParts();
   }
 
   public static Builder builder() {
@@ -238,6 +277,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    putPartsInjectors(map);
     map.put(AboutFragment.class, () -> (AndroidInjector.Factory<AboutFragment>) instance -> fragment -> { });
     map.put(HideScoresFragment.class, () -> (AndroidInjector.Factory<HideScoresFragment>) instance -> fragment ->
         HideScoresFragment_MembersInjector.injectUser(fragment, userProvider.get()));
@@ -405,6 +445,69 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   @Override
   public Context context() {
     return application;
+  }
+
+  // t-parts
+  private void initializeParts() {
+    // The phone's content API reads the phone's string numbers: it gets the TV's strings by those numbers.
+    this.contentApiProvider = DoubleCheck.provider(() -> {
+      Context phoneContext = PhoneIdResources.wrap(contextProvider.get());
+      StringProvider phoneStrings = CoreApplicationModule.providesOverrideStrings(phoneContext, phoneContext.getResources());
+      // The league's hosts are the stand-in server's where it is set (standin.baseUrl), as the config host is.
+      String standIn = System.getProperty("standin.baseUrl");
+      if (standIn != null) {
+        for (int host : new int[] {com.obdezo.gc1112.free.R.string.stats_api_hostname, com.obdezo.gc1112.free.R.string.bam_content_hostname,
+            com.obdezo.gc1112.free.R.string.search_api_hostname}) {
+          phoneStrings.add(host, Locale.getDefault().getLanguage(), standIn.replaceAll("/+$", "") + (phoneStrings.getString(host).endsWith("/") ? "/" : ""));
+        }
+      }
+      return new ContentApi(phoneContext, providesDataRequestFactoryProvider.get(), providesPlatformProvider.get(),
+          phoneStrings, userProvider.get(), (NHLImageUtil) imageLoaderProvider.get());
+    });
+    this.scheduleRepositoryProvider = DoubleCheck.provider(() -> new ScheduleRepositoryImpl(contentApiProvider.get()));
+    this.clockManagerProvider = DoubleCheck.provider(ClockManager::new);
+    // GameStateUtil keeps the Samsung helper without calling it; the TV has none.
+    this.gameStateUtilProvider = DoubleCheck.provider(() -> new GameStateUtil(userProvider.get(), configManagerProvider.get(), null));
+    this.dateProviderProvider = DoubleCheck.provider(() -> new DateProvider(configManagerProvider.get()));
+  }
+
+  private void putPartsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(ScoreboardDateFragment.class, () -> (AndroidInjector.Factory<ScoreboardDateFragment>) instance -> fragment -> {
+      ScoreboardDateFragment_MembersInjector.injectPresenter(fragment, new ScoreboardDatePresenter(fragment, configManagerProvider.get(), dateProviderProvider.get(), providesOverrideStringsProvider.get()));
+      ScoreboardDateFragment_MembersInjector.injectAuthManager(fragment, rogersAuthManagerProvider.get());
+    });
+    map.put(CalendarActivity.class, () -> (AndroidInjector.Factory<CalendarActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      CalendarActivity_MembersInjector.injectPresenter(activity, new CalendarPresenter(activity,
+          (LocalDate) activity.getIntent().getSerializableExtra("KEY_DATE"), configManagerProvider.get()));
+    });
+    map.put(CalendarGridFragment.class, () -> (AndroidInjector.Factory<CalendarGridFragment>) instance -> fragment -> {
+      CalendarGridFragment_MembersInjector.injectPresenter(fragment, new GridPresenter(fragment, contentApiProvider.get(), clubListManagerProvider.get(), providesOverrideStringsProvider.get()));
+      CalendarGridFragment_MembersInjector.injectResourceProvider(fragment, providesOverrideStringsProvider.get());
+    });
+    map.put(ScoreboardFragment.class, () -> (AndroidInjector.Factory<ScoreboardFragment>) instance -> fragment -> {
+      ScoreboardFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      ScoreboardFragment_MembersInjector.injectListPresenter(fragment, scoreboardListPresenter(fragment));
+    });
+    map.put(VideosFragment.class, () -> (AndroidInjector.Factory<VideosFragment>) instance -> fragment -> {
+      VideosFragment_MembersInjector.injectPresenter(fragment, new VideosPresenter(fragment, contentApiProvider.get(), userProvider.get()));
+      VideosFragment_MembersInjector.injectRogersManager(fragment, rogersAuthManagerProvider.get());
+      VideosFragment_MembersInjector.injectMediaLoader(fragment, new MediaLoadingController(contextProvider.get()));
+    });
+  }
+
+  /** The scoreboard list of a day (ScoreboardFragment's date), its cards and models. */
+  private ScoreboardListPresenter scoreboardListPresenter(ScoreboardFragment fragment) {
+    StringProvider strings = providesOverrideStringsProvider.get();
+    return ScoreboardListPresenter_Factory.newInstance(configManagerProvider.get(), clockManagerProvider.get(), strings,
+        new ScoreboardInteractor(scheduleRepositoryProvider.get()), imageLoaderProvider.get(),
+        new ScoreboardGameComparator(clubListManagerProvider.get()), userProvider.get(), fragment, fragment.getDate(),
+        dateProviderProvider.get(), gameStateUtilProvider.get(), ScoreboardViewModel_Factory_Factory.newInstance(strings, gameStateUtilProvider.get()),
+        providesPlatformProvider.get(),
+        new ScoreboardViewHolderFactory(new DimenResources(contextProvider.get()), strings, providesDebugSettingsProvider.get(), imageLoaderProvider.get(),
+            gameStateUtilProvider.get(), new ClockState.Factory(), clockManagerProvider.get(), providesPlatformProvider.get(), userProvider.get(),
+            clubListManagerProvider.get(), new GameStatusFormatter(strings, true)),
+        providesDebugSettingsProvider.get());
   }
 
   public static final class Builder {
