@@ -107,6 +107,9 @@ import com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment;
 import com.obdezo.tv.core.viewcontrollers.BaseActivity_MembersInjector;
 import com.obdezo.tv.core.viewcontrollers.MainActivity;
 import com.obdezo.tv.core.viewcontrollers.MainActivity_MembersInjector;
+import com.obdezo.core.games.util.ContentItemResolver;
+import com.obdezo.tv.deeplinks.DeepLinkRoutingActivity;
+import com.obdezo.tv.deeplinks.DeepLinkRoutingActivity_MembersInjector;
 import com.obdezo.tv.hidescores.viewcontrollers.HideScoresActivity;
 import com.obdezo.tv.hidescores.viewcontrollers.HideScoresActivity_MembersInjector;
 import com.obdezo.tv.launch.manager.LaunchManager;
@@ -377,10 +380,24 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       RestorePurchaseActivity_MembersInjector.injectLogoLoader(activity, rogersAuthManagerProvider.get());
       RestorePurchaseActivity_MembersInjector.injectPresenter(activity, new RestorePurchasePresenter(new IapManager(), userProvider.get()));
     });
+    putDeepLinkInjector(map);
     map.put(TeamSelectActivity.class, () -> (AndroidInjector.Factory<TeamSelectActivity>) instance -> activity -> {
       BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
       TeamSelectActivity_MembersInjector.injectClubListManager(activity, clubListManagerProvider.get());
       TeamSelectActivity_MembersInjector.injectStrings(activity, providesOverrideStringsProvider.get());
+    });
+  }
+
+  private void putDeepLinkInjector(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(DeepLinkRoutingActivity.class, () -> (AndroidInjector.Factory<DeepLinkRoutingActivity>) instance -> activity -> {
+      DeepLinkRoutingActivity_MembersInjector.injectRecommendationsStorageHelper(activity, recommendationsStorageHelperProvider.get());
+      DeepLinkRoutingActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      DeepLinkRoutingActivity_MembersInjector.injectStringProvider(activity, providesOverrideStringsProvider.get());
+      DeepLinkRoutingActivity_MembersInjector.injectGameRepository(activity, gameRepositoryProvider.get());
+      DeepLinkRoutingActivity_MembersInjector.injectSetupManager(activity, setupManagerProvider.get());
+      DeepLinkRoutingActivity_MembersInjector.injectContentItemResolver(activity, new ContentItemResolver());
+      DeepLinkRoutingActivity_MembersInjector.injectSubscriptionChecker(activity, new SubscriptionChecker(userProvider.get()));
+      DeepLinkRoutingActivity_MembersInjector.injectMediaLoadingController(activity, new MediaLoadingController(activity));
     });
   }
 

@@ -50,8 +50,8 @@ object TvStart {
         }
     }
 
-    /** The next activity the app starts (waiting for it), built and shown as Android would. */
-    fun <T : Activity> follow(type: Class<T>): T {
+    /** The intent of the next activity the app starts (waiting for it), which must be a [type]. */
+    fun started(type: Class<out Activity>): Intent {
         var intent: Intent? = null
         waitUntil("${type.simpleName} to be started") {
             intent = shadowOf(app).nextStartedActivity
@@ -59,8 +59,11 @@ object TvStart {
         }
         assertNotNull(intent)
         check(intent!!.component?.className == type.name) { "started ${intent!!.component?.className}, not ${type.name}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return intent!!
     }
+
+    /** The next activity the app starts (waiting for it), built and shown as Android would. */
+    fun <T : Activity> follow(type: Class<T>): T = Robolectric.buildActivity(type, started(type)).setup().get()
 
     /** The main screen as a returning start opens it (What's New seen): splash, setup, main screen. */
     fun mainScreen(): MainActivity {

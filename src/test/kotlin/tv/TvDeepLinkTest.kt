@@ -1,0 +1,54 @@
+package tv
+
+import android.content.Intent
+import android.net.Uri
+import com.obdezo.tv.core.viewcontrollers.MainActivity
+import com.obdezo.tv.deeplinks.DeepLinkRoutingActivity
+import com.obdezo.tv.launch.viewcontrollers.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testing.AppServer
+import testing.Program
+import testing.ProgramTestRunner
+import tv.TvStart.follow
+import tv.TvStart.started
+
+/**
+ * A deep link (nhl://app/browse/...) reaches the manifest's routing activity; before the app is set
+ * up it goes through the splash (setup first), which then opens the main screen on the Videos page
+ * (the link's variant); once set up, the link opens the main screen at once.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("tv")
+@Config(qualifiers = "television")
+class TvDeepLinkTest {
+    @get:Rule val server = AppServer()
+
+    private val link = Intent(Intent.ACTION_VIEW, Uri.parse("nhl://app/browse/videos"))
+
+    private fun route() {
+        val targets = TvStart.app.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+        assertEquals(listOf(DeepLinkRoutingActivity::class.java.name), targets)
+        Robolectric.buildActivity(DeepLinkRoutingActivity::class.java, link).setup()
+    }
+
+    private fun assertVideosPage(main: Intent) = assertEquals(2, main.getIntExtra("navigationVariantKey", 0))
+
+    @Test
+    fun beforeSetupTheLinkGoesThroughTheSplash() {
+        route()
+        follow(SplashActivity::class.java)
+        assertVideosPage(started(MainActivity::class.java))
+    }
+
+    @Test
+    fun onceSetUpTheLinkOpensTheMainScreen() {
+        TvStart.mainScreen()
+        route()
+        assertVideosPage(started(MainActivity::class.java))
+    }
+}
