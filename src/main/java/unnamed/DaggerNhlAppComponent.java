@@ -60,6 +60,9 @@ import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment_MembersInjector;
 
 // t-parts
+import com.obdezo.gc1112.free.standings.model.StandingsInteractor;
+import com.obdezo.tv.standings.pager.StandingsPagerFragment;
+import com.obdezo.tv.standings.pager.StandingsPagerFragment_MembersInjector;
 import java.util.Locale;
 import com.obdezo.core.model.dagger.CoreApplicationModule;
 import com.obdezo.core.games.GameStatusFormatter;
@@ -158,6 +161,8 @@ import dagger.internal.Provider;
  */
 public final class DaggerNhlAppComponent implements NhlAppComponent {
   // t-parts: the scoreboard's, videos' and calendar's collaborators
+  private Provider<StringProvider> phoneStringsProvider;
+
   private Provider<IContentApi> contentApiProvider;
 
   private Provider<ScheduleRepository> scheduleRepositoryProvider;
@@ -449,21 +454,10 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   // t-parts
   private void initializeParts() {
-    // The phone's content API reads the phone's string numbers: it gets the TV's strings by those numbers.
-    this.contentApiProvider = DoubleCheck.provider(() -> {
-      Context phoneContext = PhoneIdResources.wrap(contextProvider.get());
-      StringProvider phoneStrings = CoreApplicationModule.providesOverrideStrings(phoneContext, phoneContext.getResources());
-      // The league's hosts are the stand-in server's where it is set (standin.baseUrl), as the config host is.
-      String standIn = System.getProperty("standin.baseUrl");
-      if (standIn != null) {
-        for (int host : new int[] {com.obdezo.gc1112.free.R.string.stats_api_hostname, com.obdezo.gc1112.free.R.string.bam_content_hostname,
-            com.obdezo.gc1112.free.R.string.search_api_hostname}) {
-          phoneStrings.add(host, Locale.getDefault().getLanguage(), standIn.replaceAll("/+$", "") + (phoneStrings.getString(host).endsWith("/") ? "/" : ""));
-        }
-      }
-      return new ContentApi(phoneContext, providesDataRequestFactoryProvider.get(), providesPlatformProvider.get(),
-          phoneStrings, userProvider.get(), (NHLImageUtil) imageLoaderProvider.get());
-    });
+    // The phone's code (content API) reads the phone's string numbers: it gets the TV's strings (with the config's overrides) by those numbers.
+    this.phoneStringsProvider = DoubleCheck.provider(() -> PhoneIdResources.strings(contextProvider.get(), providesOverrideStringsProvider.get()));
+    this.contentApiProvider = DoubleCheck.provider(() -> new ContentApi(PhoneIdResources.wrap(contextProvider.get()), providesDataRequestFactoryProvider.get(),
+        providesPlatformProvider.get(), phoneStringsProvider.get(), userProvider.get(), (NHLImageUtil) imageLoaderProvider.get()));
     this.scheduleRepositoryProvider = DoubleCheck.provider(() -> new ScheduleRepositoryImpl(contentApiProvider.get()));
     this.clockManagerProvider = DoubleCheck.provider(ClockManager::new);
     // GameStateUtil keeps the Samsung helper without calling it; the TV has none.
@@ -485,6 +479,8 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       CalendarGridFragment_MembersInjector.injectPresenter(fragment, new GridPresenter(fragment, contentApiProvider.get(), clubListManagerProvider.get(), providesOverrideStringsProvider.get()));
       CalendarGridFragment_MembersInjector.injectResourceProvider(fragment, providesOverrideStringsProvider.get());
     });
+    map.put(StandingsPagerFragment.class, () -> (AndroidInjector.Factory<StandingsPagerFragment>) instance -> fragment ->
+        StandingsPagerFragment_MembersInjector.injectInteractor(fragment, new StandingsInteractor(contentApiProvider.get(), phoneOverrideStrings())));
     map.put(ScoreboardFragment.class, () -> (AndroidInjector.Factory<ScoreboardFragment>) instance -> fragment -> {
       ScoreboardFragment_MembersInjector.injectUser(fragment, userProvider.get());
       ScoreboardFragment_MembersInjector.injectListPresenter(fragment, scoreboardListPresenter(fragment));
@@ -494,6 +490,12 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       VideosFragment_MembersInjector.injectRogersManager(fragment, rogersAuthManagerProvider.get());
       VideosFragment_MembersInjector.injectMediaLoader(fragment, new MediaLoadingController(contextProvider.get()));
     });
+  }
+
+  /** The phone's older strings (the standings' league and type), by the phone's string numbers. */
+  private com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings phoneOverrideStrings() {
+    Context phoneContext = PhoneIdResources.wrap(contextProvider.get());
+    return new com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings(phoneContext, phoneContext.getResources(), "en", "fr_CA", "fr");
   }
 
   /** The scoreboard list of a day (ScoreboardFragment's date), its cards and models. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
+import com.calvetra.config.strings.StringProvider;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +15,8 @@ import java.util.Map;
  * names) reads string resources by the phone's numbers, which its R class compiled into it; the
  * TV app's own table numbers the same resources otherwise. These resources answer such a number
  * with the TV's string of the same name (the name found through the phone's R class); any other
- * number is the TV's own and passes through.
+ * number is the TV's own and passes through. The phone's code gets the TV's string provider the same
+ * way, so the config's string overrides reach it.
  */
 public class PhoneIdResources extends Resources {
     private static Map<Integer, String> phoneStringNames;
@@ -35,6 +38,18 @@ public class PhoneIdResources extends Resources {
             @Override
             public Resources getResources() {
                 return resources;
+            }
+        };
+    }
+
+    /** The TV's strings (with the config's overrides) as the phone's code asks for them. */
+    public static StringProvider strings(Context context, final StringProvider tvStrings) {
+        final Context phoneContext = wrap(context);
+        final PhoneIdResources resources = (PhoneIdResources) phoneContext.getResources();
+        return new StringProvider(phoneContext, resources, "en", "fr_CA", "fr") {
+            @Override
+            public String getString(int resId) {
+                return tvStrings.getString(resources.toTv(resId));
             }
         };
     }
