@@ -167,7 +167,9 @@ public class LiveTeamView extends LinearLayout {
 
         if (game != null && !game.isPreseason()) {
             if (game.getStatus().isLive() || game.getStatus().isFinished()) {
-                statLabel = String.valueOf((isHome ? game.getLineScore().getHomeTeam() : game.getLineScore().getAwayTeam()).getShotsOnGoal());
+                // A live game's line score can be missing from the schedule: no shots to show then.
+                final LineScore lineScore = game.getLineScore();
+                statLabel = lineScore == null ? null : String.valueOf((isHome ? lineScore.getHomeTeam() : lineScore.getAwayTeam()).getShotsOnGoal());
             } else {
                 TeamAndScore team = isHome ? game.getHomeTeam() : game.getAwayTeam();
                 statLabel = scoreFormatter.formatRecord(game, team);
@@ -229,7 +231,7 @@ public class LiveTeamView extends LinearLayout {
 
         final LineScore lineScore = game.getLineScore();
 
-        goaliePulled = (primaryTeam ? lineScore.getHomeTeam() : lineScore.getAwayTeam()).isGoaliePulled();
+        goaliePulled = lineScore != null && (primaryTeam ? lineScore.getHomeTeam() : lineScore.getAwayTeam()).isGoaliePulled();
 
         final String sogOrRecord = getRecordOrShots(game, primaryTeam);
         final String triCode = (primaryTeam ? game.getHomeTeam() : game.getAwayTeam()).getTeam().getAbbreviation();
