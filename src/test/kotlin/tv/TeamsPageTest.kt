@@ -3,30 +3,33 @@ package tv
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
 import com.obdezo.tv.R
 import com.obdezo.tv.teampage.TeamFragment
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.AppServer
 import testing.Program
 import testing.ProgramTestRunner
 
 /**
  * Teams (the main screen's menu): the page shows the teams web page, and its web controls move back
- * in the page's history and reload it. (The main screen that holds it waits for the phone's knot.)
+ * in the page's history and reload it; from the TV app's start and its side menu.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("tv")
 @Config(qualifiers = "television")
 class TeamsPageTest {
+    @get:Rule val server = AppServer()
+
     @Test
     fun showsTheTeamsPageWithItsWebControls() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TeamFragment.newInstance()).commitNow()
+        val activity = TvStart.mainScreen()
+        TvMenu.open(activity, "Teams")
+        TvStart.waitUntil("the Teams page") { TvStart.page(activity) is TeamFragment }
 
         val page = shadowOf(activity.findViewById<WebView>(R.id.team_web_view))
         assertEquals(activity.getString(R.string.tv_teams_page_url), page.lastLoadedUrl)

@@ -1,0 +1,87 @@
+package tv
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.leanback.widget.HorizontalGridView
+import com.obdezo.tv.R
+import com.obdezo.tv.calendar.viewcontrollers.activities.CalendarActivity
+import com.obdezo.tv.core.viewcontrollers.MainActivity
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppServer
+import testing.Program
+import testing.ProgramTestRunner
+import tv.TvStart.follow
+import tv.TvStart.texts
+import tv.TvStart.waitUntil
+
+/**
+ * Scores, the main screen's start page, from the TV app's start on the stand-in server's data: the
+ * scoreboard config's last day (20 January 2025) lists its games; the previous day has none (its
+ * empty state); the calendar picks another day, whose games the scoreboard then lists.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("tv")
+@Config(qualifiers = "television")
+class ScoresTest {
+    @get:Rule val server = AppServer()
+
+    private fun startOnScores(): MainActivity = TvStart.mainScreen()
+
+    private fun shownState(main: Activity): Int {
+        val flipper = main.findViewById<ViewFlipper>(R.id.state_flipper)
+        return flipper?.currentView?.id ?: View.NO_ID
+    }
+
+    private fun waitForGames(main: Activity, date: String, count: Int) {
+        val dateView = main.findViewById<TextView>(R.id.select_date)
+        waitUntil("the scoreboard of $date with $count games") {
+            val grid = main.findViewById<HorizontalGridView>(R.id.scores)
+            dateView.text.toString() == date && shownState(main) == R.id.scores && grid?.adapter?.itemCount == count
+                && grid.childCount == count
+        }
+    }
+
+    @Test
+    fun listsTheDaysGamesAndMovesByDay() {
+        val main = startOnScores()
+        waitForGames(main, "Monday, January 20", 2)
+        val cards = texts(main.findViewById(R.id.scores))
+        assertTrue(cards.toString(), cards.containsAll(listOf("TOR", "MTL", "BOS", "NYR")))
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.next_score).visibility)
+
+        main.findViewById<View>(R.id.previous_score).performClick()
+        val dateView = main.findViewById<TextView>(R.id.select_date)
+        waitUntil("the empty day") { dateView.text.toString() == "Sunday, January 19" && shownState(main) == R.id.state_error }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.next_score).visibility)
+
+        main.findViewById<View>(R.id.next_score).performClick()
+        waitForGames(main, "Monday, January 20", 2)
+    }
+
+    @Test
+    fun theCalendarPicksTheDayToShow() {
+        val main = startOnScores()
+        waitForGames(main, "Monday, January 20", 2)
+
+        main.findViewById<View>(R.id.select_date).performClick()
+        val request = shadowOf(main).peekNextStartedActivityForResult()
+        val calendar = follow(CalendarActivity::class.java)
+        calendar.returnDate(LocalDate(2025, 1, 18))
+        val result = shadowOf(calendar)
+        assertTrue(calendar.isFinishing)
+        shadowOf(main).receiveResult(request.intent, result.resultCode, result.resultIntent)
+
+        waitForGames(main, "Saturday, January 18", 1)
+        val cards = texts(main.findViewById(R.id.scores))
+        assertTrue(cards.toString(), cards.containsAll(listOf("CGY", "EDM")))
+    }
+}
