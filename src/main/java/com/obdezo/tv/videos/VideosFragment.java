@@ -124,7 +124,8 @@ public class VideosFragment extends BrowseSupportFragment implements VideosView,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding must come before presenter.start(), because the presenter may call setLogoImage,
-        // which uses the bound logo.
+        // which uses the bound logo; the logo is in the page's content, added over the browse view.
+        inflateContentView();
         ButterKnife.bind(this, view);
         presenter.start();
     }
