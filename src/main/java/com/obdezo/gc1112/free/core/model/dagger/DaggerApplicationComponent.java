@@ -12022,7 +12022,7 @@ public final class DaggerApplicationComponent {
                 PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, game.marketProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
-            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.user, LandingPageProvider_Factory.create()));
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.userProvider, LandingPageProvider_Factory.create()));
         }
 
 
@@ -12271,7 +12271,7 @@ public final class DaggerApplicationComponent {
             livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.user, LandingPageProvider_Factory.create()));
+            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, LandingPageProvider_Factory.create()));
         }
 
         /**
@@ -14625,7 +14625,7 @@ public final class DaggerApplicationComponent {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelperProvider, component.sharedPreferencesProvider));
         }
 
@@ -14638,7 +14638,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
-            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
