@@ -13375,6 +13375,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
@@ -13453,6 +13455,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
@@ -13545,6 +13549,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectUser(activity, (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
@@ -14637,6 +14643,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
