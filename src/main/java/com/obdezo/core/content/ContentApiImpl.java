@@ -2,10 +2,15 @@ package com.obdezo.core.content;
 
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequest;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.club.PersonId;
+import com.obdezo.core.model.club.PersonIdAdapter;
 import com.obdezo.core.model.club.TeamId;
+import com.obdezo.core.model.club.TeamIdAdapter;
 import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.GamePkAdapter;
 import com.obdezo.core.model.games.LiveFeed;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.TeamsResponse;
@@ -34,6 +39,11 @@ public class ContentApiImpl implements ApiClient {
     @Inject
     public ContentApiImpl(final DataRequestFactory dataRequestFactory) {
         this.dataRequestFactory = dataRequestFactory;
+        // The content server sends team, person and game ids as plain numbers (as the older phone
+        // app's ContentApi registers them).
+        GsonFactory.addTypeAdapter(TeamId.class, new TeamIdAdapter());
+        GsonFactory.addTypeAdapter(PersonId.class, new PersonIdAdapter());
+        GsonFactory.addTypeAdapter(GamePk.class, new GamePkAdapter());
     }
 
     @Override
