@@ -7721,6 +7721,12 @@ public final class DaggerApplicationComponent {
       OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectAdobeTracker(instance, new com.obdezo.gc1112.free.tracking.AdobeTracker(component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectSamsungHelper(instance, component.nhlSamsungHelperProvider.get());
       return instance;
     }
   }

@@ -93,4 +93,36 @@ public final class OnBoardingPushNotificationFragment_MembersInjector implements
       NHLSetupContext nhlSetupContext) {
     instance.nhlSetupContext = nhlSetupContext;
   }
+
+  // The fragment's other fields (the first commit's injector predates them): its presenter's
+  // interactor reads each of them.
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.user")
+  public static void injectUser(OnBoardingPushNotificationFragment instance, com.obdezo.core.model.User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.configManager")
+  public static void injectConfigManager(OnBoardingPushNotificationFragment instance, com.obdezo.core.model.config.ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.platform")
+  public static void injectPlatform(OnBoardingPushNotificationFragment instance, com.brivovex.mobile.android.lib.calvetra_services.config.Platform platform) {
+    instance.platform = platform;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.clubListManager")
+  public static void injectClubListManager(OnBoardingPushNotificationFragment instance, com.obdezo.core.model.club.ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.adobeTracker")
+  public static void injectAdobeTracker(OnBoardingPushNotificationFragment instance, com.obdezo.gc1112.free.tracking.AdobeTracker adobeTracker) {
+    instance.adobeTracker = adobeTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.samsungHelper")
+  public static void injectSamsungHelper(OnBoardingPushNotificationFragment instance, com.obdezo.gc1112.free.samsung.NHLSamsungHelper samsungHelper) {
+    instance.samsungHelper = samsungHelper;
+  }
 }
