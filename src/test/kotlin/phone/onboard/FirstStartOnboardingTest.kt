@@ -1,0 +1,63 @@
+package phone.onboard
+
+import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowLog
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A first start of the phone program: the splash's setup on the stand-in data, then onboarding's
+ * team choice (a team is made the favourite, Next), its push notification choices (back commits
+ * them), then the landing screen: the favourite team's club page (p-team's screen, started here).
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class FirstStartOnboardingTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneFlow.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneFlow.stopServer()
+    }
+
+    @Test
+    fun firstStartGoesThroughOnboardingToTheLandingScreen() {
+        ShadowLog.stream = System.out
+        PhoneFlow().use { flow ->
+            flow.start(SplashActivity::class.java)
+            val team = flow.until(OnBoardingFavoriteTeamActivity::class.java)
+            flow.waitFor("the team list") { team.window.decorView.withText("Boston Bruins") != null }
+            var row: android.view.View = team.window.decorView.withText("Boston Bruins")!!
+            while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+            // The row's add button (onboarding lists the teams not yet chosen with one).
+            row.findViewById<android.view.View>(R.id.TeamListItem_action_icon).performClick()
+            flow.idle()
+            val clubs = team.supportFragmentManager.findFragmentById(R.id.club_list)!!
+            val dialog = (clubs.childFragmentManager.fragments.single { it is DialogFragment } as DialogFragment).dialog as AlertDialog
+            dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0)
+            flow.idle()
+            team.onOptionsItemSelected(RoboMenuItem(R.id.next))
+            val push = flow.until(OnBoardingPushNotificationActivity::class.java)
+            flow.waitFor("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
+            flow.idle()
+            push.onBackPressed()
+            // The landing screen of a user with a favourite team: that team's club page.
+            val landing = flow.nextStarted()
+            assertEquals(ClubPageActivity::class.java.name, landing.component?.className)
+            assertTrue(push.isFinishing)
+        }
+    }
+}
