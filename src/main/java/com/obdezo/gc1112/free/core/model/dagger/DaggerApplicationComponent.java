@@ -1595,6 +1595,7 @@ public final class DaggerApplicationComponent {
       // fail, and staying below it wastes nothing visible.
       return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
           .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
+          .put(com.obdezo.gc1112.free.paywall.activities.PayWallActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) () -> new PayWallActivityInjectorFactory(this))
           .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
           .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
           .put(ClubListActivity.class, (Provider) clubListActivitySubcomponentFactoryProvider)
@@ -17200,6 +17201,76 @@ public final class DaggerApplicationComponent {
       // Calling this again replaces the earlier instance, and only the last one seeded reaches the
       // component.
       this.application = Preconditions.checkNotNull(application);
+    }
+  }
+
+  /**
+   * The paywall a context opens (paywall.activities.PayWallActivity: the deep link's and More's
+   * premium item's target). The graph had no entry for it; its fields are public, filled here from
+   * the application component as the other screens' subcomponents fill theirs.
+   */
+  private static final class PayWallActivityInjectorFactory
+      implements AndroidInjector.Factory<com.obdezo.gc1112.free.paywall.activities.PayWallActivity> {
+    private final ApplicationComponentImpl component;
+
+    private PayWallActivityInjectorFactory(ApplicationComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<com.obdezo.gc1112.free.paywall.activities.PayWallActivity> create(
+        com.obdezo.gc1112.free.paywall.activities.PayWallActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return this::inject;
+    }
+
+    private void inject(com.obdezo.gc1112.free.paywall.activities.PayWallActivity activity) {
+      ApplicationComponentImpl c = component;
+      Provider<LiveNowAppBannerPresenter> livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(c.userProvider, c.scheduleInteractorProvider, c.configManagerProvider, c.liveNowNotificationCacheProvider, c.nhlTvFlowProvider, LiveNowHelper_Factory.create(c.clubListManagerProvider), c.sharedPreferencesProvider));
+      BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, c.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(activity, (User) c.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) c.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) c.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) c.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) c.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(activity, c.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) c.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) c.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) c.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) c.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(c.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) c.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(activity, c.pairingControllerProvider.get());
+      Context context = (Context) c.applicationProvider.get();
+      User user = (User) c.userProvider.get();
+      ConfigManager configManager = (ConfigManager) c.configManagerProvider.get();
+      Platform platform = (Platform) c.platformProvider.get();
+      ClubListManager clubListManager = (ClubListManager) c.clubListManagerProvider.get();
+      unnamed.ClubPageIntentFactory clubPageIntentFactory = new unnamed.ClubPageIntentFactory(context);
+      activity.landingPageIntentProvider = com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider_Factory.newInstance(
+          new com.obdezo.core.model.appstart.LandingPageManager(user, configManager, platform), clubListManager, clubPageIntentFactory);
+      activity.ostrings = new com.calvetra.config.strings.OverrideStrings(context, context.getResources(), "en", "fr_CA", "fr");
+      activity.clubListManager = clubListManager;
+      activity.clubPageIntentFactory = clubPageIntentFactory;
+      activity.resourceResolver = new unnamed.ResourceResolver(context);
+      activity.dataRequestFactory = c.dataRequestFactoryProvider.get();
+      activity.controlPlane = c.controlPlaneProvider.get();
+      activity.configManager = configManager;
+      activity.nhlSetupContext = NHLSetupContext_Factory.newNHLSetupContext(user, configManager, context);
+      activity.user = user;
+      activity.analyticsTracker = new unnamed.PaywallTracker();
+      activity.parameterBuilder = c.parameterBuilder.get();
+      activity.paywallStore = new unnamed.PaywallStore();
+      activity.paywallSelectionHelper = new com.obdezo.gc1112.free.paywall.helper.PaywallSelectionHelper();
+      activity.sharedPreferences = (SharedPreferences) c.defaultSharedPreferencesProvider.get();
+      activity.debugSettings = c.debugSettingsProvider.get();
+      activity.contextHolder = new unnamed.AppConfig2(context);
+      activity.paywallTracker = activity.analyticsTracker;
+      activity.billingConfig = new unnamed.BillingConfig(context);
+      activity.platform = platform;
+      activity.sessionTracker = new unnamed.PaywallButtonMapper();
     }
   }
 }
