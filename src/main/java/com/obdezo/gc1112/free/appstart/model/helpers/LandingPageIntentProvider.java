@@ -32,7 +32,7 @@ public class LandingPageIntentProvider {
   private final ClubPageIntentFactory clubPageIntentFactory;
 
   @Inject
-  LandingPageIntentProvider(LandingPageManager landingPageManager,
+  public LandingPageIntentProvider(LandingPageManager landingPageManager,
                              ClubListManager favoriteTeams,
                              ClubPageIntentFactory clubPageIntentFactory) {
     this.landingPageManager = landingPageManager;

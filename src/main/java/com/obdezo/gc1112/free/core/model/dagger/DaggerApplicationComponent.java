@@ -17249,7 +17249,7 @@ public final class DaggerApplicationComponent {
       Platform platform = (Platform) c.platformProvider.get();
       ClubListManager clubListManager = (ClubListManager) c.clubListManagerProvider.get();
       unnamed.ClubPageIntentFactory clubPageIntentFactory = new unnamed.ClubPageIntentFactory(context);
-      activity.landingPageIntentProvider = com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider_Factory.newInstance(
+      activity.landingPageIntentProvider = new com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider(
           new com.obdezo.core.model.appstart.LandingPageManager(user, configManager, platform), clubListManager, clubPageIntentFactory);
       activity.ostrings = new com.calvetra.config.strings.OverrideStrings(context, context.getResources(), "en", "fr_CA", "fr");
       activity.clubListManager = clubListManager;
