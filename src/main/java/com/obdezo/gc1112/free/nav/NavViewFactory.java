@@ -9,7 +9,10 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ConfigResourceManager;
 import com.obdezo.core.model.config.CustomWebNavType;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
+import com.obdezo.gc1112.free.latest.LatestFragment;
 import com.obdezo.gc1112.free.nav.more.MoreFragment;
+import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment;
 
 import javax.inject.Inject;
 
@@ -47,6 +50,16 @@ public class NavViewFactory {
     public NavFragment createFragment(NavDestination destination, boolean isMainNav) {
         if (destination == NavDestination.More.INSTANCE) {
             return MoreFragment.newInstance(destination.getTitleRes());
+        }
+        // p-news (issue 21): the News, Latest and Scores tabs; the title is the ad section's name
+        if (destination == NavDestination.News.INSTANCE) {
+            return NewsListFragment.createNewsListFragment(isMainNav, destination.getTitleRes(), true);
+        }
+        if (destination == NavDestination.Latest.INSTANCE) {
+            return LatestFragment.Companion.newInstance(isMainNav, destination.getTitleRes());
+        }
+        if (destination == NavDestination.Scores.INSTANCE) {
+            return ScoreboardPagerFragment.newInstance(isMainNav, false, destination.getTitleRes());
         }
         if (destination instanceof NavDestination.CustomWebNavItem) {
             CustomWebNavType webNavType = configManager.getAppConfig().getCustomNavViewTypes().get(destination.getKey());

@@ -226,8 +226,8 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
         // If either template fails to load, both fall back to empty strings, so the screen still
         // opens without a template.
         try {
-            portraitTemplate = ResourceReader.read(getResources().openRawResource(2131886597)).toString();
-            landscapeTemplate = ResourceReader.read(getResources().openRawResource(2131886598)).toString();
+            portraitTemplate = ResourceReader.read(getResources().openRawResource(R.raw.news)).toString();
+            landscapeTemplate = ResourceReader.read(getResources().openRawResource(R.raw.news_land)).toString();
         } catch (Exception e) {
             Logger.error(e, "Error loading news streams");
             portraitTemplate = "";
