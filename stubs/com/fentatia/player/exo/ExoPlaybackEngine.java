@@ -2,7 +2,8 @@
 // over the served media3 ExoPlayer. It plays the content URI it is given on the player view's
 // video surface (a SurfaceView or TextureView) or, with no view, as audio; the play/pause button
 // toggles playback; it reports playing, ready, position (each second while playing), end and
-// errors to its PlaybackEvents. No ads, DRM, analytics beacons or captions.
+// errors to its PlaybackEvents. No ads, DRM, analytics beacons or captions. With the stand-in server
+// running (standin.baseUrl), http(s) streams are asked of it by their path (a data folder serves them).
 package com.fentatia.player.exo;
 
 import android.app.Activity;
@@ -200,6 +201,19 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         }
     }
 
+    /**
+     * The streams' hosts can't be reached here: when the stand-in server runs (system property
+     * standin.baseUrl), an http(s) stream is asked of it by its path, so a data folder serves it.
+     */
+    static Uri standInStream(Uri uri) {
+        String standIn = System.getProperty("standin.baseUrl");
+        String scheme = uri.getScheme();
+        if (standIn == null || scheme == null || !scheme.startsWith("http") || uri.toString().startsWith(standIn)) {
+            return uri;
+        }
+        return Uri.parse(standIn.replaceAll("/+$", "") + uri.getEncodedPath());
+    }
+
     private class ExoVideoPlayer implements VideoPlayer {
         @Override
         public void setAutoPlay(boolean autoPlay) {
@@ -212,7 +226,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         public void setContentUri(Uri uri) {
             if (player != null) {
                 events.setCompleted(false);
-                player.setMediaItem(MediaItem.fromUri(uri));
+                player.setMediaItem(MediaItem.fromUri(standInStream(uri)));
                 player.prepare();
             }
         }
