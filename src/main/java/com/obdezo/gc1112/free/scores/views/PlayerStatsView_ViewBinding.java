@@ -19,7 +19,7 @@ public class PlayerStatsView_ViewBinding implements Unbinder {
 
     // Each lookup throws on a missing id, so listFilteringNull only removes nulls from optional
     // lookups, of which there are none here.
-    target.statCategoryViews = Utils.listFilteringNull(new StatCategoryView[]{ ViewFinder.findRequiredViewAsType(source, R.id.stat_games_played, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_goals, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_assists, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_points, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_plus_minus, "field 'statCategoryViews'", StatCategoryView.class) });
+    target.statCategoryViews = Utils.listFilteringNull(new StatCategoryView[]{ Utils.findRequiredViewAsType(source, R.id.stat_games_played, "field 'statCategoryViews'", StatCategoryView.class), Utils.findRequiredViewAsType(source, R.id.stat_goals, "field 'statCategoryViews'", StatCategoryView.class), Utils.findRequiredViewAsType(source, R.id.stat_assists, "field 'statCategoryViews'", StatCategoryView.class), Utils.findRequiredViewAsType(source, R.id.stat_points, "field 'statCategoryViews'", StatCategoryView.class), Utils.findRequiredViewAsType(source, R.id.stat_plus_minus, "field 'statCategoryViews'", StatCategoryView.class) });
   }
 
   @Override
