@@ -2,8 +2,10 @@
 // serves on loopback what a data folder holds, the request path naming the file
 // (`/v1/schedule/now` -> `<data>/v1/schedule/now`, or `.../now.json`, or `.../now/index.json`);
 // a request of another method than GET first looks under `<data>/<METHOD>/<path>` (`<data>/POST/v1/...`);
+// a request with a query is first answered by a `<name>@<key>=<value>[&...]` file whose pairs it holds;
 // a `<file>.headers` beside the answer adds its `Name: value` lines to the response (e.g. a `Set-Cookie`);
 // `http://standin.invalid` in a JSON answer is the server's own address (templates that name its URLs).
+// With the system property `standin.log` set, each request and its answer file are printed.
 // The app's own base-URL settings point at it through the `standin.baseUrl` system property.
 package standin
 
@@ -30,7 +32,8 @@ class DataServer(private val dataDir: File, port: Int = 0) {
             taken.incrementAndGet()
             try {
                 val path = exchange.requestURI.path
-                val file = (if (exchange.requestMethod != "GET") find("/${exchange.requestMethod}$path") else null) ?: find(path)
+                val query = exchange.requestURI.query
+                val file = (if (exchange.requestMethod != "GET") find("/${exchange.requestMethod}$path", query) else null) ?: find(path, query)
                 val body = file?.readBytes()?.let { if (file.name.endsWith(".json")) ownUrls(it) else it }
                     ?: """{"error":"not found"}""".toByteArray()
                 val type = if (file != null && !file.name.endsWith(".json") && file.extension.isNotEmpty()) {
@@ -40,6 +43,7 @@ class DataServer(private val dataDir: File, port: Int = 0) {
                 file?.let { File("${it.path}.headers") }?.takeIf { it.isFile }?.forEachLine { line ->
                     line.split(":", limit = 2).takeIf { it.size == 2 }?.let { (name, value) -> exchange.responseHeaders.add(name.trim(), value.trim()) }
                 }
+                if (System.getProperty("standin.log") != null) println("DataServer: ${exchange.requestMethod} ${exchange.requestURI} -> ${file?.path ?: 404}")
                 exchange.sendResponseHeaders(if (file != null) 200 else 404, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             } finally {
@@ -52,11 +56,28 @@ class DataServer(private val dataDir: File, port: Int = 0) {
     private fun ownUrls(body: ByteArray): ByteArray =
         String(body, Charsets.UTF_8).replace(OWN_URL, baseUrl.trimEnd('/')).toByteArray(Charsets.UTF_8)
 
-    private fun find(path: String): File? {
+    private fun find(path: String, query: String? = null): File? {
         val base = dataDir.canonicalFile
+        byQuery(base, path, query)?.let { return it }
         return listOf(path, "$path.json", "$path/index.json")
             .map { File(base, it.trimStart('/')).canonicalFile }
             .firstOrNull { it.isFile && it.path.startsWith(base.path) }
+    }
+
+    /**
+     * A file `<name>@<key>=<value>[&...]` (with `.json` or not) beside `<name>` answers a request whose
+     * query holds all its pairs (the file with the most pairs wins), e.g. `schedule@date=2026-12-15.json`.
+     */
+    private fun byQuery(base: File, path: String, query: String?): File? {
+        val pairs = query?.split('&')?.filter { it.isNotEmpty() }?.toSet()?.takeIf { it.isNotEmpty() } ?: return null
+        val target = File(base, path.trimStart('/')).canonicalFile
+        if (!target.path.startsWith(base.path)) return null
+        val prefix = target.name + "@"
+        return target.parentFile?.listFiles()
+            ?.filter { it.isFile && it.name.startsWith(prefix) && !it.name.endsWith(".headers") }
+            ?.map { it to it.name.removePrefix(prefix).removeSuffix(".json").split('&').toSet() }
+            ?.filter { (_, wanted) -> pairs.containsAll(wanted) }
+            ?.maxByOrNull { it.second.size }?.first
     }
 
     fun start(): DataServer = apply {

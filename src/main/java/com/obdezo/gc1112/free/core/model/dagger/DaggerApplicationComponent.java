@@ -3087,6 +3087,8 @@ public final class DaggerApplicationComponent {
             trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
             screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
             adLoader = AdLoader_Factory.create(userProvider, platformProvider);
+            // p-news: the screens' ad manager (MainActivity and the banners read it) over the ad loader
+            adManagerProvider = DoubleCheck.provider(unnamed.AdManager_Factory.create(adLoader));
             tracker = unnamed.Tracker_Factory.create();
             trackingInteractor = TrackingInteractor_Factory.create();
             paywallFactory = PaywallFactory_Factory.create(userProvider);
@@ -13298,6 +13300,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            // p-news: the base's schedule repository and device type (its onStart reads them) and the app-bar
+            // base's members, as the other app-bar screens get them (its title formatter was null)
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponentImpl.platformProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
