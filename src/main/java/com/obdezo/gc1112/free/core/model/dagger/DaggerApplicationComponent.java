@@ -3956,6 +3956,10 @@ public final class DaggerApplicationComponent {
         public void inject(Object application) {
             if (application instanceof NHLApplication) {
                 injectNHLApplication((NHLApplication) application);
+            } else if (application instanceof com.obdezo.gc1112.free.core.views.OverrideTextView) {
+                // p-news: the phone's own override text view (the reload view's, the lists' labels) comes here
+                com.obdezo.gc1112.free.core.views.OverrideTextView_MembersInjector.injectStrings(
+                        (com.obdezo.gc1112.free.core.views.OverrideTextView) application, legacyOverrideStringsProvider.get());
             }
         }
 

@@ -441,6 +441,8 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
             // first view creation, not after a view is rebuilt.
             if (topicAdapter == null) {
                 topicAdapter = new VideoTopicSpinnerAdapter();
+                // The team looked up in onCreate is the presenter's too (it loads that team's topics)
+                presenter.setTeam(team);
                 presenter.loadTopics();
             }
             topicsSpinner.setAdapter(topicAdapter);
