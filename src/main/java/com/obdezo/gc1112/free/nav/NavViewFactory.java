@@ -13,6 +13,7 @@ import com.obdezo.gc1112.free.latest.LatestFragment;
 import com.obdezo.gc1112.free.nav.more.MoreFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment;
+import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
 
 import javax.inject.Inject;
 
@@ -60,6 +61,10 @@ public class NavViewFactory {
         }
         if (destination == NavDestination.Scores.INSTANCE) {
             return ScoreboardPagerFragment.newInstance(isMainNav, false, destination.getTitleRes());
+        }
+        // p-media (issue 22): the Video tab
+        if (destination == NavDestination.Videos.INSTANCE) {
+            return VideoBrowsingFragment.newInstance(isMainNav, destination.getTitleRes(), true);
         }
         if (destination instanceof NavDestination.CustomWebNavItem) {
             CustomWebNavType webNavType = configManager.getAppConfig().getCustomNavViewTypes().get(destination.getKey());
