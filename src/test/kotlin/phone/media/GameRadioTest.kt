@@ -5,12 +5,15 @@ import android.support.v4.media.session.PlaybackStateCompat
 import com.obdezo.core.model.audio.AudioAsset
 import com.obdezo.gc1112.free.media.audio.AudioPlaybackService
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.DataServer
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -24,10 +27,20 @@ import testing.ProgramTestRunner
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
 class GameRadioTest {
-    private val phone = PhoneMedia()
+    private val phone = PhoneMedia(server)
 
     @After
     fun stop() = phone.stop()
+
+    companion object {
+        private lateinit var server: DataServer
+
+        @JvmStatic @BeforeClass
+        fun serve() { server = PhoneMedia.serve() }
+
+        @JvmStatic @AfterClass
+        fun close() = server.stop()
+    }
 
     @Test
     fun aClubsRadioStreamPlaysAndStops() {

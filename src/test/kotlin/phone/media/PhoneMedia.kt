@@ -21,8 +21,7 @@ import java.io.File
  * the screens start after it, as Android would. Every wait is on state (an activity started, a view
  * shown, the looper and the server quiet), bounded by a large timeout; no fixed settle time.
  */
-class PhoneMedia(data: String = "src/test/resources/data") {
-    val server = DataServer(File(data)).start()
+class PhoneMedia(val server: DataServer = serve()) {
     val app: Application get() = ApplicationProvider.getApplicationContext()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -86,12 +85,19 @@ class PhoneMedia(data: String = "src/test/resources/data") {
         }
     }
 
+    /** Ends the activities (the server, started before the Application, is the test class's). */
     fun stop() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.stop()
     }
 
     companion object {
+        /**
+         * Starts the stand-in server on a data folder. The phone's graph reads its address
+         * (standin.baseUrl) while the Application is created, before a test method runs: a test
+         * class starts it in a @BeforeClass.
+         */
+        fun serve(data: String = "src/test/resources/data"): DataServer = DataServer(File(data)).start()
+
         /** The views under [root] (itself included). */
         fun views(root: View): Sequence<View> = sequence {
             yield(root)
