@@ -2,7 +2,8 @@
 // serves on loopback what a data folder holds, the request path naming the file
 // (`/v1/schedule/now` -> `<data>/v1/schedule/now`, or `.../now.json`, or `.../now/index.json`);
 // a request of another method than GET first looks under `<data>/<METHOD>/<path>` (`<data>/POST/v1/...`);
-// a `<file>.headers` beside the answer adds its `Name: value` lines to the response (e.g. a `Set-Cookie`).
+// a `<file>.headers` beside the answer adds its `Name: value` lines to the response (e.g. a `Set-Cookie`);
+// `http://standin.invalid` in a JSON answer is the server's own address (templates that name its URLs).
 // The app's own base-URL settings point at it through the `standin.baseUrl` system property.
 package standin
 
@@ -30,7 +31,8 @@ class DataServer(private val dataDir: File, port: Int = 0) {
             try {
                 val path = exchange.requestURI.path
                 val file = (if (exchange.requestMethod != "GET") find("/${exchange.requestMethod}$path") else null) ?: find(path)
-                val body = file?.readBytes() ?: """{"error":"not found"}""".toByteArray()
+                val body = file?.readBytes()?.let { if (file.name.endsWith(".json")) ownUrls(it) else it }
+                    ?: """{"error":"not found"}""".toByteArray()
                 val type = if (file != null && !file.name.endsWith(".json") && file.extension.isNotEmpty()) {
                     java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
                 } else "application/json"
@@ -45,6 +47,10 @@ class DataServer(private val dataDir: File, port: Int = 0) {
             }
         }
     }
+
+    /** A JSON answer's `http://standin.invalid` (a data folder's own address, e.g. in request templates) is this server's. */
+    private fun ownUrls(body: ByteArray): ByteArray =
+        String(body, Charsets.UTF_8).replace(OWN_URL, baseUrl.trimEnd('/')).toByteArray(Charsets.UTF_8)
 
     private fun find(path: String): File? {
         val base = dataDir.canonicalFile
@@ -62,5 +68,6 @@ class DataServer(private val dataDir: File, port: Int = 0) {
 
     companion object {
         const val BASE_URL_PROPERTY = "standin.baseUrl"
+        const val OWN_URL = "http://standin.invalid"
     }
 }
