@@ -28,6 +28,9 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class ScheduleRepositoryImpl implements ScheduleRepository {
 
+    /** Today's scoreboard with the games' media (their audio feeds). */
+    private static final String TODAY_EXPAND = "schedule.teams,schedule.game.content.media.epg";
+
     private final IContentApi contentApi;
 
     private final BehaviorSubject<Schedule> current = BehaviorSubject.create();
@@ -50,6 +53,15 @@ public class ScheduleRepositoryImpl implements ScheduleRepository {
 
     @Override
     public Observable<Schedule> getSchedule() {
+        // Nothing loaded yet (no screen has asked for a day): today's scoreboard is loaded first,
+        // so that what only follows the schedule (the audio list, car playback) has one.
+        if (!current.hasValue()) {
+            return Single.fromCallable(() -> contentApi.getSchedule(LocalDate.now(), "", TODAY_EXPAND, false))
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess(this::loaded)
+                    .toObservable()
+                    .flatMap(loaded -> current);
+        }
         return current;
     }
 

@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,9 @@ import testing.ProgramTestRunner
 /**
  * Car playback (issue 22): a car's media browser connects to the phone's media browser service
  * (CarPlaybackService, declared in the manifest with the MediaBrowserService action) as Android
- * Auto does, and browses its tree: the root holds the games folder.
+ * Auto does, after the app has started, and browses the tree: the games folder, today's games with
+ * audio (the day's scoreboard on the stand-in data), a game's radio feeds, playable. Every wait is
+ * on the browser's callbacks.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -43,7 +46,10 @@ class CarBrowseTest {
     }
 
     @Test
-    fun aCarBrowsesTheAudioTree() {
+    fun aCarBrowsesTodaysGamesAndTheirRadioFeeds() {
+        // The app has started before (its setup loads the request templates and the config).
+        phone.returningUser().start()
+
         val component = ComponentName(phone.app, CarPlaybackService::class.java)
         // The manifest offers the service to media browsers.
         val browsers = phone.app.packageManager.queryIntentServices(
@@ -52,9 +58,9 @@ class CarBrowseTest {
 
         // The system creates the service for the car's binding and hands the car its binder.
         val service = Robolectric.buildService(CarPlaybackService::class.java,
-            Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)).create().get()
+            Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)).create()
         shadowOf(phone.app).setComponentNameAndServiceForBindService(component,
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
 
         var connected = false
         val browser = MediaBrowserCompat(phone.app, component, object : MediaBrowserCompat.ConnectionCallback() {
@@ -63,13 +69,28 @@ class CarBrowseTest {
         browser.connect()
         phone.await("the car to connect") { connected.takeIf { it } }
 
-        var children: List<MediaBrowserCompat.MediaItem>? = null
-        browser.subscribe(browser.root, object : MediaBrowserCompat.SubscriptionCallback() {
-            override fun onChildrenLoaded(parentId: String, items: List<MediaBrowserCompat.MediaItem>) { children = items }
-        })
-        val root = phone.await("the root's items") { children }
+        val root = children(browser, browser.root)
         assertEquals(listOf("Games"), root.map { it.description.title.toString() })
-        assertEquals(true, root[0].isBrowsable)
+        assertTrue(root[0].isBrowsable)
+
+        // Today's games with audio (the day's scoreboard on the stand-in data), then a game's feeds.
+        val games = children(browser, root[0].mediaId!!)
+        assertEquals(listOf("Devils at Hurricanes"), games.map { it.description.title.toString() })
+        val feeds = children(browser, games[0].mediaId!!)
+        assertEquals(listOf("Hurricanes Radio", "Devils Radio"), feeds.map { it.description.title.toString() })
+        assertTrue(feeds.all { it.isPlayable })
+
         browser.disconnect()
+    }
+
+    /** The items under [parentId], as the car subscribes to them. */
+    private fun children(browser: MediaBrowserCompat, parentId: String): List<MediaBrowserCompat.MediaItem> {
+        var items: List<MediaBrowserCompat.MediaItem>? = null
+        browser.subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
+            override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) { items = children }
+        })
+        val loaded = phone.await("the items of $parentId") { items }
+        browser.unsubscribe(parentId)
+        return loaded
     }
 }

@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +21,9 @@ import testing.ProgramTestRunner
 /**
  * A game's radio (issue 22): the audio service that the game's and the club's Listen start
  * (AudioPlaybackService.playAsset) plays a club's radio stream (a short WAV the stand-in server
- * serves), reports it playing through its media session, and stops on the session's stop. Every
- * wait is on the service's reported playback state (bounded by a large timeout), never on a clock.
+ * serves), reports it playing through its media session, and at the stream's end reports it
+ * stopped and stops itself. Every wait is on the service's reported playback state (bounded by a
+ * large timeout), never on a clock.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -57,9 +59,10 @@ class GameRadioTest {
         }
         assertEquals("Devils at Hurricanes", AudioPlaybackService.getCurrentAsset(service).mediaTitle)
 
-        controller.transportControls.stop()
+        // At the stream's end the service reports it stopped and stops itself.
         phone.await("the radio to stop") {
             controller.playbackState?.takeIf { it.state == PlaybackStateCompat.STATE_STOPPED }
         }
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }
