@@ -13061,7 +13061,8 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
+      // The graph's analyticsTrackerProvider makes AnalyticsTracker4, no unnamed.AnalyticsTracker (the companion
+      // mini controller's play/pause tracker, which nothing implements): that member is not injected.
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
