@@ -73,12 +73,15 @@ class PhoneMedia(val server: DataServer = serve()) {
         }
     }
 
-    /** Runs the looper until [condition] holds (at most [timeoutMs]); fails with [what] otherwise. */
-    fun <T : Any> await(what: String, timeoutMs: Long = 60_000, condition: () -> T?): T {
+    /**
+     * Runs the looper until [condition] holds (at most [timeoutMs]); fails with [what] otherwise.
+     * With [follow] the activities the screens start are shown, else they are left to [condition].
+     */
+    fun <T : Any> await(what: String, timeoutMs: Long = 60_000, follow: Boolean = true, condition: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { launch(it) }
+            if (follow) shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { launch(it) }
             condition()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
