@@ -13166,7 +13166,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -14272,7 +14271,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
-            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
