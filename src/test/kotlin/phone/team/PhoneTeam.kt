@@ -51,12 +51,23 @@ class PhoneTeam {
         return controller.get()
     }
 
+    /**
+     * Shows the activity started last (Robolectric hands the started intents back newest first): of
+     * intents started together (a back stack, as startActivities gives), Android creates only the
+     * top one until back is pressed.
+     */
+    private fun followStarted() {
+        val top = shadowOf(app).nextStartedActivity?.takeIf { it.component != null } ?: return
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        launch(top)
+    }
+
     /** Runs the looper, showing each started activity, until [condition] gives a value (at most [timeoutMs]). */
     fun <T : Any> await(what: String, timeoutMs: Long = 60_000, condition: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { launch(it) }
+            followStarted()
             runCatching(condition).getOrNull()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on top: ${controllers.lastOrNull()?.get()?.javaClass?.name}\n${controllers.lastOrNull()?.get()?.window?.decorView?.let(::dump)}")
             Thread.sleep(20)

@@ -62,7 +62,7 @@ public class NavViewFactory {
         }
         // p-team (issue 23): My Team (MainActivity adds the favourite team's id), Standings, Stats, Playoffs
         if (destination == NavDestination.MyTeam.INSTANCE) {
-            NavFragment clubPage = ClubPageFragment.newInstance(isMainNav, Team.NHL_CLUB_ID.getValue());
+            NavFragment clubPage = ClubPageFragment.newInstance(false, Team.NHL_CLUB_ID.getValue());
             clubPage.requireArguments().putAll(NavFragment.createArguments(isMainNav, destination.getTitleRes()));
             return clubPage;
         }

@@ -14,7 +14,7 @@ import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.pushNotifications.PushNotificationAps;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity;
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
@@ -112,7 +112,7 @@ public class PushMessageHandler {
             // The target screen is wrapped in a splash intent. Request code 0 with
             // FLAG_UPDATE_CURRENT means every notification shares one PendingIntent, and the
             // newest extras replace older ones.
-            final PendingIntent activity = PendingIntent.getActivity(context, 0, SplashActivity.createIntentToLaunch(context, intentForNotification), PendingIntent.FLAG_UPDATE_CURRENT);
+            final PendingIntent activity = PendingIntent.getActivity(context, 0, SplashActivity.createIntentOverride(context, intentForNotification), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(activity);
         }
 

@@ -39,7 +39,7 @@ public class ClubPageActivity extends NHLSimpleAppBarActivity {
         if (savedInstanceState == null) {
             int teamId = getIntent().getIntExtra(EXTRA_TEAM_ID, Team.NHL_CLUB_ID.getValue());
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.club_page_container, ClubPageFragment.newInstance(true, teamId), ClubPageFragment.TAG)
+                    .replace(R.id.club_page_container, ClubPageFragment.newInstance(false, teamId), ClubPageFragment.TAG)
                     .commit();
         }
     }

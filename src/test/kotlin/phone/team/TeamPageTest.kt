@@ -1,0 +1,42 @@
+package phone.team
+
+import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A team's page from a deep link (nhl://team/10), as a returning user opens it: the router (after
+ * the splash's setup) starts the club page, whose app bar names the team and whose news section
+ * lists the team's articles (data/phone/api/teams/10.json, data/phone/search/topics/2710.json).
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class TeamPageTest {
+
+    @Test
+    fun aTeamLinkOpensTheTeamsPage() {
+        val phone = PhoneTeam().returningUser()
+        try {
+            phone.open("nhl://team/10")
+            val page = phone.await("the club page") { phone.top as? ClubPageActivity }
+            phone.await("the team's name in the app bar") { phone.shownText("Maple Leafs") }
+            phone.await("the news section's title") { phone.shownText("Maple Leafs News") }
+            phone.await("the team's first article") { phone.shownText("Maple Leafs win their home opener") }
+            assertEquals(ClubPageActivity::class.java, page.javaClass)
+        } finally {
+            phone.stop()
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = PhoneTeam.startServer()
+        @JvmStatic @AfterClass fun stopServer() = PhoneTeam.stopServer()
+    }
+}
