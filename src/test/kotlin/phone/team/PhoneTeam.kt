@@ -74,6 +74,25 @@ class PhoneTeam {
         }
     }
 
+    /**
+     * Runs the looper, showing each started activity, until an activity matching [target] is started;
+     * returns its intent without showing it (a screen of another part of the app).
+     */
+    fun awaitStart(what: String, timeoutMs: Long = 60_000, target: (Intent) -> Boolean): Intent {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            val top = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
+            if (top != null) {
+                while (shadowOf(app).nextStartedActivity != null) Unit
+                if (target(top)) return top
+                launch(top)
+            }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on top: ${controllers.lastOrNull()?.get()?.javaClass?.name}")
+            Thread.sleep(20)
+        }
+    }
+
     /** The shown view of the top activity whose text is [text]. */
     fun shownText(text: String): TextView? =
         views(top.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString() == text }

@@ -1,0 +1,57 @@
+package phone.team
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
+import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A push message about a game: the program's messaging service (declared in its manifest) is handed
+ * the message as the messaging SDK would; the app posts its notification with the alert's text, and
+ * tapping it starts the game's centre (the game id of the message) through the splash. The game
+ * centre's own screen is the scores part's (issue 21): the test stops at its start.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class PushGameTest {
+
+    @Test
+    fun aGameMessageOpensItsGame() {
+        val phone = PhoneTeam().returningUser()
+        try {
+            val service = Robolectric.buildService(NHLFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage.Builder("nhl").setData(mapOf(
+                "gid" to "2024020711",
+                "tid" to "10",
+                "aps" to """{"alert":{"title":"Goal","body":"Goal! Maple Leafs 1, Bruins 0"}}""")).build())
+
+            val manager = phone.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notification = phone.await("the notification") { shadowOf(manager).allNotifications.singleOrNull() }
+            assertEquals("Goal! Maple Leafs 1, Bruins 0", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+            phone.launch(shadowOf(notification.contentIntent).savedIntent)
+            val game = phone.awaitStart("the game's centre") { it.component?.className == GameCenterActivity::class.java.name }
+            assertEquals("2024020711", game.getStringExtra("EXTRA_GAME_PK"))
+        } finally {
+            phone.stop()
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = PhoneTeam.startServer()
+        @JvmStatic @AfterClass fun stopServer() = PhoneTeam.stopServer()
+    }
+}
