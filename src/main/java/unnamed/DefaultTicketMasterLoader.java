@@ -4,7 +4,8 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
 
 /**
- * Fills the screen's model with the team and the current app config, then lets the screen show
+ * Fills the screen's model with the team, the current app config and its tickets settings (the
+ * team's ticket account), then lets the screen show
  * the SDK (TicketMasterHostActivity builds one per activity and loads on every start).
  */
 public class DefaultTicketMasterLoader implements TicketMasterLoader {
@@ -25,6 +26,8 @@ public class DefaultTicketMasterLoader implements TicketMasterLoader {
     public void load() {
         model.team = team;
         model.appConfig = configManager.getAppConfig();
+        model.ticketsConfig = model.appConfig != null ? model.appConfig.getTicketsConfig() : null;
+        model.clubTicketConfig = model.ticketsConfig != null && team != null ? model.ticketsConfig.getClubConfig(team.getId().getValue()) : null;
         view.displayTicketMasterFragment();
     }
 }

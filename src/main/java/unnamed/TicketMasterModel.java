@@ -27,15 +27,29 @@ public class TicketMasterModel {
     public static class TicketsConfig {
 
         private List<Experience> experience;
+        private List<ClubTicketConfig> clubs;
 
         public List<Experience> getExperience() {
             return experience;
+        }
+
+        /** The ticket account of the team with this id; null when the club has none. */
+        public ClubTicketConfig getClubConfig(int teamId) {
+            if (clubs != null) {
+                for (ClubTicketConfig club : clubs) {
+                    if (club.teamId == teamId) {
+                        return club;
+                    }
+                }
+            }
+            return null;
         }
     }
 
     /** One club's ticket account: its host consumer key and team tricode. */
     public static class ClubTicketConfig {
 
+        private int teamId;
         private String hostConsumerKey;
         private boolean useNewAccountManager;
         private String triCode;

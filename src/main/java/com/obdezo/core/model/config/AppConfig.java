@@ -115,6 +115,7 @@ public class AppConfig {
   private boolean midrollEnabled;
   private UpdateConfig forceUpdateMetaData;
   private long forceUpdateInterval;
+  private unnamed.TicketMasterModel.TicketsConfig ticketsConfig;
 
   public List<Country> getCountries() {
     return countries;
@@ -485,5 +486,10 @@ public class AppConfig {
 
   public double getFreewheelTimeoutInSeconds() {
     return freewheelTimeoutInSeconds;
+  }
+
+  /** The ticket host screens' settings: the team experiences and each club's ticket account. */
+  public unnamed.TicketMasterModel.TicketsConfig getTicketsConfig() {
+    return ticketsConfig;
   }
 }

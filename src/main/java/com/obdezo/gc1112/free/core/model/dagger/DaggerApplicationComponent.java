@@ -10266,7 +10266,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Wires a PresenceSdkHostActivity. It gets the base activity members plus strings, ticket
-     * account, config and team colors.
+     * account (the app config's tickets settings), config and team colors.
      */
     private static final class PresenceSdkHostActivitySubcomponentImpl
         implements ActivityBindingModule_TicketMasterHostActivity.PresenceSdkHostActivitySubcomponent {
@@ -10341,6 +10341,7 @@ public final class DaggerApplicationComponent {
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
             PresenceSdkHostActivity_MembersInjector.injectBrandingColorMapper(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectConfigProvider(instance, new unnamed.ConfigPresenceConfigProvider((ConfigManager) this.component.configManagerProvider.get()));
 
             BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
