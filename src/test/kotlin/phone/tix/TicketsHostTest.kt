@@ -1,57 +1,172 @@
 package phone.tix
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.presence.SecureEntryView
+import com.dranotix.presencesdk.PresenceSDK
+import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
-import org.junit.Assert.assertNotNull
-import org.junit.Rule
+import com.squareup.picasso.Picasso
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import testing.AppServer
+import standin.DataServer
 import testing.Program
 import testing.ProgramTestRunner
+import testing.act
+import testing.allViews
+import testing.composeRoots
+import testing.openEventTickets
+import testing.serveDataWith
+import testing.viewTexts
+import testing.waitFor
 
+/**
+ * The older phone app's two ticket host screens, each from the program's deep link
+ * (`DeepLinkRoutingActivity`, through the splash's setup on the stand-in data): a team's
+ * `ticketmaster` link opens the Presence host, which starts the older tickets SDK (sign-in refused
+ * with an empty password, then accepted; the events; an event's tickets and a barcode; sign out
+ * from the host's button); a team's `axs` link opens the second ticketing SDK's tickets screen
+ * with the signed-in user's events.
+ */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class TicketsHostTest {
 
-    @get:Rule
-    val server = AppServer()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    private fun follow(intent: Intent, until: (Activity) -> Boolean): Activity? {
+    /** Starts [uri] as Android would (the manifest's VIEW filter) and follows what each screen starts until [until] holds. */
+    private fun follow(uri: String, until: (Activity) -> Boolean): Activity {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        var next: Intent? = intent
+        var next: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(context, DeepLinkRoutingActivity::class.java)
         val end = System.currentTimeMillis() + 60_000
+        var last: Activity? = null
         while (System.currentTimeMillis() < end) {
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
-                println("TIX start " + type.name + " " + next.data)
-                val activity = Robolectric.buildActivity(type, next).setup().get()
-                if (until(activity)) return activity
+                last = Robolectric.buildActivity(type, next).setup().get()
+                if (until(last)) return last
             }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
             next = app.nextStartedActivity
         }
-        return null
+        throw AssertionError("the deep link $uri stopped on ${last?.javaClass?.name}")
     }
 
+    private fun shows(view: View, text: String) = testing.composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
     @Test
-    fun theTeamTicketsLinkOpensThePresenceHost() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("nhl://team/1/ticketmaster"))
-            .setClass(ApplicationProvider.getApplicationContext(), DeepLinkRoutingActivity::class.java)
-        val host = follow(link) { it is PresenceSdkHostActivity }
-        assertNotNull(host)
+    fun theTeamTicketmasterLinkOpensThePresenceHostWhichSignsInListsEventsShowsABarcodeAndSignsOut() {
+        val host = follow("nhl://team/1/ticketmaster") { it is PresenceSdkHostActivity }
+
+        // The host starts the SDK, which opens its login screen; an empty password is refused.
+        var login: Intent? = null
+        waitFor { login = shadowOf(host).nextStartedActivityForResult?.intent; login != null }
+        assertEquals(FederatedLoginScreen::class.java.name, login?.component?.className)
+        val screen = Robolectric.buildActivity(FederatedLoginScreen::class.java, login).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val teamName = screenTitle(screen)
+        act(screen.window.decorView, "Email", SemanticsActions.SetText)(AnnotatedString("fan@example.com"))
+        act(screen.window.decorView, teamName, SemanticsActions.OnClick)()
+        waitFor { shows(screen.window.decorView, "Wrong email or password. Please try again") }
+        assertFalse(screen.isFinishing)
+        act(screen.window.decorView, "Password", SemanticsActions.SetText)(AnnotatedString("secret"))
+        shadowOf(Looper.getMainLooper()).idle()
+        act(screen.window.decorView, teamName, SemanticsActions.OnClick)()
+        waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+
+        // Signed in: the host lists the user's events and shows its sign-out button.
+        Picasso.setSingletonInstance(Picasso.Builder(host).build())
+        shadowOf(host).receiveResult(login, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor(host.window.decorView) { "Home opener" in viewTexts(host.window.decorView) }
+        val signOut = host.findViewById<Button>(R.id.btn_sign_out)
+        waitFor { signOut.visibility == View.VISIBLE }
+
+        // An event's tickets, and the first ticket's barcode.
+        val tickets = openEventTickets(host)
+        val barcodeButton = com.dranotix.tickets.R.id.tickets_view_barcode_id
+        waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == barcodeButton && it.isShown } }
+        allViews(tickets.window.decorView).first { it.id == barcodeButton && it.isShown }.performClick()
+        val opened = shadowOf(tickets).nextStartedActivityForResult.intent
+        assertEquals(TmxTicketAccessPagerView::class.java.name, opened.component?.className)
+        val access = Robolectric.buildActivity(TmxTicketAccessPagerView::class.java, opened).setup().get()
+        var barcode: SecureEntryView? = null
+        waitFor(access.window.decorView) {
+            barcode = allViews(access.window.decorView).filterIsInstance<SecureEntryView>().firstOrNull { it.isShown }
+            barcode != null
+        }
+        assertEquals("483920175564", barcode?.token)
+
+        // The host's sign-out button signs the user out of the SDK.
+        signOut.performClick()
+        waitFor { !PresenceSDK.getPresenceSDK(host).isLoggedIn() }
+        assertFalse(PresenceSDK.getPresenceSDK(host).isLoggedIn())
+    }
+
+    /** The login screen's sign-in button reads "Sign in to <team>". */
+    private fun screenTitle(screen: Activity): String =
+        composeRoots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            .first { it.startsWith("Sign in to ") }
+
+    @Test
+    fun theTeamAxsLinkOpensTheSecondSdksTicketsScreenWithTheUsersEvents() {
+        // A user who signed in to the second ticketing SDK before: its stored session.
+        context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
+            .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
+            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"firstName":"Pat","lastName":"Fan"}}""")
+            .commit()
+
+        val screen = follow("nhl://team/1/axs") { it is AXSYourTicketsActivity }
+        waitFor(screen.window.decorView) { "Devils vs Rangers" in viewTexts(screen.window.decorView) }
+        assertTrue("Devils vs Rangers" in viewTexts(screen.window.decorView))
+        assertFalse(screen.isFinishing)
+    }
+
+    companion object {
+        private lateinit var server: DataServer
+
+        /** Before the Application is made: the phone graph reads the stand-in server's address when it is built. */
+        @JvmStatic
+        @BeforeClass
+        fun serve() {
+            server = serveDataWith("src/test/resources/phone-tix-data")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            server.stop()
+            System.clearProperty(DataServer.BASE_URL_PROPERTY)
+        }
     }
 }
