@@ -7721,6 +7721,12 @@ public final class DaggerApplicationComponent {
       OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectAdobeTracker(instance, new com.obdezo.gc1112.free.tracking.AdobeTracker(component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectSamsungHelper(instance, component.nhlSamsungHelperProvider.get());
       return instance;
     }
   }
@@ -12023,7 +12029,7 @@ public final class DaggerApplicationComponent {
                 PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, game.marketProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
-            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.user, LandingPageProvider_Factory.create()));
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.userProvider, LandingPageProvider_Factory.create()));
         }
 
 
@@ -12272,7 +12278,7 @@ public final class DaggerApplicationComponent {
             livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.user, LandingPageProvider_Factory.create()));
+            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, LandingPageProvider_Factory.create()));
         }
 
         /**
@@ -13376,6 +13382,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
@@ -13454,6 +13462,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
@@ -13546,6 +13556,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectUser(activity, (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
@@ -14626,7 +14638,7 @@ public final class DaggerApplicationComponent {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelperProvider, component.sharedPreferencesProvider));
         }
 
@@ -14638,8 +14650,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
-            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
