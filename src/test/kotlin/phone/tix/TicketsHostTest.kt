@@ -85,11 +85,14 @@ class TicketsHostTest {
 
     @Test
     fun theTeamTicketmasterLinkOpensThePresenceHostWhichSignsInListsEventsShowsABarcodeAndSignsOut() {
-        val host = follow("nhl://team/1/ticketmaster") { it is PresenceSdkHostActivity }
+        val host = follow("nhl://team/6/ticketmaster") { it is PresenceSdkHostActivity }
 
         // The host starts the SDK, which opens its login screen; an empty password is refused.
         var login: Intent? = null
-        waitFor { login = shadowOf(host).nextStartedActivityForResult?.intent; login != null }
+        waitFor {
+            login = shadowOf(host).nextStartedActivityForResult?.intent
+            login?.component?.className == FederatedLoginScreen::class.java.name
+        }
         assertEquals(FederatedLoginScreen::class.java.name, login?.component?.className)
         val screen = Robolectric.buildActivity(FederatedLoginScreen::class.java, login).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -146,7 +149,7 @@ class TicketsHostTest {
             .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"firstName":"Pat","lastName":"Fan"}}""")
             .commit()
 
-        val screen = follow("nhl://team/1/axs") { it is AXSYourTicketsActivity }
+        val screen = follow("nhl://team/6/axs") { it is AXSYourTicketsActivity }
         waitFor(screen.window.decorView) { "Devils vs Rangers" in viewTexts(screen.window.decorView) }
         assertTrue("Devils vs Rangers" in viewTexts(screen.window.decorView))
         assertFalse(screen.isFinishing)

@@ -74,9 +74,10 @@ class AXSYourTicketsView : AXSBaseComponentView<AXSYourTicketsViewModel> {
     override val modelClass: KClass<AXSYourTicketsViewModel> = AXSYourTicketsViewModel::class
 
     private val tabsAdapter: MultiTypeRecyclerViewAdapter<TabData>
-    private val upcomingAdapter: HeaderFooterRecyclerViewAdapter<AvailableOrderInfo>
-    private val sharedAdapter: MultiTypeRecyclerViewAdapter<AvailableOrderInfo>
-    private val transferredAdapter: MultiTypeRecyclerViewAdapter<TransferredOrderInfo>
+    // Nullable items: a null is a loading placeholder row (see setData).
+    private val upcomingAdapter: HeaderFooterRecyclerViewAdapter<AvailableOrderInfo?>
+    private val sharedAdapter: MultiTypeRecyclerViewAdapter<AvailableOrderInfo?>
+    private val transferredAdapter: MultiTypeRecyclerViewAdapter<TransferredOrderInfo?>
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
