@@ -13,9 +13,8 @@ import testing.Program
 import testing.ProgramTestRunner
 
 /**
- * The main screen's landing page: the intent's variant extra picks it (1 settings; 2 videos and
- * 3 scoreboard are checked once those pages open from the main screen); without one the user's
- * landing mode (the default tab setting) does.
+ * The main screen's landing page: the intent's variant extra picks it (1 settings, 2 videos,
+ * 3 scoreboard); without one the user's landing mode (the default tab setting) does.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("tv")
@@ -32,6 +31,8 @@ class TvMainScreenTest {
     fun theVariantExtraPicksTheLandingPage() {
         TvStart.mainScreen()
         assertEquals("SettingsFragment", landingPage(1))
+        assertEquals("VideosFragment", landingPage(2))
+        assertEquals("ScoreboardDateFragment", landingPage(3))
     }
 
     @Test
