@@ -8,7 +8,6 @@ import androidx.leanback.widget.HorizontalGridView
 import com.obdezo.tv.R
 import com.obdezo.tv.calendar.viewcontrollers.activities.CalendarActivity
 import com.obdezo.tv.core.viewcontrollers.MainActivity
-import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +25,8 @@ import tv.TvStart.waitUntil
 /**
  * Scores, the main screen's start page, from the TV app's start on the stand-in server's data: the
  * scoreboard config's last day (20 January 2025) lists its games; the previous day has none (its
- * empty state); the calendar picks another day, whose games the scoreboard then lists.
+ * empty state); the calendar's month marks the days with games and picks another day, whose games the
+ * scoreboard then lists.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("tv")
@@ -75,12 +75,17 @@ class ScoresTest {
         main.findViewById<View>(R.id.select_date).performClick()
         val request = shadowOf(main).peekNextStartedActivityForResult()
         val calendar = follow(CalendarActivity::class.java)
-        calendar.returnDate(LocalDate(2025, 1, 18))
+        // The month's grid marks the days with games (the 4th is on its first rows); the 4th's tile is chosen.
+        waitUntil("the calendar's month") { texts(calendar.window.decorView).contains("Games: 1") }
+        var day: View? = null
+        waitUntil("the 4th's tile") { day = TvMenu.find(calendar.window.decorView, "4"); day != null }
+        TvMenu.clickable(day!!).performClick()
         val result = shadowOf(calendar)
         assertTrue(calendar.isFinishing)
         shadowOf(main).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
 
-        waitForGames(main, "Saturday, January 18", 1)
+        waitForGames(main, "Saturday, January 4", 1)
         val cards = texts(main.findViewById(R.id.scores))
         assertTrue(cards.toString(), cards.containsAll(listOf("CGY", "EDM")))
     }
