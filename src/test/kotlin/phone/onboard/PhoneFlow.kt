@@ -47,13 +47,16 @@ internal class PhoneFlow : AutoCloseable {
         return start(Class.forName(name) as Class<Activity>, intent)
     }
 
-    /** Waits (looper rounds, 60 s at most) for some activity to start another; returns the intent. */
+    /** Waits (looper rounds, 60 s at most) for some activity to start another; returns the intent (a stack's top). */
     fun nextStarted(timeoutMs: Long = 60_000): Intent {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            for (c in controllers) shadowOf(c.get()).nextStartedActivity?.let { return it }
+            // A task stack (TaskStackBuilder: MainActivity beneath the target) starts several at
+            // once; its root carries FLAG_ACTIVITY_TASK_ON_HOME: the screen shown is another one.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            started.firstOrNull { it.flags and Intent.FLAG_ACTIVITY_TASK_ON_HOME == 0 }?.let { return it }
+            started.lastOrNull()?.let { return it }
             Thread.sleep(20)
         }
         error("no activity started within $timeoutMs ms")
