@@ -184,18 +184,9 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
             }
 
             // No local config, so let's retrieve it from the config service response
-            configServiceApi.dataRequestOverride?.let { dataRequestFactory.addTemplates(standInHosts(it)) }
+            configServiceApi.dataRequestOverride?.let { dataRequestFactory.addTemplates(it) }
 
         }.subscribeOn(Schedulers.io())
-    }
-
-    /** Where the stand-in server (standin.baseUrl) is set, it takes the host's place in the config's request URLs. */
-    private fun standInHosts(templates: DataRequestTemplateMap): DataRequestTemplateMap {
-        val standIn = System.getProperty("standin.baseUrl")?.replace(Regex("/+$"), "") ?: return templates
-        templates.values.forEach { template ->
-            template.url?.let { template.setUrl(it.replace(Regex("^https?://[^/]+"), standIn)) }
-        }
-        return templates
     }
 
     fun refreshAppConfig(): Completable {

@@ -134,8 +134,7 @@ public abstract class ApplicationModule {
     @Singleton
     static ConfigServiceApi providesConfigServiceApi(StringProvider overrideStrings, DataRequestFactory dataRequestFactory) {
         String apiKey = overrideStrings.getString(2131951715);
-        // The stand-in server (standin.baseUrl) takes the config host's place where it is set.
-        String apiSecret = System.getProperty("standin.baseUrl", overrideStrings.getString(2131951716)).replaceAll("/+$", "");
+        String apiSecret = overrideStrings.getString(2131951716);
 
         // Version string is fixed in code and passed with the credentials on every config request.
         String buildVersion = "13.8.0";
