@@ -1595,6 +1595,7 @@ public final class DaggerApplicationComponent {
       // fail, and staying below it wastes nothing visible.
       return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
           .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
+          .put(com.obdezo.gc1112.free.paywall.activities.PayWallActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) () -> new PayWallActivityInjectorFactory(this))
           .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
           .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
           .put(ClubListActivity.class, (Provider) clubListActivitySubcomponentFactoryProvider)
@@ -7721,6 +7722,12 @@ public final class DaggerApplicationComponent {
       OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectAdobeTracker(instance, new com.obdezo.gc1112.free.tracking.AdobeTracker(component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectSamsungHelper(instance, component.nhlSamsungHelperProvider.get());
       return instance;
     }
   }
@@ -12022,7 +12029,7 @@ public final class DaggerApplicationComponent {
                 PaywallLandingPresenter_Factory.create((Provider) seedInstanceProvider, game.configManagerProvider, game.marketProvider, game.userProvider, game.authTokenStore, getPurchaseApiProvider, game.trackingInteractor, game.configResourceManagerProvider, game.clubListManagerProvider, game.overrideStringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
-            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.user, LandingPageProvider_Factory.create()));
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(game.userProvider, LandingPageProvider_Factory.create()));
         }
 
 
@@ -12271,7 +12278,7 @@ public final class DaggerApplicationComponent {
             livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelper, component.sharedPreferencesProvider));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.user, LandingPageProvider_Factory.create()));
+            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, LandingPageProvider_Factory.create()));
         }
 
         /**
@@ -13375,6 +13382,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
@@ -13453,6 +13462,8 @@ public final class DaggerApplicationComponent {
                     applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
@@ -13545,6 +13556,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectUser(activity, (User) applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponent.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponent.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponent.closeSignalSource.get());
@@ -14625,7 +14638,7 @@ public final class DaggerApplicationComponent {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.dataRequestFactoryProvider, component.mediaFrameworkUrlHelperProvider);
             this.mediaFlowProvider = MediaFlow_Factory.create(component.userProvider, component.overrideStringsProvider, mediaFrameworkProvider, component.platformProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowProvider, component.overrideStringsProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             this.livePresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, liveNowHelperProvider, component.sharedPreferencesProvider));
         }
 
@@ -14637,8 +14650,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
-            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
@@ -17183,6 +17201,76 @@ public final class DaggerApplicationComponent {
       // Calling this again replaces the earlier instance, and only the last one seeded reaches the
       // component.
       this.application = Preconditions.checkNotNull(application);
+    }
+  }
+
+  /**
+   * The paywall a context opens (paywall.activities.PayWallActivity: the deep link's and More's
+   * premium item's target). The graph had no entry for it; its fields are public, filled here from
+   * the application component as the other screens' subcomponents fill theirs.
+   */
+  private static final class PayWallActivityInjectorFactory
+      implements AndroidInjector.Factory<com.obdezo.gc1112.free.paywall.activities.PayWallActivity> {
+    private final ApplicationComponentImpl component;
+
+    private PayWallActivityInjectorFactory(ApplicationComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<com.obdezo.gc1112.free.paywall.activities.PayWallActivity> create(
+        com.obdezo.gc1112.free.paywall.activities.PayWallActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return this::inject;
+    }
+
+    private void inject(com.obdezo.gc1112.free.paywall.activities.PayWallActivity activity) {
+      ApplicationComponentImpl c = component;
+      Provider<LiveNowAppBannerPresenter> livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(c.userProvider, c.scheduleInteractorProvider, c.configManagerProvider, c.liveNowNotificationCacheProvider, c.nhlTvFlowProvider, LiveNowHelper_Factory.create(c.clubListManagerProvider), c.sharedPreferencesProvider));
+      BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, c.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(activity, (User) c.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) c.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) c.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) c.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) c.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(activity, c.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) c.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) c.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) c.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) c.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(c.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) c.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(activity, c.pairingControllerProvider.get());
+      Context context = (Context) c.applicationProvider.get();
+      User user = (User) c.userProvider.get();
+      ConfigManager configManager = (ConfigManager) c.configManagerProvider.get();
+      Platform platform = (Platform) c.platformProvider.get();
+      ClubListManager clubListManager = (ClubListManager) c.clubListManagerProvider.get();
+      unnamed.ClubPageIntentFactory clubPageIntentFactory = new unnamed.ClubPageIntentFactory(context);
+      activity.landingPageIntentProvider = new com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider(
+          new com.obdezo.core.model.appstart.LandingPageManager(user, configManager, platform), clubListManager, clubPageIntentFactory);
+      activity.ostrings = new com.calvetra.config.strings.OverrideStrings(context, context.getResources(), "en", "fr_CA", "fr");
+      activity.clubListManager = clubListManager;
+      activity.clubPageIntentFactory = clubPageIntentFactory;
+      activity.resourceResolver = new unnamed.ResourceResolver(context);
+      activity.dataRequestFactory = c.dataRequestFactoryProvider.get();
+      activity.controlPlane = c.controlPlaneProvider.get();
+      activity.configManager = configManager;
+      activity.nhlSetupContext = NHLSetupContext_Factory.newNHLSetupContext(user, configManager, context);
+      activity.user = user;
+      activity.analyticsTracker = new unnamed.PaywallTracker();
+      activity.parameterBuilder = c.parameterBuilder.get();
+      activity.paywallStore = new unnamed.PaywallStore();
+      activity.paywallSelectionHelper = new com.obdezo.gc1112.free.paywall.helper.PaywallSelectionHelper();
+      activity.sharedPreferences = (SharedPreferences) c.defaultSharedPreferencesProvider.get();
+      activity.debugSettings = c.debugSettingsProvider.get();
+      activity.contextHolder = new unnamed.AppConfig2(context);
+      activity.paywallTracker = activity.analyticsTracker;
+      activity.billingConfig = new unnamed.BillingConfig(context);
+      activity.platform = platform;
+      activity.sessionTracker = new unnamed.PaywallButtonMapper();
     }
   }
 }
