@@ -6776,7 +6776,9 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final SettingsFragment settingsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
-            this.settingsInteractorProvider = DoubleCheck.provider(SettingsListInteractor_Factory.create((Provider) component.applicationProvider, component.controlPlaneProvider, component.userProvider, component.appConfigProvider, ProfileUpdateInteractor_Factory.create(component.controlPlaneProvider, component.configManagerProvider), component.platformProvider));
+            // The rows are made with the screen's own context (the about, sign-in and connect rows
+            // start screens from it).
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsListInteractor_Factory.create(() -> settingsFragmentParam.getActivity(), component.controlPlaneProvider, component.userProvider, component.appConfigProvider, ProfileUpdateInteractor_Factory.create(component.controlPlaneProvider, component.configManagerProvider), component.platformProvider));
             this.settingsPresenterProvider = DoubleCheck.provider(SettingsListPresenter_Factory.create((Provider) fragmentProvider, settingsInteractorProvider, component.userProvider, component.appConfigProvider));
         }
 
@@ -6791,6 +6793,24 @@ public final class DaggerApplicationComponent {
         private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
             SettingsFragment_MembersInjector.injectPreferencesPresenter(instance, settingsPresenterProvider.get());
             SettingsFragment_MembersInjector.injectPreferenceLoader(instance, PreferenceLoader_Factory.newInstance((Context) component.applicationProvider.get()));
+            // The Restore purchases row's presenter: the store (the unpaid stand-in) through the
+            // purchase manager, as the paywall's subcomponents build it; the fragment is its view.
+            com.obdezo.gc1112.free.purchases.model.PurchaseManager purchaseManager = PurchaseManager_Factory.create(
+                component.activationServiceGatewayProvider,
+                (Provider) BillingConfig_Factory.create((Provider) component.applicationProvider),
+                component.userProvider,
+                component.mainHandlerProvider,
+                component.controlPlaneProvider,
+                component.legacyOverrideStringsProvider).get();
+            com.obdezo.gc1112.free.settings.presenters.RestorePurchasePresenter restorePresenter =
+                new com.obdezo.gc1112.free.settings.presenters.RestorePurchasePresenter(
+                    new com.obdezo.gc1112.free.settings.interactors.RestorePurchaseInteractor(
+                        component.legacyOverrideStringsProvider.get(), (Handler) component.mainHandlerProvider.get(), purchaseManager,
+                        new com.brivovex.mobile.android.lib.inapp.google.GoogleMarket(null, purchaseManager),
+                        instance.getActivity(), (User) component.userProvider.get()),
+                    instance);
+            restorePresenter.startRestore(restorePresenter);
+            SettingsFragment_MembersInjector.injectRestorePurchasePresenter(instance, restorePresenter);
             return instance;
         }
     }

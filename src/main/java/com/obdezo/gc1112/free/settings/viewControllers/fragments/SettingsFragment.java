@@ -7,8 +7,13 @@ import android.widget.Toast;
 
 import javax.inject.Inject;
 
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.settings.model.RestorePurchasePreference;
+import com.obdezo.gc1112.free.settings.presenters.RestorePurchasePresenter;
+import com.obdezo.gc1112.free.settings.presenters.RestorePurchaseView;
 import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter;
 import com.obdezo.gc1112.free.settings.presenters.SettingsListView;
+import com.obdezo.gc1112.free.settings.viewControllers.activities.ConnectSettingsActivity;
 
 import dagger.android.AndroidInjection;
 import unnamed.Logger;
@@ -18,13 +23,17 @@ import unnamed.PreferenceLoader;
  * Shows presenter-built preferences (the settings list presenter's) and reports loading and empty states to a SettingsHost
  * activity.
  */
-public class SettingsFragment extends PreferenceFragment implements SettingsListView {
+public class SettingsFragment extends PreferenceFragment implements SettingsListView, RestorePurchaseView {
 
     @Inject
     SettingsListPresenter preferencesPresenter;
 
     @Inject
     PreferenceLoader preferenceLoader;
+
+    /** Runs the list's Restore purchases row (RestorePurchasePreference). */
+    @Inject
+    RestorePurchasePresenter restorePurchasePresenter;
 
     /**
      * Stays null if the activity does not implement SettingsHost, and then hideLoading,
@@ -85,7 +94,35 @@ public class SettingsFragment extends PreferenceFragment implements SettingsList
             host.showEmptyState();
         } else {
             setPreferenceScreen(preferenceScreen);
+            Object restore = preferenceScreen.findPreference(getString(R.string.preference_restore_purchases_key));
+            if (restore instanceof RestorePurchasePreference) {
+                ((RestorePurchasePreference) restore).setPresenter(restorePurchasePresenter);
+            }
         }
+    }
+
+    @Override
+    public void transitionToConnect() {
+        ConnectSettingsActivity.start(getActivity());
+    }
+
+    @Override
+    public void showPurchaseProgressDialog(boolean show) {
+        if (show) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void reloadPreferences() {
+        loadPreferences();
+    }
+
+    @Override
+    public void displaySuccessMessage(String subscription) {
+        Toast.makeText(getActivity(), subscription, Toast.LENGTH_LONG).show();
     }
 
     public void loadPreferences() {

@@ -55,4 +55,10 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
   public static void injectPreferenceLoader(SettingsFragment instance, PreferenceLoader preferenceLoader) {
     instance.preferenceLoader = preferenceLoader;
   }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.settings.viewControllers.fragments.SettingsFragment.restorePurchasePresenter")
+  public static void injectRestorePurchasePresenter(SettingsFragment instance,
+      com.obdezo.gc1112.free.settings.presenters.RestorePurchasePresenter restorePurchasePresenter) {
+    instance.restorePurchasePresenter = restorePurchasePresenter;
+  }
 }
