@@ -72,11 +72,14 @@ internal class PhoneFlow : AutoCloseable {
         }
     }
 
-    /** Waits for a condition on the main looper's state (60 s at most). */
+    /**
+     * Waits for a condition on the app's state (60 s at most), running the main looper's tasks
+     * and moving its clock on a little each round (the store answers through delayed posts).
+     */
     fun waitFor(what: String, timeoutMs: Long = 60_000, check: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(20)
         }
