@@ -1,0 +1,39 @@
+package phone.onboard
+
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * Settings' Hide scores switch (spoiler-free): a tap turns it on, and the screens that show scores
+ * read it through the preferences helper.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class HideScoresSettingsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneFlow.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneFlow.stopServer()
+    }
+
+    @Test
+    fun theHideScoresSwitchHidesScores() {
+        PhoneFlow().use { flow ->
+            val settings = openSettings(flow)
+            val prefs = PreferencesHelper(flow.app)
+            assertFalse(prefs.shouldHideScores)
+            clickRow(flow, settings, settings.getString(R.string.preference_hide_scores_title))
+            flow.waitFor("hide scores stored") { prefs.shouldHideScores }
+            assertTrue(prefs.shouldHideScores)
+        }
+    }
+}
