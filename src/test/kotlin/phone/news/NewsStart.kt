@@ -90,6 +90,17 @@ internal class NewsStart {
             if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
         }
 
+        /** The shown text view of [root]'s tree whose text is [text], if any. */
+        fun shownText(root: View, text: String): TextView? =
+            views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString() == text }
+
+        /** [view] or the nearest ancestor that takes clicks (a list row). */
+        fun clickable(view: View): View {
+            var v: View? = view
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return v ?: view
+        }
+
         fun texts(root: View): List<String> =
             views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
     }

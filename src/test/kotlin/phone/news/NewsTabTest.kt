@@ -1,15 +1,24 @@
 package phone.news
 
+import android.view.View
+import android.webkit.WebView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Program
 import testing.ProgramTestRunner
 
+/**
+ * The News tab from the phone program's returning start: its bottom bar's News opens the league's
+ * stories (two, from the stand-in data); tapping one opens the article, whose body shows the story.
+ */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
@@ -23,7 +32,22 @@ class NewsTabTest {
     fun theNewsTabListsStoriesAndOneOpens() {
         val start = NewsStart()
         val main = start.launch { it is MainActivity }
-        // The returning start lands on the main screen, whose bottom bar holds the News tab
-        assertTrue(NewsStart.texts(main.window.decorView).contains("News"))
+        val root = main.window.decorView
+        // The bottom bar's News item, selected as a tap selects it
+        val bar = NewsStart.views(root).filterIsInstance<BottomNavigationView>().first()
+        val news = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "News" }
+        bar.selectedItemId = news.itemId
+
+        val story = start.await("the stories") { NewsStart.shownText(root, "Rivals split a late-season thriller") }
+        assertTrue(NewsStart.shownText(root, "Rookie goaltender earns first shutout") != null)
+        NewsStart.clickable(story).performClick()
+
+        val article = start.follow { it is NewsArticleActivity }
+        val html = start.await("the article's body") {
+            NewsStart.views(article.window.decorView).filterIsInstance<WebView>()
+                .mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+                .firstOrNull { it.contains("The winning goal came with a minute to play.") }
+        }
+        assertTrue(html.contains("Rivals split a late-season thriller"))
     }
 }
