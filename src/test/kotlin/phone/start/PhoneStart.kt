@@ -40,9 +40,11 @@ class PhoneStart(data: String = "src/test/resources/data") : AutoCloseable {
     }
 
     /** The user has finished onboarding before (as StartApp's `-Dstart.returning=true`). */
-    fun returning() = apply {
+    fun returning(landingMode: com.obdezo.core.model.LandingMode? = null) = apply {
         context.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).edit()
-            .putBoolean("PREF_ON_BOARDING_COMPLETE", true).commit()
+            .putBoolean("PREF_ON_BOARDING_COMPLETE", true)
+            .apply { if (landingMode != null) putString("PREF_LANDING_PAGE", landingMode.landingModeId.toString()) }
+            .commit()
     }
 
     fun launch(uri: String? = null, until: (Activity) -> Boolean): Activity {

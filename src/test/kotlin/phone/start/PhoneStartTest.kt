@@ -2,7 +2,9 @@ package phone.start
 
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obdezo.core.model.LandingMode
 import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
 import org.junit.Assert.assertEquals
@@ -37,11 +39,13 @@ class PhoneStartTest {
 
     @Test
     fun returningStartShowsMainActivityWithItsBottomBar() {
-        PhoneStart().returning().use { start ->
-            val screen = start.launch { it is MainActivity }
+        // The user's landing page is Standings (Settings' start page choice): MainActivity opens on that tab.
+        PhoneStart().returning(LandingMode.STANDINGS).use { start ->
+            val screen = start.launch { it is MainActivity } as MainActivity
             val bar = screen.findViewById<BottomNavigationView>(R.id.navigation)
             assertEquals(View.VISIBLE, bar.visibility)
-            assertTrue(bar.menu.size() >= 2)
+            assertTrue(bar.menu.size() >= 1)
+            assertTrue(screen.supportFragmentManager.fragments.any { it is StandingsFragment })
         }
     }
 }

@@ -5,11 +5,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ConfigResourceManager;
 import com.obdezo.core.model.config.CustomWebNavType;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
+import com.obdezo.gc1112.free.latest.LatestFragment;
 import com.obdezo.gc1112.free.nav.more.MoreFragment;
+import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment;
+import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment;
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragment;
+import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -23,11 +35,13 @@ public class NavViewFactory {
 
     private final ConfigManager configManager;
     private final ConfigResourceManager resourceManager;
+    private final ClubListManager clubListManager;
 
     @Inject
-    public NavViewFactory(ConfigManager configManager, ConfigResourceManager resourceManager) {
+    public NavViewFactory(ConfigManager configManager, ConfigResourceManager resourceManager, ClubListManager clubListManager) {
         this.configManager = configManager;
         this.resourceManager = resourceManager;
+        this.clubListManager = clubListManager;
     }
 
     public String getTag(NavDestination destination) {
@@ -47,6 +61,34 @@ public class NavViewFactory {
     public NavFragment createFragment(NavDestination destination, boolean isMainNav) {
         if (destination == NavDestination.More.INSTANCE) {
             return MoreFragment.newInstance(destination.getTitleRes());
+        }
+        // A tab (isMainNav) shows under MainActivity's bar; NavViewActivity's one destination keeps its own toolbar.
+        if (destination == NavDestination.Latest.INSTANCE) {
+            return LatestFragment.Companion.newInstance(isMainNav, 0);
+        }
+        if (destination == NavDestination.News.INSTANCE) {
+            return NewsListFragment.createNewsListFragment(true, 0, !isMainNav);
+        }
+        if (destination == NavDestination.Scores.INSTANCE) {
+            return ScoreboardPagerFragment.newInstance(isMainNav, true, 0);
+        }
+        if (destination == NavDestination.Videos.INSTANCE) {
+            return VideoBrowsingFragment.newInstance(isMainNav, 0, true);
+        }
+        if (destination == NavDestination.Standings.INSTANCE) {
+            return StandingsFragment.newInstance(false, 0);
+        }
+        if (destination == NavDestination.Stats.INSTANCE) {
+            return StatsMainFragment.newInstance(false, 0);
+        }
+        if (destination == NavDestination.Playoffs.INSTANCE) {
+            return PlayoffsContainerFragment.newInstance(true, 0);
+        }
+        if (destination == NavDestination.MyTeam.INSTANCE) {
+            List<Team> favorites = clubListManager.getTopFavoriteTeams(1);
+            if (!favorites.isEmpty()) {
+                return ClubPageFragment.newInstance(!isMainNav, favorites.get(0).getId().getValue());
+            }
         }
         if (destination instanceof NavDestination.CustomWebNavItem) {
             CustomWebNavType webNavType = configManager.getAppConfig().getCustomNavViewTypes().get(destination.getKey());

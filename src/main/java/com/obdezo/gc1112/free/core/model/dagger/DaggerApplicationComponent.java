@@ -3088,6 +3088,8 @@ public final class DaggerApplicationComponent {
             trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
             screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
             adLoader = AdLoader_Factory.create(userProvider, platformProvider);
+            // MainActivity's ad manager (the field was read but never assigned).
+            adManagerProvider = DoubleCheck.provider(unnamed.AdManager_Factory.create(adLoader));
             tracker = unnamed.Tracker_Factory.create();
             trackingInteractor = TrackingInteractor_Factory.create();
             paywallFactory = PaywallFactory_Factory.create(userProvider);
@@ -12885,7 +12887,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -12903,7 +12904,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
-      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
+      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
       return instance;
     }
 
@@ -12973,7 +12974,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -13305,6 +13305,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponentImpl.platformProvider.get());
+            // NHLAppBarActivity's members (the injector set none of them; its analytics tracker slot has no binding of its type).
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
@@ -13313,7 +13321,7 @@ public final class DaggerApplicationComponent {
             MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
-            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
+            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
             MainActivity_MembersInjector.injectHomeTabProvider(activity, HomeTabProvider_Factory.newInstance(applicationComponentImpl.landingPageManager.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
             MainActivity_MembersInjector.injectIapManager(activity, IapManager_Factory.newInstance());
             MainActivity_MembersInjector.injectPreferencesProvider(activity, DoubleCheck.lazy(applicationComponentImpl.environmentProvider));
