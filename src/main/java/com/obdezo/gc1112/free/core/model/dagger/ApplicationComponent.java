@@ -203,6 +203,8 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(TabletPreviewViewHolder tabletPreviewViewHolder);
     void inject(ClubInfoLink clubInfoLink);
     void inject(StatLeaderView statLeaderView);
+    void inject(com.obdezo.gc1112.free.stats.views.StatsFilterBarView statsFilterBarView);
+    void inject(com.obdezo.gc1112.free.stats.views.StatsPlayerItemView statsPlayerItemView);
 
     void inject(SeldeZaVodPlayerControls seldeZaVodPlayerControls);
 

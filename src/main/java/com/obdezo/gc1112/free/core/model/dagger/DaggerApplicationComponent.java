@@ -4547,6 +4547,28 @@ public final class DaggerApplicationComponent {
       injectStatLeaderView(statLeaderView);
     }
 
+    /** p-team: the stats filter bar and a leader row (their constructors inject them through the component). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.views.StatsFilterBarView view) {
+      SeasonsStore seasonsStore = SeasonsStore_Factory.create((Provider) applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(this)).get();
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectFilterStore(view, seasonsStore);
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectClubListManager(view, (ClubListManager) clubListManagerProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectSavedFilterSync(view, new unnamed.SavedFilterSync(controlPlaneProvider.get(), seasonsStore, userProvider.get()));
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.views.StatsPlayerItemView view) {
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
+    }
+
+    private CategoryNames statsCategoryNames() {
+      return CategoryNames_Factory.create((Provider) applicationProvider, configManagerProvider, legacyOverrideStringsProvider, platformProvider, clubListManagerProvider).get();
+    }
+
     @Override
     public void inject(StatsRowView statsRowView) {
       injectStatsRowView(statsRowView);
