@@ -4550,6 +4550,28 @@ public final class DaggerApplicationComponent {
       injectStatLeaderView(statLeaderView);
     }
 
+    /** p-team: the stats filter bar and a leader row (their constructors inject them through the component). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.views.StatsFilterBarView view) {
+      SeasonsStore seasonsStore = SeasonsStore_Factory.create((Provider) applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(this)).get();
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectFilterStore(view, seasonsStore);
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectClubListManager(view, (ClubListManager) clubListManagerProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectSavedFilterSync(view, new unnamed.SavedFilterSync(controlPlaneProvider.get(), seasonsStore, userProvider.get()));
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.views.StatsPlayerItemView view) {
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
+    }
+
+    private CategoryNames statsCategoryNames() {
+      return CategoryNames_Factory.create((Provider) applicationProvider, configManagerProvider, legacyOverrideStringsProvider, platformProvider, clubListManagerProvider).get();
+    }
+
     @Override
     public void inject(StatsRowView statsRowView) {
       injectStatsRowView(statsRowView);
@@ -13173,7 +13195,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -14287,7 +14308,6 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
-            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
