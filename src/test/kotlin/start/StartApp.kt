@@ -31,6 +31,9 @@ import java.io.File
  * launcher, see [ProgramTestRunner]); the PNG's name then begins with the program's.
  */
 @RunWith(ProgramTestRunner::class)
+// The Application is made when the test first asks for it, after the stand-in server is up (the phone
+// program's graph reads standin.baseUrl as it is built).
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone-sized window (Robolectric's default is 320x470 dp).
 @Config(qualifiers = "w411dp-h891dp")
@@ -46,6 +49,11 @@ class StartApp {
                 val store = GlobalContext.get().get<SettingsStore>()
                 runBlocking { with(store) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
             }
+            // The phone app's returning user has finished onboarding (its User's stored flag).
+            if (program == "phone" && System.getProperty("start.returning") == "true") {
+                context.getSharedPreferences("USER_PREFERENCES", android.content.Context.MODE_PRIVATE).edit()
+                    .putBoolean("PREF_ON_BOARDING_COMPLETE", true).commit()
+            }
             // The TV app's launcher is a Leanback one, on a television-sized screen.
             if (program == "tv") RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television")
             val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
@@ -55,7 +63,7 @@ class StartApp {
             else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launcher.component)
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(launcher.component!!.className) as Class<Activity>
-            val controller = Robolectric.buildActivity(type, intent).setup()
+            var controller: org.robolectric.android.controller.ActivityController<out Activity> = Robolectric.buildActivity(type, intent).setup()
             // Lets the app settle: rounds of looper time until, for a second, nothing has come to the main
             // looper and the stand-in server has taken no request (the screens show what they load), 30 s at most.
             val end = System.currentTimeMillis() + 30_000
@@ -67,6 +75,25 @@ class StartApp {
                 if (!ShadowLooper.shadowMainLooper().isIdle || server.pending > 0 || server.requests != requests) {
                     requests = server.requests
                     quietSince = System.currentTimeMillis()
+                }
+            }
+            // The phone's splash starts the next screen itself (onboarding, MainActivity, a deep link's target) and
+            // finishes: follow the last activity started (a task stack's top) while the one shown is finishing.
+            while (program == "phone" && controller.get().isFinishing) {
+                var next: Intent? = null
+                while (true) next = org.robolectric.Shadows.shadowOf(context).nextStartedActivity ?: break
+                val started = next ?: break
+                @Suppress("UNCHECKED_CAST")
+                controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+                val until = System.currentTimeMillis() + 30_000
+                var quiet = System.currentTimeMillis()
+                while (System.currentTimeMillis() < until && System.currentTimeMillis() - quiet < 1_000) {
+                    ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    Thread.sleep(50)
+                    if (!ShadowLooper.shadowMainLooper().isIdle || server.pending > 0 || server.requests != requests) {
+                        requests = server.requests
+                        quiet = System.currentTimeMillis()
+                    }
                 }
             }
             val view = controller.get().window.decorView
