@@ -3088,7 +3088,7 @@ public final class DaggerApplicationComponent {
             trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
             screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
             adLoader = AdLoader_Factory.create(userProvider, platformProvider);
-            // MainActivity's ad manager (the field was read but never assigned).
+            // p-news: the screens' ad manager (MainActivity and the banners read it) over the ad loader
             adManagerProvider = DoubleCheck.provider(unnamed.AdManager_Factory.create(adLoader));
             tracker = unnamed.Tracker_Factory.create();
             trackingInteractor = TrackingInteractor_Factory.create();
@@ -3957,6 +3957,10 @@ public final class DaggerApplicationComponent {
         public void inject(Object application) {
             if (application instanceof NHLApplication) {
                 injectNHLApplication((NHLApplication) application);
+            } else if (application instanceof com.obdezo.gc1112.free.core.views.OverrideTextView) {
+                // p-news: the phone's own override text view (the reload view's, the lists' labels) comes here
+                com.obdezo.gc1112.free.core.views.OverrideTextView_MembersInjector.injectStrings(
+                        (com.obdezo.gc1112.free.core.views.OverrideTextView) application, legacyOverrideStringsProvider.get());
             }
         }
 
@@ -12926,7 +12930,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
-      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
+      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
       return instance;
     }
 
@@ -13326,13 +13330,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            // p-news: the base's schedule repository and device type (its onStart reads them) and the app-bar
+            // base's members, as the other app-bar screens get them (its title formatter was null)
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponentImpl.platformProvider.get());
-            // NHLAppBarActivity's members (the injector set none of them; its analytics tracker slot has no binding of its type).
-            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
-            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
-            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
@@ -13342,7 +13347,7 @@ public final class DaggerApplicationComponent {
             MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
-            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
+            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
             MainActivity_MembersInjector.injectHomeTabProvider(activity, HomeTabProvider_Factory.newInstance(applicationComponentImpl.landingPageManager.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
             MainActivity_MembersInjector.injectIapManager(activity, IapManager_Factory.newInstance());
             MainActivity_MembersInjector.injectPreferencesProvider(activity, DoubleCheck.lazy(applicationComponentImpl.environmentProvider));
