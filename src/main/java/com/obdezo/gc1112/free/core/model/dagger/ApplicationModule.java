@@ -133,11 +133,9 @@ public abstract class ApplicationModule {
     @Provides
     @Singleton
     static ConfigServiceApi providesConfigServiceApi(StringProvider overrideStrings, DataRequestFactory dataRequestFactory) {
-        // The config folder and host (the stand-in server's where standin.baseUrl is set): the
-        // phone table's numbers 2131951715/2131951716 name other strings in this build's table.
-        String apiKey = overrideStrings.getString(com.obdezo.gc1112.free.R.string.phone_config_dir);
-        String apiSecret = System.getProperty("standin.baseUrl",
-                overrideStrings.getString(com.obdezo.gc1112.free.R.string.phone_config_hostname)).replaceAll("/+$", "");
+        String apiKey = overrideStrings.getString(2131951715);
+        // The config host is the stand-in server's where standin.baseUrl is set.
+        String apiSecret = System.getProperty("standin.baseUrl", overrideStrings.getString(2131951716)).replaceAll("/+$", "");
 
         // Version string is fixed in code and passed with the credentials on every config request.
         String buildVersion = "13.8.0";
