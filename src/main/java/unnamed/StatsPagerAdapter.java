@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The stats tabs: skaters (stats type 1), goalies (2) and teams (3), all on one filter. A new
- * filter rebuilds the pages.
+ * (different) filter rebuilds the pages.
  */
 public class StatsPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -27,6 +27,11 @@ public class StatsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void updateFilter(StatFilter statFilter) {
+        // Each page reports the filter it binds back to the stats screen: only a different filter
+        // rebuilds the pages (rebuilding on the same one recreated them while they were being added).
+        if (statFilter != null && statFilter.equals(this.statFilter)) {
+            return;
+        }
         this.statFilter = statFilter;
         notifyDataSetChanged();
     }
