@@ -1595,6 +1595,7 @@ public final class DaggerApplicationComponent {
       // fail, and staying below it wastes nothing visible.
       return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(150)
           .put(AboutAppActivity.class, (Provider) aboutAppActivitySubcomponentFactoryProvider)
+          .put(com.obdezo.gc1112.free.paywall.activities.PayWallActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) () -> new PayWallActivityInjectorFactory(this))
           .put(ArenaActivity.class, (Provider) arenaActivitySubcomponentFactoryProvider)
           .put(ChromecastExpandedControllerActivity.class, (Provider) chromecastExpandedControllerActivitySubcomponentFactoryProvider)
           .put(ClubListActivity.class, (Provider) clubListActivitySubcomponentFactoryProvider)
@@ -3087,6 +3088,8 @@ public final class DaggerApplicationComponent {
             trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
             screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
             adLoader = AdLoader_Factory.create(userProvider, platformProvider);
+            // MainActivity's ad manager (the field was read but never assigned).
+            adManagerProvider = DoubleCheck.provider(unnamed.AdManager_Factory.create(adLoader));
             tracker = unnamed.Tracker_Factory.create();
             trackingInteractor = TrackingInteractor_Factory.create();
             paywallFactory = PaywallFactory_Factory.create(userProvider);
@@ -7743,6 +7746,12 @@ public final class DaggerApplicationComponent {
       OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      OnBoardingPushNotificationFragment_MembersInjector.injectAdobeTracker(instance, new com.obdezo.gc1112.free.tracking.AdobeTracker(component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectSamsungHelper(instance, component.nhlSamsungHelperProvider.get());
       return instance;
     }
   }
@@ -12917,7 +12926,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
-      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
+      NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
       return instance;
     }
 
@@ -12987,7 +12996,6 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
-      NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.platformProvider.get());
@@ -13318,6 +13326,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponentImpl.platformProvider.get());
+            // NHLAppBarActivity's members (the injector set none of them; its analytics tracker slot has no binding of its type).
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) applicationComponentImpl.adManagerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
@@ -13326,7 +13342,7 @@ public final class DaggerApplicationComponent {
             MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             MainActivity_MembersInjector.injectAppUpdateManager(activity, appStartManagerProvider.get());
-            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
+            MainActivity_MembersInjector.injectNavViewFactory(activity, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
             MainActivity_MembersInjector.injectHomeTabProvider(activity, HomeTabProvider_Factory.newInstance(applicationComponentImpl.landingPageManager.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get()));
             MainActivity_MembersInjector.injectIapManager(activity, IapManager_Factory.newInstance());
             MainActivity_MembersInjector.injectPreferencesProvider(activity, DoubleCheck.lazy(applicationComponentImpl.environmentProvider));
@@ -17213,6 +17229,76 @@ public final class DaggerApplicationComponent {
       // Calling this again replaces the earlier instance, and only the last one seeded reaches the
       // component.
       this.application = Preconditions.checkNotNull(application);
+    }
+  }
+
+  /**
+   * The paywall a context opens (paywall.activities.PayWallActivity: the deep link's and More's
+   * premium item's target). The graph had no entry for it; its fields are public, filled here from
+   * the application component as the other screens' subcomponents fill theirs.
+   */
+  private static final class PayWallActivityInjectorFactory
+      implements AndroidInjector.Factory<com.obdezo.gc1112.free.paywall.activities.PayWallActivity> {
+    private final ApplicationComponentImpl component;
+
+    private PayWallActivityInjectorFactory(ApplicationComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<com.obdezo.gc1112.free.paywall.activities.PayWallActivity> create(
+        com.obdezo.gc1112.free.paywall.activities.PayWallActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return this::inject;
+    }
+
+    private void inject(com.obdezo.gc1112.free.paywall.activities.PayWallActivity activity) {
+      ApplicationComponentImpl c = component;
+      Provider<LiveNowAppBannerPresenter> livenowPresenter = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(c.userProvider, c.scheduleInteractorProvider, c.configManagerProvider, c.liveNowNotificationCacheProvider, c.nhlTvFlowProvider, LiveNowHelper_Factory.create(c.clubListManagerProvider), c.sharedPreferencesProvider));
+      BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(activity, c.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(activity, (User) c.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) c.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) c.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) c.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) c.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(activity, c.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) c.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) c.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) c.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) c.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(c.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) c.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectPairingController(activity, c.pairingControllerProvider.get());
+      Context context = (Context) c.applicationProvider.get();
+      User user = (User) c.userProvider.get();
+      ConfigManager configManager = (ConfigManager) c.configManagerProvider.get();
+      Platform platform = (Platform) c.platformProvider.get();
+      ClubListManager clubListManager = (ClubListManager) c.clubListManagerProvider.get();
+      unnamed.ClubPageIntentFactory clubPageIntentFactory = new unnamed.ClubPageIntentFactory(context);
+      activity.landingPageIntentProvider = new com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider(
+          new com.obdezo.core.model.appstart.LandingPageManager(user, configManager, platform), clubListManager, clubPageIntentFactory);
+      activity.ostrings = new com.calvetra.config.strings.OverrideStrings(context, context.getResources(), "en", "fr_CA", "fr");
+      activity.clubListManager = clubListManager;
+      activity.clubPageIntentFactory = clubPageIntentFactory;
+      activity.resourceResolver = new unnamed.ResourceResolver(context);
+      activity.dataRequestFactory = c.dataRequestFactoryProvider.get();
+      activity.controlPlane = c.controlPlaneProvider.get();
+      activity.configManager = configManager;
+      activity.nhlSetupContext = NHLSetupContext_Factory.newNHLSetupContext(user, configManager, context);
+      activity.user = user;
+      activity.analyticsTracker = new unnamed.PaywallTracker();
+      activity.parameterBuilder = c.parameterBuilder.get();
+      activity.paywallStore = new unnamed.PaywallStore();
+      activity.paywallSelectionHelper = new com.obdezo.gc1112.free.paywall.helper.PaywallSelectionHelper();
+      activity.sharedPreferences = (SharedPreferences) c.defaultSharedPreferencesProvider.get();
+      activity.debugSettings = c.debugSettingsProvider.get();
+      activity.contextHolder = new unnamed.AppConfig2(context);
+      activity.paywallTracker = activity.analyticsTracker;
+      activity.billingConfig = new unnamed.BillingConfig(context);
+      activity.platform = platform;
+      activity.sessionTracker = new unnamed.PaywallButtonMapper();
     }
   }
 }
