@@ -25,12 +25,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment;
-import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment;
-import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragment;
-
 /**
  * Makes the fragment of a navigation destination for MainActivity's tabs and NavViewActivity, and
  * keeps MainActivity's fragments by tag: a destination's fragment is tagged with its key, so the
@@ -85,7 +79,8 @@ public class NavViewFactory {
             return StandingsFragment.newInstance(false, 0);
         }
         if (destination == NavDestination.Stats.INSTANCE) {
-            return StatsMainFragment.newInstance(false, 0);
+            // The section is the ad section's name that NavViewActivity loads its ad by (0 names no string).
+            return StatsMainFragment.newInstance(false, destination.getTitleRes());
         }
         if (destination == NavDestination.Playoffs.INSTANCE) {
             return PlayoffsContainerFragment.newInstance(true, 0);
@@ -101,21 +96,6 @@ public class NavViewFactory {
             if (webNavType != null) {
                 return WebViewFragment.newInstance(resourceManager.getLocalizedString(webNavType.getUrl()));
             }
-        }
-        // p-team (issue 23): My Team (MainActivity adds the favourite team's id), Standings, Stats, Playoffs
-        if (destination == NavDestination.MyTeam.INSTANCE) {
-            NavFragment clubPage = ClubPageFragment.newInstance(false, Team.NHL_CLUB_ID.getValue());
-            clubPage.requireArguments().putAll(NavFragment.createArguments(isMainNav, destination.getTitleRes()));
-            return clubPage;
-        }
-        if (destination == NavDestination.Standings.INSTANCE) {
-            return StandingsFragment.newInstance(isMainNav, destination.getTitleRes());
-        }
-        if (destination == NavDestination.Stats.INSTANCE) {
-            return StatsMainFragment.newInstance(isMainNav, destination.getTitleRes());
-        }
-        if (destination == NavDestination.Playoffs.INSTANCE) {
-            return PlayoffsContainerFragment.newInstance(isMainNav, destination.getTitleRes());
         }
         throw new IllegalArgumentException("No fragment for the destination " + destination);
     }
