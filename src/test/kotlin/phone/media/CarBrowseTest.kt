@@ -48,7 +48,7 @@ class CarBrowseTest {
     @Test
     fun aCarBrowsesTodaysGamesAndTheirRadioFeeds() {
         // The app has started before (its setup loads the request templates and the config).
-        phone.returningUser().start()
+        phone.returningUser().startSetup()
 
         val component = ComponentName(phone.app, CarPlaybackService::class.java)
         // The manifest offers the service to media browsers.

@@ -46,7 +46,7 @@ class GameFeedPaywallTest {
 
     @Test
     fun aGamesFeedWithoutEntitlementLeadsToThePaywall() {
-        phone.returningUser().start()
+        phone.returningUser().startSetup()
         // The day's game (the scoreboard the app loads), with its NHL.TV feeds on.
         val schedule = (phone.app as NHLApplication).applicationComponent.scheduleInteractor.schedule.blockingFirst()
         val game = schedule.dates[0].games[0]

@@ -35,10 +35,25 @@ class PhoneMedia(val server: DataServer = serve()) {
 
     /** Starts the launcher (with a VIEW uri when given) and follows the activities it starts. */
     fun start(uri: String? = null): PhoneMedia = apply {
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        if (uri != null) intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).setComponent(intent.component)
-        launch(intent)
+        launch(launcher(uri))
         settle()
+    }
+
+    /**
+     * Starts the launcher (the splash) and waits until its app setup is done and it starts the
+     * landing screen; returns that intent, the landing screen not shown (a test that goes on
+     * from another screen of the started app).
+     */
+    fun startSetup(uri: String? = null): Intent {
+        launch(launcher(uri))
+        return await("the splash to start the landing screen", follow = false) {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
+        }
+    }
+
+    private fun launcher(uri: String?): Intent {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return if (uri == null) intent else Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).setComponent(intent.component)
     }
 
     /** Builds and shows the activity of an intent, as the system does for a started activity. */
