@@ -228,6 +228,8 @@ public class AudioLoadingDialogFragment extends BaseDialogFragment {
     private String getTitle() {
         // The format string takes the away team name first, then the home team name; this needs
         // both teams set.
-        return String.format(stringConfig.getString(R.string.audio_player_title), awayTeam.getTeamName(), homeTeam.getTeamName());
+        // The shared string names the feed's station third ("%1$s @ %2$s: %3$s Radio").
+        return String.format(stringConfig.getString(R.string.audio_player_title), awayTeam.getTeamName(), homeTeam.getTeamName(),
+                contentItem != null ? contentItem.getCallLetters() : "");
     }
 }
