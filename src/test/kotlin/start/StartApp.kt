@@ -77,9 +77,10 @@ class StartApp {
                     quietSince = System.currentTimeMillis()
                 }
             }
-            // The phone's splash starts the next screen itself (onboarding, MainActivity, a deep link's target) and
-            // finishes: follow the last activity started (a task stack's top) while the one shown is finishing.
-            while (program == "phone" && controller.get().isFinishing) {
+            // The phone's and the TV's splash start the next screen themselves (onboarding or What's New, MainActivity,
+            // a deep link's target) and finish: follow the last activity started (a task stack's top) while the one
+            // shown is finishing.
+            while (program != null && controller.get().isFinishing) {
                 var next: Intent? = null
                 while (true) next = org.robolectric.Shadows.shadowOf(context).nextStartedActivity ?: break
                 val started = next ?: break
