@@ -27,8 +27,19 @@ public abstract class CoreApplication extends DaggerApplication implements Media
         initialize();
     }
 
-    /** Libraries set up before the services. */
+    /**
+     * Libraries set up before the services. JsonPath reads the Gson trees core's and the programs'
+     * deserializers hand it (JsonPath.parse(JsonElement): standings, club page, event hub, playoffs):
+     * its defaults are Gson's provider and mapper.
+     */
     protected void configureExtras() {
+        com.jayway.jsonpath.Configuration.setDefaults(new com.jayway.jsonpath.Configuration.Defaults() {
+            private final com.jayway.jsonpath.spi.json.JsonProvider jsonProvider = new com.jayway.jsonpath.spi.json.GsonJsonProvider();
+            private final com.jayway.jsonpath.spi.mapper.MappingProvider mappingProvider = new com.jayway.jsonpath.spi.mapper.GsonMappingProvider();
+            @Override public com.jayway.jsonpath.spi.json.JsonProvider jsonProvider() { return jsonProvider; }
+            @Override public com.jayway.jsonpath.spi.mapper.MappingProvider mappingProvider() { return mappingProvider; }
+            @Override public java.util.Set<com.jayway.jsonpath.Option> options() { return java.util.EnumSet.noneOf(com.jayway.jsonpath.Option.class); }
+        });
     }
 
     /** The vendor libraries' application context and the device's id. */

@@ -131,8 +131,7 @@ class StandingsDeserializer : JsonDeserializer<StandingsData> {
             // deserialization.
             val teamRecords = jsonObject[TEAM_RECORDS].asJsonArray
             teamRecords?.forEach { row ->
-                // Parsed from its text: JsonPath's default provider reads maps and lists, not Gson's tree.
-                val readContext = JsonPath.parse(row.toString())
+                val readContext = JsonPath.parse(row)
                 if (readContext != null) {
                     // The group object is passed along because standingsType is read from the
                     // group, not from the team record.

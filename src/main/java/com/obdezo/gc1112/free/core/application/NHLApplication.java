@@ -56,19 +56,9 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
     }
 
 
-    /**
-     * JsonPath reads the Gson trees the club page, event hub and playoffs deserializers hand it
-     * (JsonPath.parse(JsonElement)): its defaults are Gson's provider and mapper.
-     */
     @Override
     protected void configureExtras() {
-        com.jayway.jsonpath.Configuration.setDefaults(new com.jayway.jsonpath.Configuration.Defaults() {
-            private final com.jayway.jsonpath.spi.json.JsonProvider jsonProvider = new com.jayway.jsonpath.spi.json.GsonJsonProvider();
-            private final com.jayway.jsonpath.spi.mapper.MappingProvider mappingProvider = new com.jayway.jsonpath.spi.mapper.GsonMappingProvider();
-            @Override public com.jayway.jsonpath.spi.json.JsonProvider jsonProvider() { return jsonProvider; }
-            @Override public com.jayway.jsonpath.spi.mapper.MappingProvider mappingProvider() { return mappingProvider; }
-            @Override public java.util.Set<com.jayway.jsonpath.Option> options() { return java.util.EnumSet.noneOf(com.jayway.jsonpath.Option.class); }
-        });
+        super.configureExtras();
     }
 
     @Override
