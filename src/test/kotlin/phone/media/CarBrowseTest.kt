@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -30,25 +30,23 @@ import testing.ProgramTestRunner
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
 class CarBrowseTest {
-    private val phone = PhoneMedia(server)
+    private val phone = PhoneStart()
 
     @After
-    fun stop() = phone.stop()
+    fun stop() = phone.close()
 
     companion object {
-        private lateinit var server: DataServer
-
         @JvmStatic @BeforeClass
-        fun serve() { server = PhoneMedia.serve() }
+        fun serve() = PhoneStart.startServer()
 
         @JvmStatic @AfterClass
-        fun close() = server.stop()
+        fun close() = PhoneStart.stopServer()
     }
 
     @Test
     fun aCarBrowsesTodaysGamesAndTheirRadioFeeds() {
         // The app has started before (its setup loads the request templates and the config).
-        phone.returningUser().startSetup()
+        phone.returning().startSetup()
 
         val component = ComponentName(phone.app, CarPlaybackService::class.java)
         // The manifest offers the service to media browsers.

@@ -12,10 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import com.obdezo.core.model.games.Game
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
-import standin.DataServer
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -29,35 +28,33 @@ import testing.ProgramTestRunner
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
 class GameFeedPaywallTest {
-    private val phone = PhoneMedia(server)
+    private val phone = PhoneStart()
 
     @After
-    fun stop() = phone.stop()
+    fun stop() = phone.close()
 
     companion object {
-        private lateinit var server: DataServer
-
         @JvmStatic @BeforeClass
-        fun serve() { server = PhoneMedia.serve() }
+        fun serve() = PhoneStart.startServer()
 
         @JvmStatic @AfterClass
-        fun close() = server.stop()
+        fun close() = PhoneStart.stopServer()
     }
 
     @Test
     fun aGamesFeedWithoutEntitlementLeadsToThePaywall() {
-        phone.returningUser().startSetup()
+        phone.returning().startSetup()
         // The day's game (the scoreboard the app loads), with its NHL.TV feeds on.
         val schedule = (phone.app as NHLApplication).applicationComponent.scheduleInteractor.schedule.blockingFirst()
         val game = schedule.dates[0].games[0]
         assertTrue(game.nhlTvEPG.hasPlayableContent())
 
         // The game's Watch (ClubPageFragment.openVideo: PaywallIntentBuilder with the game's media).
-        phone.launch(Intent(phone.app, MediaLoadingActivity::class.java)
+        phone.show(Intent(phone.app, MediaLoadingActivity::class.java)
             .putExtra("paywallLaunchSource", "NHLPaywallSourceClub").putExtra("mediaData", MediaData.fromGame(game)))
 
         // No paid entitlement (the store stand-in answers unpaid): the loading screen opens the paywall.
-        val paywall = phone.await("the paywall", follow = false) { shadowOf(phone.app).nextStartedActivity }
+        val paywall = phone.awaitStart("the paywall")
         assertEquals(PayWallActivity::class.java.name, paywall.component?.className)
         assertTrue(paywall.getBooleanExtra("IS_FROM_MEDIALOADING", false))
         assertEquals("NHLPaywallSourceClub", paywall.getStringExtra("LAUNCH_SOURCE"))

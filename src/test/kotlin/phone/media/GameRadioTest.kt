@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -29,19 +29,17 @@ import testing.ProgramTestRunner
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
 class GameRadioTest {
-    private val phone = PhoneMedia(server)
+    private val phone = PhoneStart()
 
     @After
-    fun stop() = phone.stop()
+    fun stop() = phone.close()
 
     companion object {
-        private lateinit var server: DataServer
-
         @JvmStatic @BeforeClass
-        fun serve() { server = PhoneMedia.serve() }
+        fun serve() = PhoneStart.startServer()
 
         @JvmStatic @AfterClass
-        fun close() = server.stop()
+        fun close() = PhoneStart.stopServer()
     }
 
     @Test

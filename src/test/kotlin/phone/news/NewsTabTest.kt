@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -24,30 +25,31 @@ import testing.ProgramTestRunner
 @Config(qualifiers = "w411dp-h891dp")
 class NewsTabTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = NewsStart.startServer()
-        @JvmStatic @AfterClass fun down() = NewsStart.stopServer()
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test
     fun theNewsTabListsStoriesAndOneOpens() {
-        val start = NewsStart()
-        val main = start.launch { it is MainActivity }
+        PhoneStart().use { start ->
+        val main = start.returning().launch { it is MainActivity }
         val root = main.window.decorView
         // The bottom bar's News item, selected as a tap selects it
-        val bar = NewsStart.views(root).filterIsInstance<BottomNavigationView>().first()
+        val bar = PhoneStart.views(root).filterIsInstance<BottomNavigationView>().first()
         val news = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "News" }
         bar.selectedItemId = news.itemId
 
-        val story = start.await("the stories") { NewsStart.shownText(root, "Rivals split a late-season thriller") }
-        assertTrue(NewsStart.shownText(root, "Rookie goaltender earns first shutout") != null)
-        NewsStart.clickable(story).performClick()
+        val story = start.await("the stories") { PhoneStart.shownText(root, "Rivals split a late-season thriller") }
+        assertTrue(PhoneStart.shownText(root, "Rookie goaltender earns first shutout") != null)
+        PhoneStart.clickable(story).performClick()
 
         val article = start.follow { it is NewsArticleActivity }
         val html = start.await("the article's body") {
-            NewsStart.views(article.window.decorView).filterIsInstance<WebView>()
+            PhoneStart.views(article.window.decorView).filterIsInstance<WebView>()
                 .mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
                 .firstOrNull { it.contains("The winning goal came with a minute to play.") }
         }
         assertTrue(html.contains("Rivals split a late-season thriller"))
+        }
     }
 }

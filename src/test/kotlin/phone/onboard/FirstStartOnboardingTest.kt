@@ -3,7 +3,6 @@ package phone.onboard
 import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.appstart.splash.SplashActivity
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
 import org.junit.AfterClass
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -29,18 +29,16 @@ import testing.ProgramTestRunner
 @Config(qualifiers = "w411dp-h891dp")
 class FirstStartOnboardingTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneFlow.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneFlow.stopServer()
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test
     fun firstStartGoesThroughOnboardingToTheLandingScreen() {
         ShadowLog.stream = System.out
-        PhoneFlow().use { flow ->
-            flow.start(SplashActivity::class.java)
-            val team = flow.until(OnBoardingFavoriteTeamActivity::class.java)
-            flow.waitFor("the team list") { team.window.decorView.withText("Boston Bruins") != null }
-            var row: android.view.View = team.window.decorView.withText("Boston Bruins")!!
+        PhoneStart().use { flow ->
+            val team = flow.launch { it is OnBoardingFavoriteTeamActivity } as OnBoardingFavoriteTeamActivity
+            var row: android.view.View = flow.await("the team list") { PhoneStart.shownText(team.window.decorView, "Boston Bruins") }
             while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
             // The row's add button (onboarding lists the teams not yet chosen with one).
             row.findViewById<android.view.View>(R.id.TeamListItem_action_icon).performClick()
@@ -51,11 +49,11 @@ class FirstStartOnboardingTest {
             flow.idle()
             team.onOptionsItemSelected(RoboMenuItem(R.id.next))
             val push = flow.until(OnBoardingPushNotificationActivity::class.java)
-            flow.waitFor("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
+            flow.await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
             flow.idle()
             push.onBackPressed()
             // The landing screen of a user with a favourite team: that team's club page.
-            val landing = flow.nextStarted()
+            val landing = flow.awaitStart("the landing screen")
             assertEquals(ClubPageActivity::class.java.name, landing.component?.className)
             assertTrue(push.isFinishing)
         }

@@ -9,6 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -21,18 +22,18 @@ import testing.ProgramTestRunner
 @Config(qualifiers = "w411dp-h891dp")
 class HideScoresSettingsTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneFlow.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneFlow.stopServer()
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test
     fun theHideScoresSwitchHidesScores() {
-        PhoneFlow().use { flow ->
+        PhoneStart().use { flow ->
             val settings = openSettings(flow)
             val prefs = PreferencesHelper(flow.app)
             assertFalse(prefs.shouldHideScores)
             clickRow(flow, settings, settings.getString(R.string.preference_hide_scores_title))
-            flow.waitFor("hide scores stored") { prefs.shouldHideScores }
+            flow.await("hide scores stored") { prefs.shouldHideScores }
             assertTrue(prefs.shouldHideScores)
         }
     }

@@ -1,8 +1,5 @@
 package phone.onboard
 
-import android.content.Intent
-import android.net.Uri
-import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -11,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -24,19 +22,17 @@ import testing.ProgramTestRunner
 @Config(qualifiers = "w411dp-h891dp")
 class PaywallDeepLinkTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneFlow.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneFlow.stopServer()
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test
     fun thePaywallLinkOpensThePremiumPaywall() {
         ShadowLog.stream = System.out
-        PhoneFlow().use { flow ->
-            val link = Uri.parse("nhl://paywall?type=NHLPaywallContextPremium&launchSource=deeplink")
-            flow.start(DeepLinkRoutingActivity::class.java, Intent(Intent.ACTION_VIEW, link).setClass(flow.app, DeepLinkRoutingActivity::class.java))
-            val paywall = flow.until(PayWallActivity::class.java)
-            flow.waitFor("the paywall's texts") { paywall.texts().contains("NHL.TV Premium") }
-            assertTrue(paywall.texts().containsAll(listOf("Watch out-of-market games live.", "Sign in")))
+        PhoneStart().use { flow ->
+            val paywall = flow.open("nhl://paywall?type=NHLPaywallContextPremium&launchSource=deeplink") { it is PayWallActivity }
+            flow.await("the paywall's texts") { PhoneStart.texts(paywall.window.decorView).contains("NHL.TV Premium") }
+            assertTrue(PhoneStart.texts(paywall.window.decorView).containsAll(listOf("Watch out-of-market games live.", "Sign in")))
         }
     }
 }

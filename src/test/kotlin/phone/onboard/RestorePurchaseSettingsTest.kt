@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -20,17 +21,17 @@ import testing.ProgramTestRunner
 @Config(qualifiers = "w411dp-h891dp")
 class RestorePurchaseSettingsTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneFlow.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneFlow.stopServer()
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test
     fun restoringFindsNoPurchase() {
-        PhoneFlow().use { flow ->
+        PhoneStart().use { flow ->
             val settings = openSettings(flow)
             clickRow(flow, settings, settings.getString(R.string.preference_restore_purchases_title))
             val nothing = settings.getString(R.string.error_gps_no_products)
-            flow.waitFor("the store's answer") { ShadowToast.showedToast(nothing) }
+            flow.await("the store's answer") { ShadowToast.showedToast(nothing) }
             assertTrue(ShadowToast.showedToast(nothing))
         }
     }

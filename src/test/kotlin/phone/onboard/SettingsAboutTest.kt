@@ -1,10 +1,8 @@
 package phone.onboard
 
-import android.content.Context
 import android.view.View
 import android.widget.ListView
 import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.appstart.splash.SplashActivity
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity
@@ -16,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -28,39 +27,34 @@ import testing.ProgramTestRunner
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsAboutTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneFlow.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneFlow.stopServer()
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test
     fun settingsAboutShowsTheAppAndDeviceFacts() {
         ShadowLog.stream = System.out
-        PhoneFlow().use { flow ->
+        PhoneStart().use { flow ->
             val settings = openSettings(flow)
             clickRow(flow, settings, settings.getString(R.string.about_nhl_activity))
             val aboutScreen = flow.until(AboutAppActivity::class.java)
             val osVersion = aboutScreen.getString(R.string.about_preferenceTitle_osVersion)
-            flow.waitFor("the about facts") { aboutScreen.texts().contains(osVersion) }
-            assertTrue(aboutScreen.texts().contains(osVersion))
+            flow.await("the about facts") { PhoneStart.texts(aboutScreen.window.decorView).contains(osVersion) }
+            assertTrue(PhoneStart.texts(aboutScreen.window.decorView).contains(osVersion))
         }
     }
 }
 
 /** A returning user's start to the main screen, then its Settings menu item: the settings list. */
-internal fun openSettings(flow: PhoneFlow): SettingsActivity {
-    // The user has finished onboarding before.
-    flow.app.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).edit()
-        .putBoolean("PREF_ON_BOARDING_COMPLETE", true).commit()
-    flow.start(SplashActivity::class.java)
-    val main = flow.until(MainActivity::class.java)
+internal fun openSettings(flow: PhoneStart): SettingsActivity {
+    val main = flow.returning().launch { it is MainActivity }
     main.onOptionsItemSelected(RoboMenuItem(R.id.menu_settings))
     return flow.until(SettingsActivity::class.java)
 }
 
 /** Taps a settings list row by its title, once the list shows it. */
-internal fun clickRow(flow: PhoneFlow, settings: SettingsActivity, title: String) {
-    flow.waitFor("the settings list's row $title") { settings.window.decorView.withText(title) != null }
-    var row: View = settings.window.decorView.withText(title)!!
+internal fun clickRow(flow: PhoneStart, settings: SettingsActivity, title: String) {
+    var row: View = flow.await("the settings list's row $title") { PhoneStart.shownText(settings.window.decorView, title) }
     while (row.parent !is ListView) row = row.parent as View
     val list = row.parent as ListView
     val position = list.getPositionForView(row)

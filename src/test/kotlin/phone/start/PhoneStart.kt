@@ -2,93 +2,212 @@ package phone.start
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.obdezo.core.model.LandingMode
+import com.obdezo.gc1112.free.core.application.NHLApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import standin.DataServer
 import java.io.File
+import java.time.Duration
 
 /**
- * Starts the phone program as Android would (its manifest's launcher, the splash, with an optional
- * VIEW uri) on the stand-in data server, and follows the activities that each screen starts
- * (onboarding, MainActivity, a deep link's target) until [until] holds for the screen on top.
- * Waits on state: the main looper is idled in rounds until the condition holds (a large bound only
- * guards against a hang).
+ * The phone program as Android runs it, for every phone test: the stand-in data server, the
+ * program's Application (the runner's), its launcher (the splash, with an optional VIEW uri) or the
+ * activity of its manifest that takes a link, and each activity the screens start after it.
+ *
+ * The server must run before the Application is made (the graph reads standin.baseUrl when it is
+ * built): a test class starts it in a @BeforeClass ([startServer], [stopServer]), or, under
+ * @LazyApplication(LazyLoad.ON), each PhoneStart starts its own from [data] before it asks for the
+ * Application (and stops it on [close]).
+ *
+ * Every wait is on state (an activity started, a view shown, a service's reported state): the main
+ * looper runs in rounds, its clock moved on a little each round (the store stand-in answers through
+ * delayed posts); a large bound only guards against a hang. `-Dstart.log=true` prints the program's
+ * log (Timber, android.util.Log) on the test's output.
  */
-class PhoneStart(data: String = "src/test/resources/data") : AutoCloseable {
-    val server = DataServer(File(data)).start()
-    val context: Application = ApplicationProvider.getApplicationContext()
+class PhoneStart(data: String = DATA) : AutoCloseable {
+    private val own: DataServer? = if (shared == null) DataServer(File(data)).start() else null
+    val server: DataServer get() = own ?: shared!!
+    val app: Application = ApplicationProvider.getApplicationContext()
     val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity shown last. */
     val top: Activity get() = controllers.last().get()
 
     init {
-        // -Dstart.log=true: the program's log (Timber, android.util.Log) on the test's output.
-        if (System.getProperty("start.log") == "true") {
-            org.robolectric.shadows.ShadowLog.stream = System.out
-            timber.log.Timber.plant(object : timber.log.Timber.Tree() {
-                override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                    println("[$priority] $message")
-                    t?.printStackTrace(System.out)
-                }
-            })
-        }
+        if (System.getProperty("start.log") == "true") ShadowLog.stream = System.out
+        if (timber.log.Timber.treeCount == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree())
     }
 
-    /** The user has finished onboarding before (as StartApp's `-Dstart.returning=true`). */
-    fun returning(landingMode: com.obdezo.core.model.LandingMode? = null) = apply {
-        context.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).edit()
-            .putBoolean("PREF_ON_BOARDING_COMPLETE", true)
-            .apply { if (landingMode != null) putString("PREF_LANDING_PAGE", landingMode.landingModeId.toString()) }
-            .commit()
+    /** The graph's user has finished onboarding before (as StartApp's `-Dstart.returning=true`), with [landingMode] as its start page. */
+    fun returning(landingMode: LandingMode? = null) = apply {
+        val user = (app as NHLApplication).applicationComponent.user
+        user.setOnBoardingComplete(true)
+        if (landingMode != null) user.setLandingMode(landingMode, true)
     }
 
-    fun launch(uri: String? = null, until: (Activity) -> Boolean): Activity {
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val intent = if (uri == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launcher.component)
-        return start(intent, until)
+    /** Starts the launcher (the splash, with [uri] as its VIEW data when given) and follows what it starts until [until] holds. */
+    fun launch(uri: String? = null, until: (Activity) -> Boolean): Activity = start(launcher(uri), until)
+
+    /** Opens [uri] as the system does (the activity of the program's manifest that takes the link) and follows until [until] holds. */
+    fun open(uri: String, until: (Activity) -> Boolean): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).first()
+        return start(intent.setClassName(app.packageName, info.activityInfo.name), until)
+    }
+
+    /**
+     * Starts the launcher and waits until the splash's app setup is done and it starts the landing
+     * screen; returns that intent, the landing screen not shown (a test that goes on from another
+     * screen or service of the started program).
+     */
+    fun startSetup(uri: String? = null): Intent {
+        show(launcher(uri))
+        return awaitStart("the splash to start the landing screen")
+    }
+
+    private fun launcher(uri: String?): Intent {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return if (uri == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launcher.component)
     }
 
     /** Starts [intent]'s activity and follows what it starts until [until] holds for the top screen. */
-    fun start(intent: Intent, until: (Activity) -> Boolean): Activity {
+    fun start(intent: Intent, until: (Activity) -> Boolean = { true }): Activity {
+        show(intent)
+        return follow(until = until)
+    }
+
+    /** Creates and shows [intent]'s activity, as the system does for a started activity; it becomes the top. */
+    fun show(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        controllers += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        val end = System.currentTimeMillis() + TIMEOUT_MS
-        while (!until(top)) {
-            check(System.currentTimeMillis() < end) { "the phone start stopped on ${top.javaClass.name}" }
-            check((top as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
-                ?.findFragmentByTag(com.obdezo.core.error.ErrorDialog.TAG) == null) { "${top.javaClass.name} shows its error dialog" }
-            shadowOf(Looper.getMainLooper()).idle()
-            followStarted()
-            Thread.sleep(10)
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    /** Shows each activity the screens start until [until] holds for the top one; fails if a screen shows its error dialog. */
+    fun follow(timeoutMs: Long = TIMEOUT_MS, until: (Activity) -> Boolean): Activity = await("a screen after ${top.javaClass.name}", timeoutMs) {
+        if ((top as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
+                ?.findFragmentByTag(com.obdezo.core.error.ErrorDialog.TAG) != null) throw AssertionError("${top.javaClass.name} shows its error dialog")
+        top.takeIf(until)
+    }
+
+    /** Shows each activity the screens start until one is of [type]. */
+    fun <T : Activity> until(type: Class<T>, timeoutMs: Long = TIMEOUT_MS): T = type.cast(follow(timeoutMs) { type.isInstance(it) })!!
+
+    /**
+     * Runs the looper, showing each started activity, until one whose intent matches [target] is
+     * started; returns that intent without showing it (a screen of another part, or the one a test
+     * checks the start of).
+     */
+    fun awaitStart(what: String, timeoutMs: Long = TIMEOUT_MS, target: (Intent) -> Boolean = { true }): Intent =
+        await(what, timeoutMs, follow = false) {
+            nextStarted()?.let { if (target(it)) it else { show(it); null } }
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        return top
+
+    /**
+     * Runs the looper until [condition] gives a value other than null or false (at most [timeoutMs]);
+     * fails with [what] otherwise. With [follow] the activities the screens start are shown, else they
+     * are left to [condition]. A condition that throws an exception counts as not yet (the last one is told); an
+     * AssertionError ends the wait.
+     */
+    fun <T : Any> await(what: String, timeoutMs: Long = TIMEOUT_MS, follow: Boolean = true, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        var failure: Throwable? = null
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(ROUND)
+            if (follow) nextStarted()?.let { show(it) }
+            val value = try { condition() } catch (e: Exception) { failure = e; null }
+            if (value != null && value != false) return value
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on top: " +
+                "${controllers.lastOrNull()?.get()?.javaClass?.name}\n${controllers.lastOrNull()?.get()?.window?.decorView?.let(::dump)}", failure)
+            Thread.sleep(20)
+        }
     }
 
-    /** Builds the last activity started since the previous look (a task stack's top) and makes it the top. */
-    fun followStarted(): Boolean {
-        var next: Intent? = null
-        while (true) next = shadowOf(context).nextStartedActivity ?: break
-        val started = next ?: return false
-        val component = started.component ?: context.packageManager.resolveActivity(started, 0)
-            ?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) } ?: return false
-        @Suppress("UNCHECKED_CAST")
-        controllers += Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>,
-            Intent(started).setComponent(component)).setup()
-        return true
+    /** Runs the main looper's tasks that are due. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * The activity started last since the previous look, with its component (implicit intents
+     * resolved through the manifest); of intents started together (a task stack, as startActivities
+     * gives) Android creates only the top one until back is pressed, so the others are dropped.
+     */
+    private fun nextStarted(): Intent? {
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        // Robolectric hands the started intents back newest first.
+        val newest = started.firstOrNull() ?: return null
+        if (newest.component != null) return newest
+        val info = app.packageManager.resolveActivity(newest, 0)?.activityInfo ?: return null
+        return Intent(newest).setComponent(ComponentName(info.packageName, info.name))
     }
 
+    /** The shown text view of the top activity whose text is [text]. */
+    fun shownText(text: String): TextView? = shownText(top.window.decorView, text)
+
+    /** Ends the activities shown, and the server if this start has its own. */
     override fun close() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        if (own != null) {
+            own.stop()
+            System.clearProperty(DataServer.BASE_URL_PROPERTY)
+        }
     }
 
     companion object {
+        const val DATA = "src/test/resources/data"
         const val TIMEOUT_MS = 120_000L
+        private val ROUND: Duration = Duration.ofMillis(50)
+        private var shared: DataServer? = null
+
+        /** Starts the stand-in server for a test class (a @BeforeClass: before the Application is made). */
+        @JvmStatic
+        fun startServer(data: String = DATA) {
+            shared = DataServer(File(data)).start()
+        }
+
+        @JvmStatic
+        fun stopServer() {
+            shared?.stop()
+            shared = null
+            System.clearProperty(DataServer.BASE_URL_PROPERTY)
+        }
+
+        /** The views under [root] (itself included). */
+        fun views(root: View): Sequence<View> = sequence {
+            yield(root)
+            if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+        }
+
+        /** The shown text view of [root]'s tree whose text is [text], if any. */
+        fun shownText(root: View, text: String): TextView? =
+            views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString() == text }
+
+        /** The texts of [root]'s shown text views. */
+        fun texts(root: View): List<String> =
+            views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+        /** [view] or the nearest ancestor that takes clicks (a list row). */
+        fun clickable(view: View): View {
+            var v: View? = view
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return v ?: view
+        }
+
+        fun dump(root: View) = views(root).filter { it.isShown }.joinToString("\n") {
+            "${it.javaClass.simpleName} ${runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull()} " +
+                ((it as? TextView)?.text ?: "")
+        }
     }
 }

@@ -1,6 +1,5 @@
 package phone.team
 
-import android.view.View
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.club.views.ClubSpinner
@@ -10,6 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -24,33 +24,23 @@ class ClubListTest {
 
     @Test
     fun theTeamSwitcherListsTheTeamsAndOpensOne() {
-        val phone = PhoneTeam().returningUser()
-        try {
-            phone.open("nhl://team/10")
-            phone.await("the club page") { phone.top as? ClubPageActivity }
+        PhoneStart().returning().use { phone ->
+            phone.open("nhl://team/10") { it is ClubPageActivity }
             val switcher = phone.await("the team switcher") {
-                PhoneTeam.views(phone.top.window.decorView).filterIsInstance<ClubSpinner>().firstOrNull { it.isShown }
+                PhoneStart.views(phone.top.window.decorView).filterIsInstance<ClubSpinner>().firstOrNull { it.isShown }
             }
             switcher.performClick()
             val list = phone.await("the club list") { phone.top as? ClubListActivity }
             val bruins = phone.await("Boston in the list") { phone.shownText("Boston Bruins") ?: phone.shownText("Bruins") }
-            clickableAncestor(bruins).performClick()
+            PhoneStart.clickable(bruins).performClick()
             phone.await("Boston's page") { (phone.top as? ClubPageActivity)?.takeIf { it.intent.getIntExtra("extra_team_id", 0) == 6 } }
             phone.await("the list closed") { list.isFinishing.takeIf { it } }
             assertEquals(6, phone.top.intent.getIntExtra("extra_team_id", 0))
-        } finally {
-            phone.stop()
         }
     }
 
-    private fun clickableAncestor(view: View): View {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return v ?: view
-    }
-
     companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneTeam.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneTeam.stopServer()
+        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -30,8 +31,7 @@ class PushGameTest {
 
     @Test
     fun aGameMessageOpensItsGame() {
-        val phone = PhoneTeam().returningUser()
-        try {
+        PhoneStart().returning().use { phone ->
             val service = Robolectric.buildService(NHLFirebaseMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage.Builder("nhl").setData(mapOf(
                 "gid" to "2024020711",
@@ -42,16 +42,14 @@ class PushGameTest {
             val notification = phone.await("the notification") { shadowOf(manager).allNotifications.singleOrNull() }
             assertEquals("Goal! Maple Leafs 1, Bruins 0", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-            phone.launch(shadowOf(notification.contentIntent).savedIntent)
+            phone.show(shadowOf(notification.contentIntent).savedIntent)
             val game = phone.awaitStart("the game's centre") { it.component?.className == GameCenterActivity::class.java.name }
             assertEquals("2024020711", game.getStringExtra("EXTRA_GAME_PK"))
-        } finally {
-            phone.stop()
         }
     }
 
     companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneTeam.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneTeam.stopServer()
+        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }

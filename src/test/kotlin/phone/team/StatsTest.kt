@@ -6,6 +6,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -22,19 +23,15 @@ class StatsTest {
 
     @Test
     fun theSkatersLinkOpensTheStatsTabs() {
-        val phone = PhoneTeam().returningUser()
-        try {
-            phone.open("nhl://stats/skaters")
-            phone.await("the stats screen") { phone.top as? NavViewActivity }
+        PhoneStart().returning().use { phone ->
+            phone.open("nhl://stats/skaters") { it is NavViewActivity }
             for (tab in listOf("Skaters", "Goalies", "Teams")) phone.await("the $tab tab") { phone.shownText(tab) }
             phone.await("the default filter") { phone.shownText("NHL 2024-2025  Season Leaders") }
-        } finally {
-            phone.stop()
         }
     }
 
     companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneTeam.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneTeam.stopServer()
+        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }

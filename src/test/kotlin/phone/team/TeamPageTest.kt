@@ -7,6 +7,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -22,21 +23,17 @@ class TeamPageTest {
 
     @Test
     fun aTeamLinkOpensTheTeamsPage() {
-        val phone = PhoneTeam().returningUser()
-        try {
-            phone.open("nhl://team/10")
-            val page = phone.await("the club page") { phone.top as? ClubPageActivity }
+        PhoneStart().returning().use { phone ->
+            val page = phone.open("nhl://team/10") { it is ClubPageActivity }
             phone.await("the team's name in the app bar") { phone.shownText("Maple Leafs") }
             phone.await("the news section's title") { phone.shownText("Maple Leafs News") }
             phone.await("the team's first article") { phone.shownText("Maple Leafs win their home opener") }
             assertEquals(ClubPageActivity::class.java, page.javaClass)
-        } finally {
-            phone.stop()
         }
     }
 
     companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneTeam.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneTeam.stopServer()
+        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }
