@@ -54,6 +54,11 @@ class StartApp {
                 context.getSharedPreferences("USER_PREFERENCES", android.content.Context.MODE_PRIVATE).edit()
                     .putBoolean("PREF_ON_BOARDING_COMPLETE", true).commit()
             }
+            // The TV app's returning user has seen What's New (core's unnamed.Environment: it shows only for a newer version).
+            if (program == "tv" && System.getProperty("start.returning") == "true") {
+                android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putLong("whatsNewVersionSeen", Long.MAX_VALUE).commit()
+            }
             // The TV app's launcher is a Leanback one, on a television-sized screen.
             if (program == "tv") RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television")
             val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
