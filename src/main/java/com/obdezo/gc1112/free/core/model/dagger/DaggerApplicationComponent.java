@@ -3065,6 +3065,8 @@ public final class DaggerApplicationComponent {
             this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
             this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
             this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+            // The More menu's repository (MorePresenter's), over the content API.
+            this.contentRepository = DoubleCheck.provider(() -> new unnamed.ContentRepository(contentApiProvider.get(), userProvider.get()));
             // The schedule repository asks the content API for each schedule.
             scheduleRepositoryProvider = (Provider) DoubleCheck.provider(ScheduleRepositoryImpl_Factory.create(contentApiProvider));
             // The deserializer and the request provider both feed the playoffs interactor on line
