@@ -113,7 +113,7 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
      */
     fun awaitStart(what: String, timeoutMs: Long = TIMEOUT_MS, target: (Intent) -> Boolean = { true }): Intent =
         await(what, timeoutMs, follow = false) {
-            nextStarted()?.let { if (target(it)) it else { show(it); null } }
+            nextStarted()?.let { if (target(it)) it else { if (it.component != null) show(it); null } }
         }
 
     /**
@@ -127,7 +127,7 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
         var failure: Throwable? = null
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(ROUND)
-            if (follow) nextStarted()?.let { show(it) }
+            if (follow) nextStarted()?.takeIf { it.component != null }?.let { show(it) }
             val value = try { condition() } catch (e: Exception) { failure = e; null }
             if (value != null && value != false) return value
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on top: " +
@@ -141,15 +141,16 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
 
     /**
      * The activity started last since the previous look, with its component (implicit intents
-     * resolved through the manifest); of intents started together (a task stack, as startActivities
-     * gives) Android creates only the top one until back is pressed, so the others are dropped.
+     * resolved through the manifest; one that no activity of the program takes, such as the store's
+     * link, stays without); of intents started together (a task stack, as startActivities gives)
+     * Android creates only the top one until back is pressed, so the others are dropped.
      */
     private fun nextStarted(): Intent? {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         // Robolectric hands the started intents back newest first.
         val newest = started.firstOrNull() ?: return null
         if (newest.component != null) return newest
-        val info = app.packageManager.resolveActivity(newest, 0)?.activityInfo ?: return null
+        val info = app.packageManager.resolveActivity(newest, 0)?.activityInfo ?: return newest
         return Intent(newest).setComponent(ComponentName(info.packageName, info.name))
     }
 

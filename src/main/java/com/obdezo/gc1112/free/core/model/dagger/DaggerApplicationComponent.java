@@ -13849,7 +13849,7 @@ public final class DaggerApplicationComponent {
       // Both must be assigned before it.
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       // This presenter feeds the injectPresenter call in the inject method, so initialize must
       // finish before any injection runs. The constructor guarantees that by calling initialize
       // before returning.
@@ -13949,7 +13949,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowAppBannerPresenter_Factory.create(
@@ -14244,7 +14244,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       this.liveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowAppBannerPresenter_Factory.create(
