@@ -17,11 +17,11 @@ import testing.ProgramTestRunner
 /**
  * The TV manifest's boot receiver: after a boot it sets the alarm for BootReceiverJobIntentService,
  * which, when it fires, schedules the recommendations refresh (RecommendationsService's alarm).
- * (The TV Application joins once the TV code compiles.)
+ * The program's Application (its manifest's) is made as on a device's boot.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("tv")
-@Config(application = Application::class, qualifiers = "television")
+@Config(qualifiers = "television")
 class RecommendationsBootTest {
     @Test
     fun bootSchedulesTheRecommendations() {

@@ -49,6 +49,10 @@ class TvDeepLinkTest {
     fun onceSetUpTheLinkOpensTheMainScreen() {
         TvStart.mainScreen()
         route()
-        assertVideosPage(started(MainActivity::class.java))
+        val main = started(MainActivity::class.java)
+        assertVideosPage(main)
+        // The link's page is the one the main screen opens.
+        val shown = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        assertEquals("VideosFragment", TvStart.page(shown).javaClass.simpleName)
     }
 }

@@ -1,6 +1,5 @@
 package tv
 
-import android.content.Context
 import com.obdezo.tv.core.viewcontrollers.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,7 +13,7 @@ import testing.ProgramTestRunner
 
 /**
  * The main screen's landing page: the intent's variant extra picks it (1 settings, 2 videos,
- * 3 scoreboard); without one the user's landing mode (the default tab setting) does.
+ * 3 scoreboard); without one the user's landing mode (the default tab setting, see TvSettingsTest) does.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("tv")
@@ -33,12 +32,5 @@ class TvMainScreenTest {
         assertEquals("SettingsFragment", landingPage(1))
         assertEquals("VideosFragment", landingPage(2))
         assertEquals("ScoreboardDateFragment", landingPage(3))
-    }
-
-    @Test
-    fun withoutExtraTheUsersLandingModeOpens() {
-        // The user's default tab (settings: default tab) is Teams.
-        TvStart.app.getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE).edit().putString("PREF_LANDING_PAGE", "8").commit()
-        assertEquals("TeamFragment", TvStart.page(TvStart.mainScreen()).javaClass.simpleName)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.obdezo.tv.R
 import com.obdezo.tv.auth.logout.LogoutFragment
 import com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment
@@ -24,7 +25,7 @@ import tv.TvStart.waitUntil
 
 /**
  * Settings (the main screen's Settings page): hide scores toggles, a focused row shows its pane
- * (default tab, about), signing in is refused with an empty field and then accepted by the control
+ * (default tab, about), the default tab chosen there is the page the next start opens, signing in is refused with an empty field and then accepted by the control
  * plane, and the signed-in user logs out.
  */
 @RunWith(ProgramTestRunner::class)
@@ -72,6 +73,20 @@ class TvSettingsTest {
         waitUntil("the default tab pane") { pane(settings) is DefaultTabFragment }
         focus(R.id.settings_about)
         waitUntil("the about pane") { pane(settings) is AboutFragment }
+    }
+
+    @Test
+    fun theChosenDefaultTabIsWhereTheNextStartLands() {
+        val settings = settings()
+        focus(R.id.settings_default_tab)
+        waitUntil("the default tab pane") { pane(settings) is DefaultTabFragment }
+        // The pane lists the menu's pages (not Settings); choosing Teams makes it the user's landing page.
+        val list = main.findViewById<RecyclerView>(R.id.default_tab_recycler_view)!!
+        waitUntil("the pane's pages") { list.childCount == 4 }
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(2131428373).text.toString() }
+        assertEquals(listOf("Scores", "Teams", "Videos", "Standings"), titles)
+        list.getChildAt(1).findViewById<View>(2131428372).performClick()
+        assertEquals("TeamFragment", TvStart.page(TvStart.mainScreen()).javaClass.simpleName)
     }
 
     @Test
