@@ -1,18 +1,22 @@
 package tv
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obdezo.tv.R
+import com.obdezo.tv.auth.confirmation.AuthConfirmationSuccessActivity
 import com.obdezo.tv.auth.logout.LogoutFragment
+import com.obdezo.tv.auth.register.RegisterActivity
 import com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment
 import com.obdezo.tv.core.viewcontrollers.MainActivity
 import com.obdezo.tv.settings.about.AboutFragment
 import unnamed.DefaultTabFragment
 import com.obdezo.tv.settings.list.SettingsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +29,9 @@ import tv.TvStart.waitUntil
 
 /**
  * Settings (the main screen's Settings page): hide scores toggles, a focused row shows its pane
- * (default tab, about), the default tab chosen there is the page the next start opens, signing in is refused with an empty field and then accepted by the control
- * plane, and the signed-in user logs out.
+ * (default tab, about), the default tab chosen there is the page the next start opens, signing in
+ * is refused with an empty field and then accepted by the control plane, an account is created
+ * from the sign-in pane (refused while the passwords differ), and the signed-in user logs out.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("tv")
@@ -96,6 +101,33 @@ class TvSettingsTest {
         // Signed in: the auth row now opens the log-out pane.
         row(R.id.settings_auth).performClick()
         waitUntil("the log-out pane") { pane(settings) is LogoutFragment }
+    }
+
+    @Test
+    fun anAccountIsCreatedFromTheSignInPane() {
+        val settings = settings()
+        row(R.id.settings_auth).performClick()
+        waitUntil("the sign-in pane") { pane(settings) is LoginFragment }
+        main.findViewById<View>(R.id.register_create_account)!!.performClick()
+        val register = TvStart.follow(RegisterActivity::class.java)
+        fun field(id: Int) = register.findViewById<EditText>(id)!!
+        register.findViewById<CheckBox>(R.id.register_terms)!!.isChecked = true
+        field(R.id.register_email).setText("new.fan@example.com")
+        field(R.id.register_password).setText("secret")
+        field(R.id.register_confirm_password).setText("secreT")
+        val create = register.findViewById<View>(R.id.register_create_account)!!
+        // Passwords that differ are refused on the form.
+        create.performClick()
+        val error = register.findViewById<TextView>(R.id.register_error)!!
+        waitUntil("the form's error") { error.visibility == View.VISIBLE }
+        assertEquals(TvStart.app.getString(R.string.tv_register_password_mismatch), error.text.toString())
+
+        // The control plane creates the account: the user is signed in as it and the confirmation opens.
+        field(R.id.register_confirm_password).setText("secret")
+        create.performClick()
+        TvStart.follow(AuthConfirmationSuccessActivity::class.java)
+        assertTrue(register.isFinishing)
+        assertEquals("new.fan@example.com", userPrefs.getString("PREF_EMAIL_ADDRESS", null))
     }
 
     @Test
