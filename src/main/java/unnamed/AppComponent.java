@@ -23,4 +23,6 @@ public interface AppComponent {
     void inject(ScheduledTeamView view);
 
     void inject(LiveTeamView view);
+
+    void inject(com.obdezo.tv.player.view.FeedPickerHeaderView view);
 }

@@ -507,6 +507,55 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       VideosFragment_MembersInjector.injectRogersManager(fragment, rogersAuthManagerProvider.get());
       VideosFragment_MembersInjector.injectMediaLoader(fragment, new MediaLoadingController(contextProvider.get()));
     });
+    // s14 t-parts: the loading screen and the player
+    map.put(com.obdezo.tv.media.loading.MediaLoadingActivity.class, () -> (AndroidInjector.Factory<com.obdezo.tv.media.loading.MediaLoadingActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      StringProvider strings = providesOverrideStringsProvider.get();
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectResourceProvider(activity, strings);
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectMediaLoader(activity, new com.obdezo.core.media.loading.MediaLoader(mediaFlow(), strings));
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectMediaHelper(activity, new com.obdezo.core.media.helpers.MediaHelper());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectPaywallHelper(activity, new com.obdezo.tv.paywall.PaywallHelper(userProvider.get()));
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectTracker(activity, new Tracker());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectUser(activity, userProvider.get());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectVideoRepository(activity, new PlaylistManager());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectLoader(activity, new com.obdezo.core.media.loading.Loader());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectSessionManager(activity, sessionManagerProvider.get());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectPreferences(activity, providesSharedPreferencesProvider.get());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectConfigManager2(activity, configResourceManagerProvider.get());
+    });
+    map.put(com.obdezo.tv.player.viewcontrollers.activities.PlayerActivity.class, () -> (AndroidInjector.Factory<com.obdezo.tv.player.viewcontrollers.activities.PlayerActivity>) instance -> activity ->
+        BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get()));
+    map.put(com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment.class, () -> (AndroidInjector.Factory<com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment>) instance -> fragment -> {
+      StringProvider strings = providesOverrideStringsProvider.get();
+      com.obdezo.tv.player.interactors.VideoPlayerInteractor interactor = new com.obdezo.tv.player.interactors.VideoPlayerInteractor(gameRepositoryProvider.get(),
+          contentApiProvider.get(), userProvider.get(), provideUserSharedPreferencesProvider.get(), strings.getString(com.obdezo.tv.R.string.game_sku_id));
+      com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectPresenter(fragment, com.obdezo.tv.player.presenter.VideoPlayerPresenter_Factory.newInstance(fragment, interactor,
+          configManagerProvider.get(), apiClientProvider.get(), new ConfigProvider(), new com.obdezo.core.media.video.tracking.VideoTracker(), userProvider.get(), strings,
+          mediaFlow(), application, null, new com.obdezo.core.media.helpers.MediaUrlHelper(contextProvider.get()),
+          new com.fentatia.player.exo.ExoPlaybackEngine.Factory(contextProvider.get())));
+      com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectMediaFlow(fragment, mediaFlow());
+      com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectOverrideStrings(fragment, strings);
+    });
+  }
+
+  @Override
+  public void inject(com.obdezo.tv.player.view.FeedPickerHeaderView view) {
+    com.obdezo.tv.player.view.FeedPickerHeaderView_MembersInjector.injectFormatterResources(view, new NhlImageUtil(contextProvider.get()));
+    com.obdezo.tv.player.view.FeedPickerHeaderView_MembersInjector.injectStringResources(view, providesOverrideStringsProvider.get());
+    com.obdezo.tv.player.view.FeedPickerHeaderView_MembersInjector.injectUser(view, userProvider.get());
+    com.obdezo.tv.player.view.FeedPickerHeaderView_MembersInjector.injectClockManager(view, clockManagerProvider.get());
+    com.obdezo.tv.player.view.FeedPickerHeaderView_MembersInjector.injectScoreMapper(view, new ClockState.Factory());
+    com.obdezo.tv.player.view.FeedPickerHeaderView_MembersInjector.injectGameStatusHelper(view, gameStateUtilProvider.get());
+    com.obdezo.tv.player.view.FeedPickerHeaderView_MembersInjector.injectConfigManager(view, configManagerProvider.get());
+  }
+
+  /** The media framework's flow (a game's verified stream) over the TV's data requests. */
+  private com.obdezo.core.media.mediaflow.MediaFlow mediaFlow() {
+    StringProvider strings = providesOverrideStringsProvider.get();
+    return new com.obdezo.core.media.mediaflow.MediaFlow(userProvider.get(), strings,
+        new com.obdezo.core.mf.request.CalvetraMediaFramework(providesDataRequestFactoryProvider.get(), new MediaFrameworkUrlHelper(strings)),
+        providesPlatformProvider.get());
   }
 
   /** The phone's older strings (the standings' league and type), by the phone's string numbers. */

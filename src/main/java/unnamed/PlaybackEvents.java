@@ -58,6 +58,16 @@ public class PlaybackEvents {
     private final PublishSubject<Uri> navigationRequests = PublishSubject.create();
     private final PublishSubject<Object> stops = PublishSubject.create();
     private final StateEvents stateEvents = new StateEvents();
+    // the TV controls' streams: what the remote's keys ask of the screen (seek, focus, captions),
+    // when the controls (and the line score shown with them) come and go, and when the content
+    // is ready to be moved to its resume position
+    private final PublishSubject<Long> seekRequests = PublishSubject.create();
+    private final PublishSubject<Integer> playbackRates = PublishSubject.create();
+    private final PublishSubject<Boolean> focusRequests = PublishSubject.create();
+    private final PublishSubject<Integer> keyEvents = PublishSubject.create();
+    private final PublishSubject<Boolean> lineScoreActive = PublishSubject.create();
+    private final PublishSubject<Boolean> lineScoreRequests = PublishSubject.create();
+    private final PublishSubject<Boolean> resumeRequests = PublishSubject.create();
 
     private final Set<String> controlLocks = new HashSet<>();
     private boolean controlsVisible = true;
@@ -107,6 +117,37 @@ public class PlaybackEvents {
         return stops;
     }
 
+    public Observable<Long> seekRequests() {
+        return seekRequests;
+    }
+
+    /** The trick-play rate: above 1 forward, below 1 backward, 1 normal play. */
+    public Observable<Integer> playbackRateChanges() {
+        return playbackRates;
+    }
+
+    public Observable<Boolean> focusRequests() {
+        return focusRequests;
+    }
+
+    /** The remote's keys the controls handle themselves (e.g. captions), by key code. */
+    public Observable<Integer> keyEvents() {
+        return keyEvents;
+    }
+
+    /** True while the controls, and the line score with them, are shown. */
+    public Observable<Boolean> lineScoreActiveChanges() {
+        return lineScoreActive;
+    }
+
+    public Observable<Boolean> lineScoreRequests() {
+        return lineScoreRequests;
+    }
+
+    public Observable<Boolean> resumeRequests() {
+        return resumeRequests;
+    }
+
     public void setCompleted(boolean isCompleted) {
         completed.onNext(isCompleted);
     }
@@ -116,6 +157,9 @@ public class PlaybackEvents {
     }
 
     public void setControlsVisible(boolean visible) {
+        if (controlsVisible != visible) {
+            lineScoreActive.onNext(visible);
+        }
         controlsVisible = visible;
     }
 
@@ -144,6 +188,23 @@ public class PlaybackEvents {
         } else {
             stateEvents.pauses.onNext(SIGNAL);
         }
+    }
+
+    public void onSeekRequested(long positionMs) {
+        seekRequests.onNext(positionMs);
+    }
+
+    public void onFocusRequested() {
+        focusRequests.onNext(true);
+    }
+
+    public void onKey(int keyCode) {
+        keyEvents.onNext(keyCode);
+    }
+
+    /** The content is ready to play for the first time: the screen may move it to where it resumes. */
+    public void onResumeRequested() {
+        resumeRequests.onNext(true);
     }
 
     public void onReady(boolean isReady) {

@@ -70,6 +70,9 @@ public class PlayerConfig {
         private int minBufferSeconds;
         private int seekBackSeconds;
         private int seekForwardSeconds;
+        private int controlsTimeoutSeconds;
+        private boolean trickPlayEnabled;
+        private int[] seekSpeeds;
 
         public Builder setAutoPlay(boolean autoPlay) {
             this.autoPlay = autoPlay;
@@ -133,6 +136,34 @@ public class PlayerConfig {
 
         public Builder setSeekForwardSeconds(int seekForwardSeconds) {
             this.seekForwardSeconds = seekForwardSeconds;
+            return this;
+        }
+
+        /** The TV controls: shown until they time out (or always), trick play and its speeds. */
+        public Builder setControlsAlwaysVisible(boolean controlsAlwaysVisible) {
+            this.autoHideControls = !controlsAlwaysVisible;
+            return this;
+        }
+
+        public Builder setControlsTimeoutSeconds(int controlsTimeoutSeconds) {
+            this.controlsTimeoutSeconds = controlsTimeoutSeconds;
+            return this;
+        }
+
+        public Builder setTrickPlayEnabled(boolean trickPlayEnabled) {
+            this.trickPlayEnabled = trickPlayEnabled;
+            return this;
+        }
+
+        public Builder setSeekSpeeds(int[] seekSpeeds) {
+            this.seekSpeeds = seekSpeeds;
+            return this;
+        }
+
+        /** A jump back or forward (the remote's rewind and fast-forward keys) of this many seconds. */
+        public Builder setJumpSeconds(int jumpSeconds) {
+            this.seekBackSeconds = jumpSeconds;
+            this.seekForwardSeconds = jumpSeconds;
             return this;
         }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * buttons, the time and volume bars and texts, the trick-play and ad views. A view a screen lacks
  * is null.
  */
-public interface PlayerControls {
+public interface PlayerControls extends com.fentatia.player.PlayerView {
 
     default TextView getDebugTextView() {
         return PlayerControlsDefaults.getDebugTextView(this);

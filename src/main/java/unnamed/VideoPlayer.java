@@ -22,6 +22,13 @@ public interface VideoPlayer {
 
     long getCurrentPosition();
 
+    /** The content's duration, 0 while unknown. */
+    long getDuration();
+
+    void setClosedCaptionsEnabled(boolean enabled);
+
+    boolean isClosedCaptionsEnabled();
+
     void seek(long positionMs);
 
     void seekToLive();

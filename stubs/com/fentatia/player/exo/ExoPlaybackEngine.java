@@ -2,7 +2,12 @@
 // over the served media3 ExoPlayer. It plays the content URI it is given on the player view's
 // video surface (a SurfaceView or TextureView) or, with no view, as audio; the play/pause button
 // toggles playback; it reports playing, ready, position (each second while playing), end and
-// errors to its PlaybackEvents. No ads, DRM, analytics beacons or captions. With the stand-in server
+// errors to its PlaybackEvents. No ads, DRM, analytics beacons or captions (the captions switch is
+// kept, nothing is drawn). A TV screen hands it the remote's keys (handleKeyEvent): play/pause and
+// select toggle playback and ask for the play/pause button's focus, rewind/fast-forward (and left/
+// right) ask the screen to seek back/forward by the config's jump seconds, the captions key goes to
+// the screen, and a key shows the controls; no trick play, no controls timeout. When the content is
+// first ready it asks the screen to move it to its resume position. With the stand-in server
 // running (standin.baseUrl), http(s) streams are asked of it by their path (a data folder serves them).
 package com.fentatia.player.exo;
 
@@ -12,6 +17,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceView;
+import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
 
@@ -90,6 +96,8 @@ public class ExoPlaybackEngine implements PlaybackEngine {
     private PlayerConfig config;
     private boolean muted;
     private boolean resumeOnStart;
+    private boolean captionsEnabled;
+    private boolean resumeAsked;
 
     ExoPlaybackEngine(Context context, Builder options) {
         this.context = context;
@@ -147,6 +155,51 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         applyVolume();
     }
 
+    /**
+     * The remote's keys, as the SDK's TV controls take them (key downs act; the other actions of a
+     * handled key are consumed). False for a key the player leaves to the screen.
+     */
+    public boolean handleKeyEvent(KeyEvent event) {
+        if (player == null) {
+            return false;
+        }
+        boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
+        int jumpMs = (config != null ? config.getSeekForwardSeconds() : 0) * 1000;
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+                if (down) {
+                    events.setControlsVisible(true);
+                    if (player.getPlayWhenReady()) {
+                        videoPlayer.pause();
+                    } else {
+                        videoPlayer.resume();
+                    }
+                    events.onFocusRequested();
+                }
+                return true;
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                if (down) {
+                    boolean forward = event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD
+                            || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
+                    events.setControlsVisible(true);
+                    events.onSeekRequested(Math.max(0L, player.getCurrentPosition() + (forward ? jumpMs : -jumpMs)));
+                }
+                return true;
+            case KeyEvent.KEYCODE_CAPTIONS:
+                if (down) {
+                    events.onKey(event.getKeyCode());
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
     public void lifecycleStart() {
         if (player != null && resumeOnStart) {
             player.play();
@@ -190,6 +243,10 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         @Override
         public void onPlaybackStateChanged(int state) {
             events.onReady(state == Player.STATE_READY);
+            if (state == Player.STATE_READY && !resumeAsked) {
+                resumeAsked = true;
+                events.onResumeRequested();
+            }
             if (state == Player.STATE_ENDED) {
                 events.onEnded();
             }
@@ -226,6 +283,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         public void setContentUri(Uri uri) {
             if (player != null) {
                 events.setCompleted(false);
+                resumeAsked = false;
                 player.setMediaItem(MediaItem.fromUri(standInStream(uri)));
                 player.prepare();
             }
@@ -266,6 +324,21 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         @Override
         public long getCurrentPosition() {
             return player != null ? player.getCurrentPosition() : 0L;
+        }
+
+        @Override
+        public long getDuration() {
+            return player != null && player.getDuration() != C.TIME_UNSET ? player.getDuration() : 0L;
+        }
+
+        @Override
+        public void setClosedCaptionsEnabled(boolean enabled) {
+            captionsEnabled = enabled;
+        }
+
+        @Override
+        public boolean isClosedCaptionsEnabled() {
+            return captionsEnabled;
         }
 
         @Override

@@ -227,6 +227,14 @@ public class GameStateUtil {
     }
 
     /**
+     * The label of a game the league shows for free ("Free Game"), empty for the others (the same
+     * whether scores are shown or not).
+     */
+    public String getFreeGameLabel(Game game, boolean showScores) {
+        return game.isFreeGame() ? "Free Game" : "";
+    }
+
+    /**
      * The colour of a game's status divider: the background colour of its state (a finished game
      * shows its result colour only when scores may be shown).
      */

@@ -500,6 +500,11 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         return playbackEngine.getVideoPlayer();
     }
 
+    /** A TV remote's key, for the engine's controls; false when the engine leaves it to the screen. */
+    public boolean handleKeyEvent(android.view.KeyEvent keyEvent) {
+        return playbackEngine != null && playbackEngine.handleKeyEvent(keyEvent);
+    }
+
     public boolean isPlayerCreated() {
         return this.playbackEngine != null;
     }

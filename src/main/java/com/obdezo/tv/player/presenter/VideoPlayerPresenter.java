@@ -3,11 +3,11 @@ package com.obdezo.tv.player.presenter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.Lifecycle;
 
 import com.fentatia.player.exo.ExoPlaybackEngine;
-import com.obdezo.core.media.helpers.PlayerHelper;
-import com.obdezo.core.media.mediaflow.MediaFlowController;
+import com.obdezo.core.media.helpers.MediaUrlHelper;
+import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.media.video.VideoPlayerPresenterBase;
 import com.obdezo.core.media.video.tracking.VideoTracker;
 import com.obdezo.core.model.User;
@@ -17,7 +17,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.video.MediaData;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
-import com.obdezo.core.video.PlaylistSource;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.tv.player.interactors.VideoPlayerInteractor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,17 +28,17 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.GameDataSource;
-import unnamed.LivePollHelper;
+import unnamed.ConfigProvider;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.Logger;
 import unnamed.PlayerConfig;
-import unnamed.PlayerEvents;
-import unnamed.PlayerOptions;
-import unnamed.PlayerView;
-import unnamed.PollHelper;
+import unnamed.PlaybackEvents;
+import com.fentatia.player.PlayerView;
+import unnamed.VideoPlayerView;
+import unnamed.MediaFlowCallback;
 import com.calvetra.config.strings.StringProvider;
 import io.reactivex.disposables.Disposable;
-import unnamed.VideoConfigProvider;
+import unnamed.ApiClient;
 
 @ActivityScope
 public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
@@ -51,11 +51,11 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
    private Game game;
    private VideoAssetBundle bundle;
    private Disposable lineScoreSubscription;
-   private final PlayerView view;
+   private final VideoPlayerView view;
    private final VideoPlayerInteractor interactor;
    private CompositeDisposable disposables = new CompositeDisposable();
    private List<VideoAsset> playlist;
-   private PlaylistSource pendingPlaylist;
+   private PlaylistTopic pendingPlaylist;
    private boolean stopped;
    private Disposable resumeSubscription;
    private final boolean showScores;
@@ -63,15 +63,15 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
 
    @Inject
    VideoPlayerPresenter(
-      PlayerView view, VideoPlayerInteractor interactor,
+      VideoPlayerView view, VideoPlayerInteractor interactor,
          ConfigManager config,
-         VideoConfigProvider settings,
-         GameDataSource gameData, VideoTracker tracking, User user, StringProvider res,
-         MediaFlowController mediaFlow,
-         PollHelper pollHelper,
-         LivePollHelper livePollHelper,
-         PlayerHelper playerHelper,
-         ExoPlaybackEngine.d engineFactory) {
+         ApiClient settings,
+         ConfigProvider gameData, VideoTracker tracking, User user, StringProvider res,
+         MediaFlow mediaFlow,
+         MediaFlowCallback pollHelper,
+         AnalyticsListener livePollHelper,
+         MediaUrlHelper playerHelper,
+         ExoPlaybackEngine.Factory engineFactory) {
 
       super(config, settings, gameData, tracking, user, mediaFlow, res, pollHelper, livePollHelper, playerHelper, engineFactory);
 
@@ -144,10 +144,10 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
          if (mediaData.shouldStartFromBeginning() && !stopped) {
             fetchResumePosition(gamePk);
          } else {
-            view.playVideo(bundle);
+            view.playBundle(bundle);
          }
       } else {
-         view.playVideo(bundle);
+         view.playBundle(bundle);
       }
 
       if (startScoreUpdates) {
@@ -159,7 +159,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
          if (v.getGamePk() != null) {
             loadGameLineScore(v.getGamePk().getValue());
          }
-         view.hideLineScore();
+         view.hideOverlay();
       }
    }
 
@@ -198,25 +198,25 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
    private void applyGame(Game game) {
       this.game = game;
       if (bundle.isGameRelatedContent()) {
-         view.showGame(game);
+         view.showGameScores(game);
       } else {
-         view.showRelatedGame(game);
+         view.showGameDetails(game);
       }
    }
 
    public void pausePlayback(){
-      if (getPlayer() != null){
-         getPlayer().pause();
+      if (isPlayerCreated()){
+         getPlaybackControls().pause();
       }
    }
 
    public void resumePlayback(){
-      if (getPlayer() != null){
-         getPlayer().play();
+      if (isPlayerCreated()){
+         getPlaybackControls().resume();
       }
    }
 
-   public void playBundle(VideoAssetBundle b, PlaylistSource pendingPlaylist) {
+   public void playBundle(VideoAssetBundle b, PlaylistTopic pendingPlaylist) {
       super.start();
       bundle = b;
       this.pendingPlaylist = pendingPlaylist;
@@ -247,11 +247,11 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
    }
 
    public String getPlaybackParams() {
-      return buildPlaybackParams(this.bundle, view.getCurrentPosition());
+      return buildTimestampId(this.bundle, view.getCurrentPosition());
    }
 
    @Override
-   protected PlayerConfig createPlayerConfig() {
+   protected PlayerConfig createView() {
       return new PlayerConfig.Builder().setControlsAlwaysVisible(false)
               .setJumpSeconds(30)
               .setTrickPlayEnabled(true)
@@ -261,23 +261,23 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
    }
 
    @Override
-   public void initialize(Activity activity, f lifecycleOwner, String playerViewId, PlayerOptions options) {
-      super.initialize(activity, lifecycleOwner, playerViewId, options);
+   public void createPlayer(Activity activity, Lifecycle lifecycleOwner, String playerViewId, PlayerView options) {
+      super.createPlayer(activity, lifecycleOwner, playerViewId, options);
       subscribeToPlayerEvents();
       // Controls start hidden; the config also keeps them from always showing.
-      this.getPlayer().setControlsVisible(false);
+      getPlayerEvents().setControlsVisible(false);
    }
 
    @SuppressLint("CheckResult")
    private void subscribeToPlayerEvents() {
 
-      PlayerEvents events = getPlayerEvents();
+      PlaybackEvents events = getPlayerEvents();
 
       events.lineScoreActiveChanges().subscribe(
            this::onLineScoreActiveChanged
       );
 
-      events.playbackCompletions().subscribe(
+      events.completions().subscribe(
            this::onPlaybackCompleted
       );
 
@@ -342,7 +342,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
 
    private void onResumePositionLoaded(Long pos) throws Exception {
       bundle.getMediaData().setPlaybackResumePosition(pos);
-      view.playVideo(bundle);
+      view.playBundle(bundle);
    }
 
    private static void logResumePositionError(Throwable throwable) throws Exception {
@@ -397,7 +397,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
       resumeFromMediaData();
    }
 
-   private void loadPlaylist(PlaylistSource item) {
+   private void loadPlaylist(PlaylistTopic item) {
 
       disposables.add(interactor.loadPlaylist(item)
             .observeOn(AndroidSchedulers.mainThread())

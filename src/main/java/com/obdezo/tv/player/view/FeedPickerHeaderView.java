@@ -122,19 +122,19 @@ public class FeedPickerHeaderView extends LinearLayout {
     // A null config, before it loads, counts as disabled, so all situation clocks stay hidden.
     if(scoreboardConfig != null && scoreboardConfig.isSituationClocksEnabled()) {
       if (scoreUpdate.clockState.getAwaySkaters() > scoreUpdate.clockState.getHomeSkaters()) {
-        awaySituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
+        awaySituationClock.setSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
         homeSituationClock.hide();
         evenStrengthSituationClock.hide();
       } else if (scoreUpdate.clockState.getAwaySkaters() < scoreUpdate.clockState.getHomeSkaters()) {
         awaySituationClock.hide();
-        homeSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
+        homeSituationClock.setSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
         evenStrengthSituationClock.hide();
       } else {
         awaySituationClock.hide();
         homeSituationClock.hide();
 
         if(!TextUtils.isEmpty(scoreUpdate.situationLabel) && !TextUtils.isEmpty(scoreUpdate.situationDetail)) {
-          evenStrengthSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
+          evenStrengthSituationClock.setSituation(scoreUpdate.situationLabel, scoreUpdate.situationDetail);
         } else {
           evenStrengthSituationClock.hide();
         }

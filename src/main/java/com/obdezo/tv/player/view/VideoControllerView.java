@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.AdsView;
 import unnamed.PlayerControls;
 import unnamed.PlayerControlsDefaults;
-import unnamed.PlayerEvents;
+import unnamed.PlaybackEvents;
 import unnamed.UiController;
 import unnamed.VideoPlayer;
 
@@ -159,8 +159,8 @@ public class VideoControllerView extends ConstraintLayout
 
     @SuppressLint("CheckResult")
     private void subscribeToPlayer() {
-        PlayerEvents videoControls = player.getEvents();
-        videoControls.playingChanges().asObservable().subscribe(this::onPlayingChanged);
+        PlaybackEvents videoControls = player.getEvents();
+        videoControls.playingChanges().subscribe(this::onPlayingChanged);
         videoControls.seekRequests().subscribe(this::seekTo);
         videoControls.playbackRateChanges().subscribe(this::showSeekAnimation);
         videoControls.focusRequests().subscribe(this::focusPlayPause);
@@ -235,7 +235,7 @@ public class VideoControllerView extends ConstraintLayout
             if (startPosition >= 0) {
                 player.seek(startPosition);
             } else {
-                player.seekToDefaultPosition();
+                player.seekToLive();
             }
         }
 

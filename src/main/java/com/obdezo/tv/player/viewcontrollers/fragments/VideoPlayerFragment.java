@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.obdezo.core.media.mediaflow.MediaFlowManager;
+import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.video.VideoAssetBundle;
@@ -25,6 +25,7 @@ import javax.inject.Inject;
 
 import unnamed.VideoPlayer;
 import unnamed.VideoPlayerView;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Hosts video playback. Lifecycle callbacks are forwarded to the presenter, which owns the player.
@@ -36,7 +37,9 @@ public class VideoPlayerFragment extends BaseViewControllerFragment implements V
     @Inject
     User user;
     @Inject
-    MediaFlowManager mediaFlow;
+    MediaFlow mediaFlow;
+    @Inject
+    StringProvider overrideStrings;
     @BindView(R.id.video_controller_view)
     VideoControllerView videoControllerView;
 
@@ -140,21 +143,21 @@ public class VideoPlayerFragment extends BaseViewControllerFragment implements V
     }
 
     /**
-     * initialize must run before attachPlayer, because the player handed to the controller view
+     * createPlayer must run before attachPlayer, because the player handed to the controller view
      * comes from the presenter.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String adViewTag = overrideStrings.getString(2131887752);
-        presenter.initialize(requireActivity(), getLifecycle(), adViewTag, videoControllerView);
-        videoControllerView.attachPlayer(this, presenter.getPlayer());
+        presenter.createPlayer(requireActivity(), getLifecycle(), adViewTag, videoControllerView);
+        videoControllerView.attachPlayer(this, presenter.getPlaybackControls());
     }
 
     // Null until the presenter has a player ready.
     @Override
     public VideoPlayer getPlayer() {
-        return presenter.hasPlayer() ? presenter.getPlayer() : null;
+        return presenter.isPlayerCreated() ? presenter.getPlaybackControls() : null;
     }
 
     @Override
@@ -164,7 +167,7 @@ public class VideoPlayerFragment extends BaseViewControllerFragment implements V
 
         // Once preparation calls back, the bundle is bound to the controller view through
         // resumeAfterAds.
-        presenter.preparePlayback(bundle, false, () -> resumeAfterAds(bundle));
+        presenter.startPlayback(bundle, false, () -> resumeAfterAds(bundle));
 
         // Scores are hidden only for game-related content when the user has hide-scores set.
         // Otherwise they stay visible.
