@@ -1,6 +1,9 @@
 package phone.team
 
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.NavViewActivity
+import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,8 +16,8 @@ import testing.ProgramTestRunner
 /**
  * The stats from their deep link (nhl://stats/skaters): the router opens the Stats destination
  * with its skaters, goalies and teams tabs and the filter bar naming the config's default filter
- * (data/config/13.8.0 statsGroups and defaultStatsFilter). The leaders' rows
- * (data/phone/api/stats/leaders.json is asked for) do not show yet.
+ * (data/config/13.8.0 statsGroups and defaultStatsFilter), a card per leader category with its
+ * leaders (data/phone/api/stats/leaders.json); a card's "view more" opens the category's page.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -27,6 +30,12 @@ class StatsTest {
             phone.open("nhl://stats/skaters") { it is NavViewActivity }
             for (tab in listOf("Skaters", "Goalies", "Teams")) phone.await("the $tab tab") { phone.shownText(tab) }
             phone.await("the default filter") { phone.shownText("NHL 2024-2025  Season Leaders") }
+            phone.await("the points leader's row") { phone.shownText("Mitch Marner") }
+            val more = PhoneStart.views(phone.top.window.decorView).first { it.id == R.id.statsViewMore && it.isShown }
+            more.performClick()
+            val category = phone.until(StatsCategoryActivity::class.java)
+            assertEquals("points", category.intent.getStringExtra("categoryName"))
+            phone.await("the category's leaders") { phone.shownText("Mitch Marner") }
         }
     }
 

@@ -10891,14 +10891,10 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final StatsCategoryActivity activity) {
-
-
-
-
-
-
-
-
+        // p-team (s14): the live-now banner and the category names the injector reads were never assigned (NPE)
+        Provider<LiveNowHelper> liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
+        bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
+        categoryNamesProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.legacyOverrideStringsProvider, applicationComponentImpl.platformProvider, applicationComponentImpl.clubListManagerProvider));
     }
         private Provider<BannerDismissListener> bannerDismissListenerProvider;
         private Provider<CategoryNames> categoryNamesProvider;
