@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginUSFragment;
-import com.obdezo.gc1112.free.appstart.viewControllers.fragments.RegisterUSFragment;
+import com.obdezo.gc1112.free.register.RegisterUSFragment;
 
 /**
  * Two fixed pages: position 0 is the login fragment, every other position is the register
@@ -23,7 +23,7 @@ public class LoginRegisterUsPagerAdapter extends FragmentPagerAdapter {
         // Both fragments are built once here and the same instances are returned on every getItem
         // call; the flag is passed to both.
         loginFrag = LoginUSFragment.newInstance(isPrimaryLoginScreen);
-        registerFragment = RegisterUSFragment.newInstance(isPrimaryLoginScreen);
+        registerFragment = RegisterUSFragment.newInstance(isPrimaryLoginScreen, null, null);
     }
 
     @Override

@@ -140,6 +140,8 @@ public abstract class LoginInteractorBase implements LoginInteractor, ProfileUpd
                 // together.
                 String loginKey = isRogers ? ROGERS_LOGIN_REQUEST_KEY : US_LOGIN_REQUEST_KEY;
                 String userHost = isRogers ? overrideStrings.getString(R.string.rogers_userservice_hostname) : overrideStrings.getString(R.string.us_userservice_hostname);
+                // The stand-in server (standin.baseUrl) takes the identity host's place where it is set.
+                userHost = System.getProperty("standin.baseUrl", userHost).replaceAll("/+$", "");
                 IIdentityRequest identityRequest = isRogers ? new RogersIdentityRequest(userName, userPassword) : new IdentityRequest(userName, userPassword);
 
                 BooleanResponse response;

@@ -42,12 +42,16 @@ import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 import unnamed.AppFragment;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenterOnboarding;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginView;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
+import unnamed.LoginFragmentView;
 import unnamed.UserLocationProvider;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 public abstract class LoginBaseFragment extends BaseContentFragment implements ConnectLoginUsOnboardingActivity.OnboardingPage,
-        LoginPageView, LoginNavigation, BackPressHandler {
+        LoginPageView, LoginView, LoginNavigation, BackPressHandler {
 
     public static final String TAG = LoginBaseFragment.class.getSimpleName();
     private static final String PROGRESS_DIALOG_TAG = EmptyProgressDialog.TAG;
@@ -292,6 +296,11 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
         // Credentials are passed exactly as typed, without trimming.
         String username = loginNameEditText.getText().toString();
         String password = loginPasswordEditText.getText().toString();
+        // An empty field is refused on the page; the presenter's interactor sends what it is given.
+        if (username.isEmpty() || password.isEmpty()) {
+            showInvalidEmailError();
+            return;
+        }
         presenter.login(username, password);
     }
 
@@ -346,6 +355,56 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
             }
             activity.finish();
         }
+    }
+
+    // The presenter's view (LoginView): its calls go to the page's own members.
+    @Override
+    public void showLoginFailed(String errorMessage) {
+        errorTextView.setVisibility(View.VISIBLE);
+        errorTextView.setText(errorMessage);
+    }
+
+    @Override
+    public void transitionToPayWallScreen(UserLocationType locationType) {
+        launchPayWall();
+    }
+
+    @Override
+    public void transitionToTeamSelect() {
+        navigateToFavoriteTeam();
+    }
+
+    @Override
+    public void transitionToSamsungInfoScreen() {
+        SamsungInfoOnboardingActivity.startActivity(getActivity());
+        getActivity().finish();
+    }
+
+    @Override
+    public void transitionToSettings() {
+        openPushNotifications();
+    }
+
+    @Override
+    public void showProgressDialog(boolean showProgressDialog) {
+        showProgress(showProgressDialog);
+    }
+
+    @Override
+    public void showMessageDialog(String title, String message) {
+        new android.app.AlertDialog.Builder(getActivity()).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> presenter.onPostLoginMessageDismissed()).show();
+    }
+
+    @Override
+    public void showRogersTOS() {
+        ((LoginFragmentView) this).startTermsOfService();
+    }
+
+    @Override
+    public void killActivity() {
+        // The presenter closes the page both when the sign-in is done and when it is cancelled.
+        closeLogin(false);
     }
 
     @Override

@@ -4743,6 +4743,22 @@ public final class DaggerApplicationComponent {
           controlPlaneProvider.get(), overrideStringsProvider.get(), BillingConfig_Factory.newInstance(application)));
     }
 
+    /**
+     * A sign-in page's interactor (the settings' standard one: it closes the page when done): the
+     * page's form (US or Rogers) and activity, whose store the purchases are restored from.
+     */
+    private LoginInteractor provideLoginInteractor(com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginBaseFragment page) {
+      PurchaseManager purchaseManager = PurchaseManager_Factory.create(activationServiceGatewayProvider,
+          (Provider) BillingConfig_Factory.create((Provider) applicationProvider), userProvider, mainHandlerProvider,
+          controlPlaneProvider, legacyOverrideStringsProvider).get();
+      return new com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractorStandard((User) userProvider.get(),
+          (com.obdezo.core.bamnetoverride.ControlPlaneOverride) controlPlaneProvider.get(), legacyOverrideStringsProvider.get(),
+          page.isRogers(), new com.obdezo.gc1112.free.appstart.rogersapi.RogersApi(controlPlaneProvider.get()), purchaseManager,
+          new com.brivovex.mobile.android.lib.inapp.google.GoogleMarket(null, purchaseManager), page.getActivity(),
+          ProfileUpdateInteractor_Factory.create(controlPlaneProvider, configManagerProvider).get(),
+          (ClubListManager) clubListManagerProvider.get(), preferencesHelperProvider.get(), nhlSamsungHelperProvider.get());
+    }
+
 
     /**
      * Nested subcomponents reach these private fields through static accessors that take the
@@ -8237,7 +8253,7 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(appComponent.loginInteractorProvider, (Provider) loginUSFragmentProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(() -> appComponent.provideLoginInteractor(loginUSFragmentParam), (Provider) loginUSFragmentProvider));
 
         }
 
@@ -8255,6 +8271,7 @@ public final class DaggerApplicationComponent {
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
             LoginBaseFragment_MembersInjector.injectUserLocationProvider(instance, UserLocationProvider_Factory.newInstance((User) appComponent.userProvider.get()));
+            LoginBaseFragment_MembersInjector.injectOverrideStrings(instance, new com.calvetra.config.strings.OverrideStrings(instance.getActivity(), instance.getResources(), "en", "fr_CA", "fr"));
             BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }
@@ -8297,7 +8314,7 @@ public final class DaggerApplicationComponent {
             // This must be assigned before line 320 uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(appComponent.loginInteractorProvider, (Provider) loginRogersFragmentProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(() -> appComponent.provideLoginInteractor(loginRogersFragmentParam), (Provider) loginRogersFragmentProvider));
 
         }
 
@@ -8311,6 +8328,7 @@ public final class DaggerApplicationComponent {
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, LoginAnalyticsTracker_Factory.newInstance());
             LoginBaseFragment_MembersInjector.injectUserLocationProvider(instance, UserLocationProvider_Factory.newInstance((User) appComponent.userProvider.get()));
+            LoginBaseFragment_MembersInjector.injectOverrideStrings(instance, new com.calvetra.config.strings.OverrideStrings(instance.getActivity(), instance.getResources(), "en", "fr_CA", "fr"));
             BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) appComponent.appSessionManagerProvider.get());
             return instance;
         }

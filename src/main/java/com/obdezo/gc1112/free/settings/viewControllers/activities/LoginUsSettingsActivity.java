@@ -16,6 +16,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarAct
 import com.obdezo.gc1112.free.core.views.ViewPagerTabBarView;
 
 import unnamed.ConnectTab;
+import unnamed.AppFragment;
 import androidx.core.view.ViewCompat;
 import com.obdezo.gc1112.free.appstart.adapter.LoginRegisterUsPagerAdapter;
 
@@ -108,11 +109,13 @@ public class LoginUsSettingsActivity extends NHLSimpleAppBarActivity
         // Every fragment is told whether it is selected, so only one tab at a time sees itself as
         // active.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            ConnectTab fragment = (ConnectTab) pagerAdapter.getItem(i);
+            // The pages told are the app-start pages (the sign-in page); the registration page is not one.
+            if (!(pagerAdapter.getItem(i) instanceof AppFragment)) continue;
+            AppFragment fragment = (AppFragment) pagerAdapter.getItem(i);
             if (i == position) {
-                fragment.onTabSelected();
+                fragment.onPageShown();
             } else {
-                fragment.onTabDeselected();
+                fragment.onPageHidden();
             }
         }
     }
