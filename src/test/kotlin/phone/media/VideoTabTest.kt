@@ -1,0 +1,63 @@
+package phone.media
+
+import android.view.View
+import android.widget.Spinner
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.DataServer
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * The Video tab (issue 22): from the returning start's bottom bar, Video shows the league's video
+ * topics (the topic picker, all of the league's videos first) and the league's videos; picking a
+ * topic lists that topic's videos.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class VideoTabTest {
+    private val phone = PhoneMedia(server)
+
+    @After
+    fun stop() = phone.stop()
+
+    companion object {
+        private lateinit var server: DataServer
+
+        @JvmStatic @BeforeClass
+        fun serve() { server = PhoneMedia.serve() }
+
+        @JvmStatic @AfterClass
+        fun close() = server.stop()
+    }
+
+    @Test
+    fun theVideoTabListsATopicsVideosAndAnotherTopic() {
+        phone.returningUser().start()
+        val main = phone.await("the main screen") { phone.top as? MainActivity }
+        val bar = main.findViewById<BottomNavigationView>(R.id.navigation)!!
+        val video = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Video" }
+        bar.findViewById<View>(video.itemId)!!.performClick()
+
+        val tab = phone.await("the Video tab") {
+            main.supportFragmentManager.fragments.filterIsInstance<VideoBrowsingFragment>().firstOrNull { it.isResumed && it.view != null }
+        }
+        phone.await("the league's videos") { PhoneMedia.shownText(tab.requireView(), "Top 10 saves of the week") }
+
+        val topics = tab.requireView().findViewById<Spinner>(R.id.videosFilterSpinner)!!
+        assertEquals(listOf("All videos for team", "Highlights", "Recaps"), (0 until topics.adapter.count).map { topics.adapter.getView(it, null, topics).let { v -> (v as? android.widget.TextView)?.text?.toString() ?: PhoneMedia.views(v).filterIsInstance<android.widget.TextView>().first().text.toString() } })
+        topics.setSelection(1)
+        phone.await("the Highlights videos") { PhoneMedia.shownText(tab.requireView(), "Bruins at Kraken: highlights") }
+    }
+}
