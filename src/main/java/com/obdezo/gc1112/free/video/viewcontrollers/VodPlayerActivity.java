@@ -48,13 +48,14 @@ import unnamed.PlaylistEvents;
 import unnamed.PlaylistManager;
 import unnamed.VideoAnalyticsTracker;
 import unnamed.VodPagerAdapter;
+import unnamed.VodPlayerView;
 import unnamed.VodView;
 
 /**
  * Plays one on-demand video with a paged playlist of topics; playback waits on the pager via
  * pendingBundle until a page has been selected.
  */
-public class VodPlayerActivity extends BaseActivity implements VodView, PlaylistItemWrapper.PlaylistItemListener {
+public class VodPlayerActivity extends BaseActivity implements VodView, VodPlayerView, PlaylistItemWrapper.PlaylistItemListener {
 
     public enum VideoTopicSet {
         NHL,
@@ -398,5 +399,32 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
     @Override
     public void closeActivity() {
         finish();
+    }
+
+    // The presenter's view (VodPlayerView): the same screen under the names its presenter calls.
+
+    @Override
+    public void displayVideo(VideoAssetBundle assetBundle, List<VideoModel> playlist) {
+        showVideo(assetBundle, playlistManager.getSelectedIndex());
+    }
+
+    /** The controls show the playing or paused state; nothing else on the screen changes. */
+    @Override
+    public void onVideoPlayed() {
+    }
+
+    @Override
+    public void onVideoPaused() {
+    }
+
+    /** The cast device plays the video on (the expanded controller is shown): the player closes. */
+    @Override
+    public void onCastStarted() {
+        closeActivity();
+    }
+
+    @Override
+    public io.reactivex.Observable<VodPlayerControls.PlayerAction> showAutoplayCountdown(String posterUrl) {
+        return observeControlEvents(posterUrl);
     }
 }
