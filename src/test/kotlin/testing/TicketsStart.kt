@@ -16,7 +16,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.presence.SecureEntryView
+import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.obdezo.mobile.android.main.MainActivity
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
@@ -99,6 +102,24 @@ fun openEventTickets(activity: Activity, name: String = "Home opener"): EventTic
     val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
     waitFor { viewTexts(tickets.window.decorView).isNotEmpty() }
     return tickets
+}
+
+/**
+ * Taps the first shown ticket's barcode control on the tickets screen and starts the ticket
+ * access screen it opens, once that shows the ticket's barcode: the screen and the barcode view.
+ */
+fun openFirstBarcode(tickets: EventTicketsView): Pair<TmxTicketAccessPagerView, SecureEntryView> {
+    waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == R.id.tickets_view_barcode_id && it.isShown } }
+    allViews(tickets.window.decorView).first { it.id == R.id.tickets_view_barcode_id && it.isShown }.performClick()
+    val opened = shadowOf(tickets).nextStartedActivityForResult.intent
+    assertEquals(TmxTicketAccessPagerView::class.java.name, opened.component?.className)
+    val access = Robolectric.buildActivity(TmxTicketAccessPagerView::class.java, opened).setup().get()
+    var barcode: SecureEntryView? = null
+    waitFor(access.window.decorView) {
+        barcode = allViews(access.window.decorView).filterIsInstance<SecureEntryView>().firstOrNull { it.isShown }
+        barcode != null
+    }
+    return access to barcode!!
 }
 
 /**

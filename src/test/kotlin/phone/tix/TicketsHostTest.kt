@@ -15,9 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
-import com.dranotix.presence.SecureEntryView
 import com.dranotix.presencesdk.PresenceSDK
-import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
@@ -37,9 +35,9 @@ import standin.DataServer
 import testing.Program
 import testing.ProgramTestRunner
 import testing.act
-import testing.allViews
 import testing.composeRoots
 import testing.openEventTickets
+import testing.openFirstBarcode
 import testing.serveDataWith
 import testing.viewTexts
 import testing.waitFor
@@ -115,19 +113,8 @@ class TicketsHostTest {
         waitFor { signOut.visibility == View.VISIBLE }
 
         // An event's tickets, and the first ticket's barcode.
-        val tickets = openEventTickets(host)
-        val barcodeButton = com.dranotix.tickets.R.id.tickets_view_barcode_id
-        waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == barcodeButton && it.isShown } }
-        allViews(tickets.window.decorView).first { it.id == barcodeButton && it.isShown }.performClick()
-        val opened = shadowOf(tickets).nextStartedActivityForResult.intent
-        assertEquals(TmxTicketAccessPagerView::class.java.name, opened.component?.className)
-        val access = Robolectric.buildActivity(TmxTicketAccessPagerView::class.java, opened).setup().get()
-        var barcode: SecureEntryView? = null
-        waitFor(access.window.decorView) {
-            barcode = allViews(access.window.decorView).filterIsInstance<SecureEntryView>().firstOrNull { it.isShown }
-            barcode != null
-        }
-        assertEquals("483920175564", barcode?.token)
+        val (_, barcode) = openFirstBarcode(openEventTickets(host))
+        assertEquals("483920175564", barcode.token)
 
         // The host's sign-out button signs the user out of the SDK.
         signOut.performClick()

@@ -1,19 +1,18 @@
 package com.dranotix.tickets.event_tickets
 
-import com.dranotix.presence.SecureEntryView
 import com.dranotix.tickets.R
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppServer
 import testing.allViews
 import testing.openEventTickets
+import testing.openFirstBarcode
 import testing.serveDataWith
 import testing.signInFromClubTickets
 import testing.waitFor
@@ -35,19 +34,8 @@ class TicketBarcodeStartTest {
         // Signed in from the club page's tickets tab, the user opens the event's tickets and taps
         // the first ticket's barcode control; the ticket access screen it opens shows that ticket's
         // barcode (the data folder's T1).
-        val tickets = openEventTickets(signInFromClubTickets())
-        waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == R.id.tickets_view_barcode_id && it.isShown } }
-        allViews(tickets.window.decorView).first { it.id == R.id.tickets_view_barcode_id && it.isShown }.performClick()
-        val opened = shadowOf(tickets).nextStartedActivityForResult.intent
-        assertEquals(TmxTicketAccessPagerView::class.java.name, opened.component?.className)
-
-        val access = Robolectric.buildActivity(TmxTicketAccessPagerView::class.java, opened).setup().get()
-        var barcode: SecureEntryView? = null
-        waitFor(access.window.decorView) {
-            barcode = allViews(access.window.decorView).filterIsInstance<SecureEntryView>().firstOrNull { it.isShown }
-            barcode != null
-        }
-        assertEquals("483920175564", barcode?.token)
+        val (access, barcode) = openFirstBarcode(openEventTickets(signInFromClubTickets()))
+        assertEquals("483920175564", barcode.token)
 
         // The wallet button hands the ticket's id to the binding flow and opens the Google binding
         // page the tickets config names, in a Chrome custom tab.
