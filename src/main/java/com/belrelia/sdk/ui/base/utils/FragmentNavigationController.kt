@@ -18,8 +18,8 @@ class FragmentNavigationController(
         return rawController.has(destinationId)
     }
     
-    fun navigate(destinationId: Int, 
-                 model: ViewModel? = null,
+    fun navigate(actionId: Int,
+                 args: ViewModel? = null,
                  navOptions: NavOptions? = null,
                  extras: Navigator.Extras? = null
                ) {
@@ -36,19 +36,19 @@ class FragmentNavigationController(
             return
         }
         
-        model?.let { 
+        args?.let { 
             // The model is stored in the activity-scoped provider before navigating, so the
             // destination fragment can read it.
             fragment.activity!!.getModelProvider().get(ModelProviderViewModel::class.java).setModel(it)
         }
 
-        rawController.navigate(destinationId, null, navOptions, extras)
+        rawController.navigate(actionId, null, navOptions, extras)
     }
 
-    fun navigateUp(destinationId: Int = 0, inclusive:Boolean = false, finishIfNotNavigated: Boolean = true): Boolean {
+    fun navigateUp(destinationId: Int = 0, inclusive:Boolean = false, finishIfNotFound: Boolean = true): Boolean {
         // A destinationId of 0 means pop one entry; otherwise pop back to that destination.
         var navigated = if(destinationId != 0) rawController.popBackStack(destinationId, inclusive) else rawController.popBackStack()
-        if(finishIfNotNavigated && !navigated) fragment.activity?.finish()
+        if(finishIfNotFound && !navigated) fragment.activity?.finish()
         return navigated
     }
 }

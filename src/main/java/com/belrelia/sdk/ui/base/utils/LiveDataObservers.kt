@@ -32,3 +32,6 @@ fun <T> LoadableLiveData<T>.observeLoaded(model: ViewModel, observer: (T) -> Uni
     observeForever(stateObserver)
     model.addCloseable { removeObserver(stateObserver) }
 }
+
+/** The settable data behind a value handed out as [AppLiveData.asImmutable]; null for other data. */
+fun <T> LiveData<T>.asMutable(): AppLiveData<T>? = this as? AppLiveData<T>

@@ -4,13 +4,18 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSOrderHistory
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.utils.setInitialModel
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
+import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
@@ -46,7 +51,20 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             }
             .setOrderHistoryReloadProvider { _, _ -> loadOrderHistory() }
         ticketsView.show()
+        setUpNavigation()
         loadOrderHistory()
+    }
+
+    /**
+     * The navigation host's graph, built here (no navigation resources in this build): an empty
+     * start over the tickets view, and the order details' destinations that are built.
+     */
+    private fun setUpNavigation() {
+        val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
+        host.navController.graph = host.navController.createGraph(startDestination = R.id.axs_your_tickets_none) {
+            fragment<Fragment>(R.id.axs_your_tickets_none)
+            fragment<ETicketsFragment>(R.id.axs_e_tickets)
+        }
     }
 
     /** Fetches the user's orders for the view, which keeps showing the last ones fetched while it loads or when it fails. */

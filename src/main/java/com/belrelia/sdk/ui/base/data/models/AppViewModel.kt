@@ -25,7 +25,7 @@ class AppViewModel(
     val userProfileTask = Task<Unit>(null, cancellation)
 
     val orderHistory: AXSOrderHistory?
-        get() = ticketsRepository.cachedOrderHistory.data
+        get() = ticketsRepository.getCachedOrderHistory().data
 
     val upcomingEvent: AXSOrder?
         get() = orderHistory?.upcomingEvent
@@ -34,16 +34,16 @@ class AppViewModel(
         get() = ticketsRepository.isOrderHistoryLoading
 
     fun reloadOrderHistory(allowCache: Boolean = false, showLoading: Boolean = true) {
-        orderHistoryTask.load(scope, showLoading = showLoading) {
+        orderHistoryTask.load(scope) {
             // The cache is used only when asked for and present; otherwise a fresh fetch runs.
-            val result = if (allowCache) ticketsRepository.cachedOrderHistory.data else null
+            val result = if (allowCache) ticketsRepository.getCachedOrderHistory().data else null
 
-            result ?: ticketsRepository.updateOrderHistory().executeAsync().data
+            result ?: ticketsRepository.getOrderHistory().data
         }
     }
 
     fun reloadUserProfile() {
-        userProfileTask.load(scope, true) { userRepository.reloadUserProfile().executeAsync() }
+        userProfileTask.load(scope, true) { userRepository.reloadUserProfile().data?.let { } }
     }
 
     /** Cancels all active tasks **/
@@ -56,11 +56,11 @@ class AppViewModel(
     inner class Task<T>(
         value: T?,
         cancellation: AppLiveData<Unit>
-    ) : LoadableLiveData<T>(value) {
+    ) : LoadableLiveData<T?>(value) {
         init {
-            // observeLater is used so the value already set at creation does not cancel the task
-            // right away.
-            cancellation.observeLater(this@AppViewModel) { cancel(null) }
+            // The model is no lifecycle owner: it observes for its whole life; the value already
+            // set at creation cancels nothing (no load has started yet).
+            cancellation.observeForever { cancel(null) }
         }
     }
 }

@@ -115,3 +115,10 @@ var Fragment.secure: Boolean
 /** The first place the platform's geocoder finds for [address]; null when none. */
 @Suppress("DEPRECATION")
 fun Context.resolveAddress(address: String): Address? = Geocoder(this).getFromLocationName(address, 1)?.firstOrNull()
+
+/** Opens a map on a place: at its coordinates when both are known, else found by its [title]; nothing when no map app is there. */
+fun launchGeo(context: Context, latitude: Double?, longitude: Double?, title: String) {
+    val query = if (latitude != null && longitude != null) "$latitude,$longitude($title)" else title
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(query))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+}

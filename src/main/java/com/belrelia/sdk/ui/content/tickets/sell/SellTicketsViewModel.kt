@@ -104,7 +104,7 @@ class SellTicketsViewModel(
     init {
         inputForm.setOnChangeListener { validate() }
         // Switching modes changes which parts count, so validity must be recomputed.
-        mode.observe(this) { validate() }
+        mode.observeForever { validate() }
     }
 
     private fun validate() {
@@ -112,8 +112,8 @@ class SellTicketsViewModel(
         // while the result is valid.
         isValid.value = when (mode.value) {
             Mode.TicketsOnly -> selectedTickets.isNotEmpty()
-            Mode.DetailsOnly -> inputForm.isReady()
-            else -> inputForm.isReady() && selectedTickets.isNotEmpty()
+            Mode.DetailsOnly -> inputForm.isReady
+            else -> inputForm.isReady && selectedTickets.isNotEmpty()
         }
     }
 

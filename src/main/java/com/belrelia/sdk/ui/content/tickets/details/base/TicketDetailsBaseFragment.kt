@@ -30,7 +30,7 @@ import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSTicket
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
-import com.belrelia.sdk.ui.base.utils.getNavController
+import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.UI
 import com.belrelia.sdk.ui.base.utils.observe
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleViewHolder
@@ -51,7 +51,6 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.bq
 import kotlin.math.max
 import kotlin.math.pow
 
@@ -68,7 +67,7 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
 
     private var initialBrightness = 0f
 
-    protected val isUpcomingMode: Boolean by lazy { getNavController().has(R.id.axs_upcoming_event) }
+    protected val isUpcomingMode: Boolean by lazy { navController.has(R.id.axs_upcoming_event) }
 
     private lateinit var bottomSheet: BottomSheetBehavior<View>
 
@@ -156,7 +155,7 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
         initFullEventInfo(order.event)
         // When the event data is null, the flip content is given null text.
         observe(viewModel.eventData, this) { eventData ->
-            flipData?.contentHolder?.setHtmlText(eventData?.let { prepareHtmlText(it) })
+            flipData?.contentHolder?.setHtmlText(eventData.data?.ticketBack?.text?.let { prepareHtmlText(it) })
         }
 
         initFlip()
@@ -196,9 +195,9 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
             // UK orders put seatInfo2 first. Everywhere else seatInfo comes first, and attributes
             // always come last.
             val seatInfoParts = if (this@TicketDetailsBaseFragment.order.region == LocalesRepository.RegionData.UK) {
-                listOf(ticket.seatInfo2, ticket.seatInfo, ticket.seatAttributes)
+                listOf(ticket.externalSeatInfo2, ticket.externalSeatInfo1, ticket.seatAttributes)
             } else {
-                listOf(ticket.seatInfo, ticket.seatInfo2, ticket.seatAttributes)
+                listOf(ticket.externalSeatInfo1, ticket.externalSeatInfo2, ticket.seatAttributes)
             }
             val seatInfo = seatInfoParts
                 .filter { !it.isNullOrBlank() }
@@ -208,8 +207,8 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
             // A seat id is added only for GA tickets. Flash orders take seatId and Veritix orders
             // take primarySeatId.
             val seatId = when {
-                ticket.isGA() && this@TicketDetailsBaseFragment.order.system == AXSOrder.System.Flash -> ticket.seatId
-                ticket.isGA() && this@TicketDetailsBaseFragment.order.system == AXSOrder.System.Veritix -> ticket.primarySeatId
+                ticket.isGA && this@TicketDetailsBaseFragment.order.system == AXSOrder.System.Flash -> ticket.seatId
+                ticket.isGA && this@TicketDetailsBaseFragment.order.system == AXSOrder.System.Veritix -> ticket.primarySeatId
                 else -> null
             }
             val descriptionData = listOf(
@@ -230,11 +229,11 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
             containerView.findViewById<AXSTicketView>(R.id.axsTicketDetailsItemTicketDetail).fromTicket(item)
             containerView.findViewById<AXSTicketView>(R.id.axsTicketDetailsItemTicketDetail)
                 .findViewById<ExtTextView>(R.id.axsTicketSection).marquee()
-            val hasPriceCode = !item.priceCode.isNullOrEmpty()
+            val hasPriceCode = !item.ticketPriceCode.isNullOrEmpty()
             containerView.findViewById<TextView>(R.id.axsTicketDetailsItemPriceCode).makeVisibleOrGone(hasPriceCode)
             containerView.findViewById<ImageView>(R.id.axsTicketDetailsItemVipIcon)
-                .makeVisibleOrGone(hasPriceCode && item.isVip())
-            containerView.findViewById<TextView>(R.id.axsTicketDetailsItemPriceCode).text = item.priceCode
+                .makeVisibleOrGone(hasPriceCode && item.ticketPriceCode.orEmpty().contains("vip", ignoreCase = true))
+            containerView.findViewById<TextView>(R.id.axsTicketDetailsItemPriceCode).text = item.ticketPriceCode
 
             val isListed = item.status == AXSTicket.Status.Listed
             containerView.findViewById<TextView>(R.id.axsTicketDetailsItemListed).makeVisibleOrGone(isListed)
@@ -389,7 +388,7 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
                 it.webViewClient = WebViewClient()
                 it.setBackgroundColor(Color.TRANSPARENT)
                 // body text is styled white to match the theme
-                it.loadData(Base64.encodeToString("<html><head><style type=\"text/css\">body{color: #FFFFFF}</style></head><body>$description</body></html>".toByteArray(bq.b), Base64.NO_PADDING), "text/html", "base64")
+                it.loadData(Base64.encodeToString("<html><head><style type=\"text/css\">body{color: #FFFFFF}</style></head><body>$description</body></html>".toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html", "base64")
             }
         } ?: requireView().findViewById<Group>(R.id.axsTicketDetailsEventInfoDescriptionGroup).makeGone()
     }
@@ -413,7 +412,7 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
 
         val flipFrontOut =
             AnimatorInflater.loadAnimator(context, R.animator.card_flip)
-        flipFrontOut.target = views.first
+        flipFrontOut.setTarget(views.first)
         // The incoming side is made visible before either animator starts. The outgoing side is
         // hidden only when the front-out animation ends.
         preUpdateViewsVisibility(flipData, isForwardAnimation)
@@ -431,7 +430,7 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
         val flipBackIn =
             AnimatorInflater.loadAnimator(context, R.animator.card_flip_back)
         // Both animators start together, so the two halves of the flip run at the same time.
-        flipBackIn.target = views.second
+        flipBackIn.setTarget(views.second)
         flipBackIn.start()
     }
 

@@ -24,7 +24,7 @@ import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrInvisible
 import com.belrelia.sdk.ui.base.utils.ext.setDrawableTint
 import com.belrelia.sdk.ui.base.utils.ext.setHtmlText
-import com.belrelia.sdk.ui.base.utils.getNavController
+import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.observe
 import com.belrelia.sdk.ui.base.utils.observeLater
 import com.belrelia.sdk.ui.base.utils.widgets.RecyclerViewPagerIndicator
@@ -54,6 +54,7 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
      */
     init {
         configureFragment {
+            ETicketsFragmentConfig(this)
             viewModelClass = ETicketsViewModel::class.java
         }
     }
@@ -90,8 +91,8 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
 
         val barcodesAdapter = SimpleRecyclerViewAdapter(
             data = tickets,
-            getItemKey = { it.id },
-            itemViewHolder = { ItemViewHolder(it) }
+            idProvider = { it.id },
+            viewHolderProvider = { ItemViewHolder(it) }
         )
 
         // Barcodes stay hidden until the COVID notice has been acknowledged
@@ -102,11 +103,11 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
             setBarcodesEnabled(barcodesAdapter, false)
             model.covidManager.showAlert(
                 context = requireContext(),
-                event = model.order,
-                onCompletedListener = { setBarcodesEnabled(barcodesAdapter, true) },
-                openTermsAndConditions = { dialog, url ->
+                order = model.order,
+                onAgree = { setBarcodesEnabled(barcodesAdapter, true) },
+                onNavigateToWebPage = { dialog, url ->
                     dialog.dismiss()
-                    getNavController().navigate(
+                    navController.navigate(
                         actionId = R.id.action_axs_e_tickets_to_web_page,
                         args = WebPageViewModel(url, "", true)
                     )
@@ -121,7 +122,7 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
         ticketDetailsHelper = TicketDetailsHelper(
             context = requireContext(),
             viewModel = viewModel,
-            onNavigateToWebPage = { url -> getNavController().navigate(
+            onNavigateToWebPage = { url -> navController.navigate(
                     actionId = R.id.action_axs_e_tickets_to_web_page,
                     args = WebPageViewModel(url, "", true)
                 )
@@ -131,7 +132,7 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
         // Pushes helper state into the model on every change so the model always holds the latest
         // control state.
         ticketDetailsHelper.state.observe(this) {
-            model.controlsState = it
+            model.setControlsState(it)
         }
 
         ticketDetailsHelper.setupRefund(
@@ -142,7 +143,7 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
             eventBanner = BannerMessageHandler(requireView().findViewById(R.id.axsETicketBanner)),
             orderStatusBanner = BannerMessageHandler(requireView().findViewById(R.id.axsETicketOrderStatusBanner)),
             onDonateClick = {
-                getNavController().navigate(
+                navController.navigate(
                     actionId = R.id.action_axs_e_tickets_to_donations,
                     args = DonationsViewModel(order = order, onNotificationAction = viewModel.onNotificationAction)
                 )
@@ -179,8 +180,8 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
             isUserInputEnabled = false
             adapter = SimpleRecyclerViewAdapter(
                 data = tickets,
-                getItemKey = { it.id },
-                itemViewHolder = { TicketViewHolder(it, R.layout.axs_tickets_e_ticket_item) }
+                idProvider = { it.id },
+                viewHolderProvider = { TicketViewHolder(it, R.layout.axs_tickets_e_ticket_item) }
             )
         }
         requireView().findViewById<ViewPager2>(R.id.axsETicketsBarcodeList).run {
@@ -200,7 +201,7 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
                     // Writes the selected ticket before syncing the detail pager. position comes
                     // from barcodesAdapter, which was built from the same tickets list, so the
                     // index is in range only while both agree in size.
-                    model.selectedTicket = tickets[position]
+                    model.setSelectedTicket(tickets[position])
                     // The detail pager has user input disabled at setup, so this branch always
                     // runs and the barcode pager alone drives which detail page is shown.
                     if (!requireView().findViewById<ViewPager2>(R.id.axsETicketTicketDetailPager).isUserInputEnabled) {
@@ -209,21 +210,21 @@ class ETicketsFragment : TicketDetailsBaseFragment() {
                 }
             })
 
-        requireView().findViewById<Button>(R.id.axsETicketSellBtn).setOnClickListener { model.sellTickets() }
+        requireView().findViewById<Button>(R.id.axsETicketSellBtn).setOnClickListener(ETicketsSellClickListener(this))
 
         requireView().findViewById<Button>(R.id.axsETicketShareBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                getNavController().navigate(
+                navController.navigate(
                     actionId = R.id.action_axs_e_tickets_to_share_e_tickets,
                     args = ShareETicketsViewModel(model.order, model.onNotificationAction)
                 )
             }
         })
 
-        requireView().findViewById<Button>(R.id.axsETicketRevokeBtn).setOnClickListener { model.revokeTickets() }
+        requireView().findViewById<Button>(R.id.axsETicketRevokeBtn).setOnClickListener(ETicketsRevokeClickListener(this))
 
         // Set after all observers are registered.
-        model.isUpcomingMode = isUpcomingMode()
+        model.setUpcomingMode(isUpcomingMode)
 
         // observeLater is used so that only revoke results arriving after setup update the view.
         model.revokeLoader.observeLater(this) { loadable ->

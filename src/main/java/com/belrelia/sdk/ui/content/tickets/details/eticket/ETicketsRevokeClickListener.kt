@@ -1,6 +1,7 @@
 package com.belrelia.sdk.ui.content.tickets.details.eticket
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.belrelia.sdk.core.models.AXSTicket
@@ -36,4 +37,9 @@ internal class ETicketsRevokeClickListener constructor(internal val fragment: ET
             .show()
     }
 
+}
+
+/** The dialog's cancel button: the dialog closes, nothing else happens. */
+internal object ETicketsRevokeCancelListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
 }

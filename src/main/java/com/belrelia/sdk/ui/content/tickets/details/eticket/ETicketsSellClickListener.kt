@@ -1,6 +1,7 @@
 package com.belrelia.sdk.ui.content.tickets.details.eticket
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import com.belrelia.sdk.ui.R
 
@@ -24,4 +25,9 @@ internal class ETicketsSellClickListener constructor(internal val fragment: ETic
             .show()
     }
 
+}
+
+/** The dialog's cancel button: the dialog closes, nothing else happens. */
+internal object ETicketsSellCancelListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
 }

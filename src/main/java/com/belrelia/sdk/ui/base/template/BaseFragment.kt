@@ -1,0 +1,70 @@
+package com.belrelia.sdk.ui.base.template
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import com.belrelia.sdk.ui.base.utils.navController
+import com.belrelia.sdk.ui.base.utils.ext.secure
+import com.belrelia.sdk.ui.base.utils.getViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A screen of the SDK inside its activity's navigation host, written from its subclasses' calls:
+ * its [FragmentConfig] (layout, bars, a secure window) set in the subclass's constructor through
+ * [configureFragment], its models (handed over by the navigating screen, or made), a coroutine
+ * scope bound to its lifecycle, and going up (the back key goes through [onBackPressed]).
+ */
+abstract class BaseFragment : Fragment() {
+
+    /** How the screen is shown: its layout, the activity's bars around it, and whether its window is secure. */
+    class FragmentConfig {
+        var layout: Int = 0
+        var toolbarVisible: Boolean = true
+        var botBarVisible: Boolean = true
+        var translucentStatusBar: Boolean = false
+        var translucentToolbar: Boolean = false
+        var secure: Boolean = false
+        var viewModelClass: Class<out ViewModel>? = null
+    }
+
+    val fragmentConfig = FragmentConfig()
+
+    val scope: CoroutineScope get() = lifecycleScope
+
+    fun configureFragment(configure: FragmentConfig.() -> Unit) = fragmentConfig.configure()
+
+    inline fun <reified Model : ViewModel> lazyViewModel() = lazy { getViewModel(Model::class) }
+
+    inline fun <reified Model : ViewModel> lazyActivityViewModel() = lazy { requireActivity().getViewModel(Model::class) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (fragmentConfig.layout != 0) inflater.inflate(fragmentConfig.layout, container, false) else null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (fragmentConfig.secure) secure = true
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!onBackPressed()) navigateUp()
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        if (fragmentConfig.secure) secure = false
+        super.onDestroyView()
+    }
+
+    /** Leaves the screen: back in the navigation host, or closes the activity at its first screen. */
+    open fun navigateUp() {
+        navController.navigateUp()
+    }
+
+    /** Whether the screen handled the back key itself; otherwise it goes up. */
+    open fun onBackPressed(): Boolean = false
+}
