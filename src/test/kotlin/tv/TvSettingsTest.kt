@@ -15,6 +15,7 @@ import com.obdezo.tv.core.viewcontrollers.MainActivity
 import com.obdezo.tv.settings.about.AboutFragment
 import unnamed.DefaultTabFragment
 import com.obdezo.tv.settings.list.SettingsFragment
+import com.obdezo.tv.teamselect.viewcontrollers.TeamSelectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,9 +30,10 @@ import tv.TvStart.waitUntil
 
 /**
  * Settings (the main screen's Settings page): hide scores toggles, a focused row shows its pane
- * (default tab, about), the default tab chosen there is the page the next start opens, signing in
- * is refused with an empty field and then accepted by the control plane, an account is created
- * from the sign-in pane (refused while the passwords differ), and the signed-in user logs out.
+ * (default tab, about), favourite teams opens the team choice, the default tab chosen there is the
+ * page the next start opens, signing in is refused with an empty field and then accepted by the
+ * control plane, an account is created from the sign-in pane (refused while the passwords differ),
+ * and the signed-in user logs out.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("tv")
@@ -92,6 +94,16 @@ class TvSettingsTest {
         assertEquals(listOf("Scores", "Teams", "Videos", "Standings"), titles)
         list.getChildAt(1).findViewById<View>(2131428372).performClick()
         assertEquals("TeamFragment", TvStart.page(TvStart.mainScreen()).javaClass.simpleName)
+    }
+
+    @Test
+    fun theFavouriteTeamsRowOpensTheTeamChoice() {
+        settings()
+        row(R.id.settings_favorite_teams).performClick()
+        // The team choice lists the user's favourites (the clubs the setup loaded); a new user has none.
+        val choice = TvStart.follow(TeamSelectActivity::class.java)
+        waitUntil("the team choice's rows") { TvStart.texts(choice.window.decorView).size >= 2 }
+        assertEquals(listOf("Favourite teams", "You have no favourite teams yet."), TvStart.texts(choice.window.decorView))
     }
 
     @Test
