@@ -15,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.Program
 import testing.ProgramTestRunner
-import java.io.File
-import java.nio.file.Files
 
 /**
  * The forced update: when the app config forces an upgrade (with its prompt's data and a reminder
@@ -28,19 +26,13 @@ import java.nio.file.Files
 @Config(qualifiers = "w411dp-h891dp")
 class ForceUpdateTest {
     companion object {
-        /** The stand-in data, its app config forcing an upgrade (a copy: the other tests' config stays). */
-        @JvmStatic @BeforeClass fun up() {
-            val data = Files.createTempDirectory("force-update").toFile()
-            File(PhoneStart.DATA).copyRecursively(data)
-            val file = File(data, "config/13.8.0/config.json")
-            val config = JsonParser.parseString(file.readText()).asJsonObject
+        /** The stand-in data, its app config forcing an upgrade (the prompt's texts, a reminder each 15 s). */
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
             config.addProperty("forceUpgrade", true)
             config.addProperty("forceUpdateInterval", 15)
             config.add("forceUpdateMetaData", JsonParser.parseString("""{"forceUpdateTitle": "Update available",
                 "forceUpdateBody": "This version is no longer supported.", "forceUpdateButtonTitle": "Update",
                 "forceUpdateLink": "market://details?id=com.obdezo.gc1112.free"}"""))
-            file.writeText(config.toString())
-            PhoneStart.startServer(data.path)
         }
 
         @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()

@@ -17,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import standin.DataServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -172,10 +175,22 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
         private val ROUND: Duration = Duration.ofMillis(50)
         private var shared: DataServer? = null
 
-        /** Starts the stand-in server for a test class (a @BeforeClass: before the Application is made). */
+        /**
+         * Starts the stand-in server for a test class (a @BeforeClass: before the Application is made).
+         * With [config] it serves a copy of [data] whose app config (`config/13.8.0/config.json`)
+         * [config] has changed: a test's own config, the shared folder stays as it is.
+         */
         @JvmStatic
-        fun startServer(data: String = DATA) {
-            shared = DataServer(File(data)).start()
+        @JvmOverloads
+        fun startServer(data: String = DATA, config: ((JsonObject) -> Unit)? = null) {
+            var folder = File(data)
+            if (config != null) {
+                folder = Files.createTempDirectory("phone-data").toFile()
+                File(data).copyRecursively(folder, overwrite = true)
+                val file = File(folder, "config/13.8.0/config.json")
+                file.writeText(JsonParser.parseString(file.readText()).asJsonObject.also(config).toString())
+            }
+            shared = DataServer(folder).start()
         }
 
         @JvmStatic
