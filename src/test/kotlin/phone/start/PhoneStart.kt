@@ -177,18 +177,22 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
 
         /**
          * Starts the stand-in server for a test class (a @BeforeClass: before the Application is made).
-         * With [config] it serves a copy of [data] whose app config (`config/13.8.0/config.json`)
-         * [config] has changed: a test's own config, the shared folder stays as it is.
+         * With [config] or [documents] it serves a copy of [data] whose config documents
+         * (`config/13.8.0/<name>`: [config] changes `config.json`) are changed: a test's own config,
+         * the shared folder stays as it is.
          */
         @JvmStatic
         @JvmOverloads
-        fun startServer(data: String = DATA, config: ((JsonObject) -> Unit)? = null) {
+        fun startServer(data: String = DATA, documents: Map<String, (JsonObject) -> Unit> = emptyMap(), config: ((JsonObject) -> Unit)? = null) {
+            val edits = if (config == null) documents else documents + ("config.json" to config)
             var folder = File(data)
-            if (config != null) {
+            if (edits.isNotEmpty()) {
                 folder = Files.createTempDirectory("phone-data").toFile()
                 File(data).copyRecursively(folder, overwrite = true)
-                val file = File(folder, "config/13.8.0/config.json")
-                file.writeText(JsonParser.parseString(file.readText()).asJsonObject.also(config).toString())
+                for ((name, edit) in edits) {
+                    val file = File(folder, "config/13.8.0/$name")
+                    file.writeText(JsonParser.parseString(file.readText()).asJsonObject.also(edit).toString())
+                }
             }
             shared = DataServer(folder).start()
         }
