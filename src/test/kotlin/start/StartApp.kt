@@ -54,10 +54,11 @@ class StartApp {
                 context.getSharedPreferences("USER_PREFERENCES", android.content.Context.MODE_PRIVATE).edit()
                     .putBoolean("PREF_ON_BOARDING_COMPLETE", true).commit()
             }
-            // The TV app's returning user has seen What's New (core's unnamed.Environment: it shows only for a newer version).
             if (program == "tv" && System.getProperty("start.returning") == "true") {
-                android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
-                    .putLong("whatsNewVersionSeen", Long.MAX_VALUE).commit()
+                // What's New seen: the version the data folder's app config names (What's New shows while they differ).
+                val seen = File(data, "config").walk().firstOrNull { it.name == "config.json" }?.readText()
+                    ?.let { Regex("\"whatsNewVersion\"\\s*:\\s*(\\d+)").find(it)?.groupValues?.get(1)?.toLong() } ?: 0L
+                android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("whatsNewVersionSeen", seen).commit()
             }
             // The TV app's launcher is a Leanback one, on a television-sized screen.
             if (program == "tv") RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television")
