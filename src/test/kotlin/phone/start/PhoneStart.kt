@@ -17,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import standin.DataServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -172,10 +175,26 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
         private val ROUND: Duration = Duration.ofMillis(50)
         private var shared: DataServer? = null
 
-        /** Starts the stand-in server for a test class (a @BeforeClass: before the Application is made). */
+        /**
+         * Starts the stand-in server for a test class (a @BeforeClass: before the Application is made).
+         * With [config] or [documents] it serves a copy of [data] whose config documents
+         * (`config/13.8.0/<name>`: [config] changes `config.json`) are changed: a test's own config,
+         * the shared folder stays as it is.
+         */
         @JvmStatic
-        fun startServer(data: String = DATA) {
-            shared = DataServer(File(data)).start()
+        @JvmOverloads
+        fun startServer(data: String = DATA, documents: Map<String, (JsonObject) -> Unit> = emptyMap(), config: ((JsonObject) -> Unit)? = null) {
+            val edits = if (config == null) documents else documents + ("config.json" to config)
+            var folder = File(data)
+            if (edits.isNotEmpty()) {
+                folder = Files.createTempDirectory("phone-data").toFile()
+                File(data).copyRecursively(folder, overwrite = true)
+                for ((name, edit) in edits) {
+                    val file = File(folder, "config/13.8.0/$name")
+                    file.writeText(JsonParser.parseString(file.readText()).asJsonObject.also(edit).toString())
+                }
+            }
+            shared = DataServer(folder).start()
         }
 
         @JvmStatic
