@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.scores.adapters;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.calvetra.config.strings.StringProvider;
@@ -47,12 +48,22 @@ public class CarouselAdapterFactory {
     }
 
     public GameCarouselAdapter createSingleCarouselAdapter(GameCarouselAdapter.GameItemListener listener) {
-        return new FixedWidthGameCarouselAdapter(R.dimen.game_carousel_single_item_width, 1, context.getResources(),
-                strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);
+        return new FixedWidthGameCarouselAdapter(1, context.getResources(),
+                strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge) {
+            @Override
+            protected int getBaseItemWidth(Resources resources) {
+                return resources.getDimensionPixelSize(R.dimen.game_carousel_single_item_width);
+            }
+        };
     }
 
     public GameCarouselAdapter createMultiCarouselAdapter(GameCarouselAdapter.GameItemListener listener) {
-        return new FixedWidthGameCarouselAdapter(R.dimen.game_carousel_multi_item_width, 3, context.getResources(),
-                strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);
+        return new FixedWidthGameCarouselAdapter(3, context.getResources(),
+                strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge) {
+            @Override
+            protected int getBaseItemWidth(Resources resources) {
+                return resources.getDimensionPixelSize(R.dimen.game_carousel_multi_item_width);
+            }
+        };
     }
 }

@@ -16,24 +16,19 @@ import unnamed.TeamColorProvider;
 /**
  * A game carousel of cards of one width: the single carousel (one wide card at a time, its first
  * card set off by the extra padding) or the multi carousel (several narrower cards side by side).
+ * The card width is each carousel's own hook (getBaseItemWidth): the base class reads it in its
+ * constructor, before a field of this class would be set.
  */
-class FixedWidthGameCarouselAdapter extends GameCarouselAdapter {
+abstract class FixedWidthGameCarouselAdapter extends GameCarouselAdapter {
 
-    private final int itemWidthRes;
     private final int visibleItemCount;
 
-    FixedWidthGameCarouselAdapter(int itemWidthRes, int visibleItemCount, Resources resources, StringProvider strings,
+    FixedWidthGameCarouselAdapter(int visibleItemCount, Resources resources, StringProvider strings,
                                   AnalyticsTracker5 analytics, VideoPlaybackInteractor videoInteractor, Platform deviceType,
                                   CategoryNames statsProvider, TeamColorProvider logoResolver, GameItemListener listener,
                                   User user, CompanionBridge companionBridge) {
         super(resources, strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);
-        this.itemWidthRes = itemWidthRes;
         this.visibleItemCount = visibleItemCount;
-    }
-
-    @Override
-    protected int getBaseItemWidth(Resources resources) {
-        return resources.getDimensionPixelSize(itemWidthRes);
     }
 
     @Override

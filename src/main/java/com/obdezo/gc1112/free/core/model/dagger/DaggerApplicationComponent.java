@@ -13775,6 +13775,15 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.clubPreferences.get());
+            // p-news (s14): the base's and app bar's members the other screens get (its onResume read a null lifecycle tracker)
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (com.obdezo.core.tracking.TrackingManager) component.trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.environmentProvider.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
@@ -13784,6 +13793,14 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
+            // p-news (s14): the activity's members the graph left unset (its options menu read a null cast manager)
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectTeamSubscriptions(instance, new unnamed.TeamSubscriptions(component.userProvider.get(), component.clubListManagerProvider.get()));
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectCastManager(instance, new unnamed.CastManager(component.provideChromecastBridge()));
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectEntitlementSource(instance, component.analyticsTrackerProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectVideoIntentBuilder(instance, component.providePaywallIntentBuilder());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectVideoInteractor(instance, component.provideVideoPlaybackInteractor());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectStatFilters(instance, categoryNamesProvider.get());
+            com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectGameCenterPagerAdapter(instance, new com.obdezo.gc1112.free.gameCenter.GameCenterPagerAdapter(instance, instance.getSupportFragmentManager()));
             return instance;
         }
 
