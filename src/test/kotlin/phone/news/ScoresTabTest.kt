@@ -1,0 +1,63 @@
+package phone.news
+
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment
+import org.joda.time.LocalDate
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * The Scores tab from the phone program's returning start: the scoreboard config's days (1-20 January
+ * 2025) in a pager opened on the day closest to today (the 20th: a live and a final game); the back
+ * arrow moves to the 19th (no games: the empty state), then to the 17th, whose schedule the league's
+ * server does not answer (the error state).
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class ScoresTabTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun theScoresTabShowsADaysGamesAndMovesByDay() {
+        PhoneStart().use { start ->
+            val main = start.returning().launch { it is MainActivity } as MainActivity
+            val root = main.window.decorView
+            val bar = PhoneStart.views(root).filterIsInstance<BottomNavigationView>().first()
+            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+
+            val pager = start.await("the Scores tab") { main.supportFragmentManager.fragments.filterIsInstance<ScoreboardPagerFragment>().firstOrNull() }
+            val title = pager.requireView().findViewById<TextView>(R.id.tv_date_title)
+            fun page(day: LocalDate) = pager.childFragmentManager.fragments.filterIsInstance<ScoreboardListFragment>().firstOrNull { it.date == day }?.view
+            fun pageText(day: LocalDate, text: String) = page(day)?.let { PhoneStart.shownText(it, text) }
+
+            // The 20th: its two games, each with its teams
+            start.await("the 20th's games") { title.text.toString() == "Monday, January 20" && pageText(LocalDate(2025, 1, 20), "MTL") != null }
+            listOf("TOR", "NYR", "BOS").forEach { assertNotNull(it, pageText(LocalDate(2025, 1, 20), it)) }
+
+            // Back a day: the 19th has no games
+            pager.requireView().findViewById<android.view.View>(R.id.btn_back).performClick()
+            start.await("the 19th's empty state") { title.text.toString() == "Sunday, January 19" && pageText(LocalDate(2025, 1, 19), "No games scheduled") != null }
+
+            // Back two more: the 17th's schedule is not answered
+            pager.requireView().findViewById<android.view.View>(R.id.btn_back).performClick()
+            start.await("the 18th") { title.text.toString() == "Saturday, January 18" }
+            pager.requireView().findViewById<android.view.View>(R.id.btn_back).performClick()
+            start.await("the 17th's error state") { title.text.toString() == "Friday, January 17" && pageText(LocalDate(2025, 1, 17), "No network connection.") != null }
+        }
+    }
+}
