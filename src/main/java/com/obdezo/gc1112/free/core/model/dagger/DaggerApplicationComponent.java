@@ -3065,6 +3065,8 @@ public final class DaggerApplicationComponent {
             this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
             this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
             this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
+            // The More menu's repository (MorePresenter's), over the content API.
+            this.contentRepository = DoubleCheck.provider(() -> new unnamed.ContentRepository(contentApiProvider.get(), userProvider.get()));
             // The schedule repository asks the content API for each schedule.
             scheduleRepositoryProvider = (Provider) DoubleCheck.provider(ScheduleRepositoryImpl_Factory.create(contentApiProvider));
             // The deserializer and the request provider both feed the playoffs interactor on line
@@ -13865,7 +13867,7 @@ public final class DaggerApplicationComponent {
       // Both must be assigned before it.
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       // This presenter feeds the injectPresenter call in the inject method, so initialize must
       // finish before any injection runs. The constructor guarantees that by calling initialize
       // before returning.
@@ -13965,7 +13967,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowAppBannerPresenter_Factory.create(
@@ -14260,7 +14262,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.overrideStringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ((Provider) applicationComponentImpl.applicationProvider));
+              applicationComponentImpl.clubListManagerProvider);
       this.liveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowAppBannerPresenter_Factory.create(
