@@ -1,0 +1,72 @@
+package phone.onboard
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity
+import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A returning user's Settings list: its NHL sign-in row opens the sign-in page, which refuses an
+ * empty password without asking the identity service, then signs in through the stand-in
+ * (control plane token, sign-in, the user's features; the unpaid store restores nothing) and
+ * closes; the settings list then offers Log out, which signs the user out again.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class SignInTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun signInRefusesAnEmptyFieldThenSignsInAndOut() {
+        PhoneStart().use { flow ->
+            val settings = openSettings(flow)
+            clickRow(flow, settings, settings.getString(R.string.preference_nhl_log_in_title))
+            val login = flow.until(LoginUsSettingsActivity::class.java)
+            val button = flow.await("the sign-in form") { login.findViewById<View>(R.id.loginButton)?.takeIf { it.isShown } }
+            val error = login.findViewById<TextView>(R.id.errorTextView)
+
+            login.findViewById<EditText>(R.id.loginNameEditText).setText("fan@example.com")
+            val asked = flow.server.requests
+            button.performClick()
+            flow.idle()
+            assertEquals(login.getString(R.string.login_error_invalid_email), error.text.toString())
+            assertEquals(asked, flow.server.requests)
+            assertFalse(login.isFinishing)
+
+            error.text = ""
+            login.findViewById<EditText>(R.id.loginPasswordEditText).setText("secret")
+            button.performClick()
+            flow.await("the sign-in's end") { login.isFinishing || error.text.isNotEmpty() }
+            assertEquals("", error.text.toString())
+
+            // Settings again: the signed-in user's list offers Log out, which signs the user out.
+            flow.controllers.first { it.get() is MainActivity }.get().onOptionsItemSelected(RoboMenuItem(R.id.menu_settings))
+            val again = flow.follow { it is SettingsActivity && it !== settings } as SettingsActivity
+            val logOut = again.getString(R.string.preference_log_out_title)
+            clickRow(flow, again, logOut)
+            flow.await("the sign-in row back") { PhoneStart.shownText(again.window.decorView, again.getString(R.string.preference_log_in_title)) }
+            assertTrue(PhoneStart.shownText(again.window.decorView, logOut) == null)
+            assertNotNull(PhoneStart.shownText(again.window.decorView, again.getString(R.string.preference_log_in_title)))
+        }
+    }
+}
