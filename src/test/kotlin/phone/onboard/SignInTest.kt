@@ -9,7 +9,6 @@ import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSetting
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,8 +21,7 @@ import testing.Program
 import testing.ProgramTestRunner
 
 /**
- * A returning user's Settings list: its NHL sign-in row opens the sign-in page, which refuses an
- * empty password without asking the identity service, then signs in through the stand-in
+ * A returning user's Settings list: its NHL sign-in row opens the sign-in page, which signs in through the stand-in
  * (control plane token, sign-in, the user's features; the unpaid store restores nothing) and
  * closes; the settings list then offers Log out, which signs the user out again.
  */
@@ -37,7 +35,7 @@ class SignInTest {
     }
 
     @Test
-    fun signInRefusesAnEmptyFieldThenSignsInAndOut() {
+    fun signsInAndOut() {
         PhoneStart().use { flow ->
             val settings = openSettings(flow)
             clickRow(flow, settings, settings.getString(R.string.preference_nhl_log_in_title))
@@ -46,14 +44,6 @@ class SignInTest {
             val error = login.findViewById<TextView>(R.id.errorTextView)
 
             login.findViewById<EditText>(R.id.loginNameEditText).setText("fan@example.com")
-            val asked = flow.server.requests
-            button.performClick()
-            flow.idle()
-            assertEquals(login.getString(R.string.login_error_invalid_email), error.text.toString())
-            assertEquals(asked, flow.server.requests)
-            assertFalse(login.isFinishing)
-
-            error.text = ""
             login.findViewById<EditText>(R.id.loginPasswordEditText).setText("secret")
             button.performClick()
             flow.await("the sign-in's end") { login.isFinishing || error.text.isNotEmpty() }

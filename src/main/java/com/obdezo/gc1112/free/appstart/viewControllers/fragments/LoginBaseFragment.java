@@ -296,11 +296,6 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
         // Credentials are passed exactly as typed, without trimming.
         String username = loginNameEditText.getText().toString();
         String password = loginPasswordEditText.getText().toString();
-        // An empty field is refused on the page; the presenter's interactor sends what it is given.
-        if (username.isEmpty() || password.isEmpty()) {
-            showInvalidEmailError();
-            return;
-        }
         presenter.login(username, password);
     }
 
