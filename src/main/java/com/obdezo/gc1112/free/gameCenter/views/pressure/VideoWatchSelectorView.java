@@ -379,8 +379,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
      */
     public void collapseIfExpanded() {
         // The close is posted so the state change happens after the current click or layout pass.
-        // Before the view is attached (the game's tabs can be set up first) there is no sheet to close.
-        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             post(this::collapseSheet);
         }
     }
