@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function2;
 public final class LinkTextView extends HtmlTextView {
     private Function2<? super LinkTextView, ? super String, Unit> linkClickListener;
     private final boolean overrideLinkColor;
+    private boolean settingMovementMethod;
 
     public LinkTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -55,8 +56,13 @@ public final class LinkTextView extends HtmlTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // The movement method is set before the text so that links are clickable and the stored
-        // text is kept as a Spannable that can be edited below.
-        setMovementMethod(LinkMovementMethod.getInstance());
+        // text is kept as a Spannable that can be edited below. Setting it sets the text again
+        // (through this method): the flag keeps that inner call from setting it once more.
+        if (!settingMovementMethod) {
+            settingMovementMethod = true;
+            setMovementMethod(LinkMovementMethod.getInstance());
+            settingMovementMethod = false;
+        }
         super.setText(text, type);
 
         // The text is read back after super.setText because that stored copy, not the argument, is
