@@ -127,9 +127,12 @@ fun openFirstBarcode(tickets: EventTicketsView): Pair<TmxTicketAccessPagerView, 
  * it: the server answers a path with one file, so ticket states the shared event list does not
  * hold (a second event, a sent ticket, an invite) come from a folder of their own.
  */
-fun serveDataWith(overlay: String): DataServer {
+fun serveDataWith(overlay: String): DataServer = DataServer(dataWith(overlay)).start()
+
+/** A copy of the shared data folder with the files of [overlay] laid over it. */
+fun dataWith(overlay: String): File {
     val data = Files.createTempDirectory("data").toFile()
     File("src/test/resources/data").copyRecursively(data)
     File(overlay).copyRecursively(data, overwrite = true)
-    return DataServer(data).start()
+    return data
 }

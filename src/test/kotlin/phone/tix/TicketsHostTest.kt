@@ -3,7 +3,6 @@ package phone.tix
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -13,11 +12,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.presencesdk.PresenceSDK
 import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
 import com.squareup.picasso.Picasso
 import org.junit.AfterClass
@@ -31,14 +31,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.DataServer
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 import testing.act
 import testing.composeRoots
 import testing.openEventTickets
 import testing.openFirstBarcode
-import testing.serveDataWith
+import testing.dataWith
 import testing.viewTexts
 import testing.waitFor
 
@@ -48,7 +48,7 @@ import testing.waitFor
  * `ticketmaster` link opens the Presence host, which starts the older tickets SDK (sign-in refused
  * with an empty password, then accepted; the events; an event's tickets and a barcode; sign out
  * from the host's button); a team's `axs` link opens the second ticketing SDK's tickets screen
- * with the signed-in user's events.
+ * with the signed-in user's events, where an order opens its e-ticket details.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -58,32 +58,19 @@ class TicketsHostTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts [uri] as Android would (the manifest's VIEW filter) and follows what each screen starts until [until] holds. */
-    private fun follow(uri: String, until: (Activity) -> Boolean): Activity {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        var next: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(context, DeepLinkRoutingActivity::class.java)
-        val end = System.currentTimeMillis() + 60_000
-        var last: Activity? = null
-        while (System.currentTimeMillis() < end) {
-            if (next != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(next.component!!.className) as Class<Activity>
-                last = Robolectric.buildActivity(type, next).setup().get()
-                if (until(last)) return last
-            }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            next = app.nextStartedActivity
-        }
-        throw AssertionError("the deep link $uri stopped on ${last?.javaClass?.name}")
-    }
+    /**
+     * Picasso's context provider comes from its library manifest, which this build does not merge:
+     * the ticket screens' Picasso is set once for the class's tests (a second set is refused).
+     */
+    private fun picasso() = runCatching { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
 
     private fun shows(view: View, text: String) = testing.composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     @Test
     fun theTeamTicketmasterLinkOpensThePresenceHostWhichSignsInListsEventsShowsABarcodeAndSignsOut() {
-        val host = follow("nhl://team/6/ticketmaster") { it is PresenceSdkHostActivity }
+        picasso()
+        val host = PhoneStart().open("nhl://team/6/ticketmaster") { it is PresenceSdkHostActivity }
 
         // The host starts the SDK, which opens its login screen; an empty password is refused.
         var login: Intent? = null
@@ -106,7 +93,6 @@ class TicketsHostTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
 
         // Signed in: the host lists the user's events and shows its sign-out button.
-        Picasso.setSingletonInstance(Picasso.Builder(host).build())
         shadowOf(host).receiveResult(login, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         waitFor(host.window.decorView) { "Home opener" in viewTexts(host.window.decorView) }
         val signOut = host.findViewById<Button>(R.id.btn_sign_out)
@@ -129,34 +115,37 @@ class TicketsHostTest {
             .first { it.startsWith("Sign in to ") }
 
     @Test
-    fun theTeamAxsLinkOpensTheSecondSdksTicketsScreenWithTheUsersEvents() {
+    fun theTeamAxsLinkOpensTheSecondSdksTicketsScreenWithTheUsersEventsAndAnOrdersTicketDetails() {
+        picasso()
+        // WorkManager's start-up initializer comes from its library manifest too (the SDK's COVID
+        // notice reads its work state).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         // A user who signed in to the second ticketing SDK before: its stored session.
         context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
             .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
             .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"firstName":"Pat","lastName":"Fan"}}""")
             .commit()
 
-        val screen = follow("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
         waitFor(screen.window.decorView) { "Devils vs Rangers" in viewTexts(screen.window.decorView) }
         assertTrue("Devils vs Rangers" in viewTexts(screen.window.decorView))
         assertFalse(screen.isFinishing)
+
+        // The order opens its tickets' details over the list: the count and each ticket's place.
+        PhoneStart.clickable(PhoneStart.shownText(screen.window.decorView, "Devils vs Rangers")!!).performClick()
+        val details = { PhoneStart.texts(screen.window.decorView) }
+        waitFor(screen.window.decorView) { "2 tickets" in details() }
+        assertTrue(details().toString(), details().containsAll(listOf("2 tickets", "Section 101", "Row 5", "Seat 7")))
     }
 
     companion object {
-        private lateinit var server: DataServer
-
         /** Before the Application is made: the phone graph reads the stand-in server's address when it is built. */
         @JvmStatic
         @BeforeClass
-        fun serve() {
-            server = serveDataWith("src/test/resources/phone-tix-data")
-        }
+        fun serve() = PhoneStart.startServer(dataWith("src/test/resources/phone-tix-data").path)
 
         @JvmStatic
         @AfterClass
-        fun stop() {
-            server.stop()
-            System.clearProperty(DataServer.BASE_URL_PROPERTY)
-        }
+        fun stop() = PhoneStart.stopServer()
     }
 }
