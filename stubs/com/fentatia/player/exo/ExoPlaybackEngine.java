@@ -5,7 +5,7 @@
 // errors to its PlaybackEvents. No ads, DRM, analytics beacons or captions (the captions switch is
 // kept, nothing is drawn). A TV screen hands it the remote's keys (handleKeyEvent): play/pause and
 // select toggle playback and ask for the play/pause button's focus, rewind/fast-forward (and left/
-// right) ask the screen to seek back/forward by the config's jump seconds, the captions key goes to
+// right) ask the screen to seek back/forward by the config's jump seconds (within the content), the captions key goes to
 // the screen, and a key shows the controls; no trick play, no controls timeout. When the content is
 // first ready it asks the screen to move it to its resume position. With the stand-in server
 // running (standin.baseUrl), http(s) streams are asked of it by their path (a data folder serves them).
@@ -187,7 +187,9 @@ public class ExoPlaybackEngine implements PlaybackEngine {
                     boolean forward = event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD
                             || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
                     events.setControlsVisible(true);
-                    events.onSeekRequested(Math.max(0L, player.getCurrentPosition() + (forward ? jumpMs : -jumpMs)));
+                    long target = Math.max(0L, player.getCurrentPosition() + (forward ? jumpMs : -jumpMs));
+                    long duration = videoPlayer.getDuration();
+                    events.onSeekRequested(duration > 0 ? Math.min(target, duration) : target);
                 }
                 return true;
             case KeyEvent.KEYCODE_CAPTIONS:
