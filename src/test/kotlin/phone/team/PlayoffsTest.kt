@@ -12,12 +12,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
-import java.io.File
-import java.nio.file.Files
 
 /**
  * The playoffs as a returning user in the post-season sees them: the app config shows the
- * post-season (its `showPostseason`, set on a copy of the shared data) and the user's landing page
+ * post-season (its `showPostseason`, on a copy of the shared data) and the user's landing page
  * is the playoffs (Settings' start page choice), so MainActivity opens on its Playoffs tab: the
  * rounds overview asks for the playoffs (`playoffs` request template) and turns to the current round,
  * whose series it lists under their conference.
@@ -30,9 +28,9 @@ class PlayoffsTest {
 
     @Test
     fun thePlayoffsLandingShowsTheCurrentRound() {
-        val data = postSeasonData()
+        val data = dataWithConfig { addProperty("showPostseason", true) }
         try {
-            PhoneStart(data).returning(LandingMode.POST_SEASON).use { phone ->
+            PhoneStart(data.path).returning(LandingMode.POST_SEASON).use { phone ->
                 val main = phone.launch { it is MainActivity } as MainActivity
                 phone.await("the playoffs tab") { main.supportFragmentManager.fragments.firstOrNull { it is PlayoffsContainerFragment } }
                 phone.await("the first round's tab") { phone.shownText("Round 1") }
@@ -41,18 +39,7 @@ class PlayoffsTest {
                 phone.await("the round's series") { PhoneStart.views(main.window.decorView).any { it is PlayoffsTBDGameView && it.isShown } }
             }
         } finally {
-            File(data).deleteRecursively()
+            data.deleteRecursively()
         }
-    }
-
-    /** The shared data folder with the app config in the post-season. */
-    private fun postSeasonData(): String {
-        val data = Files.createTempDirectory("postseason").toFile()
-        File(PhoneStart.DATA).copyRecursively(data)
-        val config = File(data, "config/13.8.0/config.json")
-        val json = com.google.gson.JsonParser.parseString(config.readText()).asJsonObject
-        json.addProperty("showPostseason", true)
-        config.writeText(json.toString())
-        return data.path
     }
 }

@@ -1,0 +1,47 @@
+package phone.team
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
+import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * The event hub's schedule from its deep link (nhl://wch/schedule): after the splash's setup the
+ * router opens the tournament's schedule, which asks for the tournament's games around the app
+ * config's date range (its `ranges`, on a copy of the shared data: the tournament's two weeks,
+ * data/api/v1/schedule/09/17/2024.json); a tapped game opens its game centre.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class EventHubScheduleTest {
+
+    @Test
+    fun theScheduleLinkListsTheTournamentsGames() {
+        val data = dataWithConfig {
+            add("ranges", JsonArray().apply { add(JsonObject().apply { addProperty("start", "20240917"); addProperty("end", "20241001") }) })
+            addProperty("startOfDay", "12:00:00")
+        }
+        try {
+            PhoneStart(data.path).returning().use { phone ->
+                phone.open("nhl://wch/schedule") { it is WchScheduleActivity }
+                val home = phone.await("the tournament's game") { phone.shownText("North America") }
+                PhoneStart.clickable(home).performClick()
+                val game = phone.awaitStart("the game's centre") { it.component?.className == GameCenterActivity::class.java.name }
+                assertEquals("2024090001", game.getStringExtra("EXTRA_GAME_PK"))
+            }
+        } finally {
+            data.deleteRecursively()
+        }
+    }
+}
