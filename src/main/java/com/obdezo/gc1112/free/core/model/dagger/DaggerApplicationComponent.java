@@ -6416,6 +6416,9 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
+      // p-team (s14): the seasons of the filter (the fragment hears them loaded); it was never injected (NPE)
+      StatsFiltersFragment_MembersInjector.injectSeasonManager(fragment, new unnamed.SeasonManager(fragment,
+          statsFiltersInteractorProvider.get(), applicationComponentImpl.statsResourcesDaoProvider.get()));
       StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StatsFiltersFragment_MembersInjector.injectTracker(fragment, unnamed.StatsTracker_Factory.newInstance());

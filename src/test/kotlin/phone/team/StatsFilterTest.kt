@@ -1,0 +1,42 @@
+package phone.team
+
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.nav.NavViewActivity
+import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsFilterActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * The stats' filters: from the stats (nhl://stats/skaters) the filter bar's options open the filter
+ * screen with its season and team pages, the season page's type choices and the team list under
+ * the league (the config's default filter: NHL, regular season).
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class StatsFilterTest {
+
+    @Test
+    fun theFilterBarOpensTheFilterScreen() {
+        PhoneStart().returning().use { phone ->
+            phone.open("nhl://stats/skaters") { it is NavViewActivity }
+            phone.await("the default filter") { phone.shownText("NHL 2024-2025  Season Leaders") }
+            PhoneStart.views(phone.top.window.decorView).first { it.id == R.id.btnFilterOptions && it.isShown }.performClick()
+            val filters = phone.until(StatsFilterActivity::class.java)
+            for (tab in listOf("Season", "Team")) phone.await("the $tab page's tab") { phone.shownText(tab) }
+            phone.await("the season types") { filters.findViewById<android.view.View>(R.id.filter_playoff)?.isShown }
+            phone.await("the league in the team list") { phone.shownText("NHL") }
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
+    }
+}
