@@ -2,6 +2,7 @@ package phone.media
 
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
@@ -9,12 +10,11 @@ import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrows
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import standin.DataServer
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
@@ -27,37 +27,40 @@ import testing.ProgramTestRunner
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
 class VideoTabTest {
-    private val phone = PhoneMedia(server)
+    private val phone = PhoneStart()
 
     @After
-    fun stop() = phone.stop()
+    fun stop() = phone.close()
 
     companion object {
-        private lateinit var server: DataServer
-
         @JvmStatic @BeforeClass
-        fun serve() { server = PhoneMedia.serve() }
+        fun serve() = PhoneStart.startServer()
 
         @JvmStatic @AfterClass
-        fun close() = server.stop()
+        fun close() = PhoneStart.stopServer()
+
+        /** The returning start's main screen with its bar's Video tab open (shared by the media tests that start there). */
+        fun openVideoTab(phone: PhoneStart): VideoBrowsingFragment {
+            val main = phone.returning().launch { it is MainActivity } as MainActivity
+            val bar = main.findViewById<BottomNavigationView>(R.id.navigation)!!
+            val video = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Video" }
+            bar.findViewById<View>(video.itemId)!!.performClick()
+            return phone.await("the Video tab") {
+                main.supportFragmentManager.fragments.filterIsInstance<VideoBrowsingFragment>().firstOrNull { it.isResumed && it.view != null }
+            }
+        }
     }
 
     @Test
-    fun theVideoTabListsATopicsVideosAndAnotherTopic() {
-        phone.returningUser().start()
-        val main = phone.await("the main screen") { phone.top as? MainActivity }
-        val bar = main.findViewById<BottomNavigationView>(R.id.navigation)!!
-        val video = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Video" }
-        bar.findViewById<View>(video.itemId)!!.performClick()
-
-        val tab = phone.await("the Video tab") {
-            main.supportFragmentManager.fragments.filterIsInstance<VideoBrowsingFragment>().firstOrNull { it.isResumed && it.view != null }
-        }
-        phone.await("the league's videos") { PhoneMedia.shownText(tab.requireView(), "Top 10 saves of the week") }
+    fun theVideoTabListsTheLeaguesVideosAndATopics() {
+        val tab = openVideoTab(phone)
+        phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week") }
 
         val topics = tab.requireView().findViewById<Spinner>(R.id.videosFilterSpinner)!!
-        assertEquals(listOf("All videos for team", "Highlights", "Recaps"), (0 until topics.adapter.count).map { topics.adapter.getView(it, null, topics).let { v -> (v as? android.widget.TextView)?.text?.toString() ?: PhoneMedia.views(v).filterIsInstance<android.widget.TextView>().first().text.toString() } })
+        assertEquals(listOf("All videos for team", "Highlights", "Recaps"),
+            (0 until topics.adapter.count).map { i ->
+                PhoneStart.views(topics.adapter.getView(i, null, topics)).filterIsInstance<TextView>().first().text.toString() })
         topics.setSelection(1)
-        phone.await("the Highlights videos") { PhoneMedia.shownText(tab.requireView(), "Bruins at Kraken: highlights") }
+        phone.await("the Highlights videos") { PhoneStart.shownText(tab.requireView(), "Bruins at Kraken: highlights") }
     }
 }

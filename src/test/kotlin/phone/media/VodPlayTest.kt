@@ -1,61 +1,54 @@
 package phone.media
 
 import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.widget.TextView
 import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.nav.MainActivity
-import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment
+import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import standin.DataServer
+import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
 
 /**
- * A free video plays (issue 22): in the Video tab of the returning start's bar, a video's cell
- * opens the loading screen, which hands the clip to the VOD player.
+ * A free video plays (issue 22): in the Video tab, a video's cell opens the loading screen, which
+ * hands the clip to the VOD player, which shows its description and plays the clip (a short stream
+ * the stand-in serves) to its end. Each wait is on the player's shown state (elapsed and total time).
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
 class VodPlayTest {
-    private val phone = PhoneMedia(server)
+    private val phone = PhoneStart()
 
     @After
-    fun stop() = phone.stop()
+    fun stop() = phone.close()
 
     companion object {
-        private lateinit var server: DataServer
-
         @JvmStatic @BeforeClass
-        fun serve() { server = PhoneMedia.serve() }
+        fun serve() = PhoneStart.startServer()
 
         @JvmStatic @AfterClass
-        fun close() = server.stop()
+        fun close() = PhoneStart.stopServer()
     }
 
     @Test
     fun aVideosCellPlaysItInTheVodPlayer() {
-        phone.returningUser().start()
-        val main = phone.await("the main screen") { phone.top as? MainActivity }
-        val bar = main.findViewById<BottomNavigationView>(R.id.navigation)!!
-        val video = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Video" }
-        bar.findViewById<View>(video.itemId)!!.performClick()
-        val tab = phone.await("the Video tab") {
-            main.supportFragmentManager.fragments.filterIsInstance<VideoBrowsingFragment>().firstOrNull { it.isResumed && it.view != null }
-        }
-        val title = phone.await("the league's videos") { PhoneMedia.shownText(tab.requireView(), "Top 10 saves of the week") }
+        val tab = VideoTabTest.openVideoTab(phone)
+        val title = phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week") }
         (title.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
 
-        try {
-            phone.await("the VOD player", 30_000) { phone.top.takeIf { it.javaClass.simpleName == "VodPlayerActivity" } }
-        } finally {
-            println("TOP " + phone.top.javaClass.name)
-            println("DUMP\n" + PhoneMedia.dump(phone.top.window.decorView))
-        }
+        val player = phone.until(VodPlayerActivity::class.java)
+        assertNotNull(phone.shownText("The league's best stops."))
+
+        // Under Robolectric the audio sink takes the whole clip at once: it plays straight to its end.
+        val elapsed = player.findViewById<TextView>(R.id.vod_time_stamp)
+        val total = player.findViewById<TextView>(R.id.vod_duration)
+        phone.await("the clip to play to its end") { elapsed.text.toString() == "0:03" && total.text.toString() == "0:03" }
     }
 }

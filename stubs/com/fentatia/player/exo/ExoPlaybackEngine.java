@@ -1,8 +1,10 @@
 // Stand-in for the player SDK's engine core (com.fentatia.player.exo, not served): a plain engine
 // over the served media3 ExoPlayer. It plays the content URI it is given on the player view's
 // video surface (a SurfaceView or TextureView) or, with no view, as audio; the play/pause button
-// toggles playback; it reports playing, ready, position (each second while playing), end and
-// errors to its PlaybackEvents. No ads, DRM, analytics beacons or captions. With the stand-in server
+// toggles playback (selected while playing), the jump buttons seek by the config's seconds and the
+// seek bar by the user's drag; the view's elapsed/total time and seek bar show the position; it
+// reports playing, ready, position (each second while playing), end and errors to its
+// PlaybackEvents. No ads, DRM, analytics beacons or captions. With the stand-in server
 // running (standin.baseUrl), http(s) streams are asked of it by their path (a data folder serves them).
 package com.fentatia.player.exo;
 
@@ -14,6 +16,8 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
@@ -80,6 +84,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         public void run() {
             if (player != null && player.isPlaying()) {
                 events.onTimeChanged(player.getCurrentPosition());
+                showPosition();
                 handler.postDelayed(this, TIME_TICK_MS);
             }
         }
@@ -88,6 +93,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
 
     private ExoPlayer player;
     private PlayerConfig config;
+    private PlayerView playerView;
     private boolean muted;
     private boolean resumeOnStart;
 
@@ -118,6 +124,69 @@ public class ExoPlaybackEngine implements PlaybackEngine {
                 }
             });
         }
+        this.playerView = playerView;
+        View back = playerView.getJumpBackwardsButton();
+        if (back != null) {
+            back.setOnClickListener(v -> jump(-config.getSeekBackSeconds()));
+        }
+        View forward = playerView.getJumpForwardButton();
+        if (forward != null) {
+            forward.setOnClickListener(v -> jump(config.getSeekForwardSeconds()));
+        }
+        SeekBar seekBar = playerView.getTimeSeekBar();
+        if (seekBar != null) {
+            seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                    if (fromUser) {
+                        videoPlayer.seek(progress);
+                    }
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar bar) {
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar bar) {
+                }
+            });
+        }
+    }
+
+    private void jump(int seconds) {
+        if (player != null) {
+            long duration = player.getDuration();
+            long target = Math.max(0L, player.getCurrentPosition() + seconds * 1000L);
+            videoPlayer.seek(duration == C.TIME_UNSET ? target : Math.min(target, duration));
+        }
+    }
+
+    /** The player view's elapsed and total time and seek bar, as the SDK's controls show them. */
+    private void showPosition() {
+        if (playerView == null || player == null) {
+            return;
+        }
+        long position = player.getCurrentPosition();
+        long duration = player.getDuration();
+        TextView elapsed = playerView.getTimeElapsedTextView();
+        if (elapsed != null) {
+            elapsed.setText(clock(position));
+        }
+        TextView total = playerView.getTotalTimeTextView();
+        if (total != null && duration != C.TIME_UNSET) {
+            total.setText(clock(duration));
+        }
+        SeekBar seekBar = playerView.getTimeSeekBar();
+        if (seekBar != null && duration != C.TIME_UNSET) {
+            seekBar.setMax((int) duration);
+            seekBar.setProgress((int) position);
+        }
+    }
+
+    private static String clock(long ms) {
+        long seconds = ms / 1000L;
+        return (seconds / 60L) + ":" + String.format(java.util.Locale.US, "%02d", seconds % 60L);
     }
 
     /** Attaches the engine with no view: the content plays as audio. */
@@ -181,6 +250,10 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
             events.onPlayingChanged(isPlaying);
+            View playPause = playerView != null ? playerView.getPlayPauseButton() : null;
+            if (playPause != null) {
+                playPause.setSelected(isPlaying);
+            }
             handler.removeCallbacks(timeTick);
             if (isPlaying) {
                 handler.post(timeTick);
@@ -190,6 +263,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         @Override
         public void onPlaybackStateChanged(int state) {
             events.onReady(state == Player.STATE_READY);
+            showPosition();
             if (state == Player.STATE_ENDED) {
                 events.onEnded();
             }
@@ -273,6 +347,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
             if (player != null) {
                 player.seekTo(positionMs);
                 events.onTimeChanged(positionMs);
+                showPosition();
             }
         }
 
