@@ -401,6 +401,11 @@ public class VodPlayerActivity extends BaseActivity implements VodView, VodPlaye
         finish();
     }
 
+    /** The playlists this screen and its pages share (the pages load their topics' videos into it). */
+    public PlaylistManager getPlaylistManager() {
+        return playlistManager;
+    }
+
     // The presenter's view (VodPlayerView): the same screen under the names its presenter calls.
 
     @Override

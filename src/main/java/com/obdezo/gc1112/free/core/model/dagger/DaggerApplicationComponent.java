@@ -7987,7 +7987,11 @@ public final class DaggerApplicationComponent {
       // The item-wrapper factory provider is left unwrapped; a row is drawn as watched from the
       // playlist-watch records the weekly cleanup job also reads.
       this.itemWrapperProvider = PlaylistItemWrapper_Factory_Factory.create(InstanceFactory.<WatchedChecker>create(component.providePlaylistWatchStore()));
-      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, component.contentApiProvider, component.userProvider, PlaylistManager_Factory.create(), itemWrapperProvider));
+      // A page loads its topic's videos into its player screen's playlist (the activity's, which the
+      // player's presenter reads the next video from), as the activity's child injector would give it.
+      Provider<unnamed.PlaylistManager> playlistManagerProvider = () -> fragmentParam.requireActivity() instanceof VodPlayerActivity
+          ? ((VodPlayerActivity) fragmentParam.requireActivity()).getPlaylistManager() : new unnamed.PlaylistManager();
+      this.presenterProvider = DoubleCheck.provider(PlaylistPresenter_Factory.create((Provider) fragmentProvider, component.contentApiProvider, component.userProvider, playlistManagerProvider, itemWrapperProvider));
     }
 
     @Override
