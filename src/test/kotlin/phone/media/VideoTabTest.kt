@@ -1,0 +1,66 @@
+package phone.media
+
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * The Video tab (issue 22): from the returning start's bottom bar, Video shows the league's video
+ * topics (the topic picker, all of the league's videos first) and the league's videos; picking a
+ * topic lists that topic's videos.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class VideoTabTest {
+    private val phone = PhoneStart()
+
+    @After
+    fun stop() = phone.close()
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun serve() = PhoneStart.startServer()
+
+        @JvmStatic @AfterClass
+        fun close() = PhoneStart.stopServer()
+
+        /** The returning start's main screen with its bar's Video tab open (shared by the media tests that start there). */
+        fun openVideoTab(phone: PhoneStart): VideoBrowsingFragment {
+            val main = phone.returning().launch { it is MainActivity } as MainActivity
+            val bar = main.findViewById<BottomNavigationView>(R.id.navigation)!!
+            val video = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Video" }
+            bar.findViewById<View>(video.itemId)!!.performClick()
+            return phone.await("the Video tab") {
+                main.supportFragmentManager.fragments.filterIsInstance<VideoBrowsingFragment>().firstOrNull { it.isResumed && it.view != null }
+            }
+        }
+    }
+
+    @Test
+    fun theVideoTabListsTheLeaguesVideosAndATopics() {
+        val tab = openVideoTab(phone)
+        phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week") }
+
+        val topics = tab.requireView().findViewById<Spinner>(R.id.videosFilterSpinner)!!
+        assertEquals(listOf("All videos for team", "Highlights", "Recaps"),
+            (0 until topics.adapter.count).map { i ->
+                PhoneStart.views(topics.adapter.getView(i, null, topics)).filterIsInstance<TextView>().first().text.toString() })
+        topics.setSelection(1)
+        phone.await("the Highlights videos") { PhoneStart.shownText(tab.requireView(), "Bruins at Kraken: highlights") }
+    }
+}
