@@ -50,7 +50,7 @@ class VideosTest {
         val loading = shadowOf(TvStart.app).nextStartedActivity
         assertEquals("com.obdezo.tv.media.loading.MediaLoadingActivity", loading.component!!.className)
         val video = loading.getParcelableExtra<VideoAsset>("videoAsset")!!
-        assertEquals(server.server.baseUrl + "media-streams/video/clip.wav", video.mediaUrl)
+        assertEquals(server.server.baseUrl + "media-streams/video/clip.mp4", video.mediaUrl)
         assertEquals("Hurricanes at Devils: highlights", video.mediaTitle)
         assertEquals("277350912", video.videoTopicId)
         assertTrue(loading.getStringExtra("paywallSource")!!.isNotEmpty())
