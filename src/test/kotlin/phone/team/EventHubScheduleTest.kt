@@ -5,6 +5,8 @@ import com.google.gson.JsonObject
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -26,22 +28,22 @@ import testing.ProgramTestRunner
 @LazyApplication(LazyLoad.ON)
 class EventHubScheduleTest {
 
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
+            config.add("ranges", JsonArray().apply { add(JsonObject().apply { addProperty("start", "20240917"); addProperty("end", "20241001") }) })
+            config.addProperty("startOfDay", "12:00:00")
+        }
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
     @Test
     fun theScheduleLinkListsTheTournamentsGames() {
-        val data = dataWithConfig {
-            add("ranges", JsonArray().apply { add(JsonObject().apply { addProperty("start", "20240917"); addProperty("end", "20241001") }) })
-            addProperty("startOfDay", "12:00:00")
-        }
-        try {
-            PhoneStart(data.path).returning().use { phone ->
-                phone.open("nhl://wch/schedule") { it is WchScheduleActivity }
-                val home = phone.await("the tournament's game") { phone.shownText("North America") }
-                PhoneStart.clickable(home).performClick()
-                val game = phone.awaitStart("the game's centre") { it.component?.className == GameCenterActivity::class.java.name }
-                assertEquals("2024090001", game.getStringExtra("EXTRA_GAME_PK"))
-            }
-        } finally {
-            data.deleteRecursively()
+        PhoneStart().returning().use { phone ->
+            phone.open("nhl://wch/schedule") { it is WchScheduleActivity }
+            val home = phone.await("the tournament's game") { phone.shownText("North America") }
+            PhoneStart.clickable(home).performClick()
+            val game = phone.awaitStart("the game's centre") { it.component?.className == GameCenterActivity::class.java.name }
+            assertEquals("2024090001", game.getStringExtra("EXTRA_GAME_PK"))
         }
     }
 }

@@ -4,6 +4,8 @@ import com.obdezo.core.model.LandingMode
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -26,20 +28,22 @@ import testing.ProgramTestRunner
 @LazyApplication(LazyLoad.ON)
 class PlayoffsTest {
 
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
+            config.addProperty("showPostseason", true)
+        }
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
     @Test
     fun thePlayoffsLandingShowsTheCurrentRound() {
-        val data = dataWithConfig { addProperty("showPostseason", true) }
-        try {
-            PhoneStart(data.path).returning(LandingMode.POST_SEASON).use { phone ->
-                val main = phone.launch { it is MainActivity } as MainActivity
-                phone.await("the playoffs tab") { main.supportFragmentManager.fragments.firstOrNull { it is PlayoffsContainerFragment } }
-                phone.await("the first round's tab") { phone.shownText("Round 1") }
-                // The round's series (data/api/v1/tournaments/playoffs.json), under their conference's header.
-                phone.await("the Eastern conference's header") { phone.shownText("Eastern Series") }
-                phone.await("the round's series") { PhoneStart.views(main.window.decorView).any { it is PlayoffsTBDGameView && it.isShown } }
-            }
-        } finally {
-            data.deleteRecursively()
+        PhoneStart().returning(LandingMode.POST_SEASON).use { phone ->
+            val main = phone.launch { it is MainActivity } as MainActivity
+            phone.await("the playoffs tab") { main.supportFragmentManager.fragments.firstOrNull { it is PlayoffsContainerFragment } }
+            phone.await("the first round's tab") { phone.shownText("Round 1") }
+            // The round's series (data/api/v1/tournaments/playoffs.json), under their conference's header.
+            phone.await("the Eastern conference's header") { phone.shownText("Eastern Series") }
+            phone.await("the round's series") { PhoneStart.views(main.window.decorView).any { it is PlayoffsTBDGameView && it.isShown } }
         }
     }
 }
