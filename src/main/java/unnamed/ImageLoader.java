@@ -46,8 +46,11 @@ public interface ImageLoader {
     /** Loads the image into the cache ahead of being shown. */
     void prefetch(String url);
 
-    /** Downloads the image at the URL; called off the main thread. */
-    Bitmap loadBitmap(String url);
+    /**
+     * The image at a URL (the navigation's icons), or a team's logo from its synced file by its
+     * tricode (the score widget, the mini rink); called off the main thread.
+     */
+    Bitmap loadBitmap(String urlOrTricode);
 
     /** The image at the URL, or the bundled drawable named by the asset key when it can't be loaded. */
     Single<Bitmap> loadBitmap(String url, String assetKey);

@@ -633,11 +633,14 @@ public class NHLImageUtil implements ImageLoader {
     }
 
     @Override
-    public Bitmap loadBitmap(String url) {
+    public Bitmap loadBitmap(String urlOrTricode) {
+        if (urlOrTricode == null || !urlOrTricode.contains("://")) {
+            return getLogoBitmapFromTeamAbbreviation(urlOrTricode);
+        }
         try {
-            return Glide.with(context).asBitmap().load(url).submit().get();
+            return Glide.with(context).asBitmap().load(urlOrTricode).submit().get();
         } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
-            throw new IllegalStateException("image not loaded: " + url, e);
+            throw new IllegalStateException("image not loaded: " + urlOrTricode, e);
         }
     }
 
