@@ -124,13 +124,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         }
         View playPause = playerView.getPlayPauseButton();
         if (playPause != null) {
-            playPause.setOnClickListener(v -> {
-                if (player.getPlayWhenReady()) {
-                    videoPlayer.pause();
-                } else {
-                    videoPlayer.resume();
-                }
-            });
+            playPause.setOnClickListener(v -> togglePlayback());
         }
         this.playerView = playerView;
         View back = playerView.getJumpBackwardsButton();
@@ -164,9 +158,22 @@ public class ExoPlaybackEngine implements PlaybackEngine {
 
     private void jump(int seconds) {
         if (player != null) {
-            long duration = player.getDuration();
-            long target = Math.max(0L, player.getCurrentPosition() + seconds * 1000L);
-            videoPlayer.seek(duration == C.TIME_UNSET ? target : Math.min(target, duration));
+            videoPlayer.seek(jumpTarget(seconds * 1000L));
+        }
+    }
+
+    /** Where a jump of deltaMs from the current position lands, within the content. */
+    private long jumpTarget(long deltaMs) {
+        long target = Math.max(0L, player.getCurrentPosition() + deltaMs);
+        long duration = videoPlayer.getDuration();
+        return duration > 0 ? Math.min(target, duration) : target;
+    }
+
+    private void togglePlayback() {
+        if (player.getPlayWhenReady()) {
+            videoPlayer.pause();
+        } else {
+            videoPlayer.resume();
         }
     }
 
@@ -240,11 +247,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
             case KeyEvent.KEYCODE_ENTER:
                 if (down) {
                     events.setControlsVisible(true);
-                    if (player.getPlayWhenReady()) {
-                        videoPlayer.pause();
-                    } else {
-                        videoPlayer.resume();
-                    }
+                    togglePlayback();
                     events.onFocusRequested();
                 }
                 return true;
@@ -256,9 +259,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
                     boolean forward = event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD
                             || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
                     events.setControlsVisible(true);
-                    long target = Math.max(0L, player.getCurrentPosition() + (forward ? jumpMs : -jumpMs));
-                    long duration = videoPlayer.getDuration();
-                    events.onSeekRequested(duration > 0 ? Math.min(target, duration) : target);
+                    events.onSeekRequested(jumpTarget(forward ? jumpMs : -jumpMs));
                 }
                 return true;
             case KeyEvent.KEYCODE_CAPTIONS:

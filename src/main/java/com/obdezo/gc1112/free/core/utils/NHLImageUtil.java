@@ -634,13 +634,15 @@ public class NHLImageUtil implements ImageLoader {
 
     @Override
     public Bitmap loadBitmap(String urlOrTricode) {
-        if (urlOrTricode == null || !urlOrTricode.contains("://")) {
-            return getLogoBitmapFromTeamAbbreviation(urlOrTricode);
-        }
+        return urlOrTricode != null && urlOrTricode.contains("://") ? loadUrlBitmap(urlOrTricode)
+                : getLogoBitmapFromTeamAbbreviation(urlOrTricode);
+    }
+
+    private Bitmap loadUrlBitmap(String url) {
         try {
-            return Glide.with(context).asBitmap().load(urlOrTricode).submit().get();
+            return Glide.with(context).asBitmap().load(url).submit().get();
         } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
-            throw new IllegalStateException("image not loaded: " + urlOrTricode, e);
+            throw new IllegalStateException("image not loaded: " + url, e);
         }
     }
 
@@ -650,7 +652,7 @@ public class NHLImageUtil implements ImageLoader {
             @Override
             public Bitmap call() throws Exception {
                 try {
-                    return loadBitmap(url);
+                    return loadUrlBitmap(url);
                 } catch (Exception e) {
                     int id = assetKey == null ? 0 : getResIdForDrawableResource(assetKey);
                     if (id == 0) {
