@@ -1,9 +1,9 @@
 package com.obdezo.core.media.helpers;
 
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
-import com.brivovex.mobile.android.lib.media.exception.MediaBlackoutException;
-import com.brivovex.mobile.android.lib.media.exception.MediaUnauthorisedUserException;
-import com.brivovex.mobile.android.lib.media.exception.MediaUnknownStatusException;
+import com.obdezo.core.mf.exception.MediaBlackoutException;
+import com.obdezo.core.mf.exception.MediaUnauthorisedUserException;
+import com.obdezo.core.mf.exception.MediaUnknownStatusException;
 import com.obdezo.core.model.video.MediaLoadingErrorBundle;
 
 import javax.inject.Inject;
