@@ -537,6 +537,18 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectMediaFlow(fragment, mediaFlow());
       com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectOverrideStrings(fragment, strings);
     });
+    // s15 t-parts: the feed picker (started by nothing in the TV app)
+    map.put(com.obdezo.tv.player.viewcontrollers.activities.VideoFeedPickerActivity.class, () -> (AndroidInjector.Factory<com.obdezo.tv.player.viewcontrollers.activities.VideoFeedPickerActivity>) instance -> activity -> {
+      BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+      StringProvider strings = providesOverrideStringsProvider.get();
+      com.obdezo.tv.player.viewcontrollers.activities.VideoFeedPickerActivity_MembersInjector.injectPresenter(activity, new com.obdezo.tv.player.presenter.FeedPickerPresenter(activity, gameRepositoryProvider.get(), strings));
+      com.obdezo.tv.player.viewcontrollers.activities.VideoFeedPickerActivity_MembersInjector.injectFeedInteractor(activity, mediaInteractorProvider.get());
+      com.obdezo.tv.player.viewcontrollers.activities.VideoFeedPickerActivity_MembersInjector.injectStringProvider(activity, strings);
+    });
+    map.put(com.obdezo.tv.player.viewcontrollers.fragments.FeedPickerPageFragment.class, () -> (AndroidInjector.Factory<com.obdezo.tv.player.viewcontrollers.fragments.FeedPickerPageFragment>) instance -> fragment -> {
+      com.obdezo.tv.player.viewcontrollers.fragments.FeedPickerPageFragment_MembersInjector.injectInteractor(fragment, mediaInteractorProvider.get());
+      com.obdezo.tv.player.viewcontrollers.fragments.FeedPickerPageFragment_MembersInjector.injectStrings(fragment, providesOverrideStringsProvider.get());
+    });
   }
 
   @Override

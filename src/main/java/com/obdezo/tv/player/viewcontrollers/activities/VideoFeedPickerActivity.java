@@ -203,7 +203,7 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
     protected void onStop() {
         super.onStop();
 
-        feedPickerHeaderView.stop();
+        feedPickerHeaderView.reset();
         presenter.stop();
     }
 }
