@@ -169,10 +169,13 @@ class SettingsDestinationsTest {
         compose.onAllNodes(isToggleable())[4].assertIsOn()
     }
 
-    /** The store's writes resume on the main looper, which the test drives. */
+    /**
+     * The store's writes resume on the main looper, which the test drives. A read that meets the store's
+     * first write mid-way (DataStore finds its file missing, then there) counts as not yet stored.
+     */
     private fun awaitStored(stored: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!stored()) {
+        while (!runCatching(stored).getOrDefault(false)) {
             assertTrue(System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

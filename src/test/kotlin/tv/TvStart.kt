@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.obdezo.tv.R
@@ -39,11 +40,14 @@ object TvStart {
             return ApplicationProvider.getApplicationContext()
         }
 
-    /** Idles the main looper in rounds until [done] holds (bounded by a large timeout). */
+    /**
+     * Idles the main looper in rounds until [done] holds (bounded by a large timeout); each round moves
+     * the device clock on, so timed work (the player's, on its own thread) goes on too.
+     */
     fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + TIMEOUT_MS
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(10)

@@ -381,7 +381,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         @Override
         public void resume() {
             if (player != null) {
-                if (player.getPlaybackState() == Player.STATE_IDLE) {
+                if (player.getPlaybackState() == Player.STATE_IDLE && player.getMediaItemCount() > 0) {
                     player.prepare();
                 }
                 player.play();
