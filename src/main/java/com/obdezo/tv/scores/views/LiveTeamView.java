@@ -167,9 +167,7 @@ public class LiveTeamView extends LinearLayout {
 
         if (game != null && !game.isPreseason()) {
             if (game.getStatus().isLive() || game.getStatus().isFinished()) {
-                // A live game's line score can be missing from the schedule: no shots to show then.
-                final LineScore lineScore = game.getLineScore();
-                statLabel = lineScore == null ? null : String.valueOf((isHome ? lineScore.getHomeTeam() : lineScore.getAwayTeam()).getShotsOnGoal());
+                statLabel = String.valueOf((isHome ? game.getLineScore().getHomeTeam() : game.getLineScore().getAwayTeam()).getShotsOnGoal());
             } else {
                 TeamAndScore team = isHome ? game.getHomeTeam() : game.getAwayTeam();
                 statLabel = scoreFormatter.formatRecord(game, team);
@@ -231,7 +229,7 @@ public class LiveTeamView extends LinearLayout {
 
         final LineScore lineScore = game.getLineScore();
 
-        goaliePulled = lineScore != null && (primaryTeam ? lineScore.getHomeTeam() : lineScore.getAwayTeam()).isGoaliePulled();
+        goaliePulled = (primaryTeam ? lineScore.getHomeTeam() : lineScore.getAwayTeam()).isGoaliePulled();
 
         final String sogOrRecord = getRecordOrShots(game, primaryTeam);
         final String triCode = (primaryTeam ? game.getHomeTeam() : game.getAwayTeam()).getTeam().getAbbreviation();
