@@ -15,7 +15,8 @@ import testing.ProgramTestRunner
 /**
  * A paywall deep link (`nhl://paywall?type=…&launchSource=…`) opened on a cold start: the router
  * sends it through the splash's setup, routes it again and opens the paywall of that context,
- * which shows that context's headline, description and sign-in button from the external UI config.
+ * which shows that context's headline, description and sign-in button from the external UI config, and its plan
+ * buttons with the prices the store lists for their products (`store/products.json`).
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -33,6 +34,8 @@ class PaywallDeepLinkTest {
             val paywall = flow.open("nhl://paywall?type=NHLPaywallContextPremium&launchSource=deeplink") { it is PayWallActivity }
             flow.await("the paywall's texts") { PhoneStart.texts(paywall.window.decorView).contains("NHL.TV Premium") }
             assertTrue(PhoneStart.texts(paywall.window.decorView).containsAll(listOf("Watch out-of-market games live.", "Sign in")))
+            flow.await("the plans with the store's prices") { PhoneStart.texts(paywall.window.decorView).contains("Season \$139.99") }
+            assertTrue(PhoneStart.texts(paywall.window.decorView).contains("Monthly \$24.99"))
         }
     }
 }
