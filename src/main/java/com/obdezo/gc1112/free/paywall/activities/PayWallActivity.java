@@ -664,15 +664,16 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         skipText.setEnabled(isEnabled);
     }
 
-    /** Hides every part the set* calls show, before a model is shown again. */
+    /**
+     * Hides every part the model's set* calls show, before a model is shown again; the plan buttons stay: they come
+     * with the store's products (onIapProducts), which the model's presentation does not ask again.
+     */
     @Override
     public final void resetLayout() {
         for (View part : new View[]{heroImage, titleImage, headlineTextView, descriptionTextView, promotionLinkTextView,
                 descriptionLinkTextView, restoreButton, skipText}) {
             part.setVisibility(View.GONE);
         }
-        primaryButtonsContainer.removeAllViews();
-        primaryButtonsContainer.setVisibility(View.GONE);
         secondaryButtonsContainer.removeAllViews();
         secondaryButtonsContainer.setVisibility(View.GONE);
     }
