@@ -1,0 +1,39 @@
+package phone.onboard
+
+import android.view.View
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity
+import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A returning user's paywall (the premium paywall of the link `nhl://paywall`, forced for an onboarded user): its
+ * sign-in button opens the sign-in page.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class PaywallSignInTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun thePaywallsSignInOpensTheSignInPage() {
+        PhoneStart().returning().use { flow ->
+            val paywall = flow.open("nhl://paywall?type=NHLPaywallContextPremium&launchSource=deeplink") { it is PayWallActivity }
+            val signIn = flow.await("the paywall's sign-in button") { PhoneStart.shownText(paywall.window.decorView, "Sign in") }
+            PhoneStart.clickable(signIn).performClick()
+            val login = flow.until(LoginActivity::class.java)
+            flow.await("the sign-in form") { login.findViewById<View>(R.id.loginButton)?.takeIf { it.isShown } }
+        }
+    }
+}
