@@ -84,12 +84,12 @@ public class LegacyPaywallNavigator extends PaywallNavigator implements SetupCon
     }
 
     @Override
-    public void onPurchased(String productId) {
+    public void onPurchaseComplete(String productId) {
         nhlSetupContext.processMessage(new NHLSetupMessage(MessageType.USER_SUCCESSFULLY_MADE_IAP_MSG));
     }
 
     @Override
-    public void onRestored(String productId) {
+    public void onRestoreComplete(String productId) {
         presenter.onRestoreSuccess();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.obdezo.core.model.User;
 import com.obdezo.core.settings.model.DebugSettings;
 import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
@@ -46,9 +47,24 @@ public abstract class PaywallNavigator {
 
     public abstract void close();
 
-    public abstract void onPurchased(String productId);
+    /**
+     * A subscription plan was picked (or the terms asked for before it were accepted, request 28): the store is asked
+     * to sell it, as the older paywall's makePurchase does; the store answers through the purchase helper.
+     */
+    public void onPurchased(String productId) {
+        purchaseHelper.purchase(productId, CalvetraIAPProduct.CalvetraIAPProductType.SUBSCRIPTION);
+    }
 
-    public abstract void onRestored(String productId);
+    /** An entitlement (a managed product) was picked: the store is asked to sell it (the older makeManagedPurchase). */
+    public void onRestored(String productId) {
+        purchaseHelper.purchase(productId, CalvetraIAPProduct.CalvetraIAPProductType.ENTITLED);
+    }
+
+    /** The store sold the product and the activation service took its receipt. */
+    public abstract void onPurchaseComplete(String productId);
+
+    /** A restore found the product and the activation service took its receipt. */
+    public abstract void onRestoreComplete(String productId);
 
     /** The user closed the message that confirms a purchase or restore. */
     public abstract void onPaywallMessageConfirmed();

@@ -26,12 +26,12 @@ public class PremiumPaywallNavigator extends PaywallNavigator {
     }
 
     @Override
-    public void onPurchased(String productId) {
+    public void onPurchaseComplete(String productId) {
         purchasedOrRestored();
     }
 
     @Override
-    public void onRestored(String productId) {
+    public void onRestoreComplete(String productId) {
         purchasedOrRestored();
     }
 

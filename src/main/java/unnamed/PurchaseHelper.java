@@ -64,6 +64,11 @@ public class PurchaseHelper implements CalvetraIAPListener {
         market.initialize(activity, overrideStrings);
     }
 
+    /** Asks the store to sell [sku]; it answers through onPurchase. */
+    public void purchase(String sku, CalvetraIAPProduct.CalvetraIAPProductType type) {
+        market.launchPurchase(sku, type, PURCHASE_REQUEST_CODE, null);
+    }
+
     public void restorePurchases() {
         if (market == null) {
             paywallNavigator.presenter.showMessage(overrideStrings.getString(R.string.error_google_services_missing));
@@ -161,9 +166,9 @@ public class PurchaseHelper implements CalvetraIAPListener {
                     paywallNavigator.presenter.showMessage(overrideStrings.getString(R.string.error_msg_general_non_fatal)
                             + "-" + overrideStrings.getString(R.string.error_activation_service));
                 } else if (purchased) {
-                    paywallNavigator.presenter.onPurchased(sku);
+                    paywallNavigator.onPurchaseComplete(sku);
                 } else {
-                    paywallNavigator.presenter.onRestored(sku);
+                    paywallNavigator.onRestoreComplete(sku);
                 }
             });
         }).start();

@@ -931,8 +931,8 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
     }
 
     /**
-     * Tapping a product does not start a market purchase. It reports the already-known product
-     * type straight to the presenter as purchased or restored.
+     * Tapping a product hands it to the presenter by its type: a subscription to buy (onPurchased), an entitlement to
+     * buy as a managed product (onRestored); the navigator asks the store.
      */
     private void onProductClick(View v) {
         if (v.getTag() != null) {
