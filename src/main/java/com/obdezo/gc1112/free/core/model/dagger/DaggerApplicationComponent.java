@@ -7782,7 +7782,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * A new setup context is made for each injection from the user, config and application.
+     * The setup context is the application's one (NHLSetupContext is a @Singleton), whose state the setup manager
+     * moves on.
      */
     private OnBoardingPushNotificationFragment injectOnBoardingPushNotificationFragment(
         OnBoardingPushNotificationFragment instance) {
@@ -7790,7 +7791,7 @@ public final class DaggerApplicationComponent {
       OnBoardingPushNotificationFragment_MembersInjector.injectOverrideStrings(instance, component.legacyOverrideStringsProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
-      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, component.nhlSetupContextProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
@@ -17353,7 +17354,7 @@ public final class DaggerApplicationComponent {
       activity.dataRequestFactory = c.dataRequestFactoryProvider.get();
       activity.controlPlane = c.controlPlaneProvider.get();
       activity.configManager = configManager;
-      activity.nhlSetupContext = NHLSetupContext_Factory.newNHLSetupContext(user, configManager, context);
+      activity.nhlSetupContext = c.nhlSetupContextProvider.get();
       activity.user = user;
       activity.analyticsTracker = new unnamed.PaywallTracker();
       activity.parameterBuilder = c.parameterBuilder.get();
