@@ -11,7 +11,7 @@ import butterknife.Optional;
 
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegisterActivity;
+import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity;
 
 import unnamed.LoginFragmentView;
