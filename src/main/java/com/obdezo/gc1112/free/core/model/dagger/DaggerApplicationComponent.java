@@ -11511,6 +11511,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
