@@ -7782,7 +7782,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * A new setup context is made for each injection from the user, config and application.
+     * The setup context is the application's one (NHLSetupContext is a @Singleton), whose state the setup manager
+     * moves on.
      */
     private OnBoardingPushNotificationFragment injectOnBoardingPushNotificationFragment(
         OnBoardingPushNotificationFragment instance) {
@@ -7790,7 +7791,7 @@ public final class DaggerApplicationComponent {
       OnBoardingPushNotificationFragment_MembersInjector.injectOverrideStrings(instance, component.legacyOverrideStringsProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
-      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, component.nhlSetupContextProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
@@ -10051,7 +10052,7 @@ public final class DaggerApplicationComponent {
 
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
-
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
 
             WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
             // The same instance is returned so that callers can chain calls. The method has no
@@ -11510,6 +11511,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
@@ -17353,7 +17355,7 @@ public final class DaggerApplicationComponent {
       activity.dataRequestFactory = c.dataRequestFactoryProvider.get();
       activity.controlPlane = c.controlPlaneProvider.get();
       activity.configManager = configManager;
-      activity.nhlSetupContext = NHLSetupContext_Factory.newNHLSetupContext(user, configManager, context);
+      activity.nhlSetupContext = c.nhlSetupContextProvider.get();
       activity.user = user;
       activity.analyticsTracker = new unnamed.PaywallTracker();
       activity.parameterBuilder = c.parameterBuilder.get();
