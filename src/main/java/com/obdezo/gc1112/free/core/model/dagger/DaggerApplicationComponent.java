@@ -472,6 +472,12 @@ import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
 import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSeriesDetailActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager_Factory;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector;
+import unnamed.ClubPageIntentFactory;
+import unnamed.ScreenDensity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment;
@@ -1627,6 +1633,7 @@ public final class DaggerApplicationComponent {
           .put(PaywallPlansActivity.class, (Provider) paywallPlansActivitySubcomponentFactoryProvider)
           .put(PermissionRequestActivity.class, (Provider) permissionRequestActivitySubcomponentFactoryProvider)
           .put(PlayoffsSeriesDetailActivity.class, (Provider) playoffsSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PlayoffsRoundViewActivity.class, (Provider) playoffsRoundViewActivitySubcomponentBuilderProvider)
           .put(PlayoffsSingleSeriesDetailActivity.class, (Provider) playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
           .put(PushNotificationClubActivity.class, (Provider) pushNotificationClubActivitySubcomponentFactoryProvider)
           .put(RogersRegisterActivity.class, (Provider) rogersRegisterActivitySubcomponentFactoryProvider)
@@ -1961,6 +1968,7 @@ public final class DaggerApplicationComponent {
     private Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory> playoffsSeriesDetailActivitySubcomponentFactoryProvider;
     private Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory> newsListFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory> playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder> playoffsRoundViewActivitySubcomponentBuilderProvider;
     private Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory> mediaErrorFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory> pushNotificationClubActivitySubcomponentFactoryProvider;
     private Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory> moreFragmentSubcomponentFactoryProvider;
@@ -2197,6 +2205,12 @@ public final class DaggerApplicationComponent {
         @Override
         public ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory get() {
           return new PlayoffsSingleSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.this);
+        }
+      };
+      this.playoffsRoundViewActivitySubcomponentBuilderProvider = new Provider<ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder>() {
+        @Override
+        public ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder get() {
+          return new PlayoffsRoundViewActivitySubcomponentBuilder(ApplicationComponentImpl.this);
         }
       };
       this.pushNotificationClubActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory>() {
@@ -11757,6 +11771,94 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(PlayoffsSingleSeriesDetailActivity activity) {
+            this.injectActivity(activity);
+        }
+    }
+
+    private static final class PlayoffsRoundViewActivitySubcomponentBuilder extends ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder {
+        private final ApplicationComponentImpl applicationComponentImpl;
+        private PlayoffsRoundViewActivity seedInstance;
+
+        private PlayoffsRoundViewActivitySubcomponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+        }
+
+        @Override
+        public void seedInstance(PlayoffsRoundViewActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PlayoffsRoundViewActivity.class);
+            return new PlayoffsRoundViewActivitySubcomponentImpl(applicationComponentImpl, seedInstance);
+        }
+    }
+
+    /**
+     * The playoffs' drawer screen (PlayoffsRoundViewModule adds no binding): the base activity's
+     * members as PlayoffsSingleSeriesDetailActivity's, then NHLDrawerActivity's; the drawer's item
+     * manager names this screen's drawer item (the activity is its NavViewTypeIdentifier) and no team.
+     */
+    private static final class PlayoffsRoundViewActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent {
+        private Provider<MediaFlow> mediaFlowHelperProvider;
+        private Provider<MediaLoader> mediaLoaderProvider;
+        private Provider<LiveNowHelper> liveNowHelperProvider;
+        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
+        private Provider<NavigationItemManager> navigationItemManagerProvider;
+        private final ApplicationComponentImpl game;
+
+        private PlayoffsRoundViewActivitySubcomponentImpl(ApplicationComponentImpl game, PlayoffsRoundViewActivity activity) {
+            this.game = game;
+            initialize(activity);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final PlayoffsRoundViewActivity activity) {
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
+            this.bannerDismissListenerProvider = DoubleCheck.provider(
+                (Provider) LiveNowAppBannerPresenter_Factory.create(game.userProvider, game.scheduleInteractorProvider, game.configManagerProvider, game.liveNowNotificationCacheProvider, game.nhlTvFlowProvider, this.liveNowHelperProvider, game.sharedPreferencesProvider));
+            this.navigationItemManagerProvider = NavigationItemManager_Factory.create(game.resourcesProvider, (Provider) game.overrideStringsProvider, game.clubListManagerProvider, game.userProvider,
+                (Provider) game.contentApiProvider, game.platformProvider, game.configManagerProvider, TrackingInteractor_Factory.create(), game.imageLoaderProvider,
+                (Provider) InstanceFactory.create(new ClubPageIntentFactory((Context) game.applicationProvider.get())), InstanceFactory.create((NavigationItemManager.NavViewTypeIdentifier) activity),
+                (Provider) InstanceFactory.createNullable((NavigationItemManager.TeamNavViewTypeIdentifier) null), (Provider) InstanceFactory.create(new ScreenDensity()));
+        }
+
+        private PlayoffsRoundViewActivity injectActivity(PlayoffsRoundViewActivity activity) {
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, this.bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, game.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) game.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) game.platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) game.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) game.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) game.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) game.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) game.clubPreferences.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, game.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
+            NHLDrawerActivity_MembersInjector.injectNavigationItemManager(activity, this.navigationItemManagerProvider.get());
+            NHLDrawerActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) game.clubListManagerProvider.get());
+            NHLDrawerActivity_MembersInjector.injectPlatform(activity, (Platform) game.platformProvider.get());
+            NHLDrawerActivity_MembersInjector.injectAdLoadObservableBuilder(activity, game.adLoadObservableBuilder.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(PlayoffsRoundViewActivity activity) {
             this.injectActivity(activity);
         }
     }

@@ -1,0 +1,51 @@
+package phone.team
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A playoff series' page from the Scores tab: the scoreboard config's one day (20 April 2024, on a
+ * copy of the shared data) holds a playoff game (data/api/v1/schedule/04/20/2024.json) whose label
+ * names its game and the series' state; tapping the label opens the series' own page
+ * (PlayoffsSingleSeriesDetailActivity), which asks for the series (`playoffs` request template
+ * with its round and code: data/api/v1/tournaments/playoffs@round=1&series=A.json) and lists its games.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class SeriesPageTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer(documents = mapOf("scoreboardConfig.json" to { scoreboard: JsonObject ->
+            scoreboard.add("ranges", JsonArray().apply { add(JsonObject().apply { addProperty("start", "20240420"); addProperty("end", "20240420") }) })
+        }))
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun aPlayoffGamesLabelOpensItsSeries() {
+        PhoneStart().returning().use { phone ->
+            val main = phone.launch { it is MainActivity } as MainActivity
+            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+
+            val label = phone.await("the playoff game's label") { phone.shownText("Game 1 • BOS leads 1-0") }
+            label.performClick()
+            val series = phone.until(PlayoffsSingleSeriesDetailActivity::class.java)
+            assertEquals("A", series.intent.getStringExtra("seriesCode"))
+            phone.await("the series' first game") { phone.shownText("Game 1") }
+        }
+    }
+}
