@@ -3,6 +3,7 @@ package phone.team
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameView
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity
 import org.junit.AfterClass
@@ -20,7 +21,7 @@ import testing.ProgramTestRunner
  * copy of the shared data) holds a playoff game (data/api/v1/schedule/04/20/2024.json) whose label
  * names its game and the series' state; tapping the label opens the series' own page
  * (PlayoffsSingleSeriesDetailActivity), which asks for the series (`playoffs` request template
- * with its round and code: data/api/v1/tournaments/playoffs@round=1&series=A.json) and lists its games.
+ * with its round and code) and lists its games.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -45,7 +46,10 @@ class SeriesPageTest {
             label.performClick()
             val series = phone.until(PlayoffsSingleSeriesDetailActivity::class.java)
             assertEquals("A", series.intent.getStringExtra("seriesCode"))
-            phone.await("the series' first game") { phone.shownText("Game 1") }
+            // The series' game row (data/api/v1/tournaments/playoffs@round=1&series=A.json): its number in the series.
+            phone.await("the series' first game") {
+                PhoneStart.views(series.window.decorView).filterIsInstance<PlayoffsSeriesGameView>().firstOrNull { it.isShown }?.let { PhoneStart.shownText(it, "1") }
+            }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.obdezo.gc1112.free.core.viewcontrollers.activities;
 
 import android.view.ViewGroup;
 
+import butterknife.ButterKnife;
+
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.obdezo.core.model.club.ClubListManager;
@@ -35,6 +37,16 @@ public abstract class NHLDrawerActivity extends NHLAppBarActivity implements Nav
     AdLoadObservableBuilder adLoadObservableBuilder;
 
     private Subscription sectionAdSubscription;
+
+    /**
+     * The app bar's views are bound as NHLSimpleActivity binds them (the drawer screens' fragments
+     * set its title and dropdown); the bound toolbar becomes the action bar.
+     */
+    @Override
+    protected void onContentSet() {
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+    }
 
     public ApplicationComponent getInjectorComponent() {
         return DaggerInjector.getInstance().getComponent();
