@@ -1,0 +1,53 @@
+package phone.team
+
+import com.google.gson.JsonObject
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
+import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * Onboarding's landing on the event hub: the app config (a copy of the shared data) names the event
+ * hub as its landing page (`landingPage` 4) and serves the hub's sections (request template
+ * `wcohSections`: data/phone/wch/sections.json, an article section on a news topic); a first start
+ * that picks no favourite team ends onboarding (push choices, back) on the event hub's page
+ * (WchPageActivity), which shows the section with its articles.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class EventHubLandingTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer(documents = mapOf("dataRequestConfig.json" to { requests: JsonObject ->
+            requests.add("wcohSections", JsonObject().apply {
+                addProperty("url", "http://standin.invalid/phone/wch/sections.json"); addProperty("method", "GET"); addProperty("type", "gson")
+            })
+        })) { config -> config.addProperty("landingPage", 4) }
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun onboardingWithoutATeamLandsOnTheEventHub() {
+        PhoneStart().use { flow ->
+            val team = flow.launch { it is OnBoardingFavoriteTeamActivity } as OnBoardingFavoriteTeamActivity
+            flow.await("the team list") { PhoneStart.shownText(team.window.decorView, "Boston Bruins") }
+            team.onOptionsItemSelected(RoboMenuItem(R.id.next))
+            val push = flow.until(OnBoardingPushNotificationActivity::class.java)
+            flow.await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
+            push.onBackPressed()
+            flow.until(WchPageActivity::class.java)
+            flow.await("the hub's news section") { flow.shownText("World Cup News") }
+            flow.await("the section's first article") { flow.shownText("Maple Leafs win their home opener") }
+        }
+    }
+}
