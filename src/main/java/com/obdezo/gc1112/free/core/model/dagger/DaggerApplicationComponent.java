@@ -1645,6 +1645,7 @@ public final class DaggerApplicationComponent {
           .put(PresenceSdkHostActivity.class, (Provider) presenceSdkHostActivitySubcomponentFactoryProvider)
           .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
           .put(VodPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentFactoryProvider)
+          .put(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) () -> new VideoBrowsingActivitySubcomponentBuilder(this))
           .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
           .put(WchPageActivity.class, (Provider) wchPageActivitySubcomponentFactoryProvider)
           .put(WchPageTabletActivity.class, (Provider) wchPageTabletActivitySubcomponentFactoryProvider)
@@ -17191,6 +17192,98 @@ public final class DaggerApplicationComponent {
     public ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent create(ClubPageActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ClubPageActivitySubcomponentImpl(applicationComponentImpl, activity);
+    }
+  }
+
+  private static final class VideoBrowsingActivitySubcomponentBuilder
+      extends ActivityBindingModule_VideoBrowsingActivity.VideoBrowsingActivitySubcomponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity seedInstance;
+
+    private VideoBrowsingActivitySubcomponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ActivityBindingModule_VideoBrowsingActivity.VideoBrowsingActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.class);
+      return new VideoBrowsingActivitySubcomponentImpl(applicationComponentImpl, seedInstance);
+    }
+  }
+
+  /**
+   * The Video section's drawer screen (the deep links' videos): the base activity's members as
+   * ClubPageActivity's, then NHLDrawerActivity's (the drawer's item manager names this screen's
+   * item: the activity is its NavViewTypeIdentifier, no team), then its own.
+   */
+  private static final class VideoBrowsingActivitySubcomponentImpl
+      implements ActivityBindingModule_VideoBrowsingActivity.VideoBrowsingActivitySubcomponent {
+    private final ApplicationComponentImpl component;
+
+    private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
+
+    private Provider<com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager> navigationItemManagerProvider;
+
+    private VideoBrowsingActivitySubcomponentImpl(ApplicationComponentImpl component,
+        com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity activity) {
+      this.component = component;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity activity) {
+      this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, LiveNowHelper_Factory.create(component.clubListManagerProvider), component.sharedPreferencesProvider));
+      this.navigationItemManagerProvider = com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager_Factory.create(component.resourcesProvider, (Provider) component.overrideStringsProvider, component.clubListManagerProvider, component.userProvider,
+          (Provider) component.contentApiProvider, component.platformProvider, component.configManagerProvider, TrackingInteractor_Factory.create(), component.imageLoaderProvider,
+          (Provider) InstanceFactory.create(new unnamed.ClubPageIntentFactory((Context) component.applicationProvider.get())),
+          InstanceFactory.create((com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager.NavViewTypeIdentifier) activity),
+          (Provider) InstanceFactory.createNullable((com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager.TeamNavViewTypeIdentifier) null),
+          (Provider) InstanceFactory.create(new unnamed.ScreenDensity()));
+    }
+
+    private com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity injectVideoBrowsingActivity(
+        com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity instance) {
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, liveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectNavigationItemManager(instance, navigationItemManagerProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectAdLoadObservableBuilder(instance, component.adLoadObservableBuilder.get());
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectNhlImageUtil(instance, (ImageLoader) component.imageLoaderProvider.get());
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectOverrideStrings(instance, component.legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectVideoDataStore(instance, new unnamed.DataStore((Context) component.applicationProvider.get()));
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity instance) {
+      injectVideoBrowsingActivity(instance);
     }
   }
 

@@ -163,6 +163,11 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_browsing_activity);
+        // The browsing fragment reads its arguments when created, so it is added here, not inflated.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.VideoBrowsingActivityVideoBrowsingFragment,
+                    VideoBrowsingFragment.newInstance(false, 0, true)).commitNow();
+        }
         browsingFragment = (VideoBrowsingFragment) getSupportFragmentManager().findFragmentById(R.id.VideoBrowsingActivityVideoBrowsingFragment);
 
         // The restored spinner position is read before onPostCreate calls refreshFromIntent, which
