@@ -3978,6 +3978,12 @@ public final class DaggerApplicationComponent {
                 // p-news: the phone's own override text view (the reload view's, the lists' labels) comes here
                 com.obdezo.gc1112.free.core.views.OverrideTextView_MembersInjector.injectStrings(
                         (com.obdezo.gc1112.free.core.views.OverrideTextView) application, legacyOverrideStringsProvider.get());
+            } else if (application instanceof com.obdezo.gc1112.free.media.video.views.VideoControllerView) {
+                // p-media: the phone player's controls (their out-of-town scoreboard's strings, hide scores)
+                com.obdezo.gc1112.free.media.video.views.VideoControllerView_MembersInjector.injectOverrideStrings(
+                        (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, legacyOverrideStringsProvider.get());
+                com.obdezo.gc1112.free.media.video.views.VideoControllerView_MembersInjector.injectUser(
+                        (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, (User) userProvider.get());
             }
         }
 
