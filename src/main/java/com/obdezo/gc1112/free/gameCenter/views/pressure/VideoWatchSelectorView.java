@@ -379,7 +379,8 @@ public class VideoWatchSelectorView extends ConstraintLayout {
      */
     public void collapseIfExpanded() {
         // The close is posted so the state change happens after the current click or layout pass.
-        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+        // The behaviour is the sheet's own (its layout params'): a game's tabs may be set up before the view is attached.
+        if (BottomSheetBehavior.from(this).getState() == BottomSheetBehavior.STATE_EXPANDED) {
             post(this::collapseSheet);
         }
     }
