@@ -4,7 +4,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
+import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment
+import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
 import org.junit.AfterClass
@@ -18,7 +23,8 @@ import testing.ProgramTestRunner
 
 /**
  * A game's centre from the Scores tab (the phone program's returning start): a tap on the final game's
- * card strip opens GameCenterActivity, which loads the game and its live feed and lists its sections.
+ * card strip opens GameCenterActivity, which loads the game (`singleGame`) and its live feed (`liveFeed`)
+ * and lists its pages' sections; the Shot pressure page's legend dialog.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -29,31 +35,53 @@ class GameCentreTest {
         @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
+    /** The returning start's Scores tab: a tap on the final game's card strip (MTL at TOR, its right edge) opens its game centre. */
+    private fun openGameCentre(start: PhoneStart): GameCenterActivity {
+        val main = start.returning().launch { it is MainActivity } as MainActivity
+        val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+        val card = start.await("the final game's card") {
+            PhoneStart.views(main.window.decorView).filterIsInstance<GameScoreboardView>()
+                .firstOrNull { it.isShown && PhoneStart.shownText(it, "MTL") != null && PhoneStart.shownText(it, "TOR") != null }
+        }
+        fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
+            card.width - 2f, card.height - 2f, 0).also { card.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_UP)
+        return start.until(GameCenterActivity::class.java)
+    }
+
+    private fun selectTab(root: View, index: Int) = PhoneStart.views(root).filterIsInstance<TabLayout>().first().getTabAt(index)!!.select()
+
     @Test
     fun aScoreOpensItsGameCentre() {
         PhoneStart().use { start ->
-            val main = start.returning().launch { it is MainActivity } as MainActivity
-            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
-            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
-
-            // The final game's card (MTL at TOR): a tap on its game-centre strip, the card's right edge
-            val card = start.await("the final game's card") {
-                PhoneStart.views(main.window.decorView).filterIsInstance<GameScoreboardView>()
-                    .firstOrNull { it.isShown && PhoneStart.shownText(it, "MTL") != null && PhoneStart.shownText(it, "TOR") != null }
-            }
-            fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
-                card.width - 2f, card.height - 2f, 0).also { card.dispatchTouchEvent(it); it.recycle() }
-            touch(MotionEvent.ACTION_DOWN)
-            touch(MotionEvent.ACTION_UP)
-            val centre = start.until(GameCenterActivity::class.java)
-            val root = centre.window.decorView
+            val root = openGameCentre(start).window.decorView
 
             // Plays, the first tab: the play-by-play's header and the game's plays
             start.await("the plays") { PhoneStart.shownText(root, "Play-by-Play") != null && PhoneStart.shownText(root, "Auston Matthews (30) Wrist Shot") != null }
 
             // The box score: the final game's reports
-            PhoneStart.views(root).filterIsInstance<TabLayout>().first().let { tabs -> tabs.getTabAt(1)!!.select() }
+            selectTab(root, 1)
             start.await("the box score's reports") { PhoneStart.shownText(root, "Game Summary") != null }
+        }
+    }
+
+    /** The Shot pressure tab explains its graph in the legend dialog the first time; its legend opens the dialog again. */
+    @Test
+    fun theShotPressureLegendExplainsTheGraph() {
+        PhoneStart().use { start ->
+            val centre = openGameCentre(start)
+            fun legend() = centre.supportFragmentManager.findFragmentByTag(ShotPressureLegendInformationDialog.TAG) as? DialogFragment
+            selectTab(centre.window.decorView, 2)
+            val shown = start.await("the legend dialog") { legend()?.dialog?.takeIf { it.isShowing } }
+            start.await("the legend's title") { PhoneStart.shownText(shown.window!!.decorView, "Shot Pressure") }
+            shown.findViewById<View>(R.id.close_icon).performClick()
+            start.await("the legend closed") { legend() == null }
+
+            val page = start.await("the Shot pressure page") { centre.supportFragmentManager.fragments.filterIsInstance<ShotPressureFragment>().firstOrNull()?.view }
+            page.findViewById<View>(R.id.shot_pressure_legend).performClick()
+            start.await("the legend again") { legend()?.dialog?.isShowing == true }
         }
     }
 }
