@@ -24,7 +24,7 @@ import testing.ProgramTestRunner
 /**
  * A game's centre from the Scores tab (the phone program's returning start): a tap on the final game's
  * card strip opens GameCenterActivity, which loads the game (`singleGame`) and its live feed (`liveFeed`)
- * and lists its pages' sections; the Shot pressure page's legend dialog.
+ * and lists its pages' sections; the Shot pressure page's legend dialog; the game link opens the same centre.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -82,6 +82,15 @@ class GameCentreTest {
             val page = start.await("the Shot pressure page") { centre.supportFragmentManager.fragments.filterIsInstance<ShotPressureFragment>().firstOrNull()?.view }
             page.findViewById<View>(R.id.shot_pressure_legend).performClick()
             start.await("the legend again") { legend()?.dialog?.isShowing == true }
+        }
+    }
+
+    /** The game link `nhl://game?gamePk=` (the router's game-centre route) opens the same game's centre. */
+    @Test
+    fun theGameLinkOpensItsGameCentre() {
+        PhoneStart().returning().use { start ->
+            val root = start.open("nhl://game?gamePk=2024020701") { it is GameCenterActivity }.window.decorView
+            start.await("the game's plays") { PhoneStart.shownText(root, "Auston Matthews (30) Wrist Shot") != null }
         }
     }
 }
