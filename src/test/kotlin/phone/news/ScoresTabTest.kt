@@ -1,5 +1,6 @@
 package phone.news
 
+import android.content.Intent
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.gc1112.free.R
@@ -8,6 +9,7 @@ import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment
 import org.joda.time.LocalDate
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +23,7 @@ import testing.ProgramTestRunner
  * The Scores tab from the phone program's returning start: the scoreboard config's days (1-20 January
  * 2025) in a pager opened on the day closest to today (the 20th: a live and a final game); the back
  * arrow moves to the 19th (no games: the empty state), then to the 17th, whose schedule the league's
- * server does not answer (the error state).
+ * server does not answer (the error state). A scheduled game's tickets (the 16th) open its ticket page.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -58,6 +60,31 @@ class ScoresTabTest {
             start.await("the 18th") { title.text.toString() == "Saturday, January 18" }
             pager.requireView().findViewById<android.view.View>(R.id.btn_back).performClick()
             start.await("the 17th's error state") { title.text.toString() == "Friday, January 17" && pageText(LocalDate(2025, 1, 17), "No network connection.") != null }
+        }
+    }
+
+    /** A scheduled game's ticket link (the 16th: VAN at SEA, its schedule entry's scoreboard ticket) opens the ticket page. */
+    @Test
+    fun aScheduledGamesTicketsOpenItsTicketPage() {
+        PhoneStart().use { start ->
+            val main = start.returning().launch { it is MainActivity } as MainActivity
+            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+            val pager = start.await("the Scores tab") { main.supportFragmentManager.fragments.filterIsInstance<ScoreboardPagerFragment>().firstOrNull() }
+            val title = pager.requireView().findViewById<TextView>(R.id.tv_date_title)
+            start.await("the 20th") { title.text.toString() == "Monday, January 20" }
+            for (day in listOf("Sunday, January 19", "Saturday, January 18", "Friday, January 17", "Thursday, January 16")) {
+                pager.requireView().findViewById<android.view.View>(R.id.btn_back).performClick()
+                start.await(day) { title.text.toString() == day }
+            }
+            val page = start.await("the 16th's game") {
+                pager.childFragmentManager.fragments.filterIsInstance<ScoreboardListFragment>().firstOrNull { it.date == LocalDate(2025, 1, 16) }
+                    ?.view?.takeIf { PhoneStart.shownText(it, "VAN") != null }
+            }
+            val tickets = start.await("the game's tickets") { PhoneStart.shownText(page, "Tickets") }
+            tickets.performClick()
+            val link = start.awaitStart("the ticket page") { it.action == Intent.ACTION_VIEW }
+            assertEquals("https://tickets.invalid/event/2024020680", link.dataString)
         }
     }
 }
