@@ -14293,6 +14293,8 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
                   applicationComponentImpl.sharedPreferencesProvider));
+      // p-news s15: the schedule's team tracker, which its injector reads
+      this.favoriteTeamTrackerProvider = unnamed.FavoriteTeamTracker_Factory.create();
     }
 
         private Provider<BannerPresenter> provider;
