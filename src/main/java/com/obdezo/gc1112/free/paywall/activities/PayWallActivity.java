@@ -664,15 +664,16 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         skipText.setEnabled(isEnabled);
     }
 
-    /** Hides every part the set* calls show, before a model is shown again. */
+    /**
+     * Hides every part the model's set* calls show, before a model is shown again; the plan buttons stay: they come
+     * with the store's products (onIapProducts), which the model's presentation does not ask again.
+     */
     @Override
     public final void resetLayout() {
         for (View part : new View[]{heroImage, titleImage, headlineTextView, descriptionTextView, promotionLinkTextView,
                 descriptionLinkTextView, restoreButton, skipText}) {
             part.setVisibility(View.GONE);
         }
-        primaryButtonsContainer.removeAllViews();
-        primaryButtonsContainer.setVisibility(View.GONE);
         secondaryButtonsContainer.removeAllViews();
         secondaryButtonsContainer.setVisibility(View.GONE);
     }
@@ -930,8 +931,8 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
     }
 
     /**
-     * Tapping a product does not start a market purchase. It reports the already-known product
-     * type straight to the presenter as purchased or restored.
+     * Tapping a product hands it to the presenter by its type: a subscription to buy (onPurchased), an entitlement to
+     * buy as a managed product (onRestored); the navigator asks the store.
      */
     private void onProductClick(View v) {
         if (v.getTag() != null) {
