@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -15,8 +16,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.presencesdk.PresenceSDK
+import com.belrelia.sdk.ui.R as AxsR
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
 import com.squareup.picasso.Picasso
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
@@ -48,7 +52,8 @@ import testing.waitFor
  * `ticketmaster` link opens the Presence host, which starts the older tickets SDK (sign-in refused
  * with an empty password, then accepted; the events; an event's tickets and a barcode; sign out
  * from the host's button); a team's `axs` link opens the second ticketing SDK's tickets screen
- * with the signed-in user's events, where an order opens its e-ticket details.
+ * with the signed-in user's events, where an order opens its e-ticket details (and shares a
+ * ticket), and the Transferred tab's order its transfer (recalled).
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -114,28 +119,91 @@ class TicketsHostTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
             .first { it.startsWith("Sign in to ") }
 
-    @Test
-    fun theTeamAxsLinkOpensTheSecondSdksTicketsScreenWithTheUsersEventsAndAnOrdersTicketDetails() {
+    /**
+     * The team's `axs` link as a user who signed in to the second ticketing SDK before (its stored
+     * session; the SDK's sign-in screens are not built): the tickets screen with the user's events.
+     */
+    private fun openAxsTickets(): Activity {
         picasso()
         // WorkManager's start-up initializer comes from its library manifest too (the SDK's COVID
         // notice reads its work state).
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        // A user who signed in to the second ticketing SDK before: its stored session.
         context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
             .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
-            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"firstName":"Pat","lastName":"Fan"}}""")
+            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"}}""")
             .commit()
 
         val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
         waitFor(screen.window.decorView) { "Devils vs Rangers" in viewTexts(screen.window.decorView) }
         assertTrue("Devils vs Rangers" in viewTexts(screen.window.decorView))
         assertFalse(screen.isFinishing)
+        return screen
+    }
 
-        // The order opens its tickets' details over the list: the count and each ticket's place.
-        PhoneStart.clickable(PhoneStart.shownText(screen.window.decorView, "Devils vs Rangers")!!).performClick()
-        val details = { PhoneStart.texts(screen.window.decorView) }
-        waitFor(screen.window.decorView) { "2 tickets" in details() }
-        assertTrue(details().toString(), details().containsAll(listOf("2 tickets", "Section 101", "Row 5", "Seat 7")))
+    /** Clicks the shown [text] (or the row that holds it) and waits for [shown] on [screen]. */
+    private fun click(screen: Activity, text: String, shown: String) {
+        waitFor(screen.window.decorView) { PhoneStart.shownText(screen.window.decorView, text) != null }
+        PhoneStart.clickable(PhoneStart.shownText(screen.window.decorView, text)!!).performClick()
+        waitFor(screen.window.decorView) { shown in PhoneStart.texts(screen.window.decorView) }
+        assertTrue(PhoneStart.texts(screen.window.decorView).toString(), shown in PhoneStart.texts(screen.window.decorView))
+    }
+
+    /** The dialog the screen shows last, once it shows [message]. */
+    private fun dialogSaying(screen: Activity, message: String): String {
+        waitFor(screen.window.decorView) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } == message }
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+    }
+
+    @Test
+    fun theTeamAxsLinkOpensTheSecondSdksTicketsScreenWithTheUsersEventsAndAnOrdersTicketDetails() {
+        val screen = openAxsTickets()
+
+        // The order opens its tickets' details over the list: the count, the holder and each ticket's place.
+        click(screen, "Devils vs Rangers", "2 tickets")
+        val details = PhoneStart.texts(screen.window.decorView)
+        assertTrue(details.toString(), details.containsAll(listOf("2 tickets", "Pat Fan", "Section 101", "Row 5", "Seat 7")))
+    }
+
+    @Test
+    fun anAxsOrdersTicketsAreSharedOnceTheRecipientIsFilledIn() {
+        val screen = openAxsTickets()
+        click(screen, "Devils vs Rangers", "2 tickets")
+
+        // Share: the form refuses to continue until a ticket is picked and the recipient is complete.
+        screen.findViewById<Button>(AxsR.id.axsETicketShareBtn).performClick()
+        waitFor(screen.window.decorView) { screen.findViewById<View>(AxsR.id.axsShareETicketsContinueBtn) != null }
+        val proceed = screen.findViewById<Button>(AxsR.id.axsShareETicketsContinueBtn)
+        waitFor(screen.window.decorView) { screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked) != null }
+        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
+        fun field(id: Int) = screen.findViewById<TextInputLayout>(id).editText!!
+        field(AxsR.id.axsShareETicketsRecipientFirstName).setText("Alex")
+        field(AxsR.id.axsShareETicketsRecipientLastName).setText("Lee")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(proceed.isEnabled)
+        field(AxsR.id.axsShareETicketsRecipientEmail).setText("alex@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(proceed.isEnabled)
+
+        // The review names the recipient; confirming shares the ticket.
+        proceed.performClick()
+        waitFor(screen.window.decorView) { "Alex Lee" in PhoneStart.texts(screen.window.decorView) }
+        assertTrue(PhoneStart.texts(screen.window.decorView).containsAll(listOf("Alex Lee", "alex@example.com")))
+        screen.findViewById<Button>(AxsR.id.axsReviewShareConfirmBtn).performClick()
+        assertEquals("1 ticket was sent to alex@example.com.", dialogSaying(screen, "1 ticket was sent to alex@example.com."))
+    }
+
+    @Test
+    fun aTransferredAxsOrderShowsItsRecipientAndIsRecalled() {
+        val screen = openAxsTickets()
+
+        // The Transferred tab lists the ticket sent to a friend, not yet accepted; it opens the transfer.
+        click(screen, "Transferred", "Pending: sent to sam@example.com")
+        click(screen, "Pending: sent to sam@example.com", "Sam Friend")
+        assertTrue(PhoneStart.texts(screen.window.decorView).containsAll(listOf("sam@example.com", "Waiting for the recipient to accept")))
+
+        // Recall takes the tickets back.
+        PhoneStart.shownText(screen.window.decorView, "Recall tickets")!!.performClick()
+        assertEquals("Your tickets were recalled.", dialogSaying(screen, "Your tickets were recalled."))
     }
 
     companion object {

@@ -45,6 +45,12 @@ data class AXSTicket(
 ) {
     val canSell: Boolean get() = isResaleAllowed
 
+    /** The seat's price code as printed (the selectable ticket rows' second line). */
+    val priceCode: String? get() = ticketPriceCode
+
+    /** The seat's number, as the ticket rows show it. */
+    val seat: String get() = seatNumber
+
     val canTransfer: Boolean get() = isTransferAllowed
 
     val canForward: Boolean get() = isForwardAllowed

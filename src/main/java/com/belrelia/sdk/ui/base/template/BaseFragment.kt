@@ -1,5 +1,6 @@
 package com.belrelia.sdk.ui.base.template
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A screen of the SDK inside its activity's navigation host, written from its subclasses' calls:
  * its [FragmentConfig] (layout, bars, a secure window) set in the subclass's constructor through
- * [configureFragment], its models (handed over by the navigating screen, or made), a coroutine
- * scope bound to its lifecycle, and going up (the back key goes through [onBackPressed]).
+ * [configureFragment] (and a title applied as the activity's), its models (handed over by the navigating screen, or made), a coroutine
+ * scope bound to its lifecycle, permission requests, and going up (the back key goes through [onBackPressed]).
  */
 abstract class BaseFragment : Fragment() {
 
@@ -30,6 +31,10 @@ abstract class BaseFragment : Fragment() {
         var translucentToolbar: Boolean = false
         var secure: Boolean = false
         var viewModelClass: Class<out ViewModel>? = null
+        /** The screen's title (a string resource), shown as its activity's title; 0 for none. */
+        var title: Int = 0
+        /** The toolbar's home icon (a drawable resource). */
+        var homeIcon: Int = 0
     }
 
     val fragmentConfig = FragmentConfig()
@@ -48,6 +53,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (fragmentConfig.secure) secure = true
+        invalidateFragmentConfig()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!onBackPressed()) navigateUp()
@@ -59,6 +65,20 @@ abstract class BaseFragment : Fragment() {
         if (fragmentConfig.secure) secure = false
         super.onDestroyView()
     }
+
+    /** Applies the config's title again after a change (the activity's title). */
+    fun invalidateFragmentConfig() {
+        if (fragmentConfig.title != 0) requireActivity().title = getString(fragmentConfig.title)
+    }
+
+    /** Asks for [permissions]; the answer comes to [onRequestPermissionsResult] with whether all were granted. */
+    fun requestPermissions(requestCode: Int, permissions: Array<String>) = requestPermissions(permissions, requestCode)
+
+    @Deprecated("Fragment's permission result")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
+        onRequestPermissionsResult(requestCode, grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+
+    open fun onRequestPermissionsResult(requestCode: Int, granted: Boolean) {}
 
     /** Leaves the screen: back in the navigation host, or closes the activity at its first screen. */
     open fun navigateUp() {

@@ -18,8 +18,12 @@ import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
+import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsFragment
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
+import com.belrelia.sdk.ui.content.tickets.share.ShareETicketsFragment
+import com.belrelia.sdk.ui.content.tickets.share.review.ReviewShareFragment
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsView
+import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsViewModel.TransferredOrderInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +49,9 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             .onNavigateToWebPage { url -> startActivity(AXSWebPageActivity.getIntent(this, url, "")) }
             .onAvailableOrderClicked(::showOrder)
             .onSharedOrderClicked(::showOrder)
-            .onTransferredOrderClicked { order, pending, tickets, recipient ->
+            .onTransferredOrderClicked { order, _, tickets, recipient ->
+                // Pending while the recipient has not accepted them, as the transferred tab shows it.
+                val pending = TransferredOrderInfo(order, recipient, tickets).pending
                 show(R.id.axs_transfer_details,
                     TransferDetailsViewModel(TransferDetailsViewModel.Mode.Review(pending), order, tickets, recipient, ticketsView::notify))
             }
@@ -57,13 +63,21 @@ class AXSYourTicketsActivity : AppCompatActivity() {
 
     /**
      * The navigation host's graph, built here (no navigation resources in this build): an empty
-     * start over the tickets view, and the order details' destinations that are built.
+     * start over the tickets view, and the order details' destinations that are built (the e-tickets with
+     * their share and its review, a transfer's details).
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
         host.navController.graph = host.navController.createGraph(startDestination = R.id.axs_your_tickets_none) {
             fragment<Fragment>(R.id.axs_your_tickets_none)
-            fragment<ETicketsFragment>(R.id.axs_e_tickets)
+            fragment<ETicketsFragment>(R.id.axs_e_tickets) {
+                action(R.id.action_axs_e_tickets_to_share_e_tickets) { destinationId = R.id.axs_share_e_tickets }
+            }
+            fragment<ShareETicketsFragment>(R.id.axs_share_e_tickets) {
+                action(R.id.action_axs_share_e_tickets_to_review_share) { destinationId = R.id.axs_review_share }
+            }
+            fragment<ReviewShareFragment>(R.id.axs_review_share)
+            fragment<TransferDetailsFragment>(R.id.axs_transfer_details)
         }
     }
 

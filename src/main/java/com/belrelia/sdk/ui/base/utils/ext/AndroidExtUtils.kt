@@ -23,7 +23,11 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.belrelia.sdk.ui.base.utils.InputForm
+import com.google.android.material.textfield.TextInputLayout
 
 /*
  * Android view, context and window helpers of the SDK's screens.
@@ -84,6 +88,21 @@ fun TextView.marquee() {
 /** Tints this text's compound drawables with [color]. */
 fun TextView.setDrawableTint(color: Int) {
     compoundDrawablesRelative.filterNotNull().forEach { it.mutate().colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN) }
+}
+
+/** Puts [text] in the field's text box. */
+fun TextInputLayout.setText(text: CharSequence?) {
+    editText!!.setText(text)
+}
+
+/**
+ * Binds a text item of a form to a field: the field starts with the item's value, what is typed becomes its
+ * value, and its error code shows as the field's error through [errorText] (null: none shown).
+ */
+fun InputForm.FormItem<String>.bind(owner: LifecycleOwner, field: TextInputLayout, errorText: (Int) -> String?) {
+    field.setText(value)
+    field.editText!!.doAfterTextChanged { value = it.toString() }
+    errorCode.observe(owner) { code -> field.error = code?.let(errorText) }
 }
 
 fun View.hideKeyboard() {

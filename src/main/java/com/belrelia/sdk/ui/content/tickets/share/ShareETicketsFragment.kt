@@ -19,7 +19,7 @@ import com.belrelia.sdk.core.models.AXSTicket
 import com.belrelia.sdk.core.utils.so
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
-import com.belrelia.sdk.ui.base.utils.getNavController
+import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.getViewModel
 import com.belrelia.sdk.ui.base.utils.observe
 import com.belrelia.sdk.ui.base.utils.adapters.HeaderFooterRecyclerViewAdapter
@@ -45,11 +45,11 @@ class ShareETicketsFragment : BaseFragment() {
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_tickets_share_e_tickets_fragment)
-            setTitle(R.string.axs_etickets_share_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setBotBarVisible(false)
-            setToolbarVisible(true)
+            layout = R.layout.axs_tickets_share_e_tickets_fragment
+            title = R.string.axs_etickets_share_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            botBarVisible = false
+            toolbarVisible = true
         }
     }
 
@@ -165,7 +165,7 @@ class ShareETicketsFragment : BaseFragment() {
             // The review screen receives a snapshot of the selected tickets; later selection
             // changes here do not reach it.
             findViewById<Button>(R.id.axsShareETicketsContinueBtn).setOnClickListener {
-                getNavController().navigate(R.id.action_axs_share_e_tickets_to_review_share, ReviewShareViewModel(
+                navController.navigate(R.id.action_axs_share_e_tickets_to_review_share, ReviewShareViewModel(
                     model.order,
                     model.selectedTickets.toList(),
                     model.firstName.value,
@@ -201,8 +201,8 @@ class ShareETicketsFragment : BaseFragment() {
         override fun bind(item: AXSTicket) {
             super.bind(item)
             containerView.apply {
-                findViewById<DoubleTextLayout>(R.id.axsListItemSelectableTicketSection).setPrimaryText(item.section)
-                findViewById<DoubleTextLayout>(R.id.axsListItemSelectableTicketSection).setSecondaryText(item.priceCode)
+                findViewById<DoubleTextLayout>(R.id.axsListItemSelectableTicketSection).primaryText = item.section
+                findViewById<DoubleTextLayout>(R.id.axsListItemSelectableTicketSection).secondaryText = item.priceCode
                 findViewById<TextView>(R.id.axsListItemSelectableTicketRow).text = item.row
                 findViewById<TextView>(R.id.axsListItemSelectableTicketSeat).text = item.seat
                 // Setting isChecked here fires the listener, which passes the model the selection

@@ -60,8 +60,8 @@ class TransferDetailsFragment : BaseFragment() {
         configureFragment {
             layout = R.layout.axs_tickets_transfer_details_fragment
             homeIcon = R.drawable.axs_ic_toolbar_back
-            isToolbarVisible = true
-            isBotBarVisible = false
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 
@@ -97,10 +97,9 @@ class TransferDetailsFragment : BaseFragment() {
             !model.recipient.message.isNullOrBlank()
         )
 
-        requireView().axsTransferDetailsRecipient.setPrimaryText(
+        requireView().axsTransferDetailsRecipient.primaryText =
             getString(R.string.axs_transfer_details_name_format, model.recipient.firstName, model.recipient.lastName)
-        )
-        requireView().axsTransferDetailsRecipient.setSecondaryText(model.recipient.email)
+        requireView().axsTransferDetailsRecipient.secondaryText = model.recipient.email
 
 
         requireView().axsTransferDetailsList.apply {
@@ -117,7 +116,7 @@ class TransferDetailsFragment : BaseFragment() {
         // Recall stays disabled without a transfer action id, though the click listener is still
         // attached.
         requireView().axsTransferDetailsRecallBtn.isEnabled = model.recipient.transferActionId != null
-        requireView().axsTransferDetailsRecallBtn.setOnClickListener { model.transfer() }
+        requireView().axsTransferDetailsRecallBtn.setOnClickListener { model.recall() }
         requireView().axsTransferDetailsConfirmBtn.setOnClickListener { model.transfer() }
 
         model.loader.observe(this) { state ->
@@ -208,8 +207,8 @@ class TransferDetailsFragment : BaseFragment() {
 
         override fun bind(item: AXSTicket) {
             super.bind(item)
-            containerView.axsListItemSelectableTicketSection.setPrimaryText(item.section)
-            containerView.axsListItemSelectableTicketSection.setSecondaryText(item.priceCode)
+            containerView.axsListItemSelectableTicketSection.primaryText = item.section
+            containerView.axsListItemSelectableTicketSection.secondaryText = item.priceCode
             containerView.axsListItemSelectableTicketRow.text = item.row
             containerView.axsListItemSelectableTicketSeat.text = item.seat
         }

@@ -39,18 +39,18 @@ private val SimpleViewHolder<*>.axsListItemSelectableTicketSection: DoubleTextLa
 
 
 class ReviewShareFragment : BaseFragment() {
-  internal val model: ReviewShareViewModel by lazy { getViewModel(this, ReviewShareViewModel::class, null) }
+  internal val model: ReviewShareViewModel by lazy { getViewModel(ReviewShareViewModel::class, null) }
   // Scoped to the activity rather than this fragment, so the model is shared with other screens;
   // needs the fragment attached.
-  internal val appModel: AppViewModel by lazy { getViewModel(activity!!, AppViewModel::class, null) }
+  internal val appModel: AppViewModel by lazy { activity!!.getViewModel(AppViewModel::class, null) }
 
   init {
     configureFragment {
-      setLayout(R.layout.axs_tickets_share_e_tickets_review_fragment)
-      setTitle(R.string.axs_etickets_review_share_title)
-      setHomeIcon(R.drawable.axs_ic_toolbar_back)
-      setToolbarVisible(true)
-      setBotBarVisible(false)
+      layout = R.layout.axs_tickets_share_e_tickets_review_fragment
+      title = R.string.axs_etickets_review_share_title
+      homeIcon = R.drawable.axs_ic_toolbar_back
+      toolbarVisible = true
+      botBarVisible = false
     }
   }
 
