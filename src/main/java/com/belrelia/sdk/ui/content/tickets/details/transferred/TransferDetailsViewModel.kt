@@ -26,6 +26,9 @@ class TransferDetailsViewModel(
 	 */
 	val loader = LoadableLiveData<Boolean?>(null)
 
+	/** Set when a transfer succeeded, for the order's details to load again once shown (no built screen reads it). */
+	var reloadDataOnOrderDetailsFragmentBack = false
+
 	fun recall() {
 		loader.load(scope) {
 			val success = ticketsRepository.recallFlashTickets(

@@ -103,6 +103,7 @@ class ReviewShareFragment : BaseFragment() {
             .setMessage(R.string.axs_etickets_review_share_error)
             .setNeutralButton(R.string.axs_app_ok) { dialog, _ -> dialog.dismiss() }
             .show()
+        null -> Unit
       }
     }
   }

@@ -18,7 +18,7 @@ class ReviewShareViewModel(
     private val ticketsRepository: TicketsRepository = AXSSDK.user.tickets
 ): BaseViewModel() {
 
-    val loader = LoadableLiveData<Boolean>(null)
+    val loader = LoadableLiveData<Boolean?>(null)
 
     /**
      * Emits true only when the repository returns data, and only then tells the host that order
