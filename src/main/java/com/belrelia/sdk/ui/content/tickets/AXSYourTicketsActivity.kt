@@ -53,7 +53,7 @@ class AXSYourTicketsActivity : AppCompatActivity() {
                 // Pending while the recipient has not accepted them, as the transferred tab shows it.
                 val pending = TransferredOrderInfo(order, recipient, tickets).pending
                 show(R.id.axs_transfer_details,
-                    TransferDetailsViewModel(TransferDetailsViewModel.Mode.Review(pending), order, tickets, recipient, ticketsView::notify))
+                    TransferDetailsViewModel(TransferDetailsViewModel.Mode.Review(pending), order, tickets, recipient, ::notify))
             }
             .setOrderHistoryReloadProvider { _, _ -> loadOrderHistory() }
         ticketsView.show()
@@ -95,10 +95,13 @@ class AXSYourTicketsActivity : AppCompatActivity() {
     }
 
     private fun showOrder(order: AXSOrder) = if (order.system == AXSOrder.System.Flash) {
-        show(R.id.axs_mobile_id, MobileIdViewModel(order, ticketsView::notify))
+        show(R.id.axs_mobile_id, MobileIdViewModel(order, ::notify))
     } else {
-        show(R.id.axs_e_tickets, ETicketsViewModel(order, ticketsView::notify))
+        show(R.id.axs_e_tickets, ETicketsViewModel(order, ::notify))
     }
+
+    /** Shows a details screen's notification on the tickets view; the screens' models tell it from their loading thread. */
+    private fun notify(notification: Tickets.Notification) = runOnUiThread { ticketsView.notify(notification) }
 
     /** Hands the destination its model, as the SDK's navigation does, and opens it. */
     private fun show(destination: Int, model: ViewModel) {
