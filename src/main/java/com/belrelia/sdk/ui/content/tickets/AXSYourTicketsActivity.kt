@@ -17,6 +17,7 @@ import com.belrelia.sdk.ui.base.utils.setInitialModel
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
+import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdFragment
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsFragment
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
@@ -64,7 +65,7 @@ class AXSYourTicketsActivity : AppCompatActivity() {
     /**
      * The navigation host's graph, built here (no navigation resources in this build): an empty
      * start over the tickets view, and the order details' destinations that are built (the e-tickets with
-     * their share and its review, a transfer's details).
+     * their share and its review, a transfer's details, a Flash Seats order's mobile ID).
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
@@ -78,6 +79,7 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             }
             fragment<ReviewShareFragment>(R.id.axs_review_share)
             fragment<TransferDetailsFragment>(R.id.axs_transfer_details)
+            fragment<MobileIdFragment>(R.id.axs_mobile_id)
         }
     }
 

@@ -3,6 +3,7 @@ package com.belrelia.sdk.ui.template.tickets
 import android.text.SpannableString
 import androidx.appcompat.app.AlertDialog
 import com.belrelia.sdk.core.models.AXSOrderHistory
+import com.belrelia.sdk.core.models.AXSTicket
 import com.belrelia.sdk.ui.base.utils.LoadableLiveDataState
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleRecyclerViewAdapter
 import com.belrelia.sdk.ui.content.tickets.details.base.SdkMessageHandler
@@ -11,9 +12,9 @@ import com.belrelia.sdk.ui.template.AXSBanner
 
 internal class SeatBarcodeStateHandler(
   val view: AXSMobileIdTicketDetailsView,
-  val adapter: SimpleRecyclerViewAdapter
-) : (LoadableLiveDataState<AXSOrderHistory>) -> Unit {
-  override fun invoke(state: LoadableLiveDataState<AXSOrderHistory>) {
+  val adapter: SimpleRecyclerViewAdapter<AXSTicket>
+) : (LoadableLiveDataState<AXSOrderHistory?>) -> Unit {
+  override fun invoke(state: LoadableLiveDataState<AXSOrderHistory?>) {
     view.run {
       if (!state.isLoading) {
         // Reload results are handled only once a reload was requested and loading has finished.
@@ -25,7 +26,7 @@ internal class SeatBarcodeStateHandler(
           model.seatBarcodeReloadingTarget = null
           // The lookup runs after flushTickets, so it searches the refreshed ticket list.
           val seatLocatorTicket =
-            model.availableTickets.find { it.id == reloadingTarget?.id }
+            model.availableTickets?.find { it.id == reloadingTarget?.id }
           // No data means the reload failed. The banner's retry action requests the same ticket
           // again.
           if (state.data == null) {
@@ -51,7 +52,7 @@ internal class SeatBarcodeStateHandler(
       }
       // Runs on every state change, including loading, so the list always shows the current
       // tickets.
-      adapter.setData(model.availableTickets)
+      adapter.setData(model.availableTickets.orEmpty())
       adapter.notifyDataSetChanged()
     }
   }

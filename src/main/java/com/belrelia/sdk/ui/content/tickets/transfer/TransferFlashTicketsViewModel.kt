@@ -16,7 +16,7 @@ import com.belrelia.sdk.ui.data.Constants
 class TransferFlashTicketsViewModel(
     val order: AXSOrder,
     val onNotificationAction: ((Tickets.Notification) -> Unit)? = null,
-    private val userRepository: UserRepository = AXSSDK.getUser(),
+    private val userRepository: UserRepository = AXSSDK.user,
     private val emailValidationProvider : () -> String = { Constants.VALIDATION_EMAIL_REGEXP }
 ) : BaseViewModel() {
 
@@ -44,13 +44,13 @@ class TransferFlashTicketsViewModel(
         // ready form, and Compact needs both.
         isValid.value = when (mode.value) {
             Mode.TicketsOnly -> selectedTickets.isNotEmpty()
-            Mode.RecipientOnly -> inputForm.isReady()
-            else -> inputForm.isReady() && selectedTickets.isNotEmpty()
+            Mode.RecipientOnly -> inputForm.isReady
+            else -> inputForm.isReady && selectedTickets.isNotEmpty()
         }
     }
 
     // Contacts
-    val recentTransferContacts = LoadableLiveData<List<AXSRecentContact>>(null)
+    val recentTransferContacts = LoadableLiveData<List<AXSRecentContact>?>(null)
     val selectedContact = AppLiveData<AXSRecentContact?>(null)
     val firstName = inputForm.register("")
         .require { notEmpty() }
@@ -62,7 +62,7 @@ class TransferFlashTicketsViewModel(
 
     // Tickets
     val availableTickets = order.tickets
-        .filter { it.status.isAvailable() }
+        .filter { it.status.isAvailable }
     // A set, so selecting the same ticket twice keeps one entry.
     val selectedTickets = HashSet<AXSTicket>()
 
@@ -78,14 +78,14 @@ class TransferFlashTicketsViewModel(
     init {
         inputForm.setOnChangeListener { validate() }
         // Switching step changes which fields count, so validity is recomputed.
-        mode.observe(this) { validate() }
+        mode.observeForever { validate() }
         reloadRecentTransfers()
     }
 
     fun getSelectedContactIndex(): Int {
         // Returns -1 when no contact is selected, the contacts are not loaded yet, or the selected
         // contact is not in the list.
-        return selectedContact.value?.let { recentTransferContacts.value.data?.indexOf(it) } ?: -1
+        return selectedContact.value?.let { recentTransferContacts.data?.indexOf(it) } ?: -1
     }
 
     fun changeTicketSelection(ticket: AXSTicket, selected: Boolean) {

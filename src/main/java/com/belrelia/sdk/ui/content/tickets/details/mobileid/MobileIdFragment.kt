@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
-import com.belrelia.sdk.ui.base.utils.getNavController
+import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.getViewModel
 import com.belrelia.sdk.ui.base.utils.widgets.FormConstraintCardView
 import com.belrelia.sdk.ui.base.utils.widgets.LinkTextView
@@ -30,13 +30,13 @@ class MobileIdFragment : TicketDetailsBaseFragment() {
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_tickets_mobile_id_fragment)
-            setBotBarVisible(false)
-            setToolbarVisible(false)
-            setTranslucentStatusBar(true)
-            setTranslucentToolbar(true)
+            layout = R.layout.axs_tickets_mobile_id_fragment
+            botBarVisible = false
+            toolbarVisible = false
+            translucentStatusBar = true
+            translucentToolbar = true
             // Secure mode keeps the ticket content out of screenshots and the recent-apps preview.
-            setSecure(true)
+            secure = true
         }
     }
 
