@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.ImageView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -53,7 +54,7 @@ import testing.waitFor
  * with an empty password, then accepted; the events; an event's tickets and a barcode; sign out
  * from the host's button); a team's `axs` link opens the second ticketing SDK's tickets screen
  * with the signed-in user's events, where an order opens its e-ticket details (and shares a
- * ticket), and the Transferred tab's order its transfer (recalled).
+ * ticket), a Flash Seats order its mobile ID, and the Transferred tab's order its transfer (recalled).
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -121,7 +122,8 @@ class TicketsHostTest {
 
     /**
      * The team's `axs` link as a user who signed in to the second ticketing SDK before (its stored
-     * session; the SDK's sign-in screens are not built): the tickets screen with the user's events.
+     * session, with its linked Flash Seats member; the SDK's sign-in screens are not built): the
+     * tickets screen with the user's events.
      */
     private fun openAxsTickets(): Activity {
         picasso()
@@ -130,7 +132,10 @@ class TicketsHostTest {
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
             .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
-            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"}}""")
+            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"},""" +
+                // The member agreed to the COVID-19 notice before (its agreement record, category 2019).
+                """"additionalUserAttributes":[{"key":"777001-1","value":"1893456000000","regionId":"1","category":2019}]}""")
+            .putString("flash_seat_users_key", """[{"email":"fan@example.com","memberId":777001,"mobileId":5551234,"firstName":"Pat","lastName":"Fan","regionId":"1"}]""")
             .commit()
 
         val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
@@ -162,6 +167,18 @@ class TicketsHostTest {
         click(screen, "Devils vs Rangers", "2 tickets")
         val details = PhoneStart.texts(screen.window.decorView)
         assertTrue(details.toString(), details.containsAll(listOf("2 tickets", "Pat Fan", "Section 101", "Row 5", "Seat 7")))
+    }
+
+    @Test
+    fun aFlashSeatsOrderShowsTheMembersMobileIdAndItsSeats() {
+        val screen = openAxsTickets()
+
+        // A Flash Seats order opens its mobile ID: the member's code (drawn) and the order's seats.
+        click(screen, "Devils vs Flyers", "Section 120")
+        val details = PhoneStart.texts(screen.window.decorView)
+        assertTrue(details.toString(), details.containsAll(listOf("Pat Fan", "Section 120", "Row 8", "Seat 2")))
+        val code = screen.findViewById<ImageView>(AxsR.id.axsMobileIdBarcode)
+        assertTrue(code.isShown && code.drawable != null)
     }
 
     @Test
