@@ -83,13 +83,16 @@ class AXSYourTicketsActivity : AppCompatActivity() {
         }
     }
 
-    /** Fetches the user's orders for the view, which keeps showing the last ones fetched while it loads or when it fails. */
+    /**
+     * Fetches the user's orders for the view (and the SDK's cache, which the details screens read and patch), which
+     * keeps showing the last ones fetched while it loads or when it fails.
+     */
     private fun loadOrderHistory() {
         ticketsView.updateOrderHistoryState(true, null, lastOrderHistory)
         lifecycleScope.launch {
             val history = withContext(Dispatchers.IO) {
                 lastOrderHistory = lastOrderHistory ?: AXSSDK.user.tickets.getCachedOrderHistory().data
-                AXSSDK.user.tickets.getOrderHistory().data
+                AXSSDK.user.tickets.updateOrderHistory().data
             }
             if (history != null) lastOrderHistory = history
             ticketsView.updateOrderHistoryState(false, history, lastOrderHistory)

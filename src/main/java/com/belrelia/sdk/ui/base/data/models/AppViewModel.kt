@@ -38,7 +38,7 @@ class AppViewModel(
             // The cache is used only when asked for and present; otherwise a fresh fetch runs.
             val result = if (allowCache) ticketsRepository.getCachedOrderHistory().data else null
 
-            result ?: ticketsRepository.getOrderHistory().data
+            result ?: ticketsRepository.updateOrderHistory().data
         }
     }
 

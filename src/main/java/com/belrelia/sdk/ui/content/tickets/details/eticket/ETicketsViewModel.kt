@@ -13,6 +13,8 @@ import com.belrelia.sdk.core.utils.covid.CovidUIManager
 import com.belrelia.sdk.core.utils.secondsAgo
 import com.belrelia.sdk.ui.base.utils.AppLiveData
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
+import com.belrelia.sdk.ui.base.utils.UI
+import kotlinx.coroutines.withContext
 import com.belrelia.sdk.ui.content.tickets.Tickets
 import com.belrelia.sdk.ui.content.tickets.details.base.TicketDetailsBaseViewModel
 import com.belrelia.sdk.ui.content.tickets.details.base.TicketDetailsHelper
@@ -153,8 +155,8 @@ class ETicketsViewModel(
                     ?.firstOrNull { it.id == order.id } ?: order
                 order = newOrder
                 // Reselecting the first ticket recomputes the screen state from the refreshed
-                // order.
-                setSelectedTicket(tickets.first())
+                // order (the state is live data: set on the main thread).
+                withContext(UI) { setSelectedTicket(tickets.first()) }
             }
 
             revoked
