@@ -17,9 +17,14 @@ import com.belrelia.sdk.ui.base.utils.setInitialModel
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
+import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdFragment
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
+import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsFragment
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
+import com.belrelia.sdk.ui.content.tickets.share.ShareETicketsFragment
+import com.belrelia.sdk.ui.content.tickets.share.review.ReviewShareFragment
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsView
+import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsViewModel.TransferredOrderInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,9 +50,11 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             .onNavigateToWebPage { url -> startActivity(AXSWebPageActivity.getIntent(this, url, "")) }
             .onAvailableOrderClicked(::showOrder)
             .onSharedOrderClicked(::showOrder)
-            .onTransferredOrderClicked { order, pending, tickets, recipient ->
+            .onTransferredOrderClicked { order, _, tickets, recipient ->
+                // Pending while the recipient has not accepted them, as the transferred tab shows it.
+                val pending = TransferredOrderInfo(order, recipient, tickets).pending
                 show(R.id.axs_transfer_details,
-                    TransferDetailsViewModel(TransferDetailsViewModel.Mode.Review(pending), order, tickets, recipient, ticketsView::notify))
+                    TransferDetailsViewModel(TransferDetailsViewModel.Mode.Review(pending), order, tickets, recipient, ::notify))
             }
             .setOrderHistoryReloadProvider { _, _ -> loadOrderHistory() }
         ticketsView.show()
@@ -57,23 +64,35 @@ class AXSYourTicketsActivity : AppCompatActivity() {
 
     /**
      * The navigation host's graph, built here (no navigation resources in this build): an empty
-     * start over the tickets view, and the order details' destinations that are built.
+     * start over the tickets view, and the order details' destinations that are built (the e-tickets with
+     * their share and its review, a transfer's details, a Flash Seats order's mobile ID).
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
         host.navController.graph = host.navController.createGraph(startDestination = R.id.axs_your_tickets_none) {
             fragment<Fragment>(R.id.axs_your_tickets_none)
-            fragment<ETicketsFragment>(R.id.axs_e_tickets)
+            fragment<ETicketsFragment>(R.id.axs_e_tickets) {
+                action(R.id.action_axs_e_tickets_to_share_e_tickets) { destinationId = R.id.axs_share_e_tickets }
+            }
+            fragment<ShareETicketsFragment>(R.id.axs_share_e_tickets) {
+                action(R.id.action_axs_share_e_tickets_to_review_share) { destinationId = R.id.axs_review_share }
+            }
+            fragment<ReviewShareFragment>(R.id.axs_review_share)
+            fragment<TransferDetailsFragment>(R.id.axs_transfer_details)
+            fragment<MobileIdFragment>(R.id.axs_mobile_id)
         }
     }
 
-    /** Fetches the user's orders for the view, which keeps showing the last ones fetched while it loads or when it fails. */
+    /**
+     * Fetches the user's orders for the view (and the SDK's cache, which the details screens read and patch), which
+     * keeps showing the last ones fetched while it loads or when it fails.
+     */
     private fun loadOrderHistory() {
         ticketsView.updateOrderHistoryState(true, null, lastOrderHistory)
         lifecycleScope.launch {
             val history = withContext(Dispatchers.IO) {
                 lastOrderHistory = lastOrderHistory ?: AXSSDK.user.tickets.getCachedOrderHistory().data
-                AXSSDK.user.tickets.getOrderHistory().data
+                AXSSDK.user.tickets.updateOrderHistory().data
             }
             if (history != null) lastOrderHistory = history
             ticketsView.updateOrderHistoryState(false, history, lastOrderHistory)
@@ -81,10 +100,13 @@ class AXSYourTicketsActivity : AppCompatActivity() {
     }
 
     private fun showOrder(order: AXSOrder) = if (order.system == AXSOrder.System.Flash) {
-        show(R.id.axs_mobile_id, MobileIdViewModel(order, ticketsView::notify))
+        show(R.id.axs_mobile_id, MobileIdViewModel(order, ::notify))
     } else {
-        show(R.id.axs_e_tickets, ETicketsViewModel(order, ticketsView::notify))
+        show(R.id.axs_e_tickets, ETicketsViewModel(order, ::notify))
     }
+
+    /** Shows a details screen's notification on the tickets view; the screens' models tell it from their loading thread. */
+    private fun notify(notification: Tickets.Notification) = runOnUiThread { ticketsView.notify(notification) }
 
     /** Hands the destination its model, as the SDK's navigation does, and opens it. */
     private fun show(destination: Int, model: ViewModel) {
