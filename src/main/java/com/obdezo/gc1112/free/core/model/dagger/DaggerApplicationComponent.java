@@ -472,6 +472,12 @@ import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
 import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSeriesDetailActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager_Factory;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector;
+import unnamed.ClubPageIntentFactory;
+import unnamed.ScreenDensity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment;
@@ -1627,6 +1633,7 @@ public final class DaggerApplicationComponent {
           .put(PaywallPlansActivity.class, (Provider) paywallPlansActivitySubcomponentFactoryProvider)
           .put(PermissionRequestActivity.class, (Provider) permissionRequestActivitySubcomponentFactoryProvider)
           .put(PlayoffsSeriesDetailActivity.class, (Provider) playoffsSeriesDetailActivitySubcomponentFactoryProvider)
+          .put(PlayoffsRoundViewActivity.class, (Provider) playoffsRoundViewActivitySubcomponentBuilderProvider)
           .put(PlayoffsSingleSeriesDetailActivity.class, (Provider) playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider)
           .put(PushNotificationClubActivity.class, (Provider) pushNotificationClubActivitySubcomponentFactoryProvider)
           .put(RogersRegisterActivity.class, (Provider) rogersRegisterActivitySubcomponentFactoryProvider)
@@ -1645,6 +1652,7 @@ public final class DaggerApplicationComponent {
           .put(PresenceSdkHostActivity.class, (Provider) presenceSdkHostActivitySubcomponentFactoryProvider)
           .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
           .put(VodPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentFactoryProvider)
+          .put(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.class, (javax.inject.Provider<AndroidInjector.Factory<?>>) () -> new VideoBrowsingActivitySubcomponentBuilder(this))
           .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
           .put(WchPageActivity.class, (Provider) wchPageActivitySubcomponentFactoryProvider)
           .put(WchPageTabletActivity.class, (Provider) wchPageTabletActivitySubcomponentFactoryProvider)
@@ -1961,6 +1969,7 @@ public final class DaggerApplicationComponent {
     private Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory> playoffsSeriesDetailActivitySubcomponentFactoryProvider;
     private Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory> newsListFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory> playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder> playoffsRoundViewActivitySubcomponentBuilderProvider;
     private Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory> mediaErrorFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory> pushNotificationClubActivitySubcomponentFactoryProvider;
     private Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory> moreFragmentSubcomponentFactoryProvider;
@@ -2197,6 +2206,12 @@ public final class DaggerApplicationComponent {
         @Override
         public ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory get() {
           return new PlayoffsSingleSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.this);
+        }
+      };
+      this.playoffsRoundViewActivitySubcomponentBuilderProvider = new Provider<ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder>() {
+        @Override
+        public ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder get() {
+          return new PlayoffsRoundViewActivitySubcomponentBuilder(ApplicationComponentImpl.this);
         }
       };
       this.pushNotificationClubActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory>() {
@@ -3963,6 +3978,12 @@ public final class DaggerApplicationComponent {
                 // p-news: the phone's own override text view (the reload view's, the lists' labels) comes here
                 com.obdezo.gc1112.free.core.views.OverrideTextView_MembersInjector.injectStrings(
                         (com.obdezo.gc1112.free.core.views.OverrideTextView) application, legacyOverrideStringsProvider.get());
+            } else if (application instanceof com.obdezo.gc1112.free.media.video.views.VideoControllerView) {
+                // p-media: the phone player's controls (their out-of-town scoreboard's strings, hide scores)
+                com.obdezo.gc1112.free.media.video.views.VideoControllerView_MembersInjector.injectOverrideStrings(
+                        (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, legacyOverrideStringsProvider.get());
+                com.obdezo.gc1112.free.media.video.views.VideoControllerView_MembersInjector.injectUser(
+                        (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, (User) userProvider.get());
             }
         }
 
@@ -7782,7 +7803,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * A new setup context is made for each injection from the user, config and application.
+     * The setup context is the application's one (NHLSetupContext is a @Singleton), whose state the setup manager
+     * moves on.
      */
     private OnBoardingPushNotificationFragment injectOnBoardingPushNotificationFragment(
         OnBoardingPushNotificationFragment instance) {
@@ -7790,7 +7812,7 @@ public final class DaggerApplicationComponent {
       OnBoardingPushNotificationFragment_MembersInjector.injectOverrideStrings(instance, component.legacyOverrideStringsProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettings.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectNhlImageUtil(instance, component.nhlImageUtilProvider.get());
-      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, NHLSetupContext_Factory.newNHLSetupContext((User) component.userProvider.get(), (ConfigManager) component.configManagerProvider.get(), (Context) component.applicationProvider.get()));
+      OnBoardingPushNotificationFragment_MembersInjector.injectNhlSetupContext(instance, component.nhlSetupContextProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       OnBoardingPushNotificationFragment_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
@@ -10051,7 +10073,7 @@ public final class DaggerApplicationComponent {
 
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
-
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
 
             WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
             // The same instance is returned so that callers can chain calls. The method has no
@@ -11757,6 +11779,94 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(PlayoffsSingleSeriesDetailActivity activity) {
+            this.injectActivity(activity);
+        }
+    }
+
+    private static final class PlayoffsRoundViewActivitySubcomponentBuilder extends ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.Builder {
+        private final ApplicationComponentImpl applicationComponentImpl;
+        private PlayoffsRoundViewActivity seedInstance;
+
+        private PlayoffsRoundViewActivitySubcomponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+        }
+
+        @Override
+        public void seedInstance(PlayoffsRoundViewActivity arg0) {
+            this.seedInstance = Preconditions.checkNotNull(arg0);
+        }
+
+        @Override
+        public ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent build() {
+            Preconditions.checkBuilderRequirement(seedInstance, PlayoffsRoundViewActivity.class);
+            return new PlayoffsRoundViewActivitySubcomponentImpl(applicationComponentImpl, seedInstance);
+        }
+    }
+
+    /**
+     * The playoffs' drawer screen (PlayoffsRoundViewModule adds no binding): the base activity's
+     * members as PlayoffsSingleSeriesDetailActivity's, then NHLDrawerActivity's; the drawer's item
+     * manager names this screen's drawer item (the activity is its NavViewTypeIdentifier) and no team.
+     */
+    private static final class PlayoffsRoundViewActivitySubcomponentImpl implements ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent {
+        private Provider<MediaFlow> mediaFlowHelperProvider;
+        private Provider<MediaLoader> mediaLoaderProvider;
+        private Provider<LiveNowHelper> liveNowHelperProvider;
+        private Provider<BannerDismissListener> bannerDismissListenerProvider;
+        private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
+        private Provider<NavigationItemManager> navigationItemManagerProvider;
+        private final ApplicationComponentImpl game;
+
+        private PlayoffsRoundViewActivitySubcomponentImpl(ApplicationComponentImpl game, PlayoffsRoundViewActivity activity) {
+            this.game = game;
+            initialize(activity);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final PlayoffsRoundViewActivity activity) {
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(game.dataRequestFactoryProvider, game.mediaFrameworkUrlHelperProvider);
+            this.mediaFlowHelperProvider = MediaFlow_Factory.create(game.userProvider, game.overrideStringsProvider, this.calvetraMediaFrameworkProvider, game.platformProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.overrideStringsProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(game.clubListManagerProvider);
+            this.bannerDismissListenerProvider = DoubleCheck.provider(
+                (Provider) LiveNowAppBannerPresenter_Factory.create(game.userProvider, game.scheduleInteractorProvider, game.configManagerProvider, game.liveNowNotificationCacheProvider, game.nhlTvFlowProvider, this.liveNowHelperProvider, game.sharedPreferencesProvider));
+            this.navigationItemManagerProvider = NavigationItemManager_Factory.create(game.resourcesProvider, (Provider) game.overrideStringsProvider, game.clubListManagerProvider, game.userProvider,
+                (Provider) game.contentApiProvider, game.platformProvider, game.configManagerProvider, TrackingInteractor_Factory.create(), game.imageLoaderProvider,
+                (Provider) InstanceFactory.create(new ClubPageIntentFactory((Context) game.applicationProvider.get())), InstanceFactory.create((NavigationItemManager.NavViewTypeIdentifier) activity),
+                (Provider) InstanceFactory.createNullable((NavigationItemManager.TeamNavViewTypeIdentifier) null), (Provider) InstanceFactory.create(new ScreenDensity()));
+        }
+
+        private PlayoffsRoundViewActivity injectActivity(PlayoffsRoundViewActivity activity) {
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, this.bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, game.provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(activity, (User) game.userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, (TrackingManager) game.trackingManager.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) game.closeSignalSource.get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) game.platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) game.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) game.overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) game.authTokenStore.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) game.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) game.clubPreferences.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(game.appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectPairingController(activity, game.pairingControllerProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
+            NHLDrawerActivity_MembersInjector.injectNavigationItemManager(activity, this.navigationItemManagerProvider.get());
+            NHLDrawerActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) game.clubListManagerProvider.get());
+            NHLDrawerActivity_MembersInjector.injectPlatform(activity, (Platform) game.platformProvider.get());
+            NHLDrawerActivity_MembersInjector.injectAdLoadObservableBuilder(activity, game.adLoadObservableBuilder.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(PlayoffsRoundViewActivity activity) {
             this.injectActivity(activity);
         }
     }
@@ -17196,6 +17306,98 @@ public final class DaggerApplicationComponent {
     }
   }
 
+  private static final class VideoBrowsingActivitySubcomponentBuilder
+      extends ActivityBindingModule_VideoBrowsingActivity.VideoBrowsingActivitySubcomponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity seedInstance;
+
+    private VideoBrowsingActivitySubcomponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ActivityBindingModule_VideoBrowsingActivity.VideoBrowsingActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.class);
+      return new VideoBrowsingActivitySubcomponentImpl(applicationComponentImpl, seedInstance);
+    }
+  }
+
+  /**
+   * The Video section's drawer screen (the deep links' videos): the base activity's members as
+   * ClubPageActivity's, then NHLDrawerActivity's (the drawer's item manager names this screen's
+   * item: the activity is its NavViewTypeIdentifier, no team), then its own.
+   */
+  private static final class VideoBrowsingActivitySubcomponentImpl
+      implements ActivityBindingModule_VideoBrowsingActivity.VideoBrowsingActivitySubcomponent {
+    private final ApplicationComponentImpl component;
+
+    private Provider<LiveNowAppBannerPresenter> liveNowPresenterProvider;
+
+    private Provider<com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager> navigationItemManagerProvider;
+
+    private VideoBrowsingActivitySubcomponentImpl(ApplicationComponentImpl component,
+        com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity activity) {
+      this.component = component;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity activity) {
+      this.liveNowPresenterProvider = DoubleCheck.provider(LiveNowAppBannerPresenter_Factory.create(component.userProvider, component.scheduleInteractorProvider, component.configManagerProvider, component.liveNowNotificationCacheProvider, component.nhlTvFlowProvider, LiveNowHelper_Factory.create(component.clubListManagerProvider), component.sharedPreferencesProvider));
+      this.navigationItemManagerProvider = com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager_Factory.create(component.resourcesProvider, (Provider) component.overrideStringsProvider, component.clubListManagerProvider, component.userProvider,
+          (Provider) component.contentApiProvider, component.platformProvider, component.configManagerProvider, TrackingInteractor_Factory.create(), component.imageLoaderProvider,
+          (Provider) InstanceFactory.create(new unnamed.ClubPageIntentFactory((Context) component.applicationProvider.get())),
+          InstanceFactory.create((com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager.NavViewTypeIdentifier) activity),
+          (Provider) InstanceFactory.createNullable((com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager.TeamNavViewTypeIdentifier) null),
+          (Provider) InstanceFactory.create(new unnamed.ScreenDensity()));
+    }
+
+    private com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity injectVideoBrowsingActivity(
+        com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity instance) {
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, liveNowPresenterProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
+      BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.platformProvider.get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) component.closeSignalSource.get());
+      BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
+      BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
+      BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
+      BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
+      NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectNavigationItemManager(instance, navigationItemManagerProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectPlatform(instance, (Platform) component.platformProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectAdLoadObservableBuilder(instance, component.adLoadObservableBuilder.get());
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectNhlImageUtil(instance, (ImageLoader) component.imageLoaderProvider.get());
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectOverrideStrings(instance, component.legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectVideoDataStore(instance, new unnamed.DataStore((Context) component.applicationProvider.get()));
+      com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity instance) {
+      injectVideoBrowsingActivity(instance);
+    }
+  }
+
   private static final class ClubInsiderWebViewActivitySubcomponentFactory
       implements ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponentImpl;
@@ -17355,7 +17557,7 @@ public final class DaggerApplicationComponent {
       activity.dataRequestFactory = c.dataRequestFactoryProvider.get();
       activity.controlPlane = c.controlPlaneProvider.get();
       activity.configManager = configManager;
-      activity.nhlSetupContext = NHLSetupContext_Factory.newNHLSetupContext(user, configManager, context);
+      activity.nhlSetupContext = c.nhlSetupContextProvider.get();
       activity.user = user;
       activity.analyticsTracker = new unnamed.PaywallTracker();
       activity.parameterBuilder = c.parameterBuilder.get();
