@@ -39,7 +39,7 @@ class TvPaywallTest {
         main.findViewById<View>(R.id.settings_purchase)!!.performClick()
         val paywall = TvStart.follow(PaywallActivity::class.java)
         val login = paywall.findViewById<TextView>(R.id.paywall_login)!!
-        waitUntil("the paywall's config") { login.visibility == View.VISIBLE }
+        waitUntil("the paywall's config") { login.visibility == View.VISIBLE && login.text.isNotEmpty() }
         assertEquals(TvStart.app.getString(R.string.tv_login_submit), login.text.toString())
 
         // The product's button shows the price the store lists.
