@@ -2,6 +2,7 @@ package phone.tix
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -54,7 +55,8 @@ import testing.waitFor
  * with an empty password, then accepted; the events; an event's tickets and a barcode; sign out
  * from the host's button); a team's `axs` link opens the second ticketing SDK's tickets screen
  * with the signed-in user's events, where an order opens its e-ticket details (and shares a
- * ticket), a Flash Seats order its mobile ID, and the Transferred tab's order its transfer (recalled).
+ * ticket), a shared ticket taken back, a Flash Seats order its mobile ID, and the Transferred
+ * tab's order its transfer (recalled).
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -207,6 +209,25 @@ class TicketsHostTest {
         assertTrue(PhoneStart.texts(screen.window.decorView).containsAll(listOf("Alex Lee", "alex@example.com")))
         screen.findViewById<Button>(AxsR.id.axsReviewShareConfirmBtn).performClick()
         assertEquals("1 ticket was sent to alex@example.com.", dialogSaying(screen, "1 ticket was sent to alex@example.com."))
+    }
+
+    @Test
+    fun aSharedAxsTicketIsTakenBack() {
+        val screen = openAxsTickets()
+
+        // The Shared tab lists the order with a ticket shared with a friend; its ticket says so.
+        click(screen, "Shared", "Devils vs Penguins")
+        click(screen, "Devils vs Penguins", "Shared with Jo (jo@example.com)")
+        val takeBack = screen.findViewById<Button>(AxsR.id.axsETicketRevokeBtn)
+        assertTrue(takeBack.isShown)
+
+        // Take back, confirmed: the ticket is the user's again (Share instead of Take back).
+        takeBack.performClick()
+        waitFor(screen.window.decorView) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsETicketShareBtn).isShown }
+        assertFalse(takeBack.isShown)
+        assertFalse("Shared with Jo (jo@example.com)" in PhoneStart.texts(screen.window.decorView))
     }
 
     @Test

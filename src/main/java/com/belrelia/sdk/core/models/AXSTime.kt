@@ -12,7 +12,12 @@ import java.util.TimeZone
  * device's when none is given) or a timestamp in milliseconds. An absent or unreadable value
  * gives a time without a date.
  */
-class AXSTime(val date: Date?, val timeZone: TimeZone = TimeZone.getDefault()) : Comparable<AXSTime> {
+class AXSTime(val date: Date?, timeZone: TimeZone = TimeZone.getDefault()) : Comparable<AXSTime> {
+
+    /** The zone kept by its id: the SDK's order cache writes its models with plain Gson, which can't make a [TimeZone] again. */
+    private val timeZoneId: String = timeZone.id
+
+    val timeZone: TimeZone get() = TimeZone.getTimeZone(timeZoneId)
 
     constructor() : this(null as Date?)
 
