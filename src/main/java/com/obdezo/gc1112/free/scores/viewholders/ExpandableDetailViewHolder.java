@@ -58,8 +58,8 @@ public class ExpandableDetailViewHolder extends BaseViewHolder {
         carouselBinder = mediaRecyclerViewBinderFactory.create(mediaRecyclerView, null, gamecardMode,
                 gameCarouselAdapter);
 
-        expandAnimation = AnimationUtils.loadLayoutAnimation(itemView.getContext(), 2130772002);
-        collapseAnimation = AnimationUtils.loadLayoutAnimation(itemView.getContext(), 2130772003);
+        expandAnimation = AnimationUtils.loadLayoutAnimation(itemView.getContext(), R.anim.scores_details_expand);
+        collapseAnimation = AnimationUtils.loadLayoutAnimation(itemView.getContext(), R.anim.scores_details_collapse);
 
         mediaRecyclerView.getRecyclerView().addOnItemTouchListener(new CarouselTouchListener());
     }

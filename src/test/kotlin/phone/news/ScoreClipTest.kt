@@ -1,0 +1,64 @@
+package phone.news
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity
+import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder
+import com.obdezo.gc1112.free.scores.views.GameScoreboardView
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A score's clip (issues 21, 22): on the Scores tab (the returning start) a tap on the final game's card
+ * expands it; its carousel lists the game's goal with its highlight (the schedule entry's scoring play and
+ * scoreboard highlight), whose tap opens the loading screen, which hands the clip to VideoPlayerActivity,
+ * which plays it (a short stream the stand-in serves) to its end.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class ScoreClipTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun anExpandedScoresClipPlaysInTheClipPlayer() {
+        PhoneStart().use { start ->
+            val main = start.returning().launch { it is MainActivity } as MainActivity
+            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+            val card = start.await("the final game's card") {
+                PhoneStart.views(main.window.decorView).filterIsInstance<GameScoreboardView>()
+                    .firstOrNull { it.isShown && PhoneStart.shownText(it, "MTL") != null && PhoneStart.shownText(it, "TOR") != null }
+            }
+            val list = generateSequence(card.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+            val holder = list.findContainingViewHolder(card) as ScoreboardViewHolder
+
+            // A tap on the card (its container) expands it: its details list the game's goal with its clip
+            generateSequence(card.parent as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val details = start.await("the expanded card") { holder.expandedDetailHolder?.takeIf { it.isExpanded }?.itemView }
+            val clip = start.await("the goal's clip") {
+                PhoneStart.views(details).firstOrNull { it.id == R.id.highlight_imageView && it.isShown && it.getTag(R.id.tag_scoringPlay) != null }
+            }
+            clip.performClick()
+
+            // The loading screen hands the clip to the clip player, which plays it to its end
+            val player = start.until(VideoPlayerActivity::class.java)
+            val elapsed = player.findViewById<TextView>(R.id.video_current_time)
+            val total = player.findViewById<TextView>(R.id.video_total_time)
+            start.await("the clip to play to its end") { total.text.isNotEmpty() && total.text.toString() != "0:00" && elapsed.text.toString() == total.text.toString() }
+        }
+    }
+}
