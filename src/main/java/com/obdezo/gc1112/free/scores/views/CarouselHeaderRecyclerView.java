@@ -71,7 +71,7 @@ public class CarouselHeaderRecyclerView extends LinearLayout {
 
     private void addLabel(LinearLayout parent, String text, int cellWidth) {
         GameCarouselAdapter adapter = (GameCarouselAdapter) recyclerView.getAdapter();
-        TextView textView = (TextView) LinearLayout.inflate(getContext(), adapter.getVisibleItemCount(), null);
+        TextView textView = (TextView) LinearLayout.inflate(getContext(), R.layout.view_carousel_header_label, null);
         textView.setLayoutParams(new LinearLayout.LayoutParams(cellWidth, LayoutParams.WRAP_CONTENT));
         textView.setText(text);
         parent.addView(textView);
