@@ -6,9 +6,10 @@ import org.robolectric.internal.DefaultManifestFactory
 import org.robolectric.internal.ManifestFactory
 import java.util.Properties
 
-/** The program (`phone`, `tv`: its manifest is `src/<name>/AndroidManifest.xml`) a test class runs. */
+/** The program (`phone`, `tv`: its manifest is `src/<name>/AndroidManifest.xml`) a test class (and its subclasses) runs. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
+@java.lang.annotation.Inherited
 annotation class Program(val name: String)
 
 /**

@@ -129,10 +129,10 @@ fun openFirstBarcode(tickets: EventTicketsView): Pair<TmxTicketAccessPagerView, 
  */
 fun serveDataWith(overlay: String): DataServer = DataServer(dataWith(overlay)).start()
 
-/** A copy of the shared data folder with the files of [overlay] laid over it. */
-fun dataWith(overlay: String): File {
+/** A copy of the shared data folder (or of [from]) with the files of [overlay], if any, laid over it. */
+fun dataWith(overlay: String?, from: String = "src/test/resources/data"): File {
     val data = Files.createTempDirectory("data").toFile()
-    File("src/test/resources/data").copyRecursively(data)
-    File(overlay).copyRecursively(data, overwrite = true)
+    File(from).copyRecursively(data)
+    if (overlay != null) File(overlay).copyRecursively(data, overwrite = true)
     return data
 }

@@ -1,23 +1,16 @@
 package phone.media
 
+import phone.start.PhoneTest
 import android.content.ComponentName
 import android.content.Intent
 import android.support.v4.media.MediaBrowserCompat
 import androidx.media.MediaBrowserServiceCompat
 import com.obdezo.gc1112.free.media.audio.CarPlaybackService
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * Car playback (issue 22): a car's media browser connects to the phone's media browser service
@@ -26,22 +19,7 @@ import testing.ProgramTestRunner
  * audio (the day's scoreboard on the stand-in data), a game's radio feeds, playable. Every wait is
  * on the browser's callbacks.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class CarBrowseTest {
-    private val phone = PhoneStart()
-
-    @After
-    fun stop() = phone.close()
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() = PhoneStart.startServer()
-
-        @JvmStatic @AfterClass
-        fun close() = PhoneStart.stopServer()
-    }
+class CarBrowseTest : PhoneTest() {
 
     @Test
     fun aCarBrowsesTodaysGamesAndTheirRadioFeeds() {

@@ -1,22 +1,15 @@
 package phone.media
 
+import phone.start.PhoneTest
 import android.content.Intent
 import com.obdezo.core.model.video.MediaData
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.obdezo.core.model.games.Game
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
-import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * A game's NHL.TV feeds without a paid entitlement (issue 22): after the app's start, the game's
@@ -24,22 +17,7 @@ import testing.ProgramTestRunner
  * the loading presenter decides (the store stand-in answers unpaid); nothing plays. The paywall
  * screen itself is the onboarding part's (issue 20): the test stops at the intent that opens it.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class GameFeedPaywallTest {
-    private val phone = PhoneStart()
-
-    @After
-    fun stop() = phone.close()
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() = PhoneStart.startServer()
-
-        @JvmStatic @AfterClass
-        fun close() = PhoneStart.stopServer()
-    }
+class GameFeedPaywallTest : PhoneTest() {
 
     @Test
     fun aGamesFeedWithoutEntitlementLeadsToThePaywall() {

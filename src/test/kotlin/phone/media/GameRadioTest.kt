@@ -1,22 +1,15 @@
 package phone.media
 
+import phone.start.PhoneTest
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.obdezo.core.model.audio.AudioAsset
 import com.obdezo.gc1112.free.media.audio.AudioPlaybackService
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * A game's radio (issue 22): the audio service that the game's and the club's Listen start
@@ -25,22 +18,7 @@ import testing.ProgramTestRunner
  * stopped and stops itself. Every wait is on the service's reported playback state (bounded by a
  * large timeout), never on a clock.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class GameRadioTest {
-    private val phone = PhoneStart()
-
-    @After
-    fun stop() = phone.close()
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() = PhoneStart.startServer()
-
-        @JvmStatic @AfterClass
-        fun close() = PhoneStart.stopServer()
-    }
+class GameRadioTest : PhoneTest() {
 
     @Test
     fun aClubsRadioStreamPlaysAndStops() {

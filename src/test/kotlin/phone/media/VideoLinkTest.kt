@@ -1,18 +1,11 @@
 package phone.media
 
+import phone.start.PhoneTest
 import android.widget.Spinner
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * A video link (issue 22): `nhl://video?video=<topic>`, opened as the system does, goes through the
@@ -20,22 +13,7 @@ import testing.ProgramTestRunner
  * (VideoBrowsingActivity, above the main screen's Video tab), which picks the link's topic in its
  * topic picker and lists that topic's videos.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class VideoLinkTest {
-    private val phone = PhoneStart()
-
-    @After
-    fun stop() = phone.close()
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() = PhoneStart.startServer()
-
-        @JvmStatic @AfterClass
-        fun close() = PhoneStart.stopServer()
-    }
+class VideoLinkTest : PhoneTest() {
 
     @Test
     fun aVideoLinkOpensTheVideoSectionOnItsTopic() {

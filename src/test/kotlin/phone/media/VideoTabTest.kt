@@ -7,38 +7,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The Video tab (issue 22): from the returning start's bottom bar, Video shows the league's video
  * topics (the topic picker, all of the league's videos first) and the league's videos; picking a
  * topic lists that topic's videos.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class VideoTabTest {
-    private val phone = PhoneStart()
-
-    @After
-    fun stop() = phone.close()
-
+class VideoTabTest : PhoneTest() {
     companion object {
-        @JvmStatic @BeforeClass
-        fun serve() = PhoneStart.startServer()
-
-        @JvmStatic @AfterClass
-        fun close() = PhoneStart.stopServer()
-
         /** The returning start's main screen with its bar's Video tab open (shared by the media tests that start there). */
         fun openVideoTab(phone: PhoneStart): VideoBrowsingFragment {
             val main = phone.returning().launch { it is MainActivity } as MainActivity

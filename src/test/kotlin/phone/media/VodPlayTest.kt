@@ -4,16 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A free video plays (issue 22): in the Video tab, a video's cell opens the loading screen, which
@@ -21,22 +15,7 @@ import testing.ProgramTestRunner
  * the stand-in serves) to its end; a video picked in the player's playlist plays in its place. Each
  * wait is on the player's shown state (elapsed and total time, the description).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class VodPlayTest {
-    private val phone = PhoneStart()
-
-    @After
-    fun stop() = phone.close()
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() = PhoneStart.startServer()
-
-        @JvmStatic @AfterClass
-        fun close() = PhoneStart.stopServer()
-    }
+class VodPlayTest : PhoneTest() {
 
     @Test
     fun aVideosCellPlaysItInTheVodPlayerThenAPlaylistsVideo() {

@@ -1,27 +1,15 @@
 package phone.news
 
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A club's schedule from its link `nhl://team/<id>/schedule` (the router's team-schedule route): the month's
  * calendar from the team's schedule request (`teamSchedule.TeamAndDateRange`, data `api/v1/teams/10/schedule.json`).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class ClubScheduleTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class ClubScheduleTest : PhoneTest() {
 
     @Test
     fun theScheduleLinkListsTheClubsGames() {

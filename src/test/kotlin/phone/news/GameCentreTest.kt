@@ -12,28 +12,16 @@ import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A game's centre from the Scores tab (the phone program's returning start): a tap on the final game's
  * card strip opens GameCenterActivity, which loads the game (`singleGame`) and its live feed (`liveFeed`)
  * and lists its pages' sections; the Shot pressure page's legend dialog; the game link opens the same centre.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class GameCentreTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class GameCentreTest : PhoneTest() {
 
     /** The returning start's Scores tab: a tap on the final game's card strip (MTL at TOR, its right edge) opens its game centre. */
     private fun openGameCentre(start: PhoneStart): GameCenterActivity {

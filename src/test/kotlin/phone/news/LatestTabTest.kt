@@ -3,27 +3,15 @@ package phone.news
 import com.google.android.material.tabs.TabLayout
 import com.obdezo.gc1112.free.latest.LatestFragment
 import com.obdezo.gc1112.free.nav.MainActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The Latest tab, the returning start's landing tab: its pages in the config's order (videos first),
  * the league's videos (`teamVideoIndex`), then its News page with the league's stories (`newstabs`).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class LatestTabTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class LatestTabTest : PhoneTest() {
 
     @Test
     fun theLatestTabShowsVideosThenNews() {

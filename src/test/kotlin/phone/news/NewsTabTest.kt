@@ -5,29 +5,17 @@ import android.webkit.WebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The News tab from the phone program's returning start: its bottom bar's News opens the league's
  * stories (two, from the stand-in data); tapping one opens the article, whose body shows the story.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class NewsTabTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class NewsTabTest : PhoneTest() {
 
     @Test
     fun theNewsTabListsStoriesAndOneOpens() {

@@ -9,14 +9,9 @@ import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A score's clip (issues 21, 22): on the Scores tab (the returning start) a tap on the final game's card
@@ -24,14 +19,7 @@ import testing.ProgramTestRunner
  * scoreboard highlight), whose tap opens the loading screen, which hands the clip to VideoPlayerActivity,
  * which plays it (a short stream the stand-in serves) to its end.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class ScoreClipTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class ScoreClipTest : PhoneTest() {
 
     @Test
     fun anExpandedScoresClipPlaysInTheClipPlayer() {

@@ -8,16 +8,11 @@ import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment
 import org.joda.time.LocalDate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The Scores tab from the phone program's returning start: the scoreboard config's days (1-20 January
@@ -25,14 +20,7 @@ import testing.ProgramTestRunner
  * arrow moves to the 19th (no games: the empty state), then to the 17th, whose schedule the league's
  * server does not answer (the error state). A scheduled game's tickets (the 16th) open its ticket page.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class ScoresTabTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class ScoresTabTest : PhoneTest() {
 
     @Test
     fun theScoresTabShowsADaysGamesAndMovesByDay() {

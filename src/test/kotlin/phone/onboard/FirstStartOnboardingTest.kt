@@ -5,33 +5,21 @@ import androidx.fragment.app.DialogFragment
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A first start of the phone program: the splash's setup on the stand-in data, then onboarding's
  * team choice (a team is made the favourite, Next), its push notification choices (back commits
  * them), then the landing screen: the favourite team's club page (p-team's screen, started here).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class FirstStartOnboardingTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class FirstStartOnboardingTest : PhoneTest() {
 
     @Test
     fun firstStartGoesThroughOnboardingToTheLandingScreen() {

@@ -5,29 +5,17 @@ import android.webkit.WebView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The sign-in page (Settings' NHL sign-in row) offers "Forgot password?": the link opens the web page screen on
  * the US reset address, titled by the link's text.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class ForgotPasswordTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class ForgotPasswordTest : PhoneTest() {
 
     @Test
     fun theLinkOpensTheResetPage() {

@@ -1,31 +1,19 @@
 package phone.onboard
 
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A returning user's paywall (`nhl://paywall`): a plan's button asks the store to sell its product; the store
  * (unpaid) refuses, so nothing is confirmed: the paywall stays with its plans, no confirmation and no next screen.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class PaywallBuyTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class PaywallBuyTest : PhoneTest() {
 
     @Test
     fun aPlanIsRefusedByTheUnpaidStore() {

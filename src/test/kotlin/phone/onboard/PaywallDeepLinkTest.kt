@@ -4,16 +4,11 @@ import android.view.View
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A paywall deep link (`nhl://paywall?type=…&launchSource=…`) opened on a cold start: the router
@@ -22,14 +17,7 @@ import testing.ProgramTestRunner
  * buttons with the prices the store lists for their products (`store/products.json`); its sign-in button (the
  * setup's paywall: a first start) moves the app's setup on to the sign-in page.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class PaywallDeepLinkTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class PaywallDeepLinkTest : PhoneTest() {
 
     @Test
     fun thePaywallLinkOpensThePremiumPaywall() {

@@ -4,27 +4,15 @@ import android.view.View
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A returning user's paywall (the premium paywall of the link `nhl://paywall`, forced for an onboarded user): its
  * sign-in button opens the sign-in page.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class PaywallSignInTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class PaywallSignInTest : PhoneTest() {
 
     @Test
     fun thePaywallsSignInOpensTheSignInPage() {

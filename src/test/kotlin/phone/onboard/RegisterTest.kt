@@ -6,31 +6,19 @@ import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A returning user's Settings list: the NHL sign-in row's page has a Register tab; its form
  * (email, password twice, the terms accepted) creates the account through the stand-in identity
  * service, says so and closes.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class RegisterTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class RegisterTest : PhoneTest() {
 
     @Test
     fun registerCreatesTheAccountAndCloses() {

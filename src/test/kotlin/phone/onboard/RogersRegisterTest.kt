@@ -4,30 +4,18 @@ import android.webkit.WebView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.register.RogersRegisterActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A Canadian user's sign-in page (the Settings sign-in row, the partner's page): its Register link opens the
  * partner's registration page (`register/RogersRegisterActivity`, the copy the graph injects) on its channel
  * selection address.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class RogersRegisterTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class RogersRegisterTest : PhoneTest() {
 
     @Test
     fun thePartnersRegisterLinkOpensItsRegistrationPage() {

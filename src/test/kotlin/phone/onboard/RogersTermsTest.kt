@@ -8,17 +8,12 @@ import android.widget.EditText
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity
 import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A Canadian user's Settings list: its sign-in row opens the partner's (Rogers) sign-in page. Signed in through
@@ -26,14 +21,7 @@ import testing.ProgramTestRunner
  * Continue, the acceptance box and Agree store the acceptance in the profile (`POST user/fan-1/profile`), and the
  * sign-in goes on: a user without the partner's features (none in the data) is told so.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class RogersTermsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class RogersTermsTest : PhoneTest() {
 
     @Test
     fun thePartnersSignInAsksForItsTermsAndTakesTheAcceptance() {

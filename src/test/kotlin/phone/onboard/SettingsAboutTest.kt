@@ -6,30 +6,18 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A returning user's start lands on the main screen; its Settings menu item opens the settings
  * list, whose About row opens the about screen (app and device facts).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class SettingsAboutTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class SettingsAboutTest : PhoneTest() {
 
     @Test
     fun settingsAboutShowsTheAppAndDeviceFacts() {

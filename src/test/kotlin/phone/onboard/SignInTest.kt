@@ -7,32 +7,20 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A returning user's Settings list: its NHL sign-in row opens the sign-in page, which signs in through the stand-in
  * (control plane token, sign-in, the user's features; the unpaid store restores nothing) and
  * closes; the settings list then offers Log out, which signs the user out again.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class SignInTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class SignInTest : PhoneTest() {
 
     @Test
     fun signsInAndOut() {

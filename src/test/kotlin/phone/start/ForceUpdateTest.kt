@@ -6,25 +6,17 @@ import com.google.gson.JsonParser
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.appstart.ForceUpdateActivity
 import com.obdezo.gc1112.free.nav.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * The forced update: when the app config forces an upgrade (with its prompt's data and a reminder
  * interval), the splash's setup manager starts its reminder, which opens the update prompt over the
  * shown screen (its first after 15 s); the prompt's Update opens the store's page and closes it.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class ForceUpdateTest {
+class ForceUpdateTest : PhoneTest() {
     companion object {
         /** The stand-in data, its app config forcing an upgrade (the prompt's texts, a reminder each 15 s). */
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
@@ -34,8 +26,6 @@ class ForceUpdateTest {
                 "forceUpdateBody": "This version is no longer supported.", "forceUpdateButtonTitle": "Update",
                 "forceUpdateLink": "market://details?id=com.obdezo.gc1112.free"}"""))
         }
-
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

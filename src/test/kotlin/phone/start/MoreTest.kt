@@ -9,17 +9,12 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.nav.more.NavigationItemWebViewActivity
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * More, from the phone program's returning start: the bottom bar's More lists the destinations that
@@ -28,17 +23,13 @@ import testing.ProgramTestRunner
  * phones and the unpaid user. A link row opens its page in the More web view screen; the unpaid
  * user's premium row (first, with premium on) opens the premium paywall.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class MoreTest {
+class MoreTest : PhoneTest() {
     companion object {
         /** The stand-in data with premium on (the config's flag, the premium row's image in the external UI config). */
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer(documents = mapOf("externalUiConfig.json" to { ui ->
             ui.add("premiumImagesUS", JsonParser.parseString(
                 """{"navBarImage": {"assetKey": "ic_nav_destination", "width": 411, "height": 80, "isClickable": true}}"""))
         })) { config -> config.addProperty("premiumEnabled", true) }
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowLog
 import standin.DataServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import testing.dataWith
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -29,18 +29,14 @@ import java.time.Duration
  * activity of its manifest that takes a link, and each activity the screens start after it.
  *
  * The server must run before the Application is made (the graph reads standin.baseUrl when it is
- * built): a test class starts it in a @BeforeClass ([startServer], [stopServer]), or, under
- * @LazyApplication(LazyLoad.ON), each PhoneStart starts its own from [data] before it asks for the
- * Application (and stops it on [close]).
+ * built): a test class starts it in a @BeforeClass ([startServer], [stopServer]; [PhoneTest] does so).
  *
  * Every wait is on state (an activity started, a view shown, a service's reported state): the main
  * looper runs in rounds, its clock moved on a little each round (the store stand-in answers through
  * delayed posts); a large bound only guards against a hang. `-Dstart.log=true` prints the program's
  * log (Timber, android.util.Log) on the test's output.
  */
-class PhoneStart(data: String = DATA) : AutoCloseable {
-    private val own: DataServer? = if (shared == null) DataServer(File(data)).start() else null
-    val server: DataServer get() = own ?: shared!!
+class PhoneStart : AutoCloseable {
     val app: Application = ApplicationProvider.getApplicationContext()
     val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -160,13 +156,9 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
     /** The shown text view of the top activity whose text is [text]. */
     fun shownText(text: String): TextView? = shownText(top.window.decorView, text)
 
-    /** Ends the activities shown, and the server if this start has its own. */
+    /** Ends the activities shown. */
     override fun close() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        if (own != null) {
-            own.stop()
-            System.clearProperty(DataServer.BASE_URL_PROPERTY)
-        }
     }
 
     companion object {
@@ -179,16 +171,17 @@ class PhoneStart(data: String = DATA) : AutoCloseable {
          * Starts the stand-in server for a test class (a @BeforeClass: before the Application is made).
          * With [config] or [documents] it serves a copy of [data] whose config documents
          * (`config/13.8.0/<name>`: [config] changes `config.json`) are changed: a test's own config,
-         * the shared folder stays as it is.
+         * the shared folder stays as it is. A server the class started before stops (a class's own
+         * data takes the place of [PhoneTest]'s).
          */
         @JvmStatic
         @JvmOverloads
         fun startServer(data: String = DATA, documents: Map<String, (JsonObject) -> Unit> = emptyMap(), config: ((JsonObject) -> Unit)? = null) {
+            stopServer()
             val edits = if (config == null) documents else documents + ("config.json" to config)
             var folder = File(data)
             if (edits.isNotEmpty()) {
-                folder = Files.createTempDirectory("phone-data").toFile()
-                File(data).copyRecursively(folder, overwrite = true)
+                folder = dataWith(null, data)
                 for ((name, edit) in edits) {
                     val file = File(folder, "config/13.8.0/$name")
                     file.writeText(JsonParser.parseString(file.readText()).asJsonObject.also(edit).toString())

@@ -2,28 +2,15 @@ package phone.start
 
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * A main tab's deep link on a cold start: `nhl://standings` goes to the program's link router
  * (DeepLinkRoutingActivity, through the splash's setup), which opens MainActivity on its Standings
  * tab (the user's landing page is the default, not Standings).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class StandingsLinkTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class StandingsLinkTest : PhoneTest() {
 
     @Test
     fun theStandingsLinkOpensTheStandingsTab() {

@@ -6,15 +6,10 @@ import com.google.gson.JsonParser
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment
 import com.obdezo.gc1112.free.nav.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * A web page that the app config adds to the navigation (`customWebNavTypes`, its key among
@@ -22,10 +17,7 @@ import testing.ProgramTestRunner
  * and the row opens the web view destination (WebViewFragment, pushed in MainActivity) on the
  * config's address.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class WebDestinationTest {
+class WebDestinationTest : PhoneTest() {
     companion object {
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
             config.getAsJsonArray("navigationMenuOrderableItems").add("fanZone")
@@ -34,8 +26,6 @@ class WebDestinationTest {
                 "iconRes": {"en": {"xxhdpi": "https://images.example/%s/fanzone.png"}},
                 "url": {"en": "https://fans.example/zone"}}}"""))
         }
-
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

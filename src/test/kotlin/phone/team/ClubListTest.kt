@@ -3,24 +3,16 @@ package phone.team
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.club.views.ClubSpinner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The club list from a team's page: the app bar's team switcher opens the list of the league's
  * teams (data/tv/api/teams.json, the setup's team list); a tapped team's page opens and the list closes.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class ClubListTest {
+class ClubListTest : PhoneTest() {
 
     @Test
     fun theTeamSwitcherListsTheTeamsAndOpensOne() {
@@ -39,8 +31,4 @@ class ClubListTest {
         }
     }
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
-    }
 }

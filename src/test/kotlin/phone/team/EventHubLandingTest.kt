@@ -5,15 +5,11 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * Onboarding's landing on the event hub: the app config (a copy of the shared data) names the event
@@ -22,10 +18,7 @@ import testing.ProgramTestRunner
  * that picks no favourite team ends onboarding (push choices, back) on the event hub's page
  * (WchPageActivity), which shows the section with its articles.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class EventHubLandingTest {
+class EventHubLandingTest : PhoneTest() {
 
     companion object {
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer(documents = mapOf("dataRequestConfig.json" to { requests: JsonObject ->
@@ -33,7 +26,6 @@ class EventHubLandingTest {
                 addProperty("url", "http://standin.invalid/phone/wch/sections.json"); addProperty("method", "GET"); addProperty("type", "gson")
             })
         })) { config -> config.addProperty("landingPage", 4) }
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

@@ -5,16 +5,12 @@ import com.google.gson.JsonObject
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The event hub's schedule from its deep link (nhl://wch/schedule): after the splash's setup the
@@ -22,18 +18,14 @@ import testing.ProgramTestRunner
  * config's date range (its `ranges`, on a copy of the shared data: the tournament's two weeks,
  * data/api/v1/schedule/09/17/2024.json); a tapped game opens its game centre.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
-class EventHubScheduleTest {
+class EventHubScheduleTest : PhoneTest() {
 
     companion object {
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
             config.add("ranges", JsonArray().apply { add(JsonObject().apply { addProperty("start", "20240917"); addProperty("end", "20241001") }) })
             config.addProperty("startOfDay", "12:00:00")
         }
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

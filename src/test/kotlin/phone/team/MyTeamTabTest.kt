@@ -3,24 +3,16 @@ package phone.team
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import com.obdezo.gc1112.free.nav.MainActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A team's page from the My Team tab: a returning user whose favourite team is the Maple Leafs (the
  * choice onboarding's team step stores, here stored once the splash's setup has synced the teams) gets MainActivity's My Team tab (titled with the team's name), which shows the team's page
  * with its news section (data/phone/api/teams/10.json, data/phone/search/topics/2710.json).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class MyTeamTabTest {
+class MyTeamTabTest : PhoneTest() {
 
     @Test
     fun theMyTeamTabShowsTheFavouriteTeamsPage() {
@@ -37,8 +29,4 @@ class MyTeamTabTest {
         }
     }
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
-    }
 }

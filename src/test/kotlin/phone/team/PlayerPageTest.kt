@@ -5,15 +5,10 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity
 import com.obdezo.gc1112.free.nav.NavViewActivity
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A player's page: from the stats' link (nhl://stats/skaters) a leader card's "view more" opens
@@ -21,10 +16,7 @@ import testing.ProgramTestRunner
  * player (string `stats_player_page_url` with the person's id, data/phone/api/stats/leaders.json),
  * titled with the player's name.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class PlayerPageTest {
+class PlayerPageTest : PhoneTest() {
 
     @Test
     fun aCategoryLeaderOpensThePlayersPage() {
@@ -44,8 +36,4 @@ class PlayerPageTest {
         }
     }
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
-    }
 }

@@ -5,15 +5,11 @@ import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFa
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * Onboarding's landing in the post-season: the app config (a copy of the shared data) shows the
@@ -22,17 +18,13 @@ import testing.ProgramTestRunner
  * onboarding on the landing page: the playoffs' own screen (PlayoffsRoundViewActivity), whose
  * rounds overview lists the current round's series (data/api/v1/tournaments/playoffs.json).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class PlayoffsLandingTest {
+class PlayoffsLandingTest : PhoneTest() {
 
     companion object {
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
             config.addProperty("showPostseason", true)
             config.addProperty("landingPage", 3)
         }
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

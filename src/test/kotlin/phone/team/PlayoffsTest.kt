@@ -4,16 +4,12 @@ import com.obdezo.core.model.LandingMode
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The playoffs as a returning user in the post-season sees them: the app config shows the
@@ -22,17 +18,13 @@ import testing.ProgramTestRunner
  * rounds overview asks for the playoffs (`playoffs` request template) and turns to the current round,
  * whose series it lists under their conference.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
-class PlayoffsTest {
+class PlayoffsTest : PhoneTest() {
 
     companion object {
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
             config.addProperty("showPostseason", true)
         }
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

@@ -6,17 +6,12 @@ import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A push message about a game: the program's messaging service (declared in its manifest) is handed
@@ -24,10 +19,7 @@ import testing.ProgramTestRunner
  * tapping it starts the game's centre (the game id of the message) through the splash. The game
  * centre's own screen is the scores part's (issue 21): the test stops at its start.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class PushGameTest {
+class PushGameTest : PhoneTest() {
 
     @Test
     fun aGameMessageOpensItsGame() {
@@ -48,8 +40,4 @@ class PushGameTest {
         }
     }
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
-    }
 }

@@ -6,15 +6,11 @@ import com.google.gson.JsonObject
 import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameView
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A playoff series' page from the Scores tab: the scoreboard config's one day (20 April 2024, on a
@@ -23,16 +19,12 @@ import testing.ProgramTestRunner
  * (PlayoffsSingleSeriesDetailActivity), which asks for the series (`playoffs` request template
  * with its round and code) and lists its games.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class SeriesPageTest {
+class SeriesPageTest : PhoneTest() {
 
     companion object {
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer(documents = mapOf("scoreboardConfig.json" to { scoreboard: JsonObject ->
             scoreboard.add("ranges", JsonArray().apply { add(JsonObject().apply { addProperty("start", "20240420"); addProperty("end", "20240420") }) })
         }))
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
     @Test

@@ -3,15 +3,10 @@ package phone.team
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.NavViewActivity
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsFilterActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The stats' filters: from the stats (nhl://stats/skaters) the filter bar's options open the filter
@@ -19,10 +14,7 @@ import testing.ProgramTestRunner
  * the league (the config's default filter: NHL, regular season); the playoffs picked and applied,
  * the stats show the playoffs' leaders.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class StatsFilterTest {
+class StatsFilterTest : PhoneTest() {
 
     @Test
     fun theFilterScreensPlayoffsChoiceReloadsTheStats() {
@@ -43,8 +35,4 @@ class StatsFilterTest {
         }
     }
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
-    }
 }

@@ -4,14 +4,9 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.NavViewActivity
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The stats from their deep link (nhl://stats/skaters): the router opens the Stats destination
@@ -19,10 +14,7 @@ import testing.ProgramTestRunner
  * (data/config/13.8.0 statsGroups and defaultStatsFilter), a card per leader category with its
  * leaders (data/phone/api/stats/leaders.json); a card's "view more" opens the category's page.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class StatsTest {
+class StatsTest : PhoneTest() {
 
     @Test
     fun theSkatersLinkOpensTheStatsTabs() {
@@ -39,8 +31,4 @@ class StatsTest {
         }
     }
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
-    }
 }

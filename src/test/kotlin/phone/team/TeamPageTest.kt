@@ -1,25 +1,17 @@
 package phone.team
 
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A team's page from a deep link (nhl://team/10), as a returning user opens it: the router (after
  * the splash's setup) starts the club page, whose app bar names the team and whose news section
  * lists the team's articles (data/phone/api/teams/10.json, data/phone/search/topics/2710.json).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class TeamPageTest {
+class TeamPageTest : PhoneTest() {
 
     @Test
     fun aTeamLinkOpensTheTeamsPage() {
@@ -32,8 +24,4 @@ class TeamPageTest {
         }
     }
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
-    }
 }

@@ -25,21 +25,17 @@ import com.belrelia.sdk.ui.R as AxsR
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
 import com.squareup.picasso.Picasso
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 import testing.act
 import testing.composeRoots
 import testing.openEventTickets
@@ -58,11 +54,8 @@ import testing.waitFor
  * ticket), a shared ticket taken back, a Flash Seats order its mobile ID, and the Transferred
  * tab's order its transfer (recalled).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class TicketsHostTest {
+class TicketsHostTest : PhoneTest() {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
@@ -249,9 +242,5 @@ class TicketsHostTest {
         @JvmStatic
         @BeforeClass
         fun serve() = PhoneStart.startServer(dataWith("src/test/resources/phone-tix-data").path)
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = PhoneStart.stopServer()
     }
 }

@@ -8,7 +8,6 @@ import androidx.core.app.JobIntentService
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService
 import com.google.gson.JsonObject
-import org.junit.AfterClass
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,12 +16,10 @@ import android.widget.TextView
 import com.obdezo.gc1112.free.R
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The score widget (issue 23): a placed widget gets the system's APPWIDGET_UPDATE broadcast; the
@@ -30,9 +27,7 @@ import testing.ProgramTestRunner
  * (the test runs it as the job scheduler would: the enqueued work on a worker thread) the widget
  * shows a game of the day's schedule (the teams' logos from their synced files).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-class ScoreWidgetTest {
+class ScoreWidgetTest : PhoneTest() {
 
     @Test
     fun theWidgetShowsTheDaysScores() {
@@ -68,6 +63,5 @@ class ScoreWidgetTest {
         @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer { config ->
             config.add("wch", JsonObject().apply { addProperty("startDate", "20240917"); addProperty("endDate", "20241001") })
         }
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }
