@@ -11,14 +11,8 @@ import com.obdezo.tv.media.loading.MediaLoadingActivity
 import com.obdezo.tv.paywall.PaywallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.follow
 import tv.TvStart.started
 import tv.TvStart.waitUntil
@@ -31,12 +25,7 @@ import tv.TvStart.waitUntil
  * answer (`mf/stream@contentId=1003.json`) blacks it out here: the loading screen shows the blackout
  * message without an error header, and OK closes it.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class LiveGamePaywallTest {
-    @get:Rule val server = AppServer()
-
+class LiveGamePaywallTest : TvTest() {
     @Test
     fun aLiveGameWithoutEntitlementOpensThePaywall() {
         TvStart.mainScreen()

@@ -11,14 +11,8 @@ import com.obdezo.tv.core.viewcontrollers.MainActivity
 import com.obdezo.tv.scores.views.LiveTeamView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.follow
 import tv.TvStart.texts
 import tv.TvStart.waitUntil
@@ -29,12 +23,7 @@ import tv.TvStart.waitUntil
  * empty state); the calendar's month marks the days with games and picks another day, whose games the
  * scoreboard then lists. A live game's card shows the teams' shots on goal, a scheduled game's their records.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class ScoresTest {
-    @get:Rule val server = AppServer()
-
+class ScoresTest : TvTest() {
     private fun startOnScores(): MainActivity = TvStart.mainScreen()
 
     private fun shownState(main: Activity): Int {

@@ -5,13 +5,7 @@ import com.obdezo.tv.R
 import com.obdezo.tv.standings.pager.StandingsPagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.texts
 import tv.TvStart.waitUntil
 
@@ -19,12 +13,7 @@ import tv.TvStart.waitUntil
  * Standings, from the TV app's start and its side menu: the division table lists the league's
  * standings by division (the stand-in server's regular-season standings), ranked within each.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class StandingsTest {
-    @get:Rule val server = AppServer()
-
+class StandingsTest : TvTest() {
     @Test
     fun showsTheDivisionTable() {
         val main = TvStart.mainScreen()

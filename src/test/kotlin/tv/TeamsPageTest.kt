@@ -6,25 +6,14 @@ import android.webkit.WebView
 import com.obdezo.tv.R
 import com.obdezo.tv.teampage.TeamFragment
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 
 /**
  * Teams (the main screen's menu): the page shows the teams web page, and its web controls move back
  * in the page's history and reload it; from the TV app's start and its side menu.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class TeamsPageTest {
-    @get:Rule val server = AppServer()
-
+class TeamsPageTest : TvTest() {
     @Test
     fun showsTheTeamsPageWithItsWebControls() {
         val activity = TvStart.mainScreen()

@@ -6,14 +6,8 @@ import com.obdezo.tv.core.viewcontrollers.MainActivity
 import com.obdezo.tv.deeplinks.DeepLinkRoutingActivity
 import com.obdezo.tv.launch.viewcontrollers.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.follow
 import tv.TvStart.started
 
@@ -22,12 +16,7 @@ import tv.TvStart.started
  * up it goes through the splash (setup first), which then opens the main screen on the Videos page
  * (the link's variant); once set up, the link opens the main screen at once.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class TvDeepLinkTest {
-    @get:Rule val server = AppServer()
-
+class TvDeepLinkTest : TvTest() {
     private val link = Intent(Intent.ACTION_VIEW, Uri.parse("nhl://app/browse/videos"))
 
     private fun route() {

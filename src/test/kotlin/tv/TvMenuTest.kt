@@ -7,13 +7,7 @@ import com.obdezo.tv.navigation.view.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.page
 import tv.TvStart.waitUntil
 
@@ -21,12 +15,7 @@ import tv.TvStart.waitUntil
  * The side menu switches the main screen's page: back opens the menu, the remote's down and up move
  * through its entries (each shows its page), right closes it and the page stays.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class TvMenuTest {
-    @get:Rule val server = AppServer()
-
+class TvMenuTest : TvTest() {
     private fun press(main: MainActivity, keyCode: Int) {
         main.onKeyDown(keyCode, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
     }

@@ -9,15 +9,9 @@ import com.obdezo.tv.paywall.PaywallActivity
 import com.obdezo.tv.paywall.confirmation.PaywallConfirmationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.started
 import tv.TvStart.waitUntil
 
@@ -27,12 +21,7 @@ import tv.TvStart.waitUntil
  * stand-in's catalogue, `data/store/products.json`); the product chosen and the order confirmed,
  * the store (unpaid) refuses the purchase and the paywall says so.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class TvPaywallTest {
-    @get:Rule val server = AppServer()
-
+class TvPaywallTest : TvTest() {
     @Test
     fun theStoresProductIsOrderedAndTheUnpaidStoreRefusesIt() {
         val (main, _) = TvStart.settings()

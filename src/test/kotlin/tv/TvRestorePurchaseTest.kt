@@ -6,13 +6,7 @@ import com.obdezo.tv.auth.viewcontrollers.activities.LoginActivity
 import com.obdezo.tv.purchase.RestorePurchaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.follow
 import tv.TvStart.waitUntil
 
@@ -21,12 +15,7 @@ import tv.TvStart.waitUntil
  * purchases are asked of the store, which (the billing stand-in, unpaid) owns none, so the screen
  * says nothing was found and OK closes it.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class TvRestorePurchaseTest {
-    @get:Rule val server = AppServer()
-
+class TvRestorePurchaseTest : TvTest() {
     @Test
     fun aSignedOutUserSignsInFirst() {
         val (main, _) = TvStart.settings()

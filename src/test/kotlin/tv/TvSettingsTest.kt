@@ -18,14 +18,8 @@ import com.obdezo.tv.settings.list.SettingsFragment
 import com.obdezo.tv.teamselect.viewcontrollers.TeamSelectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.waitUntil
 
 /**
@@ -35,12 +29,7 @@ import tv.TvStart.waitUntil
  * control plane, an account is created from the sign-in pane (refused while the passwords differ),
  * and the signed-in user logs out.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class TvSettingsTest {
-    @get:Rule val server = AppServer()
-
+class TvSettingsTest : TvTest() {
     private lateinit var main: MainActivity
 
     private fun settings(): SettingsFragment {

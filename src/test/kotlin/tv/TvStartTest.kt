@@ -8,14 +8,8 @@ import com.obdezo.tv.navigation.view.NavigationView
 import com.obdezo.tv.whatsnew.WhatsNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvStart.follow
 import tv.TvStart.texts
 import tv.TvStart.waitUntil
@@ -25,12 +19,7 @@ import tv.TvStart.waitUntil
  * the splash runs the setup (config, clubs, features, country), a first start shows What's New, whose
  * OK opens the main screen with the side menu; a start after What's New was seen goes straight there.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class TvStartTest {
-    @get:Rule val server = AppServer()
-
+class TvStartTest : TvTest() {
     private fun launch() {
         val launcher = TvStart.app.packageManager.getLeanbackLaunchIntentForPackage(TvStart.app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)

@@ -7,13 +7,7 @@ import com.obdezo.tv.media.loading.MediaLoadingActivity
 import com.obdezo.tv.player.viewcontrollers.activities.PlayerActivity
 import com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvMenu.clickable
 import tv.TvMenu.find
 import tv.TvStart.follow
@@ -30,12 +24,7 @@ import tv.TvStart.waitUntil
  * seconds. Every wait is on the player's reported
  * state, bounded by a large timeout.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class VideoPlaysTest {
-    @get:Rule val server = AppServer()
-
+class VideoPlaysTest : TvTest() {
     @Test
     fun aFreeVideoPlaysPausesAndSeeksByTheRemote() {
         val main = TvStart.mainScreen()

@@ -10,15 +10,9 @@ import com.obdezo.tv.core.viewcontrollers.MainActivity
 import com.obdezo.tv.launch.viewcontrollers.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.AppServer
-import testing.Program
-import testing.ProgramTestRunner
 import tv.TvMenu.clickable
 import tv.TvMenu.find
 import tv.TvStart.follow
@@ -30,12 +24,7 @@ import tv.TvStart.waitUntil
  * topics, one row a topic with the videos of its index (the first row's cards: blurb, duration); a
  * video's card opens the loading screen for that video (its stream URL and title from the index).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("tv")
-@Config(qualifiers = "television")
-class VideosTest {
-    @get:Rule val server = AppServer()
-
+class VideosTest : TvTest() {
     @Test
     fun listsTheTopicsAndTheirVideosAndAVideoOpensTheLoadingScreen() {
         val main = TvStart.mainScreen()

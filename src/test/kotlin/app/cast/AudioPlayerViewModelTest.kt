@@ -50,12 +50,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import state2.FlagHolder
 import team.data.TeamRepository
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import java.util.concurrent.Executors
+import testing.silentWav
 
 /** The radio player: its action starts the media service, which plays the stream through media3; cast state reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,17 +168,5 @@ class AudioPlayerViewModelTest {
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) idle()
-    }
-
-    private fun silentWav(seconds: Int): ByteArray {
-        val rate = 8000
-        val data = ByteArray(rate * 2 * seconds)
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + data.size); put("WAVE".toByteArray())
-            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(rate)
-            putInt(rate * 2); putShort(2); putShort(16)
-            put("data".toByteArray()); putInt(data.size)
-        }
-        return ByteArrayOutputStream().apply { write(header.array()); write(data) }.toByteArray()
     }
 }

@@ -1,6 +1,5 @@
 package phone.media
 
-import phone.start.PhoneTest
 import android.content.ComponentName
 import android.content.Intent
 import android.support.v4.media.MediaBrowserCompat
@@ -11,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import phone.start.PhoneTest
 
 /**
  * Car playback (issue 22): a car's media browser connects to the phone's media browser service

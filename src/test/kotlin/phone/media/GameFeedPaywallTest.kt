@@ -1,6 +1,5 @@
 package phone.media
 
-import phone.start.PhoneTest
 import android.content.Intent
 import com.obdezo.core.model.video.MediaData
 import com.obdezo.gc1112.free.core.application.NHLApplication
@@ -10,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.obdezo.core.model.games.Game
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
+import phone.start.PhoneTest
 
 /**
  * A game's NHL.TV feeds without a paid entitlement (issue 22): after the app's start, the game's

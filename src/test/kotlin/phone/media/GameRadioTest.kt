@@ -1,6 +1,5 @@
 package phone.media
 
-import phone.start.PhoneTest
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.obdezo.core.model.audio.AudioAsset
@@ -10,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import phone.start.PhoneTest
 
 /**
  * A game's radio (issue 22): the audio service that the game's and the club's Listen start

@@ -1,11 +1,11 @@
 package phone.media
 
-import phone.start.PhoneTest
 import android.widget.Spinner
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import phone.start.PhoneTest
 
 /**
  * A video link (issue 22): `nhl://video?video=<topic>`, opened as the system does, goes through the

@@ -32,10 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.DataServer
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
+import testing.silentWav
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,17 +95,5 @@ class NhlMediaServiceTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    private fun silentWav(seconds: Int): ByteArray {
-        val rate = 8000
-        val data = ByteArray(rate * 2 * seconds)
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + data.size); put("WAVE".toByteArray())
-            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(rate)
-            putInt(rate * 2); putShort(2); putShort(16)
-            put("data".toByteArray()); putInt(data.size)
-        }
-        return ByteArrayOutputStream().apply { write(header.array()); write(data) }.toByteArray()
     }
 }
