@@ -17,10 +17,15 @@ import java.util.List;
  */
 public class NavigationAdapter extends RecyclerView.Adapter<NavigationItemViewHolder> implements NavigationItemClickListener {
     private final List<NavigationItem> items = new ArrayList<>();
-    private final NavigationViewContract listener;
+    private final NavigationItemClickListener listener;
     private NavigationItem selectedItem;
 
     public NavigationAdapter(List<NavigationItem> items, NavigationViewContract listener) {
+        this(items, (NavigationItemClickListener) listener::onNavigationItemSelected);
+    }
+
+    /** Rows of [items] drawn as the side menu's, a clicked one passed to [listener]. */
+    protected NavigationAdapter(List<NavigationItem> items, NavigationItemClickListener listener) {
         if (items != null) {
             this.items.addAll(items);
         }
@@ -73,6 +78,6 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationItemViewHo
 
     @Override
     public void onNavigationItemClick(NavigationItem item) {
-        listener.onNavigationItemSelected(item);
+        listener.onNavigationItemClick(item);
     }
 }

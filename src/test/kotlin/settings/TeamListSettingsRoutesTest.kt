@@ -1,7 +1,6 @@
 package settings
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -44,7 +43,6 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import providers.SettingsConfigurationProvider
 import retrofit2.Retrofit
@@ -52,6 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import team.data.TeamRepository
 import testing.showRoutes
+import testing.awaitUntil
 
 /** `defaultTab` and `settingsfollowedteams`: the team list the settings pages choose from. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,15 +98,6 @@ class TeamListSettingsRoutesTest {
     }
 
     /** Waits for what the page stores: the view models run on the main looper, the store on its own thread. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun tap(text: String) {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)

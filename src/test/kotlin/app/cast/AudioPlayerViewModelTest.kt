@@ -54,6 +54,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
 import testing.silentWav
+import testing.awaitUntil
 
 /** The radio player: its action starts the media service, which plays the stream through media3; cast state reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,7 +124,7 @@ class AudioPlayerViewModelTest {
         assertNotNull(shadowOf(service.get()).lastForegroundNotification)
 
         val exoPlayer = KoinJavaComponent.get<androidx.media3.exoplayer.ExoPlayer>(androidx.media3.exoplayer.ExoPlayer::class.java)
-        idleUntil { exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_ENDED }
+        awaitUntil { exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_ENDED }
         assertNull(exoPlayer.playerError)
         assertTrue(exoPlayer.playWhenReady)
         assertNotEquals(Player.STATE_IDLE, exoPlayer.playbackState)
@@ -163,10 +164,5 @@ class AudioPlayerViewModelTest {
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) idle()
     }
 }

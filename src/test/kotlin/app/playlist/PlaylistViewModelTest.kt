@@ -1,7 +1,6 @@
 package app.playlist
 
 import android.app.Application
-import android.os.Looper
 import app.d3.model.D3CollectionQuery
 import app.playlist.model.Playlist
 import app.stories.api.StoriesApi
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playlist.PlaylistAction
 import playlist.PlaylistState
@@ -22,6 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import team.data.TeamRepository
+import testing.awaitUntil
 
 /** Opening a video from a playlist: the player's view model loads the playlist from the server and selects the video. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,20 +55,12 @@ class PlaylistViewModelTest {
         val opened = app.playlist.model.Video2("2", "v2", "acc", "", "Second", "", null, "01:30", "s2", null)
 
         viewModel.dispatch(PlaylistAction.Load(opened, playlist.idString(), listOf(playlist), "/ad/unit", null))
-        await { viewModel.stateFlow.value is PlaylistState.LoadedPlaylist }
+        awaitUntil { viewModel.stateFlow.value is PlaylistState.LoadedPlaylist }
         val state = viewModel.stateFlow.value as PlaylistState.LoadedPlaylist
 
         assertEquals("v2", state.currentVideo.videoId)
         assertEquals(listOf("First", "Second"), state.videos.map { it.title })
         assertEquals(listOf("Highlights"), state.tabs.map { it.title })
         assertEquals("/ad/unit", state.adUnitId)
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,7 +1,6 @@
 package app.signin
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.account.data.AuthRepository
 import app.analytics2.AnalyticsLogger
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import providers.SettingsConfigurationProvider
 import retrofit2.Retrofit
@@ -36,6 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import state2.FlagHolder
 import zu.AuthService
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,15 +48,6 @@ class SignInViewModelTest {
     @After
     fun tearDown() {
         server?.stop()
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -1,8 +1,6 @@
 package account.create.ui
 
 import android.app.Application
-import android.os.Looper
-import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.account.data.AuthRepository
 import app.analytics2.AnalyticsLogger
@@ -41,7 +39,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import providers.SettingsConfigurationProvider
 import retrofit2.Retrofit
@@ -50,6 +47,7 @@ import standin.DataServer
 import state2.FlagHolder
 import team.data.TeamRepository
 import zu.AuthService
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -65,15 +63,6 @@ class CreateAccountViewModelTest {
     @After
     fun tearDown() {
         server?.stop()
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 
     private fun viewModel(): CreateAccountViewModel {

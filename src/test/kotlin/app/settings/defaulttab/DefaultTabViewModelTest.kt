@@ -1,7 +1,6 @@
 package app.settings.defaulttab
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.domain.Team2
 import app.settings.DefaultTabType
@@ -17,26 +16,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import state.ScreenState
 import state.TabSelection
 import state2.FlagHolder
 import team.data.TeamRepository
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DefaultTabViewModelTest {
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theChosenDefaultTabIsTheOneTheAppStartsOn() {

@@ -1,7 +1,6 @@
 package app.settings.followedteams
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AnalyticsLogger
 import app.domain.Team2
@@ -16,7 +15,6 @@ import app.teams.settings2.TeamsSettingsViewModel
 import app.teams4.FavoriteTeamsManager
 import app.teams4.TeamsRepository
 import app.toggle.StatePresenter
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,12 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import providers.SettingsConfigurationProvider
 import retrofit2.Retrofit
 import state2.FlagHolder
 import team.data.TeamRepository
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,15 +43,6 @@ class FollowedAndFavouriteTeamsTest {
         store, AirshipPushPreferences(), FirebaseUserPropertiesHandler(FlagHolder(false))
     )
     private val analytics = AnalyticsLogger(StatePresenter(), object : SettingsConfigurationProvider { override fun isEnabled() = false })
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     private fun <T> MutableSharedFlow<T>.send(action: T) {
         val job = CoroutineScope(Dispatchers.IO).launch { emit(action) }

@@ -3,7 +3,6 @@ package com.obdezo.mobile.android.core.audio.service
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -34,6 +33,7 @@ import org.robolectric.annotation.Config
 import standin.DataServer
 import java.io.File
 import testing.silentWav
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -80,20 +80,12 @@ class NhlMediaServiceTest {
         val controller = Robolectric.buildService(NhlMediaService::class.java, Intent()).create().startCommand(0, 1)
         assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
 
-        idleUntil { player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED }
+        awaitUntil { player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED }
         assertNull(player.playerError)
         assertNotEquals(Player.STATE_IDLE, player.playbackState)
 
         controller.destroy()
         assertEquals(Player.STATE_IDLE, player.playbackState)
         assertEquals(false, player.playWhenReady)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 }
