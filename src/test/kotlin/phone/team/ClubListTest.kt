@@ -30,5 +30,4 @@ class ClubListTest : PhoneTest() {
             assertEquals(6, phone.top.intent.getIntExtra("extra_team_id", 0))
         }
     }
-
 }

@@ -28,5 +28,4 @@ class MyTeamTabTest : PhoneTest() {
             phone.await("the team's first article") { phone.shownText("Maple Leafs win their home opener") }
         }
     }
-
 }

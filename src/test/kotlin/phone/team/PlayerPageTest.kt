@@ -35,5 +35,4 @@ class PlayerPageTest : PhoneTest() {
             }
         }
     }
-
 }

@@ -39,5 +39,4 @@ class PushGameTest : PhoneTest() {
             assertEquals("2024020711", game.getStringExtra("EXTRA_GAME_PK"))
         }
     }
-
 }

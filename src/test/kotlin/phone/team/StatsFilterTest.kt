@@ -34,5 +34,4 @@ class StatsFilterTest : PhoneTest() {
             phone.await("the filter bar's playoffs") { PhoneStart.texts(stats.window.decorView).any { it.contains("Playoffs") } }
         }
     }
-
 }

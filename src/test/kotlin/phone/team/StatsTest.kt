@@ -30,5 +30,4 @@ class StatsTest : PhoneTest() {
             phone.await("the category's leaders") { phone.shownText("Mitch Marner") }
         }
     }
-
 }

@@ -23,5 +23,4 @@ class TeamPageTest : PhoneTest() {
             assertEquals(ClubPageActivity::class.java, page.javaClass)
         }
     }
-
 }
