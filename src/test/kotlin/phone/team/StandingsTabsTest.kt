@@ -1,0 +1,53 @@
+package phone.team
+
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.standings.viewControllers.StandingsListFragment
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * The standings by division, conference, wild card and league: `nhl://standings` opens MainActivity's
+ * Standings tab, whose tabs are the app config's `standingsConfig.availableSections` (here all four);
+ * each tab's list shows the teams of the standings request (data `api/v1/standings/regularSeason.json`,
+ * `wildCard.json`).
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class StandingsTabsTest {
+
+    @Test
+    fun eachStandingsTabListsTheTeams() {
+        PhoneStart().returning().use { phone ->
+            val main = phone.open("nhl://standings") { it is MainActivity } as MainActivity
+            val tabs = phone.await("the standings' tabs") {
+                PhoneStart.views(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 4 }
+            }
+            for ((name, type) in listOf("Division" to "DIVISION", "Conference" to "CONFERENCE", "Wild Card" to "WC", "League" to "LEAGUE")) {
+                (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == name }.select()
+                phone.await("the $name tab's teams") {
+                    val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                        .filterIsInstance<StandingsListFragment>().first { it.requireArguments().getString("standingsType") == type }
+                    println("TAB $name: " + PhoneStart.texts(list.requireView()))
+                    PhoneStart.shownText(list.requireView(), "Maple Leafs") ?: PhoneStart.shownText(list.requireView(), "TOR")
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer { config ->
+            config.getAsJsonObject("standingsConfig").add("availableSections",
+                JsonArray().apply { listOf("DIVISION", "CONFERENCE", "WC", "LEAGUE").forEach(::add) })
+        }
+        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
+    }
+}
