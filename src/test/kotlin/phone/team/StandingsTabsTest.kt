@@ -31,13 +31,15 @@ class StandingsTabsTest {
             val tabs = phone.await("the standings' tabs") {
                 PhoneStart.views(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 4 }
             }
-            for ((name, type) in listOf("Division" to "DIVISION", "Conference" to "CONFERENCE", "Wild Card" to "WC", "League" to "LEAGUE")) {
+            // Each tab's list: its first headers and its first team (the league table leads with the most points).
+            for ((name, type, first) in listOf(Triple("Division", "DIVISION", listOf("Eastern", "Atlantic", "TOR")),
+                    Triple("Conference", "CONFERENCE", listOf("Eastern", "TOR")), Triple("Wild Card", "WC", listOf("Eastern", "Atlantic", "TOR")),
+                    Triple("League", "LEAGUE", listOf("EDM")))) {
                 (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == name }.select()
                 phone.await("the $name tab's teams") {
                     val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                         .filterIsInstance<StandingsListFragment>().first { it.requireArguments().getString("standingsType") == type }
-                    println("TAB $name: " + PhoneStart.texts(list.requireView()))
-                    PhoneStart.shownText(list.requireView(), "Maple Leafs") ?: PhoneStart.shownText(list.requireView(), "TOR")
+                    PhoneStart.texts(list.requireView()).filter { it.isNotBlank() && it != "-" }.take(first.size) == first
                 }
             }
         }
