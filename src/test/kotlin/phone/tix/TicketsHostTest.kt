@@ -244,6 +244,33 @@ class TicketsHostTest {
         assertEquals("Your tickets were recalled.", dialogSaying(screen, "Your tickets were recalled."))
     }
 
+    @Test
+    fun aFlashSeatsOrderIsTransferredOnceTheRecipientIsFilledIn() {
+        val screen = openAxsTickets()
+        click(screen, "Devils vs Flyers", "Section 120")
+
+        // Transfer: the order's one seat picked, the form refuses to continue while the recipient's email is empty.
+        screen.findViewById<Button>(AxsR.id.axsMobileIdTicketDetailsTransferBtn).performClick()
+        waitFor(screen.window.decorView) { screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked)?.isShown == true }
+        val proceed = screen.findViewById<Button>(AxsR.id.axsTransferFlashTicketsContinueBtn)
+        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
+        fun field(id: Int) = screen.findViewById<TextInputLayout>(id).editText!!
+        field(AxsR.id.axsTransferFlashTicketsRecipientFirstName).setText("Sam")
+        field(AxsR.id.axsTransferFlashTicketsRecipientLastName).setText("Friend")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(proceed.isEnabled)
+        field(AxsR.id.axsTransferFlashTicketsRecipientEmail).setText("sam@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(proceed.isEnabled)
+
+        // The preview names the recipient; confirming sends the seat to them.
+        proceed.performClick()
+        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsTransferDetailsConfirmBtn)?.isShown == true }
+        assertTrue(PhoneStart.texts(screen.window.decorView).toString(), "sam@example.com" in PhoneStart.texts(screen.window.decorView))
+        screen.findViewById<Button>(AxsR.id.axsTransferDetailsConfirmBtn).performClick()
+        assertEquals("1 ticket was sent to sam@example.com.", dialogSaying(screen, "1 ticket was sent to sam@example.com."))
+    }
+
     companion object {
         /** Before the Application is made: the phone graph reads the stand-in server's address when it is built. */
         @JvmStatic

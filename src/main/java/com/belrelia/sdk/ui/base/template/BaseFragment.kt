@@ -87,4 +87,7 @@ abstract class BaseFragment : Fragment() {
 
     /** Whether the screen handled the back key itself; otherwise it goes up. */
     open fun onBackPressed(): Boolean = false
+
+    /** Whether the screen handled the toolbar's home (up) press itself. */
+    open fun onHomePressed(): Boolean = false
 }

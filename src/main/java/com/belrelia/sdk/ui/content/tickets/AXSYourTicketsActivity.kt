@@ -23,6 +23,7 @@ import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsFr
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
 import com.belrelia.sdk.ui.content.tickets.share.ShareETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.share.review.ReviewShareFragment
+import com.belrelia.sdk.ui.content.tickets.transfer.TransferFlashTicketsFragment
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsView
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsViewModel.TransferredOrderInfo
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +66,7 @@ class AXSYourTicketsActivity : AppCompatActivity() {
     /**
      * The navigation host's graph, built here (no navigation resources in this build): an empty
      * start over the tickets view, and the order details' destinations that are built (the e-tickets with
-     * their share and its review, a transfer's details, a Flash Seats order's mobile ID).
+     * their share and its review, a transfer's details, a Flash Seats order's mobile ID and its transfer).
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
@@ -79,7 +80,12 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             }
             fragment<ReviewShareFragment>(R.id.axs_review_share)
             fragment<TransferDetailsFragment>(R.id.axs_transfer_details)
-            fragment<MobileIdFragment>(R.id.axs_mobile_id)
+            fragment<MobileIdFragment>(R.id.axs_mobile_id) {
+                action(R.id.action_axs_mobile_id_to_transfer_flash_tickets) { destinationId = R.id.axs_transfer_flash_tickets }
+            }
+            fragment<TransferFlashTicketsFragment>(R.id.axs_transfer_flash_tickets) {
+                action(R.id.action_axs_transfer_flash_tickets_to_transfer_details) { destinationId = R.id.axs_transfer_details }
+            }
         }
     }
 

@@ -89,7 +89,7 @@ class BannerToolbar @JvmOverloads constructor(context: Context,
             // BACK swaps the image for the theme's up indicator. If that attribute is missing, the
             // id falls to 0.
             context.theme.obtainStyledAttributes(2132017163,
-                    intArrayOf(com.belrelia.sdk.ui.R.attr.homeAsUpIndicator)).apply {
+                    intArrayOf(R.attr.homeAsUpIndicator)).apply {
                 try {
                     val backIcon = getResourceId(0, 0)
                     findViewById<AppCompatImageView>(R.id.bannerToolbarClose)

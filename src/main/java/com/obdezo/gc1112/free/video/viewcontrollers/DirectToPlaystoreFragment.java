@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.belrelia.sdk.ui.R;
+import com.obdezo.gc1112.free.R;
 
 /**
  * Non-cancellable confirm/cancel dialog; only the two buttons close it, and each one tells the

@@ -14,6 +14,13 @@ open class SimpleViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     constructor(@LayoutRes layout: Int, parent: ViewGroup) : this(LayoutInflater.from(parent.context).inflate(layout, parent, false))
 
+    /** A row on [layout] that [binder] fills (the spinners' drop-down rows). */
+    constructor(@LayoutRes layout: Int, parent: ViewGroup, binder: (SimpleViewHolder<T>, T) -> Unit) : this(layout, parent) {
+        this.binder = binder
+    }
+
+    private var binder: ((SimpleViewHolder<T>, T) -> Unit)? = null
+
     /** The row's view. */
     val containerView: View get() = itemView
 
@@ -22,5 +29,6 @@ open class SimpleViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     open fun bind(item: T) {
         itemData = item
+        binder?.invoke(this, item)
     }
 }

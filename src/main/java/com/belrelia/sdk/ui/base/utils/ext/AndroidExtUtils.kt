@@ -68,6 +68,10 @@ fun ViewGroup.enableLayoutTransition(transitionType: Int) {
 fun Context.inflate(@LayoutRes layout: Int, parent: ViewGroup?, attachToRoot: Boolean = false): View =
     LayoutInflater.from(this).inflate(layout, parent, attachToRoot)
 
+/** [layout] inflated in [parent] (attached to it or not), as `View.inflate` with the attach choice. */
+@JvmName("inflateIn")
+fun inflate(context: Context, @LayoutRes layout: Int, parent: ViewGroup?, attachToRoot: Boolean): View = context.inflate(layout, parent, attachToRoot)
+
 fun ViewGroup.inflate(@LayoutRes layout: Int, attachToRoot: Boolean = false): View = context.inflate(layout, this, attachToRoot)
 
 fun Context.getQuantityString(@PluralsRes id: Int, quantity: Int, vararg args: Any): String =

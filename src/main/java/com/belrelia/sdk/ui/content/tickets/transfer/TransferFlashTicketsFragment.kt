@@ -23,7 +23,7 @@ import com.belrelia.sdk.core.models.AXSTicket
 import com.belrelia.sdk.core.models.AXSTransferRecipient
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.template.BaseFragment
-import com.belrelia.sdk.ui.base.utils.getNavController
+import com.belrelia.sdk.ui.base.utils.navController
 import com.belrelia.sdk.ui.base.utils.observe
 import com.belrelia.sdk.ui.base.utils.observeLater
 import com.belrelia.sdk.ui.base.utils.adapters.HeaderFooterRecyclerViewAdapter
@@ -53,7 +53,7 @@ class TransferFlashTicketsFragment : BaseFragment() {
 			// rebinding. Before the first bind, item is null and the change is ignored.
 			containerView.findViewById<CheckBox>(R.id.axsListItemSelectableTicketChecked)
 				.setOnCheckedChangeListener { _, isChecked ->
-					item?.let { model.selectTicket(it, isChecked) }
+					itemData?.let { model.changeTicketSelection(it, isChecked) }
 				}
 		}
 
@@ -61,8 +61,8 @@ class TransferFlashTicketsFragment : BaseFragment() {
 			super.bind(item)
 
 			containerView.findViewById<DoubleTextLayout>(R.id.axsListItemSelectableTicketSection).apply {
-				setPrimaryText(item.section)
-				setSecondaryText(item.priceCode)
+				primaryText = item.section
+				secondaryText = item.priceCode
 			}
 			containerView.findViewById<TextView>(R.id.axsListItemSelectableTicketRow).text = item.row
 			containerView.findViewById<TextView>(R.id.axsListItemSelectableTicketSeat).text = item.seat
@@ -80,7 +80,7 @@ class TransferFlashTicketsFragment : BaseFragment() {
 		configureFragment { layout = R.layout.axs_fragment_transfer_flash_tickets }
 	}
 	
-	private fun setupRecentTransfers(list: List<AXSRecentContact>, selectedIndex: Int, onSelected: (AXSRecentContact?) -> Unit) {
+	private fun setupRecentTransfers(list: List<AXSRecentContact>, selectedIndex: Int, onSelected: (AXSRecentContact) -> Unit) {
 		val hasData = list.isNotEmpty()
 		requireView().findViewById<ExtendSpinner>(R.id.axsTransferFlashTicketsRecentTransferredContactSpinner).setUpSpinner(
 			list,
@@ -93,15 +93,15 @@ class TransferFlashTicketsFragment : BaseFragment() {
 			{ parent, item -> context!!.inflate(R.layout.axs_template_spinner_list_item_selected, parent, false).apply {
 				findViewById<TextView>(R.id.axsListItemSelectedTitle).setText(getString(R.string.axs_transfer_recepient_format, item.firstName, item.lastName))
 			} },
-			{ parent, item -> context!!.inflate(R.layout.axs_template_spinner_list_item_simple, parent, false).apply {
-				findViewById<TextView>(R.id.axsListItemSimpleTitle).setText(getString(R.string.axs_transfer_recepient_format, item.firstName, item.lastName))
+			{ parent -> SimpleViewHolder<AXSRecentContact>(R.layout.axs_template_spinner_list_item_simple, parent) { holder, item ->
+				holder.containerView.findViewById<TextView>(R.id.axsListItemSimpleTitle).setText(getString(R.string.axs_transfer_recepient_format, item.firstName, item.lastName))
 			} }
 		)
-		requireView().findViewById<ExtendSpinner>(R.id.axsTransferFlashTicketsRecentTransferredContactSpinner).setOnSelectionChangedListener {
-			onSelected(it)
+		requireView().findViewById<ExtendSpinner>(R.id.axsTransferFlashTicketsRecentTransferredContactSpinner).setOnSelectionChangedListener { item, _ ->
+			onSelected(item as AXSRecentContact)
 		}
 		requireView().findViewById<ExtendSpinner>(R.id.axsTransferFlashTicketsRecentTransferredContactSpinner).also {
-			it.setSelection(selectedIndex)
+			it.selection = selectedIndex
 			// With an empty list the spinner is disabled and shows only the "no recent contacts"
 			// placeholder.
 			it.isEnabled = hasData
@@ -186,11 +186,11 @@ class TransferFlashTicketsFragment : BaseFragment() {
 		requireView().findViewById<LinearLayout>(R.id.axsTransferFlashTicketsContent).enableLayoutTransition(LayoutTransition.CHANGE_DISAPPEARING)
 		// Consume touches on the content so they don't reach views underneath
 		requireView().findViewById<LinearLayout>(R.id.axsTransferFlashTicketsContent).setOnTouchListener { _, _ -> true }
-		// The identity mapper binds each model field to its input layout with the text unchanged.
-		model.firstName.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientFirstName)) { it }
-		model.lastName.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientLastName)) { it }
-		model.email.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientEmail)) { it }
-		model.message.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientMessage)) { it }
+		// Each model field is bound to its input layout; no error text is shown under the fields (as in the share form).
+		model.firstName.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientFirstName)) { null }
+		model.lastName.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientLastName)) { null }
+		model.email.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientEmail)) { null }
+		model.message.bind(this, requireView().findViewById(R.id.axsTransferFlashTicketsRecipientMessage)) { null }
 
 		requireView().findViewById<RecyclerView>(R.id.axsTransferFlashTicketsList).apply {
 			layoutManager = LinearLayoutManager(this@TransferFlashTicketsFragment.context, RecyclerView.VERTICAL, false)
@@ -212,14 +212,14 @@ class TransferFlashTicketsFragment : BaseFragment() {
 		requireView().findViewById<AXSEventView>(R.id.axsTransferFlashTicketsEvent).fromEvent(model.order.event)
 
 		requireView().findViewById<TextView>(R.id.axsTransferFlashTicketsRecipientAddFromContactsBtn).setOnClickListener {
-			requestPermissions(PERMISSION_CODE_READ_CONTACT, android.Manifest.permission.READ_CONTACTS)
+			requestPermissions(PERMISSION_CODE_READ_CONTACT, arrayOf(android.Manifest.permission.READ_CONTACTS))
 		}
 		requireView().findViewById<Button>(R.id.axsTransferFlashTicketsContinueBtn).setOnClickListener {
 			// While the model can still advance a mode, the click only changes the mode; the
 			// preview screen opens only from the last mode, with a snapshot of the selected
 			// tickets and the current recipient fields.
 			if (!model.nextMode()) {
-				getNavController().navigate(
+				navController.navigate(
 					R.id.action_axs_transfer_flash_tickets_to_transfer_details,
 					TransferDetailsViewModel(
 						TransferDetailsViewModel.Mode.Preview,
@@ -243,7 +243,7 @@ class TransferFlashTicketsFragment : BaseFragment() {
 			requireView().findViewById<TextInputLayout>(R.id.axsTransferFlashTicketsRecipientMessage).setText(null)
 
 			// Index -1 clears the recent-contact selection along with the text fields.
-			requireView().findViewById<ExtendSpinner>(R.id.axsTransferFlashTicketsRecentTransferredContactSpinner).setSelection(-1)
+			requireView().findViewById<ExtendSpinner>(R.id.axsTransferFlashTicketsRecentTransferredContactSpinner).selection = -1
 		}
 
 		// The banner is configured once here and shown only when loading recent transfers fails;
@@ -283,7 +283,7 @@ class TransferFlashTicketsFragment : BaseFragment() {
 					// The spinner is rebuilt on every successful emission and restored to the
 					// index the model remembers, so a reload or a recreated view keeps the earlier
 					// choice.
-					setupRecentTransfers(it.data!!, model.selectedContactIndex, model::onRecentContactSelected)
+					setupRecentTransfers(it.data!!, model.getSelectedContactIndex(), model::setSelectedContact)
 				} else {
 					requireView().findViewById<AXSBanner>(R.id.axsTransferFlashTicketsBanner).show()
 				}
