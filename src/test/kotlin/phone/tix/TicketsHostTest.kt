@@ -169,6 +169,12 @@ class TicketsHostTest {
         click(screen, "Devils vs Rangers", "2 tickets")
         val details = PhoneStart.texts(screen.window.decorView)
         assertTrue(details.toString(), details.containsAll(listOf("2 tickets", "Pat Fan", "Section 101", "Row 5", "Seat 7")))
+
+        // The first ticket's barcode page shows its code (drawn from the ticket's barcode).
+        fun barcode() = PhoneStart.views(screen.window.decorView).filterIsInstance<ImageView>()
+            .firstOrNull { it.id == AxsR.id.axsETicketListItemBarcode && it.isShown }?.drawable as? android.graphics.drawable.BitmapDrawable
+        waitFor(screen.window.decorView) { barcode() != null }
+        assertTrue(barcode()!!.bitmap.width > 0)
     }
 
     @Test
