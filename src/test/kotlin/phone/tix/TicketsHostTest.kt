@@ -162,6 +162,12 @@ class TicketsHostTest : PhoneTest() {
         click(screen, "Devils vs Rangers", "2 tickets")
         val details = PhoneStart.texts(screen.window.decorView)
         assertTrue(details.toString(), details.containsAll(listOf("2 tickets", "Pat Fan", "Section 101", "Row 5", "Seat 7")))
+
+        // The first ticket's barcode page shows its code (drawn from the ticket's barcode).
+        fun barcode() = PhoneStart.views(screen.window.decorView).filterIsInstance<ImageView>()
+            .firstOrNull { it.id == AxsR.id.axsETicketListItemBarcode && it.isShown }?.drawable as? android.graphics.drawable.BitmapDrawable
+        waitFor(screen.window.decorView) { barcode() != null }
+        assertTrue(barcode()!!.bitmap.width > 0)
     }
 
     @Test
@@ -235,6 +241,33 @@ class TicketsHostTest : PhoneTest() {
         // Recall takes the tickets back.
         PhoneStart.shownText(screen.window.decorView, "Recall tickets")!!.performClick()
         assertEquals("Your tickets were recalled.", dialogSaying(screen, "Your tickets were recalled."))
+    }
+
+    @Test
+    fun aFlashSeatsOrderIsTransferredOnceTheRecipientIsFilledIn() {
+        val screen = openAxsTickets()
+        click(screen, "Devils vs Flyers", "Section 120")
+
+        // Transfer: the order's one seat picked, the form refuses to continue while the recipient's email is empty.
+        screen.findViewById<Button>(AxsR.id.axsMobileIdTicketDetailsTransferBtn).performClick()
+        waitFor(screen.window.decorView) { screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked)?.isShown == true }
+        val proceed = screen.findViewById<Button>(AxsR.id.axsTransferFlashTicketsContinueBtn)
+        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
+        fun field(id: Int) = screen.findViewById<TextInputLayout>(id).editText!!
+        field(AxsR.id.axsTransferFlashTicketsRecipientFirstName).setText("Sam")
+        field(AxsR.id.axsTransferFlashTicketsRecipientLastName).setText("Friend")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(proceed.isEnabled)
+        field(AxsR.id.axsTransferFlashTicketsRecipientEmail).setText("sam@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(proceed.isEnabled)
+
+        // The preview names the recipient; confirming sends the seat to them.
+        proceed.performClick()
+        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsTransferDetailsConfirmBtn)?.isShown == true }
+        assertTrue(PhoneStart.texts(screen.window.decorView).toString(), "sam@example.com" in PhoneStart.texts(screen.window.decorView))
+        screen.findViewById<Button>(AxsR.id.axsTransferDetailsConfirmBtn).performClick()
+        assertEquals("1 ticket was sent to sam@example.com.", dialogSaying(screen, "1 ticket was sent to sam@example.com."))
     }
 
     companion object {
