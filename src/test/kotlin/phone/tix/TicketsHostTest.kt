@@ -3,27 +3,17 @@ package phone.tix
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.google.android.material.textfield.TextInputLayout
-import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
-import com.dranotix.presencesdk.PresenceSDK
 import com.belrelia.sdk.ui.R as AxsR
-import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
 import com.squareup.picasso.Picasso
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -40,20 +29,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
-import testing.act
-import testing.composeRoots
-import testing.openEventTickets
-import testing.openFirstBarcode
 import testing.dataWith
 import testing.viewTexts
 import testing.waitFor
 
 /**
- * The older phone app's two ticket host screens, each from the program's deep link
- * (`DeepLinkRoutingActivity`, through the splash's setup on the stand-in data): a team's
- * `ticketmaster` link opens the Presence host, which starts the older tickets SDK (sign-in refused
- * with an empty password, then accepted; the events; an event's tickets and a barcode; sign out
- * from the host's button); a team's `axs` link opens the second ticketing SDK's tickets screen
+ * The older phone app's AXS ticket host screen from the program's deep link
+ * (`DeepLinkRoutingActivity`, through the splash's setup on the stand-in data; the Presence host's
+ * jobs are in [PresenceHostTest]): a team's `axs` link opens the second ticketing SDK's tickets screen
  * with the signed-in user's events, where an order opens its e-ticket details (and shares a
  * ticket), a shared ticket taken back, a Flash Seats order its mobile ID, and the Transferred
  * tab's order its transfer (recalled).
@@ -71,56 +54,6 @@ class TicketsHostTest {
      * the ticket screens' Picasso is set once for the class's tests (a second set is refused).
      */
     private fun picasso() = runCatching { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
-
-    private fun shows(view: View, text: String) = testing.composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-
-    @Test
-    fun theTeamTicketmasterLinkOpensThePresenceHostWhichSignsInListsEventsShowsABarcodeAndSignsOut() {
-        picasso()
-        val host = PhoneStart().open("nhl://team/6/ticketmaster") { it is PresenceSdkHostActivity }
-
-        // The host starts the SDK, which opens its login screen; an empty password is refused.
-        var login: Intent? = null
-        waitFor {
-            login = shadowOf(host).nextStartedActivityForResult?.intent
-            login?.component?.className == FederatedLoginScreen::class.java.name
-        }
-        assertEquals(FederatedLoginScreen::class.java.name, login?.component?.className)
-        val screen = Robolectric.buildActivity(FederatedLoginScreen::class.java, login).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val teamName = screenTitle(screen)
-        act(screen.window.decorView, "Email", SemanticsActions.SetText)(AnnotatedString("fan@example.com"))
-        act(screen.window.decorView, teamName, SemanticsActions.OnClick)()
-        waitFor { shows(screen.window.decorView, "Wrong email or password. Please try again") }
-        assertFalse(screen.isFinishing)
-        act(screen.window.decorView, "Password", SemanticsActions.SetText)(AnnotatedString("secret"))
-        shadowOf(Looper.getMainLooper()).idle()
-        act(screen.window.decorView, teamName, SemanticsActions.OnClick)()
-        waitFor { screen.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-
-        // Signed in: the host lists the user's events and shows its sign-out button.
-        shadowOf(host).receiveResult(login, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        waitFor(host.window.decorView) { "Home opener" in viewTexts(host.window.decorView) }
-        val signOut = host.findViewById<Button>(R.id.btn_sign_out)
-        waitFor { signOut.visibility == View.VISIBLE }
-
-        // An event's tickets, and the first ticket's barcode.
-        val (_, barcode) = openFirstBarcode(openEventTickets(host))
-        assertEquals("483920175564", barcode.token)
-
-        // The host's sign-out button signs the user out of the SDK.
-        signOut.performClick()
-        waitFor { !PresenceSDK.getPresenceSDK(host).isLoggedIn() }
-        assertFalse(PresenceSDK.getPresenceSDK(host).isLoggedIn())
-    }
-
-    /** The login screen's sign-in button reads "Sign in to <team>". */
-    private fun screenTitle(screen: Activity): String =
-        composeRoots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-            .first { it.startsWith("Sign in to ") }
 
     /**
      * The team's `axs` link as a user who signed in to the second ticketing SDK before (its stored
