@@ -90,6 +90,7 @@ class PresenceHostTest {
     @Test
     fun theHostsSignOutButtonSignsTheUserOut() {
         val host = signedIn()
+        assertTrue(PresenceSDK.getPresenceSDK(host).isLoggedIn())
         host.findViewById<Button>(R.id.btn_sign_out).performClick()
         phone.await("the user signed out") { !PresenceSDK.getPresenceSDK(host).isLoggedIn() }
         assertFalse(PresenceSDK.getPresenceSDK(host).isLoggedIn())
