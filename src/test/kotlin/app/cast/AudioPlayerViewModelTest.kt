@@ -50,12 +50,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import state2.FlagHolder
 import team.data.TeamRepository
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import java.util.concurrent.Executors
+import testing.silentWav
+import testing.awaitUntil
 
 /** The radio player: its action starts the media service, which plays the stream through media3; cast state reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +124,7 @@ class AudioPlayerViewModelTest {
         assertNotNull(shadowOf(service.get()).lastForegroundNotification)
 
         val exoPlayer = KoinJavaComponent.get<androidx.media3.exoplayer.ExoPlayer>(androidx.media3.exoplayer.ExoPlayer::class.java)
-        idleUntil { exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_ENDED }
+        awaitUntil { exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_ENDED }
         assertNull(exoPlayer.playerError)
         assertTrue(exoPlayer.playWhenReady)
         assertNotEquals(Player.STATE_IDLE, exoPlayer.playbackState)
@@ -165,22 +164,5 @@ class AudioPlayerViewModelTest {
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) idle()
-    }
-
-    private fun silentWav(seconds: Int): ByteArray {
-        val rate = 8000
-        val data = ByteArray(rate * 2 * seconds)
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + data.size); put("WAVE".toByteArray())
-            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(rate)
-            putInt(rate * 2); putShort(2); putShort(16)
-            put("data".toByteArray()); putInt(data.size)
-        }
-        return ByteArrayOutputStream().apply { write(header.array()); write(data) }.toByteArray()
     }
 }

@@ -15,21 +15,14 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
 import com.squareup.picasso.Picasso
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 import testing.act
 import testing.composeRoots
 import testing.openEventTickets
@@ -43,17 +36,13 @@ import testing.viewTexts
  * to sign in (the login SDK's screen), then lists the user's events (the stand-in server's
  * `tmx-prod` answers, made by hand).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class PresenceHostTest {
-
-    private val phone = PhoneStart()
+class PresenceHostTest : PhoneTest() {
 
     /**
-     * Runs what the closed screens left pending: Compose's main dispatcher outlives the test, and
-     * with a frame still pending the next test's login screen never recomposes.
+     * Closes the test's screens and runs what they left pending (PhoneTest's close then finds them
+     * closed): Compose's main dispatcher outlives the test, and with a frame still pending the next
+     * test's login screen never recomposes.
      */
     @After
     fun stop() {
@@ -147,11 +136,5 @@ class PresenceHostTest {
         val window = host.window.decorView
         window.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)))
         return viewTexts(window)
-    }
-
-    companion object {
-        /** Before the Application is made: the phone graph reads the stand-in server's address when it is built. */
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 }

@@ -3,7 +3,6 @@ package com.obdezo.mobile.android.core.audio.service
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -32,10 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.DataServer
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
+import testing.silentWav
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -82,32 +80,12 @@ class NhlMediaServiceTest {
         val controller = Robolectric.buildService(NhlMediaService::class.java, Intent()).create().startCommand(0, 1)
         assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
 
-        idleUntil { player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED }
+        awaitUntil { player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED }
         assertNull(player.playerError)
         assertNotEquals(Player.STATE_IDLE, player.playbackState)
 
         controller.destroy()
         assertEquals(Player.STATE_IDLE, player.playbackState)
         assertEquals(false, player.playWhenReady)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun silentWav(seconds: Int): ByteArray {
-        val rate = 8000
-        val data = ByteArray(rate * 2 * seconds)
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + data.size); put("WAVE".toByteArray())
-            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(rate)
-            putInt(rate * 2); putShort(2); putShort(16)
-            put("data".toByteArray()); putInt(data.size)
-        }
-        return ByteArrayOutputStream().apply { write(header.array()); write(data) }.toByteArray()
     }
 }
