@@ -1,0 +1,116 @@
+package phone.cast
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.TextView
+import com.google.android.gms.cast.CastDevice
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity
+import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import phone.media.VideoTabTest
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * Play services' availability check on a Robolectric device: Play services are there when the
+ * device has their package (a test installs it). The real check also wants the package signed with
+ * Google's own certificate (and the Play Store beside it), which no test package can be, so under
+ * Robolectric it answers SERVICE_INVALID: this shadow leaves the signature out.
+ */
+@Implements(GoogleApiAvailability::class)
+class ShadowPlayServicesAvailability {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = try {
+        context.packageManager.getPackageInfo(GMS, 0)
+        ConnectionResult.SUCCESS
+    } catch (e: PackageManager.NameNotFoundException) {
+        ConnectionResult.SERVICE_MISSING
+    }
+
+    companion object {
+        const val GMS = "com.google.android.gms"
+    }
+}
+
+/**
+ * Casting (issue 22): on a phone with Play services, a cast device found on the network (the cast
+ * stand-in's state, set by the test) shows the app bar's cast button; a video plays in the VOD
+ * player, the user connects to the device (the session the framework would start), and the player
+ * hands its video to the device: the expanded controller opens, the device's remote client plays
+ * the video, and the controller shows its title and the device's name.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowPlayServicesAvailability::class])
+class CastVideoTest {
+    private val phone = PhoneStart()
+
+    @After
+    fun stop() = phone.close()
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun serve() = PhoneStart.startServer()
+
+        @JvmStatic @AfterClass
+        fun close() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun aFoundDeviceShowsTheCastButtonAndThePlayersVideoCastsToIt() {
+        shadowOf(phone.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = ShadowPlayServicesAvailability.GMS
+            applicationInfo = ApplicationInfo().apply { packageName = ShadowPlayServicesAvailability.GMS; enabled = true }
+        })
+        val tab = VideoTabTest.openVideoTab(phone)
+        val main = phone.top
+        val castItem = shadowOf(main).optionsMenu.findItem(R.id.media_route_menu_item)
+        assertFalse(castItem.isVisible)
+
+        // A cast device on the network: the framework's cast state says one is there to pick.
+        val cast = CastContext.getSharedInstance(phone.app)
+        cast.setCastState(CastState.NOT_CONNECTED)
+        phone.await("the cast button") { castItem.isVisible }
+
+        val title = phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week") }
+        (title.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
+        val player = phone.until(VodPlayerActivity::class.java)
+        phone.await("the clip to play") { player.findViewById<TextView>(R.id.vod_duration).text.toString() == "0:03" }
+
+        // The user picks the device: the framework starts its session and connects.
+        val device = RemoteMediaClient()
+        cast.setCastState(CastState.CONNECTING)
+        cast.sessionManager.startSession(CastSession(device, CastDevice("Living room")), "session-1")
+        cast.setCastState(CastState.CONNECTED)
+
+        val expanded = phone.until(ChromecastExpandedControllerActivity::class.java)
+        phone.await("the video on the device") { device.isPlaying }
+        assertEquals("Top 10 saves of the week", device.mediaInfo.metadata.getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE))
+        assertTrue(player.isFinishing)
+        phone.await("the controller's title") { PhoneStart.shownText(expanded.window.decorView, "Top 10 saves of the week") }
+        assertNotNull(PhoneStart.shownText(expanded.window.decorView, "Casting to Living room"))
+    }
+}
