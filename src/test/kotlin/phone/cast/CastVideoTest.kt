@@ -60,7 +60,8 @@ class ShadowPlayServicesAvailability {
  * stand-in's state, set by the test) shows the app bar's cast button; a video plays in the VOD
  * player, the user connects to the device (the session the framework would start), and the player
  * hands its video to the device: the expanded controller opens, the device's remote client plays
- * the video, and the controller shows its title and the device's name.
+ * the video, and the controller shows its title and the device's name; its play/pause pauses the
+ * device, and the session's end closes it.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -112,5 +113,12 @@ class CastVideoTest {
         assertTrue(player.isFinishing)
         phone.await("the controller's title") { PhoneStart.shownText(expanded.window.decorView, "Top 10 saves of the week") }
         assertNotNull(PhoneStart.shownText(expanded.window.decorView, "Casting to Living room"))
+
+        // The controller's play/pause pauses the device; the session's end closes the controller.
+        expanded.findViewById<View>(R.id.playPauseButton).performClick()
+        phone.await("the device to pause") { device.isPaused }
+        cast.sessionManager.endCurrentSession(true)
+        cast.setCastState(CastState.NOT_CONNECTED)
+        phone.await("the controller to close") { expanded.isFinishing }
     }
 }
