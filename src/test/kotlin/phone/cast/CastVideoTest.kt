@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.cast.CastDevice
+import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
@@ -61,7 +62,8 @@ class ShadowPlayServicesAvailability {
  * player, the user connects to the device (the session the framework would start), and the player
  * hands its video to the device: the expanded controller opens, the device's remote client plays
  * the video, and the controller shows its title and the device's name; its play/pause pauses the
- * device, and the session's end closes it.
+ * device. Another video picked while casting goes from the loading screen to the device, and the
+ * session's end closes the controller.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -109,16 +111,28 @@ class CastVideoTest {
 
         val expanded = phone.until(ChromecastExpandedControllerActivity::class.java)
         phone.await("the video on the device") { device.isPlaying }
-        assertEquals("Top 10 saves of the week", device.mediaInfo.metadata.getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE))
+        assertEquals("Top 10 saves of the week", device.mediaInfo.metadata.getString(MediaMetadata.KEY_TITLE))
         assertTrue(player.isFinishing)
         phone.await("the controller's title") { PhoneStart.shownText(expanded.window.decorView, "Top 10 saves of the week") }
         assertNotNull(PhoneStart.shownText(expanded.window.decorView, "Casting to Living room"))
 
-        // The controller's play/pause pauses the device; the session's end closes the controller.
+        // The controller's play/pause pauses the device.
         expanded.findViewById<View>(R.id.playPauseButton).performClick()
         phone.await("the device to pause") { device.isPaused }
+
+        // Another video picked while casting: the loading screen hands it to the device itself.
+        val next = PhoneStart.shownText(tab.requireView(), "Hurricanes at Devils: highlights")!!
+        (next.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
+        val second = phone.follow { it is ChromecastExpandedControllerActivity && it !== expanded }
+        phone.await("the next video on the device") { device.isPlaying && device.mediaInfo.metadata.getString(MediaMetadata.KEY_TITLE) == "Hurricanes at Devils: highlights" }
+        phone.await("the controller's new title") { PhoneStart.shownText(second.window.decorView, "Hurricanes at Devils: highlights") }
+        // The video has no images: the device gets the app's cast images (the strings the screen reads by number).
+        assertEquals(listOf(phone.app.getString(R.string.chromecast_small_image), phone.app.getString(R.string.chromecast_large_image)),
+            device.mediaInfo.metadata.images.map { it.url.toString() })
+
+        // The session's end closes the controller.
         cast.sessionManager.endCurrentSession(true)
         cast.setCastState(CastState.NOT_CONNECTED)
-        phone.await("the controller to close") { expanded.isFinishing }
+        phone.await("the controller to close") { second.isFinishing }
     }
 }
