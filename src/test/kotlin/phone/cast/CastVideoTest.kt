@@ -62,8 +62,8 @@ class ShadowPlayServicesAvailability {
  * player, the user connects to the device (the session the framework would start), and the player
  * hands its video to the device: the expanded controller opens, the device's remote client plays
  * the video, and the controller shows its title and the device's name; its play/pause pauses the
- * device. Another video picked while casting goes from the loading screen to the device, and the
- * session's end closes the controller.
+ * device and its back button leaves it. Another video picked while casting goes from the loading
+ * screen to the device, and the session's end closes the controller.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -90,13 +90,13 @@ class CastVideoTest {
         })
         val tab = VideoTabTest.openVideoTab(phone)
         val main = phone.top
-        val castItem = shadowOf(main).optionsMenu.findItem(R.id.media_route_menu_item)
-        assertFalse(castItem.isVisible)
+        val castButton = { shadowOf(main).optionsMenu.findItem(R.id.media_route_menu_item) }
+        assertFalse(castButton().isVisible)
 
         // A cast device on the network: the framework's cast state says one is there to pick.
         val cast = CastContext.getSharedInstance(phone.app)
         cast.setCastState(CastState.NOT_CONNECTED)
-        phone.await("the cast button") { castItem.isVisible }
+        phone.await("the cast button") { castButton().isVisible }
 
         val title = phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week") }
         (title.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
@@ -116,14 +116,16 @@ class CastVideoTest {
         phone.await("the controller's title") { PhoneStart.shownText(expanded.window.decorView, "Top 10 saves of the week") }
         assertNotNull(PhoneStart.shownText(expanded.window.decorView, "Casting to Living room"))
 
-        // The controller's play/pause pauses the device.
+        // The controller's play/pause pauses the device; its back button leaves it.
         expanded.findViewById<View>(R.id.playPauseButton).performClick()
         phone.await("the device to pause") { device.isPaused }
+        expanded.findViewById<View>(R.id.backButton).performClick()
+        phone.await("the controller to close") { expanded.isFinishing }
 
         // Another video picked while casting: the loading screen hands it to the device itself.
         val next = PhoneStart.shownText(tab.requireView(), "Hurricanes at Devils: highlights")!!
         (next.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
-        val second = phone.follow { it is ChromecastExpandedControllerActivity && it !== expanded }
+        val second = phone.follow { it is ChromecastExpandedControllerActivity && !it.isFinishing }
         phone.await("the next video on the device") { device.isPlaying && device.mediaInfo.metadata.getString(MediaMetadata.KEY_TITLE) == "Hurricanes at Devils: highlights" }
         phone.await("the controller's new title") { PhoneStart.shownText(second.window.decorView, "Hurricanes at Devils: highlights") }
         // The video has no images: the device gets the app's cast images (the strings the screen reads by number).
@@ -133,6 +135,6 @@ class CastVideoTest {
         // The session's end closes the controller.
         cast.sessionManager.endCurrentSession(true)
         cast.setCastState(CastState.NOT_CONNECTED)
-        phone.await("the controller to close") { second.isFinishing }
+        phone.await("the session's end to close the controller") { second.isFinishing }
     }
 }
