@@ -1,9 +1,5 @@
 package phone.cast
 
-import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.cast.CastDevice
@@ -12,8 +8,6 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity
@@ -28,33 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import phone.media.VideoTabTest
 import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
-
-/**
- * Play services' availability check on a Robolectric device: Play services are there when the
- * device has their package (a test installs it). The real check also wants the package signed with
- * Google's own certificate (and the Play Store beside it), which no test package can be, so under
- * Robolectric it answers SERVICE_INVALID: this shadow leaves the signature out.
- */
-@Implements(GoogleApiAvailability::class)
-class ShadowPlayServicesAvailability {
-    @Implementation
-    fun isGooglePlayServicesAvailable(context: Context): Int = try {
-        context.packageManager.getPackageInfo(GMS, 0)
-        ConnectionResult.SUCCESS
-    } catch (e: PackageManager.NameNotFoundException) {
-        ConnectionResult.SERVICE_MISSING
-    }
-
-    companion object {
-        const val GMS = "com.google.android.gms"
-    }
-}
+import testing.ShadowPlayServicesAvailability
 
 /**
  * Casting (issue 22): on a phone with Play services, a cast device found on the network (the cast
@@ -84,10 +56,8 @@ class CastVideoTest {
 
     @Test
     fun aFoundDeviceShowsTheCastButtonAndThePlayersVideoCastsToIt() {
-        shadowOf(phone.app.packageManager).installPackage(PackageInfo().apply {
-            packageName = ShadowPlayServicesAvailability.GMS
-            applicationInfo = ApplicationInfo().apply { packageName = ShadowPlayServicesAvailability.GMS; enabled = true }
-        })
+        // A phone with Play services.
+        ShadowPlayServicesAvailability.install(phone.app)
         val tab = VideoTabTest.openVideoTab(phone)
         val main = phone.top
         val castButton = { shadowOf(main).optionsMenu.findItem(R.id.media_route_menu_item) }
