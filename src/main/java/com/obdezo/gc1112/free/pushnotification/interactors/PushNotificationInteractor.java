@@ -1,6 +1,8 @@
 package com.obdezo.gc1112.free.pushnotification.interactors;
 
 import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
+import com.obdezo.core.model.pushNotifications.PushNotificationKeyCreator;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 
 import javax.inject.Inject;
 
@@ -8,19 +10,26 @@ import unnamed.MessageResultListener;
 import unnamed.PushNotificationAPI;
 
 /**
- * Runs the push service's queued commands against the push subscription service: snoozing sets
- * the spoiler-free silence until the configured time, unsnoozing clears it, every other command
+ * Runs the push service's queued commands against the push subscription service: the loaded app
+ * config (the splash's command) makes the push config's league and team keys and marks the push
+ * settings ready (the preference screens wait for that), snoozing sets the spoiler-free silence
+ * until the configured time, unsnoozing clears it; each command but a snooze or unsnooze then
  * sends the device's current subscriptions. How a snooze or unsnooze went is shown (0: done).
  */
 public class PushNotificationInteractor {
 
+    private final PushNotificationSettings pushNotificationSettings;
     private final PushNotificationAPI pushNotificationApi;
     private final MessageResultListener resultListener;
+    private final PushNotificationKeyCreator keyCreator;
 
     @Inject
-    public PushNotificationInteractor(PushNotificationAPI pushNotificationApi, MessageResultListener resultListener) {
+    public PushNotificationInteractor(PushNotificationSettings pushNotificationSettings, PushNotificationAPI pushNotificationApi,
+                                      MessageResultListener resultListener, PushNotificationKeyCreator keyCreator) {
+        this.pushNotificationSettings = pushNotificationSettings;
         this.pushNotificationApi = pushNotificationApi;
         this.resultListener = resultListener;
+        this.keyCreator = keyCreator;
     }
 
     /**
@@ -31,6 +40,11 @@ public class PushNotificationInteractor {
             return;
         }
         switch (command.getCommand()) {
+            case PushNotificationCommand.MSG_APP_CONFIG_LOADED:
+                keyCreator.createPushNotificationKeys().blockingFirst();
+                pushNotificationSettings.setPushNotificationReady(true);
+                pushNotificationApi.syncSubscriptions();
+                break;
             case PushNotificationCommand.MSG_SNOOZE_NOTIFICATION:
                 resultListener.showMessageForResult(pushNotificationApi.silenceUntilScheduled() ? 0 : 1);
                 break;

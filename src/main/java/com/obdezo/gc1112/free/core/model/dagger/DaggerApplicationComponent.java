@@ -5452,11 +5452,15 @@ public final class DaggerApplicationComponent {
             this.initialize(service);
         }
 
+        private com.obdezo.core.model.pushNotifications.PushNotificationKeyCreator createKeyCreator() {
+            return new com.obdezo.core.model.pushNotifications.PushNotificationKeyCreator((StringProvider) component.overrideStringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
+        }
+
         /**
          * A new interactor is built on every injection. The service passed in is the one held since
          * construction, not the argument given to inject; it hears how each command went.
          */
-        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance(this.pushNotificationApi.get(), this.service);}
+        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettings.get(), this.pushNotificationApi.get(), this.service, this.createKeyCreator());}
 
         private void initialize(PushNotificationIntentService service){
             this.liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
