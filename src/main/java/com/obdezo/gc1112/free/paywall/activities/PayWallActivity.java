@@ -56,7 +56,7 @@ import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageIntentProvider;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectAppStartActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegisterActivity;
+import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
@@ -67,7 +67,7 @@ import com.obdezo.gc1112.free.paywall.fragments.PaywallMessageDialog;
 import com.obdezo.gc1112.free.paywall.helper.PaywallSelectionHelper;
 import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ConnectSettingsActivity;
-import com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments.RogersTOSAcceptanceFragment;
+import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 
 import io.branch.referral.Branch;
@@ -534,7 +534,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
      */
 
     @Override
-    public final void onTermsAccepted() {
+    public final void onAccepted() {
         setResult(42);
         finish();
     }
@@ -1000,7 +1000,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
 
     private void onRegisterClick(View view) {
         Game game = getIntent().hasExtra("INTENT_GAME") ? (Game) getIntent().getParcelableExtra("INTENT_GAME") : null;
-        Intent intent = RogersRegisterActivity.buildIntent(view.getContext(), false, false, false, game);
+        Intent intent = RogersRegisterActivity.createIntent(view.getContext(), false, false, false, game);
         view.getContext().startActivity(intent);
     }
 

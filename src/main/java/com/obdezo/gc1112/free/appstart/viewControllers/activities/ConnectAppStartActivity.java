@@ -10,6 +10,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.fragments.ConnectBaseFrag
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.ConnectRogersFragment;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.ConnectUsFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
+import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 
 import javax.inject.Inject;
 

@@ -76,7 +76,7 @@ import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ConnectSettingsActivity;
 import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity;
-import com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments.RogersTOSAcceptanceFragment;
+import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.tracking.IFacebookTracker;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
@@ -271,7 +271,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
     }
 
     @Override
-    public void onTermsAccepted() {
+    public void onAccepted() {
         // Uses the same 42 "terms accepted" code that onActivityResult checks for request 28, so a
         // caller can treat it the same way.
         setResult(42);

@@ -8,7 +8,7 @@ import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegisterActivity;
+import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.ConnectBaseFragment;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.ConnectRogersFragment;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.ConnectUsFragment;

@@ -1,0 +1,49 @@
+package phone.onboard
+
+import android.preference.PreferenceManager
+import android.preference.SwitchPreference
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity
+import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import phone.start.JobWork
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A team's notification choices from their link `nhl://settings/notifications/team/<id>`: the
+ * screen waits (a spinner) until the push service, on the splash's config-loaded command, has made
+ * the push config's keys (`config/13.8.0/pushNotificationsConfig.json`: the team channel's goal and
+ * final events) and marked push ready; then it lists the team's switches, and a switch turned off
+ * is kept.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp", shadows = [JobWork::class])
+class TeamNotificationsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun aTeamsNotificationChoicesShowAndAreKept() {
+        PhoneStart().returning().use { flow ->
+            val screen = flow.open("nhl://settings/notifications/team/6") { it is PushNotificationClubActivity }
+            JobWork.run(flow, PushNotificationIntentService::class.java)
+            val goals = flow.await("the team's notification switches") { PhoneStart.shownText(screen.window.decorView, "Goals") }
+            val key = "android.nhl.team.6.goal"
+            val prefs = PreferenceManager.getDefaultSharedPreferences(screen)
+            val before = prefs.getBoolean(key, false)
+            PhoneStart.clickable(goals).performClick()
+            flow.await("the switch kept") { prefs.contains(key) && prefs.getBoolean(key, before) != before }
+            assertTrue(PhoneStart.shownText(screen.window.decorView, "Final") != null)
+        }
+    }
+}
