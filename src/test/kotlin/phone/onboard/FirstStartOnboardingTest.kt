@@ -9,12 +9,14 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
+import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
+import phone.start.JobWork
 import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
@@ -23,10 +25,12 @@ import testing.ProgramTestRunner
  * A first start of the phone program: the splash's setup on the stand-in data, then onboarding's
  * team choice (a team is made the favourite, Next), its push notification choices (back commits
  * them), then the landing screen: the favourite team's club page (p-team's screen, started here).
+ * The choices show once the push service has run the splash's config-loaded command (the push
+ * config's keys made, push ready): the league's and the favourite team's switches.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [JobWork::class])
 class FirstStartOnboardingTest {
     companion object {
         @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
@@ -50,6 +54,10 @@ class FirstStartOnboardingTest {
             team.onOptionsItemSelected(RoboMenuItem(R.id.next))
             val push = flow.until(OnBoardingPushNotificationActivity::class.java)
             flow.await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
+            JobWork.run(flow, PushNotificationIntentService::class.java)
+            flow.await("the favourite team's switches") { PhoneStart.shownText(push.window.decorView, "Boston Bruins") }
+            for (choice in listOf(push.getString(R.string.send_score_notifications), "Goals", "Final"))
+                assertTrue(choice, PhoneStart.texts(push.window.decorView).contains(choice))
             flow.idle()
             push.onBackPressed()
             // The landing screen of a user with a favourite team: that team's club page.

@@ -3272,10 +3272,11 @@ public final class DaggerApplicationComponent {
       this.geoFencePrefs =
           DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) applicationProvider));
       // Scoped so all consumers share one settings object over the geofence preferences. Both
-      // sharedPreferencesProvider and geoFencePrefs must be assigned before this line.
+      // defaultSharedPreferencesProvider (its @Named("default") store, where the push preference
+      // screens keep their switches) and geoFencePrefs must be assigned before this line.
       this.pushNotificationSettings =
           DoubleCheck.provider(
-              PushNotificationSettings_Factory.create(sharedPreferencesProvider, geoFencePrefs));
+              PushNotificationSettings_Factory.create(defaultSharedPreferencesProvider, geoFencePrefs));
       this.stringResolver =
           DoubleCheck.provider(
               StringResolver_Factory.create(overrideStringsProvider, resources));
