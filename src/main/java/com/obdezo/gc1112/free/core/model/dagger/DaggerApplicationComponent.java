@@ -7557,6 +7557,8 @@ public final class DaggerApplicationComponent {
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
       PushNotificationClubFragment_MembersInjector.injectFavoritesPresenter(instance, tosApiClientProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectTeamNotificationHandler(instance, new unnamed.TeamNotificationHandler(contextProvider.get()));
+      PushNotificationClubFragment_MembersInjector.injectAnalytics(instance, new unnamed.PushNotificationAnalytics(contextProvider.get()));
       return instance;
     }
 
