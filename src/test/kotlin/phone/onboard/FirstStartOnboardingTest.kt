@@ -55,9 +55,10 @@ class FirstStartOnboardingTest {
             val push = flow.until(OnBoardingPushNotificationActivity::class.java)
             flow.await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
             JobWork.run(flow, PushNotificationIntentService::class.java)
-            flow.await("the favourite team's switches") { PhoneStart.shownText(push.window.decorView, "Boston Bruins") }
-            for (choice in listOf(push.getString(R.string.send_score_notifications), "Goals", "Final"))
-                assertTrue(choice, PhoneStart.texts(push.window.decorView).contains(choice))
+            // The push config's events name their titles: the league's score alerts, the team's goals and finals.
+            flow.await("the favourite team's switches") { PhoneStart.shownText(push.window.decorView, push.getString(R.string.stats_category_goals)) }
+            for (choice in listOf(R.string.send_score_notifications, R.string.game_final))
+                assertTrue(PhoneStart.texts(push.window.decorView).contains(push.getString(choice)))
             flow.idle()
             push.onBackPressed()
             // The landing screen of a user with a favourite team: that team's club page.

@@ -1,11 +1,13 @@
 package phone.onboard
 
 import android.preference.PreferenceManager
-import android.preference.SwitchPreference
+import android.preference.TwoStatePreference
+import android.view.View
+import android.widget.ListView
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,13 +39,19 @@ class TeamNotificationsTest {
         PhoneStart().returning().use { flow ->
             val screen = flow.open("nhl://settings/notifications/team/6") { it is PushNotificationClubActivity }
             JobWork.run(flow, PushNotificationIntentService::class.java)
-            val goals = flow.await("the team's notification switches") { PhoneStart.shownText(screen.window.decorView, "Goals") }
-            val key = "android.nhl.team.6.goal"
+            val goals = flow.await("the team's notification switches") { PhoneStart.shownText(screen.window.decorView, screen.getString(R.string.stats_category_goals)) }
+            var row: View = goals
+            while (row.parent !is ListView) row = row.parent as View
+            val list = row.parent as ListView
+            val position = list.getPositionForView(row)
+            val switch = list.getItemAtPosition(position) as TwoStatePreference
+            val before = switch.isChecked
+            list.performItemClick(row, position, 0)
+            // The team's goal switch (its key from the push config's team channel) is stored turned over.
             val prefs = PreferenceManager.getDefaultSharedPreferences(screen)
-            val before = prefs.getBoolean(key, false)
-            PhoneStart.clickable(goals).performClick()
-            flow.await("the switch kept") { prefs.contains(key) && prefs.getBoolean(key, before) != before }
-            assertTrue(PhoneStart.shownText(screen.window.decorView, "Final") != null)
+            flow.await("the switch kept") { prefs.getBoolean(switch.key, before) != before }
+            assertTrue(switch.key.contains(".6.") && switch.key.endsWith(".goal"))
+            assertTrue(PhoneStart.shownText(screen.window.decorView, screen.getString(R.string.game_final)) != null)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.app.JobIntentService
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowJobScheduler
 import kotlin.concurrent.thread
 
@@ -26,6 +27,9 @@ class JobWork : ShadowJobScheduler.ShadowJobSchedulerImpl() {
 
     companion object {
         private val items = mutableListOf<Pair<JobInfo, JobWorkItem>>()
+
+        /** Each test starts with no kept work (Robolectric resets shadows between tests). */
+        @Resetter @JvmStatic fun reset() = synchronized(items) { items.clear() }
 
         /** Waits until work for [service] is enqueued, then runs it as the scheduler would; returns the worker. */
         fun run(phone: PhoneStart, service: Class<out JobIntentService>): Thread {
