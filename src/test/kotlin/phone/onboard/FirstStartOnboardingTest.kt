@@ -8,9 +8,12 @@ import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
+import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
+import phone.start.JobWork
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
@@ -18,7 +21,10 @@ import phone.start.PhoneTest
  * A first start of the phone program: the splash's setup on the stand-in data, then onboarding's
  * team choice (a team is made the favourite, Next), its push notification choices (back commits
  * them), then the landing screen: the favourite team's club page (p-team's screen, started here).
+ * The choices show once the push service has run the splash's config-loaded command (the push
+ * config's keys made, push ready): the league's and the favourite team's switches.
  */
+@Config(shadows = [JobWork::class])
 class FirstStartOnboardingTest : PhoneTest() {
 
     @Test
@@ -38,6 +44,11 @@ class FirstStartOnboardingTest : PhoneTest() {
             team.onOptionsItemSelected(RoboMenuItem(R.id.next))
             val push = flow.until(OnBoardingPushNotificationActivity::class.java)
             flow.await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
+            JobWork.run(flow, PushNotificationIntentService::class.java)
+            // The push config's events name their titles: the league's score alerts, the team's goals and finals.
+            flow.await("the favourite team's switches") { PhoneStart.shownText(push.window.decorView, push.getString(R.string.stats_category_goals)) }
+            for (choice in listOf(R.string.send_score_notifications, R.string.game_final))
+                assertTrue(PhoneStart.texts(push.window.decorView).contains(push.getString(choice)))
             flow.idle()
             push.onBackPressed()
             // The landing screen of a user with a favourite team: that team's club page.

@@ -3272,10 +3272,11 @@ public final class DaggerApplicationComponent {
       this.geoFencePrefs =
           DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) applicationProvider));
       // Scoped so all consumers share one settings object over the geofence preferences. Both
-      // sharedPreferencesProvider and geoFencePrefs must be assigned before this line.
+      // defaultSharedPreferencesProvider (its @Named("default") store, where the push preference
+      // screens keep their switches) and geoFencePrefs must be assigned before this line.
       this.pushNotificationSettings =
           DoubleCheck.provider(
-              PushNotificationSettings_Factory.create(sharedPreferencesProvider, geoFencePrefs));
+              PushNotificationSettings_Factory.create(defaultSharedPreferencesProvider, geoFencePrefs));
       this.stringResolver =
           DoubleCheck.provider(
               StringResolver_Factory.create(overrideStringsProvider, resources));
@@ -5452,11 +5453,15 @@ public final class DaggerApplicationComponent {
             this.initialize(service);
         }
 
+        private com.obdezo.core.model.pushNotifications.PushNotificationKeyCreator createKeyCreator() {
+            return new com.obdezo.core.model.pushNotifications.PushNotificationKeyCreator((StringProvider) component.overrideStringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettings.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
+        }
+
         /**
          * A new interactor is built on every injection. The service passed in is the one held since
          * construction, not the argument given to inject; it hears how each command went.
          */
-        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance(this.pushNotificationApi.get(), this.service);}
+        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettings.get(), this.pushNotificationApi.get(), this.service, this.createKeyCreator());}
 
         private void initialize(PushNotificationIntentService service){
             this.liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
@@ -7552,6 +7557,8 @@ public final class DaggerApplicationComponent {
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
       PushNotificationClubFragment_MembersInjector.injectFavoritesPresenter(instance, tosApiClientProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectTeamNotificationHandler(instance, new unnamed.TeamNotificationHandler(contextProvider.get()));
+      PushNotificationClubFragment_MembersInjector.injectAnalytics(instance, new unnamed.PushNotificationAnalytics(contextProvider.get()));
       return instance;
     }
 
