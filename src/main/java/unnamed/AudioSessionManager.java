@@ -6,10 +6,13 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The app's audio session: the asset last handed to the audio playback service.
+ * The app's audio session: the asset last handed to the audio playback service. It is also the app
+ * bar's {@link AudioController} (the graph's only audio session, so no class of its own): before
+ * the audio list opens there is nothing to set up, as the list binds the playback service and
+ * hands it the picked feed itself.
  */
 @Singleton
-public class AudioSessionManager {
+public class AudioSessionManager implements AudioController {
 
     private AudioAsset currentAsset;
 
@@ -19,5 +22,9 @@ public class AudioSessionManager {
 
     public void setCurrentAsset(AudioAsset asset) {
         currentAsset = asset;
+    }
+
+    @Override
+    public void prepare() {
     }
 }

@@ -695,6 +695,7 @@ import unnamed.AppStateHolder;
 import unnamed.AppStateHolder_Factory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
+import unnamed.AudioController;
 import unnamed.AudioSessionManager;
 import unnamed.BannerPresenter;
 import unnamed.BlackoutChecker;
@@ -9744,6 +9745,7 @@ public final class DaggerApplicationComponent {
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) appComponent.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             // Both values come from the providers built in initialize(), not from the application
@@ -9835,6 +9837,7 @@ public final class DaggerApplicationComponent {
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) appComponent.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             // The club list manager is requested at two levels, once for the ClubListActivity
@@ -9940,6 +9943,7 @@ public final class DaggerApplicationComponent {
                     (DensityProvider) appComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) appComponent.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) appComponent.clubPreferences.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
@@ -10552,6 +10556,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) component.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
@@ -10692,6 +10697,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) component.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       // The club list manager is the only member specific to this activity type. It comes from the
       // same application provider that liveNowHelper was built from.
@@ -10805,6 +10811,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) component.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       return instance;
@@ -10895,6 +10902,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) component.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       return instance;
     }
@@ -10996,6 +11004,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(activity, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             return activity;
@@ -11098,6 +11107,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(activity, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
             return activity;
@@ -11288,6 +11298,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(activity, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             return activity;
         }
@@ -11352,6 +11363,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponent.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
             BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
@@ -11531,6 +11543,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponent.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
             WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
@@ -11672,6 +11685,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponent.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.clubPreferences.get());
             com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity_MembersInjector.injectStringsConfig(instance, applicationComponent.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) applicationComponent.trackingManager.get());
@@ -11768,6 +11782,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(bannerView, (AudioController) game.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
@@ -11852,6 +11867,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) game.overrideStringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(activity, (AudioController) game.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) game.clubPreferences.get());
@@ -11939,6 +11955,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(bannerView, DoubleCheck.lazy(game.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(bannerView, game.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(bannerView, (AudioController) game.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) game.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) game.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) game.clubPreferences.get());
@@ -12661,6 +12678,7 @@ public final class DaggerApplicationComponent {
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
           (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       return instance;
@@ -12838,6 +12856,7 @@ public final class DaggerApplicationComponent {
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
           (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
@@ -12964,6 +12983,7 @@ public final class DaggerApplicationComponent {
           (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
           (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
@@ -13083,6 +13103,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       NavViewActivity_MembersInjector.injectFragmentFactory(instance, NavViewFactory_Factory.newInstance((ConfigManager) applicationComponentImpl.configManagerProvider.get(), (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get()));
@@ -13170,6 +13191,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // The club-level field is injected last, after all the activity and schedule fields are in
@@ -13266,6 +13288,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
@@ -13492,6 +13515,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponentImpl.platformProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(activity, (AdLoader) applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(activity, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(activity, (DensityProvider) applicationComponentImpl.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(activity, TitleFormatter_Factory.newInstance());
@@ -13915,6 +13939,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectPairingController(instance, component.pairingControllerProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) component.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
@@ -14231,6 +14256,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) applicationComponentImpl.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) applicationComponentImpl.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) applicationComponentImpl.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) applicationComponentImpl.paywallFactory.get());
@@ -14436,6 +14462,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) this.applicationComponentImpl.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) this.applicationComponentImpl.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) this.applicationComponentImpl.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(clubScheduleActivity, (AudioController) this.applicationComponentImpl.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) this.applicationComponentImpl.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubScheduleActivity, TitleFormatter_Factory.newInstance());
             // The schedule-specific injector adds the club list manager, image loader, device type
@@ -14635,6 +14662,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubInsiderWebViewActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubInsiderWebViewActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubInsiderWebViewActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(clubInsiderWebViewActivity, (AudioController) this.component.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubInsiderWebViewActivity, (TeamColorProvider) this.component.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubInsiderWebViewActivity, TitleFormatter_Factory.newInstance());
             // The NavigationHelper comes from presenterProvider, which this subcomponent creates
@@ -14725,6 +14753,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(clubListActivity, (AudioController) this.component.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) this.component.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubListActivity, TitleFormatter_Factory.newInstance());
             return clubListActivity;
@@ -14803,6 +14832,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) this.component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) this.component.densityProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) this.component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(clubPageActivity, (AudioController) this.component.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) this.component.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(clubPageActivity, TitleFormatter_Factory.newInstance());
             // This activity gets no class-specific injector. Injection ends after the shared
@@ -14863,6 +14893,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+            NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) component.audioSessionManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) component.trackingManager.get());
             NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
@@ -17380,6 +17411,7 @@ public final class DaggerApplicationComponent {
       NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) component.authTokenStore.get());
       NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) component.densityProvider.get());
       NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) component.adLoader.get());
+      NHLAppBarActivity_MembersInjector.injectAudioController(instance, (AudioController) component.audioSessionManagerProvider.get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) component.clubPreferences.get());
       NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, TitleFormatter_Factory.newInstance());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector.injectNavigationItemManager(instance, navigationItemManagerProvider.get());
