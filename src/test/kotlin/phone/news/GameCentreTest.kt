@@ -17,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import phone.start.PhoneStart
 import testing.Program
 import testing.ProgramTestRunner
@@ -61,8 +62,10 @@ class GameCentreTest {
             // Plays, the first tab: the play-by-play's header and the game's plays
             start.await("the plays") { PhoneStart.shownText(root, "Play-by-Play") != null && PhoneStart.shownText(root, "Auston Matthews (30) Wrist Shot") != null }
 
-            // The box score: the final game's reports
+            // The box score: the final game's three stars, its penalty and its reports
             selectTab(root, 1)
+            start.await("the box score's first star") { PhoneStart.shownText(root, "Auston Matthews") != null && PhoneStart.shownText(root, "#34 TOR C") != null }
+            start.await("the box score's penalty") { PhoneStart.shownText(root, "Mitch Marner Tripping against Nick Suzuki") != null }
             start.await("the box score's reports") { PhoneStart.shownText(root, "Game Summary") != null }
         }
     }
@@ -91,6 +94,16 @@ class GameCentreTest {
         PhoneStart().returning().use { start ->
             val root = start.open("nhl://game?gamePk=2024020701") { it is GameCenterActivity }.window.decorView
             start.await("the game's plays") { PhoneStart.shownText(root, "Auston Matthews (30) Wrist Shot") != null }
+        }
+    }
+
+    /** A live game whose live feed the league's server does not answer (`nhl://game?gamePk=2024020702`) shows the error. */
+    @Test
+    fun aGameWithoutItsFeedShowsTheError() {
+        PhoneStart().returning().use { start ->
+            val centre = start.open("nhl://game?gamePk=2024020702") { it is GameCenterActivity }
+            val error = centre.getString(R.string.error_msg_general_non_fatal)
+            start.await("the error") { ShadowToast.getTextOfLatestToast() == error }
         }
     }
 }

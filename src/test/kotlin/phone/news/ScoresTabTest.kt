@@ -1,8 +1,12 @@
 package phone.news
 
 import android.content.Intent
+import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonObject
+import com.obdezo.core.model.games.ScheduleDate
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment
@@ -24,13 +28,17 @@ import testing.ProgramTestRunner
  * 2025) in a pager opened on the day closest to today (the 20th: a live and a final game); the back
  * arrow moves to the 19th (no games: the empty state), then to the 17th, whose schedule the league's
  * server does not answer (the error state). A scheduled game's tickets (the 16th) open its ticket page.
+ * The date title's picker moves to another date.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
 @Config(qualifiers = "w411dp-h891dp")
 class ScoresTabTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        // The app config's event hub dates (the league calendar reads them to pick its game types).
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
+            config.add("wch", JsonObject().apply { addProperty("startDate", "20240917"); addProperty("endDate", "20241001") })
+        }
         @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
@@ -85,6 +93,32 @@ class ScoresTabTest {
             tickets.performClick()
             val link = start.awaitStart("the ticket page") { it.action == Intent.ACTION_VIEW }
             assertEquals("https://tickets.invalid/event/2024020680", link.dataString)
+        }
+    }
+
+    /**
+     * The date title opens the picker: the league's month (its schedule `api/v1/schedule/01/01/2025.json`:
+     * games on the 16th and the 20th) as a calendar; a day with games (the 16th) moves the pager there.
+     */
+    @Test
+    fun theDatePickerMovesToAnotherDate() {
+        PhoneStart().use { start ->
+            val main = start.returning().launch { it is MainActivity } as MainActivity
+            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+            val pager = start.await("the Scores tab") { main.supportFragmentManager.fragments.filterIsInstance<ScoreboardPagerFragment>().firstOrNull() }
+            val title = pager.requireView().findViewById<TextView>(R.id.tv_date_title)
+            start.await("the 20th") { title.text.toString() == "Monday, January 20" }
+
+            title.performClick()
+            val picker = start.await("the date picker") { (main.supportFragmentManager.findFragmentByTag("datePicker") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+            val grid = start.await("the month's calendar") { PhoneStart.views(picker.window!!.decorView).filterIsInstance<GridView>().firstOrNull { it.isShown && it.childCount > 0 } }
+            val day = start.await("the 16th's games") {
+                PhoneStart.views(grid).firstOrNull { (it.tag as? ScheduleDate)?.dateString == "2025-01-16" }
+            }
+            assertNotNull(PhoneStart.shownText(day, "1"))
+            day.performClick()
+            start.await("the 16th") { title.text.toString() == "Thursday, January 16" && !picker.isShowing }
         }
     }
 }
