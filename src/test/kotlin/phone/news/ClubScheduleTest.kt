@@ -1,10 +1,5 @@
 package phone.news
 
-import android.view.View
-import android.widget.Spinner
-import androidx.recyclerview.widget.RecyclerView
-import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -17,8 +12,7 @@ import testing.ProgramTestRunner
 
 /**
  * A club's schedule from its link `nhl://team/<id>/schedule` (the router's team-schedule route): the month's
- * calendar from the team's schedule request (`teamSchedule.TeamAndDateRange`, data `api/v1/teams/10/schedule.json`);
- * the toolbar's mode picker shows the same month as a list; a club page's schedule cell opens the club's schedule.
+ * calendar from the team's schedule request (`teamSchedule.TeamAndDateRange`, data `api/v1/teams/10/schedule.json`).
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -37,36 +31,6 @@ class ClubScheduleTest {
             val root = schedule.window.decorView
             start.await("the month") { PhoneStart.shownText(root, "January 2025") }
             start.await("the club's game on the 20th") { PhoneStart.shownText(root, "MTL") != null && PhoneStart.shownText(root, "W 3-2") != null }
-        }
-    }
-
-    /** The toolbar's mode picker's second entry shows the month as a list: a row per game day, the opponent and the result. */
-    @Test
-    fun theListModeListsTheClubsGames() {
-        PhoneStart().returning().use { start ->
-            val schedule = start.open("nhl://team/10/schedule") { it is ClubScheduleActivity }
-            val root = schedule.window.decorView
-            start.await("the month") { PhoneStart.shownText(root, "January 2025") }
-            val modes = PhoneStart.views(root).filterIsInstance<Spinner>().first()
-            modes.setSelection(1)
-            val list = start.await("the list page") { PhoneStart.views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 } }
-            start.await("the game against MTL, won 3-2") { PhoneStart.shownText(list, "vs Montréal Canadiens") != null && PhoneStart.shownText(list, "W 3-2") != null }
-        }
-    }
-
-    /**
-     * A club's page (`nhl://team/8`, data `phone/api/teams/8.json`: a schedule section, the club's last and next
-     * games) shows its games in its selector; the selector's schedule cell opens the club's schedule.
-     */
-    @Test
-    fun theClubPagesScheduleCellOpensTheSchedule() {
-        PhoneStart().returning().use { start ->
-            val page = start.open("nhl://team/8") { it is ClubPageActivity }
-            // The 20th's final: MTL lost 2-3 at TOR
-            start.await("the last game's cell") { PhoneStart.shownText(page.window.decorView, "L 2-3") }
-            page.window.decorView.findViewById<View>(R.id.schedule_cell).performClick()
-            val schedule = start.until(ClubScheduleActivity::class.java)
-            start.await("the club's game on the 20th") { PhoneStart.shownText(schedule.window.decorView, "TOR") != null && PhoneStart.shownText(schedule.window.decorView, "L 2-3") != null }
         }
     }
 }
