@@ -1,5 +1,7 @@
 package phone.news
 
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -12,7 +14,8 @@ import testing.ProgramTestRunner
 
 /**
  * A club's schedule from its link `nhl://team/<id>/schedule` (the router's team-schedule route): the month's
- * calendar from the team's schedule request (`teamSchedule.TeamAndDateRange`, data `api/v1/teams/10/schedule.json`).
+ * calendar from the team's schedule request (`teamSchedule.TeamAndDateRange`, data `api/v1/teams/10/schedule.json`);
+ * the toolbar's mode picker shows the same month as a list.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -31,6 +34,20 @@ class ClubScheduleTest {
             val root = schedule.window.decorView
             start.await("the month") { PhoneStart.shownText(root, "January 2025") }
             start.await("the club's game on the 20th") { PhoneStart.shownText(root, "MTL") != null && PhoneStart.shownText(root, "W 3-2") != null }
+        }
+    }
+
+    /** The toolbar's mode picker's second entry shows the month as a list: a row per game day, the opponent and the result. */
+    @Test
+    fun theListModeListsTheClubsGames() {
+        PhoneStart().returning().use { start ->
+            val schedule = start.open("nhl://team/10/schedule") { it is ClubScheduleActivity }
+            val root = schedule.window.decorView
+            start.await("the month") { PhoneStart.shownText(root, "January 2025") }
+            val modes = PhoneStart.views(root).filterIsInstance<Spinner>().first { it.isShown && it.adapter != null }
+            modes.setSelection(1)
+            val list = start.await("the list page") { PhoneStart.views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 } }
+            start.await("the game against MTL, won 3-2") { PhoneStart.shownText(list, "vs Montréal Canadiens") != null && PhoneStart.shownText(list, "W 3-2") != null }
         }
     }
 }
