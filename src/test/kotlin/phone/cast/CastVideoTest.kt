@@ -11,21 +11,16 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import phone.media.VideoTabTest
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 import testing.ShadowPlayServicesAvailability
 
 /**
@@ -37,22 +32,8 @@ import testing.ShadowPlayServicesAvailability
  * device and its back button leaves it. Another video picked while casting goes from the loading
  * screen to the device, and the session's end closes the controller.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowPlayServicesAvailability::class])
-class CastVideoTest {
-    private val phone = PhoneStart()
-
-    @After
-    fun stop() = phone.close()
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() = PhoneStart.startServer()
-
-        @JvmStatic @AfterClass
-        fun close() = PhoneStart.stopServer()
-    }
+@Config(shadows = [ShadowPlayServicesAvailability::class])
+class CastVideoTest : PhoneTest() {
 
     @Test
     fun aFoundDeviceShowsTheCastButtonAndThePlayersVideoCastsToIt() {

@@ -9,18 +9,13 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.media.audio.AudioPlaybackService
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A club's radio (issue 22): on a club's page (`nhl://team/10`) the app bar's Audio item opens the
@@ -31,14 +26,7 @@ import testing.ProgramTestRunner
  * again. The test plays the system's part for the service (it creates it for the list's binding and
  * hands it the list's start); every wait is on the service's reported state or a shown view.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class ClubRadioTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class ClubRadioTest : PhoneTest() {
 
     @Test
     fun aClubsAudioItemPlaysAGamesRadioUntilItStops() {

@@ -6,31 +6,21 @@ import android.widget.ListView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsPushNotificationsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import phone.start.JobWork
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A returning user's Settings list: its push notifications row opens the push settings screen,
  * which shows once the push service has run the splash's config-loaded command: the master switch
  * and the league's switches (the push config's); all notifications turned off is stored.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp", shadows = [JobWork::class])
-class SettingsNotificationsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+@Config(shadows = [JobWork::class])
+class SettingsNotificationsTest : PhoneTest() {
 
     @Test
     fun thePushSettingsShowAndTheMasterSwitchIsKept() {

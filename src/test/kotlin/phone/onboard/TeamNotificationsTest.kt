@@ -7,16 +7,12 @@ import android.widget.ListView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import phone.start.JobWork
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A team's notification choices from their link `nhl://settings/notifications/team/<id>`: the
@@ -25,14 +21,8 @@ import testing.ProgramTestRunner
  * final events) and marked push ready; then it lists the team's switches, and a switch turned off
  * is kept.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp", shadows = [JobWork::class])
-class TeamNotificationsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+@Config(shadows = [JobWork::class])
+class TeamNotificationsTest : PhoneTest() {
 
     @Test
     fun aTeamsNotificationChoicesShowAndAreKept() {

@@ -4,14 +4,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.standings.viewControllers.StandingsListFragment
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The standings by division, conference, wild card and league: `nhl://standings` opens MainActivity's
@@ -19,10 +15,7 @@ import testing.ProgramTestRunner
  * each tab's list shows the teams of the standings request (data `api/v1/standings/regularSeason.json`,
  * `wildCard.json`).
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class StandingsTabsTest {
+class StandingsTabsTest : PhoneTest() {
 
     @Test
     fun eachStandingsTabListsTheTeams() {
@@ -50,6 +43,5 @@ class StandingsTabsTest {
             config.getAsJsonObject("standingsConfig").add("availableSections",
                 JsonArray().apply { listOf("DIVISION", "CONFERENCE", "WC", "LEAGUE").forEach(::add) })
         }
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }

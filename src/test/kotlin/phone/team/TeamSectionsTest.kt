@@ -2,25 +2,17 @@ package phone.team
 
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A team's stats on its page: `nhl://team/22` opens the club page, whose stats section shows the team's
  * leaders in the section's categories (data/phone/api/teams/22.json: the points leaders); a category's
  * full link opens that category's stats page. (The older phone app's club page has no roster section.)
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class TeamSectionsTest {
+class TeamSectionsTest : PhoneTest() {
 
     @Test
     fun theTeamsPageShowsItsLeaders() {
@@ -32,10 +24,5 @@ class TeamSectionsTest {
             val category = phone.until(StatsCategoryActivity::class.java)
             assertEquals("points", category.intent.getStringExtra("categoryName"))
         }
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }

@@ -12,17 +12,13 @@ import com.sec.nhlsportslock.viewinterface.WearableCoverObserver
 import com.sec.nhlsportslock.watchprovider.engine.SportWatchProviderService
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * The watch's score provider (issue 23) in the phone program, started as the system starts it: a
@@ -34,9 +30,7 @@ import testing.ProgramTestRunner
  * tells its screen size, and a game score handed to the library reaches the service as its score
  * intent and is sent on the watch's channel.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-class WatchProviderTest {
+class WatchProviderTest : PhoneTest() {
 
     @After
     fun detachWatch() = SA.detachAll()
@@ -93,10 +87,5 @@ class WatchProviderTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Service>
         return Robolectric.buildService(type, intent).create().startCommand(0, 1)
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun stopServer() = PhoneStart.stopServer()
     }
 }
