@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneStart
 import phone.start.PhoneTest
+import standin.DataServer
 
 /**
  * A club's radio (issue 22): on a club's page (`nhl://team/10`) the app bar's Audio item opens the
@@ -48,7 +49,7 @@ class ClubRadioTest : PhoneTest() {
                 shadowOf(phone.app).nextStartedService?.takeIf { it.hasExtra("audio_asset") }
             }
             service.withIntent(start).startCommand(0, 1)
-            val stream = "${phone.server.baseUrl}media-streams/radio/CAR-radio.wav"
+            val stream = "${System.getProperty(DataServer.BASE_URL_PROPERTY)}media-streams/radio/CAR-radio.wav"
             assertEquals(stream, AudioPlaybackService.getCurrentAsset(service.get()).mediaUrl)
             phone.await("the list's controller with the game's stream") { phone.shownText(stream) }
 
