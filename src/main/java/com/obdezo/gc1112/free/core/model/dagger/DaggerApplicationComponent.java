@@ -3984,6 +3984,19 @@ public final class DaggerApplicationComponent {
                         (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, legacyOverrideStringsProvider.get());
                 com.obdezo.gc1112.free.media.video.views.VideoControllerView_MembersInjector.injectUser(
                         (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, (User) userProvider.get());
+            } else if (application instanceof com.obdezo.gc1112.free.club.views.ClubGameSelector) {
+                // p-news16: a club page's games selector (team colours, texts, hidden scores, game states, platform, the club's analytics)
+                com.obdezo.gc1112.free.club.views.ClubGameSelector selector = (com.obdezo.gc1112.free.club.views.ClubGameSelector) application;
+                com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectTeamColors(selector, clubPreferences.get());
+                com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectStrings(selector, overrideStringsProvider.get());
+                com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectFeatureFlags(selector, preferencesHelperProvider.get());
+                com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectGameUtils(selector, gameColorsProvider.get());
+                com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectDeviceType(selector, platformProvider.get());
+                com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectTracker(selector, ClubAnalytics_Factory.create(appSessionManagerProvider).get());
+            } else if (application instanceof com.obdezo.gc1112.free.club.views.ClubGamePager) {
+                // p-news16: a club page's games pager (the club's analytics)
+                com.obdezo.gc1112.free.club.views.ClubGamePager_MembersInjector.injectAnalyticsTracker(
+                        (com.obdezo.gc1112.free.club.views.ClubGamePager) application, ClubAnalytics_Factory.create(appSessionManagerProvider).get());
             }
         }
 
