@@ -42,15 +42,21 @@ class ScoresTabTest {
         @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
     }
 
+    /** The returning start's Scores tab, once its pager shows the day closest to today (the 20th). */
+    private fun scoresTab(start: PhoneStart): ScoreboardPagerFragment {
+        val main = start.returning().launch { it is MainActivity } as MainActivity
+        val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+        val pager = start.await("the Scores tab") { main.supportFragmentManager.fragments.filterIsInstance<ScoreboardPagerFragment>().firstOrNull() }
+        val title = pager.requireView().findViewById<TextView>(R.id.tv_date_title)
+        start.await("the 20th") { title.text.toString() == "Monday, January 20" }
+        return pager
+    }
+
     @Test
     fun theScoresTabShowsADaysGamesAndMovesByDay() {
         PhoneStart().use { start ->
-            val main = start.returning().launch { it is MainActivity } as MainActivity
-            val root = main.window.decorView
-            val bar = PhoneStart.views(root).filterIsInstance<BottomNavigationView>().first()
-            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
-
-            val pager = start.await("the Scores tab") { main.supportFragmentManager.fragments.filterIsInstance<ScoreboardPagerFragment>().firstOrNull() }
+            val pager = scoresTab(start)
             val title = pager.requireView().findViewById<TextView>(R.id.tv_date_title)
             fun page(day: LocalDate) = pager.childFragmentManager.fragments.filterIsInstance<ScoreboardListFragment>().firstOrNull { it.date == day }?.view
             fun pageText(day: LocalDate, text: String) = page(day)?.let { PhoneStart.shownText(it, text) }
@@ -75,12 +81,8 @@ class ScoresTabTest {
     @Test
     fun aScheduledGamesTicketsOpenItsTicketPage() {
         PhoneStart().use { start ->
-            val main = start.returning().launch { it is MainActivity } as MainActivity
-            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
-            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
-            val pager = start.await("the Scores tab") { main.supportFragmentManager.fragments.filterIsInstance<ScoreboardPagerFragment>().firstOrNull() }
+            val pager = scoresTab(start)
             val title = pager.requireView().findViewById<TextView>(R.id.tv_date_title)
-            start.await("the 20th") { title.text.toString() == "Monday, January 20" }
             for (day in listOf("Sunday, January 19", "Saturday, January 18", "Friday, January 17", "Thursday, January 16")) {
                 pager.requireView().findViewById<android.view.View>(R.id.btn_back).performClick()
                 start.await(day) { title.text.toString() == day }
@@ -103,15 +105,11 @@ class ScoresTabTest {
     @Test
     fun theDatePickerMovesToAnotherDate() {
         PhoneStart().use { start ->
-            val main = start.returning().launch { it is MainActivity } as MainActivity
-            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
-            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
-            val pager = start.await("the Scores tab") { main.supportFragmentManager.fragments.filterIsInstance<ScoreboardPagerFragment>().firstOrNull() }
+            val pager = scoresTab(start)
             val title = pager.requireView().findViewById<TextView>(R.id.tv_date_title)
-            start.await("the 20th") { title.text.toString() == "Monday, January 20" }
 
             title.performClick()
-            val picker = start.await("the date picker") { (main.supportFragmentManager.findFragmentByTag("datePicker") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+            val picker = start.await("the date picker") { (pager.parentFragmentManager.findFragmentByTag("datePicker") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
             val grid = start.await("the month's calendar") { PhoneStart.views(picker.window!!.decorView).filterIsInstance<GridView>().firstOrNull { it.isShown && it.childCount > 0 } }
             val day = start.await("the 16th's games") {
                 PhoneStart.views(grid).firstOrNull { (it.tag as? ScheduleDate)?.dateString == "2025-01-16" }
