@@ -1,0 +1,55 @@
+package phone.media
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService
+import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import phone.start.PhoneStart
+import testing.Program
+import testing.ProgramTestRunner
+
+/**
+ * A video's push message whose media can't be had (issue 22, the error page the paid and blacked-out
+ * feeds rest on): the program's messaging service is handed a message with a video id as the
+ * messaging SDK would; tapping its notification opens, through the splash, the loading screen,
+ * which asks the media framework for the video (the stand-in data has no answer for it) and shows
+ * its error page (MediaErrorFragment, its layout at the number the fragment inflates); the page's
+ * dismiss button closes the loading screen.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(qualifiers = "w411dp-h891dp")
+class VideoPushErrorTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
+        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
+    }
+
+    @Test
+    fun aVideoMessageWithoutMediaShowsTheErrorPage() {
+        PhoneStart().returning().use { phone ->
+            val service = Robolectric.buildService(NHLFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage.Builder("nhl").setData(mapOf(
+                "vcid" to "81234701",
+                "aps" to """{"alert":{"title":"Video","body":"Top 10 saves of the week"}}""")).build())
+            val manager = phone.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notification = phone.await("the notification") { shadowOf(manager).allNotifications.singleOrNull() }
+
+            phone.show(shadowOf(notification.contentIntent).savedIntent)
+            val loading = phone.until(MediaLoadingActivity::class.java)
+            phone.await("the error page's message") { phone.shownText("Media Error Service") }
+            loading.findViewById<View>(R.id.dismiss_view_button).performClick()
+            phone.await("the loading screen to close") { loading.isFinishing }
+        }
+    }
+}
