@@ -7,16 +7,11 @@ import com.google.firebase.messaging.RemoteMessage
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phone.start.PhoneStart
-import testing.Program
-import testing.ProgramTestRunner
+import phone.start.PhoneTest
 
 /**
  * A video's push message whose media can't be had (issue 22, the error page the paid and blacked-out
@@ -26,14 +21,7 @@ import testing.ProgramTestRunner
  * its error page (MediaErrorFragment, its layout at the number the fragment inflates); the page's
  * dismiss button closes the loading screen.
  */
-@RunWith(ProgramTestRunner::class)
-@Program("phone")
-@Config(qualifiers = "w411dp-h891dp")
-class VideoPushErrorTest {
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer()
-        @JvmStatic @AfterClass fun down() = PhoneStart.stopServer()
-    }
+class VideoPushErrorTest : PhoneTest() {
 
     @Test
     fun aVideoMessageWithoutMediaShowsTheErrorPage() {
