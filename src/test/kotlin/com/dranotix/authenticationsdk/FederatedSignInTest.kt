@@ -3,7 +3,6 @@ package com.dranotix.authenticationsdk
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -23,9 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppServer
+import testing.awaitUntil
 
 /**
  * Signs in through the SDK's federated login screen against the stand-in server: the SDK loads its
@@ -60,14 +59,6 @@ class FederatedSignInTest {
             .putExtra("FEDERATED_PARAMS_EXTRA_KEY", authentication.apigeeConfig!!.federated)
             .putExtra("LOGIN_CLIENT_NAME", authentication.clientName)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun storedToken(authentication: TMAuthentication) =
         authentication.tokenStore!!.getToken(
             authentication.apiKey, AuthSource.ARCHTICS, AuthDataSchema.AuthDataKey.ACCESS_TOKEN
@@ -82,7 +73,7 @@ class FederatedSignInTest {
         compose.onNodeWithText("Email").performTextInput("fan@example.com")
         compose.onNodeWithText("Password").performTextInput("secret")
         compose.onNodeWithText("Sign in to NJD").performClick()
-        waitFor { storedToken(authentication) != null }
+        awaitUntil { storedToken(authentication) != null }
         compose.waitForIdle()
 
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
@@ -100,7 +91,7 @@ class FederatedSignInTest {
         val scenario = ActivityScenario.launchActivityForResult<FederatedLoginScreen>(loginIntent(authentication))
         compose.onNodeWithText("Email").performTextInput("fan@example.com")
         compose.onNodeWithText("Sign in to NJD").performClick()
-        waitFor {
+        awaitUntil {
             compose.onAllNodes(androidx.compose.ui.test.hasText("Wrong email or password. Please try again"))
                 .fetchSemanticsNodes().isNotEmpty()
         }

@@ -1,7 +1,6 @@
 package com.dranotix.tickets.entrance
 
 import android.app.Application
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.TicketsServer
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -27,14 +27,6 @@ class TermsOfUseGateTest {
 
     @Before
     fun setUp() = TermsOfUseDialogFragment.clearJustAcceptedFlag()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun termsAreShownAndAccepted() {
@@ -51,7 +43,7 @@ class TermsOfUseGateTest {
         fragment.show(activity.supportFragmentManager, "terms")
         val webView = { fragment.requireView().findViewById<WebView>(R.id.tickets_termsTextWV) }
 
-        waitFor { fragment.view != null && shadowOf(webView()).lastLoadDataWithBaseURL != null }
+        awaitUntil { fragment.view != null && shadowOf(webView()).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(webView()).lastLoadDataWithBaseURL.data.contains("The terms of use"))
 
         fragment.requireView().findViewById<Button>(R.id.tickets_agreeBtn).performClick()

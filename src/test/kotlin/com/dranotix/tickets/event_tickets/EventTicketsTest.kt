@@ -1,7 +1,6 @@
 package com.dranotix.tickets.event_tickets
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.TicketsServer
+import testing.awaitUntil
 
 /**
  * A ticket page's details button shows the ticket's details (the page itself is reached from the
@@ -49,14 +49,6 @@ class EventTicketsTest {
 
     private fun shown(root: View) = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** The user taps the event's row in the event list; the tickets screen it opens is returned once it shows its tickets. */
     private fun openEventTickets(): EventTicketsView {
         tickets.serve(
@@ -72,7 +64,7 @@ class EventTicketsTest {
         val listActivity = list.setup().get()
         listActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
         val listRoot = listActivity.findViewById<View>(android.R.id.content)
-        waitFor { shown(listRoot).contains("Home opener") }
+        awaitUntil { shown(listRoot).contains("Home opener") }
 
         var row: View = views(listRoot).first { it is TextView && it.text.toString() == "Home opener" }
         while (!row.hasOnClickListeners()) row = row.parent as View
@@ -81,7 +73,7 @@ class EventTicketsTest {
         assertEquals(EventTicketsView::class.java.name, opened.component!!.className)
 
         val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
-        waitFor { shown(tickets.window.decorView).containsAll(listOf("101", "C", "7")) }
+        awaitUntil { shown(tickets.window.decorView).containsAll(listOf("101", "C", "7")) }
         return tickets
     }
 
@@ -90,7 +82,7 @@ class EventTicketsTest {
         val tickets = openEventTickets()
         views(tickets.window.decorView).first { it.id == R.id.tickets_view_caption_bar && it.isShown }.performClick()
         var details: View? = null
-        waitFor {
+        awaitUntil {
             details = (tickets.supportFragmentManager.findFragmentByTag("ticket_details_dialog") as? DialogFragment)?.dialog?.window?.decorView
             details?.let { shown(it).any { text -> text.contains("101") } } == true
         }

@@ -2,7 +2,6 @@ package com.dranotix.tickets.ticketssdk
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppServer
+import testing.awaitUntil
 
 /**
  * The tickets SDK's façade: a client built over the login SDK hands out the login screen, a sign-in
@@ -43,14 +43,6 @@ class TicketsSDKClientTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun loginThroughTheClientSignsTheSdkIn() {
@@ -73,7 +65,7 @@ class TicketsSDKClientTest {
         compose.onNodeWithText("Email").performTextInput("fan@example.com")
         compose.onNodeWithText("Password").performTextInput("secret")
         compose.onNodeWithText("Sign in to NJD").performClick()
-        waitFor { api.isLoggedIn(TMLoginApi.BackendName.ARCHTICS) }
+        awaitUntil { api.isLoggedIn(TMLoginApi.BackendName.ARCHTICS) }
         compose.waitForIdle()
 
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.TicketsServer
 import java.util.ArrayList
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,15 +61,6 @@ class TransferTest {
         return controller.setup().get()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
@@ -86,7 +78,7 @@ class TransferTest {
         PresenceSdkFileUtils.storeTicketList(activity, listOf(seat), "send_flow.ser")
         val dialog = TmxTransferDialogView.getInstance(Bundle().apply { putString("event_tickets", "send_flow.ser") })
         dialog.show(activity.supportFragmentManager, "transfer")
-        idleUntil { dialog.currentScreen != null }
+        awaitUntil { dialog.currentScreen != null }
 
         // A tap on the seat, then Next: the recipient step.
         val seats = dialog.childFragmentManager.findFragmentById(R.id.tickets_transfer_dialog_container) as TmxSpecificSeatSelectionView
@@ -94,7 +86,7 @@ class TransferTest {
         dialog.click(activity.getString(R.string.tickets_transfer_next))
         assertEquals(TmxTransferDialogView.ScreenType.SEND_TO, dialog.currentScreen)
         dialog.requireView().findViewById<View>(R.id.tickets_transfer_add_recipient).performClick()
-        idleUntil { dialog.currentScreen == TmxTransferDialogView.ScreenType.SEND_TICKETS }
+        awaitUntil { dialog.currentScreen == TmxTransferDialogView.ScreenType.SEND_TICKETS }
 
         // Sent with nothing filled in: the form asks for the fields and nothing is sent.
         val form = dialog.requireView()
@@ -111,7 +103,7 @@ class TransferTest {
         dialog.click(activity.getString(R.string.tickets_send_tickets))
         assertEquals("pat@example.com", activity.started!!.recipient.email)
         assertEquals(listOf("ST1"), activity.started!!.seatTransferIds)
-        idleUntil { activity.initiated != null }
+        awaitUntil { activity.initiated != null }
         assertEquals("https://transfer.example/T1", activity.initiated!!.transferUrl)
         assertEquals("pat@example.com", activity.initiated!!.recipient.email)
     }
@@ -130,7 +122,7 @@ class TransferTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         dialog.requireView().findViewById<View>(R.id.tickets_btn_okay).performClick()
-        idleUntil { activity.cancelled != null }
+        awaitUntil { activity.cancelled != null }
         assertNotNull(activity.cancelled)
         assertEquals("T1", activity.cancelled)
     }
