@@ -8,16 +8,13 @@ import app.stats4.ApiClient
 import app.stats4.Gateway
 import app.stats4.Provider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 
 class StatsTablesTest {
-    private val data = StatsTestData()
+    @get:Rule val data = StatsTestData()
     private val holder = data.holder
-
-    @After
-    fun stopServer() = data.stop()
 
     @Test
     fun skaterGoalieAndTeamTablesAreReadPerCategory() = runBlocking {

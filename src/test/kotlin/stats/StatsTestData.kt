@@ -10,7 +10,13 @@ import com.obdezo.mobile.android.networking.stats.deserializer.GoalieStatsTableD
 import com.obdezo.mobile.android.networking.stats.deserializer.SkaterStatsTableDeserializer
 import com.obdezo.mobile.android.networking.stats.deserializer.TeamStatsTableDeserializer
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
 import network.GameCenterApiService
+import org.junit.rules.ExternalResource
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
@@ -18,9 +24,12 @@ import team.data.TeamRepository
 
 /**
  * The stand-in server on the shared data folder, and the app's stats and teams classes pointed at
- * it with the same Gson set-up as the app's network module.
+ * it with the same Gson set-up as the app's network module (`@get:Rule val data = StatsTestData()`;
+ * the server stops after the test). With [unconfinedMain] the main dispatcher runs at once while
+ * the test runs (a view model's test).
  */
-class StatsTestData {
+@OptIn(ExperimentalCoroutinesApi::class)
+class StatsTestData(private val unconfinedMain: Boolean = false) : ExternalResource() {
     val server: DataServer = DataServer(File(javaClass.getResource("/data")!!.toURI())).start()
 
     private val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
@@ -38,8 +47,13 @@ class StatsTestData {
 
     val teamsRepository = TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java)))
 
-    fun stop() {
+    override fun before() {
+        if (unconfinedMain) Dispatchers.setMain(UnconfinedTestDispatcher())
+    }
+
+    override fun after() {
         server.stop()
         System.clearProperty(DataServer.BASE_URL_PROPERTY)
+        if (unconfinedMain) Dispatchers.resetMain()
     }
 }

@@ -12,17 +12,12 @@ import app.stats4.Facade
 import app.stats4.GetCurrentSeasonMetaDataUseCase
 import app.team.AirshipPushPreferences
 import app.teams4.FavoriteTeamsManager
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,19 +29,7 @@ import stats.StatsTestData
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ElviVexViewModelTest {
-    private lateinit var data: StatsTestData
-
-    @Before
-    fun start() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        data = StatsTestData()
-    }
-
-    @After
-    fun stop() {
-        data.stop()
-        Dispatchers.resetMain()
-    }
+    @get:Rule val data = StatsTestData(unconfinedMain = true)
 
     @Test
     fun applyingFiltersLoadsTheSeasonsAndTheTeamsToFilterBy() = runBlocking {

@@ -8,35 +8,18 @@ import app.stats2.FiltersInteractor
 import app.stats4.ApiClient
 import app.stats4.Gateway
 import app.stats4.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import stats.StatsTestData
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class StatsViewModelTest {
-    private lateinit var data: StatsTestData
-
-    @Before
-    fun start() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        data = StatsTestData()
-    }
-
-    @After
-    fun stop() {
-        data.stop()
-        Dispatchers.resetMain()
-    }
+    @get:Rule val data = StatsTestData(unconfinedMain = true)
 
     @Test
     fun top40OfACategoryIsListedByRank() = runBlocking {

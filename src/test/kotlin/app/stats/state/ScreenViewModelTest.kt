@@ -8,41 +8,29 @@ import app.stats4.ApiClient
 import app.stats4.Gateway
 import app.stats4.GetCurrentSeasonMetaDataUseCase
 import app.stats4.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import stats.StatsTestData
 import ui.state.LoadState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ScreenViewModelTest {
-    private lateinit var data: StatsTestData
+    @get:Rule val data = StatsTestData(unconfinedMain = true)
     private val filters = FiltersInteractor()
     private lateinit var viewModel: ScreenViewModel
 
     @Before
     fun start() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        data = StatsTestData()
         viewModel = ScreenViewModel(
             data.teamsRepository, GetCurrentSeasonMetaDataUseCase(data.holder), Provider(data.holder),
             Gateway(data.holder), ApiClient(data.holder), filters,
         )
-    }
-
-    @After
-    fun stop() {
-        data.stop()
-        Dispatchers.resetMain()
     }
 
     private fun loadedAfter(action: () -> Unit): LoadState.Loaded = runBlocking {
