@@ -25,7 +25,10 @@ public class ScoreboardDateAdapter extends RecyclerView.Adapter<ScoreboardViewHo
     @NonNull
     @Override
     public ScoreboardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return presenter.createViewHolder(parent, viewType);
+        ScoreboardViewHolder holder = presenter.createViewHolder(parent, viewType);
+        // ViewPager2's pages fill it (the scoreboard's cards are inflated to wrap their content).
+        holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return holder;
     }
 
     @Override

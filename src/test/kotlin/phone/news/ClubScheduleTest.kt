@@ -2,6 +2,9 @@ package phone.news
 
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity
 import org.junit.Test
 import phone.start.PhoneStart
@@ -36,6 +39,18 @@ class ClubScheduleTest : PhoneTest() {
             modes.setSelection(1)
             val list = start.await("the list page") { PhoneStart.views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 } }
             start.await("the game against MTL, won 3-2") { PhoneStart.shownText(list, "vs Montréal Canadiens") != null && PhoneStart.shownText(list, "W 3-2") != null }
+        }
+    }
+
+    /** The club page's schedule section (BOS, data `phone/api/teams/6.json`): the games pager shows a game; its schedule cell opens the club's schedule. */
+    @Test
+    fun theClubPagesScheduleSectionOpensTheSchedule() {
+        PhoneStart().returning().use { start ->
+            val club = start.open("nhl://team/6") { it is ClubPageActivity }
+            val pager = start.await("the section's games pager") { club.findViewById<ViewPager2>(R.id.game_pager)?.takeIf { it.isShown && it.adapter?.itemCount ?: 0 > 0 } }
+            start.await("a game on the pager") { PhoneStart.shownText(pager, "NYR") }
+            club.findViewById<android.view.View>(R.id.schedule_cell).performClick()
+            start.until(ClubScheduleActivity::class.java)
         }
     }
 }

@@ -27,8 +27,8 @@ import unnamed.ScoreboardListView;
 
 /**
  * Makes the club page's game tiles: the preview tile of an upcoming game (tablet), the tile of a
- * live or finished game (tablet, large) and the phone's tile; each gets the app's shared
- * scoreboard helpers.
+ * live or finished game (tablet, large) and the phone's tile (the scoreboard card with the club's
+ * ad link); each gets the app's shared scoreboard helpers.
  */
 public class ClubViewHolderFactory {
 
@@ -78,14 +78,16 @@ public class ClubViewHolderFactory {
     public ScoreboardViewHolder createLargeTabletTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
                                                       GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
                                                       boolean singleCarousel, ShortContent shortContent, String adLabel) {
-        return createTile(itemView, scoreboard, index, config, page, horizontalItems, listener, singleCarousel, shortContent, adLabel);
+        return new TabletLiveViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
+                listener, analyticsTracker, adStyle, singleCarousel, shortContent, adLabel, carouselFactory,
+                playoffIntents, strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
     }
 
     public ScoreboardViewHolder createTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
                                            GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
                                            boolean singleCarousel, ShortContent shortContent, String adLabel) {
-        return new TabletLiveViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
-                listener, analyticsTracker, adStyle, singleCarousel, shortContent, adLabel, carouselFactory,
-                playoffIntents, strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
+        return new ClubPageScoreboardViewHolderBase(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
+                listener, analyticsTracker, adStyle, shortContent, adLabel, carouselFactory,
+                playoffIntents, strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user) { };
     }
 }
