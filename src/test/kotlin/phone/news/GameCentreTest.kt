@@ -24,15 +24,9 @@ import phone.start.PhoneTest
  */
 class GameCentreTest : PhoneTest() {
 
-    /** The returning start's Scores tab: a tap on the final game's card strip (MTL at TOR, its right edge) opens its game centre. */
+    /** A tap on the final game's card strip (its right edge) opens its game centre. */
     private fun openGameCentre(start: PhoneStart): GameCenterActivity {
-        val main = start.returning().launch { it is MainActivity } as MainActivity
-        val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
-        val card = start.await("the final game's card") {
-            PhoneStart.views(main.window.decorView).filterIsInstance<GameScoreboardView>()
-                .firstOrNull { it.isShown && PhoneStart.shownText(it, "MTL") != null && PhoneStart.shownText(it, "TOR") != null }
-        }
+        val card = finalGameCard(start)
         fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
             card.width - 2f, card.height - 2f, 0).also { card.dispatchTouchEvent(it); it.recycle() }
         touch(MotionEvent.ACTION_DOWN)
@@ -93,5 +87,16 @@ class GameCentreTest : PhoneTest() {
             val error = centre.getString(R.string.error_msg_general_non_fatal)
             start.await("the error") { ShadowToast.getTextOfLatestToast() == error }
         }
+    }
+}
+
+/** The returning start's Scores tab (chosen on the bottom bar) once it shows the final game's card (MTL at TOR); ScoreClipTest's start too. */
+internal fun finalGameCard(start: PhoneStart): GameScoreboardView {
+    val main = start.returning().launch { it is MainActivity } as MainActivity
+    val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+    bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
+    return start.await("the final game's card") {
+        PhoneStart.views(main.window.decorView).filterIsInstance<GameScoreboardView>()
+            .firstOrNull { it.isShown && PhoneStart.shownText(it, "MTL") != null && PhoneStart.shownText(it, "TOR") != null }
     }
 }

@@ -3,12 +3,9 @@ package phone.news
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity
-import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder
-import com.obdezo.gc1112.free.scores.views.GameScoreboardView
 import org.junit.Test
 import phone.start.PhoneStart
 import phone.start.PhoneTest
@@ -24,13 +21,7 @@ class ScoreClipTest : PhoneTest() {
     @Test
     fun anExpandedScoresClipPlaysInTheClipPlayer() {
         PhoneStart().use { start ->
-            val main = start.returning().launch { it is MainActivity } as MainActivity
-            val bar = PhoneStart.views(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
-            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Scores" }.itemId
-            val card = start.await("the final game's card") {
-                PhoneStart.views(main.window.decorView).filterIsInstance<GameScoreboardView>()
-                    .firstOrNull { it.isShown && PhoneStart.shownText(it, "MTL") != null && PhoneStart.shownText(it, "TOR") != null }
-            }
+            val card = finalGameCard(start)
             val list = generateSequence(card.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
             val holder = list.findContainingViewHolder(card) as ScoreboardViewHolder
 

@@ -11,10 +11,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.obdezo.core.model.LandingMode
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
 import standin.DataServer
 import com.google.gson.JsonObject
@@ -53,6 +57,20 @@ class PhoneStart : AutoCloseable {
         val user = (app as NHLApplication).applicationComponent.user
         user.setOnBoardingComplete(true)
         if (landingMode != null) user.setLandingMode(landingMode, true)
+    }
+
+    /**
+     * A first start through onboarding without a favourite team: the launcher to the team step, its
+     * Next with no team picked, then back from the push choices, which ends onboarding (the landing
+     * screen is started next: [until] it).
+     */
+    fun onboardWithoutATeam() {
+        val team = launch { it is OnBoardingFavoriteTeamActivity } as OnBoardingFavoriteTeamActivity
+        await("the team list") { shownText(team.window.decorView, "Boston Bruins") }
+        team.onOptionsItemSelected(RoboMenuItem(R.id.next))
+        val push = until(OnBoardingPushNotificationActivity::class.java)
+        await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
+        push.onBackPressed()
     }
 
     /** Starts the launcher (the splash, with [uri] as its VIEW data when given) and follows what it starts until [until] holds. */

@@ -1,9 +1,11 @@
 package phone.start
 
+import android.os.Looper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Program
 import testing.ProgramTestRunner
@@ -13,7 +15,8 @@ import testing.ProgramTestRunner
  * resources in a phone-sized window, the stand-in server on the shared data for the class (started before
  * the Application is made; a class that serves other data calls [PhoneStart.startServer] in a @BeforeClass
  * of its own, which runs after this one and takes its place), and [phone], the test's start of the
- * program, ended after the test.
+ * program, ended after the test (then the main looper is idled: a Compose frame the closed screens left
+ * pending would otherwise stall the next test's Compose screens).
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -27,6 +30,7 @@ abstract class PhoneTest {
     @After
     fun closePhone() {
         if (start.isInitialized()) phone.close()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {

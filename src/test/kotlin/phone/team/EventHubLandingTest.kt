@@ -1,13 +1,9 @@
 package phone.team
 
 import com.google.gson.JsonObject
-import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.fakes.RoboMenuItem
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
@@ -31,12 +27,7 @@ class EventHubLandingTest : PhoneTest() {
     @Test
     fun onboardingWithoutATeamLandsOnTheEventHub() {
         PhoneStart().use { flow ->
-            val team = flow.launch { it is OnBoardingFavoriteTeamActivity } as OnBoardingFavoriteTeamActivity
-            flow.await("the team list") { PhoneStart.shownText(team.window.decorView, "Boston Bruins") }
-            team.onOptionsItemSelected(RoboMenuItem(R.id.next))
-            val push = flow.until(OnBoardingPushNotificationActivity::class.java)
-            flow.await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
-            push.onBackPressed()
+            flow.onboardWithoutATeam()
             flow.until(WchPageActivity::class.java)
             flow.await("the hub's news section") { flow.shownText("World Cup News") }
             flow.await("the section's first article") { flow.shownText("Maple Leafs win their home opener") }

@@ -7,8 +7,6 @@ import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
@@ -18,7 +16,6 @@ import phone.start.PhoneTest
  * config's date range (its `ranges`, on a copy of the shared data: the tournament's two weeks,
  * data/api/v1/schedule/09/17/2024.json); a tapped game opens its game centre.
  */
-@LazyApplication(LazyLoad.ON)
 class EventHubScheduleTest : PhoneTest() {
 
     companion object {

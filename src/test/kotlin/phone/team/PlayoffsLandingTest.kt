@@ -1,13 +1,9 @@
 package phone.team
 
-import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.fakes.RoboMenuItem
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
@@ -30,12 +26,7 @@ class PlayoffsLandingTest : PhoneTest() {
     @Test
     fun onboardingWithoutATeamLandsOnThePlayoffs() {
         PhoneStart().use { flow ->
-            val team = flow.launch { it is OnBoardingFavoriteTeamActivity } as OnBoardingFavoriteTeamActivity
-            flow.await("the team list") { PhoneStart.shownText(team.window.decorView, "Boston Bruins") }
-            team.onOptionsItemSelected(RoboMenuItem(R.id.next))
-            val push = flow.until(OnBoardingPushNotificationActivity::class.java)
-            flow.await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
-            push.onBackPressed()
+            flow.onboardWithoutATeam()
             val playoffs = flow.until(PlayoffsRoundViewActivity::class.java)
             flow.await("the first round's tab") { flow.shownText("Round 1") }
             flow.await("the round's series") { PhoneStart.views(playoffs.window.decorView).any { it is PlayoffsTBDGameView && it.isShown } }

@@ -6,8 +6,6 @@ import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
@@ -18,7 +16,6 @@ import phone.start.PhoneTest
  * rounds overview asks for the playoffs (`playoffs` request template) and turns to the current round,
  * whose series it lists under their conference.
  */
-@LazyApplication(LazyLoad.ON)
 class PlayoffsTest : PhoneTest() {
 
     companion object {

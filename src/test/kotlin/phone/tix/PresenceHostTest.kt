@@ -14,7 +14,6 @@ import com.dranotix.presencesdk.PresenceSDK
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity
 import com.squareup.picasso.Picasso
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,17 +37,6 @@ import testing.viewTexts
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PresenceHostTest : PhoneTest() {
-
-    /**
-     * Closes the test's screens and runs what they left pending (PhoneTest's close then finds them
-     * closed): Compose's main dispatcher outlives the test, and with a frame still pending the next
-     * test's login screen never recomposes.
-     */
-    @After
-    fun stop() {
-        phone.close()
-        phone.idle()
-    }
 
     @Test
     fun theTicketmasterLinkStartsTheSdksSignInWhichRefusesAnEmptyPasswordThenListsTheEvents() {
