@@ -35,6 +35,8 @@ class ClubRadioTest : PhoneTest() {
             val service = Robolectric.buildService(AudioPlaybackService::class.java).create()
             shadowOf(phone.app).setComponentNameAndServiceForBindService(
                 ComponentName(phone.app, AudioPlaybackService::class.java), service.get().onBind(Intent()))
+            // As Android: unbinding (the list closed after the test) does not call onServiceDisconnected.
+            shadowOf(phone.app).setUnbindServiceCallsOnServiceDisconnected(false)
 
             val club = phone.open("nhl://team/10") { it is ClubPageActivity }
             phone.await("the club's name in the app bar") { phone.shownText("Maple Leafs") }
