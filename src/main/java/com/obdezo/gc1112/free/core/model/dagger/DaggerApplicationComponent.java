@@ -8412,6 +8412,7 @@ public final class DaggerApplicationComponent {
          */
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
             LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.overrideStringsProvider.get());
+            LocationRequestDialogFragment_MembersInjector.injectUserLocationManager(instance, ApplicationModule.providesUserLocationManager(appComponent.applicationProvider.get(), appComponent.userProvider.get(), new com.obdezo.gc1112.free.tracking.AdobeTracker(appComponent.applicationProvider.get())));
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
             LocationRequestDialogFragment_MembersInjector.injectTrackingInteractor(instance, appComponent.trackingInteractor.get());
             return instance;
