@@ -1,23 +1,20 @@
 package phone.media
 
-import android.Manifest
 import androidx.viewpager2.widget.ViewPager2
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
-/** Issue 22 from the club page (`nhl://team/6`): the game tile's Watch, the location dialog (permission granted), the paywall. */
+/** Issue 22 from the club page (`nhl://team/6`): the game tile's Watch, the location dialog (it reports back without a location), the paywall. */
 class ClubWatchPaywallTest : PhoneTest() {
 
     @Test
     fun theClubPagesWatchLeadsTheUnentitledUserToThePaywall() {
         PhoneStart().returning().use { start ->
             val club = start.open("nhl://team/6") { it is ClubPageActivity }
-            shadowOf(club.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             val pager = start.await("the section's games pager") { club.findViewById<ViewPager2>(R.id.game_pager)?.takeIf { it.isShown && it.adapter?.itemCount ?: 0 > 0 } }
             start.await("the game's Watch") { PhoneStart.views(pager).firstOrNull { it.id == R.id.on_air_button && it.isShown } }.performClick()
             start.awaitStart("the paywall") { it.component?.className == PayWallActivity::class.java.name }
