@@ -1,14 +1,9 @@
 package phone.media
 
-import android.app.NotificationManager
-import android.content.Context
 import android.view.View
-import com.google.firebase.messaging.RemoteMessage
 import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneStart
 import phone.start.PhoneTest
@@ -26,12 +21,9 @@ class VideoPushErrorTest : PhoneTest() {
     @Test
     fun aVideoMessageWithoutMediaShowsTheErrorPage() {
         PhoneStart().returning().use { phone ->
-            val service = Robolectric.buildService(NHLFirebaseMessagingService::class.java).create().get()
-            service.onMessageReceived(RemoteMessage.Builder("nhl").setData(mapOf(
+            val notification = phone.push(mapOf(
                 "vcid" to "81234701",
-                "aps" to """{"alert":{"title":"Video","body":"Top 10 saves of the week"}}""")).build())
-            val manager = phone.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val notification = phone.await("the notification") { shadowOf(manager).allNotifications.singleOrNull() }
+                "aps" to """{"alert":{"title":"Video","body":"Top 10 saves of the week"}}"""))
 
             phone.show(shadowOf(notification.contentIntent).savedIntent)
             val loading = phone.until(MediaLoadingActivity::class.java)

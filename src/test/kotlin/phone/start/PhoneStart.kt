@@ -2,7 +2,10 @@ package phone.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -10,11 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
 import com.obdezo.core.model.LandingMode
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity
+import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -71,6 +76,14 @@ class PhoneStart : AutoCloseable {
         val push = until(OnBoardingPushNotificationActivity::class.java)
         await("push choices") { push.fragmentManager.findFragmentById(R.id.fragment_push_notification_prefs)?.isResumed == true }
         push.onBackPressed()
+    }
+
+    /** Hands the program's messaging service a message with [data], as the messaging SDK does, and waits for the notification it posts. */
+    fun push(data: Map<String, String>): Notification {
+        Robolectric.buildService(NHLFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("nhl").setData(data).build())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return await("the notification") { shadowOf(manager).allNotifications.singleOrNull() }
     }
 
     /** Starts the launcher (the splash, with [uri] as its VIEW data when given) and follows what it starts until [until] holds. */

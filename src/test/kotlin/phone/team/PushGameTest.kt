@@ -1,14 +1,9 @@
 package phone.team
 
 import android.app.Notification
-import android.app.NotificationManager
-import android.content.Context
-import com.google.firebase.messaging.RemoteMessage
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
-import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneStart
 import phone.start.PhoneTest
@@ -24,14 +19,10 @@ class PushGameTest : PhoneTest() {
     @Test
     fun aGameMessageOpensItsGame() {
         PhoneStart().returning().use { phone ->
-            val service = Robolectric.buildService(NHLFirebaseMessagingService::class.java).create().get()
-            service.onMessageReceived(RemoteMessage.Builder("nhl").setData(mapOf(
+            val notification = phone.push(mapOf(
                 "gid" to "2024020711",
                 "tid" to "10",
-                "aps" to """{"alert":{"title":"Goal","body":"Goal! Maple Leafs 1, Bruins 0"}}""")).build())
-
-            val manager = phone.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val notification = phone.await("the notification") { shadowOf(manager).allNotifications.singleOrNull() }
+                "aps" to """{"alert":{"title":"Goal","body":"Goal! Maple Leafs 1, Bruins 0"}}"""))
             assertEquals("Goal! Maple Leafs 1, Bruins 0", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
             phone.show(shadowOf(notification.contentIntent).savedIntent)
