@@ -81,6 +81,22 @@ class TicketsHostTest : PhoneTest() {
         assertTrue(PhoneStart.texts(screen.window.decorView).toString(), shown in PhoneStart.texts(screen.window.decorView))
     }
 
+    /**
+     * Picks the form's ticket and fills its recipient ([first], [last], then [email]: field id to text):
+     * [proceed] stays off until the email is in.
+     */
+    private fun fillRecipient(screen: Activity, proceed: Button, first: Pair<Int, String>, last: Pair<Int, String>, email: Pair<Int, String>) {
+        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
+        fun fill(field: Pair<Int, String>) = screen.findViewById<TextInputLayout>(field.first).editText!!.setText(field.second)
+        fill(first)
+        fill(last)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(proceed.isEnabled)
+        fill(email)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(proceed.isEnabled)
+    }
+
     /** The dialog the screen shows last, once it shows [message]. */
     private fun dialogSaying(screen: Activity, message: String): String {
         waitFor(screen.window.decorView) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } == message }
@@ -125,15 +141,8 @@ class TicketsHostTest : PhoneTest() {
         waitFor(screen.window.decorView) { screen.findViewById<View>(AxsR.id.axsShareETicketsContinueBtn) != null }
         val proceed = screen.findViewById<Button>(AxsR.id.axsShareETicketsContinueBtn)
         waitFor(screen.window.decorView) { screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked) != null }
-        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
-        fun field(id: Int) = screen.findViewById<TextInputLayout>(id).editText!!
-        field(AxsR.id.axsShareETicketsRecipientFirstName).setText("Alex")
-        field(AxsR.id.axsShareETicketsRecipientLastName).setText("Lee")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(proceed.isEnabled)
-        field(AxsR.id.axsShareETicketsRecipientEmail).setText("alex@example.com")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(proceed.isEnabled)
+        fillRecipient(screen, proceed, AxsR.id.axsShareETicketsRecipientFirstName to "Alex",
+            AxsR.id.axsShareETicketsRecipientLastName to "Lee", AxsR.id.axsShareETicketsRecipientEmail to "alex@example.com")
 
         // The review names the recipient; confirming shares the ticket.
         proceed.performClick()
@@ -157,7 +166,8 @@ class TicketsHostTest : PhoneTest() {
         takeBack.performClick()
         waitFor(screen.window.decorView) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsETicketShareBtn).isShown }
+        // The two buttons swap in separate frames: wait for both.
+        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsETicketShareBtn).isShown && !takeBack.isShown }
         assertFalse(takeBack.isShown)
         assertFalse("Shared with Jo (jo@example.com)" in PhoneStart.texts(screen.window.decorView))
     }
@@ -185,15 +195,8 @@ class TicketsHostTest : PhoneTest() {
         screen.findViewById<Button>(AxsR.id.axsMobileIdTicketDetailsTransferBtn).performClick()
         waitFor(screen.window.decorView) { screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked)?.isShown == true }
         val proceed = screen.findViewById<Button>(AxsR.id.axsTransferFlashTicketsContinueBtn)
-        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
-        fun field(id: Int) = screen.findViewById<TextInputLayout>(id).editText!!
-        field(AxsR.id.axsTransferFlashTicketsRecipientFirstName).setText("Sam")
-        field(AxsR.id.axsTransferFlashTicketsRecipientLastName).setText("Friend")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(proceed.isEnabled)
-        field(AxsR.id.axsTransferFlashTicketsRecipientEmail).setText("sam@example.com")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(proceed.isEnabled)
+        fillRecipient(screen, proceed, AxsR.id.axsTransferFlashTicketsRecipientFirstName to "Sam",
+            AxsR.id.axsTransferFlashTicketsRecipientLastName to "Friend", AxsR.id.axsTransferFlashTicketsRecipientEmail to "sam@example.com")
 
         // The preview names the recipient; confirming sends the seat to them.
         proceed.performClick()
