@@ -7,7 +7,6 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +15,9 @@ import phone.start.PhoneStart
 import phone.start.PhoneTest
 
 /**
- * A returning user's Settings list: its NHL sign-in row opens the sign-in page, which signs in through the stand-in
- * (control plane token, sign-in, the user's features; the unpaid store restores nothing) and
+ * A returning user's Settings list: its NHL sign-in row opens the sign-in page. With the password left empty the
+ * identity service (the stand-in checks the data folder's account) refuses the sign-in and the page shows the error;
+ * with the account's password it signs in through the stand-in (control plane token, sign-in, the user's features; the unpaid store restores nothing) and
  * closes; the settings list then offers Log out, which signs the user out again.
  */
 class SignInTest : PhoneTest() {
@@ -32,10 +32,17 @@ class SignInTest : PhoneTest() {
             val error = login.findViewById<TextView>(R.id.errorTextView)
 
             login.findViewById<EditText>(R.id.loginNameEditText).setText("fan@example.com")
+            button.performClick()
+            // The stand-in refuses (its answer sets no user token); the page shows what the interactor's error path
+            // hands it: the control plane reads the user token before the answer's code, so with no token cookie left
+            // by an earlier sign-in the message is the token's, else the service's.
+            flow.await("the refusal") { error.text.isNotEmpty() || login.isFinishing }
+            assertTrue(error.isShown && !login.isFinishing)
+            assertTrue(error.text.toString() in setOf("access token cannot be empty or null", "Enter your email address and password."))
+
             login.findViewById<EditText>(R.id.loginPasswordEditText).setText("secret")
             button.performClick()
-            flow.await("the sign-in's end") { login.isFinishing || error.text.isNotEmpty() }
-            assertEquals("", error.text.toString())
+            flow.await("the sign-in's end") { login.isFinishing }
 
             // Settings again: the signed-in user's list offers Log out, which signs the user out.
             flow.controllers.first { it.get() is MainActivity }.get().onOptionsItemSelected(RoboMenuItem(R.id.menu_settings))
