@@ -17,8 +17,8 @@ import phone.start.PhoneTest
 /**
  * A returning user's Settings list: its NHL sign-in row opens the sign-in page. With the password left empty the
  * identity service (the stand-in checks the data folder's account) refuses the sign-in and the page shows the error;
- * with the account's password it signs in through the stand-in (control plane token, sign-in, the user's features; the unpaid store restores nothing) and
- * closes; the settings list then offers Log out, which signs the user out again.
+ * with the account's password it signs in through the stand-in (control plane token, sign-in, the user's features;
+ * the unpaid store restores nothing) and closes; the settings list then offers Log out, which signs the user out again.
  */
 class SignInTest : PhoneTest() {
 
