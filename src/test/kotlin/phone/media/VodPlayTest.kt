@@ -1,35 +1,81 @@
 package phone.media
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneStart
 import phone.start.PhoneTest
+import java.time.Duration
 
 /**
  * A free video plays (issue 22): in the Video tab, a video's cell opens the loading screen, which
- * hands the clip to the VOD player, which shows its description and plays the clip (a short stream
- * the stand-in serves) to its end; a video picked in the player's playlist plays in its place. Each
- * wait is on the player's shown state (elapsed and total time, the description).
+ * hands the clip to the VOD player, which shows its description and plays the clip (a ten-minute
+ * stream without sound that the stand-in serves: it plays on the clock, which each wait's round
+ * moves on). Its controls: play/pause pauses (the button shows play, the position stays while the
+ * clock goes on), a tap on the seek bar moves the position there and play goes on from it, the
+ * captions button turns captions on. A video picked in the player's playlist plays in its place.
+ * Each wait is on the player's shown state (the controls, the elapsed time, the description).
  */
 class VodPlayTest : PhoneTest() {
 
     @Test
-    fun aVideosCellPlaysItInTheVodPlayerThenAPlaylistsVideo() {
+    fun aVideosCellPlaysItInTheVodPlayerWithItsControlsThenAPlaylistsVideo() {
         val tab = VideoTabTest.openVideoTab(phone)
-        val title = phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week") }
+        val title = phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Hurricanes at Devils: highlights") }
         (title.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
 
         val player = phone.until(VodPlayerActivity::class.java)
-        assertNotNull(phone.shownText("The league's best stops."))
-
-        // Under Robolectric the audio sink takes the whole clip at once: it plays straight to its end.
+        assertNotNull(phone.shownText("Carolina takes the lead late in the third."))
+        val playPause = player.findViewById<View>(R.id.vod_play_pause)
         val elapsed = player.findViewById<TextView>(R.id.vod_time_stamp)
-        val total = player.findViewById<TextView>(R.id.vod_duration)
-        phone.await("the clip to play to its end") { elapsed.text.toString() == "0:03" && total.text.toString() == "0:03" }
+        val seekBar = player.findViewById<SeekBar>(R.id.vod_seek_bar)
+        phone.await("the clip to play") { playPause.isSelected && seekBar.progress >= 2_000 }
+        assertEquals("10:00", player.findViewById<TextView>(R.id.vod_duration).text.toString())
+
+        // Pause: the button shows play; the position stays while the clock goes on.
+        playPause.performClick()
+        phone.await("the player to pause") { !playPause.isSelected }
+        val pausedAt = seekBar.progress
+        val shown = elapsed.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(pausedAt, seekBar.progress)
+        assertEquals(shown, elapsed.text.toString())
+
+        // Seek: a tap at three quarters of the seek bar moves the position there.
+        phone.await("the seek bar laid out") { seekBar.width > 0 }
+        val at = IntArray(2).also { seekBar.getLocationOnScreen(it) }
+        val x = at[0] + seekBar.width * 3 / 4f
+        val y = at[1] + seekBar.height / 2f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            player.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        phone.idle()
+        val target = seekBar.progress
+        assertTrue("moved to $target", target in 420_000..480_000)
+        assertEquals("%d:%02d".format(target / 60_000, target / 1000 % 60), elapsed.text.toString())
+
+        // Play goes on from there.
+        playPause.performClick()
+        phone.await("the clip to play on") { playPause.isSelected && seekBar.progress > target }
+        assertTrue("played on from $target: ${seekBar.progress}", seekBar.progress < target + 5_000)
+
+        // Captions: the button turns them on (selected).
+        val captions = player.findViewById<View>(R.id.vod_closed_captioning)
+        assertFalse(captions.isSelected)
+        captions.performClick()
+        assertTrue(captions.isSelected)
 
         // A video of the player's playlist (the topic's page under it) plays in its place.
         val row = phone.await("the playlist's videos") { phone.shownText("Bruins at Kraken: highlights") }

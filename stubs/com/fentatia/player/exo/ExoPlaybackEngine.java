@@ -2,10 +2,11 @@
 // over the served media3 ExoPlayer. It plays the content URI it is given on the player view's
 // video surface (a SurfaceView or TextureView) or, with no view, as audio; the play/pause button
 // toggles playback (selected while playing), the jump buttons seek by the config's seconds and the
-// seek bar by the user's drag; the view's elapsed/total time and seek bar show the position; it
+// seek bar by the user's drag, the captions button toggles captions (selected while on: the served
+// player's text tracks are selected, or disabled while off; the view draws no cues); the view's
+// elapsed/total time and seek bar show the position (also when playback pauses); it
 // reports playing, ready, position (each second while playing), end and errors to its
-// PlaybackEvents. No ads, DRM, analytics beacons or captions (the captions switch is kept, nothing
-// is drawn). A TV screen hands it the remote's keys (handleKeyEvent): play/pause and select toggle
+// PlaybackEvents. No ads, DRM or analytics beacons. A TV screen hands it the remote's keys (handleKeyEvent): play/pause and select toggle
 // playback and ask for the play/pause button's focus, rewind/fast-forward (and left/right) ask the
 // screen to seek back/forward by the config's jump seconds (within the content), the captions key
 // goes to the screen, and a key shows the controls; no trick play, no controls timeout. When the
@@ -135,6 +136,10 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         if (forward != null) {
             forward.setOnClickListener(v -> jump(config.getSeekForwardSeconds()));
         }
+        View captions = playerView.getClosedCaptioningButton();
+        if (captions != null) {
+            captions.setOnClickListener(v -> videoPlayer.setClosedCaptionsEnabled(!captionsEnabled));
+        }
         SeekBar seekBar = playerView.getTimeSeekBar();
         if (seekBar != null) {
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -213,6 +218,7 @@ public class ExoPlaybackEngine implements PlaybackEngine {
             if (options.analyticsListener != null) {
                 player.addAnalyticsListener(options.analyticsListener);
             }
+            applyCaptions();
         }
         player.setPlayWhenReady(config.isAutoPlay());
         applyVolume();
@@ -295,6 +301,14 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         videoPlayer.release();
     }
 
+    /** The served player renders the content's text tracks only while captions are on. */
+    private void applyCaptions() {
+        if (player != null) {
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !captionsEnabled).build());
+        }
+    }
+
     private void applyVolume() {
         if (player != null) {
             boolean silent = muted || (config != null && !config.isAudioEnabled());
@@ -313,6 +327,8 @@ public class ExoPlaybackEngine implements PlaybackEngine {
             handler.removeCallbacks(timeTick);
             if (isPlaying) {
                 handler.post(timeTick);
+            } else {
+                showPosition();
             }
         }
 
@@ -411,6 +427,11 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         @Override
         public void setClosedCaptionsEnabled(boolean enabled) {
             captionsEnabled = enabled;
+            applyCaptions();
+            View button = playerView != null ? playerView.getClosedCaptioningButton() : null;
+            if (button != null) {
+                button.setSelected(enabled);
+            }
         }
 
         @Override
