@@ -1,17 +1,18 @@
 // Stand-in for the player SDK's engine core (com.fentatia.player.exo, not served): a plain engine
-// over the served media3 ExoPlayer. It plays the content URI it is given on the player view's
-// video surface (a SurfaceView or TextureView) or, with no view, as audio; the play/pause button
-// toggles playback (selected while playing), the jump buttons seek by the config's seconds and the
-// seek bar by the user's drag, the captions button toggles captions (selected while on: the served
-// player's text tracks are selected, or disabled while off; the view draws no cues); the view's
-// elapsed/total time and seek bar show the position (also when playback pauses); it
-// reports playing, ready, position (each second while playing), end and errors to its
-// PlaybackEvents. No ads, DRM or analytics beacons. A TV screen hands it the remote's keys (handleKeyEvent): play/pause and select toggle
-// playback and ask for the play/pause button's focus, rewind/fast-forward (and left/right) ask the
-// screen to seek back/forward by the config's jump seconds (within the content), the captions key
-// goes to the screen, and a key shows the controls; no trick play, no controls timeout. When the
-// content is first ready it asks the screen to move it to its resume position. With the stand-in server
-// running (standin.baseUrl), http(s) streams are asked of it by their path (a data folder serves them).
+// over the served media3 ExoPlayer. It plays the content URI it is given on the player view's video
+// surface (a SurfaceView or TextureView) or, with no view, as audio; the play/pause button toggles
+// playback (selected while playing), the jump buttons seek by the config's seconds and the seek bar
+// by the user's drag, the captions button toggles captions (selected while on: the served player's
+// text tracks are selected, or disabled while off; the view draws no cues); the view's
+// elapsed/total time and seek bar show the position (also when playback pauses); it reports
+// playing, ready, position (each second while playing), end and errors to its PlaybackEvents. No
+// ads, DRM or analytics beacons. A TV screen hands it the remote's keys (handleKeyEvent):
+// play/pause and select toggle playback and ask for the play/pause button's focus,
+// rewind/fast-forward (and left/right) ask the screen to seek back/forward by the config's jump
+// seconds (within the content), the captions key goes to the screen, and a key shows the controls;
+// no trick play, no controls timeout. When the content is first ready it asks the screen to move it
+// to its resume position. With the stand-in server running (standin.baseUrl), http(s) streams are
+// asked of it by their path (a data folder serves them).
 package com.fentatia.player.exo;
 
 import android.app.Activity;
