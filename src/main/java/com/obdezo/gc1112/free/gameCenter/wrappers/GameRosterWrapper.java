@@ -48,7 +48,7 @@ public class GameRosterWrapper extends BindableItem<GameRosterWrapper.Binding> {
 
     @Override
     public void bind(Binding binding) {
-        binding.gameRosterView.bindTeams(homeTeam, awayTeam, listener);
+        binding.gameRosterView.bindTeams(awayTeam, homeTeam, listener);
     }
 
     public static class GameRosterWrapperFactory {

@@ -7943,8 +7943,9 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Fills a PreviewFragment. The wiring matches PlaysFragmentSubcomponent, except for the final
-   * fragment-specific injection.
+   * Fills a PreviewFragment. The wiring matches PlaysFragmentSubcomponent: its page presenter works
+   * on the presenter of the game centre screen that holds it; the page's roster header takes the
+   * roster interactor.
    */
   private static final class PreviewFragmentSubcomponent
       implements FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent {
@@ -7952,19 +7953,19 @@ public final class DaggerApplicationComponent {
 
     private final ApplicationComponentImpl component;
 
-
-
+    private Provider<PreviewFragment> fragmentProvider;
+    private Provider<GameCenterActivityPresenter> presenterProvider;
+    private Provider<com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter> contentPresenterProvider;
 
     private PreviewFragmentSubcomponent(ApplicationComponentImpl component, PreviewFragment fragment) {
       this.component = component;
       initialize(fragment);
     }
 
-    /**
-     * The fragment is passed twice to the fragment-presenter factory, once for each of two view
-     * roles. Both raw casts wrap the same instance provider.
-     */
     private void initialize(PreviewFragment fragmentParam) {
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
+      this.presenterProvider = () -> ((com.obdezo.gc1112.free.gameCenter.GameCenterActivity) fragmentParam.getActivity()).getPresenter();
+      this.contentPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.presenters.GameCenterContentPresenter_Factory.create((Provider) fragmentProvider, presenterProvider));
     }
 
     @Override
@@ -7976,6 +7977,8 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.overrideStringsProvider.get());
+      GameCenterFragment_MembersInjector.injectGameCenterPresenter(instance, contentPresenterProvider.get());
+      com.obdezo.gc1112.free.gameCenter.PreviewFragment_MembersInjector.injectRosterInteractor(instance, component.provideGameRosterInteractor());
       return instance;
     }
   }
