@@ -12,7 +12,7 @@ import phone.start.PhoneTest
 /**
  * A final game's centre on a tablet (`nhl://game?gamePk=2024020701` on a 720dp-wide screen): beside its pages the
  * tablet column (`layout-sw720dp/gamecenter_activity`: the list the activity binds as optional) lists the game's
- * sections: the scoring summary and the players on ice, and at its end the game's coaches and officials (the
+ * sections: the recap story (the game's `content.editorial.recap`), the scoring summary and the players on ice, and at its end the game's coaches and officials (the
  * live feed's box score).
  * Native graphics: the roster and stats rows set their texts as precomputed text, which the legacy graphics'
  * paint can't measure.
@@ -26,8 +26,8 @@ class GameCentreTabletTest : PhoneTest() {
         phone.returning()
         val centre = phone.open("nhl://game?gamePk=2024020701") { it is GameCenterActivity } as GameCenterActivity
         val column = phone.await("the tablet column") { centre.findViewById<RecyclerView>(R.id.other_games_recycler).takeIf { it.isShown } }
-        phone.await("the scoring summary and the players on ice") {
-            listOf("A. Matthews (30)", "05:12 1st", "No goalies on the ice").all { PhoneStart.shownText(column, it) != null }
+        phone.await("the recap, the scoring summary and the players on ice") {
+            listOf("Matthews scores early, Maple Leafs edge Canadiens", "A. Matthews (30)", "05:12 1st", "No goalies on the ice").all { PhoneStart.shownText(column, it) != null }
         }
         column.scrollToPosition(column.adapter!!.itemCount - 1)
         phone.await("the game info") {
