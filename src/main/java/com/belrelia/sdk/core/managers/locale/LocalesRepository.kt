@@ -21,12 +21,12 @@ class LocalesRepository {
 
     /**
      * A region of the SDK's servers, by the `region` id its orders and users carry, and whether
-     * Flash Seats accounts exist there.
+     * Flash Seats accounts exist there, its help pages and its web site (which the sign-up screens link).
      */
-    enum class RegionData(val regionId: String, val isFlashSupported: Boolean, val helpUrl: String) {
-        US("1", true, "https://support.axs-api.invalid/us"),
-        UK("2", false, "https://support.axs-api.invalid/uk"),
-        VEGAS("3", true, "https://support.axs-api.invalid/us");
+    enum class RegionData(val regionId: String, val isFlashSupported: Boolean, val helpUrl: String, val axsWebUrl: String) {
+        US("1", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us"),
+        UK("2", false, "https://support.axs-api.invalid/uk", "https://www.axs-api.invalid/uk"),
+        VEGAS("3", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us");
 
         companion object {
             /** The region of the given id; an unknown id is the US region. */
@@ -43,15 +43,23 @@ class LocalesRepository {
         val regionId = regionId
         AXSCall { LocalesApi().getSupportedLocales() }.executeAsync(object : AXSCallback<Array<SupportedLocale>, AXSApiError> {
             override fun onSuccess(t: Array<SupportedLocale>, code: Int) {
-                val locales = t.filter { it.regionId == regionId }
-                val locale = locales.firstOrNull { it.language == Locale.getDefault().language } ?: locales.firstOrNull()
-                listener.onReceived(locale?.let { LegalData(it.termsUrl, it.privacyUrl, it.purchaseAgreementUrl) })
+                listener.onReceived(legalData(t, regionId))
             }
 
             override fun onError(error: AXSApiError?, code: Int) {
                 listener.onReceived(null)
             }
         })
+    }
+
+    /** The same, waiting for the answer (the auth screens' models load it off the main thread). */
+    fun fetchSupportedLocales(): LegalData? =
+        AXSCall { LocalesApi().getSupportedLocales() }.execute().data?.let { legalData(it, regionId) }
+
+    private fun legalData(t: Array<SupportedLocale>, regionId: String): LegalData? {
+        val locales = t.filter { it.regionId == regionId }
+        val locale = locales.firstOrNull { it.language == Locale.getDefault().language } ?: locales.firstOrNull()
+        return locale?.let { LegalData(it.termsUrl, it.privacyUrl, it.purchaseAgreementUrl) }
     }
 
     /** The terms, privacy policy and purchase agreement pages of a region and language. */

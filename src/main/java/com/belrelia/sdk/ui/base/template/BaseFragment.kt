@@ -47,8 +47,9 @@ abstract class BaseFragment : Fragment() {
 
     inline fun <reified Model : ViewModel> lazyActivityViewModel() = lazy { requireActivity().getViewModel(Model::class) }
 
+    /** The config's layout; a screen without one (the auth flow's entry, which routes on at once) gets an empty view. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        if (fragmentConfig.layout != 0) inflater.inflate(fragmentConfig.layout, container, false) else null
+        if (fragmentConfig.layout != 0) inflater.inflate(fragmentConfig.layout, container, false) else View(inflater.context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

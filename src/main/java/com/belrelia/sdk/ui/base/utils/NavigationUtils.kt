@@ -13,6 +13,8 @@ import kotlin.reflect.KClass
 fun FragmentActivity.getModelProvider(factory: ViewModelProvider.Factory? = null) = ViewModelProvider(this, factory ?: ViewModelProvider.NewInstanceFactory())
 fun Fragment.getModelProvider(factory: ViewModelProvider.Factory? = null) = ViewModelProvider(this, factory ?: ViewModelProvider.NewInstanceFactory())
 val Fragment.navController get() = FragmentNavigationController(this)
+@JvmName("navControllerOf")
+fun Fragment.getNavController() = navController
 
 inline fun <reified Model : ViewModel> Fragment.lazyActivityViewModel(factory: ViewModelProvider.Factory? = null) = lazy { activity!!.getViewModel(Model::class, factory) }
 inline fun <reified Model : ViewModel> FragmentActivity.lazyViewModel(factory: ViewModelProvider.Factory? = null) = lazy { getViewModel(Model::class, factory) }

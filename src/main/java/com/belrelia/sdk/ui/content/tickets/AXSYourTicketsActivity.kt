@@ -13,7 +13,11 @@ import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSOrderHistory
 import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.base.utils.observeLater
 import com.belrelia.sdk.ui.base.utils.setInitialModel
+import com.belrelia.sdk.ui.content.auth.AuthFragment
+import com.belrelia.sdk.ui.content.auth.AuthViewModel
+import com.belrelia.sdk.ui.content.auth.signin.SignInFragment
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
@@ -34,8 +38,10 @@ import kotlinx.coroutines.withContext
  * The user's tickets as a screen: the embeddable [AXSYourTicketsView] (upcoming, shared and
  * transferred orders). An order opens its tickets' details in the screen's navigation host (the
  * mobile ID of a Flash Seats order, the e-tickets of any other; a transferred order its transfer),
- * a web link the web page screen; going up or signing out closes the screen. The orders are
- * fetched when the screen opens and on each refresh.
+ * a web link the web page screen; going up closes the screen. A signed-out user gets the SDK's
+ * sign-in in the navigation host, handed the view's authorization state as the SDK's screens hand
+ * theirs: signed in, the orders load; declined, the screen closes. The orders are fetched when the
+ * screen opens, on each refresh and after sign-in.
  */
 class AXSYourTicketsActivity : AppCompatActivity() {
 
@@ -47,7 +53,7 @@ class AXSYourTicketsActivity : AppCompatActivity() {
         setContentView(R.layout.axs_your_tickets_activity)
         ticketsView = findViewById<AXSYourTicketsView>(R.id.axsYourTicketsView).init(this)
             .onNavigateUp { finish() }
-            .onSignedOut { finish() }
+            .onSignedOut { show(R.id.axs_auth, AuthViewModel(AuthViewModel.Mode.SignIn, ticketsView.authState)) }
             .onNavigateToWebPage { url -> startActivity(AXSWebPageActivity.getIntent(this, url, "")) }
             .onAvailableOrderClicked(::showOrder)
             .onSharedOrderClicked(::showOrder)
@@ -61,12 +67,14 @@ class AXSYourTicketsActivity : AppCompatActivity() {
         ticketsView.show()
         setUpNavigation()
         loadOrderHistory()
+        ticketsView.authState.observeLater(this) { if (it == true) loadOrderHistory() }
     }
 
     /**
      * The navigation host's graph, built here (no navigation resources in this build): an empty
      * start over the tickets view, and the order details' destinations that are built (the e-tickets with
-     * their share and its review, a transfer's details, a Flash Seats order's mobile ID and its transfer).
+     * their share and its review, a transfer's details, a Flash Seats order's mobile ID and its transfer), and the
+     * auth flow's entry with its sign-in.
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
@@ -86,6 +94,10 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             fragment<TransferFlashTicketsFragment>(R.id.axs_transfer_flash_tickets) {
                 action(R.id.action_axs_transfer_flash_tickets_to_transfer_details) { destinationId = R.id.axs_transfer_details }
             }
+            fragment<AuthFragment>(R.id.axs_auth) {
+                action(R.id.action_axs_auth_to_sign_in) { destinationId = R.id.axs_sign_in_fragment }
+            }
+            fragment<SignInFragment>(R.id.axs_sign_in_fragment)
         }
     }
 

@@ -17,8 +17,11 @@ abstract class AXSHomeTicketsViewModel(
     config: AXSSDK.Config = AXSSDK.config
 ) : BaseViewModel() {
 
-    /** true while signed in, false when the user is not. */
-    val authState: LiveData<Boolean?> = AppLiveData<Boolean?>(userRepository.isAuthorized())
+    /**
+     * true while signed in; null when the user is not (the tickets view's host then opens sign-in, which
+     * sets it when it ends: true signed in, false declined).
+     */
+    val authState: AppLiveData<Boolean?> = AppLiveData(userRepository.isAuthorized().takeIf { it })
 
     val mobileIdEnabled: Boolean = AXSMethodOfDelivery.AXSMobileId in config.methodOfDeliverySupport
 

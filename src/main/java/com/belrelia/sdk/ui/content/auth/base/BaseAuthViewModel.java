@@ -3,7 +3,7 @@ package com.belrelia.sdk.ui.content.auth.base;
 import com.belrelia.sdk.core.api.user.UserRepository;
 import com.belrelia.sdk.ui.base.template.BaseViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 /**

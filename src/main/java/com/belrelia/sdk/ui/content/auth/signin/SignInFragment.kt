@@ -27,7 +27,7 @@ import com.belrelia.sdk.ui.template.AXSBanner
 import com.belrelia.sdk.ui.template.social.FacebookDialog
 import com.google.android.material.textfield.TextInputLayout
 
-class SignInFragment : AuthEntryPointFragment() {
+internal class SignInFragment : AuthEntryPointFragment() {
 
     init {
         configureFragment {
@@ -167,15 +167,15 @@ class SignInFragment : AuthEntryPointFragment() {
         model.loader.observeLater(this) {
             // The touch blocker is gone rather than invisible when idle, so it stops intercepting
             // taps on the form once loading ends.
-            requireView<View>(R.id.axsSignInTouchBlocker).makeVisibleOrGone(it.isLoading())
-            requireView<ProgressBar>(R.id.axsSignInProgress).makeVisibleOrInvisible(it.isLoading())
+            requireView<View>(R.id.axsSignInTouchBlocker).makeVisibleOrGone(it.isLoading)
+            requireView<ProgressBar>(R.id.axsSignInProgress).makeVisibleOrInvisible(it.isLoading)
             // The sign-in button and the progress bar swap places: one is invisible whenever the
             // other shows, so the layout does not shift.
-            requireView<Button>(R.id.axsSignInBtn).makeVisibleOrInvisible(!it.isLoading())
+            requireView<Button>(R.id.axsSignInBtn).makeVisibleOrInvisible(!it.isLoading)
 
             // A loader value with data is handled only once loading has finished, so a result is
             // never processed while the spinner and touch blocker are still shown.
-            if (!it.isLoading() && it.data != null) {
+            if (!it.isLoading && it.data != null) {
                 processAuthResult(model, it.data!!, model.flow, model.legalData, ::showError)
             }
         }

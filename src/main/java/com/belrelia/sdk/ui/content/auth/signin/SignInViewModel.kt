@@ -11,7 +11,7 @@ import com.belrelia.sdk.ui.base.utils.InputForm
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
 import com.belrelia.sdk.ui.content.auth.base.entrypoint.AuthEntryPointViewModel
 import com.belrelia.sdk.ui.data.Constants
-import unnamed.a62
+import androidx.lifecycle.MutableLiveData
 
 /**
  * View Model used for user authorization.
@@ -19,12 +19,12 @@ import unnamed.a62
 internal class SignInViewModel(
     val legalData: LocalesRepository.LegalData? = null,
     flow: AuthFlow? = null,
-    loggedIn: a62<Boolean>,
-    userRepository: UserRepository = AXSSDK.getUser(),
-    authRepository: AuthRepository = AXSSDK.getUser().auth,
-    localesRepository: LocalesRepository = AXSSDK.getLocales(),
+    state: MutableLiveData<Boolean>,
+    userRepository: UserRepository = AXSSDK.user,
+    authRepository: AuthRepository = AXSSDK.user.auth,
+    localesRepository: LocalesRepository = AXSSDK.locales,
     private val config: AXSSDK.Config = AXSSDK.config
-) : AuthEntryPointViewModel(loggedIn, userRepository, localesRepository) {
+) : AuthEntryPointViewModel(state, userRepository, localesRepository) {
 
     companion object {
         const val INVALID_EMAIL_ERROR = 1
@@ -56,7 +56,7 @@ internal class SignInViewModel(
         // validate() runs before isValid() so that errors for empty or badly formed fields are
         // produced first; invalid input never starts a request.
         inputForm.validate()
-        if (!inputForm.isValid()) return
+        if (!inputForm.isValid) return
         with(email) {
             loader.load(scope) { flow.signIn(value, password.value) }
         }
@@ -76,6 +76,13 @@ internal class SignInViewModel(
 
     fun signInWithBlizzard(token: String, redirectUrl: String) {
         loader.load(scope) { flow.signInWithBlizzard(token, redirectUrl) }
+    }
+
+    /** The way the more-ways dialog picked (Blizzard, Apple), whose sign-in page the screen opens. */
+    val externalSignIn = AppLiveData<AXSSocialLoginOption?>(null)
+
+    fun signInWith(option: AXSSocialLoginOption) {
+        externalSignIn.value = option
     }
 
     fun isLoginEnabled(provider: AXSSocialLoginOption) = config.socialLoginOption.contains(provider)

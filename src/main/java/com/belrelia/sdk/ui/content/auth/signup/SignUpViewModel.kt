@@ -9,16 +9,16 @@ import com.belrelia.sdk.ui.base.utils.InputForm
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
 import com.belrelia.sdk.ui.content.auth.base.entrypoint.AuthEntryPointViewModel
 import com.belrelia.sdk.ui.data.Constants
-import unnamed.Callback
+import androidx.lifecycle.MutableLiveData
 
 class SignUpViewModel(
     val legalData: LocalesRepository.LegalData? = null,
     flow: AuthFlow? = null,
-    callback: Callback<Boolean>,
+    state: MutableLiveData<Boolean>,
     localesRepository: LocalesRepository = AXSSDK.locales,
     userRepository: UserRepository = AXSSDK.user,
     authRepository: AuthRepository = AXSSDK.user.auth
-) : AuthEntryPointViewModel(callback, userRepository, localesRepository) {
+) : AuthEntryPointViewModel(state, userRepository, localesRepository) {
 
     /**
      * A caller-supplied flow is reused so sign-up continues the same auth session; otherwise a
@@ -26,8 +26,8 @@ class SignUpViewModel(
      */
     val flow = flow?: authRepository.startAuthFlow()
     val inputForm = InputForm()
-    val loader: LoadableLiveData<AuthFlow.Result> = LoadableLiveData(null)
-    val legals: LoadableLiveData<LocalesRepository.LegalData> = LoadableLiveData(legalData)
+    val loader: LoadableLiveData<AuthFlow.Result?> = LoadableLiveData(null)
+    val legals: LoadableLiveData<LocalesRepository.LegalData?> = LoadableLiveData(legalData)
 
     companion object {
         const val INVALID_EMAIL_ERROR = 1
@@ -83,7 +83,7 @@ class SignUpViewModel(
 
     fun signUp() {
         inputForm.validate()
-        if (inputForm.isValid().not()) return
+        if (inputForm.isValid.not()) return
         // Only reached when every registered field passes, so the consent checkbox is ticked and
         // the names are non-empty.
         loader.load(scope) {

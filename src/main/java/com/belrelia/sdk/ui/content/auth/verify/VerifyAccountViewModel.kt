@@ -6,17 +6,17 @@ import com.belrelia.sdk.core.flows.AuthFlow
 import com.belrelia.sdk.core.managers.locale.LocalesRepository
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthViewModel
-import unnamed.a62
+import androidx.lifecycle.MutableLiveData
 
 class VerifyAccountViewModel(
     authFlow: AuthFlow,
     val legalData: LocalesRepository.LegalData? = null,
-    prefCensor: a62<Boolean>?,
-    userRepository: UserRepository = AXSSDK.getUser()
-) : BaseAuthViewModel(prefCensor, userRepository) {
+    state: MutableLiveData<Boolean>?,
+    userRepository: UserRepository = AXSSDK.user
+) : BaseAuthViewModel(state, userRepository) {
 
-    val loader = LoadableLiveData<AuthFlow.Result>(null)
-    val emailSendingState = LoadableLiveData<Boolean>(null)
+    val loader = LoadableLiveData<AuthFlow.Result?>(null)
+    val emailSendingState = LoadableLiveData<Boolean?>(null)
 
     /**
      * Works on a copy so reloads and email sends never change the caller's flow object.

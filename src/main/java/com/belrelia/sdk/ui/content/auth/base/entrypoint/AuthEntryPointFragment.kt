@@ -18,13 +18,13 @@ internal abstract class AuthEntryPointFragment : BaseAuthFragment() {
     protected fun showDistilError(banner: AXSBanner) {
         val data = listOf(
             SpannableBuilder.SpanData(
-                span = getString(R.string.axs_app_distil_blocked_error_msg),
-                fontId = R.font.axs_sdk_font_regular
+                text = getString(R.string.axs_app_distil_blocked_error_msg),
+                fontRes = R.font.axs_sdk_font_regular
             ),
             SpannableBuilder.SpanData(
-                span = getString(R.string.axs_app_distil_blocked_error_action),
-                fontId = R.font.axs_sdk_font_bold,
-                clickable = {
+                text = getString(R.string.axs_app_distil_blocked_error_action),
+                fontRes = R.font.axs_sdk_font_bold,
+                onClick = {
                     context?.launchInBrowser(Uri.parse(model.helpUrl))
                 }
             )

@@ -4,7 +4,7 @@ import com.belrelia.sdk.core.api.user.UserRepository;
 import com.belrelia.sdk.core.managers.locale.LocalesRepository;
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 public abstract class AuthEntryPointViewModel extends BaseAuthViewModel {

@@ -8,13 +8,13 @@ import com.belrelia.sdk.ui.base.utils.LoadableLiveData
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthViewModel
 import com.belrelia.sdk.ui.content.auth.signin.SignIn
 import com.belrelia.sdk.ui.data.Constants
-import unnamed.a62
+import androidx.lifecycle.MutableLiveData
 
 class ForgotPasswordViewModel(
     private val notificationAction: ((SignIn.Notification) -> Unit)?,
-    loggedIn: a62<Boolean>,
+    state: MutableLiveData<Boolean>,
     userRepository: UserRepository = AXSSDK.user,
-) : BaseAuthViewModel(loggedIn, userRepository) {
+) : BaseAuthViewModel(state, userRepository) {
 
     companion object {
         /**

@@ -7,15 +7,15 @@ import com.belrelia.sdk.core.managers.locale.LocalesRepository
 import com.belrelia.sdk.ui.base.utils.InputForm
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthViewModel
-import unnamed.Signal
+import androidx.lifecycle.MutableLiveData
 
 internal class GDPRAgreementViewModel(
     private val flow: AuthFlow,
     val legalData: LocalesRepository.LegalData? = null,
-    signal: Signal<Boolean>,
-    userRepository: UserRepository = AXSSDK.getUser(),
-    private val localesRepository: LocalesRepository = AXSSDK.getLocales(),
-) : BaseAuthViewModel(signal, userRepository) {
+    state: MutableLiveData<Boolean>,
+    userRepository: UserRepository = AXSSDK.user,
+    private val localesRepository: LocalesRepository = AXSSDK.locales,
+) : BaseAuthViewModel(state, userRepository) {
     lateinit var workflow: AuthFlow
     val axsUrl: String
         get() = localesRepository.region.axsWebUrl
@@ -26,8 +26,8 @@ internal class GDPRAgreementViewModel(
      * decides it only in regions that ask.
      */
     val gdprAccepted = inputForm.register(!localesRepository.needAskForMarketingConsent()) //pre-accepted when marketing consent need not be asked
-    val legals = LoadableLiveData<LocalesRepository.LegalData>(legalData)
-    val loader = LoadableLiveData<AuthFlow.Result>(null)
+    val legals = LoadableLiveData<LocalesRepository.LegalData?>(legalData)
+    val loader = LoadableLiveData<AuthFlow.Result?>(null)
 
     init {
         // Legals passed in through legalData skip the fetch; otherwise loading starts at once so
