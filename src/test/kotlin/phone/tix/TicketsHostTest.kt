@@ -54,10 +54,7 @@ class TicketsHostTest : PhoneTest() {
      * tickets screen with the user's events.
      */
     private fun openAxsTickets(): Activity {
-        picasso()
-        // WorkManager's start-up initializer comes from its library manifest too (the SDK's COVID
-        // notice reads its work state).
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        prepare()
         context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
             .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
             .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"},""" +
@@ -71,6 +68,13 @@ class TicketsHostTest : PhoneTest() {
         assertTrue("Devils vs Rangers" in viewTexts(screen.window.decorView))
         assertFalse(screen.isFinishing)
         return screen
+    }
+
+    private fun prepare() {
+        picasso()
+        // WorkManager's start-up initializer comes from its library manifest too (the SDK's COVID
+        // notice reads its work state).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
     }
 
     /** Clicks the shown [text] (or the row that holds it) and waits for [shown] on [screen]. */
@@ -117,6 +121,37 @@ class TicketsHostTest : PhoneTest() {
             .firstOrNull { it.id == AxsR.id.axsETicketListItemBarcode && it.isShown }?.drawable as? android.graphics.drawable.BitmapDrawable
         waitFor(screen.window.decorView) { barcode() != null }
         assertTrue(barcode()!!.bitmap.width > 0)
+    }
+
+    @Test
+    fun aSignedOutUserSignsInOnTheTicketsScreenOnceTheFieldsAreGivenAndSeesTheirEvents() {
+        prepare()
+        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val root = screen.window.decorView
+        waitFor(root) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
+        val signIn = screen.findViewById<Button>(AxsR.id.axsSignInBtn)
+        fun fill(field: Int, text: String) {
+            screen.findViewById<TextInputLayout>(field).editText!!.setText(text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Sign in stays off while a field is empty; a malformed email is refused with the field's error, and nothing is sent.
+        assertFalse(signIn.isEnabled)
+        fill(AxsR.id.axsSignInPassword, "secret-1")
+        assertFalse(signIn.isEnabled)
+        fill(AxsR.id.axsSignInEmail, "fan")
+        signIn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Enter a valid email address.", screen.findViewById<TextInputLayout>(AxsR.id.axsSignInEmail).error?.toString())
+        assertTrue(signIn.isShown)
+
+        // The account's email: accepted, the sign-in page goes and the user's events are listed.
+        fill(AxsR.id.axsSignInEmail, "fan@example.com")
+        signIn.performClick()
+        waitFor(root) { "Devils vs Rangers" in viewTexts(root) && screen.findViewById<View>(AxsR.id.axsSignInBtn) == null }
+        assertTrue(viewTexts(root).toString(), "Devils vs Rangers" in viewTexts(root))
+        assertTrue(screen.findViewById<View>(AxsR.id.axsSignInBtn) == null)
+        assertFalse(screen.isFinishing)
     }
 
     @Test
