@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.belrelia.sdk.ui.R as AxsR
@@ -28,6 +29,7 @@ import phone.start.PhoneTest
 import testing.dataWith
 import testing.viewTexts
 import testing.waitFor
+import unnamed.AxsTicketsHelper
 
 /**
  * The older phone app's AXS ticket host screen from the program's deep link
@@ -126,6 +128,10 @@ class TicketsHostTest : PhoneTest() {
     @Test
     fun aSignedOutUserSignsInOnTheTicketsScreenOnceTheFieldsAreGivenAndSeesTheirEvents() {
         prepare()
+        // The SDK keeps its session store for the process, which Robolectric's tests share: sign out of an
+        // earlier test's session (the SDK's own sign-out, once the client has set it up).
+        AxsTicketsHelper(context).initialize()
+        AXSSDK.user.signOut()
         val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
         val root = screen.window.decorView
         waitFor(root) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
