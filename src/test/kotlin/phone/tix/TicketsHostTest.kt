@@ -37,7 +37,7 @@ import unnamed.AxsTicketsHelper
  * jobs are in [PresenceHostTest]): a team's `axs` link opens the second ticketing SDK's tickets screen
  * with the signed-in user's events, where an order opens its e-ticket details (and shares a
  * ticket), a shared ticket taken back, a Flash Seats order its mobile ID, and the Transferred
- * tab's order its transfer (recalled).
+ * tab's order its transfer (recalled); a signed-out user signs in there first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsHostTest : PhoneTest() {
@@ -52,8 +52,7 @@ class TicketsHostTest : PhoneTest() {
 
     /**
      * The team's `axs` link as a user who signed in to the second ticketing SDK before (its stored
-     * session, with its linked Flash Seats member; the SDK's sign-in screens are not built): the
-     * tickets screen with the user's events.
+     * session, with its linked Flash Seats member): the tickets screen with the user's events.
      */
     private fun openAxsTickets(): Activity {
         prepare()
@@ -149,7 +148,8 @@ class TicketsHostTest : PhoneTest() {
         signIn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Enter a valid email address.", screen.findViewById<TextInputLayout>(AxsR.id.axsSignInEmail).error?.toString())
-        assertTrue(signIn.isShown)
+        // (A sign-in request shows the page's progress at once, in place of the button.)
+        assertTrue(signIn.isShown && !screen.findViewById<View>(AxsR.id.axsSignInProgress).isShown)
 
         // The account's email: accepted, the sign-in page goes and the user's events are listed.
         fill(AxsR.id.axsSignInEmail, "fan@example.com")
