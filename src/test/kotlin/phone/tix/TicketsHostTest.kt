@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.belrelia.sdk.ui.R as AxsR
@@ -28,6 +29,7 @@ import phone.start.PhoneTest
 import testing.dataWith
 import testing.viewTexts
 import testing.waitFor
+import unnamed.AxsTicketsHelper
 
 /**
  * The older phone app's AXS ticket host screen from the program's deep link
@@ -35,7 +37,7 @@ import testing.waitFor
  * jobs are in [PresenceHostTest]): a team's `axs` link opens the second ticketing SDK's tickets screen
  * with the signed-in user's events, where an order opens its e-ticket details (and shares a
  * ticket), a shared ticket taken back, a Flash Seats order its mobile ID, and the Transferred
- * tab's order its transfer (recalled).
+ * tab's order its transfer (recalled); a signed-out user signs in there first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsHostTest : PhoneTest() {
@@ -50,14 +52,10 @@ class TicketsHostTest : PhoneTest() {
 
     /**
      * The team's `axs` link as a user who signed in to the second ticketing SDK before (its stored
-     * session, with its linked Flash Seats member; the SDK's sign-in screens are not built): the
-     * tickets screen with the user's events.
+     * session, with its linked Flash Seats member): the tickets screen with the user's events.
      */
     private fun openAxsTickets(): Activity {
-        picasso()
-        // WorkManager's start-up initializer comes from its library manifest too (the SDK's COVID
-        // notice reads its work state).
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        prepare()
         context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
             .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
             .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"},""" +
@@ -71,6 +69,13 @@ class TicketsHostTest : PhoneTest() {
         assertTrue("Devils vs Rangers" in viewTexts(screen.window.decorView))
         assertFalse(screen.isFinishing)
         return screen
+    }
+
+    private fun prepare() {
+        picasso()
+        // WorkManager's start-up initializer comes from its library manifest too (the SDK's COVID
+        // notice reads its work state).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
     }
 
     /** Clicks the shown [text] (or the row that holds it) and waits for [shown] on [screen]. */
@@ -117,6 +122,42 @@ class TicketsHostTest : PhoneTest() {
             .firstOrNull { it.id == AxsR.id.axsETicketListItemBarcode && it.isShown }?.drawable as? android.graphics.drawable.BitmapDrawable
         waitFor(screen.window.decorView) { barcode() != null }
         assertTrue(barcode()!!.bitmap.width > 0)
+    }
+
+    @Test
+    fun aSignedOutUserSignsInOnTheTicketsScreenOnceTheFieldsAreGivenAndSeesTheirEvents() {
+        prepare()
+        // The SDK keeps its session store for the process, which Robolectric's tests share: sign out of an
+        // earlier test's session (the SDK's own sign-out, once the client has set it up).
+        AxsTicketsHelper(context).initialize()
+        AXSSDK.user.signOut()
+        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val root = screen.window.decorView
+        waitFor(root) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
+        val signIn = screen.findViewById<Button>(AxsR.id.axsSignInBtn)
+        fun fill(field: Int, text: String) {
+            screen.findViewById<TextInputLayout>(field).editText!!.setText(text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Sign in stays off while a field is empty; a malformed email is refused with the field's error, and nothing is sent.
+        assertFalse(signIn.isEnabled)
+        fill(AxsR.id.axsSignInPassword, "secret-1")
+        assertFalse(signIn.isEnabled)
+        fill(AxsR.id.axsSignInEmail, "fan")
+        signIn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Enter a valid email address.", screen.findViewById<TextInputLayout>(AxsR.id.axsSignInEmail).error?.toString())
+        // (A sign-in request shows the page's progress at once, in place of the button.)
+        assertTrue(signIn.isShown && !screen.findViewById<View>(AxsR.id.axsSignInProgress).isShown)
+
+        // The account's email: accepted, the sign-in page goes and the user's events are listed.
+        fill(AxsR.id.axsSignInEmail, "fan@example.com")
+        signIn.performClick()
+        waitFor(root) { "Devils vs Rangers" in viewTexts(root) && screen.findViewById<View>(AxsR.id.axsSignInBtn) == null }
+        assertTrue(viewTexts(root).toString(), "Devils vs Rangers" in viewTexts(root))
+        assertTrue(screen.findViewById<View>(AxsR.id.axsSignInBtn) == null)
+        assertFalse(screen.isFinishing)
     }
 
     @Test
