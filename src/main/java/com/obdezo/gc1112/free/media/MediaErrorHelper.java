@@ -48,7 +48,10 @@ public class MediaErrorHelper {
         // Media playback exceptions
         if (ex instanceof MediaBlackoutException) {
             MediaBlackoutException blackoutException = (MediaBlackoutException) ex;
-            errorMessage = getBlackoutExceptionString(blackoutException);
+            errorMessage = getBlackoutExceptionString(blackoutException.getStatus());
+        } else if (ex instanceof com.obdezo.core.mf.exception.MediaBlackoutException) {
+            // core's media framework (the loading screen's and the player's) throws its own blackouts
+            errorMessage = getBlackoutExceptionString(((com.obdezo.core.mf.exception.MediaBlackoutException) ex).getStatus());
         } else if (ex instanceof MediaUnavailableException) {
             MediaUnavailableException unavailableException = (MediaUnavailableException) ex;
             // The status code is shown to the user along with the text, so support can tell
@@ -118,9 +121,9 @@ public class MediaErrorHelper {
      * Intercepts blackout exceptions and parses the status message.
      * Returns a displayable String
      */
-    private String getBlackoutExceptionString(MediaBlackoutException exception) {
+    private String getBlackoutExceptionString(String status) {
         // Gets the blackout status
-        BlackoutStatus blackoutStatus = BlackoutStatus.from(exception.getStatus());
+        BlackoutStatus blackoutStatus = BlackoutStatus.from(status);
         String errorMessage;
 
         switch (blackoutStatus) {

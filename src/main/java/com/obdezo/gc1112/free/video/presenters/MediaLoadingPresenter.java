@@ -464,12 +464,13 @@ public class MediaLoadingPresenter implements MediaLoadingListener, PresenterLis
         errorBundle.setNetworkOverride(errorHelper.getNetworkOverride(calvetraException));
         errorBundle.setBroadcasters(errorHelper.getBrodcasters(calvetraException));
         errorBundle.setCallLetters(errorHelper.getCallLetters(calvetraException));
-        if (calvetraException instanceof MediaBlackoutException) {
+        // The media loader's framework (core's) throws core's media exceptions.
+        if (calvetraException instanceof com.obdezo.core.mf.exception.MediaBlackoutException) {
             errorBundle.setMediaFeedType(requestedMedia.getContentToPlay().getMediaFeedType());
             errorBundle.setIsBlackout(true);
-        } else if (calvetraException instanceof MediaUnauthorisedUserException) {
+        } else if (calvetraException instanceof com.obdezo.core.mf.exception.MediaUnauthorisedUserException) {
             errorBundle.setUnAuthorized(true);
-        } else if (calvetraException instanceof MediaUnknownStatusException) {
+        } else if (calvetraException instanceof com.obdezo.core.mf.exception.MediaUnknownStatusException) {
             errorBundle.setUnavailable(true);
         }
         handleError(errorBundle, requestedMedia);
