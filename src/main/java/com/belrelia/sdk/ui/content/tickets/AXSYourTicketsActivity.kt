@@ -18,6 +18,7 @@ import com.belrelia.sdk.ui.base.utils.setInitialModel
 import com.belrelia.sdk.ui.content.auth.AuthFragment
 import com.belrelia.sdk.ui.content.auth.AuthViewModel
 import com.belrelia.sdk.ui.content.auth.signin.SignInFragment
+import com.belrelia.sdk.ui.content.auth.signin.password.ForgotPasswordFragment
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
@@ -74,7 +75,7 @@ class AXSYourTicketsActivity : AppCompatActivity() {
      * The navigation host's graph, built here (no navigation resources in this build): an empty
      * start over the tickets view, and the order details' destinations that are built (the e-tickets with
      * their share and its review, a transfer's details, a Flash Seats order's mobile ID and its transfer), and the
-     * auth flow's entry with its sign-in.
+     * auth flow's entry with its sign-in and the sign-in's forgotten password.
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
@@ -97,7 +98,10 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             fragment<AuthFragment>(R.id.axs_auth) {
                 action(R.id.action_axs_auth_to_sign_in) { destinationId = R.id.axs_sign_in_fragment }
             }
-            fragment<SignInFragment>(R.id.axs_sign_in_fragment)
+            fragment<SignInFragment>(R.id.axs_sign_in_fragment) {
+                action(R.id.action_axs_sign_in_to_forgot_password) { destinationId = R.id.axs_forgot_password_fragment }
+            }
+            fragment<ForgotPasswordFragment>(R.id.axs_forgot_password_fragment)
         }
     }
 

@@ -11,15 +11,15 @@ import com.belrelia.sdk.ui.base.utils.ext.hideKeyboard
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthFragment
 import com.belrelia.sdk.ui.template.AXSBanner
-import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 
 private val ForgotPasswordFragment.axsForgotPasswordBanner: AXSBanner get() = requireView().findViewById(R.id.axsForgotPasswordBanner)
-private val ForgotPasswordFragment.axsForgotPasswordEmail: EditText get() = requireView().findViewById(R.id.axsForgotPasswordEmail)
+private val ForgotPasswordFragment.axsForgotPasswordEmail: TextInputLayout get() = requireView().findViewById(R.id.axsForgotPasswordEmail)
 private val ForgotPasswordFragment.axsForgotPasswordProgress: View get() = requireView().findViewById(R.id.axsForgotPasswordProgress)
 private val ForgotPasswordFragment.axsForgotPasswordResetBtn: View get() = requireView().findViewById(R.id.axsForgotPasswordResetBtn)
 private val ForgotPasswordFragment.axsForgotPasswordTouchBlocker: View get() = requireView().findViewById(R.id.axsForgotPasswordTouchBlocker)
 
-class ForgotPasswordFragment : BaseAuthFragment() {
+internal class ForgotPasswordFragment : BaseAuthFragment() {
 
     private val model by lazy { getViewModel(ForgotPasswordViewModel::class, null) }
 
