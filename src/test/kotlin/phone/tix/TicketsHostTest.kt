@@ -37,7 +37,7 @@ import unnamed.AxsTicketsHelper
  * jobs are in [PresenceHostTest]): a team's `axs` link opens the second ticketing SDK's tickets screen
  * with the signed-in user's events, where an order opens its e-ticket details (and shares a
  * ticket), a shared ticket taken back, a Flash Seats order its mobile ID, and the Transferred
- * tab's order its transfer (recalled); a signed-out user signs in there first.
+ * tab's order its transfer (recalled); a signed-out user signs in there first (or asks for a password reset).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsHostTest : PhoneTest() {
@@ -124,21 +124,30 @@ class TicketsHostTest : PhoneTest() {
         assertTrue(barcode()!!.bitmap.width > 0)
     }
 
-    @Test
-    fun aSignedOutUserSignsInOnTheTicketsScreenOnceTheFieldsAreGivenAndSeesTheirEvents() {
+    /** The team's `axs` link as a signed-out user: the tickets screen shows the SDK's sign-in page. */
+    private fun openSignedOut(): Activity {
         prepare()
         // The SDK keeps its session store for the process, which Robolectric's tests share: sign out of an
         // earlier test's session (the SDK's own sign-out, once the client has set it up).
         AxsTicketsHelper(context).initialize()
         AXSSDK.user.signOut()
         val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
+        return screen
+    }
+
+    /** Types [text] into the form's [field] (a TextInputLayout) on [screen]. */
+    private fun fill(screen: Activity, field: Int, text: String) {
+        screen.findViewById<TextInputLayout>(field).editText!!.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSignedOutUserSignsInOnTheTicketsScreenOnceTheFieldsAreGivenAndSeesTheirEvents() {
+        val screen = openSignedOut()
         val root = screen.window.decorView
-        waitFor(root) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
         val signIn = screen.findViewById<Button>(AxsR.id.axsSignInBtn)
-        fun fill(field: Int, text: String) {
-            screen.findViewById<TextInputLayout>(field).editText!!.setText(text)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun fill(field: Int, text: String) = fill(screen, field, text)
 
         // Sign in stays off while a field is empty; a malformed email is refused with the field's error, and nothing is sent.
         assertFalse(signIn.isEnabled)
@@ -158,6 +167,24 @@ class TicketsHostTest : PhoneTest() {
         assertTrue(viewTexts(root).toString(), "Devils vs Rangers" in viewTexts(root))
         assertTrue(screen.findViewById<View>(AxsR.id.axsSignInBtn) == null)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aSignedOutUserAsksTheSignInPageForAPasswordResetEmail() {
+        val screen = openSignedOut()
+        val root = screen.window.decorView
+        click(screen, "Forgot your password?", "Send reset link")
+        val reset = screen.findViewById<Button>(AxsR.id.axsForgotPasswordResetBtn)
+
+        // Send stays off while the email is empty; with the account's email the stand-in takes the request, and
+        // the page goes back to the sign-in page, which says the email went.
+        assertFalse(reset.isEnabled)
+        fill(screen, AxsR.id.axsForgotPasswordEmail, "fan@example.com")
+        reset.performClick()
+        waitFor(root) { "We sent you an email to reset your password." in viewTexts(root) }
+        assertTrue(viewTexts(root).toString(), "We sent you an email to reset your password." in viewTexts(root))
+        assertTrue(screen.findViewById<View>(AxsR.id.axsForgotPasswordResetBtn) == null)
+        assertTrue(screen.findViewById<Button>(AxsR.id.axsSignInBtn).isShown)
     }
 
     @Test
