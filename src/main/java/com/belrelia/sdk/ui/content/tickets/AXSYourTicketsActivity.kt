@@ -19,6 +19,7 @@ import com.belrelia.sdk.ui.content.auth.AuthFragment
 import com.belrelia.sdk.ui.content.auth.AuthViewModel
 import com.belrelia.sdk.ui.content.auth.signin.SignInFragment
 import com.belrelia.sdk.ui.content.auth.signin.password.ForgotPasswordFragment
+import com.belrelia.sdk.ui.content.auth.signup.SignUpFragment
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
@@ -75,7 +76,7 @@ class AXSYourTicketsActivity : AppCompatActivity() {
      * The navigation host's graph, built here (no navigation resources in this build): an empty
      * start over the tickets view, and the order details' destinations that are built (the e-tickets with
      * their share and its review, a transfer's details, a Flash Seats order's mobile ID and its transfer), and the
-     * auth flow's entry with its sign-in and the sign-in's forgotten password.
+     * auth flow's entry with its sign-in and the sign-in's links (forgotten password, sign-up).
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
@@ -100,6 +101,10 @@ class AXSYourTicketsActivity : AppCompatActivity() {
             }
             fragment<SignInFragment>(R.id.axs_sign_in_fragment) {
                 action(R.id.action_axs_sign_in_to_forgot_password) { destinationId = R.id.axs_forgot_password_fragment }
+                action(R.id.action_axs_sign_in_to_sign_up) { destinationId = R.id.axs_sign_up_fragment }
+            }
+            fragment<SignUpFragment>(R.id.axs_sign_up_fragment) {
+                action(R.id.action_axs_sign_up_to_sign_in) { destinationId = R.id.axs_sign_in_fragment }
             }
             fragment<ForgotPasswordFragment>(R.id.axs_forgot_password_fragment)
         }

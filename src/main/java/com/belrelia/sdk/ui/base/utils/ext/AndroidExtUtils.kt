@@ -27,6 +27,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.belrelia.sdk.ui.base.utils.InputForm
+import com.belrelia.sdk.ui.base.utils.widgets.LinkTextView
 import com.google.android.material.textfield.TextInputLayout
 
 /*
@@ -107,6 +108,25 @@ fun InputForm.FormItem<String>.bind(owner: LifecycleOwner, field: TextInputLayou
     field.setText(value)
     field.editText!!.doAfterTextChanged { value = it.toString() }
     errorCode.observe(owner) { code -> field.error = code?.let(errorText) }
+}
+
+/**
+ * After a validation that failed, the first of [fields] (in the given order) that shows an error takes the focus,
+ * and [content] scrolls to it.
+ */
+fun InputForm.registerRequestFocusOnError(owner: LifecycleOwner, fields: List<TextInputLayout>, content: View) {
+    valid.observe(owner) { valid ->
+        if (!valid) fields.firstOrNull { it.error != null }?.let { field ->
+            field.requestFocus()
+            content.scrollTo(0, field.top)
+        }
+    }
+}
+
+/** Shows [html] in the view; a tapped link goes to [onUrl] (the screen's own web page) instead of the browser. */
+fun LinkTextView.setWithUrlHandling(owner: LifecycleOwner, html: String, onUrl: (String) -> Unit) {
+    setOnLinkClickListener { _, url -> onUrl(url) }
+    setHtmlText(html)
 }
 
 fun View.hideKeyboard() {

@@ -21,22 +21,22 @@ import com.belrelia.sdk.ui.content.auth.signin.SignInViewModel
 import com.belrelia.sdk.ui.content.other.WebPageViewModel
 import com.belrelia.sdk.ui.template.AXSBanner
 import android.widget.CompoundButton
-import android.widget.EditText
-import android.widget.TextView
+import com.belrelia.sdk.ui.base.utils.widgets.LinkTextView
+import com.google.android.material.textfield.TextInputLayout
 
 private val SignUpFragment.axsGdprAcceptedCheckbox: CompoundButton get() = requireView().findViewById(R.id.axsGdprAcceptedCheckbox)
-private val SignUpFragment.axsGdprDescription: TextView get() = requireView().findViewById(R.id.axsGdprDescription)
+private val SignUpFragment.axsGdprDescription: LinkTextView get() = requireView().findViewById(R.id.axsGdprDescription)
 private val SignUpFragment.axsLoadableScreenErrorGroup: View get() = requireView().findViewById(R.id.axsLoadableScreenErrorGroup)
 private val SignUpFragment.axsLoadableScreenProgress: View get() = requireView().findViewById(R.id.axsLoadableScreenProgress)
 private val SignUpFragment.axsSignUpBanner: AXSBanner get() = requireView().findViewById(R.id.axsSignUpBanner)
 private val SignUpFragment.axsSignUpBtn: View get() = requireView().findViewById(R.id.axsSignUpBtn)
 private val SignUpFragment.axsSignUpContent: View get() = requireView().findViewById(R.id.axsSignUpContent)
 private val SignUpFragment.axsSignUpContentGroup: View get() = requireView().findViewById(R.id.axsSignUpContentGroup)
-private val SignUpFragment.axsSignUpEmail: EditText get() = requireView().findViewById(R.id.axsSignUpEmail)
-private val SignUpFragment.axsSignUpFirstName: EditText get() = requireView().findViewById(R.id.axsSignUpFirstName)
+private val SignUpFragment.axsSignUpEmail: TextInputLayout get() = requireView().findViewById(R.id.axsSignUpEmail)
+private val SignUpFragment.axsSignUpFirstName: TextInputLayout get() = requireView().findViewById(R.id.axsSignUpFirstName)
 private val SignUpFragment.axsSignUpGdprContainer: View get() = requireView().findViewById(R.id.axsSignUpGdprContainer)
-private val SignUpFragment.axsSignUpLastName: EditText get() = requireView().findViewById(R.id.axsSignUpLastName)
-private val SignUpFragment.axsSignUpPassword: EditText get() = requireView().findViewById(R.id.axsSignUpPassword)
+private val SignUpFragment.axsSignUpLastName: TextInputLayout get() = requireView().findViewById(R.id.axsSignUpLastName)
+private val SignUpFragment.axsSignUpPassword: TextInputLayout get() = requireView().findViewById(R.id.axsSignUpPassword)
 private val SignUpFragment.axsSignUpProgress: View get() = requireView().findViewById(R.id.axsSignUpProgress)
 private val SignUpFragment.axsSignUpSignIn: View get() = requireView().findViewById(R.id.axsSignUpSignIn)
 private val SignUpFragment.axsSignUpTerms: View get() = requireView().findViewById(R.id.axsSignUpTerms)
@@ -117,7 +117,7 @@ internal class SignUpFragment : AuthEntryPointFragment() {
                     ) { url ->
                         getNavController().navigate(
                             R.id.action_axs_sign_up_to_web_page,
-                            WebPageViewModel(url, title = "", showLoader = true)
+                            WebPageViewModel(url, title = "", useAxsClient = true)
                         )
                     }
                 }
@@ -138,7 +138,7 @@ internal class SignUpFragment : AuthEntryPointFragment() {
                     result = it.data!!,
                     flow = model.flow,
                     data = model.legals.data!!,
-                    showError = ::showError
+                    onError = ::showError
                 )
             }
         }
@@ -167,10 +167,10 @@ internal class SignUpFragment : AuthEntryPointFragment() {
         axsSignUpTerms.setOnClickListener {
             getNavController().navigate(
                 R.id.action_axs_sign_up_to_web_page,
-                data = WebPageViewModel(
+                args = WebPageViewModel(
                     url = model.legals.data!!.termsUrl,
                     title = getString(R.string.axs_sign_up_terms),
-                    showLoader = true
+                    useAxsClient = true
                 )
             )
         }
@@ -183,7 +183,7 @@ internal class SignUpFragment : AuthEntryPointFragment() {
         axsSignUpSignIn.setOnClickListener {
             getNavController().navigate(
                 R.id.action_axs_sign_up_to_sign_in,
-                data = SignInViewModel(
+                args = SignInViewModel(
                     legalData = model.legals.data,
                     state = model.state
                 )
@@ -223,7 +223,7 @@ internal class SignUpFragment : AuthEntryPointFragment() {
             // order, so this case comes before the distil-blocked case and the server message; the
             // generic retry text is shown only when no other case matches.
             error?.invalidCredentials == true -> getString(R.string.axs_sign_up_error_account_already_exist).let { showError(it) }
-            error?.distilBlocked == true -> axsSignUpBanner.showDistilError()
+            error?.distilBlocked == true -> showDistilError(axsSignUpBanner)
             error?.message != null -> showError(error.message!!)
             else -> getString(R.string.axs_app_unknown_error_action_retry).let { showError(it) }
         }
