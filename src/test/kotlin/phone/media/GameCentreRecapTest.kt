@@ -1,13 +1,12 @@
 package phone.media
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.obdezo.gc1112.free.R
-import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import phone.news.tabletColumn
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
@@ -24,9 +23,7 @@ class GameCentreRecapTest : PhoneTest() {
 
     @Test
     fun aFinalGamesRecapPlaysInTheClipPlayer() {
-        phone.returning()
-        val centre = phone.open("nhl://game?gamePk=2024020701") { it is GameCenterActivity } as GameCenterActivity
-        val column = phone.await("the tablet column") { centre.findViewById<RecyclerView>(R.id.other_games_recycler).takeIf { it.isShown } }
+        val column = tabletColumn(phone)
         phone.await("the scoreboard's Recap") {
             PhoneStart.views(column).firstOrNull { it.id == R.id.scoreboard_cta && it.isShown && (it as TextView).text.toString() == "Recap" }
         }.performClick()

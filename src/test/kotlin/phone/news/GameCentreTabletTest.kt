@@ -23,9 +23,7 @@ class GameCentreTabletTest : PhoneTest() {
 
     @Test
     fun theTabletColumnListsTheGamesSections() {
-        phone.returning()
-        val centre = phone.open("nhl://game?gamePk=2024020701") { it is GameCenterActivity } as GameCenterActivity
-        val column = phone.await("the tablet column") { centre.findViewById<RecyclerView>(R.id.other_games_recycler).takeIf { it.isShown } }
+        val column = tabletColumn(phone)
         phone.await("the recap, the scoring summary and the players on ice") {
             listOf("Matthews scores early, Maple Leafs edge Canadiens", "A. Matthews (30)", "05:12 1st", "No goalies on the ice").all { PhoneStart.shownText(column, it) != null }
         }
@@ -34,4 +32,11 @@ class GameCentreTabletTest : PhoneTest() {
             listOf("MTL Head Coach", "Martin St. Louis", "TOR Head Coach", "Craig Berube", "Wes McCauley", "Steve Barton").all { PhoneStart.shownText(column, it) != null }
         }
     }
+}
+
+/** A returning user's `nhl://game?gamePk=2024020701` on a tablet: the game centre's tablet column, once shown. */
+internal fun tabletColumn(phone: PhoneStart): RecyclerView {
+    phone.returning()
+    val centre = phone.open("nhl://game?gamePk=2024020701") { it is GameCenterActivity } as GameCenterActivity
+    return phone.await("the tablet column") { centre.findViewById<RecyclerView>(R.id.other_games_recycler).takeIf { it.isShown } }
 }
