@@ -21,6 +21,10 @@ inline fun <T : Comparable<T>> T.clamp(a: T, b: T): T = when {
         else -> this
 }
 
+/** [value] kept between the bounds [a] and [b], given in either order, as [clamp] on the value. */
+@JvmName("clampValue")
+fun <T : Comparable<T>> clamp(value: T, a: T, b: T): T = value.clamp(a, b)
+
 /**
  * The margin is inclusive, so a difference of exactly errorMargin counts as close.
  */
