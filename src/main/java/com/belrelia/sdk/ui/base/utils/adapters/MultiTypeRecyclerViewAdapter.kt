@@ -36,10 +36,15 @@ open class MultiTypeRecyclerViewAdapter<T>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder<*> = handlers[viewType].provider(parent)
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        handlers.forEachIndexed { viewType, handler ->
+            if (handler.maxRecycledViews > 0) recyclerView.recycledViewPool.setMaxRecycledViews(viewType, handler.maxRecycledViews)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: SimpleViewHolder<*>, position: Int) {
-        val item = getItemAt(position)
-        (holder as SimpleViewHolder<T>).itemData = item
-        holder.bind(item)
+        (holder as SimpleViewHolder<T>).bindHolder(getItemAt(position), emptyList())
     }
 }

@@ -27,6 +27,12 @@ open class SimpleViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     var itemData: T? = null
         internal set
 
+    /** Shows [data] (the list's [payload] of changes, if any): keeps it as [itemData], then [bind]s it. */
+    open fun bindHolder(data: T, payload: List<Any>) {
+        itemData = data
+        bind(data)
+    }
+
     open fun bind(item: T) {
         itemData = item
         binder?.invoke(this, item)

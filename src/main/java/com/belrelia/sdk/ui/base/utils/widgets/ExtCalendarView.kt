@@ -369,13 +369,13 @@ class ExtCalendarView @JvmOverloads constructor(
                 // does not restart it.
                 if (field == value) return
                 field = value
-                bgAnimator.animate(to = if (value) 1.0f else 0.0f)
+                bgAnimator.animate(toValue = if (value) 1.0f else 0.0f)
             }
         var drawSelection = false
             set(value) {
                 if (field == value) return
                 field = value
-                selectionAnimator.animate(to = if (value) 1.0f else 0.0f)
+                selectionAnimator.animate(toValue = if (value) 1.0f else 0.0f)
             }
         var roundedLeft = false
         var roundedRight = false
@@ -437,7 +437,7 @@ class ExtCalendarView @JvmOverloads constructor(
 
         init {
             text.setOnClickListener {
-                val dayData = getItemData()?.date ?: return@setOnClickListener
+                val dayData = itemData?.date ?: return@setOnClickListener
 
                 when (selectionMode) {
                     SelectionType.None -> { }
@@ -486,7 +486,7 @@ class ExtCalendarView @JvmOverloads constructor(
             // Animations only play when a holder rebinds to the same item. When a recycled holder
             // takes a new item, it jumps straight to the final state so the old selection does not
             // animate into the new cell.
-            val needFlush = getItemData() != data
+            val needFlush = itemData != data
             super.bindHolder(data, payload)
             if (needFlush) selector.flush()
         }
