@@ -367,6 +367,11 @@ public final class Settings {
         return clientIds[0];
     }
 
+    /** The partner's client id given in {@link #setClientProperties}. */
+    public String getPartnerClientId() {
+        return partnerClientId;
+    }
+
     /**
      * Set the client marketplace navigation title.
      *

@@ -8,9 +8,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrelia.sdk.core.analytics.AnalyticsManager;
+import com.belrelia.sdk.core.managers.ConnectionManager;
 import com.belrelia.sdk.ui.R;
 import com.belrelia.sdk.ui.listeners.PermissionCallback;
 import com.belrelia.sdk.ui.manager.PermissionManager;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,9 +20,14 @@ import java.util.Map;
 /**
  * The older screens' base: the page view each screen reports when it shows (its page name, type
  * and context data; a screen that reports later turns the report on load off), the up button, and
- * a progress bar that blocks touches while it shows.
+ * a progress bar that blocks touches while it shows (or one that doesn't); the screen in front, a
+ * back button that a running request can turn off, and snackbar messages.
  */
 public class BaseActivity extends AppCompatActivity {
+    /** The older screen in front (resumed last), which app-link messages are shown on. */
+    private static BaseActivity currentInstance;
+    /** While false, back does nothing on the older screens (a request they wait for is running). */
+    private static boolean backButtonEnabled = true;
     private String trackPageName;
     private String trackPageType;
     private boolean trackingOnLoadEnabled = true;
@@ -52,12 +59,45 @@ public class BaseActivity extends AppCompatActivity {
         return trackContextDataOnLoad;
     }
 
+    public static BaseActivity getCurrentInstance() {
+        return currentInstance;
+    }
+
+    public static void disableBackButton() {
+        backButtonEnabled = false;
+    }
+
+    public static void enableBackButton() {
+        backButtonEnabled = true;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
+        currentInstance = this;
         if (trackingOnLoadEnabled && trackPageName != null) {
             AnalyticsManager.getInstance().trackPageView(trackPageName, trackContextDataOnLoad);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backButtonEnabled) {
+            super.onBackPressed();
+        }
+    }
+
+    /** Shows [message] in a snackbar at the bottom of the screen for [duration] (a Snackbar length). */
+    public void showSnackbar(String message, int duration) {
+        Snackbar.make(findViewById(android.R.id.content), message, duration).show();
     }
 
     @Override
@@ -76,6 +116,25 @@ public class BaseActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    /** Shows the progress bar [progressBarId]; touches still reach the screen. */
+    protected void showProgressBar(int progressBarId) {
+        View progressBar = findViewById(progressBarId);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected void hideProgressBar(int progressBarId) {
+        View progressBar = findViewById(progressBarId);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    protected boolean isNetworkAvailable() {
+        return ConnectionManager.getInstance().isConnected();
     }
 
     protected void hideProgressBarWithInteraction(int progressBarId) {
