@@ -37,7 +37,7 @@ internal class SignInFragment : AuthEntryPointFragment() {
         }
     }
 
-    override val model: SignInViewModel by lazy {
+    public override val model: SignInViewModel by lazy {
         getViewModel(SignInViewModel::class, null)
     }
 

@@ -26,7 +26,7 @@ class AXSTransferTicketsActivity : AXSIntegrationActivity(R.navigation.axs_order
     // Looks up the order passed in the intent among the cached order history
     private fun getOrder(): AXSOrder? =
         intent.getStringExtra(KEY_ORDER_ID)?.let { orderId ->
-            AXSSDK.user.tickets.cachedOrderHistory.data?.orders
+            AXSSDK.user.tickets.getCachedOrderHistory().data?.orders
                 ?.find { it.id == orderId }
         }
 

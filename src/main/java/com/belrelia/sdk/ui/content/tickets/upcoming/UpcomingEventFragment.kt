@@ -22,8 +22,8 @@ class UpcomingEventFragment: BaseFragment() {
      */
     init {
         configureFragment {
-            isBotBarVisible = false
-            isToolbarVisible = false
+            botBarVisible = false
+            toolbarVisible = false
         }
     }
 

@@ -15,7 +15,7 @@ internal class UpcomingEventViewModel(
      * Read once, from the cache only, when the model is built. It is null if nothing is cached or
      * there is no upcoming event.
      */
-    val order = ticketsRepository.cachedOrderHistory.data?.upcomingEvent
+    val order = ticketsRepository.getCachedOrderHistory().data?.upcomingEvent
     val authorized = userRepository.isAuthorized()
 
 }

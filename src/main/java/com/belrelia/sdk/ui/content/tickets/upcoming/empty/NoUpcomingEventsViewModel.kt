@@ -13,11 +13,11 @@ internal class NoUpcomingEventsViewModel(
      * Read once at construction, so a profile image or profile changed later is not reflected
      * here.
      */
-    val userImage: Bitmap? = userRepository.profileImage
+    val userImage: Bitmap? = userRepository.getProfileImage()
     val userProfile: UserPreference? = userRepository.getProfile()
     /**
      * Evaluated on every access; a null list of linked users counts as no account.
      */
     val hasFSAccount: Boolean
-        get() = userRepository.linkedFlashUsers.orEmpty().isNotEmpty()
+        get() = userRepository.getLinkedFlashUsers().orEmpty().isNotEmpty()
 }
