@@ -14,7 +14,7 @@ public class OpenCookieWebIntent(
     ) : () -> Intent {
     override fun invoke(): Intent {
         return CookieResolver().openWebWithCookie(module.context,
-            module.cookieData.host, url, module.cookieData.cookieName, module.eventSource)
+            module.cookieData!!.host, url, module.cookieData.cookieName, module.eventSource)
 
     }
 }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets
 
+import com.dranotix.presencesdk.EventTicketsListener
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 
 /**

@@ -1,6 +1,7 @@
 package com.dranotix.tickets
 
 import android.content.Context
+import com.dranotix.presencesdk.EventsListener
 
 /**
  * Built only through Builder; both fields may stay null when the builder setters are not called.

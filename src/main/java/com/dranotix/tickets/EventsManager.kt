@@ -2,8 +2,11 @@ package com.dranotix.tickets
 
 import android.content.Context
 import android.text.TextUtils
+import com.dranotix.presencesdk.EventsListener
+import com.dranotix.tickets.eventlist.PSDKEvent
 import com.dranotix.tickets.eventlist.TmxEventListRepoImpl
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
+import com.dranotix.tickets.eventlist.convertToPSDKEvent
 import com.dranotix.tickets.network.TmxNetworkRequestListener
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.util.Log
@@ -34,8 +37,8 @@ public class EventsManager {
 
         override fun onResponse(response: String?) {
             Log.d(logTag, "onResponse() called with: response = [$response]")
-            val eventList = ArrayList<TmxEventListResponseBody.TmEvent>()
-            val list = TmxEventListResponseBody.fromJson(response)
+            val eventList = ArrayList<PSDKEvent>()
+            val list = TmxEventListResponseBody.fromJson(response ?: "")
             // When parsing returns null, neither success nor failure is reported, so the caller
             // gets no callback.
             list?.let { list ->
@@ -43,7 +46,7 @@ public class EventsManager {
                     // Every event from this list is tagged with the "*HOST*" member filter before
                     // it is passed on.
                     event.memberIdFilter = "*HOST*"
-                    eventList.add(event)
+                    eventList.add(event.convertToPSDKEvent())
                 }
                 eventsListener.onEventsSuccess(eventList)
             }

@@ -27,8 +27,8 @@ class AdditionalInfoFetcher(
 
         // Errors are not passed on. They resolve to the unmodified ticket list.
         return additionalInfoRepository.fetch(eventInfo, priceCodes).wrap(
-            transformError = { tickets },
-            transformData = { additionalInfoResults ->
+            fnE = { tickets },
+            fnD = { additionalInfoResults ->
                 if (ticketsFetchResult == null) {
                     tickets
                 } else {
@@ -43,6 +43,6 @@ class AdditionalInfoFetcher(
                         ?: tickets
                 }
             }
-        )
+        ) as List<EventTicket>
     }
 }

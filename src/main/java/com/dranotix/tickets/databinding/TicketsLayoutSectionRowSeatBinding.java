@@ -141,7 +141,7 @@ public final class TicketsLayoutSectionRowSeatBinding implements ViewBinding {
             }
 
             id = R.id.tickets_general_admission_label;
-            TextView ticketsGeneralAdmissionLabel = (TextView) ViewFinder.
+            TextView ticketsGeneralAdmissionLabel = (TextView) ViewBindings.
                     findChildViewById(rootView, id);
             if (ticketsGeneralAdmissionLabel == null) {
                 break missingId;
@@ -168,7 +168,7 @@ public final class TicketsLayoutSectionRowSeatBinding implements ViewBinding {
             }
 
             id = R.id.tickets_title_center_bar;
-            TextView ticketsTitleCenterBar = (TextView) ViewFinder.
+            TextView ticketsTitleCenterBar = (TextView) ViewBindings.
                     findChildViewById(rootView, id);
             if (ticketsTitleCenterBar == null) {
                 break missingId;

@@ -77,14 +77,14 @@ public final class TicketsPayoutBankAccountBinding implements ViewBinding {
 
             // Lookups stop at the first absent view, leaving its id in id for the error message.
             id = R.id.tickets_rb_payout_bank_account;
-            AppCompatRadioButton ticketsRbPayoutBankAccount = (AppCompatRadioButton) ViewFinder.
+            AppCompatRadioButton ticketsRbPayoutBankAccount = (AppCompatRadioButton) ViewBindings.
                     findChildViewById(rootView, id);
             if (ticketsRbPayoutBankAccount == null) {
                 break missingId;
             }
 
             id = R.id.tickets_tv_payout_bank_last_digits;
-            AppCompatTextView ticketsTvPayoutBankLastDigits = (AppCompatTextView) ViewFinder.
+            AppCompatTextView ticketsTvPayoutBankLastDigits = (AppCompatTextView) ViewBindings.
                     findChildViewById(rootView, id);
             if (ticketsTvPayoutBankLastDigits == null) {
                 break missingId;

@@ -57,7 +57,7 @@ object EventsViewDataManager {
                     is ViewState.DisplayData -> displayData(state.events)
                     ViewState.DisplayEmptyScreen -> displayEmptyScreen()
                     is ViewState.DisplayErrorBanner -> displayErrorBanner(
-                        state.errorType, state.statusCode, state.lastUpdatedLong, state.repeated, state.callback
+                        state.errorType, state.statusCode, state.repeated, state.callback
                     )
                     is ViewState.DisplayErrorBanner2 -> displayErrorBanner(state.line1, state.line2, state.codeError, state.buttonType, state.vShift)
                     is ViewState.DisplayProgress -> displayProgress(state.isLoading)

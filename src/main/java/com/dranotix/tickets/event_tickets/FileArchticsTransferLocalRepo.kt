@@ -1,6 +1,7 @@
 package com.dranotix.tickets.event_tickets
 
 import com.dranotix.tickets.datastore.TmxListDataStorage
+import com.dranotix.presencesdk.event_tickets.TransferLocalRepository
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 
 class FileArchticsTransferLocalRepo(

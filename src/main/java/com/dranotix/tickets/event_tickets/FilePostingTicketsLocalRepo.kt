@@ -1,6 +1,7 @@
 package com.dranotix.tickets.event_tickets
 
 import com.dranotix.tickets.datastore.TmxListDataStorage
+import com.dranotix.presencesdk.event_tickets.PostingLocalRepository
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody
 
 class FilePostingTicketsLocalRepo(private  val listDataStorage: TmxListDataStorage<TmxPostingDetailsResponseBody.TmxPostingItem>):PostingLocalRepository {

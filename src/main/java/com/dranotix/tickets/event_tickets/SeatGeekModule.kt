@@ -1,6 +1,7 @@
 package com.dranotix.tickets.event_tickets
 
 import android.content.Context
+import android.content.Intent
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,9 +14,9 @@ import com.dranotix.tickets.common.isDeviceConnected
 import com.dranotix.tickets.eventlist.EventSource
 
 class SeatGeekModule(
-    private val context: Context, private val eventId: String?,
-    private val cookieData: CookieData? = null,
-    private val eventSource: EventSource?
+    val context: Context, private val eventId: String?,
+    val cookieData: CookieData? = null,
+    val eventSource: EventSource?
 ) {
 
     fun build(): ModuleBase {
@@ -45,7 +46,7 @@ class SeatGeekModule(
                     } else {
                         OpenWebUriLambda(this@SeatGeekModule, seatgeekUrl.toString())
                     }
-                urlAppender.invoke()
+                (urlAppender.invoke() as? Intent)?.let { module.context.startActivity(it) }
             }
         }
         return module

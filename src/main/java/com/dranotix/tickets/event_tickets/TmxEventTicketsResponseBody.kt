@@ -121,6 +121,15 @@ data class TmxEventTicketsResponseBody(
         @JvmField var eventId: String? = null
     ) : Serializable {
 
+        companion object {
+            /**
+             * The ids of the tickets that belong to the event [eventId].
+             */
+            @JvmStatic
+            fun getTicketIdsWithSameEventId(eventId: String, tickets: List<EventTicket>): List<String> =
+                tickets.filter { it.mEventId == eventId }.mapNotNull { it.mTicketId }
+        }
+
         fun setMIsPastEvent(isPastEvent: Boolean) {
             mIsPastEvent = isPastEvent
         }

@@ -2,7 +2,6 @@ package com.dranotix.tickets.event_tickets
 
 import com.dranotix.tickets.customui.ErrorBannerHelper
 import com.dranotix.tickets.customui.TmxSnackbar
-import com.dranotix.tickets.eventlist.EventsData
 import com.dranotix.tickets.eventlist.TmxEventListModel
 
 /**

@@ -3,7 +3,7 @@ package com.dranotix.tickets.eventlist
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 internal fun TmxEventListResponseBody.TmEvent.convertToPSDKEvent(): PSDKEvent {
-    val eventListVenue = venue
+    val eventListVenue = getVenue()
     // Starts as empty, not null, so a missing venue yields an empty details string while the venue
     // name stays null.
     var eventVenueDetails: String? = ""
@@ -16,13 +16,13 @@ internal fun TmxEventListResponseBody.TmEvent.convertToPSDKEvent(): PSDKEvent {
     return PSDKEvent(
         tapEventId = getTapEventId(),
         mHostOrders = mHostOrders,
-        isSeriesChild = isSeriesChild,
-        mEventName = eventName,
-        mEventDate = eventDate,
+        isSeriesChild = isSeriesChild(),
+        mEventName = getEventName(),
+        mEventDate = getEventDate(),
         mEventVenue = eventVenue,
         mEventVenueDetails = eventVenueDetails,
         mHostEventId = mHostEventId,
-        eventStatus = eventStatus,
+        eventStatus = getEventStatus(),
         mVenue = mVenue,
         mEventTypeName = mEventTypeName,
         mChangeStatus = mChangeStatus,
@@ -31,10 +31,8 @@ internal fun TmxEventListResponseBody.TmEvent.convertToPSDKEvent(): PSDKEvent {
 }
 
 /**
- * Despite the name, this returns the same ticket type, not a PSDK type; only mSeatInfo differs
- * from the receiver.
+ * Despite the name, this returns the same ticket type, not a PSDK type: a copy of the receiver.
  */
 internal fun TmxEventTicketsResponseBody.EventTicket.convertToPSDKEventTicket(): TmxEventTicketsResponseBody.EventTicket {
-    // Copies the ticket with a single field cleared
-    return this.copy(mSeatInfo = null)
+    return this.copy()
 }

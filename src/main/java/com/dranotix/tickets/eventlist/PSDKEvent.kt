@@ -4,7 +4,7 @@ package com.dranotix.tickets.eventlist
  * Flat snapshot of a TmEvent; venue name and address arrive already pulled out of the nested
  * venue.
  */
-internal data class PSDKEvent constructor(
+data class PSDKEvent constructor(
     val tapEventId: String?,
     val mHostOrders: List<TmxEventListResponseBody.HostOrder>?,
     val isSeriesChild: Boolean,

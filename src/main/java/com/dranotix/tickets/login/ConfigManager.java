@@ -97,6 +97,10 @@ final public class ConfigManager implements ApigeeSetter {
      */
     public final AtomicBoolean apigeeEntryPresent = new AtomicBoolean(false);
     public boolean mBarcodeV2Enabled;
+    /**
+     * The name of the font the SDK's views take ("system" or unset: the platform's font).
+     */
+    public String mTypeFace;
 
     public ConfigManager(Context context) {
         new HashMap<>();

@@ -18,7 +18,7 @@ class CacheMigrationImpl : CacheMigration {
     private fun migrateToVersionOne(context: Context, preferences: SharedPreferences) {
         val fileHelper: FileHelper = FileHelperImpl(context)
         val sourcePath = context.filesDir.path
-        val destinationPath = fileHelper.getPDSKCachePath()
+        val destinationPath = fileHelper.pDSKCachePath
 
         val sourceDirectory = File(sourcePath)
         val destinationDirectory = File(destinationPath)

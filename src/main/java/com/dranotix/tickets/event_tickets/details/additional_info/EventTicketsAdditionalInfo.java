@@ -27,12 +27,12 @@ public class EventTicketsAdditionalInfo {
             final HashMap<String, AdditionalInfoResponseBody> responseBodyMap =
                     AdditionalInfoResponseBody.mapByTicketId(additionalInfoResponseBodies);
 
-            if (responseBody.getTickets() == null || responseBodyMap.size() == 0) {
+            if (responseBody.tickets == null || responseBodyMap.size() == 0) {
                 // Nothing in the response, bail out
                 return this;
             }
 
-            for (TmxEventTicketsResponseBody.EventTicket ticket : responseBody.getTickets()) {
+            for (TmxEventTicketsResponseBody.EventTicket ticket : responseBody.tickets) {
                 // Tickets with no entry in the additional info keep whatever price codes they
                 // already had.
                 if (responseBodyMap.get(ticket.mTicketId) == null) continue;
@@ -43,7 +43,7 @@ public class EventTicketsAdditionalInfo {
                     // Nothing for this ticket, check the next
                     continue;
                 }
-                ticket.setPriceCodes(priceCodes);
+                ticket.priceCodes = priceCodes;
             }
 
             return this;

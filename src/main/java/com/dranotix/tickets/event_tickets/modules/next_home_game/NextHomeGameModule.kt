@@ -34,9 +34,9 @@ class NextHomeGameModule(
         val nextHomeGame = withContext(Dispatchers.IO) {
             NextHomeGameRetriever(
                 repository = repository,
-                nextHomeDateManager = NextHomeDateManagerImpl(),
-                nextHomeImageManager = NextHomeImageManagerImpl(
-                    nextHomeDevice = NextHomeDeviceImpl(context = moduleBase.context)
+                dateManager = NextHomeDateManagerImpl(),
+                imageManager = NextHomeImageManagerImpl(
+                    utils = NextHomeDeviceImpl(context = moduleBase.context)
                 )
             ).invoke(eventId)
         }
