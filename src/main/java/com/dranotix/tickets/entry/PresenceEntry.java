@@ -32,6 +32,14 @@ public class PresenceEntry {
     public static PresenceEntry shared = new PresenceEntry();
 
     /**
+     * Records that the user has seen the pass tutorial
+     */
+    public void onBoardCompleted(Context context) {
+        CommonUtils.savePreference(
+                context, "psdk_shared_preferences_pass_tutorial_viewed", true);
+    }
+
+    /**
      * Reset the onboarding preference
      */
     public void deleteOnBoardingPreference(Context context) {

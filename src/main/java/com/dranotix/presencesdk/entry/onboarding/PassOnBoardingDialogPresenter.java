@@ -1,13 +1,11 @@
 package com.dranotix.presencesdk.entry.onboarding;
 
-import unnamed.gcu;
-
 public class PassOnBoardingDialogPresenter implements Contract.OnBoardingPresenter {
 
     private Contract.OnBoardingView view;
-    private gcu model;
+    private OnBoardingModel model;
 
-    PassOnBoardingDialogPresenter(Contract.OnBoardingView view, gcu model) {
+    PassOnBoardingDialogPresenter(Contract.OnBoardingView view, OnBoardingModel model) {
 
         this.view = view;
         this.model = model;

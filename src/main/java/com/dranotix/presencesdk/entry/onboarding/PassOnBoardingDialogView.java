@@ -15,6 +15,7 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,9 +25,6 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody;
 import com.dranotix.tickets.util.Log;
 import com.dranotix.tickets.util.TMTicketsBrandingColor;
 import com.dranotix.tickets.util.TMTicketsThemeUtil;
-
-import unnamed.cy;
-import unnamed.gcu;
 
 /**
  * Displays On Boarding pages for the user to learn how the SDK works. On dismissal, if an event
@@ -89,7 +87,7 @@ public class PassOnBoardingDialogView extends DialogFragment implements View.OnC
         super.onCreate(savedInstanceState);
 
         Bundle args = getArguments();
-        gcu model;
+        OnBoardingModel model;
         String[] descriptions = getResources().getStringArray(R.array.presence_sdk_ftux_descriptions);
 
         // Without arguments there is no ticket or URL, so dismissPressed always just closes the
@@ -99,9 +97,9 @@ public class PassOnBoardingDialogView extends DialogFragment implements View.OnC
             TmxEventTicketsResponseBody.EventTicket eventTicket = (TmxEventTicketsResponseBody.EventTicket) args.
                     getSerializable(KEY_EVENT_TICKET);
             String url = args.getString(KEY_ANDROID_PAY_URL);
-            model = new gcu(descriptions, eventTicket, url);
+            model = new OnBoardingModel(descriptions, eventTicket, url);
         } else {
-            model = new gcu(descriptions, null, null);
+            model = new OnBoardingModel(descriptions, null, null);
         }
 
         this.presenter = new PassOnBoardingDialogPresenter(this, model);
@@ -136,7 +134,7 @@ public class PassOnBoardingDialogView extends DialogFragment implements View.OnC
         super.onViewCreated(view, savedInstanceState);
 
         ColorStateList brandAwareColorStateList = ColorStateList.valueOf(TMTicketsBrandingColor.getBrandingColor(getActivity()));
-        cy.a(this.buttonOkay, brandAwareColorStateList);
+        ViewCompat.setBackgroundTintList(this.buttonOkay, brandAwareColorStateList);
         int brandingColor = TMTicketsThemeUtil.INSTANCE.getTheme(getActivity()).getColor();
         this.buttonOkay.setTextColor(brandingColor);
         this.ivAnimation.setAnimation(R.raw.entry_3screens);
@@ -170,8 +168,8 @@ public class PassOnBoardingDialogView extends DialogFragment implements View.OnC
     @Override
     public void displayOnBoardingForNFC(final int itemsLength) {
 
-        this.ivAnimation.fQ();
-        this.ivAnimation.lottieDrawable.NN.addListener(new AnimatorListenerAdapter() {
+        this.ivAnimation.playAnimation();
+        this.ivAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationStart(Animator animation) {
