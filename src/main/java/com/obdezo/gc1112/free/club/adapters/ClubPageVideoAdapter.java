@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.videos.VideoModel;
@@ -19,7 +19,7 @@ public class ClubPageVideoAdapter extends ClubPageMediaAdapter {
     private static final int TYPE_HEADER_POSITION = 0;
 
     private List<VideoModel> videoModelList;
-    private PublisherAdView sponsorView;
+    private AdManagerAdView sponsorView;
 
     public ClubPageVideoAdapter(Team team, int textColor, int maxItemsToShow) {
         super(team, textColor, maxItemsToShow);
@@ -45,7 +45,7 @@ public class ClubPageVideoAdapter extends ClubPageMediaAdapter {
         VideoModel videoModel = videoModelList.get(position);
         TeamVideoViewHolder videoHolder = (TeamVideoViewHolder) holder;
 
-        videoHolder.bindVideoModel(videoModel, textColor);
+        videoHolder.bind(videoModel, textColor, null);
 
         videoHolder.itemView.setOnClickListener(itemClickListener);
 
@@ -85,7 +85,7 @@ public class ClubPageVideoAdapter extends ClubPageMediaAdapter {
         return (videoModelList != null && position >= 0 && position < videoModelList.size()) ? videoModelList.get(position) : null;
     }
 
-    public void setSponsorView(PublisherAdView sponsorView) {
+    public void setSponsorView(AdManagerAdView sponsorView) {
         this.sponsorView = sponsorView;
         // Only the header row is refreshed to show the new ad.
         notifyItemChanged(TYPE_HEADER_POSITION);

@@ -78,7 +78,7 @@ public class ClubChangePnInteractor {
     }
 
     private void sendPnUpdate(Context context) {
-        context.startService(pnCommandBuilder.createPushNotificationIntent(context, PushNotificationIntentService.class));
+        PushNotificationIntentService.enqueueCommand(context, pnCommandBuilder.build());
     }
     
     /**

@@ -7,8 +7,8 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamRoster;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Response;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public class PlayerStatsInteractor {
         }
 
         @Override
-        public void onFailure(Request request, IOException e) {
+        public void onFailure(Call request, IOException e) {
 
         }
 

@@ -21,10 +21,10 @@ public class ClubListActionBarSpinnerAdapter extends ClubSpinnerAdapter {
 	public ClubListActionBarSpinnerAdapter(List<Team> itemList, NHLImageUtil nhlImageUtil) {
 		// The parent builds the list; the flags below only change how each row is drawn.
 		super(itemList, nhlImageUtil);
-		setShowReorderHandle(false);
+		setReorderEnabled(false);
 		// The city name is shown only in this constructor; the custom-strings one leaves the
 		// default.
-		setShowCityName(true);
+		setShowFullNames(true);
 	}
 	
 	/**
@@ -35,7 +35,7 @@ public class ClubListActionBarSpinnerAdapter extends ClubSpinnerAdapter {
 	 */
 	public ClubListActionBarSpinnerAdapter(List<Team> itemList, String[] customStrings, NHLImageUtil nhlImageUtil) {
 		super(itemList, customStrings, nhlImageUtil);
-		setShowReorderHandle(false);
+		setReorderEnabled(false);
 	}
 
 

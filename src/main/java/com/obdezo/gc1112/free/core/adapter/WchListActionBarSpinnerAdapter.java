@@ -19,8 +19,8 @@ public class WchListActionBarSpinnerAdapter extends ClubSpinnerAdapter {
 	// create a basic adapter that shows city names and no reorder handle
 	public WchListActionBarSpinnerAdapter(List<Team> itemList, NHLImageUtil nhlImageUtil) {
 		super(itemList, nhlImageUtil);
-		setShowReorderHandle(false);
-		setShowCityName(true);
+		setReorderEnabled(false);
+		setShowFullNames(true);
 	}
 	
 	/**
@@ -31,7 +31,7 @@ public class WchListActionBarSpinnerAdapter extends ClubSpinnerAdapter {
 	 */
 	public WchListActionBarSpinnerAdapter(List<Team> itemList, String[] customStrings, NHLImageUtil nhlImageUtil) {
 		super(itemList, customStrings, nhlImageUtil);
-		setShowReorderHandle(false);
+		setReorderEnabled(false);
 	}
 
 

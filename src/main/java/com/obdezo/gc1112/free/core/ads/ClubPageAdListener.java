@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 public class ClubPageAdListener extends AdListener {
 
@@ -13,10 +14,10 @@ public class ClubPageAdListener extends AdListener {
     /**
      * May be null, in which case load events are only passed to the superclass.
      */
-    private PublisherAdView adView;
+    private AdManagerAdView adView;
 
 
-    public ClubPageAdListener(PublisherAdView adView) {
+    public ClubPageAdListener(AdManagerAdView adView) {
         this.adView = adView;
     }
 
@@ -24,11 +25,11 @@ public class ClubPageAdListener extends AdListener {
      * Hides the view when the sponsorship ad fails, so no empty slot stays on screen.
      */
     @Override
-    public void onAdFailedToLoad(int errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         super.onAdFailedToLoad(errorCode);
 
         if (adView != null) {
-            LogHelper.e(TAG, "Sponsorship Failed to load: " + errorCode);
+            LogHelper.e(TAG, "Sponsorship Failed to load: " + errorCode.getCode());
             adView.setVisibility(View.GONE);
         }
     }

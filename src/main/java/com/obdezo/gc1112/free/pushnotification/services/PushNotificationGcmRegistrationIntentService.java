@@ -131,7 +131,7 @@ public class PushNotificationGcmRegistrationIntentService extends IntentService 
 
         final String currentCampaignType = intent.getStringExtra(CAMPAIGN_TYPE_INTENT_KEY);
         sharedPreferences = pushNotificationSettings.getSharedPreferences();
-        final String pnGcmToken = pushNotificationSettings.getPushNotificationGCMToken();
+        final String pnGcmToken = pushNotificationSettings.getPushNotificationToken();
         final GCMHelper gcmHelper = new GCMHelper(this);
 
         boolean allTopicsRegistered = true;

@@ -32,6 +32,6 @@ public class ScoreboardListLoader extends BaseLoader<Schedule> {
     protected Schedule loadInBackgroundThrowsException() throws Exception {
         // Any exception from the content API propagates to BaseLoader rather than being caught
         // here.
-        return contentApi.getSchedule(date);
+        return contentApi.getSchedule(date, "", "", false);
     }
 }

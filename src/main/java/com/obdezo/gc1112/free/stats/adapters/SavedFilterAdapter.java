@@ -15,6 +15,8 @@ import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFr
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.StatFilterListener;
+
 /**
  * Recycler adapter for saved stat filters that supports drag-to-reorder and swipe-to-dismiss; the
  * list it holds is the one passed in, not a copy, so reorders change the caller's list.
@@ -78,7 +80,34 @@ public class SavedFilterAdapter extends RecyclerView.Adapter<SavedFilterViewHold
     @Override
     public SavedFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_filter_saved_item, parent, false);
-        return new SavedFilterViewHolder(view, clubListManager, nhlImageUtil, savedFilterItemListener);
+        return new SavedFilterViewHolder(view, clubListManager, nhlImageUtil, new StatFilterListener() {
+            // The row's tap and delete go to this list's listener; the list calls nothing else.
+            @Override
+            public void onFilterSelected(StatFilter filter) {
+                savedFilterItemListener.onItemSelected(filter);
+            }
+
+            @Override
+            public void onFilterDeleted(StatFilter filter) {
+                savedFilterItemListener.onRemoveItem(filter);
+            }
+
+            @Override
+            public void onFiltersChanged(List<StatFilter> filters) {
+            }
+
+            @Override
+            public void showFilters(List<StatFilter> filters) {
+            }
+
+            @Override
+            public void showEmptyView() {
+            }
+
+            @Override
+            public void finish() {
+            }
+        });
     }
 
     @Override

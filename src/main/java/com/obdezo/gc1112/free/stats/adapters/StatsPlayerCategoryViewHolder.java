@@ -7,6 +7,8 @@ import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsPlayerItemView;
 
+import unnamed.StatFormatter;
+
 /**
  * Thin holder that binds one leader row without the tied-players text.
  */
@@ -19,6 +21,8 @@ public class StatsPlayerCategoryViewHolder extends BaseViewHolder {
     }
 
     public void bind(Leader leader, String statCategory, PlayerStatsFormatterHelper statsFormatterHelper, View.OnClickListener clickListener) {
-        view.bind(leader, statCategory, null, statsFormatterHelper, clickListener);
+        view.bindLeader(leader, statCategory, null, new StatFormatter());
+        view.setTag(statCategory);
+        view.setOnClickListener(clickListener);
     }
 }

@@ -14,6 +14,8 @@ import com.obdezo.core.model.stats.Leaders;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsPlayerItemView;
 
+import unnamed.StatFormatter;
+
 /**
  * View holder for displaying the stats player category list
  */
@@ -69,7 +71,9 @@ class StatsPlayerViewHolder extends BaseViewHolder {
                 }
             }
             StatsPlayerItemView view = new StatsPlayerItemView(context);
-            view.bind(leader, leaderCategory, playersTiedString, statsFormatterHelper, detailClickListener);
+            view.bindLeader(leader, leaderCategory, playersTiedString, new StatFormatter());
+            view.setTag(leaderCategory);
+            view.setOnClickListener(detailClickListener);
             statsContainer.addView(view);
             previousLeader = leader;
         }

@@ -7,6 +7,8 @@ import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsTeamItemView;
 
+import unnamed.StatFormatter;
+
 /**
  * Holder for one team row in a single-category list; the row itself is the StatsTeamItemView.
  */
@@ -26,6 +28,6 @@ class StatsTeamCategoryViewHolder extends BaseViewHolder {
      * summary.
      */
     public void bind(Team team, String category, View.OnClickListener listener) {
-        statsTeamItemView.bind(team, category, null, statsFormatter, listener);
+        statsTeamItemView.bindTeam(team, category, null, new StatFormatter(), listener);
     }
 }

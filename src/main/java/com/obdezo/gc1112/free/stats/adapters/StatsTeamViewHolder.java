@@ -15,6 +15,8 @@ import com.obdezo.core.model.stats.TeamStatsByCategory;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsTeamItemView;
 
+import unnamed.StatFormatter;
+
 import java.util.List;
 
 /**
@@ -77,7 +79,7 @@ class StatsTeamViewHolder extends BaseViewHolder {
             }
 
             StatsTeamItemView teamsItemView = new StatsTeamItemView(context);
-            teamsItemView.bind(team, statCategory, tiedTeamsLabel, statsFormatter, listener);
+            teamsItemView.bindTeam(team, statCategory, tiedTeamsLabel, new StatFormatter(), listener);
             statsContainer.addView(teamsItemView);
 
             prevCategoryItem = categoryItem;

@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
 import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.news.NewsList;
-import com.obdezo.core.model.news.SearchApiNewsTranslator;
+import com.obdezo.gc1112.free.news.models.SearchApiNewsTranslator;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoHelper;
 import com.obdezo.core.model.wch.WchPageContent;

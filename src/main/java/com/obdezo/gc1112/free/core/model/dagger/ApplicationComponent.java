@@ -205,6 +205,11 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(StatLeaderView statLeaderView);
     void inject(com.obdezo.gc1112.free.stats.views.StatsFilterBarView statsFilterBarView);
     void inject(com.obdezo.gc1112.free.stats.views.StatsPlayerItemView statsPlayerItemView);
+    void inject(com.obdezo.gc1112.free.stats.views.StatsTeamItemView statsTeamItemView);
+    void inject(com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter clubPageMediaAdapter);
+    void inject(com.obdezo.gc1112.free.club.interactors.PlayerStatsInteractor playerStatsInteractor);
+    void inject(com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService service);
+    void inject(com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService service);
 
     void inject(SeldeZaVodPlayerControls seldeZaVodPlayerControls);
 

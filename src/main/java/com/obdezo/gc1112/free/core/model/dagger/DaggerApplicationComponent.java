@@ -4610,6 +4610,43 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
     }
 
+    /** The older stats lists' team row (its constructor injects it through the component). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.views.StatsTeamItemView view) {
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
+    }
+
+    /** The older club page media lists (their constructor injects them through the component). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter adapter) {
+      com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter_MembersInjector.injectResourceHelper(adapter, teamResourceHelperProvider.get());
+      com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter_MembersInjector.injectNhlImageUtil(adapter, nhlImageUtilProvider.get());
+      com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter_MembersInjector.injectOverrideStrings(adapter, legacyOverrideStringsProvider.get());
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.club.interactors.PlayerStatsInteractor interactor) {
+      com.obdezo.gc1112.free.club.interactors.PlayerStatsInteractor_MembersInjector.injectContentApi(interactor, contentApiProvider.get());
+    }
+
+    /** The older push service's listener (it injects itself in onCreate); its supertype has no injected members. */
+    @Override
+    public void inject(com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService service) {
+      com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService_MembersInjector.create(
+          instance -> { }, configManagerProvider, preferencesHelperProvider, contentApiProvider,
+          legacyOverrideStringsProvider, teamResourceHelperProvider, clubListManagerProvider, userProvider).injectMembers(service);
+    }
+
+    /** The older push service's topic registration (it injects itself in its constructor). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService service) {
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectUser(service, userProvider.get());
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectPushNotificationSettings(service, pushNotificationSettings.get());
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectOverrideStrings(service, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectLiveNowHelper(service, LiveNowHelper_Factory.create(clubListManagerProvider).get());
+    }
+
     private CategoryNames statsCategoryNames() {
       return CategoryNames_Factory.create((Provider) applicationProvider, configManagerProvider, legacyOverrideStringsProvider, platformProvider, clubListManagerProvider).get();
     }
