@@ -210,6 +210,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(com.obdezo.gc1112.free.club.interactors.PlayerStatsInteractor playerStatsInteractor);
     void inject(com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService service);
     void inject(com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService service);
+    void inject(com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment fragment);
 
     void inject(SeldeZaVodPlayerControls seldeZaVodPlayerControls);
 

@@ -4654,6 +4654,16 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectLiveNowHelper(service, LiveNowHelper_Factory.create(clubListManagerProvider).get());
     }
 
+    /** The older saved stats filters list (it injects itself through getInjectorComponent()), with its base screen's members. */
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment, keysInteractorProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectStatsResourcesDao(fragment, statsResourcesDaoProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectNhlImageUtil(fragment, nhlImageUtilProvider.get());
+    }
+
     private CategoryNames statsCategoryNames() {
       return CategoryNames_Factory.create((Provider) applicationProvider, configManagerProvider, legacyOverrideStringsProvider, platformProvider, clubListManagerProvider).get();
     }
