@@ -205,6 +205,12 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(StatLeaderView statLeaderView);
     void inject(com.obdezo.gc1112.free.stats.views.StatsFilterBarView statsFilterBarView);
     void inject(com.obdezo.gc1112.free.stats.views.StatsPlayerItemView statsPlayerItemView);
+    void inject(com.obdezo.gc1112.free.stats.views.StatsTeamItemView statsTeamItemView);
+    void inject(com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter clubPageMediaAdapter);
+    void inject(com.obdezo.gc1112.free.club.interactors.PlayerStatsInteractor playerStatsInteractor);
+    void inject(com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService service);
+    void inject(com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService service);
+    void inject(com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment fragment);
 
     void inject(SeldeZaVodPlayerControls seldeZaVodPlayerControls);
 
@@ -271,6 +277,7 @@ public interface ApplicationComponent extends AndroidInjector,
 
     void inject(GameLabelView gameLabelView);
     void inject(CompanionPairingDialogFragment companionPairingDialogFragment);
+    void inject(com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment locationRequestDialogFragment);
     void inject(GameBroadcasterView gameBroadcasterView);
     void inject(CompanionMiniController companionMiniController);
 

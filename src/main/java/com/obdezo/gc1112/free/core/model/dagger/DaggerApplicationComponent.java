@@ -4325,6 +4325,13 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(
+        com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment locationRequestDialogFragment) {
+      com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(locationRequestDialogFragment, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment_MembersInjector.injectUser(locationRequestDialogFragment, userProvider.get());
+    }
+
+    @Override
     public void inject(DateNavigationBarView dateNavigationBarView) {
       injectDateNavigationBarView(dateNavigationBarView);
     }
@@ -4608,6 +4615,53 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
       com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
       com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
+    }
+
+    /** The older stats lists' team row (its constructor injects it through the component). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.views.StatsTeamItemView view) {
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
+    }
+
+    /** The older club page media lists (their constructor injects them through the component). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter adapter) {
+      com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter_MembersInjector.injectResourceHelper(adapter, teamResourceHelperProvider.get());
+      com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter_MembersInjector.injectNhlImageUtil(adapter, nhlImageUtilProvider.get());
+      com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter_MembersInjector.injectOverrideStrings(adapter, legacyOverrideStringsProvider.get());
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.club.interactors.PlayerStatsInteractor interactor) {
+      com.obdezo.gc1112.free.club.interactors.PlayerStatsInteractor_MembersInjector.injectContentApi(interactor, contentApiProvider.get());
+    }
+
+    /** The older push service's listener (it injects itself in onCreate); its supertype has no injected members. */
+    @Override
+    public void inject(com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService service) {
+      com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService_MembersInjector.create(
+          instance -> { }, configManagerProvider, preferencesHelperProvider, contentApiProvider,
+          legacyOverrideStringsProvider, teamResourceHelperProvider, clubListManagerProvider, userProvider).injectMembers(service);
+    }
+
+    /** The older push service's topic registration (it injects itself in its constructor). */
+    @Override
+    public void inject(com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService service) {
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectUser(service, userProvider.get());
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectPushNotificationSettings(service, pushNotificationSettings.get());
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectOverrideStrings(service, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService_MembersInjector.injectLiveNowHelper(service, LiveNowHelper_Factory.create(clubListManagerProvider).get());
+    }
+
+    /** The older saved stats filters list (it injects itself through getInjectorComponent()), with its base screen's members. */
+    @Override
+    public void inject(com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment, keysInteractorProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectStatsResourcesDao(fragment, statsResourcesDaoProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
+      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectNhlImageUtil(fragment, nhlImageUtilProvider.get());
     }
 
     private CategoryNames statsCategoryNames() {
