@@ -1,11 +1,11 @@
 package app.content
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the default text is required, and fr may be null.
  */
 data class LocalizableStringResponse(
-    @field:c_2("default") val default: String,
-    @field:c_2("fr") val fr: String?
+    @field:SerializedName("default") val default: String,
+    @field:SerializedName("fr") val fr: String?
 )

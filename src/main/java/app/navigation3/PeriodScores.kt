@@ -2,23 +2,23 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.navigation.NamedArgument
+import androidx.navigation.NamedNavArgument
 import app.navigation4.NavigatorBase
 
 /**
- * No navigate override here; the constructor is protected, so instances are created only from
- * within the class or a subclass.
+ * No navigate override here, so the class is abstract; the constructor is protected, so instances
+ * are created only from a subclass.
  */
-class PeriodScores protected constructor() : NavigatorBase() {
+abstract class PeriodScores protected constructor() : NavigatorBase(emptyList()) {
 
     companion object {
         val SPEC: PeriodScoresSpec = PeriodScoresSpec()
     }
 
-    class PeriodScoresSpec : NavigatorBase.DestinationDefinition {
+    class PeriodScoresSpec : NavigatorBase.DestinationDefinition<Any> {
         override val route: String = "overlay"
         override val deepLinks: List<NavDeepLink> = emptyList()
-        override val arguments: List<NamedArgument> = emptyList()
+        override val arguments: List<NamedNavArgument> = emptyList()
         /**
          * Carries no arguments, so Unit is the value for this destination.
          */

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.AppTheme
 
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 object TitleBar {
 
@@ -43,7 +43,7 @@ object TitleBar {
                 Text(
                     text = title,
                     color = AppTheme.colors.textPrimary,
-                    style = AppTheme.typography.displayLarge(z_2.y),
+                    style = AppTheme.typography.displayLarge(FontWeight.SemiBold),
                     modifier = Modifier.wrapContentHeight(Alignment.CenterVertically)
                 )
             }

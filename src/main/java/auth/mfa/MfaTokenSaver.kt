@@ -5,6 +5,6 @@ import app.auth2.Credentials
 /**
  * Exposes the given consumer credentials through the general Credentials type.
  */
-internal class MfaTokenSaver(MFATokenSaverRepository: Credentials.ConsumerCredentials) {
+class MfaTokenSaver(MFATokenSaverRepository: Credentials.ConsumerCredentials) {
     val tokenRepository: Credentials.ConsumerCredentials = MFATokenSaverRepository
 }

@@ -15,10 +15,10 @@ class FetchDeviceTokenJob(
      */
     suspend fun fetch() = withContext(Dispatchers.IO) {
         SaveVerifiedTokenCoroutine(
-            deviceToken = token,
+            token = token,
             isSmartQueue = isSmartQueue,
-            saveVerifiedTokenInteractor = viewModel.deviceVerificationInteractor
-        ).invoke()
+            tokenSaver = viewModel.deviceVerificationInteractor
+        ).saveVerifiedToken()
     }?.let {
         // setValue needs the main thread, so fetch must be called from a main-thread scope.
         viewModel.deviceToken.value = it

@@ -1,13 +1,17 @@
 package app.webview.logging
 
 import analytics.internal.WebViewClientErrorHandler
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.mfa.AuthSource
 import app.mfa.MfaError
 import auth.mfa.MfaTokenSaver
 import auth.mfa.TokenFetcher
-import b1.SnapshotStateFactory
+import authdata.AuthDataSchema
+import kotlinx.coroutines.launch
 
 typealias MfaErrorType = MfaError
 
@@ -19,7 +23,7 @@ class MfaViewModel(
 ) : ViewModel() {
     init {
         // Called with a fresh default UiState when the view model is created.
-        SnapshotStateFactory.instance(UiState())
+        mutableStateOf(UiState())
     }
 
     /**
@@ -38,6 +42,31 @@ class MfaViewModel(
     var firstLoad = true
 
     /**
+     * Lets the page of [host] keep cookies and hands it the signed-in host session: the host access
+     * token and the session id that the SDK's host requests carry as headers.
+     */
+    fun setCookieDetails(host: String) {
+        val cookieManager = cookieResolver.cookieManager
+        cookieManager.setAcceptCookie(true)
+        cookieResolver.authRepository.getToken(
+            cookieResolver.consumerKey,
+            AuthSource.HOST,
+            AuthDataSchema.AuthDataKey.ACCESS_TOKEN
+        )?.let { cookieManager.setCookie(host, "Access-Token-Host=$it") }
+        cookieManager.setCookie(host, "Session-Id-Host=${cookieResolver.uniqueId}")
+    }
+
+    /**
+     * Fetches the widget's client token for the member in the given language; the page loads once
+     * [token] holds it. The client's properties go to the page with the token.
+     */
+    fun init(language: String, memberId: String, properties: Map<String, Any>) {
+        viewModelScope.launch {
+            FetchTokenJob(this@MfaViewModel, language, memberId).fetch()
+        }
+    }
+
+    /**
      * Always builds an MfaViewModel, whatever class is requested, hence the unchecked cast.
      */
     class ViewModelFactory(
@@ -47,7 +76,7 @@ class MfaViewModel(
         private val webViewClientErrorHandler: WebViewClientErrorHandler
     ) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MfaViewModel(
                 cookieResolver = cookieResolver,
                 tokenFetcher = tokenFetcher,

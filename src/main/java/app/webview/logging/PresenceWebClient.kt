@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.viewModelScope
+import app.mfa.MfaError
 import auth.mfa.MfaRequestParams
 import com.dranotix.authenticationsdk.MFAConfiguration
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ class PresenceWebClient(
     @JavascriptInterface
     fun onCancel() {
         Timber.d("onCancel() called")
-        viewModel.errorType.postValue(MfaErrorType.UserCancelled)
+        viewModel.errorType.postValue(MfaError.UserCancelled)
     }
 
     @JavascriptInterface
@@ -72,17 +73,17 @@ class PresenceWebClient(
         // Blank data, unparsable JSON or a missing or unknown "type" all map to Generic.
         viewModel.errorType.postValue(
             when (errorData.isNullOrBlank()) {
-                true -> MfaErrorType.Generic
+                true -> MfaError.Generic
                 false -> runCatching { JSONObject(errorData) }.getOrNull()
                     ?.optString("type")
                     ?.takeIf { it.isNotBlank() }
                     ?.let {
                         when (it) {
-                            "MAX_ATTEMPTS_ERROR" -> MfaErrorType.MaxAttemptsError
-                            "UNAUTHORIZED_USER_ERROR" -> MfaErrorType.UnauthorizedUserError
-                            else -> MfaErrorType.Generic
+                            "MAX_ATTEMPTS_ERROR" -> MfaError.MaxAttemptsError
+                            "UNAUTHORIZED_USER_ERROR" -> MfaError.UnauthorizedUserError
+                            else -> MfaError.Generic
                         }
-                    } ?: MfaErrorType.Generic
+                    } ?: MfaError.Generic
             }
         )
     }

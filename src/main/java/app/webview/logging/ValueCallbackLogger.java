@@ -2,7 +2,7 @@ package app.webview.logging;
 
 import android.webkit.ValueCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Callback that only logs the value it receives, including null.
@@ -11,6 +11,6 @@ public final class ValueCallbackLogger implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String value) {
-        Logger2.INSTANCE.log("onReceiveValue() called with: value = [" + value + ']');
+        Timber.d("onReceiveValue() called with: value = [" + value + ']');
     }
 }

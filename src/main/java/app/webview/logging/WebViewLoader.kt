@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.R
 import com.dranotix.authenticationsdk.MFAConfiguration
 import com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity
 
-class WebViewLoader(
+internal class WebViewLoader(
     private val activity: MFAActivity,
     private val configuration: MFAConfiguration,
     private val extraProperties: Map<String, Any>,
@@ -39,9 +39,9 @@ class WebViewLoader(
                     addJavascriptInterface(presenceWebClient, "PresenceSDK")
                     // The page is loaded from inline data, so this base URL sets its origin for
                     // the script and its storage.
-                    val host = "https://base.${activity.host}"
+                    val host = activity.host.replaceFirst("://", "://base.")
                     val htmlData =
-                        "<html><head></head><body><div id=\"mfaWidget\"></div></body><script type=\"text/javascript\" src=\"https://${activity.host}/mfa/tmmfaadapter.js\" async=\"true\"></script></html>"
+                        "<html><head></head><body><div id=\"mfaWidget\"></div></body><script type=\"text/javascript\" src=\"${activity.host}/mfa/tmmfaadapter.js\" async=\"true\"></script></html>"
                     // The adapter loads asynchronously; the widget is rendered from onPageFinished
                     // once the page is up.
                     loadDataWithBaseURL(

@@ -16,6 +16,9 @@ class MFAConfiguration @JvmOverloads constructor(
     val token: String? = null,
     val isVerified: Boolean = false
 ) : Parcelable {
+    /** The MFA widget's language: the first value, which the sign-in configuration fills with its locale. */
+    val language: String? get() = userId
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -37,6 +37,9 @@ final public class TmxGlobalConstants {
     public static String HOST_AM_DOMAIN_COOKIE = ".eventhost.example";
     public static String SPORTSXR_IDENTITY_URL = "https://web-identity.eventidentity.example";
     public static String TMX_BASE_URL = standInOr("https://app.eventhost.example");
+    /** The host of the MFA page and the widget script it loads, in production and the other environments. */
+    public static String MFA_HOST = standInOr("https://mfa.eventhost.example");
+    public static String MFA_HOST_PREPROD = standInOr("https://mfa-preprod.eventhost.example");
 
     /**
      * The stand-in data server's address (system property standin.baseUrl, without its trailing

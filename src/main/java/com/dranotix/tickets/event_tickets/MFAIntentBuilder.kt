@@ -41,7 +41,7 @@ class MFAIntentBuilder(
         val apiKey = tmAuth.apiKey
         val env = tmAuth.environment
 
-        // Named, not a class literal: the MFA screen is not in the build yet.
+        // Named by its class name: the MFA screen is the login SDK's.
         val intent = Intent().setClassName(activity, "com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity")
         val bundle = Bundle()
         // The map is typed String to String, so only the String branch can match; the other

@@ -24,11 +24,11 @@ import app.events.MfaErrorCallback
 import app.events.MfaProgressCallback
 import app.events.MfaTokenCallback
 import timber.log.Timber
-import app.measurement.ProviderFactory
+import app.prefs.KeyValueStore
 import mfa.ConfigProviderImpl
 import auth.mfa.MfaTokenSaver
 import auth.mfa.TokenFetcher
-import app.crypto.RetrofitServiceUtils
+import dagger.internal.Preconditions
 import app.webview.logging.CookieSession
 import app.webview.logging.MfaViewModel
 import app.webview.logging.WebViewLoader
@@ -41,9 +41,9 @@ internal class MFAActivity : FragmentActivity() {
      * The factory is read lazily on first access of viewModel, so it must be assigned in onCreate
      * before viewModel is touched; the early returns above leave it unset.
      */
-    private val viewModel: MfaViewModel by viewModels { viewModelFactory }
-    private lateinit var host: String
-    private lateinit var progressBar: ProgressBar
+    internal val viewModel: MfaViewModel by viewModels { viewModelFactory }
+    internal lateinit var host: String
+    internal lateinit var progressBar: ProgressBar
     private val hostResolver = ConfigProviderImpl()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,23 +60,23 @@ internal class MFAActivity : FragmentActivity() {
                         return
                     }
             }.let { parentComponent ->
-                val componentHost = parentComponent.componentHost.component as EnvironmentAuthComponent
+                val componentHost = parentComponent.createTokenStore().target as EnvironmentAuthComponent
                 val sessionKey = componentHost.sessionKey
                 val consumerPreferences = componentHost.createPreferences()
 
                 val cookieManager = CookieManager.getInstance()
                 // The cookie manager is prepared before CookieSession is built around it, so the
                 // session sees the prepared instance.
-                RetrofitServiceUtils.prepare(cookieManager)
+                Preconditions.checkNotNullFromProvides(cookieManager)
                 val cookieResolver = CookieSession(
                     sessionKey,
                     componentHost.clientId,
                     consumerPreferences,
                     cookieManager
                 )
-                val tokenFetcher = componentHost.retrofit.create(MFATokenRepository.Service::class.java)
+                val tokenFetcher = componentHost.scope.create(MFATokenRepository.MfaTokenApi::class.java)
                     .let { mfaTokenApi ->
-                        RetrofitServiceUtils.prepare(mfaTokenApi)
+                        Preconditions.checkNotNullFromProvides(mfaTokenApi)
                         MFATokenRepository.RemoteMfaTokenRepository(
                             mfaTokenApi,
                             componentHost.createPreferences(),
@@ -85,7 +85,7 @@ internal class MFAActivity : FragmentActivity() {
                                 componentHost.sessionKey
                             ),
                             componentHost.sessionKey,
-                            ProviderFactory.create(componentHost.context)
+                            KeyValueStore.SharedPrefsKeyValueStore(componentHost.context)
                         )
                             .let { mfaTokenRepository ->
                                 TokenFetcher().apply { repository = mfaTokenRepository }
