@@ -17,14 +17,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui.theme.ThemeDefaults
+import androidx.compose.foundation.isSystemInDarkTheme
 
 @Composable
 fun WhistleLabel(text: String, iconTint: Color, isTextUpperCase: Boolean = false) {
     var textValue = text
     // Background is picked per theme as a hex string and parsed into a Compose color; parseColor
     // throws on malformed input, so these literals must stay valid.
-    val selectableItemBackground = if (ThemeDefaults.isDarkTheme()) {
+    val selectableItemBackground = if (isSystemInDarkTheme()) {
         "#0D0F10"
     } else {
         "#FAFAFA"

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.colors
-import app.theme.typography
+import app.theme.AppTheme.colors
+import app.theme.AppTheme.typography
 
 /**
  * Tile button showing an icon and a label from resources; the width is half of what the incoming
