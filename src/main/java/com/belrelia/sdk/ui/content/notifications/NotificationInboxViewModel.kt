@@ -20,9 +20,9 @@ class NotificationInboxViewModel(
     userRepository: UserRepository = AXSSDK.user
 ) : BaseViewModel() {
     // Auth state
-    val authState: AppLiveData<Boolean> = AppLiveData(userRepository.isAuthorized().takeIf { it }).asMutable()
+    val authState: AppLiveData<Boolean?> = AppLiveData(userRepository.isAuthorized().takeIf { it }).asMutable()
     // Loadable data
-    val notifications: LoadableLiveData<List<AXSInboxNotification>> = LoadableLiveData(null)
+    val notifications: LoadableLiveData<List<AXSInboxNotification>?> = LoadableLiveData(null)
 
     // Actions
 

@@ -35,3 +35,6 @@ fun Activity.applyTheme(@StyleRes themeId: Int) {
 
 /** Whether the host is the ticketing vendor's own app (a package of the SDK maker's), not a partner's app. */
 val Context.isAXSApp: Boolean get() = packageName.startsWith("com.belrelia.")
+
+/** The object as JSON (Gson), as screens hand models to each other in intents. */
+fun Any.toJson(): String = com.google.gson.Gson().toJson(this)

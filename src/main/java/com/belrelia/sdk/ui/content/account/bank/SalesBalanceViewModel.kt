@@ -10,14 +10,13 @@ import com.belrelia.sdk.ui.base.utils.AppLiveData
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
 import com.belrelia.sdk.ui.base.utils.UI
 import com.belrelia.sdk.ui.base.utils.postNotifyObservers
-import com.belrelia.sdk.ui.base.utils.ext.getRegion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class SalesBalanceViewModel(
     val user: User,
-    private val userRepository: UserRepository = AXSSDK.getUser(),
-    localesRepository: LocalesRepository = AXSSDK.getLocales()
+    private val userRepository: UserRepository = AXSSDK.user,
+    localesRepository: LocalesRepository = AXSSDK.locales
 ) : BaseViewModel() {
 
     inner class Data(val user: User, val balance: Double, bankAccounts: List<UserBankAccount>) {
@@ -66,7 +65,7 @@ class SalesBalanceViewModel(
             // the delete succeeded or not.
             reload {
                 selectedAccount?.let {
-                    val response = userRepository.getBank().deleteBankAccount(user, it).execute()
+                    val response = userRepository.bank.deleteBankAccount(user, it).execute()
                     // A response with no data is treated as a failed removal and shown as a
                     // warning banner; the account list is still reloaded.
                     if (response.data == null) {
@@ -82,7 +81,7 @@ class SalesBalanceViewModel(
     val notificationData = AppLiveData<Notification?>(null)
     val data = LoadableLiveData<SalesBalanceViewModel.Data?>(null)
 
-    val axsUrl: String = localesRepository.region.getAxsWebUrl()
+    val axsUrl: String = localesRepository.region.axsWebUrl
 
     init {
         reload()
@@ -92,8 +91,8 @@ class SalesBalanceViewModel(
 
     private fun reload(preload: (suspend CoroutineScope.() -> Unit)?) = data.load(scope) {
         preload?.invoke(this)
-        val bankAccounts = userRepository.getBank().getBankAccounts(user).data
-        val balance = if (bankAccounts == null) null else userRepository.getBank().getAccountBalance(user).data
+        val bankAccounts = userRepository.bank.getBankAccounts(user).data
+        val balance = if (bankAccounts == null) null else userRepository.bank.getAccountBalance(user).data
         // Data is only built when both bank accounts and balance loaded; a null from either makes
         // the whole result null, and the balance is not requested when accounts failed.
         if (bankAccounts == null || balance == null) null else withContext(UI) { Data(user, balance, bankAccounts) }

@@ -27,13 +27,13 @@ internal class AXSSellTicketsActivity : AXSIntegrationActivity(R.navigation.axs_
         val orderId = intent.getStringExtra(KEY_ORDER_ID) ?: return null
         // The order is looked up only in the cached history, so an order missing from the cache
         // gives null.
-        return AXSSDK.getUser().tickets.cachedOrderHistory.data?.orders?.find { it.id == orderId }
+        return AXSSDK.user.tickets.getCachedOrderHistory().data?.orders?.find { it.id == orderId }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The order must be resolved before super.onCreate, because the base class may ask
         // getInitialViewModel for the view model there.
-        order = if (!AXSSDK.getUser().isAuthorized) null else getOrder()
+        order = if (!AXSSDK.user.isAuthorized()) null else getOrder()
         super.onCreate(savedInstanceState)
         if (order == null) finish()
     }

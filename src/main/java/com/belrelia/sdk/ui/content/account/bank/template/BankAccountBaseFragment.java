@@ -6,7 +6,7 @@ import com.belrelia.sdk.ui.base.template.BaseFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BankAccountBaseFragment extends BaseFragment {
 

@@ -18,15 +18,13 @@ class TransferBalanceViewModel(
      * The amount must be non-null and not above the balance. For example, with a balance of 50.0,
      * an amount of 50.0 passes and 50.01 fails.
      */
-    val amount: InputForm.FormItem<Double> = inputForm.register<Double>(null).require {
-        and(
-            notNull(),
+    val amount: InputForm.FormItem<Double?> = inputForm.register<Double?>(null).require {
+        notNull<Double?>() and
             check { (it ?: Double.MIN_VALUE) <= balance }
-        )
     }
 
     // Preselected only when exactly one checking account exists
-    val destination: InputForm.FormItem<UserBankAccount> = inputForm.register(
+    val destination: InputForm.FormItem<UserBankAccount?> = inputForm.register(
         bankAccounts.singleOrNull { it.accountType == UserBankAccount.Type.Checking }
     ).require { notNull() }
 }

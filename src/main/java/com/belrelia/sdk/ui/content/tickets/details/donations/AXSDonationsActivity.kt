@@ -27,6 +27,7 @@ class AXSDonationsActivity : AXSIntegrationActivity(
             when (notification) {
                 is Tickets.Notification.RefundDonated ->
                     notification.charity?.let { charity -> data.putExtra(KEY_CHARITY, charity.toJson()) }
+                else -> Unit
             }
             setResult(Activity.RESULT_OK, data)
         })
@@ -38,7 +39,7 @@ class AXSDonationsActivity : AXSIntegrationActivity(
      */
     private fun getOrder(): AXSOrder? {
         val orderId = intent.getStringExtra(KEY_ORDER_ID) ?: return null
-        val cached = AXSSDK.getUser().tickets.cachedOrderHistory.data ?: return null
+        val cached = AXSSDK.user.tickets.getCachedOrderHistory().data ?: return null
         cached.orders?.let { orders ->
             return orders.firstOrNull { it.id == orderId }
         }
@@ -48,7 +49,7 @@ class AXSDonationsActivity : AXSIntegrationActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         // The order must be resolved before super.onCreate, which asks getInitialViewModel for the
         // view model.
-        order = if (AXSSDK.getUser().isAuthorized()) getOrder() else null
+        order = if (AXSSDK.user.isAuthorized()) getOrder() else null
         super.onCreate(savedInstanceState)
 
         // Closes the screen when the user is not authorized or the order was not found.

@@ -46,9 +46,9 @@ class ListingDetailsViewModel(
         ) : Mode(
             order,
             listing.pricePerTicket,
-            listing.created,
-            listing.expires,
-            listing.notes
+            listing.createdDate,
+            listing.expiryDate,
+            listing.sellerNotes
         )
     }
 

@@ -23,7 +23,7 @@ class OutboxViewModel(order: AXSOrder,
 
     // Read once when the model is built, so the value does not change while this screen lives; it
     // is null when there is no cached history or no update time.
-    val lastUpdated: Int? = ticketsRepository.cachedOrderHistory.data?.updated?.secondsAgo()
+    val lastUpdated: Int? = ticketsRepository.getCachedOrderHistory().data?.updated?.secondsAgo()
 
     // Returns null when the ticket has no rendered barcode.
     fun getTicketBarcode(ticket: AXSTicket): Bitmap? {

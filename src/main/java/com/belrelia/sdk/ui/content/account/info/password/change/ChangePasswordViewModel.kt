@@ -14,8 +14,8 @@ import com.belrelia.sdk.ui.base.utils.observeLoaded
  * Holds the change-password form; the repository defaults to the SDK user instance so tests can
  * pass their own.
  */
-class ChangePasswordViewModel(private val userRepository: UserRepository = AXSSDK.getUser()) : BaseViewModel() {
-    val changeState = LoadableLiveData<AXSResponse<Unit, AXSChangePasswordError>>(null)
+class ChangePasswordViewModel(private val userRepository: UserRepository = AXSSDK.user) : BaseViewModel() {
+    val changeState = LoadableLiveData<AXSResponse<Unit, AXSChangePasswordError>?>(null)
 
     companion object {
         const val VALIDATION_NOT_MATCH = 0
@@ -53,7 +53,7 @@ class ChangePasswordViewModel(private val userRepository: UserRepository = AXSSD
 
     fun save() {
         inputForm.validate()
-        if (inputForm.isValid()) {
+        if (inputForm.isValid) {
             // Cached values are sent, so edits made while the request runs do not change what is
             // submitted.
             inputForm.cache()

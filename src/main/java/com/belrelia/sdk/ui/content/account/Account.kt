@@ -1,0 +1,16 @@
+package com.belrelia.sdk.ui.content.account
+
+import com.belrelia.sdk.core.models.flashseats.User
+
+/** Models the account area's screens share. */
+object Account {
+
+    /** A Flash Seats member's sales balance; null until it is loaded. */
+    data class SalesBalance(val user: User, var balance: Double? = null)
+
+    /** The outcome of a bank request: done, or failed with the server's message (if any). */
+    sealed class SimpleResponse {
+        object Success : SimpleResponse()
+        data class Error(val message: String?) : SimpleResponse()
+    }
+}
