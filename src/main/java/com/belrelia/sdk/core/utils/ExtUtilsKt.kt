@@ -171,5 +171,5 @@ internal fun Long.unOr(flag: Long): Long = and(flag.inv())
 /**
  * The receiver is evaluated for its side effects only; the call always returns second.
  */
-internal fun <T> Any?.so(second: T) = second
+internal infix fun <T> Any?.so(second: T) = second
 

@@ -20,6 +20,8 @@ import com.belrelia.sdk.ui.content.auth.AuthViewModel
 import com.belrelia.sdk.ui.content.auth.signin.SignInFragment
 import com.belrelia.sdk.ui.content.auth.signin.password.ForgotPasswordFragment
 import com.belrelia.sdk.ui.content.auth.signup.SignUpFragment
+import com.belrelia.sdk.ui.content.auth.signup.gdpr.GDPRAgreementFragment
+import com.belrelia.sdk.ui.content.auth.verify.VerifyAccountFragment
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
@@ -76,7 +78,8 @@ class AXSYourTicketsActivity : AppCompatActivity() {
      * The navigation host's graph, built here (no navigation resources in this build): an empty
      * start over the tickets view, and the order details' destinations that are built (the e-tickets with
      * their share and its review, a transfer's details, a Flash Seats order's mobile ID and its transfer), and the
-     * auth flow's entry with its sign-in and the sign-in's links (forgotten password, sign-up).
+     * auth flow's entry with its sign-in and the sign-in's links (forgotten password, sign-up), and the steps a
+     * sign-in may still need (marketing consent, the account's verification).
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
@@ -107,6 +110,8 @@ class AXSYourTicketsActivity : AppCompatActivity() {
                 action(R.id.action_axs_sign_up_to_sign_in) { destinationId = R.id.axs_sign_in_fragment }
             }
             fragment<ForgotPasswordFragment>(R.id.axs_forgot_password_fragment)
+            fragment<GDPRAgreementFragment>(R.id.axs_gdpr_agreement_fragment)
+            fragment<VerifyAccountFragment>(R.id.axs_verify_account_fragment)
         }
     }
 

@@ -48,7 +48,7 @@ fun View.makeVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun View.makeVisibleOrInvisible(visible: Boolean) {
+infix fun View.makeVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
@@ -132,6 +132,9 @@ fun LinkTextView.setWithUrlHandling(owner: LifecycleOwner, html: String, onUrl: 
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** Hides the keyboard from the activity's window. */
+fun Activity.hideKeyboard() = window.decorView.hideKeyboard()
 
 fun Context.launchInBrowser(uri: Uri) {
     startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -14,7 +14,7 @@ import com.belrelia.sdk.ui.base.utils.observe
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthFragment
 import com.belrelia.sdk.ui.template.AXSBanner
 
-class VerifyAccountFragment : BaseAuthFragment() {
+internal class VerifyAccountFragment : BaseAuthFragment() {
 
     private val model: VerifyAccountViewModel by lazy { getViewModel(VerifyAccountViewModel::class, null) }
 

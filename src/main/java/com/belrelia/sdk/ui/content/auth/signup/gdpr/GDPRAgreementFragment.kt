@@ -20,14 +20,14 @@ import com.belrelia.sdk.ui.content.auth.base.BaseAuthFragment
 import com.belrelia.sdk.ui.content.other.WebPageViewModel
 import com.belrelia.sdk.ui.template.AXSBanner
 
-class GDPRAgreementFragment : BaseAuthFragment() {
+internal class GDPRAgreementFragment : BaseAuthFragment() {
     private val model: GDPRAgreementViewModel by lazy { getViewModel(GDPRAgreementViewModel::class, null) }
 
     init {
         configureFragment {
-            setBotBarVisible(false)
-            setLayout(R.layout.axs_auth_gdpr_agreement_fragment)
-            setTitle(R.string.axs_gdpr_agreement_title)
+            botBarVisible = false
+            layout = R.layout.axs_auth_gdpr_agreement_fragment
+            title = R.string.axs_gdpr_agreement_title
         }
     }
 

@@ -71,7 +71,7 @@ class MixedTicketsFragment : BaseFragment() {
         init {
             // The holder is recycled across items, so the item is read at click time, not captured
             // at creation. A click before the first bind does nothing.
-            itemView.setOnClickListener { item?.let { onClick(it) } }
+            itemView.setOnClickListener { itemData?.let { onClick(it) } }
         }
 
         abstract fun onClick(data: Data)
