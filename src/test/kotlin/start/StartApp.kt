@@ -62,46 +62,45 @@ class StartApp {
             }
             // The TV app's launcher is a Leanback one, on a television-sized screen.
             if (program == "tv") RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television")
+            fun resolve(link: Intent) = context.packageManager.resolveActivity(Intent(link).setPackage(context.packageName), 0)
+                ?.activityInfo?.let { Intent().setClassName(it.packageName, it.name) }
             val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: context.packageManager.getLeanbackLaunchIntentForPackage(context.packageName)!!
             val uri = System.getProperty("start.uri").orEmpty()
+            // A link goes, as the system sends it, to the activity of the manifest that takes it (the launcher where none does).
             val intent = if (uri.isBlank() || uri == "null" || uri.startsWith("\${")) launcher
-            else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launcher.component)
+            else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(resolve(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))?.component ?: launcher.component)
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(launcher.component!!.className) as Class<Activity>
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
             var controller: org.robolectric.android.controller.ActivityController<out Activity> = Robolectric.buildActivity(type, intent).setup()
             // Lets the app settle: rounds of looper time until, for a second, nothing has come to the main
             // looper and the stand-in server has taken no request (the screens show what they load), 30 s at most.
-            val end = System.currentTimeMillis() + 30_000
-            var quietSince = System.currentTimeMillis()
             var requests = -1
-            while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
-                ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
-                Thread.sleep(50)
-                if (!ShadowLooper.shadowMainLooper().isIdle || server.pending > 0 || server.requests != requests) {
-                    requests = server.requests
-                    quietSince = System.currentTimeMillis()
-                }
-            }
-            // The phone's and the TV's splash start the next screen themselves (onboarding or What's New, MainActivity,
-            // a deep link's target) and finish: follow the last activity started (a task stack's top) while the one
-            // shown is finishing.
-            while (program != null && controller.get().isFinishing) {
-                var next: Intent? = null
-                while (true) next = org.robolectric.Shadows.shadowOf(context).nextStartedActivity ?: break
-                val started = next ?: break
-                @Suppress("UNCHECKED_CAST")
-                controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
-                val until = System.currentTimeMillis() + 30_000
-                var quiet = System.currentTimeMillis()
-                while (System.currentTimeMillis() < until && System.currentTimeMillis() - quiet < 1_000) {
+            fun settle() {
+                val end = System.currentTimeMillis() + 30_000
+                var quietSince = System.currentTimeMillis()
+                while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
                     ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
                     Thread.sleep(50)
                     if (!ShadowLooper.shadowMainLooper().isIdle || server.pending > 0 || server.requests != requests) {
                         requests = server.requests
-                        quiet = System.currentTimeMillis()
+                        quietSince = System.currentTimeMillis()
                     }
                 }
+            }
+            settle()
+            // The phone's and the TV's screens start the next ones themselves (the splash onboarding or What's New,
+            // MainActivity; a link's router its target): show the activity started last (a task stack's top) and
+            // let it settle, until the screens start no more.
+            var shown = 0
+            while (program != null && shown++ < 20) {
+                val started = generateSequence { org.robolectric.Shadows.shadowOf(context).nextStartedActivity }.toList()
+                // Robolectric hands the started intents back newest first.
+                val newest = started.firstOrNull() ?: break
+                val next = if (newest.component != null) newest else Intent(newest).setComponent(resolve(newest)?.component ?: break)
+                @Suppress("UNCHECKED_CAST")
+                controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+                settle()
             }
             val view = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -110,7 +109,7 @@ class StartApp {
             val name = (if (program == null) "" else "$program-") +
                 if (intent === launcher) "start" else uri.replace(Regex("[^A-Za-z0-9]+"), "_")
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Wrote target/screens/$name.png")
+            println("Wrote target/screens/$name.png (${controller.get().javaClass.name})")
         } finally {
             server.stop()
         }
