@@ -31,7 +31,7 @@ public class SamsungHomeActivity extends NHLSimpleAppBarActivity {
     }
 
     @Override
-    protected boolean shouldShowMenuButtons() {
+    protected boolean hasMainMenu() {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public class SamsungTeamSelectActivity extends NHLSimpleAppBarActivity {
   }
 
   @Override
-  protected boolean shouldShowMenuButtons() {
+  protected boolean hasMainMenu() {
     return false;
   }
 

@@ -18,7 +18,7 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
-import com.obdezo.gc1112.free.core.views.DividerItemDecoration;
+import unnamed.DividerItemDecoration;
 import com.obdezo.gc1112.free.samsung.adapters.SamsungTeamSelectAdapter;
 import com.obdezo.gc1112.free.samsung.interactors.SamsungAssetInteractor;
 import com.obdezo.gc1112.free.samsung.presenters.SamsungTeamSelectPresenter;

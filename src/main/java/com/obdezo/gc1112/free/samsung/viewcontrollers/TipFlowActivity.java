@@ -122,7 +122,7 @@ public class TipFlowActivity extends NHLSimpleAppBarActivity
     }
 
     @Override
-    protected boolean shouldShowMenuButtons() {
+    protected boolean hasMainMenu() {
         return false;
     }
 }

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Hosts the standings pages in a ViewPager and keeps the pager and the tab bar pointing at the
  * same index, in both directions.
  */
-public class StandingsTabFragment extends BaseContentFragment implements ViewPager.OnPageChangeListener, SwipeRefreshLayout.OnRefreshListener, ViewPagerTabBarView.OnTabSelectedListener {
+public class StandingsTabFragment extends BaseContentFragment implements ViewPager.OnPageChangeListener, SwipeRefreshLayout.OnRefreshListener, ViewPagerTabBarView.TabSelectionListener {
     private static final String STATE_SELECTED_TAB = "selectedTab";
     private static final String TAG = StandingsTabFragment.class.getSimpleName();
 
@@ -73,7 +73,7 @@ public class StandingsTabFragment extends BaseContentFragment implements ViewPag
         // The tab titles and the adapter count must agree: four tabs with playoffs at index 2, or
         // three with league at index 2.
         if (configManager.getAppConfig().isShowPostseason()) {
-            tabBarView.resetTabs(new String[]{
+            tabBarView.setTitles(new String[]{
                     overrideStrings.getString(R.string.standings_tab_WC),
                     overrideStrings.getString(R.string.standings_tab_DIV),
                     overrideStrings.getString(R.string.standings_tab_PLAY),
@@ -84,7 +84,7 @@ public class StandingsTabFragment extends BaseContentFragment implements ViewPag
             // onRefresh never reaches a destroyed page.
             viewPager.setOffscreenPageLimit(3);
         } else {
-            tabBarView.resetTabs(new String[]{
+            tabBarView.setTitles(new String[]{
                     overrideStrings.getString(R.string.standings_tab_WC),
                     overrideStrings.getString(R.string.standings_tab_DIV),
                     overrideStrings.getString(R.string.standings_tab_LEAG)});

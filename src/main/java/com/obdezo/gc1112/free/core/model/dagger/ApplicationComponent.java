@@ -86,6 +86,7 @@ import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
+import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout;
 import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter;
@@ -218,6 +219,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(HideScoresInformView hideScoresInformView);
     void inject(PlayView playView);
     void inject(MediaFeedButton mediaFeedButton);
+    void inject(VideoPlayerEndCardView videoPlayerEndCardView);
 
     // Jobs and services run outside any activity, so they reach the graph only through this
     // application-level component.

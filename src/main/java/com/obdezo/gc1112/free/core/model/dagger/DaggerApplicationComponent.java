@@ -621,6 +621,8 @@ import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWra
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemWrapper;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
+import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView;
+import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView_MembersInjector;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton_MembersInjector;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls_MembersInjector;
@@ -1809,6 +1811,11 @@ public final class DaggerApplicationComponent {
 
     private MediaFeedButton injectMediaFeedButton(MediaFeedButton instance) {
       MediaFeedButton_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
+      return instance;
+    }
+
+    private VideoPlayerEndCardView injectVideoPlayerEndCardView(VideoPlayerEndCardView instance) {
+      VideoPlayerEndCardView_MembersInjector.injectOverrideStrings(instance, legacyOverrideStringsProvider.get());
       return instance;
     }
 
@@ -4442,6 +4449,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(MediaFeedButton mediaFeedButton) {
       injectMediaFeedButton(mediaFeedButton);
+    }
+
+    @Override
+    public void inject(VideoPlayerEndCardView videoPlayerEndCardView) {
+      injectVideoPlayerEndCardView(videoPlayerEndCardView);
     }
 
     @Override

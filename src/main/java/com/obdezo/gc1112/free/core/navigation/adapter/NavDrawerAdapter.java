@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.navigation.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.core.adapter.RecyclerArrayAdapter;
+import com.obdezo.gc1112.free.core.views.AbstractRecyclerViewAdapter;
 import com.obdezo.gc1112.free.core.navigation.adapter.holders.NavDrawerViewHolder;
 import com.obdezo.gc1112.free.core.navigation.model.NavItem;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter for the navigation drawer list; it also serves as the click listener for every clickable
  * row, so one handler clears the old selection and navigates.
  */
-public class NavDrawerAdapter extends RecyclerArrayAdapter<NavItem, NavDrawerViewHolder> implements View.OnClickListener{
+public class NavDrawerAdapter extends AbstractRecyclerViewAdapter<NavItem, NavDrawerViewHolder> implements View.OnClickListener{
 
     private NavViewType navViewTypeConverter;
     private NavDrawerViewHolderFactory navDrawerViewHolderFactory;
@@ -25,7 +25,7 @@ public class NavDrawerAdapter extends RecyclerArrayAdapter<NavItem, NavDrawerVie
 
     public NavDrawerAdapter(List<NavItem> navItems, NavViewType navViewTypeConverter, NavDrawerViewHolderFactory navDrawerViewHolderFactory,
                             NHLImageUtil nhlImageUtil) {
-        super(navItems);
+        setItems(navItems);
         this.navViewTypeConverter = navViewTypeConverter;
         this.navDrawerViewHolderFactory = navDrawerViewHolderFactory;
         this.nhlImageUtil = nhlImageUtil;
@@ -71,7 +71,7 @@ public class NavDrawerAdapter extends RecyclerArrayAdapter<NavItem, NavDrawerVie
         // Navigation runs only for views whose tag was set to a NavItem by their holder's bind.
         if(v.getTag()!=null){
             NavItem navItem = (NavItem) v.getTag();
-            navItem.navigateTo();
+            navItem.navigateTo(v.getContext());
         }
     }
 }

@@ -79,7 +79,7 @@ public class NavDrawerInteractor implements LoaderManager.LoaderCallbacks<List<N
             navDrawerResponseListener.showProgressBar(false);
             // A null or empty result keeps the current items rather than clearing the drawer.
             if (newNavList != null && !newNavList.isEmpty())
-                navDrawerAdapter.replace(newNavList);
+                navDrawerAdapter.setItems(newNavList);
         }
     }
 

@@ -24,4 +24,8 @@ public abstract class NavItem {
     public boolean isActive() {
         return isSelected();
     }
+
+    public void setIsActive(boolean active) {
+        selected = active;
+    }
 }

@@ -58,7 +58,7 @@ public class VideoPlayerEndCardView extends RelativeLayout implements EndCardVie
     // Editor previews have no NHLApplication, so injection is skipped there.
     if (!isInEditMode()) {
       NHLApplication app = (NHLApplication) context.getApplicationContext();
-      app.applicationComponent.inject(this);
+      app.getApplicationComponent().inject(this);
     }
 
     // Runs even in edit mode, where overrideStrings was never injected.
