@@ -88,8 +88,7 @@ public class SamsungTeamSelectionFragment extends SamsungBaseFragment
   @Override
   public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    toggleActionbar(true);
-    toggleCollapsingActionBar(false);
+    setActionBarVisible(true);
 
     source = (SamsungTeamSelectActivity.Source) getArguments()
         .getSerializable(BUNDLE_KEY_SOURCE);

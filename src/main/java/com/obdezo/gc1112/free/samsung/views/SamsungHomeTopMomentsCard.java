@@ -42,7 +42,7 @@ public class SamsungHomeTopMomentsCard extends SamsungHomeCard {
         // Tracking happens before navigation; adobeTracker must be non-null for this card.
         adobeTracker.trackAction(adobeTracker.getActionPath().addPath("Top Moments").addPath("Watch Now Click"));
 		// TAG is passed along as the caller identifier.
-		VideoBrowsingActivity.startActivity(view.getContext(), overrideStrings.getString(R.string.samsungTopMomentsLink), TAG);
+		view.getContext().startActivity(VideoBrowsingActivity.buildIntent(view.getContext(), null, overrideStrings.getString(R.string.samsungTopMomentsLink), TAG));
 	}
 
 }

@@ -48,7 +48,7 @@ public class SamsungHomeVideoCard extends SamsungHomeCard {
 	public void watchNowClick() {
 		// Tracks under "EVC" before opening the video list; needs a non-null tracker.
 		adobeTracker.trackAction(adobeTracker.getActionPath().addPath("EVC").addPath("Watch Now Click"));
-		VideoBrowsingActivity.startActivity(view.getContext(), overrideStrings.getString(R.string.samsungSituationRoomLink), TAG);
+		view.getContext().startActivity(VideoBrowsingActivity.buildIntent(view.getContext(), null, overrideStrings.getString(R.string.samsungSituationRoomLink), TAG));
 	}
 
 }

@@ -87,6 +87,8 @@ import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
 import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungHomeFragment;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungTeamSelectionFragment;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout;
 import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter;
@@ -220,6 +222,8 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(PlayView playView);
     void inject(MediaFeedButton mediaFeedButton);
     void inject(VideoPlayerEndCardView videoPlayerEndCardView);
+    void inject(SamsungHomeFragment samsungHomeFragment);
+    void inject(SamsungTeamSelectionFragment samsungTeamSelectionFragment);
 
     // Jobs and services run outside any activity, so they reach the graph only through this
     // application-level component.

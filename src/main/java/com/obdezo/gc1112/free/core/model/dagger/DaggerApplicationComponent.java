@@ -623,6 +623,12 @@ import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
 import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView;
 import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView_MembersInjector;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungBaseFragment;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungBaseFragment_MembersInjector;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungHomeFragment;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungHomeFragment_MembersInjector;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungTeamSelectionFragment;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungTeamSelectionFragment_MembersInjector;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton_MembersInjector;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls_MembersInjector;
@@ -4461,6 +4467,34 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(VideoPlayerEndCardView videoPlayerEndCardView) {
       injectVideoPlayerEndCardView(videoPlayerEndCardView);
+    }
+
+    @Override
+    public void inject(SamsungHomeFragment samsungHomeFragment) {
+      injectSamsungBaseFragment(samsungHomeFragment);
+      SamsungHomeFragment_MembersInjector.injectUser(samsungHomeFragment, userProvider.get());
+      SamsungHomeFragment_MembersInjector.injectNhlImageUtil(samsungHomeFragment, nhlImageUtilProvider.get());
+    }
+
+    @Override
+    public void inject(SamsungTeamSelectionFragment samsungTeamSelectionFragment) {
+      injectSamsungBaseFragment(samsungTeamSelectionFragment);
+      // The screen's tracker is made for the application's context, as the base screens make theirs.
+      SamsungTeamSelectionFragment_MembersInjector.injectAdobeTracker(samsungTeamSelectionFragment,
+          new com.obdezo.gc1112.free.tracking.AdobeTracker(applicationProvider.get()));
+      SamsungTeamSelectionFragment_MembersInjector.injectNhlImageUtil(samsungTeamSelectionFragment, nhlImageUtilProvider.get());
+    }
+
+    /**
+     * The Samsung screens' shared members: the content base's session and screen tracker, the
+     * Samsung helper, the club list and the override strings. The graph binds no watch helper.
+     */
+    private void injectSamsungBaseFragment(SamsungBaseFragment instance) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, keysInteractorProvider.get());
+      SamsungBaseFragment_MembersInjector.injectSamsungHelper(instance, nhlSamsungHelperProvider.get());
+      SamsungBaseFragment_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
+      SamsungBaseFragment_MembersInjector.injectOverrideStrings(instance, legacyOverrideStringsProvider.get());
     }
 
     @Override
