@@ -86,6 +86,9 @@ import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
+import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungHomeFragment;
+import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungTeamSelectionFragment;
 import com.obdezo.gc1112.free.video.views.VodPlayerControls;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout;
 import com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter;
@@ -224,6 +227,9 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(HideScoresInformView hideScoresInformView);
     void inject(PlayView playView);
     void inject(MediaFeedButton mediaFeedButton);
+    void inject(VideoPlayerEndCardView videoPlayerEndCardView);
+    void inject(SamsungHomeFragment samsungHomeFragment);
+    void inject(SamsungTeamSelectionFragment samsungTeamSelectionFragment);
 
     // Jobs and services run outside any activity, so they reach the graph only through this
     // application-level component.
