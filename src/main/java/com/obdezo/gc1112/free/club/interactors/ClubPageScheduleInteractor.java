@@ -18,7 +18,7 @@ public class ClubPageScheduleInteractor {
 
     private ScheduleInteractor scheduleInteractor;
 
-    private IContentApi contentApi;
+    IContentApi contentApi;
 
     private AppConfig appConfig;
 

@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.games.views;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -11,11 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.core.model.games.Game;
 
 /**
@@ -60,9 +62,9 @@ public class BroadcasterView extends LinearLayout {
         init(context);
     }
 
-    private RequestListener<String, GlideDrawable> image1GlideListener = new RequestListener<String, GlideDrawable>() {
+    private RequestListener<Drawable> image1GlideListener = new RequestListener<Drawable>() {
         @Override
-        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (showBroadcasterTextOnFailover) {
                 broadcasterTextView1.setVisibility(VISIBLE);
             } else {
@@ -75,15 +77,15 @@ public class BroadcasterView extends LinearLayout {
         }
 
         @Override
-        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Returning false lets Glide set the loaded drawable itself.
             return false;
         }
     };
 
-    private RequestListener<String, GlideDrawable> image2GlideListener = new RequestListener<String, GlideDrawable>() {
+    private RequestListener<Drawable> image2GlideListener = new RequestListener<Drawable>() {
         @Override
-        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (showBroadcasterTextOnFailover) {
                 broadcasterTextView2.setVisibility(VISIBLE);
             } else {
@@ -93,7 +95,7 @@ public class BroadcasterView extends LinearLayout {
         }
 
         @Override
-        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             return false;
         }
     };
@@ -118,14 +120,14 @@ public class BroadcasterView extends LinearLayout {
         // The name text is set but stays hidden. It is shown only if the logo load fails.
         broadcasterTextView1.setText(broadcasts[0].getName());
         broadcasterImageView1.setVisibility(VISIBLE);
-        NHLImageUtil.loadBroadcasterLogoImage(broadcasterImageView1, broadcasts[0].getName(), broadcasterImageUrl, image1GlideListener);
+        DaggerInjector.getInstance().getComponent().getNHLImageUtil().loadBroadcasterLogoImage(broadcasterImageView1, broadcasts[0].getName(), broadcasterImageUrl, image1GlideListener);
 
         if (broadcasts.length > 1) {
             broadcasterSeparatorTextView.setVisibility(VISIBLE);
 
             broadcasterTextView2.setText(broadcasts[1].getName());
             broadcasterImageView2.setVisibility(VISIBLE);
-            NHLImageUtil.loadBroadcasterLogoImage(broadcasterImageView2, broadcasts[1].getName(), broadcasterImageUrl, image2GlideListener);
+            DaggerInjector.getInstance().getComponent().getNHLImageUtil().loadBroadcasterLogoImage(broadcasterImageView2, broadcasts[1].getName(), broadcasterImageUrl, image2GlideListener);
         }
     }
 

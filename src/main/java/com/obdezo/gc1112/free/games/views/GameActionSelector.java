@@ -229,7 +229,7 @@ public class GameActionSelector extends LinearLayout {
         return textColor;
     }
 
-    private void setTintColor(int tintColor) {
+    public void setTintColor(int tintColor) {
         this.tintColor = tintColor;
         watchButton.setTextColor(tintColor);
         audioButton.setTextColor(tintColor);
@@ -252,7 +252,15 @@ public class GameActionSelector extends LinearLayout {
      * audio, each tap reported to the row's tracker.
      */
     public void bindGame(Game game, ViewTrackingHelper viewTracker) {
-        bind(game, GameActionPage.SCOREBOARD, getContext()::startActivity, new GameActionTracker() {
+        bindGame(game, null, viewTracker);
+    }
+
+    /**
+     * The older game cards' form: as the scoreboard rows', for the card's team (null for none),
+     * whose colour tints the buttons.
+     */
+    public void bindGame(Game game, Team team, ViewTrackingHelper viewTracker) {
+        bindGame(game, team, GameActionPage.SCOREBOARD, getContext()::startActivity, new GameActionTracker() {
             @Override
             public void openVideo(View view) {
                 viewTracker.track(view, "Watch Click");

@@ -41,7 +41,7 @@ public class GameCardRecyclerViewHolder {
 
         // The card is shown only if the game has points leaders or at least one scoring play, and
         // never when isWCoH is true; a null scoring-play list counts as empty.
-        boolean showCard = (game.hasPointsLeaders() || (game.getScoringPlays() != null && game.getScoringPlays().size() > 0)) && !game.isWCoH();
+        boolean showCard = (game.hasLeaderCategory("points") || (game.getScoringPlays() != null && game.getScoringPlays().size() > 0)) && !game.isWCoH();
 
         showGameCardView(showCard);
     }
@@ -52,7 +52,7 @@ public class GameCardRecyclerViewHolder {
         recylerAdapter.setCurrentTeam(team);
         recylerAdapter.bindGame(game, isFullSize);
 
-        boolean showCard = (game.hasPointsLeaders() || (game.getScoringPlays() != null && game.getScoringPlays().size() > 0)) && !game.isWCoH();
+        boolean showCard = (game.hasLeaderCategory("points") || (game.getScoringPlays() != null && game.getScoringPlays().size() > 0)) && !game.isWCoH();
 
         showGameCardView(showCard);
     }

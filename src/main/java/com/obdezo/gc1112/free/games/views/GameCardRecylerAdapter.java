@@ -39,14 +39,14 @@ import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.obdezo.core.model.games.ContentMedia;
-import com.obdezo.core.model.games.EPGType;
+import com.obdezo.gc1112.free.games.model.EPGType;
 import com.obdezo.core.model.games.EditorialItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
-import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.media.video.PrerollSource;
+import com.obdezo.core.model.media.PrerollHelper;
+import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.core.model.stats.Leader;
@@ -427,18 +427,18 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                         setPreview(previews.get(0));
                 }
                 // and we have points leaders
-                if (this.game.hasPointsLeaders()) {
+                if (this.game.hasLeaderCategory("points")) {
                     List<Leader> pointsLeaders = new ArrayList<>();
                     // in team context, the other team's leaders come first
                     if (currentTeam == null) {
-                        pointsLeaders.addAll(this.game.getHomeTeamPointsLeaders());
-                        pointsLeaders.addAll(this.game.getAwayTeamPointsLeaders());
+                        pointsLeaders.addAll(this.game.getHomeTeamLeaders("points"));
+                        pointsLeaders.addAll(this.game.getAwayTeamLeaders("points"));
                     } else if (this.game.getHomeTeam().getId().getValue() == currentTeam.getId().getValue()) {
-                        pointsLeaders.addAll(this.game.getAwayTeamPointsLeaders());
-                        pointsLeaders.addAll(this.game.getHomeTeamPointsLeaders());
+                        pointsLeaders.addAll(this.game.getAwayTeamLeaders("points"));
+                        pointsLeaders.addAll(this.game.getHomeTeamLeaders("points"));
                     } else {
-                        pointsLeaders.addAll(this.game.getHomeTeamPointsLeaders());
-                        pointsLeaders.addAll(this.game.getAwayTeamPointsLeaders());
+                        pointsLeaders.addAll(this.game.getHomeTeamLeaders("points"));
+                        pointsLeaders.addAll(this.game.getAwayTeamLeaders("points"));
                     }
 
                     if (!pointsLeaders.isEmpty()) {
@@ -573,7 +573,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
 
         @Override
         public void onClick(View v) {
-            WebViewActivity.startActivity(v.getContext(),
+            WebViewActivity.startWebView(v.getContext(),
                     String.format(overrideStrings.getString(R.string.player_url), player.getPlayerId()),
                     team.getTeamName(), false, null);
         }
@@ -628,7 +628,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                 if (v.getTag(v.getId()) != null) {
                     Leader leader = (Leader) v.getTag(v.getId());
                     if (tracker != null) tracker.track(v, "Points Leaders : Player Click");
-                    WebViewActivity.startActivity(v.getContext(), String.format(overrideStrings.getString(R.string.player_url), leader.getPerson().getId()),
+                    WebViewActivity.startWebView(v.getContext(), String.format(overrideStrings.getString(R.string.player_url), leader.getPerson().getId()),
                             leader.getTeam().getName(), false, leader.getTeam().getId());
                 }
             }
@@ -639,9 +639,9 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
             public void onClick(View v) {
                 if (tracker != null) tracker.track(v, "Points Leaders : Player Click");
                 Team team = (Team) v.getTag();
-                StatsWebViewActivity.startActivity(v.getContext(),
+                StatsWebViewActivity.startWebView(v.getContext(),
                         String.format(overrideStrings.getString(R.string.stat_leaders_url), team.getAbbreviation().toUpperCase(), "points", "points"),
-                        overrideStrings.getString(R.string.pointsLeadersTitle), false);
+                        overrideStrings.getString(R.string.pointsLeadersTitle), false, null);
             }
         };
 
@@ -704,7 +704,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
             @Override
             public void onClick(View v) {
                 if (v.getTag() != null) {
-                    NewsArticleActivity.startActivity(v.getContext(), ((EditorialItem)v.getTag()).getDataUri(), TAG);
+                    NewsArticleActivity.startForDataUri(v.getContext(), ((EditorialItem)v.getTag()).getDataUri(), TAG);
                 }
             }
         };
@@ -830,7 +830,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                     ScoringPlay play = (ScoringPlay) v.getTag(v.getId());
                     ScoringPlay.Player player = play.getPlayers().get(0);
 
-                    WebViewActivity.startActivity(v.getContext(), String.format(overrideStrings.getString(R.string.player_url),
+                    WebViewActivity.startWebView(v.getContext(), String.format(overrideStrings.getString(R.string.player_url),
                                     player.getPlayerId()),
                             play.getTeam().getName(), false, null);
                 }
@@ -885,7 +885,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                         ppgTextView.setVisibility(View.GONE);
                     }
 
-                    if (play.getTeam().getId().getValue() == game.getHomeTeam().getTeam().getId().getValue()) {
+                    if (play.getTeam().getId() == game.getHomeTeam().getTeam().getId().getValue()) {
                         team = game.getHomeTeam().getTeam();
                     } else {
                         team = game.getAwayTeam().getTeam();
@@ -904,18 +904,18 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                         ScoringPlay.Player assist = players.get(x);
 
                         // Don't show assist for goalie
-                        if (!assist.getPlayerType().equalsIgnoreCase(ScoringPlay.PlayerType.GOALIE.toString())) {
+                        if (!assist.isGoalie()) {
                             String assistName = getFormattedPlayerName(assist.getPlayer());
                             if (!TextUtils.isEmpty(assistName)) {
                                 int start = assists.length();
                                 assists.append(String.format(SCORING_PLAY_FORMAT, assistName, assist.getSeasonTotal()));
                                 // Only the name is clickable; the "(total)" suffix is left outside
                                 // the span.
-                                assists.setSpan(new AssistsSpan(assistsTextView.getContext(), assist, play.getTeam()), start, start + assistName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                assists.setSpan(new AssistsSpan(assistsTextView.getContext(), assist, team), start, start + assistName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 // A comma is added only if the next player isn't a goalie, so a
                                 // skipped goalie at the end leaves no trailing comma.
-                                if (x + 1 < players.size() && !players.get(x + 1).getPlayerType().equalsIgnoreCase(ScoringPlay.PlayerType.GOALIE.toString())) {
+                                if (x + 1 < players.size() && !players.get(x + 1).isGoalie()) {
                                     assists.append(", ");
                                 }
                             }
@@ -1000,7 +1000,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
 
         VideoAsset videoAsset = new VideoAsset(media.getMediaPlaybackURL(), media.getHeadline());
 
-        videoAsset.setContentId(media.getId());
+        videoAsset.setContentId(String.valueOf(media.getId()));
         videoAsset.setLargeImageUrl(media.getImgUrl());
         videoAsset.setThumbnailImageUrl(media.getImgUrl());
         return videoAsset;
@@ -1042,7 +1042,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                         same = ((ScoringPlay) oldViewModel.getItem()).getAbout().getEventId() == ((ScoringPlay) newViewModel.getItem()).getAbout().getEventId();
                         break;
                     case TYPE_MEDIA:
-                        same = ((Highlight) oldViewModel.getItem()).getId().equals(((Highlight) newViewModel.getItem()).getId());
+                        same = ((Highlight) oldViewModel.getItem()).getId() == ((Highlight) newViewModel.getItem()).getId();
                         break;
                     default:
                         same = true;

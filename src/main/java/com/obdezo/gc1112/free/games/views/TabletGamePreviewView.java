@@ -33,10 +33,10 @@ public class TabletGamePreviewView extends GamePage {
      * Category codes are passed straight to game.getLeader as its second argument, so their values
      * must match what that lookup expects.
      */
-    private static final int LEADER_CATEGORY_POINTS = 0;
-    private static final int LEADER_CATEGORY_GOALS = 1;
-    private static final int LEADER_CATEGORY_TOI = 2;
-    private static final int LEADER_CATEGORY_GAA = 3;
+    private static final String LEADER_CATEGORY_POINTS = "points";
+    private static final String LEADER_CATEGORY_GOALS = "goals";
+    private static final String LEADER_CATEGORY_TOI = "timeOnIcePerGame";
+    private static final String LEADER_CATEGORY_GAA = "gaa";
 
     /**
      * Read once in the constructor; a rotation only changes name length if the view is built
@@ -206,7 +206,7 @@ public class TabletGamePreviewView extends GamePage {
         bindLeaderViewData(leaderViewHolderGAA, game, LEADER_CATEGORY_GAA);
     }
 
-    private void bindLeaderViewData(GameLeadersViewHolder viewHolder, Game game, int leaderCategory) {
+    private void bindLeaderViewData(GameLeadersViewHolder viewHolder, Game game, String leaderCategory) {
         switch (leaderCategory) {
             case LEADER_CATEGORY_POINTS:
                 setLeaderItems(viewHolder, game, overrideStrings.getString(R.string.stats_category_points), LEADER_CATEGORY_POINTS);
@@ -229,7 +229,7 @@ public class TabletGamePreviewView extends GamePage {
      * Fills both sides of one leader row; if either team lacks a leader for this category, all
      * leader sections are hidden, not just this row.
      */
-    private void setLeaderItems(GameLeadersViewHolder viewHolder, Game game, String leaderType, int category) {
+    private void setLeaderItems(GameLeadersViewHolder viewHolder, Game game, String leaderType, String category) {
         // Team index: 0 = away, 1 = home
         Leader awayTeamLeader = game.getLeader(0, category);
         Leader homeTeamLeader = game.getLeader(1, category);

@@ -20,7 +20,7 @@ import java.util.List;
 public class TabletGameSponsorView extends GameSponsorView {
 
     public TabletGameSponsorView(final Context context) {
-        super(context);
+        super(context, null);
     }
 
     public TabletGameSponsorView(final Context context, final AttributeSet attrs) {
@@ -34,7 +34,7 @@ public class TabletGameSponsorView extends GameSponsorView {
     /**
      * Inflation must precede ButterKnife.bind so the sponsor views exist when bound.
      */
-    @Override protected void init(final Context context) {
+    @Override protected void initView(final Context context) {
         LayoutInflater.from(context).inflate(R.layout.tablet_game_sponsor_view, this);
         ButterKnife.bind(this);
         DaggerInjector.getInstance().getComponent().inject(this);
@@ -43,7 +43,7 @@ public class TabletGameSponsorView extends GameSponsorView {
     /**
      * Finished games and games with no status or broadcasts leave the view as it was.
      */
-    @Override protected void handleBroadcasters(Game game, String team, OverrideStrings overrideStrings, boolean useDefaultBroadcaster) {
+    protected void handleBroadcasters(Game game, String team, OverrideStrings overrideStrings, boolean useDefaultBroadcaster) {
         if ((game.getStatus() != null && !game.getStatus().isFinished() && game.getBroadcasts() != null)) {
 
             List<Game.Broadcast> broadcasters = Arrays.asList(game.getBroadcasts());
@@ -55,8 +55,8 @@ public class TabletGameSponsorView extends GameSponsorView {
                     broadcastingNames.append(value.getName()).append(", ");
                     // Every national broadcaster loads into the same image view, so the last one
                     // loaded is the one shown.
-                    nhlImageUtil.loadBroadcasterLogoImage(broadcasterImageView1, value.getName(), url,
-                        image1GlideListener);
+                    imageLoader.loadBroadcasterLogoImage(broadcasterImageView1, value.getName(), url,
+                        imageLoadListener);
                     nationalBroadcasters++;
                 }
             }

@@ -79,7 +79,7 @@ public class GCLReviewActivity extends BaseActivity implements GCLReviewView
     @Override
     public void transitionToConnect(UserLocationType userLocationType)
     {
-        ConnectAppStartActivity.startActivity(this, userLocationType);
+        ConnectAppStartActivity.start(this, userLocationType, false, false);
         // Finishing removes this screen from the back stack after the transition.
         finish();
     }
@@ -87,7 +87,7 @@ public class GCLReviewActivity extends BaseActivity implements GCLReviewView
     @Override
     public void transitionToTeamSelect()
     {
-        OnBoardingFavoriteTeamActivity.startActivity(this);
+        OnBoardingFavoriteTeamActivity.start(this, false);
         finish();
     }
 

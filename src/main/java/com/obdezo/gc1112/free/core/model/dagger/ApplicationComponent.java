@@ -66,6 +66,7 @@ import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeriesGameScore;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView;
 import com.obdezo.gc1112.free.games.views.GameLabelView;
+import com.obdezo.gc1112.free.games.views.GamePage;
 import com.obdezo.gc1112.free.games.views.GameSponsorView;
 import com.obdezo.gc1112.free.paywall.views.BannerToolbar;
 import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem;
@@ -106,6 +107,7 @@ import unnamed.PaywallFactory;
 import unnamed.ScheduleRepository;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity;
 import com.calvetra.config.strings.ui.StringsComponent;
 
 @Singleton
@@ -175,6 +177,7 @@ public interface ApplicationComponent extends AndroidInjector,
     // subclass through a supertype method leaves the subclass's own fields unset.
     void inject(ClubScheduleListAdapter scheduleAdapter);
     void inject(SamsungInfoOnboardingActivity activity);
+    void inject(GCLReviewActivity activity);
 
     //Injects
 
@@ -280,6 +283,7 @@ public interface ApplicationComponent extends AndroidInjector,
 
     void inject(DateNavigationBarView dateNavigationBarView);
     void inject(GameActionSelector gameActionSelector);
+    void inject(GamePage gamePage);
 
     // The builder inherits seedInstance from AndroidInjector.Builder, which is how NHLApplication
     // enters the graph for the @Binds in ApplicationModule.

@@ -396,6 +396,9 @@ import com.obdezo.gc1112.free.gameCenter.wrappers.TeamLeadersWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.*;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameActionSelector_MembersInjector;
+import com.obdezo.gc1112.free.games.views.GamePage;
+import com.obdezo.gc1112.free.games.views.GamePage_MembersInjector;
+import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView;
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView_MembersInjector;
 import com.obdezo.gc1112.free.games.views.GameLabelView;
@@ -949,6 +952,8 @@ import unnamed.Environment_Factory;
 import com.obdezo.core.settings.model.DebugSettingsNoOp;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity_MembersInjector;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity_MembersInjector;
 // y-graph2 imports
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper_Factory;
@@ -4021,6 +4026,31 @@ public final class DaggerApplicationComponent {
             SamsungInfoOnboardingActivity_MembersInjector.injectUser(activity, userProvider.get());
         }
 
+        /**
+         * The older setup flow's review screen: BaseActivity's fields as for the Samsung onboarding
+         * screen (no live-now banner), then its user and setup context.
+         */
+        @Override
+        public void inject(GCLReviewActivity activity) {
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(activity, userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, pairingControllerProvider.get());
+            GCLReviewActivity_MembersInjector.injectUser(activity, userProvider.get());
+            GCLReviewActivity_MembersInjector.injectNhlSetupContext(activity, nhlSetupContextProvider.get());
+        }
+
         @Override
         public AdLoadObservableBuilder getAdLoadObservableBuilder() {
             return adLoadObservableBuilder.get();
@@ -4332,6 +4362,22 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(GameActionSelector gameActionSelector) {
       injectGameActionSelector(gameActionSelector);
+    }
+
+    /**
+     * The older game cards (live, preview, tablet preview): GamePage's fields; the cards' video
+     * list manager is their own (nothing reads its list back).
+     */
+    @Override
+    public void inject(GamePage gamePage) {
+      GamePage_MembersInjector.injectResourceHelper(gamePage, teamResourceHelperProvider.get());
+      GamePage_MembersInjector.injectCustomVideoListManager(gamePage, new CustomVideoListManager());
+      GamePage_MembersInjector.injectOverrideStrings(gamePage, legacyOverrideStringsProvider.get());
+      GamePage_MembersInjector.injectAdobeTracker(gamePage, new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+      GamePage_MembersInjector.injectGameStateUtil(gamePage, gameColorsProvider.get());
+      GamePage_MembersInjector.injectUser(gamePage, userProvider.get());
+      GamePage_MembersInjector.injectNhlImageUtil(gamePage, nhlImageUtilProvider.get());
+      GamePage_MembersInjector.injectPlatform(gamePage, platformProvider.get());
     }
 
     @Override
