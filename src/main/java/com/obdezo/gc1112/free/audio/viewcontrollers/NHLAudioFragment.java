@@ -44,7 +44,7 @@ import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.ScheduleDate;
-import com.obdezo.gc1112.free.media.audio.NHLAudioService;
+import com.obdezo.gc1112.free.media.audio.AudioPlaybackService;
 import com.obdezo.core.model.audio.AudioAsset;
 import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
@@ -145,13 +145,13 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
         public void onServiceConnected(ComponentName name, IBinder service) {
             // The binder is also read for the asset and playback state already active in the
             // service. This lets the controls be restored when the fragment returns.
-            NHLAudioService.AudioBinder binder = (NHLAudioService.AudioBinder) service;
-            mediaController = ((NHLAudioService.AudioBinder) service).getMediaController();
+            AudioPlaybackService binder = ((AudioPlaybackService.ServiceBinder) service).service;
+            mediaController = AudioPlaybackService.getMediaController(binder);
             // The callback is registered here because the binding arrives asynchronously. In
             // onResume the controller is still null on the first bind.
             mediaController.registerCallback(mediaControllerCallback);
-            AudioAsset asset = binder.getCurrentAudioAsset();
-            PlaybackStateCompat state = binder.getPlaybackState();
+            AudioAsset asset = AudioPlaybackService.getCurrentAsset(binder);
+            PlaybackStateCompat state = AudioPlaybackService.getPlaybackStateCompat(binder);
             // A stored state is kept only when an asset is playing. With no asset,
             // lastPlaybackState keeps its previous value.
             if (asset != null) {
@@ -270,7 +270,7 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
         showLoading();
         requestSchedule();
 
-        getActivity().bindService(NHLAudioService.getBindIntent(getContext()), serviceConnection, Context.BIND_AUTO_CREATE);
+        getActivity().bindService(new Intent(getContext(), AudioPlaybackService.class), serviceConnection, Context.BIND_AUTO_CREATE);
 
         // After the first resume, the controller kept from an earlier binding gets its callback
         // back before the new connection arrives.
@@ -375,7 +375,7 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
 
         if (hadGames) {
             handler.removeCallbacks(refreshRunnable);
-            reloadView.show(strings.getString(R.string.scoreboardNoGames), true, false);
+            reloadView.showMessage(strings.getString(R.string.scoreboardNoGames), true, false);
         }
     }
 
@@ -444,7 +444,7 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
         currentlyPlayingAudio = audioAsset;
         // The asset is also remembered locally so that refreshView can rebind the controls after
         // the fragment is recreated.
-        NHLAudioService.startServiceToPlayAsset(getContext(), audioAsset);
+        AudioPlaybackService.playAsset(getContext(), audioAsset);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obdezo.core.model.dagger.NetworkModule;
 import com.obdezo.core.tracking.ParameterBuilder;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
 import com.obdezo.gc1112.free.arena.ArenaModule;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
@@ -285,6 +286,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(DateNavigationBarView dateNavigationBarView);
     void inject(GameActionSelector gameActionSelector);
     void inject(GamePage gamePage);
+    void inject(NHLAudioFragment fragment);
 
     // The builder inherits seedInstance from AndroidInjector.Builder, which is how NHLApplication
     // enters the graph for the @Binds in ApplicationModule.

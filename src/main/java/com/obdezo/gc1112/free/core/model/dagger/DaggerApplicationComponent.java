@@ -397,6 +397,9 @@ import com.obdezo.gc1112.free.gameCenter.wrappers.providers.*;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameActionSelector_MembersInjector;
 import com.obdezo.gc1112.free.games.views.GamePage;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment_MembersInjector;
+import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 import com.obdezo.gc1112.free.games.views.GamePage_MembersInjector;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView;
@@ -4369,6 +4372,24 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(GameActionSelector gameActionSelector) {
       injectGameActionSelector(gameActionSelector);
+    }
+
+    /**
+     * The older audio dialog: its tracker, strings, audio flow (over the control plane, the clubs
+     * and the older strings), schedule and game order.
+     */
+    @Override
+    public void inject(NHLAudioFragment fragment) {
+      NHLAudioFragment_MembersInjector.injectAdobeTracker(fragment, new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+      NHLAudioFragment_MembersInjector.injectPlatform(fragment, platformProvider.get());
+      NHLAudioFragment_MembersInjector.injectNhlAudioFlow(fragment, new NHLAudioFlow(controlPlaneProvider.get(), clubListManagerProvider.get(), legacyOverrideStringsProvider.get()));
+      NHLAudioFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
+      NHLAudioFragment_MembersInjector.injectStrings(fragment, legacyOverrideStringsProvider.get());
+      NHLAudioFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+      NHLAudioFragment_MembersInjector.injectContentApi(fragment, contentApiProvider.get());
+      NHLAudioFragment_MembersInjector.injectScoreboardGameComparator(fragment, ScoreboardGameComparator_Factory.create(clubListManagerProvider).get());
+      NHLAudioFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      NHLAudioFragment_MembersInjector.injectScheduleInteractor(fragment, scheduleInteractorProvider.get());
     }
 
     /**

@@ -1,10 +1,14 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.fragments;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -89,5 +93,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * This method gets called within onResume.
      */
     public void onContentResume() {
+    }
+
+    /**
+     * Places the dialog's window with its top left corner at x, y (pixels) from the screen's top
+     * left; a fragment shown embedded, without a dialog, is left as it is.
+     */
+    protected void setDialogPosition(int x, int y) {
+        Dialog dialog = getDialog();
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.x = x;
+        params.y = y;
+        window.setAttributes(params);
     }
 }
