@@ -396,6 +396,12 @@ import com.obdezo.gc1112.free.gameCenter.wrappers.TeamLeadersWrapper;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.*;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameActionSelector_MembersInjector;
+import com.obdezo.gc1112.free.games.views.GamePage;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment_MembersInjector;
+import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
+import com.obdezo.gc1112.free.games.views.GamePage_MembersInjector;
+import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView;
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView_MembersInjector;
 import com.obdezo.gc1112.free.games.views.GameLabelView;
@@ -957,6 +963,8 @@ import unnamed.Environment_Factory;
 import com.obdezo.core.settings.model.DebugSettingsNoOp;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity_MembersInjector;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity_MembersInjector;
 // y-graph2 imports
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper_Factory;
@@ -4034,6 +4042,31 @@ public final class DaggerApplicationComponent {
             SamsungInfoOnboardingActivity_MembersInjector.injectUser(activity, userProvider.get());
         }
 
+        /**
+         * The older setup flow's review screen: BaseActivity's fields as for the Samsung onboarding
+         * screen (no live-now banner), then its user and setup context.
+         */
+        @Override
+        public void inject(GCLReviewActivity activity) {
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(activity, userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, pairingControllerProvider.get());
+            GCLReviewActivity_MembersInjector.injectUser(activity, userProvider.get());
+            GCLReviewActivity_MembersInjector.injectNhlSetupContext(activity, nhlSetupContextProvider.get());
+        }
+
         @Override
         public AdLoadObservableBuilder getAdLoadObservableBuilder() {
             return adLoadObservableBuilder.get();
@@ -4352,6 +4385,40 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(GameActionSelector gameActionSelector) {
       injectGameActionSelector(gameActionSelector);
+    }
+
+    /**
+     * The older audio dialog: its tracker, strings, audio flow (over the control plane, the clubs
+     * and the older strings), schedule and game order.
+     */
+    @Override
+    public void inject(NHLAudioFragment fragment) {
+      NHLAudioFragment_MembersInjector.injectAdobeTracker(fragment, new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+      NHLAudioFragment_MembersInjector.injectPlatform(fragment, platformProvider.get());
+      NHLAudioFragment_MembersInjector.injectNhlAudioFlow(fragment, new NHLAudioFlow(controlPlaneProvider.get(), clubListManagerProvider.get(), legacyOverrideStringsProvider.get()));
+      NHLAudioFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
+      NHLAudioFragment_MembersInjector.injectStrings(fragment, legacyOverrideStringsProvider.get());
+      NHLAudioFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+      NHLAudioFragment_MembersInjector.injectContentApi(fragment, contentApiProvider.get());
+      NHLAudioFragment_MembersInjector.injectScoreboardGameComparator(fragment, ScoreboardGameComparator_Factory.create(clubListManagerProvider).get());
+      NHLAudioFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      NHLAudioFragment_MembersInjector.injectScheduleInteractor(fragment, scheduleInteractorProvider.get());
+    }
+
+    /**
+     * The older game cards (live, preview, tablet preview): GamePage's fields; the cards' video
+     * list manager is their own (nothing reads its list back).
+     */
+    @Override
+    public void inject(GamePage gamePage) {
+      GamePage_MembersInjector.injectResourceHelper(gamePage, teamResourceHelperProvider.get());
+      GamePage_MembersInjector.injectCustomVideoListManager(gamePage, new CustomVideoListManager());
+      GamePage_MembersInjector.injectOverrideStrings(gamePage, legacyOverrideStringsProvider.get());
+      GamePage_MembersInjector.injectAdobeTracker(gamePage, new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+      GamePage_MembersInjector.injectGameStateUtil(gamePage, gameColorsProvider.get());
+      GamePage_MembersInjector.injectUser(gamePage, userProvider.get());
+      GamePage_MembersInjector.injectNhlImageUtil(gamePage, nhlImageUtilProvider.get());
+      GamePage_MembersInjector.injectPlatform(gamePage, platformProvider.get());
     }
 
     @Override
