@@ -271,6 +271,7 @@ public interface ApplicationComponent extends AndroidInjector,
 
     void inject(GameLabelView gameLabelView);
     void inject(CompanionPairingDialogFragment companionPairingDialogFragment);
+    void inject(com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment locationRequestDialogFragment);
     void inject(GameBroadcasterView gameBroadcasterView);
     void inject(CompanionMiniController companionMiniController);
 

@@ -4325,6 +4325,13 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(
+        com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment locationRequestDialogFragment) {
+      com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(locationRequestDialogFragment, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.core.viewcontrollers.fragments.LocationRequestDialogFragment_MembersInjector.injectUser(locationRequestDialogFragment, userProvider.get());
+    }
+
+    @Override
     public void inject(DateNavigationBarView dateNavigationBarView) {
       injectDateNavigationBarView(dateNavigationBarView);
     }

@@ -40,6 +40,7 @@ import com.obdezo.gc1112.free.companion.CompanionPairingDialogFragment;
 import com.obdezo.gc1112.free.core.model.AdobeDeepLinkResponse;
 import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
@@ -98,6 +99,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     @Inject protected CompanionBridge companionBridge;
     @Inject protected Lazy<AppSessionManager> sessionProvider;
     @Inject protected StringProvider stringsProvider;
+    /** The screen's analytics tracker, made for the application's context when the screen injects. */
+    protected AdobeTracker adobeTracker;
 
     @Inject KeysInteractor screenTracker;
     @Inject CloseSignalSource navigator;
@@ -498,6 +501,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     protected void setupCastDelegate() {
         // Called before super.onCreate, so injected fields are set before fragments are restored.
         injectDaggerMembers();
+        adobeTracker = new AdobeTracker(getApplicationContext());
     }
 
     /**

@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.obdezo.gc1112.free.core.model.dagger.ApplicationComponent;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import javax.inject.Inject;
 
@@ -31,6 +34,8 @@ public abstract class BaseContentFragment extends Fragment implements ContentScr
 
     @Inject AppSessionManager appSessionManager;
     @Inject KeysInteractor screenTracker;
+    /** The screen's analytics tracker, made for the application's context when the screen attaches. */
+    protected AdobeTracker adobeTracker;
 
     private Unbinder mUnbinder;
 
@@ -41,7 +46,25 @@ public abstract class BaseContentFragment extends Fragment implements ContentScr
     }
 
     protected void injectDependencies() {
+        injectDaggerMembers();
+    }
+
+    /**
+     * Fills this screen's injected fields; screens the application component names inject
+     * through it (getInjectorComponent().inject(this)).
+     */
+    public void injectDaggerMembers() {
         AndroidSupportInjection.inject(this);
+    }
+
+    public ApplicationComponent getInjectorComponent() {
+        return DaggerInjector.getInstance().getComponent();
+    }
+
+    /** The content view of the given layout, as createContentView makes it. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            int layoutResourceId) {
+        return createContentView(inflater, container, savedInstanceState, layoutResourceId);
     }
 
     /**
@@ -98,6 +121,7 @@ public abstract class BaseContentFragment extends Fragment implements ContentScr
     @Override
     public void onAttach(Context context) {
         injectDependencies();
+        adobeTracker = new AdobeTracker(context.getApplicationContext());
         super.onAttach(context);
     }
 

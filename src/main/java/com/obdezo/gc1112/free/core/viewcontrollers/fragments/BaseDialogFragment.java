@@ -11,6 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.obdezo.gc1112.free.core.model.dagger.ApplicationComponent;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
+
 import dagger.android.support.AndroidSupportInjection;
 
 public abstract class BaseDialogFragment extends DialogFragment {
@@ -18,7 +21,25 @@ public abstract class BaseDialogFragment extends DialogFragment {
     private Unbinder mUnbinder;
 
     protected void injectDependencies() {
+        injectDaggerMembers();
+    }
+
+    /**
+     * Fills this dialog's injected fields; dialogs the application component names inject
+     * through it (getInjectorComponent().inject(this)).
+     */
+    public void injectDaggerMembers() {
         AndroidSupportInjection.inject(this);
+    }
+
+    public ApplicationComponent getInjectorComponent() {
+        return DaggerInjector.getInstance().getComponent();
+    }
+
+    /** The content view of the given layout, as createContentView makes it. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            int layoutResourceId) {
+        return createContentView(inflater, container, savedInstanceState, layoutResourceId);
     }
 
     /**
