@@ -59,7 +59,6 @@ import com.obdezo.tv.settings.hidescores.HideScoresFragment_MembersInjector;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
 import com.obdezo.tv.settings.livegame.JoinLiveGameFragment_MembersInjector;
 
-// t-parts
 import com.obdezo.gc1112.free.standings.model.StandingsInteractor;
 import com.obdezo.tv.standings.pager.StandingsPagerFragment;
 import com.obdezo.tv.standings.pager.StandingsPagerFragment_MembersInjector;
@@ -163,7 +162,7 @@ import dagger.internal.Provider;
  * service that is injected through dagger-android.
  */
 public final class DaggerNhlAppComponent implements NhlAppComponent {
-  // t-parts: the scoreboard's, videos' and calendar's collaborators
+  // the scoreboard's, videos' and calendar's collaborators
   private Provider<StringProvider> phoneStringsProvider;
 
   private Provider<IContentApi> contentApiProvider;
@@ -218,7 +217,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
 
   private Provider<ConfigManager> configManagerProvider;
 
-  // t-start (issue 26): the start, the menu's host, settings and account
+  // the start, the menu's host, settings and account
   private Provider<ApiClient> apiClientProvider;
 
   private Provider<ClubListManager> clubListManagerProvider;
@@ -308,7 +307,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
     return map;
   }
 
-  /** The start's, the main screen's, settings' and the account screens' injectors (t-start, issue 26). */
+  /** The start's, the main screen's, settings' and the account screens' injectors. */
   private void putStartInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) instance -> activity -> {
       BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
@@ -469,7 +468,6 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
     return application;
   }
 
-  // t-parts
   private void initializeParts() {
     // The phone's code (content API) reads the phone's string numbers: it gets the TV's strings (with the config's overrides) by those numbers.
     this.phoneStringsProvider = DoubleCheck.provider(() -> PhoneIdResources.strings(contextProvider.get(), providesOverrideStringsProvider.get()));
@@ -507,7 +505,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       VideosFragment_MembersInjector.injectRogersManager(fragment, rogersAuthManagerProvider.get());
       VideosFragment_MembersInjector.injectMediaLoader(fragment, new MediaLoadingController(contextProvider.get()));
     });
-    // s14 t-parts: the loading screen and the player
+    // the loading screen and the player
     map.put(com.obdezo.tv.media.loading.MediaLoadingActivity.class, () -> (AndroidInjector.Factory<com.obdezo.tv.media.loading.MediaLoadingActivity>) instance -> activity -> {
       BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
       StringProvider strings = providesOverrideStringsProvider.get();
@@ -537,7 +535,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectMediaFlow(fragment, mediaFlow());
       com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment_MembersInjector.injectOverrideStrings(fragment, strings);
     });
-    // s15 t-parts: the feed picker (started by nothing in the TV app)
+    // the feed picker (started by nothing in the TV app)
     map.put(com.obdezo.tv.player.viewcontrollers.activities.VideoFeedPickerActivity.class, () -> (AndroidInjector.Factory<com.obdezo.tv.player.viewcontrollers.activities.VideoFeedPickerActivity>) instance -> activity -> {
       BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
       StringProvider strings = providesOverrideStringsProvider.get();

@@ -30,7 +30,7 @@ import java.io.File
 import java.nio.file.Files
 
 /*
- * The tickets path from the app's start (issues 9–11), on the stand-in server's data folder:
+ * The tickets path from the app's start, on the stand-in server's data folder:
  * a link to the club page's tickets tab, the login SDK's screen, the signed-in event list, an
  * event's tickets screen. Tests calling these run with @GraphicsMode(NATIVE) (the window is drawn).
  */

@@ -24,7 +24,7 @@ import phone.start.PhoneTest
 import testing.ShadowPlayServicesAvailability
 
 /**
- * Casting (issue 22): on a phone with Play services, a cast device found on the network (the cast
+ * Casting: on a phone with Play services, a cast device found on the network (the cast
  * stand-in's state, set by the test) shows the app bar's cast button; a video plays in the VOD
  * player, the user connects to the device (the session the framework would start), and the player
  * hands its video to the device: the expanded controller opens, the device's remote client plays

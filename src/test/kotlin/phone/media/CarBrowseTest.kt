@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneTest
 
 /**
- * Car playback (issue 22): a car's media browser connects to the phone's media browser service
+ * Car playback: a car's media browser connects to the phone's media browser service
  * (CarPlaybackService, declared in the manifest with the MediaBrowserService action) as Android
  * Auto does, after the app has started, and browses the tree: the games folder, today's games with
  * audio (the day's scoreboard on the stand-in data), a game's radio feeds, playable. Every wait is

@@ -19,7 +19,7 @@ import phone.start.PhoneTest
 import standin.DataServer
 
 /**
- * A club's radio (issue 22): on a club's page (`nhl://team/10`) the app bar's Audio item opens the
+ * A club's radio: on a club's page (`nhl://team/10`) the app bar's Audio item opens the
  * audio list (NHLAudioActivity), which binds the audio service and lists the day's games with audio
  * (a live game: `api/v1/schedule.json`); a tap on the game plays a club's radio (the home club's
  * feed, a short WAV the stand-in serves) through the service, the list's controller shows the game and its

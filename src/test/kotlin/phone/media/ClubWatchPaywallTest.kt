@@ -20,7 +20,7 @@ import phone.start.PhoneTest
 import testing.ShadowPlayServicesAvailability
 
 /**
- * A game's feeds without a paid entitlement (issue 22) from the club page (`nhl://team/<id>`): the game
+ * A game's feeds without a paid entitlement from the club page (`nhl://team/<id>`): the game
  * tile's Watch, the location dialog, the loading screen, which decides as its presenter does: the NHL.TV
  * paywall for a paid feed (the store stand-in answers unpaid), the blackout page for a free game that the
  * media framework blacks out where the device is; nothing plays.

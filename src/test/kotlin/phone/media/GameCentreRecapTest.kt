@@ -11,7 +11,7 @@ import phone.start.PhoneStart
 import phone.start.PhoneTest
 
 /**
- * A final game's recap (issue 22, VideoPlayerActivity's route from the game centre): on a tablet
+ * A final game's recap (VideoPlayerActivity's route from the game centre): on a tablet
  * (`nhl://game?gamePk=2024020701`) the game centre's tablet column lists the game's scoreboard, whose
  * Recap button (the game's recap, `content.media.epg` "Recap") opens the loading screen, which hands the
  * clip to VideoPlayerActivity, which plays it (a short stream the stand-in serves) to its end.

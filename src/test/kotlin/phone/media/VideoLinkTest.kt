@@ -8,7 +8,7 @@ import org.junit.Test
 import phone.start.PhoneTest
 
 /**
- * A video link (issue 22): `nhl://video?video=<topic>`, opened as the system does, goes through the
+ * A video link: `nhl://video?video=<topic>`, opened as the system does, goes through the
  * program's deep-link router (after the splash's setup) to the Video section's screen
  * (VideoBrowsingActivity, above the main screen's Video tab), which picks the link's topic in its
  * topic picker and lists that topic's videos.

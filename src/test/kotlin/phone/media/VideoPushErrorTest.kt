@@ -9,7 +9,7 @@ import phone.start.PhoneStart
 import phone.start.PhoneTest
 
 /**
- * A video's push message whose media can't be had (issue 22, the error page the paid and blacked-out
+ * A video's push message whose media can't be had (the error page the paid and blacked-out
  * feeds rest on): the program's messaging service is handed a message with a video id as the
  * messaging SDK would; tapping its notification opens, through the splash, the loading screen,
  * which asks the media framework for the video (the stand-in data has no answer for it) and shows

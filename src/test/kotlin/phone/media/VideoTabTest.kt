@@ -13,7 +13,7 @@ import phone.start.PhoneStart
 import phone.start.PhoneTest
 
 /**
- * The Video tab (issue 22): from the returning start's bottom bar, Video shows the league's video
+ * The Video tab: from the returning start's bottom bar, Video shows the league's video
  * topics (the topic picker, all of the league's videos first) and the league's videos; picking a
  * topic lists that topic's videos.
  */

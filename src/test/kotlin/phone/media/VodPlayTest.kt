@@ -19,7 +19,7 @@ import phone.start.PhoneTest
 import java.time.Duration
 
 /**
- * A free video plays (issue 22): in the Video tab, a video's cell opens the loading screen, which
+ * A free video plays: in the Video tab, a video's cell opens the loading screen, which
  * hands the clip to the VOD player, which shows its description and plays the clip (a ten-minute
  * stream without sound that the stand-in serves: it plays on the clock, which each wait's round
  * moves on). Its controls: play/pause pauses (the button shows play, the position stays while the

@@ -11,7 +11,7 @@ import phone.start.PhoneStart
 import phone.start.PhoneTest
 
 /**
- * A score's clip (issues 21, 22): on the Scores tab (the returning start) a tap on the final game's card
+ * A score's clip: on the Scores tab (the returning start) a tap on the final game's card
  * expands it; its carousel lists the game's goal with its highlight (the schedule entry's scoring play and
  * scoreboard highlight), whose tap opens the loading screen, which hands the clip to VideoPlayerActivity,
  * which plays it (a short stream the stand-in serves) to its end.

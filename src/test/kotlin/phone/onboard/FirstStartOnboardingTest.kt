@@ -20,7 +20,7 @@ import phone.start.PhoneTest
 /**
  * A first start of the phone program: the splash's setup on the stand-in data, then onboarding's
  * team choice (a team is made the favourite, Next), its push notification choices (back commits
- * them), then the landing screen: the favourite team's club page (p-team's screen, started here).
+ * them), then the landing screen: the favourite team's club page (started here).
  * The choices show once the push service has run the splash's config-loaded command (the push
  * config's keys made, push ready): the league's and the favourite team's switches.
  */

@@ -12,7 +12,7 @@ import phone.start.PhoneTest
  * A push message about a game: the program's messaging service (declared in its manifest) is handed
  * the message as the messaging SDK would; the app posts its notification with the alert's text, and
  * tapping it starts the game's centre (the game id of the message) through the splash. The game
- * centre's own screen is the scores part's (issue 21): the test stops at its start.
+ * centre's own screen is the scores part's: the test stops at its start.
  */
 class PushGameTest : PhoneTest() {
 

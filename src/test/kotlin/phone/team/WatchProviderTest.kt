@@ -21,7 +21,7 @@ import phone.start.PhoneStart
 import phone.start.PhoneTest
 
 /**
- * The watch's score provider (issue 23) in the phone program, started as the system starts it: a
+ * The watch's score provider in the phone program, started as the system starts it: a
  * watch attaches (the accessory stand-in's test call), the accessory framework's attach broadcast
  * reaches the receiver the phone manifest declares, which starts the provider service (created here
  * from the phone manifest's entry, as the system does); the service finds and connects the watch.

@@ -29,7 +29,7 @@ import testing.openFirstBarcode
 import testing.viewTexts
 
 /**
- * The older phone app's Presence host (issue 25), from the program's deep link: a team's
+ * The older phone app's Presence host, from the program's deep link: a team's
  * `ticketmaster` link goes through the splash's setup to `DeepLinkRoutingActivity`, which opens
  * `PresenceSdkHostActivity`; the host starts the older tickets SDK's façade, which asks the user
  * to sign in (the login SDK's screen), then lists the user's events (the stand-in server's

@@ -22,7 +22,7 @@ import phone.start.PhoneStart
 import phone.start.PhoneTest
 
 /**
- * The score widget (issue 23): a placed widget gets the system's APPWIDGET_UPDATE broadcast; the
+ * The score widget: a placed widget gets the system's APPWIDGET_UPDATE broadcast; the
  * provider the phone manifest declares enqueues the update job; when the system runs that job
  * (the test runs it as the job scheduler would: the enqueued work on a worker thread) the widget
  * shows a game of the day's schedule (the teams' logos from their synced files).

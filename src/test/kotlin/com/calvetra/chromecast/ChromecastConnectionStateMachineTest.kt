@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Cast (issue 22): media that a screen asks to play while the device is still connecting waits in
+ * Cast: media that a screen asks to play while the device is still connecting waits in
  * the state machine, loads once the session is connected and plays; the session's end disconnects.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ class ChromecastHostApplication : Application(), ChromecastInjector {
 }
 
 /**
- * Cast (issue 22): a video handed to the module's loading screen waits for a device; once one is
+ * Cast: a video handed to the module's loading screen waits for a device; once one is
  * there and its session starts, the video loads on the device and the expanded controller shows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -58,7 +58,7 @@ public class NavViewFactory {
         if (destination == NavDestination.More.INSTANCE) {
             return MoreFragment.newInstance(destination.getTitleRes());
         }
-        // p-news (issue 21): the News, Latest and Scores tabs; the title is the ad section's name
+        // the News, Latest and Scores tabs; the title is the ad section's name
         if (destination == NavDestination.News.INSTANCE) {
             return NewsListFragment.createNewsListFragment(isMainNav, destination.getTitleRes(), true);
         }
@@ -68,7 +68,7 @@ public class NavViewFactory {
         if (destination == NavDestination.Scores.INSTANCE) {
             return ScoreboardPagerFragment.newInstance(isMainNav, false, destination.getTitleRes());
         }
-        // p-media (issue 22): the Video tab
+        // the Video tab
         if (destination == NavDestination.Videos.INSTANCE) {
             return VideoBrowsingFragment.newInstance(isMainNav, destination.getTitleRes(), true);
         }
@@ -78,7 +78,7 @@ public class NavViewFactory {
                 return WebViewFragment.newInstance(resourceManager.getLocalizedString(webNavType.getUrl()));
             }
         }
-        // p-team (issue 23): My Team (MainActivity adds the favourite team's id), Standings, Stats, Playoffs
+        // My Team (MainActivity adds the favourite team's id), Standings, Stats, Playoffs
         if (destination == NavDestination.MyTeam.INSTANCE) {
             NavFragment clubPage = ClubPageFragment.newInstance(false, Team.NHL_CLUB_ID.getValue());
             clubPage.requireArguments().putAll(NavFragment.createArguments(isMainNav, destination.getTitleRes()));

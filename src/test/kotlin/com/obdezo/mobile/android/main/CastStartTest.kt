@@ -14,7 +14,7 @@ import testing.RadioDayServer
 import testing.pickTheAwayRadioFeed
 
 /**
- * Cast (issue 5) from the app's start: a radio feed also prepares its stream for a cast device, and
+ * Cast from the app's start: a radio feed also prepares its stream for a cast device, and
  * a cast state change reaches the audio player, which drops it when the device is not connected.
  */
 @RunWith(RobolectricTestRunner::class)

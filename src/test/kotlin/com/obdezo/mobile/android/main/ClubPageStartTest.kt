@@ -19,7 +19,7 @@ import testing.startAsReturningUser
 import testing.tapText
 
 /**
- * Teams (issue 8) from the app's start: the club link opens the club page, whose Latest, Schedule
+ * Teams from the app's start: the club link opens the club page, whose Latest, Schedule
  * and Roster tabs show the stand-in server's data. In a class of its own: the roster is a web page,
  * after which a second app start in the same JVM can stay blank.
  */

@@ -16,7 +16,7 @@ import testing.startControllerAsReturningUser
 
 /**
  * From the app's start, the game page, the headlines and the offseason news show their own error
- * state when the stand-in server answers an error or nothing (issue 4).
+ * state when the stand-in server answers an error or nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ErrorStatesStartTest {

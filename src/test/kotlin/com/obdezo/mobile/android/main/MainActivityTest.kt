@@ -130,7 +130,7 @@ class MainActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Hide scores")))
     }
 
-    // --- Tickets from a club page, and login (issue 9) ---
+    // --- Tickets from a club page, and login ---
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,7 +141,7 @@ class MainActivityTest {
         assertEquals("archtics-token", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
         assertTrue(viewTexts(activity.window.decorView).toString(), "Home opener" in viewTexts(activity.window.decorView))
 
-        // Ticket screens (issue 10): the user taps the event; its tickets screen shows the first
+        // Ticket screens: the user taps the event; its tickets screen shows the first
         // ticket's section, row and seat.
         val tickets = openEventTickets(activity)
         waitFor { viewTexts(tickets.window.decorView).containsAll(listOf("101", "C", "7")) }
@@ -154,7 +154,7 @@ class MainActivityTest {
         assertEquals("", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS).orEmpty())
     }
 
-    // --- Start navigation and the Video tab (issues 3, 5), session 4 ---
+    // --- Start navigation and the Video tab ---
 
     @Test
     fun backFromTheFirstScreenLeavesTheApp() {
@@ -208,7 +208,7 @@ class MainActivityTest {
         else -> null
     }
 
-    // Game center (issue 4): a score card opens the game's page.
+    // Game center: a score card opens the game's page.
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun aScoreCardOpensTheGamesPage() {
@@ -267,7 +267,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // --- Headlines (issue 4) ---
+    // --- Headlines ---
 
     @Test
     fun theTopStoriesHeaderOpensTheHeadlinesAndBackReturnsHome() {

@@ -15,7 +15,7 @@ import testing.RadioDayServer
 import testing.pickTheAwayRadioFeed
 
 /**
- * Radio (issue 5) from the app's start: a game's page offers its radio feeds in the radio sheet,
+ * Radio from the app's start: a game's page offers its radio feeds in the radio sheet,
  * a feed starts the media service and plays its stream, and the service stops with the activity
  * (and starts again from a feed picked in the next one).
  */

@@ -15,7 +15,7 @@ import testing.shownTextsOnceLaidOut
 import testing.startAsReturningUser
 
 /**
- * Teams (issue 8) from the app's start: the rosters link opens `home/roster/{club}`, the club's
+ * Teams from the app's start: the rosters link opens `home/roster/{club}`, the club's
  * roster page under its title. In a class of its own: the page is a web page, after which a second
  * app start in the same JVM can stay blank.
  */

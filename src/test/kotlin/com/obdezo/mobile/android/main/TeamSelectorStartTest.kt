@@ -21,7 +21,7 @@ import testing.tap
 import testing.tapText
 
 /**
- * Teams (issue 8) from the app's start: the home feed's team selector lists all the league's
+ * Teams from the app's start: the home feed's team selector lists all the league's
  * teams, and tapping one opens that club's page. In a class of its own, as the club page's start
  * test: the roster is a web page, after which a second app start in the same JVM can stay blank;
  * the activity is closed at the end.

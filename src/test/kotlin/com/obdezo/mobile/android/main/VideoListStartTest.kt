@@ -14,7 +14,7 @@ import testing.closeAndIdle
 import testing.startControllerAsReturningUser
 
 /**
- * Video (issue 5) from the app's start: the header of the Video tab's carousel opens its playlist,
+ * Video from the app's start: the header of the Video tab's carousel opens its playlist,
  * `home/videolist?query&team`, whose screen lists the playlist's videos (en-us/videos.json).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Arena map (issue 23): the zone picker that the venue map opens lists the venue's zones in their
+ * Arena map: the zone picker that the venue map opens lists the venue's zones in their
  * display order, leaves out a zone without a name, and a tap on a row picks that zone and closes
  * the sheet.
  */

@@ -868,7 +868,6 @@ import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory
 import dagger.internal.SingleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
-// t-graph2 imports
 import unnamed.EditorialNavigator_Factory;
 import unnamed.ClubAnalytics_Factory;
 import unnamed.AnalyticsTracker5_Factory;
@@ -884,10 +883,8 @@ import com.obdezo.gc1112.free.appstart.AppStartManager_Factory;
 import com.obdezo.gc1112.free.nav.more.MorePresenter_Factory;
 import com.obdezo.gc1112.free.video.presenters.PlaylistPresenter_Factory;
 import unnamed.CastMediaInfoFactory_Factory;
-// t-graph3 imports
 import unnamed.NavigationHelper_Factory;
 import unnamed.BannerPresenter_Factory;
-// t-graph1 imports
 import com.obdezo.gc1112.free.gameCenter.PlayIconResolver_Factory;
 import unnamed.LoginAnalyticsTracker_Factory;
 import unnamed.ScoreboardTracker_Factory;
@@ -903,16 +900,13 @@ import unnamed.PaywallFactory_Factory;
 import unnamed.UserPreferences_Factory;
 import unnamed.AppSessionManager_Factory;
 import unnamed.NhlImageUtil_Factory;
-// u-graph imports
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory;
 import unnamed.NHLAppBarUsageTrackingInteractor_Factory;
-// v-graph2 imports
 import com.obdezo.gc1112.free.core.application.AppLifecycleState_Factory;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.utils.NhlFileHelper;
-// y-graph1 imports
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext_Factory;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager_Factory;
 import com.obdezo.gc1112.free.appstart.model.helpers.RogersSimCardManager_Factory;
@@ -949,7 +943,6 @@ import unnamed.Environment_Factory;
 import com.obdezo.core.settings.model.DebugSettingsNoOp;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity_MembersInjector;
-// y-graph2 imports
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper_Factory;
 import com.obdezo.gc1112.free.pushnotification.helpers.PushTopicHelper;
@@ -1006,7 +999,6 @@ import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
 import unnamed.VideoTrackerImpl_Factory;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper_Factory_Factory;
 import unnamed.WatchedChecker;
-// y-graph3 imports
 import unnamed.PlaylistManager;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment_MembersInjector;
@@ -1034,7 +1026,6 @@ import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreModule_ProvideActivityPr
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter_Factory;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule_ProvideClubPageInteractorFactory;
 import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
-// y-graph4 imports
 import unnamed.IapManager_Factory;
 import unnamed.HomeTabProvider_Factory;
 import com.obdezo.gc1112.free.nav.NavViewFactory_Factory;
@@ -1064,7 +1055,6 @@ import com.obdezo.gc1112.free.samsung.NHLSamsungHelper_Factory;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor_Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper_Factory;
-// y-bind imports
 import com.obdezo.core.appstart.model.helpers.ActivationServiceAPIImp;
 import com.obdezo.core.appstart.model.helpers.ActivationServiceGateway;
 import com.obdezo.core.appstart.model.helpers.ActivationServiceGatewayWebImp;
@@ -1457,13 +1447,13 @@ public final class DaggerApplicationComponent {
          * This provider is exposed by getDataBaseConfig().
          */
         private Provider<IDataBaseConfig> dataBaseConfig;
-        // y-graph1: the app start (the geofence service's startup manager)
+        // the app start (the geofence service's startup manager)
         private Provider<StartupManager> startupManagerProvider;
-        // y-graph1: the Samsung setup context (the setup manager, the Samsung info onboarding)
+        // the Samsung setup context (the setup manager, the Samsung info onboarding)
         private Provider<NHLSetupContext> nhlSetupContextProvider;
-        // y-graph1: the app config as the config manager last loaded it (the settings list)
+        // the app config as the config manager last loaded it (the settings list)
         private Provider<com.obdezo.core.model.config.AppConfig> appConfigProvider;
-        // y-graph1: the stats resources database (the stats sync service's SeasonsStore, the stats filters)
+        // the stats resources database (the stats sync service's SeasonsStore, the stats filters)
         private Provider<StatsResourcesDao> statsResourcesDaoProvider;
         private Provider<LiveStatusTracker> liveStatusTracker;
         private Provider<unnamed.ContentRepository> contentRepository;
@@ -2648,7 +2638,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor> gameInteractorProvider;
         private Provider<Platform> platformProvider;
         private Provider<com.calvetra.config.strings.StringProvider> overrideStringsProvider;
-        // t-graph1: bindings the subcomponents read through the accessors named after them below
+        // bindings the subcomponents read through the accessors named after them below
         private Provider<AccessPolicy> environmentProvider;
         private Provider<ApiClient> networkClientProvider;
         private Provider<SharedPreferences> userSharedPreferencesProvider;
@@ -3063,7 +3053,7 @@ public final class DaggerApplicationComponent {
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
             gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatter_Factory.create(overrideStringsProvider, isTv));
-    // y-graph4, y-graph2: the preferences, the older string table and the Samsung helper, ahead of the
+    // the preferences, the older string table and the Samsung helper, ahead of the
     // game colours (and the push and setup factories below) that take them.
     this.preferencesHelperProvider = PreferencesHelper_Factory.create((Provider) applicationProvider);
     this.legacyOverrideStringsProvider = DoubleCheck.provider(ApplicationModule_ProvidesOverrideStringsFactory.create((ApplicationModule) null, (Provider) applicationProvider, resourcesProvider));
@@ -3077,7 +3067,7 @@ public final class DaggerApplicationComponent {
             // repository, which captures clockManagerProvider.
             clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
             scheduleCacheProvider = DoubleCheck.provider(ScheduleCache_Factory.create());
-            // v-graph2: the content API (here, before the schedule repository and the ad builder that read it)
+            // the content API (here, before the schedule repository and the ad builder that read it)
             this.nhlFileHelperProvider = ApplicationModule_ProvidesNhlFileHelperFactory.create((ApplicationModule) null, (Provider) applicationProvider);
             this.nhlImageUtilProvider = ApplicationModule_ProvidesNhlImageUtilFactory.create((ApplicationModule) null, (Provider) applicationProvider, nhlFileHelperProvider);
             this.contentApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesIContentApiFactory.create((ApplicationModule) null, (Provider) applicationProvider, (Provider) overrideStringsProvider, (Provider) dataRequestFactoryProvider, (Provider) platformProvider, userProvider, nhlImageUtilProvider));
@@ -3100,13 +3090,13 @@ public final class DaggerApplicationComponent {
             // every one of those assignments.
             gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor_Factory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, authTokenStore, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
                     clubListManagerProvider, clubPreferences, teamSelectionRepositoryProvider, gameRefreshTimer));
-            // t-graph1: the bindings the subcomponents read through accessors; scoped where the class is
+            // the bindings the subcomponents read through accessors; scoped where the class is
             closeSignalSource = DoubleCheck.provider(CloseSignalSource_Factory.create());
             analytics = Analytics_Factory.create();
             trackingManager = DoubleCheck.provider(TrackingManager_Factory.create());
             screenTracker = DoubleCheck.provider(ScreenTracker_Factory.create());
             adLoader = AdLoader_Factory.create(userProvider, platformProvider);
-            // p-news: the screens' ad manager (MainActivity and the banners read it) over the ad loader
+            // the screens' ad manager (MainActivity and the banners read it) over the ad loader
             adManagerProvider = DoubleCheck.provider(unnamed.AdManager_Factory.create(adLoader));
             tracker = unnamed.Tracker_Factory.create();
             trackingInteractor = TrackingInteractor_Factory.create();
@@ -3491,10 +3481,9 @@ public final class DaggerApplicationComponent {
         DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
 
-    // t-graph2
     this.mediaFrameworkUrlHelperProvider = MediaFrameworkUrlHelper_Factory.create(overrideStringsProvider);
     this.audioSessionManagerProvider = DoubleCheck.provider(AudioSessionManager_Factory.create());
-    // y-graph1: the component accessors' bindings that were read and never assigned
+    // the component accessors' bindings, assigned here before the accessors read them
     this.debugSettingsProvider = InstanceFactory.create((DebugSettings) new DebugSettingsNoOp());
     this.nhlSetupContextProvider = DoubleCheck.provider(NHLSetupContext_Factory.create(userProvider, configManagerProvider, (Provider) applicationProvider));
     this.setupManager = DoubleCheck.provider(SetupManager_Factory.create((Provider) controlPlaneProvider, configManagerProvider, nhlSetupContextProvider,
@@ -3510,16 +3499,14 @@ public final class DaggerApplicationComponent {
     this.startupManagerProvider = DoubleCheck.provider(StartupManager_Factory.create(setupManager));
     this.deviceHelper = ApplicationModule_ProvidesDeviceHelperNonStaticInterfaceFactory.create((ApplicationModule) null);
     this.lineScoreUtil = LineScoreUtil_Factory.create();
-    // y-graph3 (shareHelperProvider reads y-graph2's legacyOverrideStringsProvider: keep this block after its assignment)
+    // shareHelperProvider reads legacyOverrideStringsProvider: keep this block after its assignment
     this.shareHelperProvider = ApplicationModule_ProvidesShareHelperFactory.create((ApplicationModule) null, legacyOverrideStringsProvider);
     this.userLocationTypeProvider = ApplicationModule_ProvidesUserLocationTypeFactory.create(userProvider);
     this.pairingControllerProvider = DoubleCheck.provider(PairingController_Factory.create());
-    // y-graph4
     this.liveNowNotificationCacheProvider = DoubleCheck.provider(LiveNowNotificationCache_Factory.create());
     this.scheduleInteractorProvider = ScheduleInteractor_Factory.create(contentApiProvider, configManagerProvider, legacyOverrideStringsProvider);
     this.nhlTvFlowProvider = NHLTvFlow_Factory.create((Provider) applicationProvider, controlPlaneProvider, clubListManagerProvider, legacyOverrideStringsProvider, userProvider, platformProvider, nhlSamsungHelperProvider, configManagerProvider);
     this.mainHandlerProvider = InstanceFactory.create(new Handler(Looper.getMainLooper()));
-    // y-bind
     this.activationServiceGatewayProvider = DoubleCheck.provider((Provider<ActivationServiceGateway>) this::provideActivationServiceGateway);
     this.marketProvider = (Provider<Market>) this::provideMarket;
     this.blackoutApiProvider = DoubleCheck.provider((Provider<BlackoutApi>) this::provideBlackoutApi);
@@ -3977,17 +3964,17 @@ public final class DaggerApplicationComponent {
             if (application instanceof NHLApplication) {
                 injectNHLApplication((NHLApplication) application);
             } else if (application instanceof com.obdezo.gc1112.free.core.views.OverrideTextView) {
-                // p-news: the phone's own override text view (the reload view's, the lists' labels) comes here
+                // the phone's own override text view (the reload view's, the lists' labels) comes here
                 com.obdezo.gc1112.free.core.views.OverrideTextView_MembersInjector.injectStrings(
                         (com.obdezo.gc1112.free.core.views.OverrideTextView) application, legacyOverrideStringsProvider.get());
             } else if (application instanceof com.obdezo.gc1112.free.media.video.views.VideoControllerView) {
-                // p-media: the phone player's controls (their out-of-town scoreboard's strings, hide scores)
+                // the phone player's controls (their out-of-town scoreboard's strings, hide scores)
                 com.obdezo.gc1112.free.media.video.views.VideoControllerView_MembersInjector.injectOverrideStrings(
                         (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, legacyOverrideStringsProvider.get());
                 com.obdezo.gc1112.free.media.video.views.VideoControllerView_MembersInjector.injectUser(
                         (com.obdezo.gc1112.free.media.video.views.VideoControllerView) application, (User) userProvider.get());
             } else if (application instanceof com.obdezo.gc1112.free.club.views.ClubGameSelector) {
-                // p-news16: a club page's games selector (team colours, texts, hidden scores, game states, platform, the club's analytics)
+                // a club page's games selector (team colours, texts, hidden scores, game states, platform, the club's analytics)
                 com.obdezo.gc1112.free.club.views.ClubGameSelector selector = (com.obdezo.gc1112.free.club.views.ClubGameSelector) application;
                 com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectTeamColors(selector, clubPreferences.get());
                 com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectStrings(selector, overrideStringsProvider.get());
@@ -3996,7 +3983,7 @@ public final class DaggerApplicationComponent {
                 com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectDeviceType(selector, platformProvider.get());
                 com.obdezo.gc1112.free.club.views.ClubGameSelector_MembersInjector.injectTracker(selector, ClubAnalytics_Factory.create(appSessionManagerProvider).get());
             } else if (application instanceof com.obdezo.gc1112.free.club.views.ClubGamePager) {
-                // p-news16: a club page's games pager (the club's analytics)
+                // a club page's games pager (the club's analytics)
                 com.obdezo.gc1112.free.club.views.ClubGamePager_MembersInjector.injectAnalyticsTracker(
                         (com.obdezo.gc1112.free.club.views.ClubGamePager) application, ClubAnalytics_Factory.create(appSessionManagerProvider).get());
             }
@@ -4592,7 +4579,7 @@ public final class DaggerApplicationComponent {
       injectStatLeaderView(statLeaderView);
     }
 
-    /** p-team: the stats filter bar and a leader row (their constructors inject them through the component). */
+    /** the stats filter bar and a leader row (their constructors inject them through the component). */
     @Override
     public void inject(com.obdezo.gc1112.free.stats.views.StatsFilterBarView view) {
       SeasonsStore seasonsStore = SeasonsStore_Factory.create((Provider) applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(this)).get();
@@ -4727,25 +4714,24 @@ public final class DaggerApplicationComponent {
 
     private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivitySubcomponentFactoryProvider;
 
-    // t-graph2
     private Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
     private Provider<AudioSessionManager> audioSessionManagerProvider;
-    // u-graph: the media flow (MediaFlow, read by the live now banner's presenter)
+    // the media flow (MediaFlow, read by the live now banner's presenter)
     private Provider<MediaFlow> mediaFlowManagerProvider;
-    // v-graph2: IContentApi (ApplicationModule's static @Provides), read by the subcomponents' interactors and presenters
+    // IContentApi (ApplicationModule's static @Provides), read by the subcomponents' interactors and presenters
     private Provider<NhlFileHelper> nhlFileHelperProvider;
     private Provider<NHLImageUtil> nhlImageUtilProvider;
     private Provider<IContentApi> contentApiProvider;
-    // y-graph2: the older string table and the team resource helper (the push message handler)
+    // the older string table and the team resource helper (the push message handler)
     private Provider<com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings> legacyOverrideStringsProvider;
     private Provider<TeamResourceHelper> teamResourceHelperProvider;
-    // y-graph3: ShareHelper (ApplicationModule's static @Provides), read by the news and club media injectors
+    // ShareHelper (ApplicationModule's static @Provides), read by the news and club media injectors
     private Provider<ShareHelper> shareHelperProvider;
-    // y-graph3: the user's location type (VideoTopicsInteractor's topics request)
+    // the user's location type (VideoTopicsInteractor's topics request)
     private Provider<UserLocationType> userLocationTypeProvider;
-    // y-graph3: the companion device pairing (@Singleton), read by every BaseActivity
+    // the companion device pairing (@Singleton), read by every BaseActivity
     private Provider<PairingController> pairingControllerProvider;
-    // y-graph4: the live-now banner presenter's inputs (LiveNowAppBannerPresenter, the BannerDismissListener every BaseActivity injects)
+    // the live-now banner presenter's inputs (LiveNowAppBannerPresenter, the BannerDismissListener every BaseActivity injects)
     private Provider<LiveNowNotificationCache> liveNowNotificationCacheProvider;
     private Provider<ScheduleInteractor> scheduleInteractorProvider;
     private Provider<PreferencesHelper> preferencesHelperProvider;
@@ -4753,7 +4739,7 @@ public final class DaggerApplicationComponent {
     private Provider<NHLTvFlow> nhlTvFlowProvider;
     private Provider<Handler> mainHandlerProvider;
     private Provider<DebugSettings> debugSettingsProvider;
-    // y-bind: the paywall's store and the activation service its purchases are sent to
+    // the paywall's store and the activation service its purchases are sent to
     private Provider<ActivationServiceGateway> activationServiceGatewayProvider;
     private Provider<Market> marketProvider;
     private Provider<BlackoutApi> blackoutApiProvider;
@@ -4913,7 +4899,7 @@ public final class DaggerApplicationComponent {
 
 
 
-    // t-graph1: accessors the subcomponents call for bindings held under other field names
+    // accessors the subcomponents call for bindings held under other field names
     static Provider closeSignalSourceProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
       return component.closeSignalSource;
     }
@@ -6474,7 +6460,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
-      // p-team (s14): the seasons of the filter (the fragment hears them loaded); it was never injected (NPE)
+      // the seasons of the filter (the fragment hears them loaded), injected here
       StatsFiltersFragment_MembersInjector.injectSeasonManager(fragment, new unnamed.SeasonManager(fragment,
           statsFiltersInteractorProvider.get(), applicationComponentImpl.statsResourcesDaoProvider.get()));
       StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
@@ -10972,7 +10958,7 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final StatsCategoryActivity activity) {
-        // p-team (s14): the live-now banner and the category names the injector reads were never assigned (NPE)
+        // the live-now banner and the category names the injector reads, assigned here
         Provider<LiveNowHelper> liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
         bannerDismissListenerProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.scheduleInteractorProvider, applicationComponentImpl.configManagerProvider, applicationComponentImpl.liveNowNotificationCacheProvider, applicationComponentImpl.nhlTvFlowProvider, liveNowHelperProvider, applicationComponentImpl.sharedPreferencesProvider));
         categoryNamesProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.configManagerProvider, applicationComponentImpl.legacyOverrideStringsProvider, applicationComponentImpl.platformProvider, applicationComponentImpl.clubListManagerProvider));
@@ -13533,7 +13519,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(applicationComponentImpl.appSessionManagerProvider));
             BaseActivity_MembersInjector.injectNavigator(activity, (CloseSignalSource) applicationComponentImpl.closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(activity, applicationComponentImpl.pairingControllerProvider.get());
-            // p-news: the base's schedule repository and device type (its onStart reads them) and the app-bar
+            // the base's schedule repository and device type (its onStart reads them) and the app-bar
             // base's members, as the other app-bar screens get them (its title formatter was null)
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) applicationComponentImpl.platformProvider.get());
@@ -13957,7 +13943,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoader.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.clubPreferences.get());
-            // p-news (s14): the base's and app bar's members the other screens get (its onResume read a null lifecycle tracker)
+            // the base's and app bar's members the other screens get (its onResume read a null lifecycle tracker)
             BaseActivity_MembersInjector.injectTrackingManager(instance, (com.obdezo.core.tracking.TrackingManager) component.trackingManager.get());
             BaseActivity_MembersInjector.injectLifecycleTracker(instance, LifecycleTracker_Factory.newInstance());
             BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(component.appSessionManagerProvider));
@@ -13976,7 +13962,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectScoresWrapperFactory(instance, createLeagueScoresWrapperFactory());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.authTokenStore.get());
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
-            // p-news (s14): the activity's members the graph left unset (its options menu read a null cast manager)
+            // the activity's members the graph left unset (its options menu read a null cast manager)
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectTeamSubscriptions(instance, new unnamed.TeamSubscriptions(component.userProvider.get(), component.clubListManagerProvider.get()));
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectCastManager(instance, new unnamed.CastManager(component.provideChromecastBridge()));
             com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector.injectEntitlementSource(instance, component.analyticsTrackerProvider.get());
@@ -14454,7 +14440,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.nhlTvFlowProvider,
                   liveNowHelperProvider,
                   applicationComponentImpl.sharedPreferencesProvider));
-      // p-news s15: the schedule's team tracker, which its injector reads
+      // the schedule's team tracker, which its injector reads
       this.favoriteTeamTrackerProvider = unnamed.FavoriteTeamTracker_Factory.create();
     }
 
