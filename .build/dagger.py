@@ -157,7 +157,7 @@ def main():
     ap.add_argument("--log", help="write javac's output here")
     ap.add_argument("--older-injectors", metavar="FILE", help="with --files: keep the processor's X_MembersInjector where the first"
                     " commit's is of an older Dagger (no static injectY; the graph calls those) and list the older files"
-                    " in FILE, for knot.py --exclude FILE (a trial: the lead decides which copy stands)")
+                    " in FILE, for knot.py --exclude FILE (a trial: which copy stands is decided by hand)")
     ap.add_argument("--wt", help="the worktree whose target/classes and sources count (default: this script's)")
     a = ap.parse_args()
     global ROOT, T
