@@ -5,6 +5,7 @@ import android.net.Uri
 import com.obdezo.tv.core.viewcontrollers.MainActivity
 import com.obdezo.tv.deeplinks.DeepLinkRoutingActivity
 import com.obdezo.tv.launch.viewcontrollers.SplashActivity
+import com.obdezo.tv.media.loading.MediaLoadingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -14,7 +15,8 @@ import tv.TvStart.started
 /**
  * A deep link (nhl://app/browse/...) reaches the manifest's routing activity; before the app is set
  * up it goes through the splash (setup first), which then opens the main screen on the Videos page
- * (the link's variant); once set up, the link opens the main screen at once.
+ * (the link's variant); once set up, the link opens the main screen at once. A game's play link before
+ * setup finds its game (the schedule's media playback ids are plain strings) and opens its loading screen.
  */
 class TvDeepLinkTest : TvTest() {
     private val link = Intent(Intent.ACTION_VIEW, Uri.parse("nhl://app/browse/videos"))
@@ -32,6 +34,14 @@ class TvDeepLinkTest : TvTest() {
         route()
         follow(SplashActivity::class.java)
         assertVideosPage(started(MainActivity::class.java))
+    }
+
+    @Test
+    fun beforeSetupAPlayLinkOpensTheGamesLoadingScreen() {
+        Robolectric.buildActivity(DeepLinkRoutingActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("nhl://video/play?game=2024020703"))).setup()
+        follow(SplashActivity::class.java)
+        started(MediaLoadingActivity::class.java)
     }
 
     @Test

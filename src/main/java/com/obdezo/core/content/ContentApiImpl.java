@@ -12,6 +12,8 @@ import com.obdezo.core.model.club.TeamIdAdapter;
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.core.model.games.GamePkAdapter;
 import com.obdezo.core.model.games.LiveFeed;
+import com.obdezo.core.model.games.MediaPlaybackId;
+import com.obdezo.core.model.games.MediaPlaybackIdAdapter;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.core.model.news.NewsList;
@@ -39,11 +41,12 @@ public class ContentApiImpl implements ApiClient {
     @Inject
     public ContentApiImpl(final DataRequestFactory dataRequestFactory) {
         this.dataRequestFactory = dataRequestFactory;
-        // The content server sends team, person and game ids as plain numbers (as the older phone
-        // app's ContentApi registers them).
+        // The content server sends team, person and game ids as plain numbers, and media playback ids
+        // as plain strings (as the older phone app's ContentApi registers them).
         GsonFactory.addTypeAdapter(TeamId.class, new TeamIdAdapter());
         GsonFactory.addTypeAdapter(PersonId.class, new PersonIdAdapter());
         GsonFactory.addTypeAdapter(GamePk.class, new GamePkAdapter());
+        GsonFactory.addTypeAdapter(MediaPlaybackId.class, new MediaPlaybackIdAdapter());
     }
 
     @Override
