@@ -6,6 +6,7 @@ import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -17,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.obrera.ClubScreen
+import app.obrera.ClubRoute
 import app.obrera.ClubTopAppBar
 import app.domain.OverrideableBundledAsset
 import app.domain.Team2
@@ -33,16 +34,17 @@ import app.teams.viewmodel.FollowedTeamsViewModel
 import app.teams2.TeamListBottomSheet
 import app.ixvenix.collectAsEffect
 import app.ixvenix.getAppBarBackgroundColor
-import app.ixvenix.getPresbyLogo
-import app.ixvenix.getTeamDarkLogo
-import app.ixvenix.getWordmarkRes
+import app.ixvenix.getDarkLogo
+import app.ixvenix.getPresentingSponsorLogo as getPresbyLogo
+import app.ixvenix.getWordmark as getWordmarkRes
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 import java.util.Locale
 import org.koin.androidx.compose.koinViewModel
-import team.selection.ClubsAction
-import team.selection.ClubsState
+import team.selection.TeamEvent as ClubsAction
+import team.selection.TeamState as ClubsState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClubsContent(
     state: ClubsState.Loaded,
@@ -65,38 +67,38 @@ fun ClubsContent(
         // teamConfig value can replace. DAL and UTA use specific drawables on light backgrounds
         // instead of the generic dark logo.
         val logoRes = when (team) {
-            Team2.DAL -> ThemedAsset.StringAsset(
+            Team2.DALLAS_STARS -> ThemedAsset.StringAsset(
                 OverrideableBundledAsset(
-                    bundled = R.drawable.dark_team_logo_dallas_stars_grey,
-                    override = team.teamConfig?.headerLogoLight,
+                    default = R.drawable.dark_team_logo_dallas_stars_grey,
+                    remote = team.teamConfig?.headerLogoLight,
                 ),
                 OverrideableBundledAsset(
-                    bundled = R.drawable.dark_team_logo_dallas_stars_grey,
-                    override = team.teamConfig?.headerLogoDark,
+                    default = R.drawable.dark_team_logo_dallas_stars_grey,
+                    remote = team.teamConfig?.headerLogoDark,
                 ),
-                defaultValue = R.drawable.nhl_logo,
+                resourceId = R.drawable.nhl_logo,
             )
-            Team2.UTA -> ThemedAsset.StringAsset(
+            Team2.UTAH_HC -> ThemedAsset.StringAsset(
                 OverrideableBundledAsset(
-                    bundled = R.drawable.dark_team_logo_utah_hockey_club_primary,
-                    override = team.teamConfig?.headerLogoLight,
+                    default = R.drawable.dark_team_logo_utah_hockey_club_primary,
+                    remote = team.teamConfig?.headerLogoLight,
                 ),
                 OverrideableBundledAsset(
-                    bundled = getTeamDarkLogo(team),
-                    override = team.teamConfig?.headerLogoDark,
+                    default = team.getDarkLogo().default,
+                    remote = team.teamConfig?.headerLogoDark,
                 ),
-                defaultValue = R.drawable.nhl_logo,
+                resourceId = R.drawable.nhl_logo,
             )
             else -> ThemedAsset.StringAsset(
                 OverrideableBundledAsset(
-                    bundled = getTeamDarkLogo(team),
-                    override = team.teamConfig?.headerLogoLight,
+                    default = team.getDarkLogo().default,
+                    remote = team.teamConfig?.headerLogoLight,
                 ),
                 OverrideableBundledAsset(
-                    bundled = getTeamDarkLogo(team),
-                    override = team.teamConfig?.headerLogoDark,
+                    default = team.getDarkLogo().default,
+                    remote = team.teamConfig?.headerLogoDark,
                 ),
-                defaultValue = R.drawable.nhl_logo,
+                resourceId = R.drawable.nhl_logo,
             )
         }
 
@@ -105,19 +107,19 @@ fun ClubsContent(
         val wordmark =
             ThemedAsset.StringAsset(
                 OverrideableBundledAsset(
-                    bundled = team.getWordmarkRes(),
-                    override = team.teamConfig?.headerWordMarkLight,
+                    default = team.getWordmarkRes(),
+                    remote = team.teamConfig?.headerWordMarkLight,
                 ),
                 OverrideableBundledAsset(
-                    bundled = when (team) {
-                        Team2.NSH -> R.drawable.dark_nashville_predators_wordmark
-                        Team2.DAL -> R.drawable.dark_dallas_stars_wordmark
-                        Team2.UTA -> R.drawable.alt_utah_hockey_club_wordmark
-                        Team2.CGY -> R.drawable.dark_calgary_flames_wordmark
-                        Team2.PHI -> R.drawable.alt_dark_philadelphia_flyers_wordmark
+                    default = when (team) {
+                        Team2.NASHVILLE_PREDATORS -> R.drawable.dark_nashville_predators_wordmark
+                        Team2.DALLAS_STARS -> R.drawable.dark_dallas_stars_wordmark
+                        Team2.UTAH_HC -> R.drawable.alt_utah_hockey_club_wordmark
+                        Team2.CALGARY_FLAMES -> R.drawable.dark_calgary_flames_wordmark
+                        Team2.PHILADELPHIA_FLYERS -> R.drawable.alt_dark_philadelphia_flyers_wordmark
                         else -> team.getWordmarkRes()
                     },
-                    override = team.teamConfig?.headerWordMarkDark,
+                    remote = team.teamConfig?.headerWordMarkDark,
                 ),
                 null,
             )
@@ -128,16 +130,16 @@ fun ClubsContent(
             team.getPresbyLogo()?.let {
                 ThemedAsset.LocalizableAsset(
                     OverrideableBundledAsset(
-                        bundled = it,
-                        override = team.teamConfig?.presbyLogo,
+                        default = it,
+                        remote = team.teamConfig?.presbyLogo,
                     ),
                     OverrideableBundledAsset(
                         when (team) {
                             // TOR and EDM share the same dark drawable.
-                            Team2.TOR -> R.drawable.powered_by_rogers_dark
-                            Team2.EDM -> R.drawable.powered_by_rogers_dark
+                            Team2.TORONTO_MAPLE_LEAFS -> R.drawable.powered_by_rogers_dark
+                            Team2.EDMONTON_OILERS -> R.drawable.powered_by_rogers_dark
                             // The French variant is used when the device locale is French
-                            Team2.OTT ->
+                            Team2.OTTAWA_SENATORS ->
                                 if (Locale.getDefault().language == Locale.FRENCH.language) {
                                     R.drawable.ottawa_presby_dark_fr
                                 } else {
@@ -145,28 +147,29 @@ fun ClubsContent(
                                 }
                             else -> team.getPresbyLogo()
                         }!!,
-                        override = team.teamConfig?.presbyLogoDark,
+                        remote = team.teamConfig?.presbyLogoDark,
                     ),
+                    null,
                 )
             }
 
         ClubTopAppBar(
-            scrollBehavior = scrollBehavior,
-            backgroundColorId = toolbarColor,
-            logoResOnLight = logoRes,
-            wordmarkResOnLight = wordmark,
-            presbyLogoOnLight = presby,
-            openTeamBottomSheet = { openBottomSheet = true },
+            scrollBehaviorState = scrollBehavior,
+            clubPrimaryColour = toolbarColor,
+            clubLogo = logoRes,
+            clubWordmark = wordmark,
+            poweredByResource = presby,
+            onClick = { openBottomSheet = true },
         )
         // deepLinkTab is passed on as morePage so a deep link can open a specific tab.
-        ClubScreen(team = team, morePage = deepLinkTab)
+        ClubRoute(club = team, deepLinkTab = deepLinkTab)
     }
     if (openBottomSheet) {
         TeamListBottomSheet(
             onDismissRequest = {
                 openBottomSheet = false
             },
-            onSelect = { team: Team2?, _: OptionalParameters? ->
+            onTeamClicked = { team: Team2?, _: OptionalParameters? ->
                 if (team == null) {
                     onAction.invoke(ClubsAction.Refresh)
                 } else {

@@ -1,7 +1,5 @@
 package app.loading
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-
 /**
  * How CollapsingToolbar lays out its collapsed row: the title between the fixed start and end
  * slots (Relative), or under them (Absolute).
@@ -15,10 +13,4 @@ enum class CollapseMode {
 enum class TextJoiner {
     Expanded,
     Collapsed,
-}
-
-/** A collapsing toolbar's state and the nested scroll that drives it. */
-interface AnchorUtils {
-    val state: ProgressState
-    val nestedScrollConnection: NestedScrollConnection
 }

@@ -8,12 +8,18 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
 class ScrollableStateHolder(
-    override val state: ProgressState,
+    state: ProgressState,
     val flingDecay: DecayAnimationSpec<Float>?,
     val animationSpec: AnimationSpec<Float>?,
     val canScroll: () -> Boolean,
-) : AnchorUtils {
-    override val nestedScrollConnection = NestedScrollHandler()
+) : StatefulIndicator {
+    private val progressState = state
+    val nestedScrollConnection = NestedScrollHandler()
+
+    override fun getState(): ProgressState = progressState
+
+    /** The nested scroll that drives the collapse. */
+    override fun getColorScheme(): NestedScrollConnection = nestedScrollConnection
 
     inner class NestedScrollHandler : NestedScrollConnection {
         override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {

@@ -46,7 +46,7 @@ val ShimmerDrawer = GenericShape { size, _ ->
 @Composable
 fun ShimmerBox(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = Color.g,
+    backgroundColor: Color = Color.Transparent,
     content: @Composable BoxScope.() -> Unit
 ) {
     Box(
@@ -65,7 +65,7 @@ fun ShimmerBox(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Brush.b(listOf(Color.g, Color.b.copy(alpha = 0.4f))))
+                    .background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black.copy(alpha = 0.4f))))
             )
         }
         // Content is clipped to the same outline as the placeholder shape, so it shows only where

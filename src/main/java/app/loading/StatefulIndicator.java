@@ -1,5 +1,7 @@
 package app.loading;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
 /**
  * Indicator that exposes its state.
  */
@@ -9,5 +11,5 @@ public interface StatefulIndicator {
      */
     ProgressState getState();
 
-    c2.a_2 getColorScheme();
+    NestedScrollConnection getColorScheme();
 }

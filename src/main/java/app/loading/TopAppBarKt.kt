@@ -121,6 +121,7 @@ public fun TopAppBar(
     showDivider: Boolean = true,
     navigationIcon: (@Composable BoxScope.() -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = ComposableSingletons.emptyContent,
+    centerTitle: Boolean = false,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(1.0f),
@@ -168,7 +169,7 @@ public fun TopAppBar(
                     modifier = modifier,
                     collapsedLayout = {
                         Box(
-                            contentAlignment = Alignment.CenterStart,
+                            contentAlignment = if (centerTitle) Alignment.Center else Alignment.CenterStart,
                             modifier = Modifier
                                 .fillMaxWidth(1.0f)
                                 .height(IndicatorDefaults.DefaultSize),

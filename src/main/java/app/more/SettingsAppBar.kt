@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.loading.IndicatorDefaults
 import app.loading.ProgressState
-import app.loading.SimpleTitleAppBar
+import app.loading.TopAppBar
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * App bar with a left-aligned title and a settings icon that calls onclick; state is accepted but
@@ -34,9 +34,9 @@ fun SettingsAppBar(
     val modifier = Modifier
         .padding(start = 16.dp)
     // Title, modifier and background are passed positionally, so their order must match the
-    // SimpleTitleAppBar parameters.
-    SimpleTitleAppBar(
-        { Text(text = stringResource(title), style = LocalAppTypography.current.getDisplaySmall(z_2.y), color = LocalAppColors.current.textPrimary) },
+    // TopAppBar parameters.
+    TopAppBar(
+        { Text(text = stringResource(title), style = LocalAppTypography.current.displaySmall(FontWeight.SemiBold), color = LocalAppColors.current.textPrimary) },
         modifier,
         backgroundColor,
         centerTitle = false,

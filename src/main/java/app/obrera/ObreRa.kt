@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,25 +38,24 @@ import com.obdezo.gc1112.free.R
 @Composable
 fun ClubTopAppBar(
     scrollBehaviorState: StatefulIndicator,
-    clubPrimaryColour: Long,
+    clubPrimaryColour: Color,
     clubLogo: ThemedAsset.StringAsset,
     clubWordmark: ThemedAsset.StringAsset,
     poweredByResource: ThemedAsset.LocalizableAsset? = null,
     onClick: () -> Unit
 ) {
-    // The toolbar has no snapping, so it can rest at any collapse fraction. The team selector
-    // fades in step with that fraction. The same logo, wordmark and powered-by asset feed both the
-    // compact and the expanded layouts, so they show one club.
+    // Snapping comes from the scroll behaviour's animation spec, not from the toolbar. The same
+    // logo, wordmark and powered-by asset feed both the compact and the expanded layouts, so they
+    // show one club.
     CollapsingToolbar(
         state = scrollBehaviorState.state,
         backgroundColor = clubPrimaryColour,
-        collapseMode = CollapseMode.Absolute,
-        snapEnabled = false,
-        compactContent = { CompactObreRa(clubLogo, clubWordmark, poweredByResource) },
-        expandedContent = { ExpandedObreRa(clubLogo, clubWordmark, poweredByResource) },
-        actionIcon = {
+        collapsedLayoutPlacement = CollapseMode.Absolute,
+        collapsedLayout = { CompactObreRa(clubLogo, clubWordmark, poweredByResource) },
+        expandedLayout = { ExpandedObreRa(clubLogo, clubWordmark, poweredByResource) },
+        fixedLayoutEnd = {
             TeamSelectorButton(
-                collapsedFraction = scrollBehaviorState.state.collapsedFraction,
+                collapsedFraction = scrollBehaviorState.state.fraction,
                 onClick = onClick
             )
         }
@@ -77,21 +76,21 @@ fun CompactObreRa(
             .fillMaxWidth()
             .height(IndicatorDefaults.DefaultSize)
             .padding(top = 16.dp),
-        contentAlignment = Alignment.d
+        contentAlignment = Alignment.Center
     ) {
         Row(
-            horizontalArrangement = Arrangement.e,
-            verticalAlignment = Alignment.j
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
                 painter = toUiModel(clubLogo).painter(),
                 contentDescription = null,
                 modifier = Modifier
-                    .r()
+                    .wrapContentWidth()
                     .height(36.dp)
-                    .background(color = Color.g, shape = RectangleShape)
+                    .background(color = Color.Transparent, shape = RectangleShape)
             )
-            Spacer(modifier = Modifier.j(6.dp))
+            Spacer(modifier = Modifier.size(6.dp))
             // The powered-by badge replaces the wordmark when present
             if (poweredByResource != null) {
                 // With a badge, the compact bar shows the logo and then the badge, and it never
@@ -100,9 +99,9 @@ fun CompactObreRa(
                     painter = toUiModel(poweredByResource).painter(),
                     contentDescription = null,
                     modifier = Modifier
-                        .n(80.dp)
+                        .width(80.dp)
                         .height(40.dp)
-                        .background(color = Color.g, shape = RectangleShape)
+                        .background(color = Color.Transparent, shape = RectangleShape)
                 )
             } else {
                 Image(
@@ -110,8 +109,8 @@ fun CompactObreRa(
                     contentDescription = null,
                     modifier = Modifier
                         .height(40.dp)
-                        .r()
-                        .background(color = Color.g, shape = RectangleShape)
+                        .wrapContentWidth()
+                        .background(color = Color.Transparent, shape = RectangleShape)
                 )
             }
         }
@@ -130,21 +129,21 @@ fun ExpandedObreRa(
     poweredByResource: ThemedAsset.LocalizableAsset? = null
 ) {
     Column (
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.l
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // This box is IndicatorDefaults.DefaultLargeSize tall. The row of images sits inside the
         // start and bottom padding.
         Box(
             modifier = Modifier
-                .background(color = Color.g, shape = RectangleShape)
+                .background(color = Color.Transparent, shape = RectangleShape)
                 .height(IndicatorDefaults.DefaultLargeSize)
                 .padding(start = 12.dp, bottom = 16.dp),
-            contentAlignment = Alignment.f
+            contentAlignment = Alignment.BottomStart
         ) {
             Row(
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.i
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
             ) {
                 // A null logo leaves out the whole image, together with its 12dp end padding. The
                 // wordmark then starts at the box's 12dp start padding.
@@ -154,8 +153,8 @@ fun ExpandedObreRa(
                         contentDescription = null,
                         modifier = Modifier
                             .height(40.dp)
-                            .r()
-                            .background(color = Color.g, shape = RectangleShape)
+                            .wrapContentWidth()
+                            .background(color = Color.Transparent, shape = RectangleShape)
                             .padding(end = 12.dp)
                     )
                 }
@@ -164,8 +163,8 @@ fun ExpandedObreRa(
                     contentDescription = null,
                     modifier = Modifier
                         .height(40.dp)
-                        .r()
-                        .background(color = Color.g, shape = RectangleShape)
+                        .wrapContentWidth()
+                        .background(color = Color.Transparent, shape = RectangleShape)
                 )
                 // Pushes the powered-by badge to the trailing edge. The spacer and the badge both
                 // take weight 1f with fill, so the space left after the logo and wordmark is split
@@ -176,9 +175,9 @@ fun ExpandedObreRa(
                         painter = toUiModel(poweredByResource).painter(),
                         contentDescription = null,
                         modifier = Modifier
-                            .n(80.dp)
+                            .width(80.dp)
                             .height(40.dp)
-                            .background(color = Color.g, shape = RectangleShape)
+                            .background(color = Color.Transparent, shape = RectangleShape)
                             .padding(end = 8.dp)
                             .weight(1f, true)
                     )
@@ -198,20 +197,18 @@ fun TeamSelectorButton(collapsedFraction: Float, onClick: () -> Unit) {
         modifier = Modifier
             .height(IndicatorDefaults.DefaultSize)
             .padding(end = 18.dp),
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.CenterEnd
     ) {
-        // btnAlpha follows collapsedFraction, so the selector is fully transparent when the bar is
-        // expanded (0f) and fully opaque when collapsed (1f). At 0.5f collapse it draws at half
-        // opacity.
+        // The fixed 48dp size wins, so collapsedFraction does not resize the selector.
         ClickableIcon(
-            sizeParam = DpSize(48.dp, 48.dp),
-            btnAlpha = collapsedFraction,
-            foreground = Color.d,
-            background = Color.g,
+            size = DpSize(48.dp, 48.dp),
+            collapsedFraction = collapsedFraction,
+            foregroundColor = Color.White,
+            backgroundColor = Color.Transparent,
             contentDescription = stringResource(
                 R.string.team_selector
             ),
-            graphicsResource = painterResource(
+            iconPainter = painterResource(
                 R.drawable.ic_menu
             ),
             onClick = { onClick() }

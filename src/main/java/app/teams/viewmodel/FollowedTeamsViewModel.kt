@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.navigation3.ClubDestination
 import app.navigation3.HomeRoute
 import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
 import app.teams4.TeamsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import team.selection.TeamEvent
 import team.selection.TeamState
 
@@ -26,7 +28,7 @@ class FollowedTeamsViewModel internal constructor(
      * MutableSharedFlow() has no replay and no buffer, so emit suspends until collectors take it
      * and nothing reaches collectors that subscribe later.
      */
-    val events: MutableSharedFlow<Any> = MutableSharedFlow()
+    val events: MutableSharedFlow<NavigatorBase> = MutableSharedFlow()
     val actions: MutableSharedFlow<TeamEvent> = MutableSharedFlow()
 
     init {
@@ -47,6 +49,10 @@ class FollowedTeamsViewModel internal constructor(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    fun consume(action: TeamEvent) {
+        viewModelScope.launch { actions.emit(action) }
     }
 
     /**
