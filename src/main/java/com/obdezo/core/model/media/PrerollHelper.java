@@ -80,6 +80,10 @@ public class PrerollHelper implements Parcelable {
         return awayTeamAbbreviation;
     }
 
+    public String getClassName() {
+        return className;
+    }
+
     public String getHomeTeamAbbreviation() {
         return homeTeamAbbreviation;
     }

@@ -40,6 +40,26 @@ public class PrerollHelper implements Parcelable {
         extraTargetingParams = new Bundle();
     }
 
+    /**
+     * The phone's form of a video asset's preroll context (core's helper): the same source by
+     * name (the TV-only sources are DEFAULT here), team, sponsor, class name and team codes.
+     */
+    public PrerollHelper(com.obdezo.core.model.media.PrerollHelper helper) {
+        this();
+        if (helper.getPrerollSource() != null) {
+            prerollSource = PrerollSource.from(helper.getPrerollSource().getSourceName());
+        }
+        team = helper.getTeam();
+        sponsor = helper.getSponsor();
+        className = helper.getClassName();
+        if (helper.getHomeTeamAbbreviation() != null) {
+            extraTargetingParams.putString(KEY_HOME_TEAM, helper.getHomeTeamAbbreviation());
+        }
+        if (helper.getAwayTeamAbbreviation() != null) {
+            extraTargetingParams.putString(KEY_AWAY_TEAM, helper.getAwayTeamAbbreviation());
+        }
+    }
+
     public PrerollSource getPrerollSource() {
         return prerollSource;
     }

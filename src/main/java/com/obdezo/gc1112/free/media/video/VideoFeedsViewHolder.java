@@ -98,7 +98,7 @@ public class VideoFeedsViewHolder extends BaseViewHolder {
                                          final Team homeTeamModel,
                                          final ContentItem contentItem,
                                          boolean currentContent) {
-        MediaFeedButton mediaButton = new MediaFeedButtonVideo(itemView.getContext());
+        MediaFeedButton mediaButton = new MediaFeedButtonVideo(itemView.getContext(), null);
 
         String team = "";
         // National feeds are labelled with the home team. The home or away model is needed on
@@ -124,14 +124,14 @@ public class VideoFeedsViewHolder extends BaseViewHolder {
             team = contentItem.getFeedName();
         }
 
-        mediaButton.bindData(team, contentItem.getCallLetters(), contentItem.isGamePlusFeed());
+        mediaButton.bindFeed(team, contentItem.getCallLetters(), contentItem.isGamePlusFeed());
 
         if (currentContent) {
             // The feed now playing is disabled and has no listener, so tapping it cannot request
             // the same stream again.
             mediaButton.setOnClickListener(null);
             mediaButton.setEnabled(false);
-            mediaButton.showAsCurrententlyPlaying();
+            mediaButton.applyDisabledStyle();
         } else {
 
             mediaButton.setOnClickListener(new View.OnClickListener() {

@@ -55,6 +55,12 @@ public class StandingsListFragment extends BaseContentFragment implements Standi
         return fragment;
     }
 
+    /** The kind of standings this page shows, as newInstanceForType was given it. */
+    public StandingsType getType()
+    {
+        return StandingsType.valueOf(requireArguments().getString("standingsType"));
+    }
+
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState)

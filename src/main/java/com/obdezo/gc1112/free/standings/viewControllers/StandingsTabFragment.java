@@ -20,7 +20,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.ViewPagerTabBarView;
-import com.obdezo.gc1112.free.standings.presenter.StandingsPresenter;
+import com.obdezo.core.model.standings.StandingsType;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import javax.inject.Inject;
@@ -171,7 +171,7 @@ public class StandingsTabFragment extends BaseContentFragment implements ViewPag
     public void onRefresh() {
         // Refreshes every page, not just the visible one, using the adapter's cached instances.
         for(int idx = 0; idx < tabAdapter.getCount(); idx++) {
-            tabAdapter.getItem(idx).refreshData();
+            tabAdapter.getItem(idx).refreshStandings(true);
         }
     }
 
@@ -194,30 +194,30 @@ public class StandingsTabFragment extends BaseContentFragment implements ViewPag
             switch (position) {
                 case 0:
                     if (fragments[position] == null) {
-                        fragments[position] = StandingsListFragment.newInstance(StandingsPresenter.StandingsType.WC);
+                        fragments[position] = StandingsListFragment.newInstanceForType(StandingsType.WC);
                     }
                     return fragments[position];
                 case 1:
                     if (fragments[position] == null) {
-                        fragments[position] = StandingsListFragment.newInstance(StandingsPresenter.StandingsType.DIVISION);
+                        fragments[position] = StandingsListFragment.newInstanceForType(StandingsType.DIVISION);
                     }
                     return fragments[position];
                 case 2:
                     // the third tab is playoffs only when the postseason tab is shown
                     if(count == 4) {
                         if (fragments[position] == null) {
-                            fragments[position] = StandingsListFragment.newInstance(StandingsPresenter.StandingsType.PLAYOFF);
+                            fragments[position] = StandingsListFragment.newInstanceForType(StandingsType.PLAYOFF);
                         }
                         return fragments[position];
                     } else {
                         if (fragments[position] == null) {
-                            fragments[position] = StandingsListFragment.newInstance(StandingsPresenter.StandingsType.LEAGUE);
+                            fragments[position] = StandingsListFragment.newInstanceForType(StandingsType.LEAGUE);
                         }
                         return fragments[position];
                     }
                 case 3:
                     if (fragments[position] == null) {
-                        fragments[position] = StandingsListFragment.newInstance(StandingsPresenter.StandingsType.LEAGUE);
+                        fragments[position] = StandingsListFragment.newInstanceForType(StandingsType.LEAGUE);
                     }
                     return fragments[position];
                 default:

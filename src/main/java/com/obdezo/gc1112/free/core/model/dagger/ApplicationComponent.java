@@ -159,6 +159,11 @@ public interface ApplicationComponent extends AndroidInjector,
 
     NHLAppBarUsageTrackingInteractor getNHLAppBarUsageTrackingInteractor();
 
+    // The older phone app's team colours and image util (the expanded scoreboard row's game cards).
+    com.obdezo.gc1112.free.club.data.TeamResourceHelper getLegacyTeamResourceHelper();
+
+    com.obdezo.gc1112.free.core.utils.NHLImageUtil getLegacyNhlImageUtil();
+
     // The three Override* views take their injection through the inherited interface signatures,
     // so their fields are filled the same way here as in the shared component.
     @Override
@@ -182,6 +187,8 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(ClubScheduleListAdapter scheduleAdapter);
     void inject(SamsungInfoOnboardingActivity activity);
     void inject(GCLReviewActivity activity);
+    void inject(com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity activity);
+    void inject(com.obdezo.gc1112.free.standings.viewControllers.StandingsTabFragment fragment);
 
     //Injects
 

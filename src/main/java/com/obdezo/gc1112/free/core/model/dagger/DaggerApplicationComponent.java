@@ -4054,6 +4054,59 @@ public final class DaggerApplicationComponent {
             GCLReviewActivity_MembersInjector.injectNhlSetupContext(activity, nhlSetupContextProvider.get());
         }
 
+        /**
+         * The preroll screen: BaseActivity's fields as for the review screen (it shows no live-now
+         * banner), a video list of its own and a FreeWheel controller. The app config names no
+         * FreeWheel server, network or profile, so the controller is made without them.
+         */
+        @Override
+        public void inject(com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity activity) {
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, provideDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(activity, userProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(activity, trackingManager.get());
+            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
+            BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, platformProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(appSessionManagerProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(activity, overrideStringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
+            BaseActivity_MembersInjector.injectPairingController(activity, pairingControllerProvider.get());
+            com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity_MembersInjector.injectFreewheelController(activity,
+                    new com.obdezo.gc1112.free.media.video.FreewheelController(application, configManagerProvider.get(), "", 0, "", userProvider.get()));
+            com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity_MembersInjector.injectCustomVideoListManager(activity, new CustomVideoListManager());
+        }
+
+        /**
+         * The older standings tabs: the content base's session and screen tracker, the older
+         * string table, the content API, the config, and a tracker made for the application's
+         * context as the base screens make theirs.
+         */
+        @Override
+        public void inject(com.obdezo.gc1112.free.standings.viewControllers.StandingsTabFragment fragment) {
+            BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, appSessionManagerProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, keysInteractorProvider.get());
+            com.obdezo.gc1112.free.standings.viewControllers.StandingsTabFragment_MembersInjector.injectOverrideStrings(fragment, legacyOverrideStringsProvider.get());
+            com.obdezo.gc1112.free.standings.viewControllers.StandingsTabFragment_MembersInjector.injectContentApi(fragment, contentApiProvider.get());
+            com.obdezo.gc1112.free.standings.viewControllers.StandingsTabFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+            com.obdezo.gc1112.free.standings.viewControllers.StandingsTabFragment_MembersInjector.injectAdobeTracker(fragment,
+                    new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+        }
+
+        @Override
+        public TeamResourceHelper getLegacyTeamResourceHelper() {
+            return teamResourceHelperProvider.get();
+        }
+
+        @Override
+        public NHLImageUtil getLegacyNhlImageUtil() {
+            return nhlImageUtilProvider.get();
+        }
+
         @Override
         public AdLoadObservableBuilder getAdLoadObservableBuilder() {
             return adLoadObservableBuilder.get();

@@ -1,6 +1,5 @@
 package com.obdezo.gc1112.free.media.video.interactor;
 
-import com.brivovex.mobile.android.lib.calvetra_services.data.AtBatException;
 import com.brivovex.mobile.android.lib.calvetra_services.data.CalvetraCallback;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.games.Schedule;
@@ -19,7 +18,7 @@ public class VideoPlayerInteractor {
 		this.contentApi = contentApi;
 	}
 
-	public void getSchedule(LocalDate date, CalvetraCallback<Schedule> calvetraCallback) throws AtBatException {
-		contentApi.getSchedule(date, calvetraCallback);
+	public void getSchedule(LocalDate date, CalvetraCallback<Schedule> calvetraCallback) throws Exception {
+		contentApi.getSchedule(date, "", calvetraCallback);
 	}
 }

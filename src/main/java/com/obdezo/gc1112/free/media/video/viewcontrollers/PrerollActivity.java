@@ -103,7 +103,7 @@ public class PrerollActivity extends BaseActivity implements FreewheelController
             }
 
             contentId = mediaToPlay.getContentId();
-            prerollHelper = mediaToPlay.getPrerollHelper();
+            prerollHelper = new PrerollHelper(mediaToPlay.getPrerollHelper());
 
             // The flag is set right after the request and kept in the saved state, so a rotation
             // or process restore does not play the preroll twice.
@@ -163,7 +163,6 @@ public class PrerollActivity extends BaseActivity implements FreewheelController
         DaggerInjector.getInstance().getComponent().inject(this);
     }
 
-    @Override
     protected boolean useDynamicOrientation() {
         // Orientation here stays as the layout sets it, not changing with the device.
         return false;
@@ -175,7 +174,7 @@ public class PrerollActivity extends BaseActivity implements FreewheelController
      */
     private void trackState() {
         if (videoAssetBundle.isGameRelatedContent()) {
-            MediaState mediaState = videoAssetBundle.getNhlTvMediaData().getContentToPlay().getMediaState();
+            MediaState mediaState = videoAssetBundle.getMediaData().getContentToPlay().getMediaState();
             if (mediaState == MediaState.MEDIA_ON) {
                 adobeTracker.trackState("Live Video Player");
             } else if (mediaState == MediaState.MEDIA_ARCHIVE) {
@@ -200,7 +199,7 @@ public class PrerollActivity extends BaseActivity implements FreewheelController
     }
 
     @Override
-    public LiveNowAppBannerPresenter getLiveNowAppBannerPresenter() {
+    protected LiveNowAppBannerPresenter createLiveNowAppBannerPresenter() {
         // No Live Now banner is shown over the preroll.
         return null;
     }

@@ -24,6 +24,9 @@ import unnamed.PlaybackSessionManager;
 
 public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFragment.Host {
 
+    /** The intent's extra that holds the asset bundle to play. */
+    public static final String INTENT_KEY_VIDEO_BUNDLE = "videoAssetBundle";
+
     @Inject
     CloseSignalSource closeSignalSource;
     @Inject
@@ -43,11 +46,19 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFrag
      */
     public static void start(Context context, VideoAssetBundle videoAssetBundle, LocalDate date) {
         Intent intent = new Intent(context, VideoPlayerActivity.class);
-        intent.putExtra("videoAssetBundle", videoAssetBundle);
+        intent.putExtra(INTENT_KEY_VIDEO_BUNDLE, videoAssetBundle);
         if (date != null) {
             intent.putExtra("scoreboardDate", date);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the player for a bundle after its preroll, with no scoreboard date. This player keeps
+     * no list of next videos, so the next-video flag and type are not used.
+     */
+    public static void startActivity(Context context, VideoAssetBundle videoAssetBundle, Boolean useNextVideoList, String nextVideoType) {
+        start(context, videoAssetBundle, null);
     }
 
     @Override
@@ -159,7 +170,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFrag
     }
 
     private void loadVideo(Intent intent) {
-        VideoAssetBundle videoAssetBundle = intent.getParcelableExtra("videoAssetBundle");
+        VideoAssetBundle videoAssetBundle = intent.getParcelableExtra(INTENT_KEY_VIDEO_BUNDLE);
 
         videoPlayerFragment = VideoPlayerFragment.newInstance(videoAssetBundle,
                                                               (LocalDate) getIntent().getSerializableExtra("scoreboardDate"));

@@ -10,7 +10,10 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.Game;
+import com.obdezo.gc1112.free.core.model.dagger.ApplicationComponent;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
+import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.games.views.GameCardRecyclerViewHolder;
 import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
 
@@ -30,7 +33,11 @@ public class ScoreboardListExpandedViewHolder extends BaseViewHolder {
         super(expandedView);
         this.tracker = tracker;
         // Fields are bound in the super constructor, so mediaRecyclerView is already set here.
-        recyclerViewWrapper = new GameCardRecyclerViewHolder(mediaRecyclerView, strings, this.tracker, user);
+        // The team colours and image util come from the application component; the card list's
+        // video list is its own, as the game page's is.
+        ApplicationComponent component = DaggerInjector.getInstance().getComponent();
+        recyclerViewWrapper = new GameCardRecyclerViewHolder(mediaRecyclerView, component.getLegacyTeamResourceHelper(),
+                strings, this.tracker, user, component.getLegacyNhlImageUtil(), new CustomVideoListManager());
     }
 
     public void bindGame(final Game game, boolean showScores) {
