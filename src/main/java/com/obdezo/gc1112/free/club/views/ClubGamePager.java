@@ -7,13 +7,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.club.adapters.ClubPageScheduleAdapter;
+import com.obdezo.gc1112.free.club.presenters.ClubPageSchedulePresenter;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
 
@@ -40,6 +45,9 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
     private List<ScoreboardViewModel> games;
     private ScoreboardDateAdapter pagerAdapter;
     private PagerListener listener;
+    private Listener scheduleListener;
+    private ClubPageScheduleAdapter scheduleAdapter;
+    private boolean showScores;
     private final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
@@ -88,11 +96,17 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
 
             listener.onClosed();
         }
+        if (scheduleListener != null) {
+            scheduleListener.onScheduleClicked();
+        }
     }
 
     @Override
     public void onGameSelected(int position, boolean smoothScroll) {
         gamePager.setCurrentItem(position, smoothScroll);
+        if (scheduleAdapter != null) {
+            ((ViewPager) findViewById(R.id.schedule_pager)).setCurrentItem(position, smoothScroll);
+        }
     }
 
     public void setGames(Team team, @NonNull List<ScoreboardViewModel> newGames, ScoreboardDateAdapter adapter, int selectedIndex) {
@@ -139,6 +153,10 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
     }
 
     public void setSelectedGame(int position) {
+        if (scheduleAdapter != null) {
+            ((ViewPager) findViewById(R.id.schedule_pager)).setCurrentItem(position);
+            clubGameSelector.setSelectedGame(position);
+        }
         if (pagerAdapter != null) {
             clubGameSelector.setSelectedGame(position);
             final ScoreboardViewModel game = getGameAt(position);
@@ -149,6 +167,61 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
                 listener.onGameChanged(game);
             }
         }
+    }
+
+    public void setListener(Listener listener) {
+        this.scheduleListener = listener;
+    }
+
+    public void setCurrentTeam(Team team) {
+        this.team = team;
+        clubGameSelector.setCurrentTeam(team);
+    }
+
+    public void setShowScores(boolean showScores) {
+        this.showScores = showScores;
+        if (scheduleAdapter != null) {
+            scheduleAdapter.setShowScores(showScores);
+        }
+    }
+
+    /**
+     * The club schedule section's games: each page is the schedule presenter's game card, in
+     * schedule_pager, which takes the place of the games pager; the selector shows the same games.
+     */
+    public void bindData(Team team, Schedule schedule, List<Game> gameList, OnClickListener clickListener,
+            ClubPageSchedulePresenter presenter) {
+        ViewPager schedulePager = findViewById(R.id.schedule_pager);
+        if (scheduleAdapter == null) {
+            scheduleAdapter = new ClubPageScheduleAdapter(clickListener, team, presenter);
+            schedulePager.setAdapter(scheduleAdapter);
+            schedulePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    clubGameSelector.setSelectedGame(position);
+                }
+            });
+        }
+        this.team = team;
+        scheduleAdapter.setCurrentTeam(team);
+        scheduleAdapter.setShowScores(showScores);
+        scheduleAdapter.bindGameData(gameList);
+        clubGameSelector.setGameList(team, gameList);
+        gamePager.setVisibility(GONE);
+        schedulePager.setVisibility(VISIBLE);
+    }
+
+    public void refreshView() {
+        if (scheduleAdapter != null) {
+            scheduleAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The club schedule section's listener: its schedule cell was clicked.
+     */
+    public interface Listener {
+        void onScheduleClicked();
     }
 
     public interface PagerListener {

@@ -328,6 +328,18 @@ public class ClubGameSelector extends FrameLayout {
 		}
 	}
 
+	/**
+	 * As setGames, for the club schedule section's games.
+	 */
+	public void setGameList(Team currentTeam, List<Game> games) {
+		if (currentTeam != null) {
+			setCurrentTeam(currentTeam);
+		}
+		for (int i = 0; i < cellHolders.size() && i < games.size(); i++) {
+			cellHolders.get(i).bind(currentTeam, games.get(i), i);
+		}
+	}
+
 	public void setCurrentTeam(Team currentTeam) {
 		int color = teamColors.getColor(currentTeam.getAbbreviation());
 

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.GlideException;
 import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.club.Team;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.config.ChromeOverrideConfig;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.PaciolanConfig;
@@ -187,6 +188,26 @@ public class ClubInfoLink extends LinearLayout {
             bottomDividerView.setVisibility(GONE);
         }
 
+    }
+
+    /**
+     * A link row of its own: the title, the click listener and the tag that the listener reads
+     * back; index is the row's place in its list.
+     */
+    public void bind(String title, OnClickListener clickListener, int index, Object tag) {
+        textView.setText(Html.fromHtml(title));
+        setOnClickListener(clickListener);
+        setTag(tag);
+    }
+
+    /**
+     * Tints the icon and the text in the team's primary colour.
+     */
+    public void setTeamColors(Team team, TeamResourceHelper teamResourceHelper) {
+        if (icon.getDrawable() != null) {
+            teamResourceHelper.addTeamTint(icon.getDrawable().mutate(), team);
+        }
+        textView.setTextColor(teamResourceHelper.getPrimaryColorValue(team.getAbbreviation()));
     }
 
     /**

@@ -1,31 +1,49 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.appstart.model.helpers.ActivationServiceAPIImp;
 import com.obdezo.core.appstart.model.helpers.ActivationServiceGateway;
 import com.obdezo.core.appstart.model.helpers.ActivationServiceGatewayWebImp;
 import com.obdezo.gc1112.free.appstart.model.helpers.ActivationServicePrefs;
+import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractor;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallView;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectAppStartActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SamsungInfoOnboardingActivity;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.paywall.PaywallButtonModel;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
-import com.obdezo.core.error.ErrorDialog;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.ErrorDialog;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
+import com.obdezo.gc1112.free.paywall.fragments.PaywallMessageDialog;
+import com.obdezo.gc1112.free.paywall.model.PaywallUIContextModel;
+import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ConnectSettingsActivity;
+import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity;
+import com.obdezo.gc1112.free.tracking.IFacebookTracker;
+import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -41,6 +59,9 @@ public abstract class PayWallFragment extends BaseContentFragment
 
     @Inject
     ControlPlane controlPlane;
+
+    @Inject
+    IFacebookTracker facebookTracker;
 
     private ActivationServiceGateway activationServiceGateway;
     private ActivationServicePrefs activationServicePrefs;
@@ -65,7 +86,7 @@ public abstract class PayWallFragment extends BaseContentFragment
     @Override
     public void transitionToTeamSelect()
     {
-        OnBoardingFavoriteTeamActivity.startActivity(getActivity());
+        OnBoardingFavoriteTeamActivity.start(getActivity(), false);
         // The activity is finished right after starting the next one, so back does not return to
         // the paywall.
         getActivity().finish();
@@ -74,7 +95,7 @@ public abstract class PayWallFragment extends BaseContentFragment
     @Override
     public void transitionToLogin(UserLocationType userLocationType, boolean registerTab)
     {
-        LoginActivity.startActivity(getActivity(), userLocationType, registerTab);
+        LoginActivity.startLogin(getActivity(), userLocationType, registerTab);
         getActivity().finish();
     }
 
@@ -85,7 +106,7 @@ public abstract class PayWallFragment extends BaseContentFragment
         // it opens connect settings.
         if(continueCreation)
         {
-            ConnectAppStartActivity.startActivity(getActivity(), userLocationType);
+            ConnectAppStartActivity.start(getActivity(), userLocationType, false, false);
         }
         else
         {
@@ -95,7 +116,6 @@ public abstract class PayWallFragment extends BaseContentFragment
         getActivity().finish();
     }
 
-    @Override
     public void transitionToGCLReview()
     {
         // Starts from the fragment's context instead of the activity, unlike the other
@@ -140,7 +160,7 @@ public abstract class PayWallFragment extends BaseContentFragment
     }
 
     @Override
-    public void showPurchaseProgressDialog(boolean isShowing)
+    public void showPurchaseRestoreProgressDialog(boolean isShowing)
     {
         if (isShowing)
         {
@@ -175,6 +195,134 @@ public abstract class PayWallFragment extends BaseContentFragment
     public void errorDismissed()
     {
 
+    }
+
+    @Override
+    public void transitionToSamsungInfoActivity()
+    {
+        SamsungInfoOnboardingActivity.startActivity(getActivity());
+        getActivity().finish();
+    }
+
+    @Override
+    public void transitionToWch()
+    {
+        WchPageActivity.start(getActivity());
+        getActivity().finish();
+    }
+
+    @Override
+    public void transitionToOnboardingSettings()
+    {
+        startActivity(new Intent(getActivity(), OnBoardingPushNotificationActivity.class));
+        getActivity().finish();
+    }
+
+    @Override
+    public void transitionToTOS(String sku, CalvetraIAPProduct.CalvetraIAPProductType iapProductType)
+    {
+        startActivityForResult(RogersTermsOfServiceActivity.buildIntent(getContext(), false, true, sku, iapProductType), 28);
+    }
+
+    @Override
+    public void showDialog(String title, String message)
+    {
+        PaywallMessageDialog.newInstance(title, message, null).show(getFragmentManager(), "");
+    }
+
+    @Override
+    public void displaySuccessDialog(String title, String description)
+    {
+        PaywallMessageDialog.newInstance(title, description, new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialog, int which)
+            {
+                getPayWallPresenter().onSuccessDialogDismissed();
+            }
+        }).show(getFragmentManager(), "");
+    }
+
+    @Override
+    public void showConfirmOrderDialog(String positiveText, String negativeText, String dialogTitle, String dialogMessage, DialogInterface.OnClickListener onClickListener)
+    {
+        PaywallChoiceDialog.newInstance(positiveText, negativeText, dialogTitle, dialogMessage, onClickListener).show(getFragmentManager(), "");
+    }
+
+    /**
+     * These screens have one purchase button: it shows the text of the button that the store's
+     * answer priced.
+     */
+    @Override
+    public void showPrimaryButtons(List<PaywallButtonModel> primaryButtons, int orientation)
+    {
+        for (PaywallButtonModel button : primaryButtons)
+        {
+            if (button.getIapProduct() != null)
+            {
+                showPrice(button.getDisplayText());
+                return;
+            }
+        }
+    }
+
+    public abstract void showPrice(String price);
+
+    // The layouts of these screens hold their own fixed art, text and buttons: the configured
+    // paywall's images, texts, extra buttons and blackout notice have no place in them.
+    @Override
+    public void showHeroImage(int heroImage, String imageUrl) { }
+
+    @Override
+    public void showHeadline(String headLineText, String headLineTextColor) { }
+
+    @Override
+    public void showDescriptionText(String descriptionText, String descriptionTextColor, int gravity) { }
+
+    @Override
+    public void showDescriptionLink(String descriptionText, String descriptionTextColor, String learnLinkUrl, boolean launchExternal) { }
+
+    @Override
+    public void showTitleImage(int titleImage, String imageUrl, double width, double height) { }
+
+    @Override
+    public void showSecondaryButtons(List<PaywallButtonModel> secondaryButtons, int orientation) { }
+
+    @Override
+    public void showRestoreButton(String restoreTextColor, String restoreLinkTextColor, String restoreButtonColor) { }
+
+    @Override
+    public void showSkipButton(String skipText, String skipColor) { }
+
+    @Override
+    public void showBlackout() { }
+
+    /**
+     * Each screen opens its own learn-more page from its link.
+     */
+    @Override
+    public void showLearnMore() { }
+
+    /**
+     * The purchase manager over this screen's activation service.
+     */
+    protected PurchaseManager createPurchaseManager(User user, OverrideStrings strings)
+    {
+        return new PurchaseManager(activationServiceGateway, activationServicePrefs, user, new Handler(), controlPlane, strings);
+    }
+
+    /**
+     * The paywall presenter over the interactor, for the given paywall context (an empty one when
+     * the app config has none); the purchase manager reports to the interactor.
+     */
+    protected PayWallPresenter createPayWallPresenter(PayWallInteractor interactor, PurchaseManager purchaseManager,
+            OverrideStrings strings, PaywallUIConfig.UIContext uiContext, Platform platform)
+    {
+        purchaseManager.setPurchaseListener(interactor);
+        PaywallUIConfig paywallUIConfig = getInjectorComponent().getConfigManager().getAppConfig().getPaywallUI();
+        PaywallUIContextModel contextModel = paywallUIConfig != null ? paywallUIConfig.getPaywallUIContextModel(uiContext) : null;
+        return new PayWallPresenter(getContext(), interactor, this, strings,
+                contextModel != null ? contextModel : new PaywallUIContextModel(), uiContext, platform, facebookTracker);
     }
 
     public ActivationServicePrefs getActivationServicePrefs()

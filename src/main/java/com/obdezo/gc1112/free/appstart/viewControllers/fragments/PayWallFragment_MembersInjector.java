@@ -3,6 +3,7 @@ package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.tracking.IFacebookTracker;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -69,5 +70,10 @@ public final class PayWallFragment_MembersInjector implements MembersInjector<Pa
   @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallFragment.controlPlane")
   public static void injectControlPlane(PayWallFragment instance, ControlPlane controlPlane) {
     instance.controlPlane = controlPlane;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallFragment.facebookTracker")
+  public static void injectFacebookTracker(PayWallFragment instance, IFacebookTracker facebookTracker) {
+    instance.facebookTracker = facebookTracker;
   }
 }

@@ -1,7 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +24,8 @@ import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
@@ -102,32 +103,23 @@ public class PayWallRogersFragment extends PayWallFragment {
         final boolean isForcePaywall = onBoardingComplete || forcePaywall || getArguments().getBoolean(KEY_FORCED_PAYWALL);
 
         final PayWallInteractor interactor;
+        final PurchaseManager purchaseManager = createPurchaseManager(user, strings);
 
         // Both branches are given the same fixed SKU text, so the Rogers flow never takes a store
         // SKU from override strings.
         if (isForcePaywall) {
-            interactor = new PaywallForcedInteractorImpl(user,
-                                    "Rogers Not Allowed To Purchase IAP Version 1.0.0",
-                                    getActivationServiceGateway(),
-                                    getActivationServicePrefs(),
-                                    new Handler(),
-                                    controlPlane);
+            interactor = new PaywallForcedInteractorImpl(user, purchaseManager, PaywallUIConfig.UIContext.ROGERS_DEFAULT);
         } else {
             // The non-forced branch also gets setup, club list and landing page collaborators,
             // which the forced interactor does not take.
             interactor = new PayWallInteractorImpl(nhlSetupContext,
                     clubListManager, new LandingPageManager(user, configManager, platform),
-                                                                        user,
-                                                                        "Rogers Not Allowed To Purchase IAP Version 1.0.0",
-                                                                        getActivationServiceGateway(),
-                                                                        getActivationServicePrefs(),
-                                                                        new Handler(),
-                                                                        controlPlane);
+                                                                        user, PaywallUIConfig.UIContext.ROGERS_DEFAULT, purchaseManager);
         }
 
         // The presenter is created here, before any view exists. onDestroy and the click handlers
         // dereference it, so it must be set on every onCreate.
-        payWallPresenter = new PayWallPresenter(getContext(), interactor, this);
+        payWallPresenter = createPayWallPresenter(interactor, purchaseManager, strings, PaywallUIConfig.UIContext.ROGERS_DEFAULT, platform);
         payWallPresenter.startPayWall();
     }
 
@@ -165,7 +157,7 @@ public class PayWallRogersFragment extends PayWallFragment {
     @OnClick(R.id.PayWallLinkTextView)
     public void learnMoreClick() {
         final String link = strings.getString(R.string.pay_wall_rogers_link);
-        WebViewActivity.startActivity(getContext(), link, strings.getString(R.string.learn_more_gt), false, null);
+        WebViewActivity.startWebView(getContext(), link, strings.getString(R.string.learn_more_gt), false, null);
     }
 
     @OnClick(R.id.skipPayWallButton)

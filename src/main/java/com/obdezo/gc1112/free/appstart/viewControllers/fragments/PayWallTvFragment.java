@@ -1,7 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractor;
@@ -21,8 +21,12 @@ import com.obdezo.gc1112.free.appstart.interactors.paywall.PaywallForcedInteract
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallView;
 import com.obdezo.core.model.User;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -36,6 +40,9 @@ public class PayWallTvFragment extends PayWallFragment implements PayWallView {
 
     @Inject
     User user;
+
+    @Inject
+    Platform platform;
 
     @BindView(R.id.PayWallSecondaryTextView)
     TextView paywallSecondaryTextView;
@@ -53,21 +60,16 @@ public class PayWallTvFragment extends PayWallFragment implements PayWallView {
         super.onCreate(savedInstanceState);
 
        // The SKU comes from override strings here, not from fixed text.
-       final PayWallInteractor interactor = new PaywallForcedInteractorImpl(
-                                    user,
-                                    overrideStrings.getString(R.string.pay_wall_nhl_tv_sku),
-                                    getActivationServiceGateway(),
-                                    getActivationServicePrefs(),
-                                    new Handler(),
-                                    controlPlane);
+       final PurchaseManager purchaseManager = createPurchaseManager(user, overrideStrings);
+       final PayWallInteractor interactor = new PaywallForcedInteractorImpl(user, purchaseManager, PaywallUIConfig.UIContext.NHL_TV);
 
         // The market is built around the interactor and then attached to it with the activity.
         // Both must be in place before the presenter starts the paywall.
-        final GoogleMarket googleMarket = new GoogleMarket(null, interactor);
-        interactor.setGoogleMarket(googleMarket, getActivity());
+        final GoogleMarket googleMarket = new GoogleMarket(null, purchaseManager);
+        interactor.setGoogleMarket(googleMarket, getActivity(), Collections.singletonList(overrideStrings.getString(R.string.pay_wall_nhl_tv_sku)));
 
         // onDestroy and the click handlers rely on this presenter having been created here.
-        payWallPresenter = new PayWallPresenter(getContext(), interactor, this);
+        payWallPresenter = createPayWallPresenter(interactor, purchaseManager, overrideStrings, PaywallUIConfig.UIContext.NHL_TV, platform);
         payWallPresenter.startPayWall();
     }
 
@@ -97,7 +99,7 @@ public class PayWallTvFragment extends PayWallFragment implements PayWallView {
     @OnClick(R.id.PayWallLinkTextView)
     public void learnMoreClick() {
         final String link = overrideStrings.getString(R.string.pay_wall_tv_link);
-        WebViewActivity.startActivity(getContext(), link, overrideStrings.getString(R.string.learn_more_gt), false, null);
+        WebViewActivity.startWebView(getContext(), link, overrideStrings.getString(R.string.learn_more_gt), false, null);
     }
 
     @OnClick(R.id.skipPayWallButton)
@@ -116,7 +118,7 @@ public class PayWallTvFragment extends PayWallFragment implements PayWallView {
     public void purchaseButtonOnClick() {
         adobeTracker.trackAction("Subscribe Click");
         // Purchase starts only after the tap is tracked.
-        payWallPresenter.makePurchase();
+        payWallPresenter.makePurchase(overrideStrings.getString(R.string.pay_wall_nhl_tv_sku));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.obdezo.core.model.User;
@@ -81,5 +82,10 @@ public final class PayWallTvFragment_MembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment.user")
   public static void injectUser(PayWallTvFragment instance, User user) {
     instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment.platform")
+  public static void injectPlatform(PayWallTvFragment instance, Platform platform) {
+    instance.platform = platform;
   }
 }

@@ -1,7 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
 import android.os.Bundle;
-import android.os.Handler;
 import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,11 @@ import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -74,24 +77,23 @@ public class PayWallUSFragment extends PayWallFragment {
                 || configManager.getAppConfig().isForcePayWall()
                 || getArguments().getBoolean(KEY_FORCED_PAYWALL);
         PayWallInteractor interactor;
+        final PurchaseManager purchaseManager = createPurchaseManager(user, overrideStrings);
+        final PaywallUIConfig.UIContext uiContext = showPayWallDialog ? PaywallUIConfig.UIContext.NHL_PREMIUM : PaywallUIConfig.UIContext.NHL_ONBOARDING_FREE;
         if (showPayWallDialog) {
-            interactor = new PaywallForcedInteractorImpl(user, overrideStrings.getString(R.string.pay_wall_premium_monthly_sku),
-                    getActivationServiceGateway(), getActivationServicePrefs(), new Handler(), controlPlane);
+            interactor = new PaywallForcedInteractorImpl(user, purchaseManager, uiContext);
         } else {
             interactor = new PayWallInteractorImpl(
                     nhlSetupContext,
                     clubListManager,
                     new LandingPageManager(user, configManager, platform),
-                    user,
-                    overrideStrings.getString(R.string.pay_wall_premium_monthly_sku),
-                    getActivationServiceGateway(),
-                    getActivationServicePrefs(), new Handler(), controlPlane);
+                    user, uiContext, purchaseManager);
         }
 
         // The market is built with the interactor as its listener, so the interactor has to exist
         // before this call and before the presenter starts.
-        interactor.setGoogleMarket(new GoogleMarket(null, interactor), getActivity());
-        payWallPresenter = new PayWallPresenter(getContext(), interactor, this);
+        interactor.setGoogleMarket(new GoogleMarket(null, purchaseManager), getActivity(),
+                Collections.singletonList(overrideStrings.getString(R.string.pay_wall_premium_monthly_sku)));
+        payWallPresenter = createPayWallPresenter(interactor, purchaseManager, overrideStrings, uiContext, platform);
         // Starting here, in onCreate, means the paywall begins before any view exists; view
         // callbacks such as showPrice must not run until after onCreateView.
         payWallPresenter.startPayWall();
@@ -118,7 +120,7 @@ public class PayWallUSFragment extends PayWallFragment {
 
     @OnClick(R.id.PayWallLinkTextView)
     public void learnMoreClick() {
-        WebViewActivity.startActivity(
+        WebViewActivity.startWebView(
                 getContext(),
                 overrideStrings.getString(R.string.pay_wall_link),
                 overrideStrings.getString(R.string.learn_more_gt),
@@ -140,7 +142,7 @@ public class PayWallUSFragment extends PayWallFragment {
     @OnClick(R.id.purchaseButton)
     public void purchaseButtonOnClick() {
         this.adobeTracker.trackAction("Subscribe Click");
-        payWallPresenter.makePurchase();
+        payWallPresenter.makePurchase(overrideStrings.getString(R.string.pay_wall_premium_monthly_sku));
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.club.pageSections.ClubPageSection;
+import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
 import com.obdezo.gc1112.free.club.views.ClubPageSectionTitle;
 import com.obdezo.core.model.BaseViewHolder;
@@ -65,7 +67,7 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
     @OnClick(R.id.club_roster_button)
     public void clubRosterButtonClicked(View view) {
         adobeTracker.trackAction("Roster Click", team);
-        WebViewActivity.startActivity(getContext(), String.format(overrideStrings.getString(R.string.roster_url), team.getTeamName().toLowerCase()), team.getTeamName(), true, team.getId());
+        WebViewActivity.startWebView(getContext(), String.format(overrideStrings.getString(R.string.roster_webview_url), team.getTeamName().toLowerCase()), team.getTeamName(), true, team.getId());
     }
 
     @BindView(R.id.social_media_links_container)
@@ -154,9 +156,9 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
         // colors where applicable
         if (team != null) {
             infoHeader.setTitle(String.format(overrideStrings.getString(R.string.clubPageInfoHeaderFormat), team.getTeamName()));
-            infoHeader.shouldShowMoreButton(false);
+            infoHeader.setMoreButtonVisible(false);
             socialMediaHeader.setTitle(overrideStrings.getString(R.string.socialMedia));
-            socialMediaHeader.shouldShowMoreButton(false);
+            socialMediaHeader.setMoreButtonVisible(false);
             clubRosterLink.setTeamColors(team, teamResourceHelper);
             clubSettingsLink.setTeamColors(team, teamResourceHelper);
             teamInsiderRecycleView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -173,7 +175,7 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
         // team is dereferenced here without a null check, unlike onViewCreated.
         if (team.getContent() != null) {
             // construct the team insider view using the content links
-            ShortContent[] insiderContent = team.getContent().getHome().getInsider();
+            ShortContent[] insiderContent = getHomeLinks(ClubPageSection.SectionType.insider);
             if (insiderContent != null && insiderContent.length > 0) {
                 // The adapter is made once; later resumes keep the first insider array even if the
                 // team content changed.
@@ -187,7 +189,7 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
 
             // construct the social media link views, using
             // the content links and the team colors
-            ShortContent[] moreLinks = team.getContent().getHome().getMore();
+            ShortContent[] moreLinks = getHomeLinks(ClubPageSection.SectionType.more);
             if (moreLinks != null && moreLinks.length > 0) {
                 // remove any existing children
                 if (socialLinksContainer.getChildCount() > 0) {
@@ -223,7 +225,6 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
     }
 
 
-    @Override
     public void setupStatusBarAndActionBarColors() {
     }
 
@@ -242,8 +243,22 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
 
             // analytics reporting for selected link
             adobeTracker.trackAction("%s Click", shortContent.getTitle(), team);
-            WebViewActivity.startActivity(getContext(), shortContent.getUrl(), shortContent.getTitle(), true, team.getId(), null);
+            WebViewActivity.startWebView(getContext(), shortContent.getUrl(), shortContent.getTitle(), true, team.getId());
         }
+    }
+
+    /**
+     * The club page content's links of the given section type (insider or more), or null when the
+     * content has no such section.
+     */
+    private ShortContent[] getHomeLinks(ClubPageSection.SectionType type) {
+        for (ClubPageSection section : team.getContent().getSections()) {
+            if (section instanceof InsiderMoreSection && section.getSectionType() == type
+                    && ((InsiderMoreSection) section).getContent() != null) {
+                return ((InsiderMoreSection) section).getContent().toArray(new ShortContent[0]);
+            }
+        }
+        return null;
     }
 
     @Override

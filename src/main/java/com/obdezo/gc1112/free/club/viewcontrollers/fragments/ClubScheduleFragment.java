@@ -69,7 +69,7 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
     private boolean firstLoad = true;
 
     public static ClubScheduleFragment newInstance(Team currentTeam, ScheduleSection section) {
-        final Bundle args = getBundle(currentTeam, section);
+        final Bundle args = createArguments(currentTeam, section);
         final ClubScheduleFragment csf = new ClubScheduleFragment();
         csf.setArguments(args);
         return csf;
@@ -101,14 +101,14 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
 
         // Tablets get the tablet layout and 5 games per page; any other platform gets the phone
         // layout and 4.
-        GameViewType viewType = (platform == Platform.Tablet) ? GameViewType.TABLET_SCHEDULE : GameViewType.PHONE_SCHEDULE;
+        GameViewType viewType = (deviceType == Platform.Tablet) ? GameViewType.TABLET_SCHEDULE : GameViewType.PHONE_SCHEDULE;
         int numGames = (viewType == GameViewType.PHONE_SCHEDULE) ? NUM_GAMES_HANDSET : NUM_GAMES_TABLET;
 
-        presenter = new ClubPageSchedulePresenter(interactor, currentTeam, viewType, numGames);
-        gamePager.setCurrentTeam(currentTeam);
+        presenter = new ClubPageSchedulePresenter(interactor, team, viewType, numGames);
+        gamePager.setCurrentTeam(team);
 
-        teamResourceHelper.addTeamTint(progressBar.getIndeterminateDrawable(), currentTeam);
-        teamResourceHelper.addTeamTint(reloadView.getDrawable(), currentTeam);
+        teamResourceHelper.addTeamTint(progressBar.getIndeterminateDrawable(), team);
+        teamResourceHelper.addTeamTint(reloadView.getDrawable(), team);
 
         // The presenter may report from another thread, so results are posted through this
         // main-thread handler before touching views.
@@ -133,7 +133,6 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
         presenter.unbindScheduleListener();
     }
 
-    @Override
     protected View.OnClickListener getMoreButtonClickListener() {
         return null;
     }
@@ -152,7 +151,7 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
                 // dropped.
                 if (gamePager != null) {
                     showContent();
-                    gamePager.bindData(currentTeam, schedule, gameList, ClubScheduleFragment.this, presenter);
+                    gamePager.bindData(team, schedule, gameList, ClubScheduleFragment.this, presenter);
                     // Only the first result moves the pager to the presenter's chosen game; later
                     // updates keep whatever game the user has scrolled to.
                     if (firstLoad) {
@@ -181,7 +180,7 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
 
     @Override
     public void onScheduleClicked() {
-        ClubScheduleActivity.startActivity(getActivity(), currentTeam, "calendar", false);
+        ClubScheduleActivity.startScheduleActivity(getActivity(), team, "calendar");
     }
 
     @Override
@@ -192,7 +191,6 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
         GameCenterActivity.startActivity(getContext(), gameData);
     }
 
-    @Override
     public void setupStatusBarAndActionBarColors() {
 
     }

@@ -299,6 +299,11 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(GameActionSelector gameActionSelector);
     void inject(GamePage gamePage);
     void inject(NHLAudioFragment fragment);
+    void inject(com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment fragment);
+    void inject(com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment fragment);
+    void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment fragment);
+    void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment fragment);
+    void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment fragment);
 
     // The builder inherits seedInstance from AndroidInjector.Builder, which is how NHLApplication
     // enters the graph for the @Binds in ApplicationModule.

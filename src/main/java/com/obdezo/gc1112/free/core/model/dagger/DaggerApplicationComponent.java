@@ -4408,6 +4408,81 @@ public final class DaggerApplicationComponent {
       GamePage_MembersInjector.injectPlatform(gamePage, platformProvider.get());
     }
 
+    /**
+     * The club page's older schedule section: the club section's fields, then its schedule,
+     * settings, strings and team colours.
+     */
+    @Override
+    public void inject(com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (KeysInteractor) keysInteractorProvider.get());
+      ClubPageContentFragment_MembersInjector.injectTeamColorProvider(fragment, (TeamColorProvider) clubPreferences.get());
+      ClubPageContentFragment_MembersInjector.injectFetcher(fragment, (ApiClient) getApiClientProvider(this).get());
+      ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(fragment, ClubAnalytics_Factory.create(appSessionManagerProvider).get());
+      ClubPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) platformProvider.get());
+      ClubPageContentFragment_MembersInjector.injectStrings(fragment, (StringProvider) overrideStringsProvider.get());
+      ClubPageContentFragment_MembersInjector.injectTextFormatter(fragment, TextFormatter_Factory.newInstance());
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment_MembersInjector.injectTeamResourceHelper(fragment, teamResourceHelperProvider.get());
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment_MembersInjector.injectOverrideStrings(fragment, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment_MembersInjector.injectPrefsHelper(fragment, preferencesHelperProvider.get());
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment_MembersInjector.injectScheduleInteractor(fragment, scheduleInteractorProvider.get());
+    }
+
+    /**
+     * The older club info screen: its tracker, team colours and strings.
+     */
+    @Override
+    public void inject(com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (KeysInteractor) keysInteractorProvider.get());
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment_MembersInjector.injectAdobeTracker(fragment, new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment_MembersInjector.injectTeamResourceHelper(fragment, teamResourceHelperProvider.get());
+      com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment_MembersInjector.injectOverrideStrings(fragment, legacyOverrideStringsProvider.get());
+    }
+
+    /**
+     * The older paywall screens' shared fields: the activation service's request factory and
+     * control plane, and the purchase tracker.
+     */
+    private void injectPayWallFragment(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (KeysInteractor) keysInteractorProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallFragment_MembersInjector.injectDataRequestFactory(fragment, dataRequestFactoryProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallFragment_MembersInjector.injectControlPlane(fragment, controlPlaneProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallFragment_MembersInjector.injectFacebookTracker(fragment, new com.obdezo.gc1112.free.tracking.FacebookTrackerImpl());
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment fragment) {
+      injectPayWallFragment(fragment);
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment_MembersInjector.injectNhlSetupContext(fragment, nhlSetupContextProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment_MembersInjector.injectPlatform(fragment, platformProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment_MembersInjector.injectOverrideStrings(fragment, legacyOverrideStringsProvider.get());
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment fragment) {
+      injectPayWallFragment(fragment);
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment_MembersInjector.injectNhlSetupContext(fragment, nhlSetupContextProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment_MembersInjector.injectStrings(fragment, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment_MembersInjector.injectPlatform(fragment, platformProvider.get());
+    }
+
+    @Override
+    public void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment fragment) {
+      injectPayWallFragment(fragment);
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment_MembersInjector.injectOverrideStrings(fragment, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment_MembersInjector.injectPlatform(fragment, platformProvider.get());
+    }
+
     @Override
     public void inject(GameBroadcasterView gameBroadcasterView) {
       injectGameBroadcasterView(gameBroadcasterView);
