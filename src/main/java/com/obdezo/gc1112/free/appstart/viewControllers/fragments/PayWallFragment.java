@@ -48,8 +48,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Base for paywall screens: subclasses supply the presenter, and every transition finishes the
- * hosting activity.
+ * Base for paywall screens: subclasses supply the presenter, and every transition but the terms
+ * screen's (whose answer comes back here) finishes the hosting activity.
  */
 public abstract class PayWallFragment extends BaseContentFragment
         implements PayWallView, ErrorDialog.ErrorDialogDismissed
@@ -155,6 +155,26 @@ public abstract class PayWallFragment extends BaseContentFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
+        // 28: the terms screen of transitionToTOS, 42: terms accepted, as on the built paywall
+        // screen: the purchase it was opened for goes on.
+        if (requestCode == 28)
+        {
+            if (resultCode == 42 && data != null && data.hasExtra("productType") && data.hasExtra("productSku"))
+            {
+                switch (CalvetraIAPProduct.CalvetraIAPProductType.valueOf(data.getStringExtra("productType")))
+                {
+                    case SUBSCRIPTION:
+                        getPayWallPresenter().makePurchase(data.getStringExtra("productSku"));
+                        break;
+                    case ENTITLED:
+                        getPayWallPresenter().makeManagedPurchase(data.getStringExtra("productSku"));
+                        break;
+                    default:
+                        break;
+                }
+            }
+            return;
+        }
         // Purchase results arrive at the fragment and are passed on to the presenter.
         getPayWallPresenter().onActivityResult(requestCode, resultCode, data);
     }

@@ -105,8 +105,8 @@ public class PayWallRogersFragment extends PayWallFragment {
         final PayWallInteractor interactor;
         final PurchaseManager purchaseManager = createPurchaseManager(user, strings);
 
-        // Both branches are given the same fixed SKU text, so the Rogers flow never takes a store
-        // SKU from override strings.
+        // Both branches get the Rogers paywall context and no market: the Rogers flow never takes
+        // a store SKU.
         if (isForcePaywall) {
             interactor = new PaywallForcedInteractorImpl(user, purchaseManager, PaywallUIConfig.UIContext.ROGERS_DEFAULT);
         } else {

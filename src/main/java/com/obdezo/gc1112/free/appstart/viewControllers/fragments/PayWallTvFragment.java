@@ -63,13 +63,14 @@ public class PayWallTvFragment extends PayWallFragment implements PayWallView {
        final PurchaseManager purchaseManager = createPurchaseManager(user, overrideStrings);
        final PayWallInteractor interactor = new PaywallForcedInteractorImpl(user, purchaseManager, PaywallUIConfig.UIContext.NHL_TV);
 
-        // The market is built around the interactor and then attached to it with the activity.
+        // onDestroy and the click handlers rely on this presenter having been created here.
+        payWallPresenter = createPayWallPresenter(interactor, purchaseManager, overrideStrings, PaywallUIConfig.UIContext.NHL_TV, platform);
+
+        // The market is built around the purchase manager (which reports to the interactor once the
+        // presenter is made) and then attached to the interactor with the activity and the SKU.
         // Both must be in place before the presenter starts the paywall.
         final GoogleMarket googleMarket = new GoogleMarket(null, purchaseManager);
         interactor.setGoogleMarket(googleMarket, getActivity(), Collections.singletonList(overrideStrings.getString(R.string.pay_wall_nhl_tv_sku)));
-
-        // onDestroy and the click handlers rely on this presenter having been created here.
-        payWallPresenter = createPayWallPresenter(interactor, purchaseManager, overrideStrings, PaywallUIConfig.UIContext.NHL_TV, platform);
         payWallPresenter.startPayWall();
     }
 

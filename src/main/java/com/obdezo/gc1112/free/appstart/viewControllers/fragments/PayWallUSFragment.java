@@ -89,11 +89,11 @@ public class PayWallUSFragment extends PayWallFragment {
                     user, uiContext, purchaseManager);
         }
 
-        // The market is built with the interactor as its listener, so the interactor has to exist
-        // before this call and before the presenter starts.
+        payWallPresenter = createPayWallPresenter(interactor, purchaseManager, overrideStrings, uiContext, platform);
+        // The market reports to the purchase manager, which reports to the interactor from the
+        // presenter's making on, so the market is set after it and before the presenter starts.
         interactor.setGoogleMarket(new GoogleMarket(null, purchaseManager), getActivity(),
                 Collections.singletonList(overrideStrings.getString(R.string.pay_wall_premium_monthly_sku)));
-        payWallPresenter = createPayWallPresenter(interactor, purchaseManager, overrideStrings, uiContext, platform);
         // Starting here, in onCreate, means the paywall begins before any view exists; view
         // callbacks such as showPrice must not run until after onCreateView.
         payWallPresenter.startPayWall();
