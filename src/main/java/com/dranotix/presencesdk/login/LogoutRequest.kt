@@ -7,7 +7,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
-import com.dranotix.presencesdk.common.appendUserAgent
+import com.dranotix.tickets.common.appendUserAgent
 
 /**
  * Logout is a GET whose parameters are already in the URL, so the request body is empty.

@@ -32,10 +32,11 @@ import com.dranotix.tickets.util.TMTicketsBrandingColor
 import com.dranotix.tickets.util.TMTicketsThemeUtil
 import com.dranotix.tickets.util.StringReader
 import com.dranotix.tickets.util.TmxWebUriHelper
-import com.dranotix.presencesdk.util.dpToPx
-import unnamed.ColorBlendFilters
-import unnamed.ColorBlendMode
-import unnamed.ColorBlender
+import com.dranotix.tickets.util.dpToPx
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.core.graphics.ColorUtils
+import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
 
 class QuickModernAccountsLoginFragment : Fragment() {
 
@@ -134,7 +135,7 @@ class QuickModernAccountsLoginFragment : Fragment() {
         rounded.setStroke(requireContext().dpToPx(1.toFloat()).toInt(), newBrandingColor)
         // The fill blends from the original branding colour, not the border override, so black
         // brands still get a fill based on black.
-        rounded.setColor(ColorBlender.blend(brandingColor, 0, 0.75f))
+        rounded.setColor(ColorUtils.blendARGB(brandingColor, 0, 0.75f))
 
     }
 
@@ -240,15 +241,15 @@ class QuickModernAccountsLoginFragment : Fragment() {
             ContextCompat.getDrawable(requireContext(), R.drawable.tickets_action_buttons_events_selector)
         // SRC_IN tints the selector drawable's shape with the ticket colour and keeps its alpha,
         // so every state shows that colour.
-        drawable?.colorFilter = ColorBlendFilters.create(
+        drawable?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
             teamBackgroundColor,
-            ColorBlendMode.SRC_IN
+            BlendModeCompat.SRC_IN
         )
         button.background = drawable
     }
 
     private fun goToModernAccountsActivity() {
-        val intent = Intent(requireActivity(), ModernAccountsLoginActivity::class.java).apply {
+        val intent = Intent(requireActivity(), ModernAccountsLoginScreen::class.java).apply {
             // These extras are the only inputs the login activity gets from this screen; the keys
             // must match the ones it reads.
             putExtra("start_modern_accounts", true)

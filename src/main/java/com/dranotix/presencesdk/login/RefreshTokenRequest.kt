@@ -7,7 +7,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
-import com.dranotix.presencesdk.common.appendUserAgent
+import com.dranotix.tickets.common.appendUserAgent
 import java.nio.charset.Charset
 
 /**

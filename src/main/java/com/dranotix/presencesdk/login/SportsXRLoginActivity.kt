@@ -95,7 +95,7 @@ class SportsXRLoginActivity : AppCompatActivity() {
         webView.loadUrl(url)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && Intent.ACTION_VIEW == intent.action) {
             handleDeepLink(intent)

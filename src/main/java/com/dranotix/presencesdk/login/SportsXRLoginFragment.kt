@@ -31,7 +31,7 @@ internal class SportsXRLoginFragment : Fragment() {
         // The host card is made visible here because this screen shows only host sign-in.
         hostCV.visibility = View.VISIBLE
         // The sign-in button is given the configured branding before it is shown.
-        CommonUtils.changeButtonsToBranding(activity, btnHostSignIn)
+        CommonUtils.changeButtonsToBranding(requireActivity(), btnHostSignIn)
         btnHostSignIn.setOnClickListener { goToSportsXRLoginScreen() }
     }
 

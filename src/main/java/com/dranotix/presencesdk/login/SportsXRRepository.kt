@@ -12,7 +12,7 @@ import com.android.volley.Response
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
-import unnamed.vz
+import androidx.core.util.Consumer
 
 /**
  * Talks to the SportsXR token service through the shared Volley queue and stores the resulting
@@ -23,7 +23,7 @@ internal class SportsXRRepository(internal val context: Context) {
     fun exchangeToken(
         urlString: String,
         requestBody: String,
-        responseConsumer: vz<Boolean>
+        responseConsumer: Consumer<Boolean>
     ) {
         // The consumer receives true only when the body parsed into ResponseData and the tokens
         // were stored.
@@ -57,7 +57,7 @@ internal class SportsXRRepository(internal val context: Context) {
      * The flag is cleared only on success, so a failed logout leaves the token marked as coming
      * from SportsXR.
      */
-    fun logout(urlString: String, consumer: vz<Boolean>) {
+    fun logout(urlString: String, consumer: Consumer<Boolean>) {
         val successListener = Response.Listener<String> {
             consumer.accept(true)
             clearTokenisFromSportsXR()

@@ -6,7 +6,7 @@ import com.dranotix.tickets.login.UserInfoManager
 
 import com.dranotix.presencesdk.util.buildUrlPath
 import java.net.URLEncoder
-import unnamed.vz
+import androidx.core.util.Consumer
 
 /**
  * Builds the OAuth-style form parameters and endpoint URLs from the settings and hands them to the
@@ -20,7 +20,7 @@ internal class SportsXRRequestResolver constructor(
     fun exchangeTokenRequest(
         code: String,
         codeVerifier: String,
-        consumer: vz<Boolean>
+        consumer: Consumer<Boolean>
     ) {
         val grantType = "authorization_code"
         // The redirect scheme is percent-encoded here before buildUrlPath runs.
@@ -47,14 +47,14 @@ internal class SportsXRRequestResolver constructor(
         createRequest(settings.host + TOKEN_ENDPOINT, params, consumer)
     }
 
-    fun logoutRequest(idToken: String, consumer: vz<Boolean>) {
+    fun logoutRequest(idToken: String, consumer: Consumer<Boolean>) {
         // post_logout_redirect_uri carries the literal string "redirect_uri", which is the
         // constant's value.
         val params = mutableMapOf(
             ID_TOKEN_HINT to idToken,
             POST_LOGOUT_REDIRECT_URI to REDIRECT_URI
         )
-        val pathParams = buildUrlPath(params)
+        val pathParams = params.buildUrlPath()
         // LOGOUT_ENDPOINT ends with "?", so the encoded parameters attach directly as a query
         // string.
         val urlString = settings.host + LOGOUT_ENDPOINT + pathParams
@@ -70,21 +70,21 @@ internal class SportsXRRequestResolver constructor(
             params[CLIENT_ID] = it
         }
         // The encoded parameters go in the POST body here, not in the URL.
-        val pathParams = buildUrlPath(params)
+        val pathParams = params.buildUrlPath()
         val urlString = settings.host + TOKEN_ENDPOINT
         repository.refreshToken(urlString, pathParams)
     }
 
-    fun requestUserInfo(userInfoManager: UserInfoManager, consumer: vz<Boolean>) {
+    fun requestUserInfo(userInfoManager: UserInfoManager, consumer: Consumer<Boolean>) {
         userInfoManager.requestUserInfo(TMLoginApi.BackendName.HOST, consumer)
     }
 
     private fun createRequest(
         urlString: String,
         params: MutableMap<String, String>,
-        onResponse: vz<Boolean>
+        onResponse: Consumer<Boolean>
     ) {
-        val pathParams = buildUrlPath(params)
+        val pathParams = params.buildUrlPath()
         repository.exchangeToken(urlString, pathParams, onResponse)
     }
 

@@ -5,7 +5,7 @@ import com.dranotix.tickets.login.SportsXRServiceSettings
 import com.dranotix.presencesdk.util.buildUrlPath
 import com.dranotix.presencesdk.util.generateCodeChallenge
 import com.dranotix.presencesdk.util.generateCodeVerifier
-import com.dranotix.presencesdk.util.generateRandomString
+import com.dranotix.tickets.util.generateRandomString
 
 import java.net.URLEncoder
 
@@ -17,10 +17,10 @@ class SportsXRUrlCreator {
         settings.consumerKey?.let { map["client_id"] = it }
         settings.redirectScheme?.let { map["redirect_uri"] = it }
         settings.scope?.let { map["scope"] = it }
-        map["state"] = generateRandomString(16)
-        map["code_challenge"] = generateCodeChallenge(codeChallenge)
+        map["state"] = 16.generateRandomString()
+        map["code_challenge"] = codeChallenge.generateCodeChallenge()
         map["code_challenge_method"] = "S256"
-        map["nonce"] = generateRandomString(16)
+        map["nonce"] = 16.generateRandomString()
         settings.tenantId?.let { map["acr_values"] = it }
 
         return map

@@ -13,7 +13,7 @@ import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.CookieResolver
 import com.dranotix.tickets.util.LocaleHelper
-import com.dranotix.tickets.util.toBase64Encoded
+import com.dranotix.presencesdk.util.toBase64Encoded
 import androidx.activity.result.ActivityResultLauncher
 
 class InvoiceModule : TicketsSDKModule {

@@ -19,7 +19,7 @@ import com.dranotix.tickets.moreticketactions.MoreTicketActionsEvent
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsFlow
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.LocaleHelper
-import com.dranotix.tickets.util.toBase64Encoded
+import com.dranotix.presencesdk.util.toBase64Encoded
 
 import kotlinx.coroutines.launch
 

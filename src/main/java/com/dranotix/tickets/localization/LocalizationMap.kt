@@ -17,4 +17,7 @@ class LocalizationMap(private val strings: Map<String, String>, private val defa
         // the localized map. Null means the key is missing from both.
         return strings[key] ?: defaultStrings[key]
     }
+
+    /** The string for the key, or an empty string where neither map holds it. */
+    fun getString(key: String): String = get(key).orEmpty()
 }

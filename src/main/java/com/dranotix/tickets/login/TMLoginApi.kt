@@ -2,6 +2,7 @@ package com.dranotix.tickets.login
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import com.android.volley.VolleyError
 import com.dranotix.presencesdk.PresenceSDK
 import com.dranotix.tickets.SDKState
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
@@ -58,6 +59,19 @@ class TMLoginApi private constructor(private val appContext: Context) {
         mReloginPreviousUser = null
         mReloginPreviousBackend = null
         mReloginPreviousState = null
+    }
+
+    /**
+     * After a failed token refresh: a refresh token that the server refused (400 or 401) ends the
+     * backend's session, and its member and backend are kept for the relogin.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun checkForRelogin(backendName: BackendName, error: VolleyError?, context: Context) {
+        val status = error?.networkResponse?.statusCode ?: return
+        if (status == 400 || status == 401) {
+            mReloginPreviousUser = UserInfoManager.getInstance(appContext).memberId
+            mReloginPreviousBackend = backendName
+        }
     }
 
     companion object {

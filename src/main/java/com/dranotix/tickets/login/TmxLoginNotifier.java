@@ -1,12 +1,16 @@
 package com.dranotix.tickets.login;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.android.volley.NetworkResponse;
 
 import com.dranotix.tickets.util.CommonUtils;
 import com.dranotix.tickets.util.Log;
 
 import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TmxLoginNotifier {
@@ -76,6 +80,16 @@ public class TmxLoginNotifier {
         Handler handler = new Handler(Looper.getMainLooper());
         // means no callback will be invoked at the same time as others.
         handler.post(runnable);
+    }
+
+    /**
+     * Tells the listeners that signing in to the backend failed, with the server's status code and
+     * answer as the message (empty without an answer).
+     */
+    public void notifyLoginFailed(Context context, TMLoginApi.BackendName backendName, NetworkResponse response) {
+        String message = response == null ? ""
+                : response.statusCode + (response.data == null ? "" : " " + new String(response.data, StandardCharsets.UTF_8));
+        notifyLoginListeners(PresenceLoginListener.Method.LOGIN_FAILED, backendName, message);
     }
 
     /**

@@ -23,6 +23,7 @@ public final class TokenManager {
 
     public String archticsHmacId = "";
     public String idToken = "";
+    public String archticsIdToken = "";
     public final TokenGetterWithSingleton tokenGetter = new TokenGetterWithSingleton();
 
 
@@ -106,8 +107,41 @@ public final class TokenManager {
     
     
     public String getArchticsIdToken() {
-        return "";
+        return archticsIdToken;
      
+    }
+
+    /** Keeps the host's id token where {@link #getIdToken()} reads it. */
+    public void setHostIdToken(String token) {
+        idToken = token;
+        appContext.getSharedPreferences("host_id_token_file.dat", Context.MODE_PRIVATE).edit()
+                .putString("host_id_token_pref", token).apply();
+    }
+
+    public void setArchticsIdToken(String token) {
+        archticsIdToken = token;
+    }
+
+    /**
+     * Stores a backend's tokens from a token service's answer (its access and refresh token, when
+     * the access token expires in epoch milliseconds, and the member they belong to).
+     */
+    public void writeAuthorizationTokens(TMLoginApi.BackendName backendName, String accessToken,
+                                         String refreshToken, long expiresAt, String memberId) {
+        String prefix = backendName.name().toLowerCase() + "_";
+        appContext.getSharedPreferences("psdk_tokens_file.dat", Context.MODE_PRIVATE).edit()
+                .putString(prefix + "access_token", accessToken)
+                .putString(prefix + "refresh_token", refreshToken)
+                .putLong(prefix + "expires_at", expiresAt)
+                .putString(prefix + "member_id", memberId)
+                .apply();
+    }
+
+    /**
+     * A backend's token refresh is over. Tokens are refreshed by the sign-in SDK, so nothing here
+     * waits on it.
+     */
+    public void tokensRefreshFinished(TMLoginApi.BackendName backendName) {
     }
 
     public void refreshAccessToken(TMLoginApi.BackendName desireBackend) {

@@ -2,11 +2,15 @@ package com.dranotix.tickets.login;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
+import androidx.core.util.Consumer;
 
 import com.dranotix.authenticationsdk.TMAuthentication;
 import com.dranotix.authenticationsdk.TMMemberInfo;
 import com.dranotix.tickets.network.TmxNetworkUtil;
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.DetailsMapper;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.MemberInfoUpdaterWithAuthSDK;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.UserInfoUpdater;
@@ -292,6 +296,29 @@ public final class UserInfoManager implements UserInfoUpdater {
     public TMMemberInfo updateUserInfoByMemberId(TMAuthentication auth3, String memberId) {
         memberInfo = memberInfoUpdater.updateMemberDetailsByMemberId(auth3, memberId);
         return memberInfo;
+    }
+
+    /**
+     * Fetches the member's details through the sign-in SDK off the main thread, then tells the
+     * consumer on the main thread whether they came (never without the SDK's authentication).
+     */
+    public void requestUserInfo(TMLoginApi.BackendName backendName, Consumer<Boolean> consumer) {
+        final TMAuthentication authentication = TicketsSDKSingleton.getTMAuthentication();
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        if (authentication == null) {
+            mainHandler.post(() -> consumer.accept(false));
+            return;
+        }
+        new Thread(() -> {
+            boolean fetched;
+            try {
+                fetched = updateUserInfo(authentication) != null;
+            } catch (Exception e) {
+                fetched = false;
+            }
+            final boolean result = fetched;
+            mainHandler.post(() -> consumer.accept(result));
+        }).start();
     }
 
     public boolean isDefaultAccount() {

@@ -40,6 +40,23 @@ object DialogUtils {
         dialog.show()
     }
 
+    /**
+     * Signing in on the modern accounts page failed: the dialog says so, and its button hands the
+     * result to the listener.
+     */
+    @JvmStatic
+    fun showModernAccountsAlertDialog(
+        context: Context,
+        resultListener: AuroraBaseDialog.ResultListener?
+    ) {
+        val dialog = AuroraDialog(context)
+        dialog.setTitle(context.getString(R.string.tickets_modern_accounts_error_title))
+        dialog.setText(context.getString(R.string.tickets_modern_accounts_error_message))
+        dialog.addButton(context.getString(R.string.tickets_okay), AuroraDialog.ButtonStyle.COLOR)
+        dialog.setResultListener(resultListener)
+        dialog.show()
+    }
+
     @JvmStatic
     fun showNeedDifferentRecipientDialog(
         context: Context,
