@@ -69,7 +69,10 @@ public enum Layouts {
     statsTeamCategory,
     stoppage,
     teamLeaders,
-    three_stars;
+    three_stars,
+    standardNavDrawerItem,
+    separatorNavDrawerItem,
+    teamNavDrawerItem;
 
     public String getResourceName() {
         return name().replaceAll("([A-Z]+)([A-Z][a-z])", "$1_$2").replaceAll("([a-z0-9])([A-Z])", "$1_$2")

@@ -234,6 +234,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(VideoPlayerEndCardView videoPlayerEndCardView);
     void inject(SamsungHomeFragment samsungHomeFragment);
     void inject(SamsungTeamSelectionFragment samsungTeamSelectionFragment);
+    void inject(com.obdezo.gc1112.free.core.navigation.viewcontrollers.NavDrawerFragment navDrawerFragment);
 
     // Jobs and services run outside any activity, so they reach the graph only through this
     // application-level component.

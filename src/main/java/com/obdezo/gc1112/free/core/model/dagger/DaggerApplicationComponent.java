@@ -4540,6 +4540,25 @@ public final class DaggerApplicationComponent {
     }
 
     /**
+     * The older drawer's list: the content base's session and screen tracker, the image util and a
+     * drawer item manager made as the drawer activities' own are, for the screen that hosts the
+     * list (it names the item to highlight and, on a team screen, the team; a host that names
+     * neither highlights none).
+     */
+    @Override
+    public void inject(com.obdezo.gc1112.free.core.navigation.viewcontrollers.NavDrawerFragment navDrawerFragment) {
+      final android.app.Activity host = navDrawerFragment.getActivity();
+      com.obdezo.gc1112.free.core.navigation.viewcontrollers.NavDrawerFragment_MembersInjector.create(appSessionManagerProvider, keysInteractorProvider,
+          NavigationItemManager_Factory.create(resourcesProvider, (Provider) overrideStringsProvider, clubListManagerProvider, userProvider,
+              (Provider) contentApiProvider, platformProvider, configManagerProvider, TrackingInteractor_Factory.create(), imageLoaderProvider,
+              (Provider) InstanceFactory.create(new ClubPageIntentFactory((Context) applicationProvider.get())),
+              InstanceFactory.createNullable(host instanceof NavigationItemManager.NavViewTypeIdentifier ? (NavigationItemManager.NavViewTypeIdentifier) host : null),
+              InstanceFactory.createNullable(host instanceof NavigationItemManager.TeamNavViewTypeIdentifier ? (NavigationItemManager.TeamNavViewTypeIdentifier) host : null),
+              (Provider) InstanceFactory.create(new ScreenDensity())),
+          nhlImageUtilProvider).injectMembers(navDrawerFragment);
+    }
+
+    /**
      * The Samsung screens' shared members: the content base's session and screen tracker, the
      * Samsung helper, the club list and the override strings. The graph binds no watch helper.
      */

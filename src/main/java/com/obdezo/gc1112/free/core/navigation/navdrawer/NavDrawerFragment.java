@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ItemAdapter;
+import unnamed.AudioListAdapter;
 import unnamed.NavDrawerContract;
 import unnamed.NavItemWrapper;
 import androidx.core.view.WindowInsetsCompat;
@@ -49,12 +49,12 @@ public class NavDrawerFragment extends BaseContentFragment
      * One adapter per fragment instance, attached to the list in onActivityCreated. showNavItems
      * replaces its data.
      */
-    private ItemAdapter<NavItemWrapper> adapter = new ItemAdapter<>();
+    private AudioListAdapter adapter = new AudioListAdapter();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return super.inflateContentView(inflater, container, savedInstanceState, R.layout.nav_drawer_fragment);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.nav_drawer_fragment);
     }
 
     @Override

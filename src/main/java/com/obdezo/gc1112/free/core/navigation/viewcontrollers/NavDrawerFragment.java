@@ -82,7 +82,6 @@ public class NavDrawerFragment extends BaseContentFragment implements NavDrawerV
         getInjectorComponent().inject(this);
     }
 
-    @Override
     public void setupStatusBarAndActionBarColors() {
 
     }

@@ -12,18 +12,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 import com.obdezo.gc1112.free.core.navigation.model.StandardNavItem;
 
 import javax.inject.Inject;
 
-import unnamed.ColorResources;
+import com.obdezo.gc1112.free.core.utils.ColorResolver;
 import unnamed.DrawableTinter;
 import com.bumptech.glide.Glide;
 import unnamed.NavItemDependencies;
+import unnamed.Layouts;
 import unnamed.NavItemWrapper;
 import androidx.core.widget.TextViewCompat;
-import unnamed.ViewHolder;
+import unnamed.BaseBinding;
 
 /**
  * Row for a standard item: an icon, a title, and a selected or unselected look.
@@ -31,31 +31,31 @@ import unnamed.ViewHolder;
 public final class NavItemDefaultWrapper extends NavItemWrapper {
 
         private final NavItemDependencies dependencies;
-        private final ColorResources colorResources;
+        private final ColorResolver colorResources;
 
     // Accessor for the private constructor.
     public NavItemDefaultWrapper(NavItemDependencies dependencies,
-                                 ColorResources colorResources,
+                                 ColorResolver colorResources,
                                  StandardNavItem item,
                                  byte b) {
         this(dependencies, colorResources, item);
     }
 
     private NavItemDefaultWrapper(NavItemDependencies dependencies,
-                                  ColorResources colorResources,
+                                  ColorResolver colorResources,
                                   StandardNavItem item) {
-        super(ItemViewType.defaultNavigationItem, item);
+        super(Layouts.standardNavDrawerItem, item);
         this.dependencies = dependencies;
         this.colorResources = colorResources;
     }
 
         @Override
-        public final void bindItem(ViewHolder viewHolder) {
+        public final void bindItem(BaseBinding viewHolder) {
             // Assumes the holder was created for this wrapper's view type. Any other holder throws
             // ClassCastException.
             NavItemDefaultWrapper.Binding binding = (NavItemDefaultWrapper.Binding) viewHolder;
             super.bindItem(binding);
-            View view = binding.view;
+            View view = binding.getRoot();
             int drawableRes = ((StandardNavItem) item).getDrawResource();
             String imageUrl = ((StandardNavItem) item).getIconUrl();
 
@@ -109,7 +109,7 @@ public final class NavItemDefaultWrapper extends NavItemWrapper {
         return true;
     }
 
-    public static class Binding extends ViewHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.iconImageView) ImageView iconImageView;
         @BindView(R.id.titleTextView) TextView titleTextView;
 
@@ -124,11 +124,11 @@ public final class NavItemDefaultWrapper extends NavItemWrapper {
          */
         public static final class Factory {
             public final NavItemDependencies dependencies;
-            public final ColorResources colorResources;
+            public final ColorResolver colorResources;
 
                     @Inject
         public Factory(NavItemDependencies dependencies,
-                       ColorResources colorResources) {
+                       ColorResolver colorResources) {
             this.dependencies = dependencies;
             this.colorResources = colorResources;
         }

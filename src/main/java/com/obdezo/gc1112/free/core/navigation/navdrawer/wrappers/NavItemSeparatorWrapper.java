@@ -5,13 +5,13 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 import com.obdezo.gc1112.free.core.navigation.model.SeparatorNavItem;
 
 import javax.inject.Inject;
 
+import unnamed.Layouts;
 import unnamed.NavItemWrapper;
-import unnamed.ViewHolder;
+import unnamed.BaseBinding;
 
 /**
  * Non-clickable divider row.
@@ -24,11 +24,11 @@ public final class NavItemSeparatorWrapper extends NavItemWrapper {
     }
 
         private NavItemSeparatorWrapper(SeparatorNavItem item) {
-        super(ItemViewType.navigationItemSeparator, item);
+        super(Layouts.separatorNavDrawerItem, item);
     }
 
         @Override
-        public final void bindItem(ViewHolder viewHolder) {
+        public final void bindItem(BaseBinding viewHolder) {
             NavItemSeparatorWrapper.Binding binding = (NavItemSeparatorWrapper.Binding) viewHolder;
             super.bindItem(binding);
             // Visibility is set on every bind, so a recycled row never keeps an earlier state.
@@ -41,7 +41,7 @@ public final class NavItemSeparatorWrapper extends NavItemWrapper {
         return false;
     }
 
-    public static class Binding extends ViewHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.topPaddingView) View topPaddingView;
 
         public Binding(View itemView) {

@@ -13,17 +13,17 @@ import butterknife.BindView;
 
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 import com.obdezo.gc1112.free.core.navigation.model.TeamNavItem;
 
 import javax.inject.Inject;
 
-import unnamed.ColorResources;
+import com.obdezo.gc1112.free.core.utils.ColorResolver;
 import unnamed.DimenResources;
 import unnamed.ImageLoader;
+import unnamed.Layouts;
 import unnamed.NavItemWrapper;
 import androidx.core.widget.TextViewCompat;
-import unnamed.ViewHolder;
+import unnamed.BaseBinding;
 
 /**
  * Row for a team: logo, name, an optional top margin and a selected look.
@@ -32,12 +32,12 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
 
     private final ImageLoader imageLoader;
     private final DimenResources dimens;
-        private final ColorResources colorResources;
+        private final ColorResolver colorResources;
 
     // Accessor for the private constructor.
     public NavItemTeamWrapper(ImageLoader imageLoader,
                               DimenResources dimens,
-                              ColorResources colorResources,
+                              ColorResolver colorResources,
                               TeamNavItem item,
                               byte b) {
         this(imageLoader, dimens, colorResources, item);
@@ -45,16 +45,16 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
 
     private NavItemTeamWrapper(ImageLoader imageLoader,
                                DimenResources dimens,
-                               ColorResources colorResources,
+                               ColorResolver colorResources,
                                TeamNavItem item) {
-        super(ItemViewType.navigationItemTeam, item);
+        super(Layouts.teamNavDrawerItem, item);
         this.imageLoader = imageLoader;
         this.dimens = dimens;
         this.colorResources = colorResources;
     }
 
         @Override
-        public final void bindItem(ViewHolder viewHolder) {
+        public final void bindItem(BaseBinding viewHolder) {
             NavItemTeamWrapper.Binding binding = (NavItemTeamWrapper.Binding) viewHolder;
             super.bindItem(binding);
             Team team = ((TeamNavItem) item).getTeam();
@@ -71,7 +71,7 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
             // The params are set back so that the new margin takes effect.
             binding.rootRelativeLayout.setLayoutParams(layoutParams);
 
-            final View view = binding.view;
+            final View view = binding.getRoot();
 
             if (((TeamNavItem) item).isSelected()) {
                 TextViewCompat.setTextAppearance(binding.teamNameTextView,
@@ -99,7 +99,7 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
         return true;
     }
 
-    public static class Binding extends ViewHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.teamLogoImageView) ImageView teamLogoImageView;
         @BindView(R.id.teamNameTextView) TextView teamNameTextView;
         @BindView(R.id.rootRelativeLayout) RelativeLayout rootRelativeLayout;
@@ -116,12 +116,12 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
         public static final class Factory {
             public final ImageLoader imageLoader;
             public final DimenResources dimens;
-            public final ColorResources colorResources;
+            public final ColorResolver colorResources;
 
                     @Inject
         public Factory(ImageLoader imageLoader,
                        DimenResources dimens,
-                       ColorResources colorResources) {
+                       ColorResolver colorResources) {
             this.imageLoader = imageLoader;
             this.dimens = dimens;
             this.colorResources = colorResources;
