@@ -23,6 +23,8 @@ import com.belrelia.sdk.core.api.user.auth.AuthApi
 import com.belrelia.sdk.core.api.user.auth.AuthRepository
 import com.belrelia.sdk.core.api.user.bank.UserBankAccountApi
 import com.belrelia.sdk.core.api.user.bank.UserBankAccountRepository
+import com.belrelia.sdk.core.api.user.geography.GeographicalApi
+import com.belrelia.sdk.core.api.user.geography.GeographicalRepository
 import com.belrelia.sdk.core.api.user.tickets.ListingApi
 import com.belrelia.sdk.core.api.user.tickets.OrderHistoryApi
 import com.belrelia.sdk.core.api.user.tickets.TicketsApi
@@ -101,6 +103,7 @@ object AXSSDK {
             val listing by lazy { ListingApi(apiDelegate) }
             val conversion by lazy { TicketsConversionApi(apiDelegate) }
             val errorReporting by lazy { ErrorReportingApi(apiDelegate) }
+            val geo by lazy { GeographicalApi(apiDelegate) }
         }
 
         object Repositories {
@@ -121,6 +124,7 @@ object AXSSDK {
             }
             val auth by lazy { AuthRepository({ Apis.auth }, { user }, { locales }, { identity }) }
             val bank by lazy { UserBankAccountRepository({ Apis.bank }, { user }) }
+            val geo by lazy { GeographicalRepository({ Apis.geo }, { user }) }
             val tickets by lazy {
                 TicketsRepository({ user }, { Managers.cache }, { Apis.orderHistory }, { Apis.tickets },
                     { Apis.listing }, { Apis.conversion }, { Managers.notificationScheduler })
@@ -165,4 +169,7 @@ object AXSSDK {
     val covid: CovidUIManager get() = Modules.Managers.covidUi
 
     val barcode: BarcodeRepository get() = Modules.Repositories.barcode
+
+    /** The countries and states of a card's billing address. */
+    val geo: GeographicalRepository get() = Modules.Repositories.geo
 }

@@ -3,6 +3,8 @@ package com.belrelia.sdk.core.managers.locale
 import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSCallback
+import java.text.DecimalFormat
+import java.text.NumberFormat
 import java.util.Locale
 
 /**
@@ -27,6 +29,13 @@ class LocalesRepository {
         US("1", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us"),
         UK("2", false, "https://support.axs-api.invalid/uk", "https://www.axs-api.invalid/uk"),
         VEGAS("3", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us");
+
+        /** The region's money format (a new one each time: callers set its currency). */
+        val currencyFormat: DecimalFormat
+            get() = NumberFormat.getCurrencyInstance(if (this == UK) Locale.UK else Locale.US) as DecimalFormat
+
+        /** Whether a seller of the region picks (or adds) a card for the listing: the Flash Seats regions. */
+        val isCreditCardAddingSupported: Boolean get() = isFlashSupported
 
         companion object {
             /** The region of the given id; an unknown id is the US region. */

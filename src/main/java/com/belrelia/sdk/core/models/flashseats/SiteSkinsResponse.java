@@ -1,7 +1,12 @@
 package com.belrelia.sdk.core.models.flashseats;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-/** The marketplace site skins (GSON); no screen reads them yet. */
+import java.io.Serializable;
+import java.util.List;
+
+/** The marketplace site skins (GSON), as the marketplace's location filter lists them. */
 public class SiteSkinsResponse implements Serializable {
+    @SerializedName("SiteSkins")
+    public List<SiteSkin> siteSkins;
 }

@@ -5,10 +5,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
 import androidx.navigation.Navigation
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import androidx.navigation.navigation
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSOrderHistory
@@ -23,12 +25,16 @@ import com.belrelia.sdk.ui.content.auth.signup.SignUpFragment
 import com.belrelia.sdk.ui.content.auth.signup.gdpr.GDPRAgreementFragment
 import com.belrelia.sdk.ui.content.auth.verify.VerifyAccountFragment
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
+import com.belrelia.sdk.ui.content.tickets.details.donations.DonationsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdFragment
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsFragment
+import com.belrelia.sdk.ui.content.tickets.details.listed.ListingDetailsFragment
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
+import com.belrelia.sdk.ui.content.tickets.sell.SellTicketsFragment
+import com.belrelia.sdk.ui.content.tickets.sell.cards.ChooseCreditCardFragment
 import com.belrelia.sdk.ui.content.tickets.share.ShareETicketsFragment
 import com.belrelia.sdk.ui.content.tickets.share.review.ReviewShareFragment
 import com.belrelia.sdk.ui.content.tickets.transfer.TransferFlashTicketsFragment
@@ -79,25 +85,44 @@ class AXSYourTicketsActivity : AppCompatActivity() {
      * start over the tickets view, and the order details' destinations that are built (the e-tickets with
      * their share and its review, a transfer's details, a Flash Seats order's mobile ID and its transfer), and the
      * auth flow's entry with its sign-in and the sign-in's links (forgotten password, sign-up), and the steps a
-     * sign-in may still need (marketing consent, the account's verification).
+     * sign-in may still need (marketing consent, the account's verification). An order's details are a graph of
+     * their own (`axs_order_details`) with the sell flow (sell form, card step, listing details) and the refund's
+     * donations page, which go back to the orders (up to that graph) once done.
      */
     private fun setUpNavigation() {
         val host = supportFragmentManager.findFragmentById(R.id.axsYourTicketsNavFragment) as NavHostFragment
         host.navController.graph = host.navController.createGraph(startDestination = R.id.axs_your_tickets_none) {
             fragment<Fragment>(R.id.axs_your_tickets_none)
-            fragment<ETicketsFragment>(R.id.axs_e_tickets) {
-                action(R.id.action_axs_e_tickets_to_share_e_tickets) { destinationId = R.id.axs_share_e_tickets }
-            }
-            fragment<ShareETicketsFragment>(R.id.axs_share_e_tickets) {
-                action(R.id.action_axs_share_e_tickets_to_review_share) { destinationId = R.id.axs_review_share }
-            }
-            fragment<ReviewShareFragment>(R.id.axs_review_share)
-            fragment<TransferDetailsFragment>(R.id.axs_transfer_details)
-            fragment<MobileIdFragment>(R.id.axs_mobile_id) {
-                action(R.id.action_axs_mobile_id_to_transfer_flash_tickets) { destinationId = R.id.axs_transfer_flash_tickets }
-            }
-            fragment<TransferFlashTicketsFragment>(R.id.axs_transfer_flash_tickets) {
-                action(R.id.action_axs_transfer_flash_tickets_to_transfer_details) { destinationId = R.id.axs_transfer_details }
+            navigation(R.id.axs_order_details, R.id.axs_e_tickets) {
+                fragment<ETicketsFragment>(R.id.axs_e_tickets) {
+                    action(R.id.action_axs_e_tickets_to_share_e_tickets) { destinationId = R.id.axs_share_e_tickets }
+                    action(R.id.action_axs_e_tickets_to_sell_tickets) { destinationId = R.id.axs_sell_tickets }
+                    action(R.id.action_axs_e_tickets_to_donations) { destinationId = R.id.axs_donations }
+                }
+                fragment<ShareETicketsFragment>(R.id.axs_share_e_tickets) {
+                    action(R.id.action_axs_share_e_tickets_to_review_share) { destinationId = R.id.axs_review_share }
+                }
+                fragment<ReviewShareFragment>(R.id.axs_review_share)
+                fragment<TransferDetailsFragment>(R.id.axs_transfer_details)
+                fragment<MobileIdFragment>(R.id.axs_mobile_id) {
+                    action(R.id.action_axs_mobile_id_to_transfer_flash_tickets) { destinationId = R.id.axs_transfer_flash_tickets }
+                    action(R.id.action_axs_mobile_id_to_sell_tickets) { destinationId = R.id.axs_sell_tickets }
+                    action(R.id.action_axs_mobile_id_to_donations) { destinationId = R.id.axs_donations }
+                }
+                fragment<TransferFlashTicketsFragment>(R.id.axs_transfer_flash_tickets) {
+                    action(R.id.action_axs_transfer_flash_tickets_to_transfer_details) { destinationId = R.id.axs_transfer_details }
+                }
+                fragment<SellTicketsFragment>(R.id.axs_sell_tickets) {
+                    action(R.id.action_axs_sell_tickets_to_choose_credit_card) { destinationId = R.id.axs_choose_credit_card }
+                    action(R.id.action_axs_sell_tickets_to_listing_details) { destinationId = R.id.axs_listing_details }
+                    action(R.id.action_axs_sell_tickets_converted_to_choose_credit_card) { destinationId = R.id.axs_choose_credit_card }
+                    action(R.id.action_axs_sell_tickets_converted_to_listing_details) { destinationId = R.id.axs_listing_details }
+                }
+                fragment<ChooseCreditCardFragment>(R.id.axs_choose_credit_card) {
+                    action(R.id.action_axs_choose_credit_card_to_listing_details) { destinationId = R.id.axs_listing_details }
+                }
+                fragment<ListingDetailsFragment>(R.id.axs_listing_details)
+                fragment<DonationsFragment>(R.id.axs_donations)
             }
             fragment<AuthFragment>(R.id.axs_auth) {
                 action(R.id.action_axs_auth_to_sign_in) { destinationId = R.id.axs_sign_in_fragment }
@@ -140,9 +165,19 @@ class AXSYourTicketsActivity : AppCompatActivity() {
     /** Shows a details screen's notification on the tickets view; the screens' models tell it from their loading thread. */
     private fun notify(notification: Tickets.Notification) = runOnUiThread { ticketsView.notify(notification) }
 
-    /** Hands the destination its model, as the SDK's navigation does, and opens it. */
+    /**
+     * Hands the destination its model, as the SDK's navigation does, and opens it: an order's details screen as
+     * the order details graph starting there.
+     */
     private fun show(destination: Int, model: ViewModel) {
         setInitialModel(model)
-        Navigation.findNavController(this, R.id.axsYourTicketsNavFragment).navigate(destination)
+        val controller = Navigation.findNavController(this, R.id.axsYourTicketsNavFragment)
+        val details = controller.graph.findNode(R.id.axs_order_details) as NavGraph
+        if (details.findNode(destination)?.parent == details) {
+            details.setStartDestination(destination)
+            controller.navigate(R.id.axs_order_details)
+        } else {
+            controller.navigate(destination)
+        }
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public class LocationFilterAdapter extends RecyclerView.g<LocationFilterAdapter.LocationViewHolder> {
+public class LocationFilterAdapter extends RecyclerView.Adapter<LocationFilterAdapter.LocationViewHolder> {
 
     private OnItemClickListener onItemClickListener;
     private List<SiteSkin> data = new ArrayList<>();
@@ -64,7 +64,7 @@ public class LocationFilterAdapter extends RecyclerView.g<LocationFilterAdapter.
         holder.location.setText(site.name);
 
         SiteSkin actualSite = data.get(position);
-        String mainSite = SiteSkinConfigs.getFlashSeatsSiteSkinId();
+        String mainSite = String.valueOf(SiteSkinConfigs.getFlashSeatsSiteSkinId());
         // Bold and check mark follow the configured site id, compared as text, not
         // checkedPosition.
         if (mainSite.equals(String.valueOf(actualSite.siteSkinId))) {
@@ -81,7 +81,7 @@ public class LocationFilterAdapter extends RecyclerView.g<LocationFilterAdapter.
         return new LocationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.axs_item_location, parent, false));
     }
 
-    class LocationViewHolder extends RecyclerView.c0 {
+    class LocationViewHolder extends RecyclerView.ViewHolder {
 
         private TextView location;
         private ImageView check;

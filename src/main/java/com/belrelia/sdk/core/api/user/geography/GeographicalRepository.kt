@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.api.toRequest
 import com.belrelia.sdk.core.api.with
 import kotlinx.coroutines.async
 
-internal class GeographicalRepository internal constructor(
+class GeographicalRepository internal constructor(
     private val geoApiProvider: () -> GeographicalApi,
     private val userRepoProvider: () -> UserRepository
 ) {

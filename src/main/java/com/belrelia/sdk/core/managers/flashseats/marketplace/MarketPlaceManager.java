@@ -4,6 +4,7 @@ import com.belrelia.sdk.core.events.flashseats.OnConfirmListingListener;
 import com.belrelia.sdk.core.events.flashseats.OnListingRetractListener;
 import com.belrelia.sdk.core.events.flashseats.OnTicketSellerFeesListener;
 import com.belrelia.sdk.core.models.UserPreference;
+import com.belrelia.sdk.core.models.flashseats.SiteSkin;
 import com.belrelia.sdk.core.models.flashseats.TicketListing;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * The Flash Seats marketplace for the older screens, over the first commit's {@link MarketplaceApi}:
  * a listing's seller fees, listing seats for sale and taking a listing off sale, as the signed-in
- * user.
+ * user; the marketplace's locations.
  */
 public class MarketPlaceManager {
     private static MarketPlaceManager instance;
@@ -49,6 +50,17 @@ public class MarketPlaceManager {
                 listener.onConfirmListingFailed(response.getData() != null ? response.getData().getListing() : null);
             }
         });
+    }
+
+    /** The marketplace's locations (site skins); null when they can't be had. */
+    public void getLocations(OnLocationsListener listener) {
+        api.getLocations().executeAsync(response -> listener.onLocationsReceived(
+                response.isSuccessful() && response.getData() != null ? response.getData().siteSkins : null));
+    }
+
+    /** Told the marketplace's locations (null: none could be had). */
+    public interface OnLocationsListener {
+        void onLocationsReceived(List<SiteSkin> locations);
     }
 
     public void retractTicketListing(long listingId, long memberId, long mobileId, String region, OnListingRetractListener listener) {

@@ -111,6 +111,22 @@ fun InputForm.FormItem<String>.bind(owner: LifecycleOwner, field: TextInputLayou
 }
 
 /**
+ * Binds an item of a form of any type to a field: the field starts with the item's value as [format] writes it,
+ * what is typed becomes its value as [parse] reads it, and its error code shows through [errorText].
+ */
+fun <T> InputForm.FormItem<T>.bind(
+    owner: LifecycleOwner,
+    field: TextInputLayout,
+    parse: (String?) -> T,
+    format: (T) -> String?,
+    errorText: (Int) -> String?
+) {
+    field.setText(format(value))
+    field.editText!!.doAfterTextChanged { value = parse(it?.toString()) }
+    errorCode.observe(owner) { code -> field.error = code?.let(errorText) }
+}
+
+/**
  * After a validation that failed, the first of [fields] (in the given order) that shows an error takes the focus,
  * and [content] scrolls to it.
  */

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import android.widget.ListAdapter
+import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.ListPopupWindow
 import com.belrelia.sdk.ui.base.R
@@ -35,6 +36,9 @@ open class ExtendSpinner @JvmOverloads constructor(
     private var noSelectionViewProvider: ((ViewGroup) -> View)? = null
 
     private var selectedViewProvider: ((ViewGroup, Any) -> View)? = null
+
+    /** Marks the items the drop-down leaves out (the picked one); null: it shows them all. */
+    private var dropDownFilter: ((Any) -> Boolean)? = null
     var selection: Int = -1
         set(value) {
             field = value
@@ -112,9 +116,17 @@ open class ExtendSpinner @JvmOverloads constructor(
     }
 
     fun showPopup() {
-        adapter ?: return
+        val adapter = adapter ?: return
+        // The drop-down's rows: the positions of the items the filter keeps.
+        val shown = (0 until adapter.count).filter { dropDownFilter?.invoke(adapter.getItem(it)) != true }
         val listPopupWindow = ListPopupWindow(context)
-        listPopupWindow.setAdapter(adapter)
+        listPopupWindow.setAdapter(if (dropDownFilter == null) adapter else object : BaseAdapter() {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                adapter.getView(shown[position], convertView, parent)
+            override fun getItem(position: Int): Any = adapter.getItem(shown[position])
+            override fun getItemId(position: Int): Long = 0
+            override fun getCount(): Int = shown.size
+        })
         listPopupWindow.isModal = true
         listPopupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         listPopupWindow.verticalOffset = popupVerticalOffset
@@ -124,13 +136,39 @@ open class ExtendSpinner @JvmOverloads constructor(
         if (popupBackground != null) listPopupWindow.setBackgroundDrawable(popupBackground)
         listPopupWindow.setOnItemClickListener { _, _, i, _ ->
             listPopupWindow.dismiss()
-            selection = i
+            selection = shown[i]
         }
         listPopupWindow.show()
     }
 
+    /**
+     * A spinner of [items], each shown by its text ([getSelectedItemText]) in the simple drop-down row and the
+     * selected row, [getNoSelectionView] while none is picked; the drop-down leaves out the items that
+     * [filterOutSelectedItems] marks.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> setUpSpinner(
+        items: List<T>,
+        getNoSelectionView: (ViewGroup) -> View,
+        getSelectedItemText: (T) -> String,
+        filterOutSelectedItems: (T) -> Boolean
+    ) {
+        setUpSpinner(items, getNoSelectionView,
+            { parent: ViewGroup, item: T ->
+                inflate(parent.context, R.layout.axs_template_spinner_list_item_selected, parent, false)
+                    .apply { findViewById<TextView>(R.id.axsListItemSelectedTitle).text = getSelectedItemText(item) }
+            },
+            { parent: ViewGroup ->
+                SimpleViewHolder<T>(R.layout.axs_template_spinner_list_item_simple, parent) { holder, item ->
+                    holder.itemView.findViewById<TextView>(R.id.axsListItemSimpleTitle).text = getSelectedItemText(item)
+                }
+            })
+        dropDownFilter = { filterOutSelectedItems(it as T) }
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <T> setUpSpinner(data: List<T>, noSelectionViewProvider: ((ViewGroup) -> View)?, selectedViewProvider: ((ViewGroup, T) -> View)?, dropDownHolderProvider: (ViewGroup) -> SimpleViewHolder<T>) {
+        dropDownFilter = null
         this.noSelectionViewProvider = noSelectionViewProvider
         this.selectedViewProvider = (selectedViewProvider as? ((ViewGroup, Any) -> View)) ?: { parent: ViewGroup, item: Any ->
             dropDownHolderProvider(parent).apply { bind(item as T) }.itemView

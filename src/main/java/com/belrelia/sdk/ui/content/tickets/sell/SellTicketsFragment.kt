@@ -47,7 +47,7 @@ internal class SellTicketsFragment : BaseFragment() {
 
     init {
         configureFragment {
-            layoutRes = R.layout.axs_fragment_sell_tickets
+            layout = R.layout.axs_fragment_sell_tickets
         }
     }
 
@@ -174,11 +174,11 @@ internal class SellTicketsFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.axsSellTicketsList).apply {
             layoutManager = LinearLayoutManager(this@SellTicketsFragment.context, RecyclerView.VERTICAL, false)
             // The header row takes Unit data and there is no footer; each ticket gets a selectable
-            // row.
+            // row (no stable ids).
             adapter = HeaderFooterRecyclerViewAdapter(
                 model.availableTickets.toList(),
+                null,
                 { TicketsHeaderHolder(it) },
-                { Unit },
                 null,
                 { TicketsHolder(it) },
             )
@@ -361,10 +361,11 @@ internal class SellTicketsFragment : BaseFragment() {
             getSelectedItemText = { getTxt(it) },
             filterOutSelectedItems = { selector(it) }
         )
-        setOnSelectionChangedListener { selectListener(it) }
+        @Suppress("UNCHECKED_CAST")
+        setOnSelectionChangedListener { item, _ -> selectListener(item as T) }
         // Selection is applied after the listener is attached, so restoring a saved index also
         // writes the value back to the model.
-        setSelection(selectedIdx)
+        selection = selectedIdx
     }
 
     /**
@@ -437,7 +438,7 @@ internal class SellTicketsFragment : BaseFragment() {
         init {
             containerView.findViewById<CheckBox>(R.id.axsListItemSelectableTicketChecked)
                 .setOnCheckedChangeListener { _, isChecked ->
-                    item?.let { ticket -> model.selectTicket(ticket, isChecked) }
+                    itemData?.let { ticket -> model.changeTicketSelection(ticket, isChecked) }
                 }
         }
 
@@ -446,8 +447,8 @@ internal class SellTicketsFragment : BaseFragment() {
 
             containerView.findViewById<DoubleTextLayout>(R.id.axsListItemSelectableTicketSection)
                 .apply {
-                    setPrimaryText(item.section)
-                    setSecondaryText(item.priceCode)
+                    primaryText = item.section
+                    secondaryText = item.priceCode
                 }
             containerView.findViewById<TextView>(R.id.axsListItemSelectableTicketRow).apply {
                 text = item.row

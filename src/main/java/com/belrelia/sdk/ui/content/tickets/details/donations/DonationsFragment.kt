@@ -55,7 +55,7 @@ class DonationsFragment : BaseFragment() {
                 if (it.data != null) {
                     getNavController().navigateUp(
                         R.id.axs_order_details,
-                        animate = true
+                        inclusive = true
                     )
                 } else {
                     axsDonationsBanner.reset()

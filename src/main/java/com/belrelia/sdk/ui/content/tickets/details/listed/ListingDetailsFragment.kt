@@ -35,8 +35,8 @@ import com.belrelia.sdk.ui.template.AXSEventView
 import java.util.Currency
 
 internal class ListingDetailsFragment : BaseFragment() {
-	private val eventDateFormat = Services.dateFormatter(DateFormatStyle.Medium, true)
-	private val eventTimeFormat = Services.timeFormatter(DateFormatStyle.Medium, true)
+	private val eventDateFormat = Services.INSTANCE.dateFormatter(DateFormatStyle.Medium, true)
+	private val eventTimeFormat = Services.INSTANCE.timeFormatter(DateFormatStyle.Medium, true)
 
 	private val model: ListingDetailsViewModel by lazy {
 		getViewModel(ListingDetailsViewModel::class, null)
@@ -52,11 +52,11 @@ internal class ListingDetailsFragment : BaseFragment() {
 
 	init {
 		configureFragment {
-			setLayout(R.layout.axs_tickets_listing_details_fragment)
-			setTitle(R.string.axs_listing_details_title)
-			setHomeIcon(R.drawable.axs_ic_toolbar_back)
-			setToolbarVisible(true)
-			setBotBarVisible(false)
+			layout = R.layout.axs_tickets_listing_details_fragment
+			title = R.string.axs_listing_details_title
+			homeIcon = R.drawable.axs_ic_toolbar_back
+			toolbarVisible = true
+			botBarVisible = false
 		}
 	}
 
@@ -227,7 +227,7 @@ internal class ListingDetailsFragment : BaseFragment() {
 
 		requireView().findViewById<Button>(R.id.axsListingDetailsRetractBtn)
 			.setOnClickListener {
-				model.retractListing()
+				model.retract()
 			}
 
 		requireView().findViewById<Button>(R.id.axsListingDetailsListBtn)

@@ -25,21 +25,22 @@ import com.belrelia.sdk.ui.base.utils.adapters.HeaderFooterRecyclerViewAdapter
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleViewHolder
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.content.tickets.details.listed.ListingDetailsViewModel
+import com.belrelia.sdk.ui.content.tickets.sell.cards.add.AddCreditCardViewModel
 import com.belrelia.sdk.ui.template.AXSBanner
 
 class ChooseCreditCardFragment : BaseFragment() {
 
     val model by lazy {
-        getViewModel(this, ChooseCreditCardViewModel::class, null)
+        getViewModel(ChooseCreditCardViewModel::class, null)
     }
 
     init {
         configureFragment {
-            setTitle(R.string.axs_choose_credit_card_title)
-            setLayout(R.layout.axs_sell_choose_card_fragment)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setToolbarVisible(true)
-            setBotBarVisible(false)
+            title = R.string.axs_choose_credit_card_title
+            layout = R.layout.axs_sell_choose_card_fragment
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 
@@ -47,7 +48,7 @@ class ChooseCreditCardFragment : BaseFragment() {
         // For Veritix orders, back and home skip the screens between here and the order details
         // and return straight to axs_order_details; other systems use the default back handling.
         return if (model.order.system == AXSOrder.System.Veritix) {
-            getNavController(this).navigateUp(R.id.axs_order_details, true)
+            getNavController().navigateUp(R.id.axs_order_details, true)
         } else {
             super.onBackPressed()
         }
@@ -67,7 +68,7 @@ class ChooseCreditCardFragment : BaseFragment() {
                     model.sellOptions,
                     model.cards.data!!.selectedCard!!
                 )
-                getNavController(this).navigate(
+                getNavController().navigate(
                     R.id.action_axs_choose_credit_card_to_listing_details,
                     ListingDetailsViewModel(
                         mode,
@@ -80,7 +81,7 @@ class ChooseCreditCardFragment : BaseFragment() {
         // Stable item ids are derived from the card id
         val adapter = HeaderFooterRecyclerViewAdapter<CardData>(
             ArrayList(),
-            { card.id.hashCode().toLong() },
+            { it.card.id.hashCode().toLong() },
             null,
             this::AddCardFooterHolder,
             this::CardHolder
@@ -186,9 +187,9 @@ class ChooseCreditCardFragment : BaseFragment() {
         init {
             itemView.setOnClickListener {
                 // The added card's id is reported back to the view model
-                getNavController(this@ChooseCreditCardFragment).navigate(
+                getNavController().navigate(
                     R.id.action_axs_choose_credit_card_to_add_credit_card,
-                    AddCreditCardViewModel(model::notifyCardAdded)
+                    AddCreditCardViewModel(model::notifyCardAdded, model.order)
                 )
             }
         }

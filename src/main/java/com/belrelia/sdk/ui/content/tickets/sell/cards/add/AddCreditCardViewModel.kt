@@ -18,15 +18,15 @@ import kotlinx.coroutines.withContext
 class AddCreditCardViewModel(
     private val onAddedAction: ((settlementId: Long) -> Unit)?,
     private val order: AXSOrder,
-    private val userRepository: UserRepository = AXSSDK.getUser(),
-    private val bankAccountRepository: UserBankAccountRepository = AXSSDK.getUser().getBank(),
-    private val geographicalRepository: GeographicalRepository = AXSSDK.getGeo()
+    private val userRepository: UserRepository = AXSSDK.user,
+    private val bankAccountRepository: UserBankAccountRepository = AXSSDK.user.bank,
+    private val geographicalRepository: GeographicalRepository = AXSSDK.geo
 ) : BaseViewModel() {
 
     val inputForm: InputForm = InputForm()
 
-    val countries: LoadableLiveData<List<AXSCountry>> = LoadableLiveData(null)
-    val addCreditCardLoader: LoadableLiveData<AddCreditCardResult> = LoadableLiveData(null)
+    val countries: LoadableLiveData<List<AXSCountry>?> = LoadableLiveData(null)
+    val addCreditCardLoader: LoadableLiveData<AddCreditCardResult?> = LoadableLiveData(null)
 
     /**
      * Accepted card numbers are 15 or 16 characters long.
@@ -38,8 +38,8 @@ class AddCreditCardViewModel(
     val nameOnCard: InputForm.FormItem<String> = inputForm
         .register("")
         .require { notEmpty() }
-    val expirationDate: InputForm.FormItem<ExpirationDate> = inputForm
-        .register(null)
+    val expirationDate: InputForm.FormItem<ExpirationDate?> = inputForm
+        .register<ExpirationDate?>(null)
         .require { notNull() }
     val securityCode: InputForm.FormItem<String> = inputForm
         .register("")
@@ -60,11 +60,11 @@ class AddCreditCardViewModel(
         .register("")
         .require { notEmpty() }
         .validateBy {  length(0, 5, CODE_ZIP_CODE_WRONG_FORMAT) }
-    val selectedCountry: InputForm.FormItem<AXSCountry> = inputForm
-        .register(null)
+    val selectedCountry: InputForm.FormItem<AXSCountry?> = inputForm
+        .register<AXSCountry?>(null)
         .require { notNull() }
-    val selectedState: InputForm.FormItem<AXSState> = inputForm
-        .register(null)
+    val selectedState: InputForm.FormItem<AXSState?> = inputForm
+        .register<AXSState?>(null)
         .require { notNull() }
 
     init {
@@ -100,7 +100,7 @@ class AddCreditCardViewModel(
         )
 
         addCreditCardLoader.load(
-            scope = getScope()
+            scope = scope
         ) {
             val flashUser = userRepository.getDefaultFlashUser()
 
@@ -113,8 +113,8 @@ class AddCreditCardViewModel(
             val response = bankAccountRepository.addCreditCard(
                 memberId = memberId,
                 mobileId = mobileId,
-                creditCardInfo = info,
-                organizationBrandId = order.region.regionId
+                addCreditCardInfo = info,
+                regionId = order.region.regionId
             ).execute()
 
             // Only a status code equal to CARD_ADD_RESULT_SUCCESS counts as success. A missing
@@ -134,9 +134,10 @@ class AddCreditCardViewModel(
 
     fun reloadCountries() {
         countries.load(
-            scope = getScope()
+            scope = scope
         ) {
-            geographicalRepository.getCountries().execute().data
+            val memberId = order.memberId ?: userRepository.getDefaultFlashUser()?.memberId ?: return@load null
+            geographicalRepository.getCountries(memberId, order.region.regionId).execute().data
         }
     }
 
