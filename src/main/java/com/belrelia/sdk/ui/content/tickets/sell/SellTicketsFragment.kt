@@ -457,7 +457,7 @@ internal class SellTicketsFragment : BaseFragment() {
                 text = item.seat
             }
             // The listener set in init fires on this programmatic isChecked change too; it then
-            // calls selectTicket with the value already in selectedTickets, so a recycled row only
+            // calls changeTicketSelection with the value already in selectedTickets, so a recycled row only
             // re-applies the selection state the model already holds.
             containerView.findViewById<CheckBox>(R.id.axsListItemSelectableTicketChecked).apply {
                 isChecked = model.selectedTickets.contains(item)
