@@ -145,6 +145,10 @@ public class UserPreference extends BaseModel {
         return location;
     }
 
+    public void setLocation(Location location) {
+        this.location = location;
+    }
+
     public Social getSocial() {
         return social;
     }
@@ -167,6 +171,10 @@ public class UserPreference extends BaseModel {
 
         public String getAreaCode() {
             return areaCode;
+        }
+
+        public void setAreaCode(String areaCode) {
+            this.areaCode = areaCode;
         }
     }
 

@@ -3,6 +3,8 @@ package com.belrelia.sdk.core.managers.locale
 import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSCallback
+import java.text.DecimalFormat
+import java.text.NumberFormat
 import java.util.Locale
 
 /**
@@ -21,12 +23,28 @@ class LocalesRepository {
 
     /**
      * A region of the SDK's servers, by the `region` id its orders and users carry, and whether
-     * Flash Seats accounts exist there, its help pages and its web site (which the sign-up screens link).
+     * Flash Seats accounts exist there, its help pages and its web site (which the sign-up screens link),
+     * its about page (the account's about page links it), whether the app's theme can be customized there,
+     * and the locale its amounts are written in.
      */
-    enum class RegionData(val regionId: String, val isFlashSupported: Boolean, val helpUrl: String, val axsWebUrl: String) {
-        US("1", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us"),
-        UK("2", false, "https://support.axs-api.invalid/uk", "https://www.axs-api.invalid/uk"),
-        VEGAS("3", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us");
+    enum class RegionData(
+        val regionId: String,
+        val isFlashSupported: Boolean,
+        val helpUrl: String,
+        val axsWebUrl: String,
+        val aboutAxsUrl: String,
+        val isThemeCustomizationSupported: Boolean,
+        private val currencyLocale: Locale
+    ) {
+        US("1", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us",
+            "https://www.axs-api.invalid/us/about", true, Locale.US),
+        UK("2", false, "https://support.axs-api.invalid/uk", "https://www.axs-api.invalid/uk",
+            "https://www.axs-api.invalid/uk/about", false, Locale.UK),
+        VEGAS("3", true, "https://support.axs-api.invalid/us", "https://www.axs-api.invalid/us",
+            "https://www.axs-api.invalid/us/about", true, Locale.US);
+
+        /** The region's currency format (a new one each time: formats are not thread-safe). */
+        val currencyFormat: DecimalFormat get() = NumberFormat.getCurrencyInstance(currencyLocale) as DecimalFormat
 
         companion object {
             /** The region of the given id; an unknown id is the US region. */
@@ -59,11 +77,11 @@ class LocalesRepository {
     private fun legalData(t: Array<SupportedLocale>, regionId: String): LegalData? {
         val locales = t.filter { it.regionId == regionId }
         val locale = locales.firstOrNull { it.language == Locale.getDefault().language } ?: locales.firstOrNull()
-        return locale?.let { LegalData(it.termsUrl, it.privacyUrl, it.purchaseAgreementUrl) }
+        return locale?.let { LegalData(it.termsUrl, it.privacyUrl, it.purchaseAgreementUrl, it.optOutUrl) }
     }
 
-    /** The terms, privacy policy and purchase agreement pages of a region and language. */
-    data class LegalData(val termsUrl: String, val privacyUrl: String, val purchaseAgreementUrl: String)
+    /** The terms, privacy policy and purchase agreement pages of a region and language, and its opt-out page where it has one. */
+    data class LegalData(val termsUrl: String, val privacyUrl: String, val purchaseAgreementUrl: String, val optOutUrl: String? = null)
 
     /** A locale the servers support: its region, language and legal pages. */
     data class SupportedLocale(
@@ -71,7 +89,8 @@ class LocalesRepository {
         val language: String,
         val termsUrl: String,
         val privacyUrl: String,
-        val purchaseAgreementUrl: String
+        val purchaseAgreementUrl: String,
+        val optOutUrl: String? = null
     )
 
     /** Told the legal pages once they are known (null when they can't be had). */

@@ -3,6 +3,8 @@ package com.belrelia.sdk.ui.base.template
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
@@ -35,6 +37,8 @@ abstract class BaseFragment : Fragment() {
         var title: Int = 0
         /** The toolbar's home icon (a drawable resource). */
         var homeIcon: Int = 0
+        /** The screen's options menu (a menu resource), its items handled in onOptionsItemSelected; 0 for none. */
+        var menu: Int = 0
     }
 
     val fragmentConfig = FragmentConfig()
@@ -46,6 +50,17 @@ abstract class BaseFragment : Fragment() {
     inline fun <reified Model : ViewModel> lazyViewModel() = lazy { getViewModel(Model::class) }
 
     inline fun <reified Model : ViewModel> lazyActivityViewModel() = lazy { requireActivity().getViewModel(Model::class) }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(fragmentConfig.menu != 0)
+    }
+
+    @Deprecated("Fragment's options menu")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        if (fragmentConfig.menu != 0) inflater.inflate(fragmentConfig.menu, menu)
+    }
 
     /** The config's layout; a screen without one (the auth flow's entry, which routes on at once) gets an empty view. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -9,6 +9,13 @@ import androidx.lifecycle.ViewModel
 /** Calls [observer] with each value of [data] while [owner] is active (the current one first). */
 fun <T> observe(data: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) = data.observe(owner) { observer(it) }
 
+/** Calls [observer] with each value of [data] (the current one first) for as long as [model] lives. */
+fun <T> observe(data: LiveData<T>, model: ViewModel, observer: (T) -> Unit) {
+    val valueObserver = Observer<T> { observer(it) }
+    data.observeForever(valueObserver)
+    model.addCloseable { data.removeObserver(valueObserver) }
+}
+
 /** Like [observe], but without the value [data] holds when called: only later values reach [observer]. */
 fun <T> LiveData<T>.observeLater(owner: LifecycleOwner, observer: (T) -> Unit) {
     var skip = isInitialized

@@ -16,6 +16,10 @@ val Fragment.navController get() = FragmentNavigationController(this)
 @JvmName("navControllerOf")
 fun Fragment.getNavController() = navController
 
+/** The same, the fragment as the argument. */
+@JvmName("navControllerFor")
+fun getNavController(fragment: Fragment) = fragment.navController
+
 inline fun <reified Model : ViewModel> Fragment.lazyActivityViewModel(factory: ViewModelProvider.Factory? = null) = lazy { activity!!.getViewModel(Model::class, factory) }
 inline fun <reified Model : ViewModel> FragmentActivity.lazyViewModel(factory: ViewModelProvider.Factory? = null) = lazy { getViewModel(Model::class, factory) }
 /**
@@ -46,6 +50,19 @@ fun <Model : ViewModel> FragmentActivity.getViewModel(modelClass: KClass<Model>,
     getModelProvider(factory).get(modelClass.java)
 
 fun <Model : ViewModel> Fragment.getViewModel(modelClass: KClass<Model>, factory: ViewModelProvider.Factory? = null) = getViewModel(modelClass.java, factory)
+
+/** The same, the fragment as the argument. */
+@JvmName("getViewModelOf")
+fun <Model : ViewModel> getViewModel(fragment: Fragment, modelClass: KClass<Model>, factory: ViewModelProvider.Factory? = null) =
+    fragment.getViewModel(modelClass, factory)
+
+/** An activity's model, the activity as the argument. */
+@JvmName("getActivityViewModelOf")
+fun <Model : ViewModel> getViewModel(activity: FragmentActivity, modelClass: KClass<Model>, factory: ViewModelProvider.Factory? = null) =
+    activity.getViewModel(modelClass, factory)
+
+/** The fragment's model of the given type. */
+inline fun <reified Model : ViewModel> Fragment.getViewModel(factory: ViewModelProvider.Factory? = null) = getViewModel(Model::class, factory)
 
 inline fun <reified Model : ViewModel> Fragment.lazyViewModel(factory: ViewModelProvider.Factory? = null) = lazy { getViewModel(Model::class, factory) }
 

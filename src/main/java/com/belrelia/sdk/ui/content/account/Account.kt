@@ -1,5 +1,6 @@
 package com.belrelia.sdk.ui.content.account
 
+import android.graphics.Bitmap
 import com.belrelia.sdk.core.models.flashseats.User
 
 /** Models the account area's screens share. */
@@ -13,4 +14,10 @@ object Account {
         object Success : SimpleResponse()
         data class Error(val message: String?) : SimpleResponse()
     }
+
+    /** The banners the account page shows: a balance that failed to load, the user signed out. */
+    enum class Notification { LoadBalancesError, LoggedOut }
+
+    /** The signed-in user as the account pages show them: name, email and profile image. */
+    open class GeneralUserInfo(val firstName: String, val lastName: String, val email: String, val image: Bitmap?)
 }

@@ -68,9 +68,9 @@ internal class MyAccountFragment : BaseFragment() {
 
         // configure customize view appearance
         val customizeAvailable = if (context?.isAXSApp == true) {
-            model.isCustomizationSupported()
+            model.isCustomizationSupported
         } else {
-            !model.isSpecialThemeCustomized()
+            !model.isSpecialThemeCustomized
         }
         view.findViewById<TextView>(R.id.axsMyAccountCustomizeLabel).text = getString(if (customizeAvailable) {
             R.string.axs_my_account_customize
@@ -88,7 +88,7 @@ internal class MyAccountFragment : BaseFragment() {
 
         view.findViewById<TextView>(R.id.axsMyAccountSupport).setOnClickListener {
             context?.let {
-                it.launchInBrowser(Uri.parse(model.helpUrl))
+                it.launchInBrowser(Uri.parse(model.getHelpUrl()))
             }
         }
 
@@ -160,7 +160,7 @@ internal class MyAccountFragment : BaseFragment() {
                 val fsAvailable = ! userData?.linkedUsers.isNullOrEmpty()
                 // This is separate from fsAvailable: linked users may exist while none are
                 // allowed, which hides the balance section but keeps the header with them.
-                val fsUsersAvailable = ! (model.allowedFSUsers.isEmpty())
+                val fsUsersAvailable = ! (model.getAllowedFSUsers().isEmpty())
 
                 view.findViewById<LinearLayout>(R.id.axsMyAccountUnauthorizedHeader)
                     .makeVisibleOrGone(!data.authorized)
@@ -249,7 +249,7 @@ internal class MyAccountFragment : BaseFragment() {
                                     // The list is read when the row is tapped, not when the data
                                     // is observed, so a tap uses the current users; an empty list
                                     // does nothing.
-                                    val items = model.fsUsers
+                                    val items = model.getFSUsers()
 
                                     if (items.size == 1) {
                                         getNavController(this@MyAccountFragment).navigate(R.id.action_axs_my_account_to_sales_balance,

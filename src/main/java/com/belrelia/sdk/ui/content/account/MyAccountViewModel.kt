@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 
 class MyAccountViewModel(
     private val userRepository: UserRepository = AXSSDK.user,
-    uiPreferences: UiPreferencesRepository = Services.uiPreferences,
+    uiPreferences: UiPreferencesRepository = Services.INSTANCE.uiPreferences,
     private val localesRepository: LocalesRepository = AXSSDK.locales
 ) : BaseViewModel() {
-    val data = LoadableLiveData<Data>(null)
+    val data = LoadableLiveData<Data?>(null)
     val authState = AppLiveData(userRepository.isAuthorized())
     val notificationData = AppLiveData<Account.Notification>(null)
 
@@ -47,7 +47,7 @@ class MyAccountViewModel(
     /**
      * Keeps only linked users whose region is US or UK; a null list gives an empty result.
      */
-    fun getAllowedFSUsers(): List<User> = userRepository.linkedFlashUsers.orEmpty().filter {
+    fun getAllowedFSUsers(): List<User> = userRepository.getLinkedFlashUsers().orEmpty().filter {
         ALLOWED_REGIONS.contains(it.getRegion())
     }
 
@@ -58,7 +58,7 @@ class MyAccountViewModel(
         }
     }
 
-    fun getFSUsers(): List<User> = userRepository.linkedFlashUsers ?: mutableListOf()
+    fun getFSUsers(): List<User> = userRepository.getLinkedFlashUsers() ?: mutableListOf()
 
     fun getHelpUrl() = localesRepository.region.helpUrl
 
@@ -84,7 +84,7 @@ class MyAccountViewModel(
                 // Only reached when isAuthorized is true; the code assumes the profile is then
                 // set, and a null profile throws here.
                 val user = userRepository.getProfile()!!
-                val image = userRepository.profileImage
+                val image = userRepository.getProfileImage()
                 getFSUsers().let {
                     // Balances are fetched only when exactly one linked user exists. With several,
                     // the data carries no balance; with none, getBalance returns null without a

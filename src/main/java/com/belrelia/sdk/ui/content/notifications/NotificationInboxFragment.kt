@@ -77,11 +77,11 @@ class NotificationInboxFragment : BaseFragment() {
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_notifications_fragment)
-            setTitle(R.string.axs_notifications_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_close)
-            setToolbarVisible(true)
-            setBotBarVisible(false)
+            layout = R.layout.axs_notifications_fragment
+            title = R.string.axs_notifications_title
+            homeIcon = R.drawable.axs_ic_toolbar_close
+            toolbarVisible = true
+            botBarVisible = false
         }
     }
 
@@ -115,8 +115,8 @@ class NotificationInboxFragment : BaseFragment() {
         // hashing the id.
         val adapter = SimpleRecyclerViewAdapter(
             mutableListOf<AXSInboxNotification>(),
-            idGenerator = { id.hashCode().toLong() },
-            viewHolderCallback = ::NotificationHolder
+            idProvider = { it.id.hashCode().toLong() },
+            viewHolderProvider = ::NotificationHolder
         )
         requireView().findViewById<RecyclerView>(R.id.axsNotificationsList).adapter = adapter
 
@@ -232,10 +232,10 @@ class NotificationInboxFragment : BaseFragment() {
             super.bind(item)
 
             // Unread items are drawn in the activated state.
-            itemView.isActivated = !item.read
+            itemView.isActivated = !item.isRead
             containerView.findViewById<TextView>(R.id.axsListItemNotificationTitle).text = item.title
             containerView.findViewById<TextView>(R.id.axsListItemNotificationDate).text =
-                formatTime(item.createdAt.date?.secondsAgo(), context)
+                formatTime(item.sentAt.date?.secondsAgo(), context)
 
             // Visibility follows whether a URL exists, but loading is done only for a non-empty
             // URL.

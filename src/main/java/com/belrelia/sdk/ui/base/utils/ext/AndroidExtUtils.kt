@@ -2,6 +2,7 @@
 
 package com.belrelia.sdk.ui.base.utils.ext
 
+import android.annotation.SuppressLint
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
@@ -14,6 +15,7 @@ import android.net.Uri
 import android.text.Html
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -26,6 +28,7 @@ import androidx.annotation.StringRes
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.ui.base.utils.InputForm
 import com.belrelia.sdk.ui.base.utils.widgets.LinkTextView
 import com.google.android.material.textfield.TextInputLayout
@@ -108,6 +111,50 @@ fun InputForm.FormItem<String>.bind(owner: LifecycleOwner, field: TextInputLayou
     field.setText(value)
     field.editText!!.doAfterTextChanged { value = it.toString() }
     errorCode.observe(owner) { code -> field.error = code?.let(errorText) }
+}
+
+/**
+ * Binds a form item of any type to a field: the field starts with the item's value as [toText] writes it, what
+ * is typed becomes its value as [fromText] reads it, and its error code shows as for a text item.
+ */
+fun <T> InputForm.FormItem<T>.bind(
+    owner: LifecycleOwner,
+    field: TextInputLayout,
+    toText: (T) -> String?,
+    fromText: (String) -> T,
+    errorText: (Int) -> String?
+) {
+    field.setText(toText(value))
+    field.editText!!.doAfterTextChanged { value = fromText(it.toString()) }
+    errorCode.observe(owner) { code -> field.error = code?.let(errorText) }
+}
+
+/**
+ * Calls [listener] with the view and the drawable's side (0: start, 2: end, as in [TextView.getCompoundDrawablesRelative])
+ * when a touch ends on the view's start or end compound drawable; other touches go on as before.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun TextView.setOnCompoundDrawableClickListener(listener: (TextView, Int) -> Unit) {
+    setOnTouchListener { _, event ->
+        if (event.action != MotionEvent.ACTION_UP) return@setOnTouchListener false
+        val (start, _, end) = compoundDrawablesRelative
+        val rtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
+        val fromStart = if (rtl) width - event.x else event.x
+        val side = when {
+            end != null && fromStart >= width - paddingEnd - end.bounds.width() -> 2
+            start != null && fromStart <= paddingStart + start.bounds.width() -> 0
+            else -> return@setOnTouchListener false
+        }
+        listener(this, side)
+        true
+    }
+}
+
+/** Sets the list's adapter again, so that no row made before is kept (a list that was emptied). */
+fun RecyclerView.resetAdapter() {
+    val current = adapter
+    adapter = null
+    adapter = current
 }
 
 /**

@@ -10,6 +10,8 @@ import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.content.res.AppCompatResources
+import com.belrelia.sdk.core.managers.locale.LocalesRepository
+import com.belrelia.sdk.core.models.flashseats.User
 
 /*
  * The SDK's theme helpers: colours and sizes of the current theme, a special theme laid over it.
@@ -38,3 +40,6 @@ val Context.isAXSApp: Boolean get() = packageName.startsWith("com.belrelia.")
 
 /** The object as JSON (Gson), as screens hand models to each other in intents. */
 fun Any.toJson(): String = com.google.gson.Gson().toJson(this)
+
+/** The region of a Flash Seats member (whose amounts are written in its currency). */
+fun getRegion(user: User): LocalesRepository.RegionData = user.getRegion()

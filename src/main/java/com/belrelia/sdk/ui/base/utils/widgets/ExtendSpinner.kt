@@ -95,7 +95,7 @@ open class ExtendSpinner @JvmOverloads constructor(
         this.itemSelectedListener = listener
     }
 
-    fun <T> setUpSpinner(data: List<T>, @LayoutRes noSelection: Int?, @LayoutRes selectedLayoutId: Int?, selectedBinder: ((View, T) -> Unit)?, @LayoutRes dropDownLayoutId: Int, dropDownBinder: (SimpleViewHolder<T>, T) -> Unit) {
+    fun <T> setUpSpinner(data: List<T>, @LayoutRes noSelection: Int?, @LayoutRes selectedLayoutId: Int?, selectedBinder: (View.(T) -> Unit)?, @LayoutRes dropDownLayoutId: Int, dropDownBinder: SimpleViewHolder<T>.(T) -> Unit) {
         setUpSpinner(data,
                 noSelection?.let { noSelection ->
                     { viewGroup: ViewGroup ->

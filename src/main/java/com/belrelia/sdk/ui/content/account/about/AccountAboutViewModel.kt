@@ -9,11 +9,11 @@ import com.belrelia.sdk.ui.base.utils.LoadableLiveData
  * The region URL is read once at construction, while legal data loads straight away in init and
  * can be retried.
  */
-class AccountAboutViewModel(private val localesRepository: LocalesRepository = AXSSDK.getLocales()) : BaseViewModel() {
+class AccountAboutViewModel(private val localesRepository: LocalesRepository = AXSSDK.locales) : BaseViewModel() {
 
     val aboutAxsUrl = localesRepository.region.aboutAxsUrl
 
-    val legalData = LoadableLiveData<LocalesRepository.LegalData>(null)
+    val legalData = LoadableLiveData<LocalesRepository.LegalData?>(null)
     init {
         reload()
     }

@@ -123,7 +123,7 @@ internal class AccountInfoFragment : BaseFragment() {
                         if (data != null) {
                             model.connectFacebook(data.userId)
                         } else {
-                            activity.toast(R.string.axs_app_unknown_error_action_retry)
+                            activity?.toast(R.string.axs_app_unknown_error_action_retry)
                         }
                     }
                 }

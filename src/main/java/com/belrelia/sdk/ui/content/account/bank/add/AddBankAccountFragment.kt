@@ -50,12 +50,12 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_account_bank_add_account_fragment)
+            layout = R.layout.axs_account_bank_add_account_fragment
 
-            setTitle(R.string.axs_add_bank_account_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
+            title = R.string.axs_add_bank_account_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
 
-            setBotBarVisible(false)
+            botBarVisible = false
         }
     }
 
@@ -82,7 +82,7 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
 
         requireView().findViewById<ExtendSpinner>(R.id.axsAddBankAccountAccountType).apply {
             setup(bankAccountTypes,
-                { it.format() },
+                { format(it) },
                 { it == model.accountType.value },
                 bankAccountTypes.indexOf(model.accountType.value),
             ) { model.accountType.value = it }
@@ -170,6 +170,7 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
                     is Account.SimpleResponse.Success -> navController.navigate(R.id.action_axs_add_bank_account_back_to_sales_balance)
                     is Account.SimpleResponse.Error -> requireView().findViewById<TextView>(R.id.axsAddBankAccountError).text =
                         d.message ?: getString(R.string.axs_app_unknown_error_action_retry)
+                    null -> {}
                 }
             }
         }
@@ -206,11 +207,11 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
         )
         // The listener receives the item untyped; the cast holds because the spinner was filled
         // from the same list of T.
-        setOnSelectionChangedListener { onSelectionChanged(it as T) }
+        setOnSelectionChangedListener { item, _ -> onSelectionChanged(item as T) }
 
         // A negative index means the model's current value is not in the list (indexOf or
         // indexOfFirst returned -1), so the first entry is shown; this does not write that entry
         // back to the model unless the spinner reports a selection change.
-        setSelection(if (selectionIndex < 0) 0 else selectionIndex)
+        selection = if (selectionIndex < 0) 0 else selectionIndex
     }
 }

@@ -83,7 +83,7 @@ class SalesBalancesListFragment : BankAccountBaseFragment() {
         override fun bind(item: Account.SalesBalance) {
             // The shimmer runs only while a balance is missing and the list is still loading; a
             // row whose balance failed stays still once loading ends.
-            containerView.findViewById<ShimmerView>(R.id.axsListItemSaleBalancesShimmer).effectEnabled = item.balance == null && model.balances.isLoading
+            containerView.findViewById<ShimmerView>(R.id.axsListItemSaleBalancesShimmer).isEffectEnabled = item.balance == null && model.balances.isLoading
             containerView.findViewById<TextView>(R.id.axsListItemSaleBalancesTitle).text = when(item.user.getRegion()){
                 LocalesRepository.RegionData.UK -> getString(R.string.axs_shared_account_sales_balance_account_uk_label)
                 LocalesRepository.RegionData.US -> getString(R.string.axs_shared_account_sales_balance_account_us_label)

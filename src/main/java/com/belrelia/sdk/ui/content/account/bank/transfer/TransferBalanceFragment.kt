@@ -28,10 +28,10 @@ class TransferBalanceFragment : BankAccountBaseFragment() {
 
     init {
         configureFragment {
-            setLayout(R.layout.axs_account_bank_transfer_balance_fragment)
-            setTitle(R.string.axs_transfer_balance_title)
-            setHomeIcon(R.drawable.axs_ic_toolbar_back)
-            setBotBarVisible(false)
+            layout = R.layout.axs_account_bank_transfer_balance_fragment
+            title = R.string.axs_transfer_balance_title
+            homeIcon = R.drawable.axs_ic_toolbar_back
+            botBarVisible = false
         }
     }
 
@@ -76,12 +76,12 @@ class TransferBalanceFragment : BankAccountBaseFragment() {
                 R.layout.axs_account_bank_transfer_balance_no_selection_item,
                 R.layout.axs_template_spinner_list_item_selected,
                 { item ->
-                    findViewById<TextView>(R.id.axsListItemSelectedTitle).text = item.format()
+                    findViewById<TextView>(R.id.axsListItemSelectedTitle).text = format(item)
                 },
                 R.layout.axs_template_spinner_list_item_dropdown,
                 { item ->
                     containerView.findViewById<TextView>(R.id.axsListItemDropdownTitle).apply {
-                        text = item.format()
+                        text = format(item)
                         setCompoundDrawablesWithIntrinsicBounds(
                             0, 0,
                             if (item == model.destination.value) R.drawable.axs_ic_checkmark else 0,
@@ -97,7 +97,7 @@ class TransferBalanceFragment : BankAccountBaseFragment() {
             }
             // Restores the preselected or previously chosen account. A null destination yields an
             // index of -1.
-            setSelection(model.bankAccounts.indexOf(model.destination.value))
+            selection = model.bankAccounts.indexOf(model.destination.value)
         }
 
         // -- submit button -- //

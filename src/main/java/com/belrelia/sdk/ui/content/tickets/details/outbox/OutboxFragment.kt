@@ -54,9 +54,9 @@ class OutboxFragment : TicketDetailsBaseFragment() {
      */
     private fun getTickets(): List<AXSTicket> = model.order.tickets.toList()
 
-    override val bottomSheetView: View? get() = requireView().findViewById<FormCardView>(R.id.axsOutboxContent)
+    override val bottomSheetView: View get() = requireView().findViewById<FormCardView>(R.id.axsOutboxContent)
     override val order: AXSOrder get() = model.order
-    override val viewModel: TicketDetailsBaseViewModel? get() = model
+    override val viewModel: TicketDetailsBaseViewModel get() = model
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,7 +64,7 @@ class OutboxFragment : TicketDetailsBaseFragment() {
         val tickets = getTickets()
         // The two predicates split on renderedBarcode being null or not, so each ticket matches
         // exactly one handler.
-        val handlers = arrayOf(
+        val handlers = arrayOf<ViewTypeHandler<AXSTicket>>(
             // tickets with a rendered barcode
             ViewTypeHandler({ ticket -> ticket.renderedBarcode != null }, { parent ->
                 OutboxItemViewHolder(parent)
@@ -92,7 +92,7 @@ class OutboxFragment : TicketDetailsBaseFragment() {
 
         // The last-updated line appears only in upcoming mode, and there only when a cached update
         // time exists.
-        if (isUpcomingMode()) {
+        if (isUpcomingMode) {
             model.lastUpdated.let { lastUpdated ->
                 requireView().findViewById<TextView>(R.id.axsOutboxLastUpdated)
                     .makeVisibleOrGone(lastUpdated != null)

@@ -63,15 +63,16 @@ class ReviewTransferBalanceFragment : BankAccountBaseFragment() {
                     is Account.SimpleResponse.Success -> getNavController().navigate(R.id.action_axs_review_transfer_balance_back_to_sales_balance)
                     is Account.SimpleResponse.Error -> requireView().findViewById<TextView>(R.id.axsReviewTransferBalanceError).text = data.message
                         ?: getString(R.string.axs_app_unknown_error_action_retry)
+                    null -> {}
                 }
             }
         }
 
         // Both amounts use the user's regional currency format, so the transfer amount and the
         // remaining balance always use the same currency style.
-        val currencyFormat = model.user.getRegion().getCurrencyFormat()
-        requireView().findViewById<DoubleTextLayout>(R.id.axsReviewTransferBalanceAmount).setSecondaryText(currencyFormat.format(model.amount))
-        requireView().findViewById<DoubleTextLayout>(R.id.axsReviewTransferBalanceRemainingBalance).setSecondaryText(currencyFormat.format(model.remainingBalance))
-        requireView().findViewById<DoubleTextLayout>(R.id.axsReviewTransferBalanceDestination).setSecondaryText(model.account.format())
+        val currencyFormat = model.user.getRegion().currencyFormat
+        requireView().findViewById<DoubleTextLayout>(R.id.axsReviewTransferBalanceAmount).secondaryText = currencyFormat.format(model.amount)
+        requireView().findViewById<DoubleTextLayout>(R.id.axsReviewTransferBalanceRemainingBalance).secondaryText = currencyFormat.format(model.remainingBalance)
+        requireView().findViewById<DoubleTextLayout>(R.id.axsReviewTransferBalanceDestination).secondaryText = format(model.account)
     }
 }
