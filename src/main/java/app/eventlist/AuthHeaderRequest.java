@@ -57,11 +57,11 @@ public final class AuthHeaderRequest extends TmxNetworkRequest {
         }
 
         // Any Member-Id from the base headers is replaced by the prefetcher's value.
-        if (TmxTicketsPrefetcher.Y != null) {
+        if (TmxTicketsPrefetcher.memberId != null) {
             if (headers.containsKey("Member-Id")) {
                 headers.remove("Member-Id");
             }
-            headers.put("Member-Id", TmxTicketsPrefetcher.Y);
+            headers.put("Member-Id", TmxTicketsPrefetcher.memberId);
         }
 
         UserInfoManager userInfoManager =

@@ -3,6 +3,7 @@ package com.dranotix.tickets
 import android.content.Context
 import android.text.TextUtils
 import com.android.volley.Request
+import com.dranotix.presencesdk.EventTicketsListener
 import com.dranotix.tickets.entry.PresenceEntry
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.GetTicketsUrlBuilder
@@ -28,7 +29,7 @@ class EventTicketsManager(val mContext: Context) {
      */
     private val accessToken: String = TokenManager.getInstance(mContext).getAccessToken(TMLoginApi.BackendName.HOST)
     private val requestQueue = TmxNetworkRequestQueue.getInstance(mContext)
-    private var ticketsListener: EventTicketsListener? = null
+    var ticketsListener: EventTicketsListener? = null
 
     fun getOrderTickets(mEventInfo: TmxEventListResponseBody.TmEvent, orderId: String, eventTicketsListener: EventTicketsListener) {
 
@@ -39,7 +40,7 @@ class EventTicketsManager(val mContext: Context) {
             mEventInfo.mHostEventId,
             mEventInfo.mHostOrders,
             mEventInfo.tapEventId,
-            mEventInfo.isSeriesChild,
+            mEventInfo.isSeriesChild(),
             orderId,
             null,
             ConfigManager.getInstance(mContext).mBarcodeV2Enabled,
@@ -50,8 +51,8 @@ class EventTicketsManager(val mContext: Context) {
         val ticketsResponseListener = TicketsResponseListener(this, orderId)
         // Success and error handlers both receive this manager and the orderId, so results can be
         // tied back to the order.
-        val request = object : TmxNetworkRequest(mContext, Request.Method.GET, url, "", ticketsResponseListener, TicketsErrorHandler(this, orderId)) {
-            override fun getHeaders(): Map<String, String> {
+        val request = object : TmxNetworkRequest(mContext, Request.Method.GET, url, "", ticketsResponseListener, TicketsErrorHandler(this@EventTicketsManager, orderId)) {
+            override fun getHeaders(): MutableMap<String, String> {
                 var headers: MutableMap<String, String>? = super.getHeaders().toMutableMap()
 
                 if (headers == null) {

@@ -59,6 +59,8 @@ final public class TmxGlobalConstants {
     public static final String TMX_GETTRANSFERS_URL_PATH = "/transfers.json";
     public static final String TMX_GET_MFA_TRANSFERS_URL_PATH = "/mfa/transfers.json";
     public static final String GAMEDAY_URL = "https://mobileentry.eventhost.example/?client_id=";
+    /** The page that explains the rotating barcode, on the mobile entry host as the game day page. */
+    public static final String BARCODE_V2_HOW_TO_URL = "https://mobileentry.eventhost.example/how-to";
 
     /**
      * Generated once when the class is first loaded, so it stays the same for the whole process

@@ -69,7 +69,7 @@ public class SampleAnalyticsApi implements AnalyticsApi {
     }
 
     @Override
-    public void trackNtpTimeSync(String context, boolean isTrue, boolean isSynced) {
+    public void trackNtpTimeSync(String context, boolean isTrue, boolean isSynced, long offset) {
 
     }
 
@@ -100,7 +100,7 @@ public class SampleAnalyticsApi implements AnalyticsApi {
     }
 
     @Override
-    public void trackLogin(TMLoginApi.BackendName context, String loginMethod, String loginID, boolean result) {
+    public void trackLogin(TMLoginApi.BackendName context, String loginMethod, boolean result) {
     }
 
     @Override
@@ -113,5 +113,17 @@ public class SampleAnalyticsApi implements AnalyticsApi {
 
     @Override
     public void trackEventDetails(AnalyticsConstants.EventDetails context) {
+    }
+
+    @Override
+    public void trackSecureViewNotRefreshed() {
+    }
+
+    @Override
+    public void screenshotTaken() {
+    }
+
+    @Override
+    public void renderBarcode(boolean isInAppMode, String barcodeValue, String barcodeType) {
     }
 }

@@ -9,9 +9,11 @@ import com.google.gson.JsonSyntaxException
 /**
  * JvmOverloads lets Java callers omit errors, which then defaults to an empty list.
  */
-internal data class ErrorResponse @JvmOverloads constructor(
+data class ErrorResponse @JvmOverloads constructor(
+    @JvmField
     @SerializedName("status_code")
     val statusCode: Double?,
+    @JvmField
     @SerializedName("description")
     val description: String?,
     @JvmField

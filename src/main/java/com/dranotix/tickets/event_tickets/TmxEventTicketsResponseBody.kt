@@ -1,6 +1,9 @@
 package com.dranotix.tickets.event_tickets
 
 import android.graphics.Color
+import com.dranotix.tickets.common.ErrorResponse
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.annotations.SerializedName
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
@@ -30,6 +33,24 @@ data class TmxEventTicketsResponseBody(
             "ROTATING_SYMBOLOGY".equals(type, ignoreCase = true) || "NFC_ROTATING_SYMBOLOGY".equals(type, ignoreCase = true)
         }
     } == true
+
+    fun getTickets(): MutableList<EventTicket>? = tickets
+
+    fun getFailed(): List<FailedTicket>? = failedTickets
+
+    fun getVoidedOrders(): MutableList<HostVoidedOrder>? = voidedOrders
+
+    companion object {
+        /**
+         * The parsed body, or null when the text is empty or not a tickets body.
+         */
+        @JvmStatic
+        fun fromJson(response: String?): TmxEventTicketsResponseBody? = try {
+            Gson().fromJson<TmxEventTicketsResponseBody>(response, TmxEventTicketsResponseBodyToJsonType().type)
+        } catch (e: JsonParseException) {
+            null
+        }
+    }
 
     data class EventTicket(
         @JvmField @SerializedName("ticket_id") var mTicketId: String? = null,
@@ -74,7 +95,7 @@ data class TmxEventTicketsResponseBody(
         @JvmField @SerializedName("transfer_status") var mTransferStatus: String? = null,
         @JvmField @SerializedName("transfer_id") var mTransferId: String? = null,
         @JvmField @SerializedName("seat_transfer_id") var mSeatTransferId: String? = null,
-        @JvmField @SerializedName("transfer") var mTransfer: Transfer? = null,
+        @JvmField @SerializedName("transfer") var mTransfer: TmxTransferDetailsResponseBody.TmxTransferDetailItem? = null,
         @JvmField @SerializedName("transfer_date") var mTransferDate: String? = null,
         @SerializedName("recipient") var recipient: TmxTransferDetailsResponseBody.TmxTransferDetailItem.Recipient? = null,
         @JvmField @SerializedName("transfer_sent_count") var mTransferSentCount: Int = 0,
@@ -192,9 +213,6 @@ data class TmxEventTicketsResponseBody(
 
         fun getTermsAndConditions(): TermsAndConditions? = termsAndConditions
 
-        fun getPostingPolicyTickets(): List<PostingPolicyBody> =
-            (mTransfer?.getTickets() ?: emptyList()).map { PostingPolicyBody(it, mEventId) }
-
         fun toPostingPolicyBody(): PostingPolicyBody = PostingPolicyBody(mTicketId, mEventId)
 
         class SuppressedLabel(suppressed: Boolean = false, value: String? = null) : Serializable {
@@ -218,21 +236,6 @@ data class TmxEventTicketsResponseBody(
         data class PostingPolicyBody(
             @JvmField @SerializedName("ticket_id") var ticketId: String? = null,
             @JvmField @SerializedName("event_id") var eventId: String? = null
-        ) : Serializable
-    }
-
-    data class Transfer(
-        @JvmField @SerializedName("recipient") var recipient: Recipient? = null,
-        @JvmField @SerializedName("tickets") var tickets: List<String>? = null
-    ) : Serializable {
-        fun getRecipient(): Recipient? = recipient
-
-        fun getTickets(): List<String>? = tickets
-
-        data class Recipient(
-            @JvmField @SerializedName("first_name") var mFirstName: String? = null,
-            @JvmField @SerializedName("last_name") var mLastName: String? = null,
-            @JvmField @SerializedName("email") var mEmail: String? = null
         ) : Serializable
     }
 
@@ -312,7 +315,7 @@ data class TmxEventTicketsResponseBody(
         @JvmField @SerializedName("ref_id") var refId: String? = null,
         @JvmField @SerializedName("service") var service: String? = null,
         @JvmField @SerializedName("operation") var operation: String? = null,
-        @JvmField @SerializedName("response_body") var responseBody: String? = null
+        @JvmField @SerializedName("response_body") var responseBody: ErrorResponse? = null
     ) : Serializable
 
     data class HostVoidedOrder(

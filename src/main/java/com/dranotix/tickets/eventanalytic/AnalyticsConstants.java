@@ -29,6 +29,8 @@ public final class AnalyticsConstants {
         public int transferredTicketCount;
         public int claimedTicketCount;
         public int vipTicketCount;
+        public int ticketCount;
+        public int orderCount;
     }
 
     /** A resale posting. */

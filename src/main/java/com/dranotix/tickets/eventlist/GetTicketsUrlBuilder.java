@@ -465,6 +465,6 @@ public class GetTicketsUrlBuilder {
         // 4xx is not retriable
         return !TextUtils.isEmpty(failed.operation) &&
                 (failed.operation.equals("POSTING") || failed.operation.equals("TRANSFER")) &&
-                (failed.responseBody != null && NetworkCodes.isClientError(failed.responseBody.statusCode));
+                (failed.responseBody != null && failed.responseBody.statusCode != null && NetworkCodes.isClientError(failed.responseBody.statusCode.intValue()));
     }
 }

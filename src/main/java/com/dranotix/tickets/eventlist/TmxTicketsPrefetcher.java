@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -42,8 +42,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.eventlist.AuthHeaderRequest;
 
-import text.StringConcat;
-
 /**
  * TmxTicketsPrefetcher issues the event tickets request and caches the results.
  */
@@ -70,6 +68,10 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
     public static String hostAccessToken = "";
     public static String archticsAccessToken = "";
     public static String microflexAccessToken = "";
+    /**
+     * The member the requests ask for (AuthHeaderRequest's Member-Id header); none while null.
+     */
+    public static String memberId;
 
     public static String ticketsFileTag;
 
@@ -223,7 +225,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
 
                 final TmxEventTicketsResponseBody responseBody = TmxEventTicketsResponseBody.fromJson(response);
                 if (responseBody != null && responseBody.hasRotatingEntryTicket()) {
-                    CommonUtils.getSecureEntryClock(appContext).refresh(null);
+                    CommonUtils.getSecureEntryClock(appContext).syncTime(null);
                 }
 
                 Intent ticketsCacheService = new Intent(appContext, TicketsCacheService.class);
@@ -374,7 +376,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
         PresenceSdkFileUtils.storeTicketList(appContext, tickets, "presence_sdk_tickets_for_barcode_view.ser");
         bundle.putString("event_tickets", "presence_sdk_tickets_for_barcode_view.ser");
         intent.putExtras(bundle);
-        LocalBroadcaster.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
         sendAnalytics(tickets);
     }
@@ -456,8 +458,8 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
 
         for( TmxEventTicketsResponseBody.HostVoidedOrder order : voided ) {
             // delete the cached ticket file of each voided host order and drop its tickets
-            if (!TextUtils.isEmpty(order.refOrderId)) {
-                String refOrderId = order.refOrderId;
+            if (!TextUtils.isEmpty(order.mOrderId)) {
+                String refOrderId = order.mOrderId;
                 ShortEvent event = findEventByOrder(refOrderId);
                 if (event == null) {
                     continue;
@@ -524,7 +526,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
             }
         }
 
-        String filename = StringConcat.concat(eventId, "", source, "");
+        String filename = eventId + "" + source + "";
 
         // read all the tickets that are already cached for order into a temp variable
         TmxListDataStorage<TmxPostingDetailsResponseBody.TmxPostingItem> tmxPostingItemDataStorage = new TmxListDataStorage<>(appContext, TmxPostingDetailsResponseBody.TmxPostingItem.class);
@@ -714,7 +716,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
             }
         }
 
-        String filename = StringConcat.concat(eventId, "", source, "");
+        String filename = eventId + "" + source + "";
         TmxListDataStorage<TmxTransferDetailsResponseBody.TmxTransferDetailItem> tmxTicketDataStorage = new TmxListDataStorage<>(appContext, TmxTransferDetailsResponseBody.TmxTransferDetailItem.class);
         List<TmxTransferDetailsResponseBody.TmxTransferDetailItem> cachedTransfers = tmxTicketDataStorage.getLatestKnownDataFromLocalFile(filename);
         if (cachedTransfers == null) {

@@ -213,6 +213,13 @@ final public class ConfigManager implements ApigeeSetter {
         return teamDisplayLogoUrl;
     }
 
+    /**
+     * The rotating barcode's how-to page, which the barcode tour's "More info" opens.
+     */
+    public static String getBarcodeV2HowToURL() {
+        return TmxGlobalConstants.BARCODE_V2_HOW_TO_URL;
+    }
+
     public String getTeamDisplayName() {
         return teamDisplayName;
     }

@@ -459,6 +459,28 @@ object CommonUtils {
         }
     }
 
+    /**
+     * Shows the view, fading it in from transparent.
+     */
+    @JvmStatic
+    fun fadeIn(view: View) {
+        view.animate().cancel()
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).setDuration(FADE_DURATION_MS).setListener(null)
+    }
+
+    /**
+     * Fades the view out to transparent, then hides it.
+     */
+    @JvmStatic
+    fun fadeOut(view: View) {
+        view.animate().cancel()
+        view.animate().alpha(0f).setDuration(FADE_DURATION_MS).withEndAction { view.visibility = View.GONE }
+    }
+
+    private const val FADE_DURATION_MS = 300L
+
     @JvmStatic
     fun changeStatusBarColor(window: Window, activity: Activity) {
         val color = ContextCompat.getColor(activity, R.color.tickets_status_bar_foreground)
