@@ -46,10 +46,6 @@ class LocalesRepository {
         /** The region's currency format (a new one each time: formats are not thread-safe). */
         val currencyFormat: DecimalFormat get() = NumberFormat.getCurrencyInstance(currencyLocale) as DecimalFormat
 
-        /** The region's money format (a new one each time: callers set its currency). */
-        val currencyFormat: DecimalFormat
-            get() = NumberFormat.getCurrencyInstance(if (this == UK) Locale.UK else Locale.US) as DecimalFormat
-
         /** Whether a seller of the region picks (or adds) a card for the listing: the Flash Seats regions. */
         val isCreditCardAddingSupported: Boolean get() = isFlashSupported
 
