@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.dranotix.presencesdk.R;
@@ -34,7 +35,6 @@ import com.dranotix.tickets.util.SimpleWebView;
 
 import java.util.Locale;
 
-import unnamed.ColorHelper;
 import unnamed.EntrancePresenter;
 
 /**
@@ -129,7 +129,7 @@ public final class EntranceView extends Fragment {
         // the branding color.
         int forgetPwColor =
                 TMTicketsThemeUtil.INSTANCE.getTheme(getContext()) == TMTicketsTheme.DARK ?
-                        ColorHelper.getColor(getActivity(), R.color.tickets_tm_brand_blue) : playerButtonColor;
+                        ContextCompat.getColor(requireActivity(), R.color.tickets_tm_brand_blue) : playerButtonColor;
         mTvForgotPassword.setTextColor(forgetPwColor);
 
         mBtnTeamNameButton.setTextColor(textButtonColor);

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.android.volley.VolleyError
 import com.dranotix.presencesdk.PresenceSDK
+import com.dranotix.presencesdk.entrance.EntranceView
 import com.dranotix.tickets.SDKState
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 
@@ -42,6 +43,16 @@ class TMLoginApi private constructor(private val appContext: Context) {
     fun logIn(backendName: BackendName, listener: PresenceLoginListener?, activity: FragmentActivity) {
         TicketsSDKSingleton.getLoginIntent(activity)?.let { activity.startActivity(it) }
     }
+
+    /**
+     * Opens the backend's own sign-in screen (the entry screen's buttons).
+     */
+    fun logIn(backendName: BackendName) {
+        EntranceView.launchWebView(appContext, backendName, 0)
+    }
+
+    /** Whether the team's accounts use the new account manager (the SDK's configuration). */
+    fun useNewAccountManagerFlag(): Boolean = ConfigManager.getInstance(appContext).mUseNewAccountManger
 
     /**
      * Goes back to the event list of the host's SDK view (after one backend signed out, for the
