@@ -130,11 +130,11 @@ public class NewsFragmentPagerAdapter extends FragmentPagerAdapter {
         // Same numbering as the action bar title; indexOf returns -1 for an item absent from the
         // original list, which would show as 0.
         int updatedPosition = originalArticles.indexOf(articles.get(position));
-        frag.setUpArticle(String.format(Locale.getDefault(),
+        frag.configureArguments(String.format(Locale.getDefault(),
                 context.getString(R.string.article_num_of_total_formatted),
                 updatedPosition + 1,
                 originalArticles.size()),
-                false, true, position);
+                true, position);
 
         return frag;
     }

@@ -10,15 +10,18 @@ import com.obdezo.gc1112.free.R;
 import butterknife.internal.Utils;
 
 public class PlayoffsSeriesDetailGameViewHolder_ViewBinding implements Unbinder {
+    private PlayoffsSeriesDetailGameViewHolder target;
 
     public PlayoffsSeriesDetailGameViewHolder_ViewBinding(PlayoffsSeriesDetailGameViewHolder target, View source) {
-        TextView gameLabelTextView = Utils.findRequiredViewAsType(source, R.id.game_status_line_1, "field 'gameLabelTextView'", TextView.class);
-        // Binding is incomplete; construction always fails here.
-        throw null;
+        this.target = target;
+        target.gameLabelTextView = Utils.findRequiredViewAsType(source, R.id.game_status_line_1, "field 'gameLabelTextView'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        PlayoffsSeriesDetailGameViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.gameLabelTextView = null;
     }
 }

@@ -26,8 +26,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
-import com.obdezo.gc1112.free.scoreboard.viewcontrollers.OnScoreboardDatePickedListener;
-import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardDatePickerFragment;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragment;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.adapters.NHLTvPagerAdapter;
 
@@ -35,11 +34,13 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
+import unnamed.DateSelectionListener;
+
 /**
  * Day-by-day pager of the NHL TV schedule, shown as a positioned dialog on tablets and as a plain
  * fragment elsewhere.
  */
-public class NHLTvPagerFragment extends BaseDialogFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemSelectedListener, OnScoreboardDatePickedListener {
+public class NHLTvPagerFragment extends BaseDialogFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemSelectedListener, DateSelectionListener {
 
     /**
      * Horizontal offset for the tablet dialog, read back in onCreateView.
@@ -213,7 +214,7 @@ public class NHLTvPagerFragment extends BaseDialogFragment implements ViewPager.
     }
 
     @Override
-    public void onDateChanged(LocalDate date) {
+    public void onDateSelected(LocalDate date) {
         int index = ranges.findClosestDateIndex(date);
         // Jumps without animation, since the target may be many pages away.
         viewPager.setCurrentItem(index, false);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.core.model.videos.VideoModel;
 
-import unnamed.AnalyticsTracker;
+import unnamed.VideoTracker;
 
 /**
  * One tablet row that holds three phone-style video cells, each in its own slot.
@@ -26,7 +26,7 @@ public class VideoListTabletViewHolder extends BaseViewHolder {
     private VideoListViewHolder viewHolderTwo;
     private VideoListViewHolder viewHolderThree;
 
-    public VideoListTabletViewHolder(View itemView, VideoListViewHolder.VideoActionListener listener, AnalyticsTracker analyticsTracker) {
+    public VideoListTabletViewHolder(View itemView, VideoListViewHolder.VideoActionListener listener, VideoTracker analyticsTracker) {
         super(itemView);
 
         LayoutInflater layoutInflater = LayoutInflater.from(itemView.getContext());

@@ -105,7 +105,7 @@ public class TeamRow extends ConstraintLayout {
 
     private void setTeamLogo(Team team) {
         // The logo is loaded by team abbreviation.
-        teamLogoLoader.load(teamLogo, team.getAbbreviation());
+        teamLogoLoader.loadTeamImage(teamLogo, team.getAbbreviation());
     }
 
     private void setTeamName(Team team, boolean gameStarted) {

@@ -96,6 +96,8 @@ public class NewsArticleFragment extends BaseContentFragment {
     ImageButton shareButton;
 
     private String articleLabel;
+    private String portraitTemplate;
+    private String landscapeTemplate;
     public int stackIndex = NEWS_ARTICLE_NONE_INDEX;
     private NewsArticleListener listener;
 
@@ -203,9 +205,9 @@ public class NewsArticleFragment extends BaseContentFragment {
 
         String template;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            template = listener.getLandscapeTemplate();
+            template = landscapeTemplate != null ? landscapeTemplate : listener.getLandscapeTemplate();
         } else {
-            template = listener.getPortraitTemplate();
+            template = portraitTemplate != null ? portraitTemplate : listener.getPortraitTemplate();
         }
 
         if (TextUtils.isEmpty(template)) return;
@@ -412,6 +414,12 @@ public class NewsArticleFragment extends BaseContentFragment {
         videoAsset.setPrerollHelper(helper);
         startActivityForResult(paywallIntentBuilder.forSource("NHLPaywallSourceNews").setVideoAsset
                 (videoAsset).build(), 101);
+    }
+
+    /** The page templates a pager hands in; without them (or after recreation) the listener's are used. */
+    public void setTemplates(String portraitTemplate, String landscapeTemplate) {
+        this.portraitTemplate = portraitTemplate;
+        this.landscapeTemplate = landscapeTemplate;
     }
 
     public void setFontSize(int size) {
