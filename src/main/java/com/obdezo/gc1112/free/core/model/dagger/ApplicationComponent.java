@@ -218,6 +218,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService service);
     void inject(com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService service);
     void inject(com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment fragment);
+    void inject(com.obdezo.gc1112.free.apps.viewcontrollers.fragments.AppsFragment fragment);
 
     void inject(SeldeZaVodPlayerControls seldeZaVodPlayerControls);
 
@@ -299,6 +300,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(GameActionSelector gameActionSelector);
     void inject(GamePage gamePage);
     void inject(NHLAudioFragment fragment);
+    void inject(com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment fragment);
 
     // The builder inherits seedInstance from AndroidInjector.Builder, which is how NHLApplication
     // enters the graph for the @Binds in ApplicationModule.

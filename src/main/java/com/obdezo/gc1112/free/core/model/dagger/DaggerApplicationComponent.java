@@ -4392,6 +4392,17 @@ public final class DaggerApplicationComponent {
       NHLAudioFragment_MembersInjector.injectScheduleInteractor(fragment, scheduleInteractorProvider.get());
     }
 
+    /** The older NHL.TV schedule pager: its config, control plane, strings, platform, user and tracker. */
+    @Override
+    public void inject(com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment fragment) {
+      com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+      com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment_MembersInjector.injectControlPlane(fragment, controlPlaneProvider.get());
+      com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment_MembersInjector.injectStrings(fragment, legacyOverrideStringsProvider.get());
+      com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment_MembersInjector.injectPlatform(fragment, platformProvider.get());
+      com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment_MembersInjector.injectAdobeTracker(fragment, new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+    }
+
     /**
      * The older game cards (live, preview, tablet preview): GamePage's fields; the cards' video
      * list manager is their own (nothing reads its list back).
@@ -4762,6 +4773,13 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectStatsResourcesDao(fragment, statsResourcesDaoProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment_MembersInjector.injectNhlImageUtil(fragment, nhlImageUtilProvider.get());
+    }
+
+    /** The older apps screen (it injects itself through getInjectorComponent()): its base screen's members. */
+    @Override
+    public void inject(com.obdezo.gc1112.free.apps.viewcontrollers.fragments.AppsFragment fragment) {
+      BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) appSessionManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment, keysInteractorProvider.get());
     }
 
     private CategoryNames statsCategoryNames() {
