@@ -225,6 +225,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(com.obdezo.gc1112.free.pushnotification.services.NHLGcmListenerService service);
     void inject(com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService service);
     void inject(com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment fragment);
+    void inject(com.obdezo.gc1112.free.apps.viewcontrollers.fragments.AppsFragment fragment);
 
     void inject(SeldeZaVodPlayerControls seldeZaVodPlayerControls);
 
@@ -312,6 +313,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment fragment);
     void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallRogersFragment fragment);
     void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment fragment);
+    void inject(com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment fragment);
 
     // The builder inherits seedInstance from AndroidInjector.Builder, which is how NHLApplication
     // enters the graph for the @Binds in ApplicationModule.
