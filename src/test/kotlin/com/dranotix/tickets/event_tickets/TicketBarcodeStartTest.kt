@@ -18,7 +18,7 @@ import testing.signInFromClubTickets
 import testing.waitFor
 
 /**
- * Issue 11, "show a ticket's barcode" and "add a ticket to the wallet", from the app's start (a class
+ * Showing a ticket's barcode and adding the ticket to the wallet, from the app's start (a class
  * of its own: one app start per JVM), on the wallet data's T1: the shared data's T1 with a delivery
  * whose wallet pass needs the user's Google account bound first.
  */

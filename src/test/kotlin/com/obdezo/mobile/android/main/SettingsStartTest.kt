@@ -13,7 +13,7 @@ import testing.WindowNodes
 import testing.startAsReturningUser
 
 /**
- * Issue 7's pages from the app's start (the manifest's NhlApplication, MainActivity, the stand-in
+ * The settings pages from the app's start (the manifest's NhlApplication, MainActivity, the stand-in
  * server on src/test/resources/data): a returning user's More tab with each settings page. One test
  * a class: a second app start in the same test JVM at times stays blank (see AccountSettingsStartTest
  * for the first start).
