@@ -13,19 +13,21 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.models.PlaybackState;
 
+import java.util.function.IntFunction;
+
 import unnamed.AudioListView;
 
 /**
  * The audio list's playback controller, inflated into its container: the playing game's title and
  * feed, a play/stop button that asks the list to play or pause, and a volume slider on the music
- * stream.
+ * stream. The older audio dialog's controller ({@link NHLAudioControlView}) is the same view over
+ * its own strings and dialog.
  */
 public class AudioControlView {
 
     private final ViewGroup container;
-    private final StringProvider strings;
+    private final IntFunction<String> strings;
     private final AudioManager audioManager;
-    private final AudioListView listener;
     private final TextView titleView;
     private final TextView feedView;
     private final ImageView playButton;
@@ -33,10 +35,15 @@ public class AudioControlView {
     private PlaybackState state = PlaybackState.UNKNOWN;
 
     public AudioControlView(ViewGroup container, StringProvider strings, AudioManager audioManager, AudioListView listener) {
+        this(container, strings::getString, audioManager, listener::play, listener::pause);
+    }
+
+    /** The controller over a string lookup and what its play and stop taps do. */
+    protected AudioControlView(ViewGroup container, IntFunction<String> strings, AudioManager audioManager,
+                               Runnable play, Runnable pause) {
         this.container = container;
         this.strings = strings;
         this.audioManager = audioManager;
-        this.listener = listener;
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.audio_control_view, container, true);
         titleView = view.findViewById(R.id.audio_control_title);
         feedView = view.findViewById(R.id.audio_control_feed);
@@ -45,9 +52,9 @@ public class AudioControlView {
 
         playButton.setOnClickListener(v -> {
             if (state == PlaybackState.PLAYING || state == PlaybackState.BUFFERING) {
-                listener.pause();
+                pause.run();
             } else {
-                listener.play();
+                play.run();
             }
         });
         volumeControl.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -71,7 +78,7 @@ public class AudioControlView {
     }
 
     public void bindGame(Game game, String feed) {
-        titleView.setText(String.format(strings.getString(R.string.nhlAudioMatchupFormat),
+        titleView.setText(String.format(strings.apply(R.string.nhlAudioMatchupFormat),
                 game.getAwayTeam().getTeam().getTeamName(), game.getHomeTeam().getTeam().getTeamName()));
         feedView.setText(feed);
     }
@@ -80,7 +87,7 @@ public class AudioControlView {
         state = playbackState;
         boolean playing = playbackState == PlaybackState.PLAYING || playbackState == PlaybackState.BUFFERING;
         playButton.setImageResource(playing ? R.drawable.ic_media_stop_light : android.R.drawable.ic_media_play);
-        playButton.setContentDescription(strings.getString(playing ? R.string.audio_stop_button : R.string.live_msg_play));
+        playButton.setContentDescription(strings.apply(playing ? R.string.audio_stop_button : R.string.live_msg_play));
     }
 
     public void increaseVolume() {
