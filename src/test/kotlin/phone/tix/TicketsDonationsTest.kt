@@ -1,0 +1,69 @@
+package phone.tix
+
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
+import com.belrelia.sdk.ui.R as AxsR
+import com.squareup.picasso.Picasso
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import phone.start.PhoneStart
+import phone.start.PhoneTest
+import testing.dataWith
+import testing.waitFor
+
+/**
+ * The team's `axs` link as a signed-in user whose Flash Seats order's refund was approved and may be donated: the
+ * order's mobile ID offers Donate, which opens the SDK's donations page (the charities' page; nothing picked yet).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TicketsDonationsTest : PhoneTest() {
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun aRefundedOrdersDonateOpensTheDonationsPage() {
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
+            .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
+            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"},""" +
+                """"additionalUserAttributes":[{"key":"777001-1","value":"1893456000000","regionId":"1","category":2019}]}""")
+            .putString("flash_seat_users_key", """[{"email":"fan@example.com","memberId":777001,"mobileId":5551234,"firstName":"Pat","lastName":"Fan","regionId":"1"}]""")
+            .commit()
+        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val root = screen.window.decorView
+        waitFor(root) { PhoneStart.shownText(root, "Devils vs Flyers") != null }
+        PhoneStart.clickable(PhoneStart.shownText(root, "Devils vs Flyers")!!).performClick()
+        waitFor(root) { screen.findViewById<View>(AxsR.id.axsMobileIdTicketDetailsDonateBtn)?.isShown == true }
+        val donate = screen.findViewById<View>(AxsR.id.axsMobileIdTicketDetailsDonateBtn)
+        assertTrue(donate.isShown)
+
+        // Donate opens the charities' page; its Donate waits for the page to pick a charity.
+        donate.performClick()
+        waitFor(root) { screen.findViewById<Button>(AxsR.id.axsDonationsConfirmBtn)?.isShown == true }
+        val confirm = screen.findViewById<Button>(AxsR.id.axsDonationsConfirmBtn)
+        assertTrue(confirm.isShown)
+        assertFalse(confirm.isEnabled)
+        assertEquals(context.getString(AxsR.string.axs_url_donation),
+            shadowOf(screen.findViewById<WebView>(AxsR.id.axsDonationsWebView)).lastLoadedUrl)
+    }
+
+    companion object {
+        /** The Flash Seats order's refund is approved and may be donated. */
+        @JvmStatic
+        @BeforeClass
+        fun serve() = PhoneStart.startServer(
+            dataWith("src/test/resources/phone-tix-donate-data", from = dataWith("src/test/resources/phone-tix-data").path).path)
+    }
+}
