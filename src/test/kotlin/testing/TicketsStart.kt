@@ -50,11 +50,12 @@ fun viewTexts(view: View): List<String> = allViews(view).filterIsInstance<TextVi
 /**
  * Idles the main looper and draws [window] each round, until [condition] holds: Robolectric
  * draws no frames, and Compose measures the views it holds (the tickets screen's fragments)
- * only when its view is drawn.
+ * only when its view is drawn. Fails when it does not hold within 30 s.
  */
 fun waitFor(window: View? = null, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
-    while (!condition() && System.currentTimeMillis() < end) {
+    while (!condition()) {
+        if (System.currentTimeMillis() >= end) throw AssertionError("condition not met within 30 s")
         shadowOf(Looper.getMainLooper()).idle()
         window?.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
         Thread.sleep(20)
