@@ -5,11 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.belrelia.sdk.ui.R as AxsR
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,15 +29,7 @@ class TicketsDonationsTest : PhoneTest() {
 
     @Test
     fun aRefundedOrdersDonateOpensTheDonationsPage() {
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
-            .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
-            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"},""" +
-                """"additionalUserAttributes":[{"key":"777001-1","value":"1893456000000","regionId":"1","category":2019}]}""")
-            .putString("flash_seat_users_key", """[{"email":"fan@example.com","memberId":777001,"mobileId":5551234,"firstName":"Pat","lastName":"Fan","regionId":"1"}]""")
-            .commit()
-        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val screen = openAxsSignedIn()
         val root = screen.window.decorView
         waitFor(root) { PhoneStart.shownText(root, "Devils vs Flyers") != null }
         PhoneStart.clickable(PhoneStart.shownText(root, "Devils vs Flyers")!!).performClick()

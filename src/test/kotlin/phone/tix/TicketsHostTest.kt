@@ -1,21 +1,14 @@
 package phone.tix
 
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.belrelia.sdk.core.AXSSDK
-import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.belrelia.sdk.ui.R as AxsR
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +22,6 @@ import phone.start.PhoneTest
 import testing.dataWith
 import testing.viewTexts
 import testing.waitFor
-import unnamed.AxsTicketsHelper
 
 /**
  * The older phone app's AXS ticket host screen from the program's deep link
@@ -42,40 +34,16 @@ import unnamed.AxsTicketsHelper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsHostTest : PhoneTest() {
 
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
-
     /**
-     * Picasso's context provider comes from its library manifest, which this build does not merge:
-     * the ticket screens' Picasso is set once for the class's tests (a second set is refused).
-     */
-    private fun picasso() = runCatching { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
-
-    /**
-     * The team's `axs` link as a user who signed in to the second ticketing SDK before (its stored
-     * session, with its linked Flash Seats member): the tickets screen with the user's events.
+     * The team's `axs` link as a user who signed in to the second ticketing SDK before: the tickets
+     * screen with the user's events.
      */
     private fun openAxsTickets(): Activity {
-        prepare()
-        context.getSharedPreferences("com.belrelia.sdk.core.shared_preferences", Context.MODE_PRIVATE).edit()
-            .putString("access_token", """{"access_token":"axs-token","refresh_token":"axs-refresh","expires_in":14400}""")
-            .putString("user_preferences", """{"userId":"axs-fan-1","email":"fan@example.com","name":{"first":"Pat","last":"Fan"},""" +
-                // The member agreed to the COVID-19 notice before (its agreement record, category 2019).
-                """"additionalUserAttributes":[{"key":"777001-1","value":"1893456000000","regionId":"1","category":2019}]}""")
-            .putString("flash_seat_users_key", """[{"email":"fan@example.com","memberId":777001,"mobileId":5551234,"firstName":"Pat","lastName":"Fan","regionId":"1"}]""")
-            .commit()
-
-        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val screen = openAxsSignedIn()
         waitFor(screen.window.decorView) { "Devils vs Rangers" in viewTexts(screen.window.decorView) }
         assertTrue("Devils vs Rangers" in viewTexts(screen.window.decorView))
         assertFalse(screen.isFinishing)
         return screen
-    }
-
-    private fun prepare() {
-        picasso()
-        // WorkManager's start-up initializer comes from its library manifest too (the SDK's COVID
-        // notice reads its work state).
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
     }
 
     /** Clicks the shown [text] (or the row that holds it) and waits for [shown] on [screen]. */
@@ -126,12 +94,7 @@ class TicketsHostTest : PhoneTest() {
 
     /** The team's `axs` link as a signed-out user: the tickets screen shows the SDK's sign-in page. */
     private fun openSignedOut(): Activity {
-        prepare()
-        // The SDK keeps its session store for the process, which Robolectric's tests share: sign out of an
-        // earlier test's session (the SDK's own sign-out, once the client has set it up).
-        AxsTicketsHelper(context).initialize()
-        AXSSDK.user.signOut()
-        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val screen = openAxsSignedOut()
         waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
         return screen
     }

@@ -1,16 +1,9 @@
 package phone.tix
 
-import android.content.Context
 import android.os.Looper
 import android.widget.Button
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.belrelia.sdk.core.AXSSDK
-import com.belrelia.sdk.ui.content.tickets.AXSYourTicketsActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.belrelia.sdk.ui.R as AxsR
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +14,6 @@ import phone.start.PhoneTest
 import testing.dataWith
 import testing.viewTexts
 import testing.waitFor
-import unnamed.AxsTicketsHelper
 
 /**
  * The team's `axs` link as a signed-out user whose SDK account has no Flash Seats account linked yet: signing
@@ -30,15 +22,9 @@ import unnamed.AxsTicketsHelper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsVerifyAccountTest : PhoneTest() {
 
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
-
     @Test
     fun aSignInWithoutALinkedFlashSeatsAccountShowsTheVerifyAccountPage() {
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        AxsTicketsHelper(context).initialize()
-        AXSSDK.user.signOut()
-        val screen = PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+        val screen = openAxsSignedOut()
         val root = screen.window.decorView
         waitFor(root) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
 
