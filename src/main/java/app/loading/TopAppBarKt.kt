@@ -121,7 +121,6 @@ public fun TopAppBar(
     showDivider: Boolean = true,
     navigationIcon: (@Composable BoxScope.() -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = ComposableSingletons.emptyContent,
-    centerTitle: Boolean = false,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(1.0f),
@@ -169,7 +168,7 @@ public fun TopAppBar(
                     modifier = modifier,
                     collapsedLayout = {
                         Box(
-                            contentAlignment = if (centerTitle) Alignment.Center else Alignment.CenterStart,
+                            contentAlignment = Alignment.CenterStart,
                             modifier = Modifier
                                 .fillMaxWidth(1.0f)
                                 .height(IndicatorDefaults.DefaultSize),

@@ -39,7 +39,6 @@ fun SettingsAppBar(
         { Text(text = stringResource(title), style = LocalAppTypography.current.displaySmall(FontWeight.SemiBold), color = LocalAppColors.current.textPrimary) },
         modifier,
         backgroundColor,
-        centerTitle = false,
         actions = { Box(
             Modifier.size(
                 IndicatorDefaults.DefaultSize)
