@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.widget.drawBox
+import app.widget.RoundedBox
 
 @Composable
 fun DividedContent(content: @Composable () -> Unit) {
@@ -30,7 +30,7 @@ fun DividedContent(content: @Composable () -> Unit) {
   var columnHeightDp by remember { mutableStateOf(0.dp) }
   Row {
     // The bottom padding keeps the divider line 22dp shorter than the full row height.
-    drawBox(Modifier.padding(bottom = 22.dp), strokeWidth = 4f, from = dividerHeight.value, cornerRadius = 2)
+    RoundedBox.drawBox(Modifier.padding(bottom = 22.dp), width = 4.dp, height = dividerHeight.value, cornerRadius = 2.dp)
     Box(
       modifier = Modifier
         .onGloballyPositioned { coordinates ->

@@ -35,16 +35,3 @@ object RoundedBox {
         )
     }
 }
-
-/**
- * A divider line: a box [strokeWidth] dp wide and [from] tall, with [cornerRadius] dp corners, drawn
- * with [RoundedBox.drawBox].
- */
-@Composable
-fun drawBox(
-    modifier: Modifier = Modifier,
-    strokeWidth: Float,
-    from: Dp,
-    cornerRadius: Int,
-    color: Color = AppTheme.colors.surfaceTertiary,
-) = RoundedBox.drawBox(modifier, color, strokeWidth.dp, from, cornerRadius.dp)
