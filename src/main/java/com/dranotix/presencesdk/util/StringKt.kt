@@ -5,6 +5,8 @@ import android.util.Base64
 import java.security.MessageDigest
 import java.security.SecureRandom
 
+import util.encodeFormParameters
+
 /**
  * PKCE-style challenge: SHA-256 of the UTF-8 string, URL-safe Base64 with no padding or line
  * breaks.
@@ -37,5 +39,4 @@ fun generateCodeVerifier(): String {
  * The entries as a query string, `key=value` joined by `&`, in the map's order; values are not
  * encoded here.
  */
-fun Map<String, String>.buildUrlPath(): String =
-    entries.joinToString("&") { "${it.key}=${it.value}" }
+fun Map<String, String>.buildUrlPath(): String = encodeFormParameters(this)
