@@ -249,6 +249,25 @@ public class PayWallPresenter implements PayWallResponseListener
         payWallInteractor.makeManagedPurchase(sku);
     }
 
+    /**
+     * Buys the product the terms screen was accepted for, by its type: a subscription as a
+     * purchase, an entitlement as a managed purchase; any other type buys nothing.
+     */
+    public void makePurchaseOfType(String sku, CalvetraIAPProduct.CalvetraIAPProductType productType)
+    {
+        switch (productType)
+        {
+            case SUBSCRIPTION:
+                makePurchase(sku);
+                break;
+            case ENTITLED:
+                makeManagedPurchase(sku);
+                break;
+            default:
+                break;
+        }
+    }
+
     public void restorePurchases()
     {
         payWallInteractor.restorePurchase();

@@ -240,14 +240,7 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
                             @Override
                             public void run() {
                                 CalvetraIAPProduct.CalvetraIAPProductType type = CalvetraIAPProduct.CalvetraIAPProductType.valueOf(data.getStringExtra("productType"));
-                                switch (type) {
-                                    case SUBSCRIPTION:
-                                        payWallPresenter.makePurchase(data.getStringExtra("productSku"));
-                                        break;
-                                    case ENTITLED:
-                                        payWallPresenter.makeManagedPurchase(data.getStringExtra("productSku"));
-                                        break;
-                                }
+                                payWallPresenter.makePurchaseOfType(data.getStringExtra("productSku"), type);
                             }
                         });
                     }

@@ -161,17 +161,8 @@ public abstract class PayWallFragment extends BaseContentFragment
         {
             if (resultCode == 42 && data != null && data.hasExtra("productType") && data.hasExtra("productSku"))
             {
-                switch (CalvetraIAPProduct.CalvetraIAPProductType.valueOf(data.getStringExtra("productType")))
-                {
-                    case SUBSCRIPTION:
-                        getPayWallPresenter().makePurchase(data.getStringExtra("productSku"));
-                        break;
-                    case ENTITLED:
-                        getPayWallPresenter().makeManagedPurchase(data.getStringExtra("productSku"));
-                        break;
-                    default:
-                        break;
-                }
+                getPayWallPresenter().makePurchaseOfType(data.getStringExtra("productSku"),
+                        CalvetraIAPProduct.CalvetraIAPProductType.valueOf(data.getStringExtra("productType")));
             }
             return;
         }
