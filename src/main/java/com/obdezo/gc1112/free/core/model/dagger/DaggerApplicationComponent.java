@@ -4030,11 +4030,11 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The older setup flow's review screen: BaseActivity's fields as for the Samsung onboarding
-         * screen (no live-now banner), then its user and setup context.
+         * BaseActivity's fields of a screen that shows no live-now banner (the review and preroll
+         * screens): those of the Samsung onboarding screen with the lifecycle tracker and the
+         * pairing controller.
          */
-        @Override
-        public void inject(GCLReviewActivity activity) {
+        private void injectBaseActivity(com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity activity) {
             BaseActivity_MembersInjector.injectAndroidInjector(activity, provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, scheduleRepositoryProvider.get());
@@ -4050,6 +4050,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
             BaseActivity_MembersInjector.injectPairingController(activity, pairingControllerProvider.get());
+        }
+
+        /**
+         * The older setup flow's review screen: BaseActivity's fields (no live-now banner), then its
+         * user and setup context.
+         */
+        @Override
+        public void inject(GCLReviewActivity activity) {
+            injectBaseActivity(activity);
             GCLReviewActivity_MembersInjector.injectUser(activity, userProvider.get());
             GCLReviewActivity_MembersInjector.injectNhlSetupContext(activity, nhlSetupContextProvider.get());
         }
@@ -4061,21 +4070,7 @@ public final class DaggerApplicationComponent {
          */
         @Override
         public void inject(com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity activity) {
-            BaseActivity_MembersInjector.injectAndroidInjector(activity, provideDispatchingAndroidInjector());
-            BaseActivity_MembersInjector.injectUser(activity, userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(activity, scheduleRepositoryProvider.get());
-            BaseActivity_MembersInjector.injectTrackingManager(activity, trackingManager.get());
-            BaseActivity_MembersInjector.injectLifecycleTracker(activity, LifecycleTracker_Factory.newInstance());
-            BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(activity, configResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, platformProvider.get());
-            BaseActivity_MembersInjector.injectChromecastBridge(activity, provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(activity, companionBridgeProvider.get());
-            BaseActivity_MembersInjector.injectSessionProvider(activity, DoubleCheck.lazy(appSessionManagerProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(activity, overrideStringsProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(activity, keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(activity, closeSignalSource.get());
-            BaseActivity_MembersInjector.injectPairingController(activity, pairingControllerProvider.get());
+            injectBaseActivity(activity);
             com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity_MembersInjector.injectFreewheelController(activity,
                     new com.obdezo.gc1112.free.media.video.FreewheelController(application, configManagerProvider.get(), "", 0, "", userProvider.get()));
             com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity_MembersInjector.injectCustomVideoListManager(activity, new CustomVideoListManager());
