@@ -4,7 +4,6 @@ import android.view.View;
 
 import android.widget.ImageView;
 import android.widget.TextView;
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.obdezo.gc1112.free.R;
@@ -13,13 +12,13 @@ import com.obdezo.gc1112.free.R;
  * Calls super first so the base title is bound too. titleTextView points to the same view as the
  * base title field.
  */
-public class GameCarouselAdapter$GameEditorialViewHolder_ViewBinding implements Unbinder {
+public class GameCarouselAdapter$GameEditorialViewHolder_ViewBinding extends GameCarouselAdapter$CarouselViewHolder_ViewBinding {
   private GameCarouselAdapter.GameEditorialViewHolder target;
 
   public GameCarouselAdapter$GameEditorialViewHolder_ViewBinding(GameCarouselAdapter.GameEditorialViewHolder target, View source) {
-    this.target = target;
+    super(target, source);
 
-    super.bind(finder, target, source);
+    this.target = target;
 
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
     target.line1TextView = Utils.findRequiredViewAsType(source, R.id.line1TextView, "field 'line1TextView'", TextView.class);
@@ -33,11 +32,11 @@ public class GameCarouselAdapter$GameEditorialViewHolder_ViewBinding implements 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    super.unbind(target);
-
     target.titleTextView = null;
     target.line1TextView = null;
     target.line2TextView = null;
     target.imageView = null;
+
+    super.unbind();
   }
 }

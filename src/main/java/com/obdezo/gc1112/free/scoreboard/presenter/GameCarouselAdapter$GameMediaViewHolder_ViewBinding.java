@@ -4,7 +4,6 @@ import android.view.View;
 
 import android.widget.ImageView;
 import android.widget.TextView;
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.obdezo.gc1112.free.R;
@@ -13,13 +12,13 @@ import com.obdezo.gc1112.free.R;
  * Binds the shared title view a second time as titleTextView, plus both text lines and the image.
  * All of these are required views, and super handles the base title.
  */
-public class GameCarouselAdapter$GameMediaViewHolder_ViewBinding implements Unbinder {
+public class GameCarouselAdapter$GameMediaViewHolder_ViewBinding extends GameCarouselAdapter$CarouselViewHolder_ViewBinding {
   private GameCarouselAdapter.GameMediaViewHolder target;
 
   public GameCarouselAdapter$GameMediaViewHolder_ViewBinding(GameCarouselAdapter.GameMediaViewHolder target, View source) {
-    this.target = target;
+    super(target, source);
 
-    super.bind(finder, target, source);
+    this.target = target;
 
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
     target.line1TextView = Utils.findRequiredViewAsType(source, R.id.line1TextView, "field 'line1TextView'", TextView.class);
@@ -33,11 +32,11 @@ public class GameCarouselAdapter$GameMediaViewHolder_ViewBinding implements Unbi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    super.unbind(target);
-
     target.titleTextView = null;
     target.line1TextView = null;
     target.line2TextView = null;
     target.imageView = null;
+
+    super.unbind();
   }
 }

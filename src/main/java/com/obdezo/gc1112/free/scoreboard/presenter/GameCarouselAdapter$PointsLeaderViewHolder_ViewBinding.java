@@ -5,7 +5,6 @@ import android.view.View;
 import de.hdodenhof.circleimageview.CircleImageView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.obdezo.gc1112.free.R;
@@ -15,13 +14,13 @@ import com.obdezo.gc1112.free.R;
  * layouts. Every view must exist in points_leader_view, or binding fails. Super runs first so the
  * title is bound.
  */
-public class GameCarouselAdapter$PointsLeaderViewHolder_ViewBinding implements Unbinder {
+public class GameCarouselAdapter$PointsLeaderViewHolder_ViewBinding extends GameCarouselAdapter$CarouselViewHolder_ViewBinding {
   private GameCarouselAdapter.PointsLeaderViewHolder target;
 
   public GameCarouselAdapter$PointsLeaderViewHolder_ViewBinding(GameCarouselAdapter.PointsLeaderViewHolder target, View source) {
-    this.target = target;
+    super(target, source);
 
-    super.bind(finder, target, source);
+    this.target = target;
 
     target.playerImageView = Utils.findRequiredViewAsType(source, R.id.pointLeaderImageView, "field 'playerImageView'", CircleImageView.class);
     target.teamLogoImageView = Utils.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogoImageView'", ImageView.class);
@@ -36,12 +35,12 @@ public class GameCarouselAdapter$PointsLeaderViewHolder_ViewBinding implements U
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    super.unbind(target);
-
     target.playerImageView = null;
     target.teamLogoImageView = null;
     target.line1TextView = null;
     target.line2TextView = null;
     target.line3TextView = null;
+
+    super.unbind();
   }
 }

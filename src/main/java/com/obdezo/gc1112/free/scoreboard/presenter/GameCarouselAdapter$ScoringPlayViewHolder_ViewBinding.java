@@ -5,7 +5,6 @@ import android.view.View;
 import de.hdodenhof.circleimageview.CircleImageView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.obdezo.gc1112.free.R;
@@ -15,13 +14,13 @@ import com.obdezo.gc1112.free.R;
  * required, so a missing id fails when the holder is created. unbind nulls each field so the views
  * are released.
  */
-public class GameCarouselAdapter$ScoringPlayViewHolder_ViewBinding implements Unbinder {
+public class GameCarouselAdapter$ScoringPlayViewHolder_ViewBinding extends GameCarouselAdapter$CarouselViewHolder_ViewBinding {
   private GameCarouselAdapter.ScoringPlayViewHolder target;
 
   public GameCarouselAdapter$ScoringPlayViewHolder_ViewBinding(GameCarouselAdapter.ScoringPlayViewHolder target, View source) {
-    this.target = target;
+    super(target, source);
 
-    super.bind(finder, target, source);
+    this.target = target;
 
     target.playerImageView = Utils.findRequiredViewAsType(source, R.id.scoringPlayerImageView, "field 'playerImageView'", CircleImageView.class);
     target.teamLogoImageView = Utils.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogoImageView'", ImageView.class);
@@ -39,8 +38,6 @@ public class GameCarouselAdapter$ScoringPlayViewHolder_ViewBinding implements Un
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    super.unbind(target);
-
     target.playerImageView = null;
     target.teamLogoImageView = null;
     target.playImageView = null;
@@ -49,5 +46,7 @@ public class GameCarouselAdapter$ScoringPlayViewHolder_ViewBinding implements Un
     target.timeAndPeriodTextView = null;
     target.scoreTextView = null;
     target.ppgTextView = null;
+
+    super.unbind();
   }
 }
