@@ -63,15 +63,12 @@ fun waitFor(window: View? = null, condition: () -> Boolean) {
 }
 
 /**
- * Starts the app on the club page's tickets tab (the tab shows the tickets screen, which starts
- * the login SDK's screen), signs in with the stand-in server's member/login and waits until the
- * signed-in user's events ("Home opener") are listed.
+ * Starts the app on the club page's tickets tab, signs in on the login SDK's screen with the
+ * stand-in server's member/login and waits until the signed-in user's events are listed.
  */
 fun signInFromClubTickets(): MainActivity {
-    val activity = startAsReturningUser("league://club?club=NJD&section=tickets")
-    var login: Intent? = null
-    waitFor { login = shadowOf(activity).nextStartedActivityForResult?.intent; login != null }
-    assertEquals(FederatedLoginScreen::class.java.name, login?.component?.className)
+    val (activity, login) = startClubTickets()
+    assertEquals(FederatedLoginScreen::class.java.name, login.component?.className)
 
     val screen = Robolectric.buildActivity(FederatedLoginScreen::class.java, login).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
@@ -81,12 +78,30 @@ fun signInFromClubTickets(): MainActivity {
     act(screen.window.decorView, "Sign in to NJD", SemanticsActions.OnClick)()
     waitFor { screen.isFinishing }
     assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    listSignedInEvents(activity, login, screen)
+    return activity
+}
 
+/**
+ * Starts the app on the club page's tickets tab (the tab shows the tickets screen, which starts
+ * the login SDK's screen): the app's activity and the login screen's intent.
+ */
+fun startClubTickets(): Pair<MainActivity, Intent> {
+    val activity = startAsReturningUser("league://club?club=NJD&section=tickets")
+    var login: Intent? = null
+    waitFor { login = shadowOf(activity).nextStartedActivityForResult?.intent; login != null }
+    return activity to login!!
+}
+
+/**
+ * Hands the finished login [screen]'s result for [login] back to [activity] and waits until the
+ * signed-in user's events ("Home opener") are listed.
+ */
+fun listSignedInEvents(activity: Activity, login: Intent, screen: Activity) {
     // Picasso's context provider comes from its library manifest, which this build does not merge.
     Picasso.setSingletonInstance(Picasso.Builder(activity).build())
     shadowOf(activity).receiveResult(login, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     waitFor(activity.window.decorView) { "Home opener" in viewTexts(activity.window.decorView) }
-    return activity
 }
 
 /**
@@ -110,9 +125,7 @@ fun openEventTickets(activity: Activity, name: String = "Home opener"): EventTic
  * access screen it opens, once that shows the ticket's barcode: the screen and the barcode view.
  */
 fun openFirstBarcode(tickets: EventTicketsView): Pair<TmxTicketAccessPagerView, SecureEntryView> {
-    waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == R.id.tickets_view_barcode_id && it.isShown } }
-    allViews(tickets.window.decorView).first { it.id == R.id.tickets_view_barcode_id && it.isShown }.performClick()
-    val opened = shadowOf(tickets).nextStartedActivityForResult.intent
+    val opened = tapFirstBarcode(tickets)
     assertEquals(TmxTicketAccessPagerView::class.java.name, opened.component?.className)
     val access = Robolectric.buildActivity(TmxTicketAccessPagerView::class.java, opened).setup().get()
     var barcode: SecureEntryView? = null
@@ -121,6 +134,16 @@ fun openFirstBarcode(tickets: EventTicketsView): Pair<TmxTicketAccessPagerView, 
         barcode != null
     }
     return access to barcode!!
+}
+
+/**
+ * Taps the first shown ticket's barcode control on the tickets screen: the intent it starts for a
+ * result (the ticket access screen, or first the MFA screen where the host's MFA is on).
+ */
+fun tapFirstBarcode(tickets: EventTicketsView): Intent {
+    waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == R.id.tickets_view_barcode_id && it.isShown } }
+    allViews(tickets.window.decorView).first { it.id == R.id.tickets_view_barcode_id && it.isShown }.performClick()
+    return shadowOf(tickets).nextStartedActivityForResult.intent
 }
 
 /**

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,10 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppServer
 import testing.allViews
+import testing.listSignedInEvents
 import testing.openEventTickets
 import testing.serveDataWith
-import testing.startAsReturningUser
-import testing.viewTexts
+import testing.startClubTickets
+import testing.tapFirstBarcode
 import testing.waitFor
 import java.net.URL
 
@@ -41,23 +41,16 @@ class MfaBarcodeStartTest {
     @Test
     fun aHostTicketsBarcodeOpensTheMfaScreenWhosePageLoadsTheWidgetOfTheStandInServer() {
         // Signed in on the host's Modern Accounts page (its redirect brings the code back).
-        val activity = startAsReturningUser("league://club?club=NJD&section=tickets")
-        var login: Intent? = null
-        waitFor { login = shadowOf(activity).nextStartedActivityForResult?.intent; login != null }
-        assertEquals(ModernAccountsLoginScreen::class.java.name, login?.component?.className)
+        val (activity, login) = startClubTickets()
+        assertEquals(ModernAccountsLoginScreen::class.java.name, login.component?.className)
         shadowOf(activity.application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val loginScreen = Robolectric.buildActivity(ModernAccountsLoginScreen::class.java, login).setup()
         loginScreen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nhlapp://login?code=the-code")))
         waitFor { loginScreen.get().isFinishing }
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(activity).build()) }
-        shadowOf(activity).receiveResult(login, shadowOf(loginScreen.get()).resultCode, shadowOf(loginScreen.get()).resultIntent)
-        waitFor(activity.window.decorView) { "Home opener" in viewTexts(activity.window.decorView) }
+        listSignedInEvents(activity, login, loginScreen.get())
 
         // The host ticket's barcode control asks for the MFA screen first.
-        val tickets = openEventTickets(activity)
-        waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == com.dranotix.tickets.R.id.tickets_view_barcode_id && it.isShown } }
-        allViews(tickets.window.decorView).first { it.id == com.dranotix.tickets.R.id.tickets_view_barcode_id && it.isShown }.performClick()
-        val mfa = shadowOf(tickets).nextStartedActivityForResult.intent
+        val mfa = tapFirstBarcode(openEventTickets(activity))
         assertEquals("com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity", mfa.component?.className)
 
         // The screen loads its page once the client token is fetched; the page's script is the
