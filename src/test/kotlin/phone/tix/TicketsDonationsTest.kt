@@ -19,26 +19,25 @@ import testing.dataWith
 import testing.waitFor
 
 /**
- * The team's `axs` link as a signed-in user whose Flash Seats order's refund was approved and may be donated: the
- * order's mobile ID offers Donate, which opens the SDK's donations page (the charities' page; nothing picked yet).
+ * The team's `axs` link as a signed-in user whose Flash Seats order's and e-ticket order's refunds were approved and
+ * may be donated: the order's mobile ID and e-tickets offer Donate, which opens the SDK's donations page (the
+ * charities' page; nothing picked yet).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsDonationsTest : PhoneTest() {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    @Test
-    fun aRefundedOrdersDonateOpensTheDonationsPage() {
+    /** Opens [order]'s details and its [donate] button: the donations page, checked as it opens (nothing picked). */
+    private fun donate(order: String, donate: Int) {
         val screen = openAxsSignedIn()
         val root = screen.window.decorView
-        waitFor(root) { PhoneStart.shownText(root, "Devils vs Flyers") != null }
-        PhoneStart.clickable(PhoneStart.shownText(root, "Devils vs Flyers")!!).performClick()
-        waitFor(root) { screen.findViewById<View>(AxsR.id.axsMobileIdTicketDetailsDonateBtn)?.isShown == true }
-        val donate = screen.findViewById<View>(AxsR.id.axsMobileIdTicketDetailsDonateBtn)
-        assertTrue(donate.isShown)
+        waitFor(root) { PhoneStart.shownText(root, order) != null }
+        PhoneStart.clickable(PhoneStart.shownText(root, order)!!).performClick()
+        waitFor(root) { screen.findViewById<View>(donate)?.isShown == true }
 
         // Donate opens the charities' page; its Donate waits for the page to pick a charity.
-        donate.performClick()
+        screen.findViewById<View>(donate).performClick()
         waitFor(root) { screen.findViewById<Button>(AxsR.id.axsDonationsConfirmBtn)?.isShown == true }
         val confirm = screen.findViewById<Button>(AxsR.id.axsDonationsConfirmBtn)
         assertTrue(confirm.isShown)
@@ -47,8 +46,14 @@ class TicketsDonationsTest : PhoneTest() {
             shadowOf(screen.findViewById<WebView>(AxsR.id.axsDonationsWebView)).lastLoadedUrl)
     }
 
+    @Test
+    fun aRefundedOrdersDonateOpensTheDonationsPage() = donate("Devils vs Flyers", AxsR.id.axsMobileIdTicketDetailsDonateBtn)
+
+    @Test
+    fun aRefundedETicketOrdersDonateOpensTheDonationsPage() = donate("Devils vs Sabres", AxsR.id.axsETicketIdDonateBtn)
+
     companion object {
-        /** The Flash Seats order's refund is approved and may be donated. */
+        /** The Flash Seats order's and the e-ticket order's refunds are approved and may be donated. */
         @JvmStatic
         @BeforeClass
         fun serve() = PhoneStart.startServer(

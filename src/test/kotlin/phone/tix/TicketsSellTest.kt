@@ -1,10 +1,13 @@
 package phone.tix
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.belrelia.sdk.ui.base.utils.widgets.ExtendSpinner
 import com.belrelia.sdk.ui.R as AxsR
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import phone.start.PhoneStart
 import phone.start.PhoneTest
@@ -19,25 +23,37 @@ import testing.dataWith
 import testing.waitFor
 
 /**
- * The team's `axs` link as a signed-in user whose Flash Seats seat may be resold: its mobile ID's Sell, once
- * confirmed, opens the SDK's sell form over the order (the seat to pick, the listing's options); nothing is listed.
+ * The team's `axs` link as a signed-in user whose Flash Seats seat and e-ticket may be resold: the mobile ID's Sell
+ * and the e-tickets' Sell, once confirmed, open the SDK's sell form over the order (the seat to pick, the listing's
+ * options), which goes on to the card step; nothing is listed.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsSellTest : PhoneTest() {
 
-    @Test
-    fun aFlashSeatsOrdersSellOpensTheSellForm() {
+    /**
+     * Opens [order]'s details and its [sell] button, whose question [confirm] answers: the sell form, once it shows
+     * its Next button.
+     */
+    private fun openSellForm(order: String, sell: Int, confirm: () -> Unit): Activity {
         val screen = openAxsSignedIn()
         val root = screen.window.decorView
-        waitFor(root) { PhoneStart.shownText(root, "Devils vs Flyers") != null }
-        PhoneStart.clickable(PhoneStart.shownText(root, "Devils vs Flyers")!!).performClick()
-        waitFor(root) { screen.findViewById<Button>(AxsR.id.axsMobileIdTicketDetailsSellBtn)?.isShown == true }
-
-        // Sell asks first; confirmed, the sell form shows the order's seat to pick and the listing's steps.
-        screen.findViewById<Button>(AxsR.id.axsMobileIdTicketDetailsSellBtn).performClick()
+        waitFor(root) { PhoneStart.shownText(root, order) != null }
+        PhoneStart.clickable(PhoneStart.shownText(root, order)!!).performClick()
+        waitFor(root) { screen.findViewById<Button>(sell)?.isShown == true }
+        screen.findViewById<Button>(sell).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         waitFor(root) { screen.findViewById<Button>(AxsR.id.axsSellTicketsNextBtn)?.isShown == true }
+        return screen
+    }
+
+    @Test
+    fun aFlashSeatsOrdersSellGoesFromTheSellFormToTheCardStep() {
+        // Sell asks first; confirmed, the sell form shows the order's seat to pick and the listing's steps.
+        val screen = openSellForm("Devils vs Flyers", AxsR.id.axsMobileIdTicketDetailsSellBtn) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        val root = screen.window.decorView
         val texts = PhoneStart.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("1. Choose the tickets to sell", "2. Set up your listing", "120", "8", "2")))
         val next = screen.findViewById<Button>(AxsR.id.axsSellTicketsNextBtn)
@@ -47,10 +63,30 @@ class TicketsSellTest : PhoneTest() {
         screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(next.isEnabled)
+
+        // With them, Next goes on to the card step (a Flash Seats region's), which lists the member's card.
+        screen.findViewById<ExtendSpinner>(AxsR.id.axsSellTicketsExpirationTypeSpinner).selection = 0
+        screen.findViewById<ExtendSpinner>(AxsR.id.axsSellTicketsSplitTypeSpinner).selection = 0
+        screen.findViewById<TextInputLayout>(AxsR.id.axsSellTicketsPrice).editText!!.setText("$25.00")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        waitFor(root) { "Visa ending in 4242" in PhoneStart.texts(root) }
+        assertTrue(PhoneStart.texts(root).toString(), "Choose the card your sales are paid to." in PhoneStart.texts(root))
+    }
+
+    @Test
+    fun anETicketOrdersSellOpensTheSellForm() {
+        // The e-tickets' Sell asks too; confirmed, the sell form shows the order's seat.
+        val screen = openSellForm("Devils vs Sabres", AxsR.id.axsETicketSellBtn) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        val texts = PhoneStart.texts(screen.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("1. Choose the tickets to sell", "105", "2", "11")))
     }
 
     companion object {
-        /** The Flash Seats order's seat may be resold. */
+        /** The Flash Seats order's seat and the e-ticket may be resold; the member has a card. */
         @JvmStatic
         @BeforeClass
         fun serve() = PhoneStart.startServer(
