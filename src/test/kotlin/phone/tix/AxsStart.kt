@@ -25,7 +25,7 @@ private fun prepareAxs() {
 
 /**
  * The team's `axs` link as a user who signed in to the second ticketing SDK before (its stored
- * session, with its linked Flash Seats member): the tickets screen, as it opens.
+ * session, with its linked Flash Seats member, which is its default one): the tickets screen, as it opens.
  */
 fun openAxsSignedIn(): Activity {
     prepareAxs()
@@ -35,6 +35,8 @@ fun openAxsSignedIn(): Activity {
             // The member agreed to the COVID-19 notice before (its agreement record, category 2019).
             """"additionalUserAttributes":[{"key":"777001-1","value":"1893456000000","regionId":"1","category":2019}]}""")
         .putString("flash_seat_users_key", """[{"email":"fan@example.com","memberId":777001,"mobileId":5551234,"firstName":"Pat","lastName":"Fan","regionId":"1"}]""")
+        // The member the sign-in picked among them (the one with the user's email and region).
+        .putString("flash_seat_user_key", """{"email":"fan@example.com","memberId":777001,"mobileId":5551234,"firstName":"Pat","lastName":"Fan","regionId":"1"}""")
         .commit()
     return PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
 }

@@ -25,7 +25,7 @@ import testing.waitFor
 /**
  * The team's `axs` link as a signed-in user whose Flash Seats seat and e-ticket may be resold: the mobile ID's Sell
  * and the e-tickets' Sell, once confirmed, open the SDK's sell form over the order (the seat to pick, the listing's
- * options), which goes on to the card step; nothing is listed.
+ * options), which goes on through the card step to the listing's preview; nothing is listed.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsSellTest : PhoneTest() {
@@ -48,7 +48,7 @@ class TicketsSellTest : PhoneTest() {
     }
 
     @Test
-    fun aFlashSeatsOrdersSellGoesFromTheSellFormToTheCardStep() {
+    fun aFlashSeatsOrdersSellGoesFromTheSellFormAndCardStepToTheListingsPreview() {
         // Sell asks first; confirmed, the sell form shows the order's seat to pick and the listing's steps.
         val screen = openSellForm("Devils vs Flyers", AxsR.id.axsMobileIdTicketDetailsSellBtn) {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -73,6 +73,13 @@ class TicketsSellTest : PhoneTest() {
         next.performClick()
         waitFor(root) { "Visa ending in 4242" in PhoneStart.texts(root) }
         assertTrue(PhoneStart.texts(root).toString(), "Choose the card your sales are paid to." in PhoneStart.texts(root))
+
+        // The card picked, Review listing shows the listing's preview with the server's fees; nothing is listed yet.
+        PhoneStart.clickable(PhoneStart.shownText(root, "Visa ending in 4242")!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<Button>(AxsR.id.axsChooseCreditCardReviewListingBtn).performClick()
+        waitFor(root) { "$22.30" in PhoneStart.texts(root) }
+        assertTrue(screen.findViewById<Button>(AxsR.id.axsListingDetailsListBtn).isShown)
     }
 
     @Test
@@ -86,7 +93,7 @@ class TicketsSellTest : PhoneTest() {
     }
 
     companion object {
-        /** The Flash Seats order's seat and the e-ticket may be resold; the member has a card. */
+        /** The Flash Seats order's seat and the e-ticket may be resold; the member has a card, the listing its fees. */
         @JvmStatic
         @BeforeClass
         fun serve() = PhoneStart.startServer(
