@@ -23,9 +23,9 @@ import testing.dataWith
 import testing.waitFor
 
 /**
- * The team's `axs` link as a signed-in user whose Flash Seats seat and e-ticket may be resold: the mobile ID's Sell
+ * The team's `axs` link as a signed-in user whose Flash Seats seat and UK e-ticket may be resold: the mobile ID's Sell
  * and the e-tickets' Sell, once confirmed, open the SDK's sell form over the order (the seat to pick, the listing's
- * options), which goes on through the card step to the listing's preview; nothing is listed.
+ * options), which goes on to the listing's preview (through the card step outside the UK); nothing is listed.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsSellTest : PhoneTest() {
@@ -47,6 +47,14 @@ class TicketsSellTest : PhoneTest() {
         return screen
     }
 
+    /** Picks the listing's first expiration and split and types its [price] per ticket. */
+    private fun fillListing(screen: Activity, price: String) {
+        screen.findViewById<ExtendSpinner>(AxsR.id.axsSellTicketsExpirationTypeSpinner).selection = 0
+        screen.findViewById<ExtendSpinner>(AxsR.id.axsSellTicketsSplitTypeSpinner).selection = 0
+        screen.findViewById<TextInputLayout>(AxsR.id.axsSellTicketsPrice).editText!!.setText(price)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aFlashSeatsOrdersSellGoesFromTheSellFormAndCardStepToTheListingsPreview() {
         // Sell asks first; confirmed, the sell form shows the order's seat to pick and the listing's steps.
@@ -65,10 +73,7 @@ class TicketsSellTest : PhoneTest() {
         assertFalse(next.isEnabled)
 
         // With them, Next goes on to the card step (a Flash Seats region's), which lists the member's card.
-        screen.findViewById<ExtendSpinner>(AxsR.id.axsSellTicketsExpirationTypeSpinner).selection = 0
-        screen.findViewById<ExtendSpinner>(AxsR.id.axsSellTicketsSplitTypeSpinner).selection = 0
-        screen.findViewById<TextInputLayout>(AxsR.id.axsSellTicketsPrice).editText!!.setText("$25.00")
-        shadowOf(Looper.getMainLooper()).idle()
+        fillListing(screen, "$25.00")
         assertTrue(next.isEnabled)
         next.performClick()
         waitFor(root) { "Visa ending in 4242" in PhoneStart.texts(root) }
@@ -83,17 +88,25 @@ class TicketsSellTest : PhoneTest() {
     }
 
     @Test
-    fun anETicketOrdersSellOpensTheSellForm() {
+    fun aUkETicketOrdersSellGoesFromTheSellFormToTheListingsPreview() {
         // The e-tickets' Sell asks too; confirmed, the sell form shows the order's seat.
         val screen = openSellForm("Devils vs Sabres", AxsR.id.axsETicketSellBtn) {
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        val texts = PhoneStart.texts(screen.window.decorView)
+        val root = screen.window.decorView
+        val texts = PhoneStart.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("1. Choose the tickets to sell", "105", "2", "11")))
+
+        // The UK region has no card step: the filled form's Next opens the listing's preview with the server's fees.
+        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
+        fillListing(screen, "£25.00")
+        screen.findViewById<Button>(AxsR.id.axsSellTicketsNextBtn).performClick()
+        waitFor(root) { "£22.30" in PhoneStart.texts(root) }
+        assertTrue(screen.findViewById<Button>(AxsR.id.axsListingDetailsListBtn).isShown)
     }
 
     companion object {
-        /** The Flash Seats order's seat and the e-ticket may be resold; the member has a card, the listing its fees. */
+        /** The Flash Seats order's seat and the UK e-ticket may be resold; the member has a card, the listing its fees. */
         @JvmStatic
         @BeforeClass
         fun serve() = PhoneStart.startServer(
