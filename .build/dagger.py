@@ -6,12 +6,6 @@ processors (dagger-compiler and dagger-android-processor 2.57.2, class path from
 .build/dagger-processor.xml).
 
     python3 .build/dagger.py [--cp CLASSPATH]             # the build step (pom.xml runs it)
-    python3 .build/dagger.py --files LIST --out DIR [--kt-classes DIR]
-                                                          # any list of Java files, e.g. the knot:
-
-    python3 /work/helpers/knot.py WT                      # once: writes /tmp/knot-<wt>/javac-files.txt
-    python3 .build/dagger.py --wt WT --files /tmp/knot-<wt>/javac-files.txt --out /tmp/dagger-<wt>
-    python3 /work/helpers/knot.py WT --generated /tmp/dagger-<wt>
 
 The processors run with -proc:only over the Java files that carry @Inject, @Module,
 @ContributesAndroidInjector or @Subcomponent, but not over @Component interfaces (the first commit's
@@ -19,8 +13,8 @@ Dagger...Component classes are its own) nor over the first commit's generated cl
 processor while a file has an error that no generated class could mend (a syntax slip, a wrong
 annotation value): such files are taken out of the run, one pass at a time, and named on stderr.
 Classes whose @Inject signature names an unknown type are passed over by Dagger (it says which).
-The built Kotlin classes that carry @Inject/@Module are processed as class names (--kt-classes for a
-list's own). Dagger 2.57.2 reads Kotlin metadata with kotlin-metadata-jvm 2.1.21 (up to metadata 2.2, the pom's
+The built Kotlin classes that carry @Inject/@Module are processed as class names.
+Dagger 2.57.2 reads Kotlin metadata with kotlin-metadata-jvm 2.1.21 (up to metadata 2.2, the pom's
 Kotlin 2.2); a newer Kotlin needs a newer kotlin-metadata-jvm in .build/dagger-processor.xml, else a class whose
 metadata it can't read stops the whole run and the Kotlin classes are left out. The made `create(...)` methods
 take `dagger.internal.Provider` (a `javax.inject.Provider`): a hand-kept component passes providers of that type.
@@ -28,7 +22,7 @@ The build step skips the processor run when
 every generated-form class (X_Factory, X_MembersInjector, ...Module_X) the built files name stands.
 Each generated file whose class already stands in the sources (src/main/java, stubs,
 target/build-src) or in target/classes is dropped: the first commit's own generated classes win.
-In the build step only the classes that the built files name are kept; they are copied into
+Only the classes that the built files name are kept; they are copied into
 target/build-src (listed in target/dagger/added.txt) and join the javac run.
 """
 import argparse, glob, os, re, shutil, subprocess, sys
@@ -77,29 +71,21 @@ def stands(cls):
             or os.path.exists(os.path.join(T, "classes", rel + ".class")))
 
 
-def older_form(cls):
-    """The first commit's members injector is of an older Dagger generation: no static injectY methods."""
-    p = os.path.join(ROOT, "src/main/java", cls.replace(".", "/") + ".java")
-    return os.path.exists(p) and "public static void inject" not in open(p, encoding="utf-8", errors="replace").read()
-
-
-def kotlin_classes(classes_dir, sources=None):
-    """Binary names of compiled Kotlin classes that carry @Inject or @Module (with sources: only those
-    compiled from one of the .kt files there, by the class's source file name)."""
+def kotlin_classes(classes_dir, sources):
+    """Binary names of compiled Kotlin classes that carry @Inject or @Module, of those only the ones
+    compiled from one of the .kt files in sources (by the class's source file name)."""
     names = []
     for d, _, fs in os.walk(classes_dir):
         rel = os.path.relpath(d, classes_dir)
-        kts = None
-        if sources is not None:
-            src = os.path.join(sources, rel)
-            kts = [k.encode() for k in os.listdir(src) if k.endswith(".kt")] if os.path.isdir(src) else []
-            if not kts:
-                continue
+        src = os.path.join(sources, rel)
+        kts = [k.encode() for k in os.listdir(src) if k.endswith(".kt")] if os.path.isdir(src) else []
+        if not kts:
+            continue
         for f in fs:
             if f.endswith(".class") and "$" not in f:
                 data = open(os.path.join(d, f), "rb").read()
                 if b"Lkotlin/Metadata;" in data and (b"Ljavax/inject/Inject;" in data or b"Ldagger/Module;" in data) \
-                        and (kts is None or any(k in data for k in kts)):
+                        and any(k in data for k in kts):
                     names.append(class_of(os.path.join(d, f[:-6] + ".java"), classes_dir))
     return names
 
@@ -150,20 +136,9 @@ def missing(texts, files, build):
 
 def main():
     ap = argparse.ArgumentParser(description=__doc__, formatter_class=argparse.RawDescriptionHelpFormatter)
-    ap.add_argument("--files", help="a file listing Java sources (instead of target/build-src)")
-    ap.add_argument("--out", help="where the kept generated sources go (with --files)")
-    ap.add_argument("--kt-classes", help="compiled Kotlin classes of the listed sources (their @Inject classes are processed too)")
     ap.add_argument("--cp", help="the project's compile class path (default: asked of Maven)")
     ap.add_argument("--log", help="write javac's output here")
-    ap.add_argument("--older-injectors", metavar="FILE", help="with --files: keep the processor's X_MembersInjector where the first"
-                    " commit's is of an older Dagger (no static injectY; the graph calls those) and list the older files"
-                    " in FILE, for knot.py --exclude FILE (a trial: which copy stands is decided by hand)")
-    ap.add_argument("--wt", help="the worktree whose target/classes and sources count (default: this script's)")
     a = ap.parse_args()
-    global ROOT, T
-    if a.wt:
-        ROOT = os.path.abspath(a.wt)
-        T = os.path.join(ROOT, "target")
     build = os.path.join(T, "build-src")
     work = os.path.join(T, "dagger")
     os.makedirs(work, exist_ok=True)
@@ -171,35 +146,24 @@ def main():
     android = [j for j in glob.glob(f"{M2}/org/robolectric/android-all/*/android-all-*.jar") if j not in cp]
     lombok = glob.glob(f"{M2}/org/projectlombok/lombok/1.18.36/lombok-1.18.36.jar")  # its annotations (javac's own processor)
     cp = os.path.join(T, "classes") + ":" + cp + "".join(":" + j for j in android[:1] + lombok)
-    if a.files:
-        files = [l.strip() for l in open(a.files) if l.strip().endswith(".java")]
-        sourcepath = ""
-        if a.kt_classes and os.path.isdir(a.kt_classes):
-            cp = a.kt_classes + ":" + cp
-        classes = kotlin_classes(a.kt_classes) if a.kt_classes and os.path.isdir(a.kt_classes) else []
-    else:
-        files = sorted(os.path.join(d, f) for d, _, fs in os.walk(build) for f in fs if f.endswith(".java"))
-        sourcepath = ":".join([build, os.path.join(ROOT, "stubs"), os.path.join(T, "generated-sources/r")])
-        classes = []
+    files = sorted(os.path.join(d, f) for d, _, fs in os.walk(build) for f in fs if f.endswith(".java"))
+    sourcepath = ":".join([build, os.path.join(ROOT, "stubs"), os.path.join(T, "generated-sources/r")])
     texts = {f: open(f, encoding="utf-8", errors="replace").read() for f in files}
     inputs = [f for f in files if ANNOTATED.search(texts[f]) and not COMPONENT.search(texts[f]) and not GENERATED.search(texts[f])]
-    if a.files:  # every listed file is a source (no source path): all but the first commit's generated ones
-        inputs = [f for f in files if not COMPONENT.search(texts[f]) and not GENERATED.search(texts[f])]
     gen = os.path.join(work, "gen")
     added = os.path.join(work, "added.txt")
     for f in (open(added).read().split() if os.path.exists(added) else []):
-        if os.path.exists(os.path.join(build, f)) and not a.files:
+        if os.path.exists(os.path.join(build, f)):
             os.remove(os.path.join(build, f))
     open(added, "w").close()
-    if not inputs and not classes:
+    if not inputs:
         return
-    if not a.files:
-        need = missing(texts, files, build)
-        if not need:
-            return  # every Dagger class the built files name stands already: nothing to make
-        # Kotlin classes only where a missing class is theirs
-        bases = {re.sub(r"_(?:Factory|MembersInjector)$|_\w+$", "", c) for c in need}
-        classes = [c for c in kotlin_classes(os.path.join(T, "classes"), build) if c in bases]
+    need = missing(texts, files, build)
+    if not need:
+        return  # every Dagger class the built files name stands already: nothing to make
+    # Kotlin classes only where a missing class is theirs
+    bases = {re.sub(r"_(?:Factory|MembersInjector)$|_\w+$", "", c) for c in need}
+    classes = [c for c in kotlin_classes(os.path.join(T, "classes"), build) if c in bases]
     log = run(inputs, classes, gen, cp, sourcepath)
     if classes and "maximum supported version is" in log:
         print("dagger.py: Dagger can't read the Kotlin classes' metadata (newer than its kotlin-metadata-jvm reads):"
@@ -208,21 +172,7 @@ def main():
     open(a.log or os.path.join(work, "javac.log"), "w").write(log)
     made = {class_of(p, gen): p for p in glob.glob(f"{gen}/**/*.java", recursive=True)}
     new = {c: p for c, p in made.items() if not stands(c)}
-    if a.older_injectors:  # the first commit's X_MembersInjector of an older Dagger (no static injectY) give way
-        older = [c for c, p in made.items() if c not in new and c.endswith("_MembersInjector") and older_form(c)]
-        new.update({c: made[c] for c in older})
-        with open(a.older_injectors, "w") as fh:
-            fh.write("".join(c.replace(".", "/") + ".java\n" for c in sorted(older)))
-    if a.files:
-        out = a.out or os.path.join(work, "out")
-        shutil.rmtree(out, ignore_errors=True)
-        for c, p in new.items():
-            dest = os.path.join(out, os.path.relpath(p, gen))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copyfile(p, dest)
-        print(f"dagger.py: {len(made)} classes made, {len(new)} new (in {out}); javac log {a.log or work + '/javac.log'}")
-        return
-    # build step: keep what the built files (or the kept generated ones) name
+    # keep what the built files (or the kept generated ones) name
     names = set(re.findall(r"\b[A-Z]\w*_\w+\b", "\n".join(texts.values())))
     keep, todo = set(), [c for c in new if c.rsplit(".", 1)[-1] in names]
     while todo:
