@@ -1,11 +1,8 @@
 package phone.team
 
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchScheduleActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import phone.start.PhoneStart
 import phone.start.PhoneTest
@@ -13,17 +10,11 @@ import phone.start.PhoneTest
 /**
  * The event hub's schedule from its deep link (nhl://wch/schedule): after the splash's setup the
  * router opens the tournament's schedule, which asks for the tournament's games around the app
- * config's date range (its `ranges`, on a copy of the shared data: the tournament's two weeks,
- * data/api/v1/schedule/09/17/2024.json); a tapped game opens its game centre.
+ * config's date range (the shared data's `ranges` in config/13.8.0/config.json: the tournament's two
+ * weeks, 17 September to 1 October 2024, data/api/v1/schedule/09/17/2024.json); a tapped game opens
+ * its game centre.
  */
 class EventHubScheduleTest : PhoneTest() {
-
-    companion object {
-        @JvmStatic @BeforeClass fun up() = PhoneStart.startServer { config ->
-            config.add("ranges", JsonArray().apply { add(JsonObject().apply { addProperty("start", "20240917"); addProperty("end", "20241001") }) })
-            config.addProperty("startOfDay", "12:00:00")
-        }
-    }
 
     @Test
     fun theScheduleLinkListsTheTournamentsGames() {
