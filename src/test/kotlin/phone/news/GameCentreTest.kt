@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
@@ -12,6 +13,7 @@ import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import phone.start.PhoneStart
@@ -76,6 +78,9 @@ class GameCentreTest : PhoneTest() {
         PhoneStart().returning().use { start ->
             val root = start.open("nhl://game?gamePk=2024020701") { it is GameCenterActivity }.window.decorView
             start.await("the game's plays") { PhoneStart.shownText(root, "Auston Matthews (30) Wrist Shot") != null }
+            // The toolbar's final score: the winner's (TOR's 3) in the theme's headline colour, the loser's in its light one
+            assertEquals(listOf(0xFF757575.toInt(), 0xFF1E1E1E.toInt()),
+                listOf(R.id.gameCenterAwayTeamScore, R.id.gameCenterHomeTeamScore).map { root.findViewById<TextView>(it).currentTextColor })
         }
     }
 

@@ -23,6 +23,7 @@ import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.core.games.util.GameStateUtil;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 
@@ -82,10 +83,10 @@ public class GameCenterToolbar extends ConstraintLayout {
         Resources.Theme theme = getContext().getTheme();
         // Both colors reuse one TypedValue. Each data is copied out before the next resolve
         // overwrites it.
-        theme.resolveAttribute(2130969950, typedValue, true);
+        theme.resolveAttribute(R.attr.headline_color, typedValue, true);
         primaryTextColor = typedValue.data;
 
-        theme.resolveAttribute(2130969381, typedValue, true);
+        theme.resolveAttribute(R.attr.light_text_color, typedValue, true);
         secondaryTextColor = typedValue.data;
     }
 

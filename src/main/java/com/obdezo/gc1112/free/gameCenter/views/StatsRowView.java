@@ -92,8 +92,8 @@ public class StatsRowView extends ConstraintLayout {
         final Resources.Theme theme = getContext().getTheme();
         // Resolves the theme colour attributes with `resolveRefs` set to true, so `data` holds the
         // final colour value.
-        theme.resolveAttribute(2130969950, awayTeamTypedValue, true);
-        theme.resolveAttribute(2130969381, homeTeamTypedValue, true);
+        theme.resolveAttribute(R.attr.headline_color, awayTeamTypedValue, true);
+        theme.resolveAttribute(R.attr.light_text_color, homeTeamTypedValue, true);
 
         awayColor = awayTeamTypedValue.data;
         homeColor = homeTeamTypedValue.data;

@@ -67,8 +67,8 @@ public class TeamLeadersRow extends ConstraintLayout {
         final TypedValue loserTypedValue = new TypedValue();
 
         final Resources.Theme theme = getContext().getTheme();
-        theme.resolveAttribute(2130969188, winnerTypedValue, true);
-        theme.resolveAttribute(2130969430, loserTypedValue, true);
+        theme.resolveAttribute(R.attr.gameCenter_textColorSecondary, winnerTypedValue, true);
+        theme.resolveAttribute(R.attr.default_textColor, loserTypedValue, true);
 
         winnerColor = winnerTypedValue.data;
         loserColor = loserTypedValue.data;

@@ -71,7 +71,7 @@ public class PuckAndPlayerBannerView extends ConstraintLayout {
         TypedValue outValue = new TypedValue();
         // The resolved resource id is kept as the placeholder image for the logo load; if the
         // theme lacks the attribute the id stays 0.
-        theme.resolveAttribute(2130969571, outValue, true);
+        theme.resolveAttribute(R.attr.puckAndPlayerLogoPlaceholder, outValue, true);
         styleResId = outValue.resourceId;
         useAlternateText = false;
 

@@ -161,7 +161,7 @@ public class TeamRosterView extends ConstraintLayout {
 
         Resources.Theme theme = getContext().getTheme();
         TypedValue typedValue = new TypedValue();
-        theme.resolveAttribute(2130969062, typedValue, true);
+        theme.resolveAttribute(R.attr.gameRoster_dividerColor, typedValue, true);
         dividerColor = typedValue.data;
 
         dividerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -87,20 +87,20 @@ public class SeasonSeriesTeamLine extends LinearLayout {
         Resources.Theme theme = context.getTheme();
         TypedValue typedValue = new TypedValue();
 
-        theme.resolveAttribute(2130969950, typedValue, true);
+        theme.resolveAttribute(R.attr.headline_color, typedValue, true);
         // data holds the raw value; it is a usable color only if the attribute resolves to a color
         // value rather than a reference.
         selectedColor = typedValue.data;
 
-        theme.resolveAttribute(2130969382, typedValue, true);
+        theme.resolveAttribute(R.attr.medium_text_color, typedValue, true);
         defaultColor = typedValue.data;
 
-        theme.resolveAttribute(2130969358, typedValue, true);
+        theme.resolveAttribute(R.attr.sub_text_color, typedValue, true);
         dimmedColor = typedValue.data;
 
         // A boolean theme attribute resolves to -1 when true
         TypedValue showFullNameValue = new TypedValue();
-        theme.resolveAttribute(2130969635, showFullNameValue, true);
+        theme.resolveAttribute(R.attr.seasonSeriesShowFullTeamName, showFullNameValue, true);
         showFullName = showFullNameValue.data == -1;
     }
 

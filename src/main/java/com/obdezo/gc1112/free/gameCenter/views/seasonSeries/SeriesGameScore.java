@@ -18,6 +18,7 @@ import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.TeamAndScore;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import javax.inject.Inject;
@@ -81,17 +82,17 @@ public class SeriesGameScore extends ConstraintLayout {
         Resources.Theme theme = context.getTheme();
         TypedValue typedValue = new TypedValue();
 
-        theme.resolveAttribute(2130969950, typedValue, true);
+        theme.resolveAttribute(R.attr.headline_color, typedValue, true);
         winnerColor = typedValue.data;
 
-        theme.resolveAttribute(2130969382, typedValue, true);
+        theme.resolveAttribute(R.attr.medium_text_color, typedValue, true);
         loserColor = typedValue.data;
 
         // liveColor resolves the same attribute as winnerColor, so the two are equal.
-        theme.resolveAttribute(2130969950, typedValue, true);
+        theme.resolveAttribute(R.attr.headline_color, typedValue, true);
         liveColor = typedValue.data;
 
-        theme.resolveAttribute(2130969358, typedValue, true);
+        theme.resolveAttribute(R.attr.sub_text_color, typedValue, true);
         finalColor = typedValue.data;
     }
 
