@@ -1,5 +1,7 @@
 package phone.team
 
+import android.view.View
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +22,8 @@ class TeamPageTest : PhoneTest() {
             phone.await("the team's name in the app bar") { phone.shownText("Maple Leafs") }
             phone.await("the news section's title") { phone.shownText("Maple Leafs News") }
             phone.await("the team's first article") { phone.shownText("Maple Leafs win their home opener") }
+            // The page's note for hidden scores (found by its number) is hidden: this user shows scores.
+            assertEquals(View.GONE, page.findViewById<View>(R.id.hide_scores_inform_view).visibility)
             assertEquals(ClubPageActivity::class.java, page.javaClass)
         }
     }
