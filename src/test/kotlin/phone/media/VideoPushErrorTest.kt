@@ -1,8 +1,10 @@
 package phone.media
 
 import android.view.View
+import android.widget.TextView
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import phone.start.PhoneStart
@@ -28,6 +30,7 @@ class VideoPushErrorTest : PhoneTest() {
             phone.show(shadowOf(notification.contentIntent).savedIntent)
             val loading = phone.until(MediaLoadingActivity::class.java)
             phone.await("the error page's message") { phone.shownText("Media Error Service") }
+            assertEquals("Close", loading.findViewById<TextView>(R.id.dismiss_view_button).text.toString())
             loading.findViewById<View>(R.id.dismiss_view_button).performClick()
             phone.await("the loading screen to close") { loading.isFinishing }
         }

@@ -2,9 +2,12 @@ package phone.news
 
 import android.view.View
 import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +41,9 @@ class NewsTabTest : PhoneTest() {
                 .firstOrNull { it.contains("The winning goal came with a minute to play.") }
         }
         assertTrue(html.contains("Rivals split a late-season thriller"))
+        // The article's menu holds its text size item.
+        val toolbar = PhoneStart.views(article.window.decorView).filterIsInstance<Toolbar>().first()
+        assertEquals("Text size", toolbar.menu.findItem(R.id.action_font_size)?.title.toString())
         }
     }
 }
