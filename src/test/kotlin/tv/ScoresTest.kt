@@ -22,6 +22,7 @@ import tv.TvStart.waitUntil
  * scoreboard config's last day (20 January 2025) lists its games; the previous day has none (its
  * empty state); the calendar's month marks the days with games and picks another day, whose games the
  * scoreboard then lists. A live game's card shows the teams' shots on goal, a scheduled game's their records.
+ * With scores hidden, the live game's card shows no score, clock or period.
  */
 class ScoresTest : TvTest() {
     private fun startOnScores(): MainActivity = TvStart.mainScreen()
@@ -57,6 +58,16 @@ class ScoresTest : TvTest() {
 
         main.findViewById<View>(R.id.next_score).performClick()
         waitForGames(main, "Monday, January 20", 2)
+    }
+
+    /** With scores hidden (Settings' Hide scores), the live game's card shows its hidden score, clock and period. */
+    @Test
+    fun hiddenScoresLeaveTheLiveGamesScoreOut() {
+        TvStart.userPrefs.edit().putBoolean("PREF_HIDE_SCORES_CONNECTED_DEVICE", true).commit()
+        val main = startOnScores()
+        waitForGames(main, "Monday, January 20", 2)
+        val cards = texts(main.findViewById(R.id.scores))
+        assertTrue(cards.toString(), cards.containsAll(listOf("- - -", "--:--", "--")))
     }
 
     @Test
