@@ -2,6 +2,7 @@ package ads.macro;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -154,7 +155,7 @@ public final class MacroReplacer {
                 hashMap.put("mid", currentVideo != null ? currentVideo.getId() : str4);
             }
             if (!hashMap.containsKey("vt")) {
-                hashMap.put("vt", currentVideo != null ? currentVideo.getName() : str4);
+                hashMap.put("vt", currentVideo != null ? Uri.encode(currentVideo.getName()) : str4);
             }
             if (!hashMap.containsKey("vid")) {
                 hashMap.put("vid", currentVideo != null ? currentVideo.getId() : str4);
