@@ -45,22 +45,25 @@ class GoalHornNotificationExtender(
                 Team2.fromTriCode(triCode)
                     ?.let { team ->
                         TeamSoundPlayer.teamSounds[team]?.let { sound ->
-                            val channelId = "goalHorn${team.triCode.uppercase()}"
+                            val baseChannelId = "goalHorn${team.triCode.uppercase()}"
                             val uri: Uri =
                                 Uri.parse("android.resource://" + context.packageName + "/" + sound)
                             val notificationManagerCompat = NotificationManagerCompat.from(context)
+                            val teamChannels = notificationManagerCompat.notificationChannels.filter {
+                                it.id == baseChannelId || it.id.startsWith("${baseChannelId}_")
+                            }
 
-                            // A channel's sound cannot be changed once created, so a channel is
-                            // reused only when both its id and its sound match this URI.
-                            val existingChannel =
-                                notificationManagerCompat.notificationChannels.firstOrNull { channel ->
-                                    channel.id == channelId && channel.sound == uri
-                                }
+                            // A channel's sound cannot be changed once created, and a deleted
+                            // channel comes back with its old settings when its id is created
+                            // again; so the team's channel with this sound is reused, and a new
+                            // one's id carries the sound.
+                            val existingChannel = teamChannels.firstOrNull { channel -> channel.sound == uri }
+                            val channelId = existingChannel?.id ?: "${baseChannelId}_$sound"
 
                             if (existingChannel == null) {
-                                // Deletes any stale channel with this id first, so the recreated
-                                // one carries the current sound.
-                                notificationManagerCompat.deleteNotificationChannel(channelId)
+                                // Deletes the team's stale channels first, so only the one
+                                // carrying the current sound remains.
+                                teamChannels.forEach { notificationManagerCompat.deleteNotificationChannel(it.id) }
                                 val channel = NotificationChannel(
                                     channelId,
                                     "${team.locationName} ${team.teamName}",

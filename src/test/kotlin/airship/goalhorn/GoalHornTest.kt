@@ -1,6 +1,9 @@
 package airship.goalhorn
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
@@ -40,9 +43,26 @@ class GoalHornTest {
         val push = NotificationArguments(PushMessage(bundleOf("SOUND_GOAL_HORN_TRICODE" to "bos")))
         val builder = provider.onExtendBuilder(context, NotificationCompat.Builder(context, "default"), push)
 
-        assertEquals("goalHornBOS", builder.build().channelId)
-        val channel = NotificationManagerCompat.from(context).getNotificationChannel("goalHornBOS")!!
+        assertEquals("goalHornBOS_${R.raw.bos}", builder.build().channelId)
+        val channel = NotificationManagerCompat.from(context).getNotificationChannel("goalHornBOS_${R.raw.bos}")!!
         assertTrue(channel.sound.toString().endsWith("/" + R.raw.bos))
         assertEquals("goalHornsGroup", channel.group)
+    }
+
+    @Test
+    fun aHornChannelWithTheTeamsSoundIsKept() {
+        startKoin { modules(module { single { FlagHolder(true) } }) }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val sound = Uri.parse("android.resource://" + context.packageName + "/" + R.raw.bos)
+        NotificationManagerCompat.from(context).createNotificationChannel(
+            NotificationChannel("goalHornBOS", "Boston Bruins", NotificationManager.IMPORTANCE_DEFAULT)
+                .apply { setSound(sound, null) }
+        )
+
+        val provider = UAirship.shared().pushManager.notificationProvider as GoalHornNotificationExtender
+        val push = NotificationArguments(PushMessage(bundleOf("SOUND_GOAL_HORN_TRICODE" to "bos")))
+        val builder = provider.onExtendBuilder(context, NotificationCompat.Builder(context, "default"), push)
+
+        assertEquals("goalHornBOS", builder.build().channelId)
     }
 }
