@@ -44,7 +44,7 @@ public final class AdapterRegistry {
             if (checkEnabled) {
                 if (adapter != null) {
                     try {
-                        adapter.isAvailable();
+                        z = adapter.isAvailable();
                     } catch (AdServiceException e3) {
                         z = false;
                     }
