@@ -157,10 +157,10 @@ fun List<CarouselItem>.Build(
     val shouldDelayAutoScrolling by albevikViewModel.loading.collectAsState()
     var previousRound by remember { mutableStateOf<Int?>(null) }
 
-    // These take the receiver list and not picks, so the rows get the real, possibly empty list;
-    // only the scroll logic works on the placeholders.
+    // The round indicator takes the receiver list, so it can tell when loading; the pick list and
+    // the scroll logic work on picks, so placeholders are shown during loading.
     AnimatedRoundIndicator(this, metadata)
-    AnimatedPickList(this, state, previousRound, metadata)
+    AnimatedPickList(picks, state, previousRound, metadata)
 
     // Keep the round of this composition for the next one
     previousRound = metadata?.currentRound
