@@ -1,6 +1,7 @@
 package app.albevik
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 /**
  * Re-invokes [CardDetails] with the captured [DraftPick] item and minimum card width.
@@ -16,8 +17,8 @@ internal class CardWidthComposable(
     @Composable
     operator fun invoke() {
         CardDetails(
-            value = value,
-            minCardWidth = minCardWidth,
+            pick = value,
+            minCardWidth = minCardWidth.dp,
         )
     }
 }
