@@ -25,9 +25,9 @@ fun TeamPanel(depth: Int, team: Team2?, viewModel: AlbeVikViewModel = koinViewMo
     val stateDelegate = viewModel.state.collectAsState()
     val state by stateDelegate
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Keyed on the lifecycle owner, so a new owner gets a fresh observer and the old one is
-    // removed on dispose.
-    DisposableEffect(lifecycleOwner) {
+    // Keyed on the lifecycle owner and the team, so a new owner or team gets a fresh observer
+    // and the old one is removed on dispose.
+    DisposableEffect(lifecycleOwner, team) {
         // The observer gets the State itself, not the value read here, so it sees the state
         // current at resume time.
         val observer = TeamLifecycleObserver(viewModel, team, stateDelegate)
@@ -36,9 +36,9 @@ fun TeamPanel(depth: Int, team: Team2?, viewModel: AlbeVikViewModel = koinViewMo
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
-    // Keyed on Unit, this runs once per entry into composition, and the team captured then stays
-    // in use if the argument changes.
-    LaunchedEffect(Unit) {
+    // Keyed on the team, this runs on entry into composition and again whenever the team
+    // argument changes.
+    LaunchedEffect(team) {
         viewModel.actions.emit(CarouselAction.TeamResumed(team), viewModel.viewModelScope)
     }
     Box(modifier = Modifier.fillMaxWidth().padding(vertical = AlbeVikDimens.panelPadding), contentAlignment = Alignment.TopStart) {
