@@ -85,12 +85,13 @@ object BarIndicators {
             }
             // Each of the five transitions sweeps 0 to 1 and back over a random duration between
             // 500 and 1999 ms.
+            val durations = remember { (0 until 5).map { initialRandom.nextInt(1500) + 500 } }
             val infiniteTransitions = (0 until 5).map {
                 transition.animateFloat(
                     initialValue = 0f, targetValue = 1f,
                     animationSpec = infiniteRepeatable(
                         animation = tween(
-                            durationMillis = initialRandom.nextInt(1500) + 500,
+                            durationMillis = durations[it],
                         ),
                         repeatMode = RepeatMode.Reverse,
                     ),
