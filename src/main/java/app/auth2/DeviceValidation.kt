@@ -6,6 +6,7 @@ import app.mfa.AuthSource
 import app.prefs.KeyValueStore
 import device.HeaderBuilder
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -37,11 +38,11 @@ interface DeviceValidation {
             val sid = userDetailsLocalRepository.getString("USER_DETAILS_SID") ?: ""
             val bid = userDetailsLocalRepository.getString("USER_DETAILS_BID") ?: ""
             val headers = headersBuilder.buildHeaders("HOST", "", "", "", "")
-            // The dvt and linked member id may be null; they are put into the header map as they
-            // are.
-            headers["x-tmx-dvt"] = dvt
+            // The dvt and linked member id may be null; missing values are sent as empty
+            // headers.
+            headers["x-tmx-dvt"] = dvt ?: ""
             headers["Access-Token-Host"] = token
-            headers["x-host-member-id"] = linkedMemberId
+            headers["x-host-member-id"] = linkedMemberId ?: ""
             headers["X-TM-SESSION-SID"] = sid
             headers["X-TM-SESSION-BID"] = bid
             headers["Session-Id-Host"] = uniqueId
@@ -50,6 +51,8 @@ interface DeviceValidation {
                 // The response body is ignored; only the absence of an exception matters.
                 service.validateDevice(headers)
                 true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 false
             }
