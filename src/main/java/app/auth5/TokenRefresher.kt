@@ -14,6 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 interface TokenRefresher {
     class TokenRefresherImpl(
@@ -48,9 +49,9 @@ interface TokenRefresher {
                 "client_secret" to clientSecret,
                 "client_id" to clientId,
             )
-            // Any exception thrown by the call, including a network or parsing failure, is
-            // swallowed and turned into null, so callers can't tell a failed refresh from a
-            // refused one.
+            // Any exception thrown by the call other than cancellation, including a network or
+            // parsing failure, is swallowed and turned into null, so callers can't tell a failed
+            // refresh from a refused one. Cancellation is passed on.
             return runCatching {
                 service.requestToken(
                     encodeFormParameters(map).toRequestBody("text/plain".toMediaTypeOrNull()),
@@ -66,7 +67,7 @@ interface TokenRefresher {
                         it.expiresAt
                     )
                 }
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         }
     }
 
