@@ -10,6 +10,7 @@ import thumbnail.ThumbnailUrlFetcher
 import app.util.AppUtils
 import app.util.AppUtils.recordException
 import game.action.GameAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -46,6 +47,7 @@ class SeldeZaViewModel(
         refreshes.onEach { event ->
             when (event) {
                 GameAction.Dismiss -> {
+                    pollJob?.cancel()
                     mutableState.value = ViewState.Failed
                 }
 
@@ -83,8 +85,8 @@ class SeldeZaViewModel(
             mutableState.value =
                 loadBoxScoreWithModules(gameId, getSeldeZaUseCase, getGoalThumbnailUseCase)
         } catch (throwable: Throwable) {
-            // Catching Throwable also catches cancellation, so a cancelled load still logs and
-            // rewrites state.
+            // Cancellation is rethrown, so a cancelled load neither logs nor rewrites state.
+            if (throwable is CancellationException) throw throwable
             throwable.recordException()
             // On failure a shown result is kept and its third argument set to true; with nothing
             // shown yet, state falls back to Loading.
