@@ -164,9 +164,9 @@ class LibraryCallback(
                 val selectedTeam =
                     if (game.first!!.homeTeam.abbrev == team) game.first!!.homeTeam else game.first!!.awayTeam
 
-                // Both branches test the same triCode, so otherTeam always equals selectedTeam.
+                // otherTeam is whichever team selectedTeam is not.
                 val otherTeam =
-                    if (game.first!!.homeTeam.abbrev == team) game.first!!.homeTeam else game.first!!.awayTeam
+                    if (game.first!!.homeTeam.abbrev == team) game.first!!.awayTeam else game.first!!.homeTeam
 
                 mediaServiceHandler.handleAction(
                     PlayerAction.ChooseTeam(
