@@ -150,8 +150,8 @@ class CalendarViewModel(private val getCalendarByMonth: MonthCalendarLoader) : V
                     YearMonth.of(currentYear + 1, 12)
                 ),
                 enablePreviousMonthButton = yearMonth.isAfter(YearMonth.of(currentYear - 2, 1)),
-                enablePreviousYearButton = (yearMonth.year - currentYear) < 1,
-                enableNextYearButton = yearMonth.year > (currentYear - 2),
+                enablePreviousYearButton = yearMonth.year > (currentYear - 2),
+                enableNextYearButton = (yearMonth.year - currentYear) < 1,
                 monthState = MonthState.Loaded(
                     days = calendar,
                     selectedIndex = selectedIndex,
