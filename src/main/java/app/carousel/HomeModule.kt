@@ -309,7 +309,7 @@ interface HomeModule {
                             depth
                         )
                     )
-                    val featuredPlaylist = moduleParameters.modulePlaylists[0].idString()
+                    val featuredPlaylist = moduleParameters.modulePlaylists.getOrNull(0)?.idString()
 
                     navHostController.navigateTo(
                         ContentRoute(
@@ -359,7 +359,7 @@ interface HomeModule {
                             depth
                         )
                     )
-                    val featuredPlaylist = moduleParameters.modulePlaylists[0].idString()
+                    val featuredPlaylist = moduleParameters.modulePlaylists.getOrNull(0)?.idString()
                     navHostController.navigateTo(
                         ContentRoute(
                             d3Entity = entity,
