@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.d3.model.D3CollectionQuery
 import app.util.AppUtils
 import app.util.AppUtils.recordException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +40,8 @@ class CarouselViewModel(private val repository: CarouselRepository) : ViewModel(
         try {
             val videos = repository.load(query)
             stateFlow.value = CarouselState.Loaded(videos.items)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message becomes empty, so the text always starts with the fixed
             // prefix.
