@@ -19,6 +19,7 @@ import games.PlayerAction
 import com.obdezo.mobile.android.core.audio.service.NHLRadioService
 import com.obdezo.mobile.android.core.audio.service.NhlMediaService
 import gamescores.ActiveGamesUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +34,9 @@ class AudioPlayerViewModel(
 
     private val mutableState = MutableStateFlow<ModalScreenState>(ModalScreenState.Shown)
     val state = mutableState.asStateFlow()
+
+    private val remoteListener by lazy { MediaControllerListener(this) }
+    private val castResumeCallback by lazy { CastResumeCallback(this) }
 
     init {
         player.addListener(this)
@@ -131,8 +135,9 @@ class AudioPlayerViewModel(
     }
 
     /**
-     * Dispatches one modal action. Any exception thrown by a branch, including a failed cast to
-     * ModalUiState or a missing game, is recorded and hides the modal instead of propagating.
+     * Dispatches one modal action. Any exception other than cancellation thrown by a branch,
+     * including a failed cast to ModalUiState or a missing game, is recorded and hides the modal
+     * instead of propagating.
      */
     suspend fun handleAction(action: PlayerAction) {
         try {
@@ -160,11 +165,13 @@ class AudioPlayerViewModel(
                         delay(200)
                         refreshPlaying(castingManager.hasActiveMedia())
                         castingManager.playOrLoad(action.url)
-                        // A new listener and resume callback are added on every PlayOrPause while
-                        // casting, and nothing here removes them, so repeated taps add more.
-                        val listener = MediaControllerListener(this)
+                        // The same listener and resume callback are removed and added again on
+                        // every PlayOrPause while casting, so repeated taps do not add more.
+                        val listener = remoteListener
+                        castingManager.currentSession?.remoteMediaClient?.removeListener(listener)
                         castingManager.currentSession?.remoteMediaClient?.addListener(listener)
-                        castingManager.currentSession?.addCastListener(CastResumeCallback(this))
+                        castingManager.currentSession?.removeCastListener(castResumeCallback)
+                        castingManager.currentSession?.addCastListener(castResumeCallback)
                     } else {
                         // Dismiss runs first so the foreground media service is started, at most
                         // once per connection, before local playback is paused or resumed.
@@ -408,6 +415,8 @@ class AudioPlayerViewModel(
                     loadPlaylist()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.recordException()
             mutableState.value = ModalScreenState.Hidden

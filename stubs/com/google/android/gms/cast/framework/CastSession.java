@@ -44,6 +44,10 @@ public class CastSession extends Session {
         }
     }
 
+    public void removeCastListener(Cast.Listener listener) {
+        castListeners.remove(listener);
+    }
+
     public void setMessageReceivedCallbacks(String namespace, Cast.MessageReceivedCallback callback) {
         messageCallbacks.put(namespace, callback);
     }
