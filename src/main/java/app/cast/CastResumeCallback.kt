@@ -10,7 +10,7 @@ internal class CastResumeCallback(private val owner: AudioPlayerViewModel) : Cas
         val sessionManager =
             CastContext.getSharedInstance()?.sessionManager
         val remoteMediaClient =
-            (sessionManager?.currentSession as CastSession).remoteMediaClient
+            (sessionManager?.currentSession as? CastSession)?.remoteMediaClient
 
         val state = remoteMediaClient?.playerState
         // Loading counts as playing, so the UI shows playback before the stream starts.
