@@ -77,9 +77,9 @@ val networkModule = module {
         }.create(StoriesApi::class.java)
     }
 
-    factory<Cache> {
-        // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) in the app's cache directory. A new Cache
-        // object is built on each resolution.
+    single<Cache> {
+        // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) in the app's cache directory. One Cache
+        // object is shared by every resolution.
         Cache(directory = get<Context>().cacheDir, maxSize = 10L * 1024L * 1024L)
     }
     factory { (cache: Cache?) ->
