@@ -46,10 +46,10 @@ class DraftPick {
     }
 
     override fun hashCode(): Int {
-        var result = pickId!!.hashCode()
+        var result = pickId?.hashCode() ?: 0
         result = 31 * result + overallPick
-        result = 31 * result + state!!.hashCode()
-        result = 31 * result + teamAbbrev!!.hashCode()
+        result = 31 * result + (state?.hashCode() ?: 0)
+        result = 31 * result + (teamAbbrev?.hashCode() ?: 0)
         result = 31 * result + (player?.hashCode() ?: 0)
         return result
     }
