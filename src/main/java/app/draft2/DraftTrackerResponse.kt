@@ -67,9 +67,9 @@ class DraftTrackerResponse {
         // The Int? hashCode extension gives 0 for null, so a missing day still hashes.
         var result = currentDay.hashCode()
         result = 31 * result + currentRound
-        result = 31 * result + eventState!!.hashCode()
+        result = 31 * result + eventState.hashCode()
         result = 31 * result + focusedPick.hashCode()
-        result = 31 * result + picks!!.hashCode()
+        result = 31 * result + picks.hashCode()
         result = 31 * result + scrolledToPick.hashCode()
         result = 31 * result + startTimeUTC.hashCode()
         // A null broadcast list contributes 0.
