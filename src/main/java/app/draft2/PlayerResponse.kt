@@ -33,9 +33,9 @@ class PlayerResponse {
     }
 
     override fun hashCode(): Int {
-        var result = firstName!!.hashCode()
-        result = 31 * result + lastName!!.hashCode()
-        result = 31 * result + position!!.hashCode()
+        var result = firstName?.hashCode() ?: 0
+        result = 31 * result + (lastName?.hashCode() ?: 0)
+        result = 31 * result + (position?.hashCode() ?: 0)
         return result
     }
 
