@@ -33,9 +33,9 @@ class DraftBoardFlow(
                         formatUtcInstant(it, "MMMM dd")
                     } ?: ""
                     val yearString = roster.startTimeUTC?.let {
-                        // "YYYY" is week-based year, so dates in the last days of December can
-                        // format as the following year.
-                        formatUtcInstant(it, "YYYY")
+                        // "yyyy" is the calendar year, so dates in the last days of December
+                        // keep their own year.
+                        formatUtcInstant(it, "yyyy")
                     } ?: Calendar.getInstance().get(Calendar.YEAR).toString()
                     val time = roster.startTimeUTC?.let {
                         formatGameTime(it)
