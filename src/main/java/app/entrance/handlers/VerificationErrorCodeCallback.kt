@@ -21,8 +21,8 @@ class VerificationErrorCodeCallback(val callback: Consumer<in Response>?) : Cons
                 // Codes of zero or below are reported as 0; a null code throws here.
                 val code = if (errorResponse.errors!![0].errorCode!! > 0) errorResponse.errors!![0].errorCode!!
                     .toInt() else 0
-                // A null description skips both the callback and the global error report, so the
-                // caller gets no answer.
+                // A null description skips the global error report and passes a null error to the
+                // callback.
                 if (errorDescription != null) {
                     if (callback != null) {
                         callback.accept(toRun.setNewError(errorDescription))
@@ -32,6 +32,8 @@ class VerificationErrorCodeCallback(val callback: Consumer<in Response>?) : Cons
                         errorResponse.errors
                     )
                     HandlerErrorResponse.handlerError.sendErrorResponse(handlerErrorResponse)
+                } else if (callback != null) {
+                    callback.accept(toRun.setNullError())
                 }
             } else {
                 if (callback != null) {
