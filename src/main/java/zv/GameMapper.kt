@@ -143,11 +143,10 @@ fun Int.toDomainPeriod(gameType: Int): Period {
         gameType == 4 && responsePeriod == 3 -> Period.Unknown
         // Periods 0 through 3 map to Regular, with the game type passed along.
         responsePeriod in 0..3 -> Period.Regular(responsePeriod, gameType)
-        // For game type 3, any period above 3 is Overtime, so period 4 or more never
-        // reaches Shootout.
-        gameType == 3 -> Period.Overtime(responsePeriod)
-        // For other game types, period 4 is Shootout, and 5 or more is Unknown.
-        responsePeriod == 4 -> Period.Shootout
+        // For game type 3, any period above 3 is Overtime; for other game types, period 4 is
+        // Overtime, 5 is Shootout, and more is Unknown.
+        gameType == 3 || responsePeriod == 4 -> Period.Overtime(responsePeriod)
+        responsePeriod == 5 -> Period.Shootout
         else -> Period.Unknown
     }
 }

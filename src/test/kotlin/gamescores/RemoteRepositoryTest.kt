@@ -47,8 +47,8 @@ class RemoteRepositoryTest {
 
         val finished = day.games[1]
         assertEquals(GameState.OFFICIAL, finished.gameState)
-        // Period 4 of a regular-season game is the shootout; the outcome says overtime.
-        assertEquals(Period.Shootout, finished.period)
+        // Period 4 of a regular-season game is the overtime, as the outcome says.
+        assertEquals(Period.Overtime(4), finished.period)
         assertEquals(GameOutcome.Overtime(1), finished.gameOutcome)
     }
 

@@ -31,12 +31,12 @@ class LoadGameLambda(
       when {
         // Checked before the range test, so period 3 of game type 4 becomes NONE, never Regular.
         periodType == 4 && period == 3 -> Period.Unknown
-        // Outside 0..3: game type 3 yields Overtime with the raw number, otherwise period 4 is a
-        // shootout and anything else NONE.
+        // Outside 0..3: game type 3 yields Overtime with the raw number, otherwise period 4 is
+        // overtime, period 5 a shootout and anything else NONE.
         period < 0 || period >= 4 -> {
           when {
-            periodType == 3 -> Period.Overtime(period)
-            period == 4 -> Period.Shootout
+            periodType == 3 || period == 4 -> Period.Overtime(period)
+            period == 5 -> Period.Shootout
             else -> Period.Unknown
           }
         }
