@@ -244,8 +244,8 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                     }
                 }.also { playSectionLabels.add(it) }
 
-                // Plays from the first stoppage without a reason onwards are left out
-                val plays = gamePlays.takeWhile { gamePlay ->
+                // Stoppages without a reason are left out
+                val plays = gamePlays.filter { gamePlay ->
                     !(gamePlay.typeDescKey == "stoppage" && gamePlay.details?.reason.isNullOrEmpty())
                 }
 
