@@ -19,7 +19,7 @@ object ComposableSingletons {
         Text(
             text = stringResource(R.string.scores_tab),
             color = LocalAppColors.current.textPrimary,
-            style = LocalAppTypography.current.displaySmall(FontWeight.y),
+            style = LocalAppTypography.current.displaySmall(FontWeight.Bold),
         )
     }
 
