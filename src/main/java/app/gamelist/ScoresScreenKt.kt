@@ -425,8 +425,8 @@ fun DateRow(loaded: ScheduleState.Loaded, onAction: (ScheduleEvent) -> Unit) {
         if (listState.layoutInfo.visibleItemsInfo.isEmpty()) return@LaunchedEffect
         val firstVisibleIndex = listState.layoutInfo.visibleItemsInfo[0].index
         // The second-to-last visible item is treated as the trailing edge, so the last, possibly
-        // partly clipped, item is ignored; a single visible item makes this index -1 and throws.
-        val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo[listState.layoutInfo.visibleItemsInfo.size - 2].index
+        // partly clipped, item is ignored; with a single visible item that item is used.
+        val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo[(listState.layoutInfo.visibleItemsInfo.size - 2).coerceAtLeast(0)].index
         val selectedIndex = loaded.dateIndex
         val selectedNotVisible = checkVisibility &&
             listState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == selectedIndex } == null
