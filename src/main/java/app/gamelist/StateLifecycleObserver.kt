@@ -2,6 +2,7 @@ package app.gamelist
 
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import schedule4.ScheduleState
@@ -12,7 +13,7 @@ class StateLifecycleObserver(
 
     private val model: ScoresViewModel,
     private val stateHolder: State<ScheduleState>
-) : LifecycleObserver {
+) : LifecycleEventObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             // Starts the first load only when no loaded state exists yet, so a kept state is not
