@@ -87,35 +87,35 @@ fun GameList(
 
                         val onAudioClick = remember(openAudio) { { openAudio.value = true } }
 
-                        // Taps on the area around the card open the game centre with none of the
-                        // spoiler or type checks in the card's own onClick.
+                        val onCardClick: () -> Unit = {
+                            when {
+                                game.shouldShowGCSpoiler -> {
+                                    openGameSpoilerDialog.value = true
+                                }
+
+                                // A tap does nothing when the game has no game centre or
+                                // its gameType is 12; the spoiler check runs first, so a
+                                // game needing the warning never opens directly.
+                                game.hasGameCentre && game.gameType != 12 -> onAction(
+                                    OpenGameCenter(
+                                        game.id
+                                    )
+                                )
+                            }
+                        }
+
+                        // Taps on the area around the card follow the same spoiler and type
+                        // checks as the card's own onClick.
                         Box(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickable {
-                                    onAction(OpenGameCenter(game.id))
-                                },
+                                .clickable(onClick = onCardClick),
                             contentAlignment = Alignment.TopStart
                         ) {
                             gameCard(
                                 gameScoreState = game,
                                 systemWideInfo = systemWideInfo,
-                                onCardClick = {
-                                    when {
-                                        game.shouldShowGCSpoiler -> {
-                                            openGameSpoilerDialog.value = true
-                                        }
-
-                                        // A tap does nothing when the game has no game centre or
-                                        // its gameType is 12; the spoiler check runs first, so a
-                                        // game needing the warning never opens directly.
-                                        game.hasGameCentre && game.gameType != 12 -> onAction(
-                                            OpenGameCenter(
-                                                game.id
-                                            )
-                                        )
-                                    }
-                                },
+                                onCardClick = onCardClick,
                                 onOpenAudio = onAudioClick
                             )
                         }
