@@ -95,10 +95,10 @@ internal fun ScoreCard(
             val homeTeamName = "${homeTeam.fullEnglishName}"
             val homeTeamScore = homeDynamicValue ?: ""
             val gameOutcome = middleSection.outcome.resolve()
-            // Keeps only digits from the dynamic value, so any separators, decimal points or
+            // Keeps only digits and decimal points from the dynamic value, so any separators or
             // letters are dropped before it is spoken; a null value becomes an empty string here.
-            val extractedAwayNumberAndDecimals = awayTeamScore.filter { char -> char.isDigit() }
-            val extractedHomeNumberAndDecimals = homeTeamScore.filter { char -> char.isDigit() }
+            val extractedAwayNumberAndDecimals = awayTeamScore.filter { char -> char.isDigit() || char == '.' }
+            val extractedHomeNumberAndDecimals = homeTeamScore.filter { char -> char.isDigit() || char == '.' }
 
             stringResource(
                 R.string.gc_cd_post_game_template,
@@ -151,8 +151,8 @@ internal fun ScoreCard(
             val broadcasters = if (text.isNotEmpty()) {
                 stringResource(R.string.cd_pre_game_template_optional, text)
             } else ""
-            val extractedAwayNumberAndDecimals = awayTeamScore.filter { char -> char.isDigit() }
-            val extractedHomeNumberAndDecimals = homeTeamScore.filter { char -> char.isDigit() }
+            val extractedAwayNumberAndDecimals = awayTeamScore.filter { char -> char.isDigit() || char == '.' }
+            val extractedHomeNumberAndDecimals = homeTeamScore.filter { char -> char.isDigit() || char == '.' }
 
             // Picks the ordinal by prefix match against the localized period names; a period
             // string that starts with none of them yields an empty ordinal, so the spoken text
