@@ -82,7 +82,7 @@ object AdBanner {
                             }
                         }
                     },
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth(1f)
                         .defaultMinSize(adSize.width.dp, adSize.height.dp),
                     update = { adView ->
