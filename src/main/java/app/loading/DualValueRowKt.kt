@@ -71,7 +71,7 @@ fun DualValueRow(
             value = value,
             leftDisplayColor = leftDisplayColor,
             rightDisplayColor = rightDisplayColor,
-            modifier = modifier
+            modifier = Modifier
                 .height(8.dp)
                 .fillMaxWidth(),
         )
@@ -80,8 +80,8 @@ fun DualValueRow(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            // With only rightSubtitle set it is still pushed to the end by SpaceBetween, since a
-            // single child goes to the start; with only left, it stays at the start.
+            // With only rightSubtitle set it is pushed to the end by the weighted spacer; with
+            // only left, it stays at the start.
             if (leftSubtitle != null) {
                 Text(
                     text = leftSubtitle,
@@ -89,6 +89,7 @@ fun DualValueRow(
                     style = typography.bodyMedium(FontWeight.Medium),
                 )
             }
+            Spacer(modifier = Modifier.weight(1f))
             if (rightSubtitle != null) {
                 Text(
                     text = rightSubtitle,
