@@ -17,7 +17,7 @@ internal class FlingDecayLambda(
         val prePos = state.progress
         state.progress = prePos + delta
         // Consumed can differ from delta when setting progress clamps or adjusts the value.
-        val consumed = abs(prePos - state.progress)
+        val consumed = state.progress - prePos
         val postVel = animateDecay.velocityVector
         lastValue.element = animateDecay.value
         remainingVelocity.element = animateDecay.typeConverter.convertFromVector(postVel)
