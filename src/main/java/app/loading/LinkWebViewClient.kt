@@ -1,5 +1,6 @@
 package app.loading
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.URLUtil
 import android.webkit.WebResourceError
@@ -78,8 +79,10 @@ class LinkWebViewClient(
         siteUrls.contains(urlString) -> {
           navHostController.navigate(urlString)
         }
-        // Uses the last path segment as the game ID; a path with no segments throws here.
-        urlString.contains("gamecenter") || urlString.contains("gamecentre") -> {
+        // Uses the last path segment as the game ID; a path with no segments falls through to the
+        // branches below.
+        (urlString.contains("gamecenter") || urlString.contains("gamecentre")) &&
+          uri.pathSegments.isNotEmpty() -> {
           val gameId = uri.pathSegments.last()
           val gameUri = "sportsapp://gamecentre?gameID=$gameId".toUri()
           navHostController.navigate(gameUri)
@@ -94,7 +97,11 @@ class LinkWebViewClient(
           }
         }
         else -> {
-          view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+          try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+          } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link.
+          }
         }
       }
       // Returning true means this client handled the link itself, so the WebView does not load it;
