@@ -8,7 +8,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
 class ScrollableStateHolder(
-    state: ProgressState,
+    private val state: ProgressState,
     val flingDecay: DecayAnimationSpec<Float>?,
     val animationSpec: AnimationSpec<Float>?,
     val canScroll: () -> Boolean,
@@ -40,7 +40,7 @@ class ScrollableStateHolder(
 
             // Reports the delta as used only if the progress moved. At a clamped end the child
             // gets the scroll.
-            return if (progress == state.progress) Offset.Zero else Offset(0f, available.y)
+            return if (progress == state.progress) Offset.Zero else Offset(0f, state.progress - progress)
         }
 
         override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
