@@ -1,5 +1,6 @@
 package app.loading
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -155,7 +156,7 @@ fun SelectableChip(text: String, selected: Boolean, enabled: Boolean, onClick: (
     val bg = if (!enabled) {
             LocalAppColors.current.surfacePrimary.copy(alpha = 0.4f)
         } else if (selected) {
-            LocalAppColors.current.surfacePrimary.copy(alpha = 1f)
+            LocalAppColors.current.surfaceTertiary.copy(alpha = 1f)
         } else {
             LocalAppColors.current.surfacePrimary.copy(alpha = 1f)
         }
@@ -163,6 +164,7 @@ fun SelectableChip(text: String, selected: Boolean, enabled: Boolean, onClick: (
     // colour explicitly.
     CompositionLocalProvider(LocalContentColor provides bg) {
         Box(modifier = Modifier
+            .background(bg)
             .clickable(enabled = enabled) { onClick() }
             .fillMaxWidth(1f)
             .padding(16.dp)) {
