@@ -44,7 +44,7 @@ public fun ClickableIcon(
     var iconSize = size ?: IndicatorDefaults.interpolateSize(collapsedFraction)
     Box(
         contentAlignment = Alignment.Center,
-        modifier = Modifier.size(iconSize.width, iconSize.height).clickable { onClick() }
+        modifier = Modifier.size(iconSize.width, iconSize.height).background(backgroundColor).clickable { onClick() }
     ) {
         Icon(
             painter = iconPainter,
