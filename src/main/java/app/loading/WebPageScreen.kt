@@ -10,11 +10,13 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
@@ -91,9 +93,9 @@ fun showWebPage(
                             preferDirectLoad = followNHL,
                             showErrorLambda = onError,
                         )
-                        // Passes the theme colour's packed value narrowed to an Int; the view's
+                        // Passes the theme colour as an ARGB Int; the view's
                         // background shows while a page is loading or blank.
-                        setBackgroundColor(backgroundColor.value.toInt())
+                        setBackgroundColor(backgroundColor.toArgb())
                         setLayerType(View.LAYER_TYPE_HARDWARE, null)
                         settings.apply {
                             // Pages are fetched from the network on every load and never served
@@ -121,14 +123,18 @@ fun showWebPage(
                 },
             )
 
-            // Runs on every recomposition: a set goBack or goForward flag moves the WebView one
+            // Runs when the flags change: a set goBack or goForward flag moves the WebView one
             // step, then NavigationHandled is sent so the same flag is not acted on again.
             viewModel?.let { store ->
                 val storeState by store.state.collectAsStateWithLifecycle()
                 // If both flags are set in one state, back runs first and then forward.
-                if (storeState.isLoading) webView?.goBack()
-                if (storeState.isSubmitted) webView?.goForward()
-                store.events.emit(MediaQueue.Reset, store.viewModelScope)
+                LaunchedEffect(storeState.isLoading, storeState.isSubmitted) {
+                    if (storeState.isLoading || storeState.isSubmitted) {
+                        if (storeState.isLoading) webView?.goBack()
+                        if (storeState.isSubmitted) webView?.goForward()
+                        store.events.emit(MediaQueue.Reset, store.viewModelScope)
+                    }
+                }
             }
         }
     }
