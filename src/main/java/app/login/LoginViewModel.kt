@@ -21,7 +21,7 @@ class LoginViewModel(
     fun login(email: String, password: String) {
         viewModelScope.launch {
             // Each update copies the current state, so fields not named here keep their values.
-            state.value = getUiState().copy(siginInProgress = true)
+            state.value = getUiState().copy(siginInProgress = true, error = false)
             val accessToken = LoginWithCredentials(email, password, tokenfetcher).invoke(this)
 
             // A non-null token marks the flow finished; a null token sets error instead.
@@ -31,8 +31,7 @@ class LoginViewModel(
                 )
             } ?: run {
                 Timber.d("Login Error")
-                // Error is set but never cleared here, so a later successful login still carries
-                // error = true.
+                // Error is set here and cleared when the next attempt starts.
                 state.value = getUiState().copy(siginInProgress = false, error = true)
             }
         }
