@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -52,7 +53,7 @@ fun QuickLoginScreen(
     onClick: () -> Unit
 ) {
     Surface(color = MaterialTheme.colors.surface) {
-        Box(modifier = Modifier.fillMaxSize()) {
+        BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
             // The image fills the Box through matchParentSize, so it takes the size of the
             // scrolling Column without changing that Column's measured size. ContentScale.Crop
             // fills the area without distortion.
@@ -79,6 +80,7 @@ fun QuickLoginScreen(
                 Spacer(modifier = Modifier.height(48.dp))
                 Column(
                     modifier = Modifier
+                        .heightIn(min = this@BoxWithConstraints.maxHeight - 48.dp)
                         .padding(horizontal = 24.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
@@ -203,8 +205,8 @@ fun QuickLoginScreen(
                         }
                     }
 
-                    // weight(1f) only works inside the Column that is filled to full screen
-                    // height. It pushes the footer and button to the bottom while the content is
+                    // weight(1f) only works because this Column has a minimum height that fills
+                    // the screen. It pushes the footer and button to the bottom while the content is
                     // shorter than the screen. When verticalScroll lets the content grow past the
                     // screen, there is no leftover height and the spacer collapses to zero.
                     Spacer(modifier = Modifier.weight(1f)) // Flexible spacer
