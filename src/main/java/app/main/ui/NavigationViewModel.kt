@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.NavigationTabsProvider
 import app.toggle.SnackbarProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -16,12 +17,15 @@ class NavigationViewModel(
 
     val state = MutableStateFlow<NavigationState>(NavigationState.Initial)
 
+    private var navigationJob: Job? = null
+
     /**
-     * Returns right after starting collection. Each call adds another collector in viewModelScope,
+     * Returns right after starting collection. Each call replaces the previous collector in viewModelScope,
      * and collection stops when the ViewModel is cleared.
      */
     suspend fun loadNavigationConfig() {
-        getNavigationConfig.observeNavigationTabs()
+        navigationJob?.cancel()
+        navigationJob = getNavigationConfig.observeNavigationTabs()
             .onEach { navigationConfig ->
                 state.value = NavigationState.Loaded(
                     navigationConfig = navigationConfig,
