@@ -82,9 +82,14 @@ public final class PipeTask implements Runnable {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) this.secondary;
                 try (InputStream inputStream = (InputStream) this.primary;
                      OutputStream stream = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor)) {
-                    IOUtils.copyStream(inputStream, stream);
+                    try {
+                        IOUtils.copyStream(inputStream, stream);
+                    } catch (IOException e) {
+                        descriptor.closeWithError(e.toString());
+                        throw e;
+                    }
                 } catch (IOException e) {
-                    // Copy and close failures are dropped.
+                    // A copy failure is passed to the reader through the descriptor; close failures are dropped.
                 }
                 return;
             }
