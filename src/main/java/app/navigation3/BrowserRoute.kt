@@ -8,8 +8,6 @@ import androidx.navigation.NavHostController
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 internal class BrowserRoute(
     private val url: String
@@ -17,10 +15,7 @@ internal class BrowserRoute(
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // The whole URL, slashes and query included, is percent-encoded so it fills the single
         // {url} path segment instead of being split by the router.
-        val encodedUrl = URLEncoder.encode(
-            addWebViewParam(url),
-            Charsets.UTF_8.name()
-        )
+        val encodedUrl = Uri.encode(addWebViewParam(url))
 
         navHostController.navigate("browser/$encodedUrl") {
             applyNavOptions(options = navigationOptions, navHostController = navHostController)
@@ -50,10 +45,10 @@ internal class BrowserRoute(
         }
 
         override fun createValue(navBackStackEntry: NavBackStackEntry): String {
-            // Reverses the encoding done in navigate, so the value handed out matches the URL
-            // after addWebViewParam.
+            // The router has already reversed the encoding done in navigate, so the value handed
+            // out matches the URL after addWebViewParam.
             val url = navBackStackEntry.arguments?.getString("url")?.let {
-                return@let URLDecoder.decode(it, Charsets.UTF_8.name())
+                return@let it
             }
 
             // Throws when the entry has no url argument.

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import android.net.Uri
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.domain.GameClock
@@ -9,8 +10,6 @@ import app.navigation4.applyNavOptions
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 class StatsTop40Route(private val categoryParams: StatsTop40Params) : NavigatorBase(listOf()) {
 
@@ -65,11 +64,8 @@ class StatsTop40Route(private val categoryParams: StatsTop40Params) : NavigatorB
 
         override fun createValue(navBackStackEntry: NavBackStackEntry) = StatsTop40Params(
             navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_VALUE) ?: "",
-            navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_NAME)?.let {
-                // Escapes every "%" to "%25" before decoding, so literal percent signs survive;
-                // "10%" becomes "10%25" and decodes back to "10%".
-                URLDecoder.decode(it.replace("%", "%25"), Charsets.UTF_8.name())
-            } ?: "",
+            // The router has already decoded the name navigate encoded.
+            navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_NAME) ?: "",
             GameClock.valueOf(navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_TYPE) ?: ""),
             navBackStackEntry.arguments?.getString(ROUTE_FILTERS_SEASON) ?: "",
             navBackStackEntry.arguments?.getString(ROUTE_FILTERS_STAGE) ?: "",
@@ -89,10 +85,10 @@ class StatsTop40Route(private val categoryParams: StatsTop40Params) : NavigatorB
         navHostController: NavHostController
     ) {
         /**
-         * Encoding keeps "/", "?" and "&" in the name from splitting the route; createValue
+         * Encoding keeps "/", "?" and "&" in the name from splitting the route; the router
          * decodes it again.
          */
-        val encodedCategoryName = URLEncoder.encode(categoryParams.categoryName, Charsets.UTF_8.name())
+        val encodedCategoryName = Uri.encode(categoryParams.categoryName)
         /**
          * Must keep the segment order of ROUTE_PATTERN, or arguments are read into the wrong
          * fields.

@@ -15,8 +15,7 @@ import app.playlist.model.Playlist
 import app.playlist.model.Video2
 import com.google.gson.reflect.TypeToken
 import json.JsonConverter
-import java.net.URLDecoder
-import java.net.URLEncoder
+import android.net.Uri
 
 class VideoPlayerRoute(
     val video: Video2,
@@ -38,12 +37,12 @@ class VideoPlayerRoute(
         val json = JsonConverter()
         // Video and playlists are JSON-encoded then URL-encoded so characters like & and ? cannot
         // break the query string.
-        val encodedVideo = URLEncoder.encode(json.toJson(video), "UTF-8")
+        val encodedVideo = Uri.encode(json.toJson(video))
 
 
         val typeL = object : TypeToken<List<Playlist?>?>() {}.type
         val jsonL = JsonConverter()
-        val encodedPlaylists = URLEncoder.encode( jsonL.toJson(typeL ,playlists), "UTF-8")
+        val encodedPlaylists = Uri.encode(jsonL.toJson(typeL ,playlists))
 
         val triCode = team?.triCode
         // Null values are interpolated as the text "null", so nullable fields arrive as that
@@ -99,15 +98,12 @@ class VideoPlayerRoute(
             // A missing identifier becomes an empty string rather than null.
             val playlistIdentifier = navBackStackEntry.arguments?.getString("playlist_identifier")?:""
             val videoParam = navBackStackEntry.arguments?.getString("video_video")?.let {
-                URLDecoder.decode(it, "UTF-8")
-            }?.let {
-                // Reverses navigate: URL-decode, then parse JSON back into a Video2.
+                // Reverses navigate: the router has URL-decoded it, so the JSON is parsed back into
+                // a Video2.
                 JsonConverter().fromJson(Video2::class.java, it)
             }
             val type = object : TypeToken<List<Playlist?>?>() {}.type
             val playlists = navBackStackEntry.arguments?.getString("multiplaylists")?.let {
-                URLDecoder.decode(it, "UTF-8")
-            }?.let {
                 // A missing or null playlist argument falls through to an empty list below.
                 JsonConverter().fromJson<List<Playlist>>(it, type)
             }

@@ -13,8 +13,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import java.net.URLDecoder
-import java.net.URLEncoder
+import android.net.Uri
 import java.util.Locale
 import kotlin.text.Charsets
 
@@ -76,9 +75,10 @@ class WebviewRoute(
 
     class WebviewRouteSpec : DestinationDefinition<WebviewParams> {
         /**
-         * UTF-8 form encoding; createValue decodes url and title with the same charset.
+         * Percent-encoding that the router reverses when it reads the arguments, so createValue
+         * gets the values as they were passed.
          */
-        fun encode(value: String): String = URLEncoder.encode(value, Charsets.UTF_8.name())
+        fun encode(value: String): String = Uri.encode(value)
 
         override val route: String
             get() = routePattern
@@ -112,7 +112,7 @@ class WebviewRoute(
                 ?: arguments?.getString("club")?.let { Team2.fromTriCode(it) }
 
             // Without a url argument, the news article URL is built from the id
-            val url = arguments?.getString("url")?.let { URLDecoder.decode(it, Charsets.UTF_8.name()) }
+            val url = arguments?.getString("url")
                 ?: run {
                     // French locale gets the "fr/" path prefix
                     val localePrefix = if (Locale.getDefault().language == "fr") "fr/" else ""
@@ -123,9 +123,9 @@ class WebviewRoute(
                     "https://www.sports-site.example/$localePrefix${teamPrefix}news/$newsId"
                 }
 
-            // Title is URL-encoded by navigate, so it is decoded here; a missing title becomes an
+            // The router has already decoded the title navigate encoded; a missing title becomes an
             // empty string.
-            val title = arguments?.getString("title")?.let { URLDecoder.decode(it, Charsets.UTF_8.name()) }.orEmpty()
+            val title = arguments?.getString("title").orEmpty()
             // Deep links carry only an id, so it stands in for the analytics slug when gaSlug is
             // absent.
             val analyticsSlug = arguments?.getString("gaSlug") ?: arguments?.getString("id")

@@ -23,7 +23,6 @@ import app.ixvenix.getTextColor
 import app.theme.AppTheme
 import app.util.showScreen
 import com.obdezo.gc1112.free.R
-import java.net.URLDecoder
 
 @Composable
 fun show(params: WebviewRoute.WebviewParams, navHostController: NavHostController = LocalNavHostController.current) {
@@ -35,19 +34,18 @@ fun show(params: WebviewRoute.WebviewParams, navHostController: NavHostControlle
                 title = contentId,
                 items = buildList {
                     add(TextParam.ContentIdParam(contentId))
-                    // Headline and date arrive URL-encoded and are decoded as UTF-8; a malformed
-                    // escape makes decode throw.
+                    // Headline and date arrive already decoded by the router.
                     params.analyticsHeadline?.let {
                         add(
                             TextParam.TaggedTextParam(
-                                key = "content_title", value = URLDecoder.decode(it, "UTF-8")
+                                key = "content_title", value = it
                             )
                         )
                     }
                     params.analyticsDate?.let {
                         add(
                             TextParam.NamedTextParam(
-                                key = "content_publication_date", value = URLDecoder.decode(it, "UTF-8")
+                                key = "content_publication_date", value = it
                             )
                         )
                     }

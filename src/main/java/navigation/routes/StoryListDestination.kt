@@ -1,5 +1,6 @@
 package navigation.routes
 
+import android.net.Uri
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.navigation4.NavOptionsModifier
@@ -10,8 +11,6 @@ import app.domain.Team2
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import json.JsonConverter
-import java.net.URLDecoder
-import java.net.URLEncoder
 
 class StoryListDestination(
     val collectionQuery: D3CollectionQuery,
@@ -35,8 +34,8 @@ class StoryListDestination(
     override fun navigate(navigationOptions: List<NavOptionsModifier>,
                           navHostController: NavHostController) {
         // The query is JSON, so it is URL-encoded to keep its braces, quotes and ampersands from
-        // breaking the route; createValue decodes it again.
-        val queryJson = URLEncoder.encode(JsonConverter().toJson(collectionQuery), "UTF-8")
+        // breaking the route; the router decodes it again.
+        val queryJson = Uri.encode(JsonConverter().toJson(collectionQuery))
         // A null team makes the URL carry the text "null", so the team argument is never absent.
         val teamCode = team?.triCode
         // Title and ad unit id go in unencoded and must match the placeholders in route.
@@ -57,7 +56,6 @@ class StoryListDestination(
         override fun createValue(navBackStackEntry: NavBackStackEntry): StoryListParams {
             // parse required query param
             val queryJson = navBackStackEntry.arguments?.getString("query")
-                ?.let { encodedJson -> URLDecoder.decode(encodedJson, "UTF-8") }
                 ?: error("query parameter can't be null for story list screen")
             // The decoded JSON must describe a D3CollectionQuery, or the non-null assertion when
             // building the params throws.

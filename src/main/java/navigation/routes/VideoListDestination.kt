@@ -10,8 +10,7 @@ import app.playlist.model.Playlist
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import json.JsonConverter
-import java.net.URLDecoder
-import java.net.URLEncoder
+import android.net.Uri
 
 class VideoListDestination(
     val playlist: Playlist,
@@ -28,9 +27,9 @@ class VideoListDestination(
 
     override fun navigate(navigationOptions: List<NavOptionsModifier>,
                           navHostController: NavHostController) {
-        // The playlist is sent as URL-encoded JSON under the "query" argument and decoded in
-        // createValue.
-        val queryJson = URLEncoder.encode(JsonConverter().toJson(playlist), "UTF-8")
+        // The playlist is sent as URL-encoded JSON under the "query" argument, which the router
+        // decodes.
+        val queryJson = Uri.encode(JsonConverter().toJson(playlist))
         // A null team is written as the text "null" rather than left out.
         val url = "home/videolist?query=$queryJson&team=${team?.triCode}"
         navHostController.navigate(url) {
@@ -43,7 +42,6 @@ class VideoListDestination(
         override fun createValue(navBackStackEntry: NavBackStackEntry): VideoFullScreenParams {
             // parse required query param
             val queryJson = navBackStackEntry.arguments?.getString("query")
-                ?.let { encodedJson -> URLDecoder.decode(encodedJson, "UTF-8") }
                 ?: error("query parameter can't be null for video list screen")
             val queryParam: Playlist? = JsonConverter().fromJson(Playlist::class.java, queryJson)
             // parse optional team param
