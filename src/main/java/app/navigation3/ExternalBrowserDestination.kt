@@ -7,8 +7,7 @@ import androidx.navigation.NavHostController
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import java.net.URLDecoder
-import java.net.URLEncoder
+import android.net.Uri
 
 /**
  * Navigates to an external URL by carrying it as a single path segment of the route; navigation
@@ -26,7 +25,7 @@ class ExternalBrowserDestination(
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // The URL is percent-encoded so its slashes, query and fragment stay inside the one {url}
         // segment instead of splitting the route.
-        navHostController.navigate("externalBrowser/" + URLEncoder.encode(url, Charsets.UTF_8.name())) {
+        navHostController.navigate("externalBrowser/" + Uri.encode(url)) {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
@@ -39,9 +38,9 @@ class ExternalBrowserDestination(
             // Both non-null assertions throw if the entry has no arguments or no "url"; that entry
             // can only come from this route.
             val encodedUrl = navBackStackEntry.arguments!!.getString("url")!!
-            // Reverses the encoding in navigate with the same UTF-8 charset, so the caller gets
-            // back the exact URL it passed.
-            return URLDecoder.decode(encodedUrl, Charsets.UTF_8.name())
+            // Navigation has already reversed the percent-encoding done in navigate, so the caller
+            // gets back the exact URL it passed.
+            return encodedUrl
         }
     }
 }
