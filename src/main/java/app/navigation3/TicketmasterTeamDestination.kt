@@ -1,5 +1,6 @@
 package app.navigation3
 
+import android.net.Uri
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
@@ -34,7 +35,7 @@ class TicketmasterTeamDestination(
       append("?teamModules=")
       append(teamModules.joinToString(","))
       append("&teamUrls=")
-      append(teamUrl)
+      append(Uri.encode(teamUrl))
     }.let { route ->
       navHostController.navigate(route) {
         applyNavOptions(this, navigationOptions, navHostController)
