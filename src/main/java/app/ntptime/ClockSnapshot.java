@@ -52,7 +52,7 @@ public final class ClockSnapshot {
 
     @Override
     public final int hashCode() {
-        long code = this.offset + this.timestamp + this.uptime;
+        long code = this.offset + this.uptime;
         return Long.valueOf(code).hashCode();
     }
 
