@@ -68,10 +68,10 @@ fun CarouselSection(
         key = TileCarouselViewModel::class.java.canonicalName + "_" + d3CollectionQuery.hashCode()
     ),
 ) {
-    // Keyed on Unit, so the load runs once each time this enters composition, not again on
-    // recomposition. A new d3CollectionQuery passed to the same call site does not reload here.
+    // Keyed on the view model and the query, so the load runs each time this enters composition
+    // or either of them changes, not again on other recompositions.
     // viewModelScope is handed over as the scope the action is collected in.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(viewModel, d3CollectionQuery) {
         viewModel.actions.emit(D3Action.Load(d3CollectionQuery), viewModel.viewModelScope)
     }
 
