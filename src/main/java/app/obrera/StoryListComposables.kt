@@ -67,9 +67,9 @@ fun renderStoryCollection(
         koinViewModel(key = modelKey)
     }
 ) {
-    // Keyed on Unit, the load runs once per entry into composition and does not rerun if a new
-    // query is passed to the same call site.
-    LaunchedEffect(Unit) { viewModel.events.emit(Intent2.Load(d3CollectionQuery)) }
+    // Keyed on the view model and query, the load reruns whenever a new query is passed to the
+    // same call site.
+    LaunchedEffect(viewModel, d3CollectionQuery) { viewModel.events.emit(Intent2.Load(d3CollectionQuery)) }
     val state by viewModel.state.collectAsStateWithLifecycle()
     renderState(title, onClickHeader, onClickItem, state)
 }
@@ -234,9 +234,12 @@ fun renderFeaturedStory(state: LoadState.Loaded, onClickItem: (D3Entity, Int) ->
 @Composable
 fun renderStoryCard(story: D3Entity) {
     val contentTypeCD = story.contentType.contentTypeLabel()
+    val durationCD = if (story.contentType == D3ContentType.CUSTOM_ENTITY && story.entityCode == "video") {
+        ", " + formatDuration(story.fields?.duration?.let { normalizeTime(it) }.orEmpty())
+    } else ""
     Column(
         modifier = Modifier
-            .clearAndSetSemantics { contentDescription = "${story.headline.orEmpty()}: $contentTypeCD" }
+            .clearAndSetSemantics { contentDescription = "${story.headline.orEmpty()}: $contentTypeCD$durationCD" }
     ) {
         val thumbnailUrl = story
             .thumbnail
