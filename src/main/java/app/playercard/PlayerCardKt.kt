@@ -79,10 +79,10 @@ fun renderPlayerCard(
     val headshotPainter = rememberAsyncImagePainter(request)
     // Missing name parts interpolate as the text "null".
     val playerName = "${item?.firstName} ${item?.lastName}"
-    // Keyed on nothing, so the stat is formatted once per composition and does not update if
-    // category or item change while this call stays in place. It is empty when the category has no
+    // Keyed on category and item, so the stat is formatted again whenever either of them changes.
+    // It is empty when the category has no
     // label.
-    val stat = remember { category.label?.let { it.formatStat(item) }.orEmpty() }
+    val stat = remember(category, item) { category.label?.let { it.formatStat(item) }.orEmpty() }
     Row(
         modifier = Modifier
             .fillMaxWidth()
