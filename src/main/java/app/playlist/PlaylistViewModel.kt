@@ -41,11 +41,17 @@ class PlaylistViewModel(
                         return@onEach
                     }
                     // Idle is published first, so collectors drop the old video before the new one
-                    // appears. A video missing from the list throws, and because nothing here
-                    // catches it, the action collector stops.
+                    // appears. A video missing from the list is recorded and the previous playlist
+                    // is shown again.
                     state.value = PlaylistState.Idle
-                    val video = loadedPlaylist.videos.find { video -> video.videoId == it.videoId }
-                        ?: error("Video ${it.videoId} not found in playlist ${loadedPlaylist.tabs[loadedPlaylist.selectedTabIndex].title}")
+                    val video = try {
+                        loadedPlaylist.videos.find { video -> video.videoId == it.videoId }
+                            ?: error("Video ${it.videoId} not found in playlist ${loadedPlaylist.tabs[loadedPlaylist.selectedTabIndex].title}")
+                    } catch (ex: Exception) {
+                        ex.recordException()
+                        state.value = loadedPlaylist
+                        return@onEach
+                    }
                     state.value = loadedPlaylist.copy(
                         currentVideo = video,
                         adUnitId = it.adUnitId
