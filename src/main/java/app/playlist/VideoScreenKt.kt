@@ -219,20 +219,23 @@ fun VideoPlayerScreen(
     ) {
         // Reset playback tracking for the video passed in
         val initialVideo = params.video
-        // A missing initial video records empty id and title. The tracker is reset on every
-        // recomposition of this box, not only on first entry, so watch time and milestone go back
-        // to their start values whenever the screen recomposes.
-        val videoInfo = VideoPlaybackTracker.VideoInfo(initialVideo?.videoId ?: "", initialVideo?.title ?: "")
-        VideoPlaybackTracker.pendingEvent = null
-        VideoPlaybackTracker.watchTimeMs = 0L
-        VideoPlaybackTracker.updateMilestone(VideoPlaybackTracker.Milestone.NOT_STARTED)
-        VideoPlaybackTracker.updatePlaybackState(VideoPlaybackTracker.PlaybackState.STOPPED)
-        VideoPlaybackTracker.videoInfo = videoInfo
+        // A missing initial video records empty id and title. The tracker is reset only when the
+        // initial video changes, not on every recomposition of this box.
+        remember(initialVideo) {
+            val videoInfo = VideoPlaybackTracker.VideoInfo(initialVideo?.videoId ?: "", initialVideo?.title ?: "")
+            VideoPlaybackTracker.pendingEvent = null
+            VideoPlaybackTracker.watchTimeMs = 0L
+            VideoPlaybackTracker.updateMilestone(VideoPlaybackTracker.Milestone.NOT_STARTED)
+            VideoPlaybackTracker.updatePlaybackState(VideoPlaybackTracker.PlaybackState.STOPPED)
+            VideoPlaybackTracker.videoInfo = videoInfo
+        }
 
         val activity = LocalContext.current as Activity
         // FULL_SENSOR lets the device rotate, which the landscape check below depends on to enter
         // full screen.
-        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+        remember(activity) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+        }
 
         // State collections
         val playerState = rememberPlayerState()
