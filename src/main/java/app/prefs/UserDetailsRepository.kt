@@ -109,7 +109,7 @@ interface UserDetailsRepository {
                 termsOfUse = text("terms_of_use"),
                 termsOfUseVersion = text("terms_of_use_version"),
                 country = country?.let {
-                    TMMemberInfo.ArchticsMember.Country(it["country_id"]?.toString(), it["name"] as? String)
+                    TMMemberInfo.ArchticsMember.Country(it["country_id"].let { id -> if (id is Double && id % 1.0 == 0.0) id.toLong().toString() else id?.toString() }, it["name"] as? String)
                 },
                 memberRelatedAccounts = related.map {
                     TMMemberInfo.MemberRelatedAccount(
