@@ -20,7 +20,7 @@ fun GoalieStats.toGameSummary() = RosterGoalieStats(
     playerName = "${firstName[0]}. $lastName",
     goalsAgainst = goalsAgainst,
     saveShotsAgainst = saveShotsAgainst,
-    shotsAgainst = saveShotsAgainst?.split("/")?.get(1)?.toInt(),
+    shotsAgainst = saveShotsAgainst?.split("/")?.getOrNull(1)?.toIntOrNull(),
     timeOnIce = toi,
     savePercentage = savePctg?.toDoubleOrNull() ?: 0.0
 )

@@ -40,8 +40,8 @@ internal fun LazyItemScope.GoalieSavesRowContent(
         contentAlignment = Alignment.CenterStart
     ) {
         // Keeps only the count before the slash, so "25/27" shows 25; a value with no slash is
-        // parsed whole, and a non-numeric part throws NumberFormatException.
-        val savesValue = goalie.saveShotsAgainst?.substringBefore("/")?.toInt()
+        // parsed whole, and an empty or non-numeric part shows a dash.
+        val savesValue = goalie.saveShotsAgainst?.substringBefore("/")?.toIntOrNull()
         // Printed with Kotlin's default toString, unlike the record row, which formats to three
         // decimals.
         val savePctValue = goalie.savePercentage?.toString() ?: "-"
