@@ -16,6 +16,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,6 +82,7 @@ class GameDayViewModel(
                 )
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.recordException()
             mutableState.value = ScheduleState.Failed
         }
@@ -112,6 +114,7 @@ class GameDayViewModel(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.recordException()
                 GameLoadingState.Error
             }
