@@ -69,10 +69,12 @@ fun SignInScreen(
             navController.navigateTo(it)
         }
 
-        // This runs during composition, so Reset is sent on every recomposition while the flag
-        // stays true, not just once.
-        if (isSkipActionPerformed) {
-            viewModel.actions.emit(SignInAction.Reset, viewModel.viewModelScope)
+        // This runs as an effect keyed on the flag, so Reset is sent once each time the flag
+        // becomes true, not on every recomposition.
+        LaunchedEffect(isSkipActionPerformed) {
+            if (isSkipActionPerformed) {
+                viewModel.actions.emit(SignInAction.Reset, viewModel.viewModelScope)
+            }
         }
         // Keyed on Unit, so Load runs once per entry into composition, not on each recomposition;
         // a change to showOnBoardingNavigation alone will not trigger a second Load.
