@@ -18,6 +18,7 @@ import app.settings.FirebaseUserPropertiesHandler
 import app.settings3.SettingsStateLoader
 import app.ixvenix.StringResource
 import com.obdezo.gc1112.free.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -69,6 +70,8 @@ class SignInViewModel(private val finishAccountFlowUseCase: SettingsStateLoader,
                     // throwing.
                     AnalyticsProvider.getAnalytics().setUserProperty(UserPropertyKey.LoggedInKey.INSTANCE.key, true.toString())
                     emitNavigation(current)
+                } catch (error: CancellationException) {
+                    throw error
                 } catch (error: Exception) {
                     // Only an INVALID_GRANT LoginException maps to the credentials message; any
                     // other failure, including network errors, shows the generic message.
