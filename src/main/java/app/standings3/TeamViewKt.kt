@@ -218,7 +218,7 @@ fun TeamLogo(team: StandingsTeam, modifier: Modifier) {
     if (logo != null) {
         teamLogo(modifier, logo)
     } else {
-        Spacer(modifier = Modifier.fillMaxWidth())
+        Spacer(modifier = modifier)
     }
 }
 
