@@ -120,19 +120,17 @@ internal fun StatsLeaderList(
                     } else {
                         stringResource(R.string.stats_viewAll)
                     }
-                    // The click handler throws when the category has no period, because the sort
-                    // parameter cannot be null; that failure only surfaces on tap, not while the
+                    // The click handler does nothing when the category has no period, because the
+                    // sort parameter cannot be null; this only surfaces on tap, not while the
                     // list renders.
                     NhlSecondaryButton(
                         modifier = Modifier.fillMaxWidth().padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
-                        onClick = {
+                        onClick = onClick@{
                             val params = StatsTop40Params(
                                 categoryValue = stat.first.label,
                                 categoryName = categoryName,
                                 leaderType = stat.first.period
-                                    ?: throw IllegalAccessException(
-                                        "Category name missing"
-                                    ),
+                                    ?: return@onClick,
                                 season = season.toString(),
                                 stage = stage.name,
                                 franchiseId = franchiseId
