@@ -187,9 +187,12 @@ fun StatsTabs(state: LoadState, tabIndex: MutableState<Int>) {
     )
     // && binds tighter than ||, so the Teams tab shows while loading or once loaded with hasTeams;
     // a Loaded state without teams gives only two tabs, and a tabIndex of 2 kept from before then
-    // points past the last tab.
+    // is moved back to the last tab.
     if (state is LoadState.Loaded && state.showTeamsTab || state is LoadState.Loading) {
         tabs.add(localizedString(R.string.stats_teams))
+    }
+    LaunchedEffect(tabs.size) {
+        if (tabIndex.value > tabs.lastIndex) tabIndex.value = tabs.lastIndex
     }
     // The selected tab is reported as the current analytics screen
     showScreen(
@@ -201,7 +204,7 @@ fun StatsTabs(state: LoadState, tabIndex: MutableState<Int>) {
         }
     ) {
         TabRow(
-            selectedTabIndex = tabIndex.value,
+            selectedTabIndex = tabIndex.value.coerceAtMost(tabs.lastIndex),
         ) {
             tabs.forEachIndexed { index, title ->
                 val isSelected = (tabIndex.value == index)
