@@ -59,7 +59,7 @@ class TeamsRepository(
             }
             .let { teams ->
                 if (searchString.isBlank()) teams
-                else teams.filter { it.localizedFullName.contains(searchString.trim()) || it.triCode.contains(searchString.trim()) || it.locationName.contains(searchString.trim()) }
+                else teams.filter { it.localizedFullName.contains(searchString.trim(), true) || it.triCode.contains(searchString.trim(), true) || it.locationName.contains(searchString.trim(), true) }
             }
             .sortedWith(compareBy(key))
 }
