@@ -23,11 +23,12 @@ public final class BarcodeResultHandler implements Function1 {
         boolean accept = ((Boolean) result).booleanValue();
         g_2 n = InstanceRegistryseNotifier;
         if (accept) {
-            // Only the success path checks for a detached view; the two failure branches call
-            // getView() unchecked.
+            // Every path checks for a detached view before calling into it.
             if (n.getView() != null) {
                 n.getView().displayBarcodedTicket(n.d.getPosition(), n.d.getTicketInfo());
             }
+        } else if (n.getView() == null) {
+            // View detached; nothing to show.
         } else if (!TmxNetworkUtil.isDeviceConnected()) {
             n.getView().showNoInternetDialog();
         } else {
