@@ -35,7 +35,7 @@ class TicketsCoroutine(private val fetcher: ArchticsTicketsFetcher,private val e
                         }
                     // With mUseTmtt, pending transfers stay with a sent count of 1; otherwise they
                     // are removed.
-                    if(ticket.mTransferStatus == "TRANSFER PENDING"){
+                    else if(ticket.mTransferStatus == "TRANSFER PENDING"){
                         if(eventInfo.mUseTmtt){
                             ticket.mTransferSentCount = 1
                         }else{
