@@ -11,9 +11,9 @@ public final class ViewInflatingRegistrar {
      * returns the inflated root view.
      */
     public static View inflateInto(LayoutInflater inflater, int layoutResId, FrameLayout container, boolean attachToContainer) {
-        // The parent is passed so its layout params apply; if attachToContainer is true, addView
-        // below gets an already attached view and throws.
-        View child = inflater.inflate(layoutResId, container, attachToContainer);
+        // The parent is passed so its layout params apply; the view is attached by addView
+        // below, so it is not attached during inflation.
+        View child = inflater.inflate(layoutResId, container, false);
         // Existing children are cleared, so the container holds only the new view.
         container.removeAllViews();
         container.addView(child);
