@@ -14,6 +14,11 @@ public final class WindowInsetsListener implements n4.v_2 {
 
     public final TmxTicketAccessPagerView view;
 
+    private int baseTopMargin;
+    private int baseLeftMargin;
+    private int baseRightMargin;
+    private boolean baseMarginsCaptured;
+
     public WindowInsetsListener(TmxTicketAccessPagerView controller) {
         this.view = controller;
     }
@@ -22,11 +27,16 @@ public final class WindowInsetsListener implements n4.v_2 {
     public final n4.g1_2 e(View v, n4.g1_2 insets) {
         TmxTicketAccessPagerView pagerView = view;
         ViewGroup.MarginLayoutParams ml = (ViewGroup.MarginLayoutParams) pagerView.n0.getLayoutParams();
-        // Insets are added to the current margins, so each delivery adds them again rather than
-        // replacing them.
-        ml.topMargin += insets.d();
-        ml.leftMargin += insets.b();
-        ml.rightMargin += insets.c();
+        // Insets are added to the margins the view had before the first delivery.
+        if (!baseMarginsCaptured) {
+            baseTopMargin = ml.topMargin;
+            baseLeftMargin = ml.leftMargin;
+            baseRightMargin = ml.rightMargin;
+            baseMarginsCaptured = true;
+        }
+        ml.topMargin = baseTopMargin + insets.d();
+        ml.leftMargin = baseLeftMargin + insets.b();
+        ml.rightMargin = baseRightMargin + insets.c();
         pagerView.n0.setLayoutParams(ml);
 
         View v2 = pagerView.m0;
