@@ -173,8 +173,9 @@ fun showTeamLeaders(
                 // not truncated. For example, 3 away and 1 home gives 0.75.
                 val percent =
                     it.awayLeader.value.toFloat() / (it.awayLeader.value + it.homeLeader.value)
-                // A zero away share is shown as an even split
-                val awayPercent = if (percent == 0F) 0.5F else percent
+                // A zero away share, or no value on either side (0 / 0 gives NaN), is shown as an
+                // even split
+                val awayPercent = if (percent == 0F || percent.isNaN()) 0.5F else percent
                 // The category's service name ("goals", ...), capitalised where it is shown.
                 val category: (String) = it.category.value
 
@@ -196,7 +197,7 @@ fun showTeamLeaders(
                     value = awayPercent,
                     leftDisplayColor = awayColors.primary.toArgb().toLong(),
                     rightDisplayColor = homeColors.primary.toArgb().toLong(),
-                    modifier = modifier
+                    modifier = Modifier
                         .height(8.dp)
                         .fillMaxWidth()
                 )
