@@ -195,9 +195,9 @@ private fun StateContent(
         }
 
         is TeamHeadlinesState.Error -> {
-            // The error view is sized with a fresh Modifier, not the weighted one passed in. It
-            // does not share the weight given to the loading and loaded states.
-            ErrorWithRetry(Modifier.fillMaxSize())
+            // The error view is sized with the weighted modifier passed in. It shares the weight
+            // given to the loading and loaded states.
+            ErrorWithRetry(modifier.fillMaxSize())
         }
 
         is TeamHeadlinesState.Loaded -> {
