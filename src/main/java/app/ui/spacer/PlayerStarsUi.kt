@@ -258,7 +258,7 @@ fun playerCard(star: ThreeStars, onMugshotClicked: (PlayerRoute.PlayerInfo) -> U
                             if (star.goals != null) R.string.game_center_pre_game_roster_label_g
                             else R.string.game_center_pre_game_roster_label_ga
                         ),
-                        stat = (star.goals ?: star.goalsAgainstAverage?.toInt()).toString()
+                        stat = (star.goals ?: star.goalsAgainstAverage).toString()
                     )
                 }
                 // Skaters show assists, goalies their save percentage
