@@ -10,10 +10,10 @@ class HistoryNavigationKeyListener(private val webView: WebView, private val tag
 
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         var handled = false
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
             val copy: WebBackForwardList = webView.copyBackForwardList()
-            // Size 4 gives -3, back to the first history entry instead of one step.
-            val stepsBack = -(copy.getSize() - 1)
+            // Current index 3 gives -3, back to the first history entry instead of one step.
+            val stepsBack = -copy.getCurrentIndex()
             Log.d(tag, "going back by $stepsBack")
             // Checked before moving so an out-of-range step count is never used.
             if (webView.canGoBackOrForward(stepsBack)) {
