@@ -11,6 +11,6 @@ suspend fun SequenceScope<View>.viewSequence(view: View) {
 
     if (view is ViewGroup) {
         // Only a ViewGroup contributes more elements. Other views yield just themselves.
-        yieldAll(IconType(view))
+        for (i in 0 until view.childCount) viewSequence(view.getChildAt(i))
     }
 }
