@@ -69,19 +69,29 @@ public final class LaunchCall implements RemoteCall, StackTraceTrimmer {
         ResultHolder resultHolder = (ResultHolder) taskResult;
         Preconditions.checkState(castDeviceSession.isConnected(), "Not connected to device");
         BinderProxyBase service = (CastServiceProxy) client.getService();
-        Parcel obtainRequestParcel = service.obtainRequestParcel();
-        obtainRequestParcel.writeString(str);
-        // Transaction 5 is sent before the pending check, so a second launch still sends its
-        // request but fails with status 2001.
-        service.transactOneway(5, obtainRequestParcel);
         // Only one launch may wait at a time; the lock keeps the check and the assignment
         // together.
         synchronized (castDeviceSession.lock) {
             if (castDeviceSession.pendingLaunch != null) {
                 resultHolder.setException(ApiExceptionUtil.fromStatus(new Status(2001)));
+                return;
             } else {
                 castDeviceSession.pendingLaunch = resultHolder;
             }
+        }
+        // Transaction 5 is sent only after the launch is registered as pending, so the reply
+        // always finds its holder and a rejected launch sends nothing.
+        Parcel obtainRequestParcel = service.obtainRequestParcel();
+        obtainRequestParcel.writeString(str);
+        try {
+            service.transactOneway(5, obtainRequestParcel);
+        } catch (RemoteException e) {
+            synchronized (castDeviceSession.lock) {
+                if (castDeviceSession.pendingLaunch == resultHolder) {
+                    castDeviceSession.pendingLaunch = null;
+                }
+            }
+            throw e;
         }
     }
 
