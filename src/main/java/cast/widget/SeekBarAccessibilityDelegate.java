@@ -84,7 +84,7 @@ public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelega
         seekBar.r.onSeekFinished(seekBar);
       }
 
-      scroll = false;
+      scroll = true;
     }
 
     return scroll;
