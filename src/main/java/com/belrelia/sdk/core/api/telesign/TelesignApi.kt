@@ -68,7 +68,7 @@ class TelesignApi internal constructor(apiDelegate: AxsApiDelegate,
                 "Content-Type" to "application/x-www-form-urlencoded"
         )
         return AXSRequest(url = buildUrl(ApiType.TeleSign, endpoint),
-                method = AXSRequest.Method.POST, headers = headers, body = toJson(body),
+                method = AXSRequest.Method.POST, headers = headers, body = encodedPostData,
                 dataReader = { }, errorReader = AXSRequest.defaultErrorReader)
     }
 
