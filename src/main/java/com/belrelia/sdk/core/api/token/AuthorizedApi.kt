@@ -67,7 +67,7 @@ abstract class AuthorizedApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelega
             AXSSDK.Modules.Managers.cache.accessToken?.let { currentToken ->
                 updateToken(currentToken)?.let {  token ->
                     val url = response.request.url.newBuilder()
-                            .addQueryParameter("access_token", token.accessToken)
+                            .setQueryParameter(QUERY_ACCESS_TOKEN, token.accessToken)
                             .build()
                     return response.request.newBuilder()
                             .url(url)
