@@ -182,14 +182,17 @@ class AnalyticsManager internal constructor(
         cacheProvider().analytics = data
     }
 
-    private fun addItemsToTrackingQueue(data: EventData) {
+    private fun addItemsToTrackingQueue(data: EventData) = synchronized(this) {
         val savedTrackingQueues = getSavedTrackingQueues()
         savedTrackingQueues.add(data)
         saveTrackingQueues(savedTrackingQueues)
     }
 
     private fun runCachedAnalytics() {
-        val trackingList = getSavedTrackingQueues()
+        // The queue is taken out of the cache so a concurrent flush does not send the same entries.
+        val trackingList = synchronized(this) {
+            getSavedTrackingQueues().also { saveTrackingQueues(null) }
+        }
 
         val i = trackingList.iterator()
 
@@ -200,17 +203,15 @@ class AnalyticsManager internal constructor(
             // Entries without a page name or visitor id are dropped instead of resent
             if (trackingObject.containsKey("pageName") && trackingObject.containsKey("visitorID")) {
 
-                // Each send is fired without waiting; a failure leaves the entry cached and it is
-                // retried only after a later successful send.
+                // Each send is fired without waiting; a failure puts the entry back in the cache and
+                // it is retried only after a later successful send.
                 sendAnalytics(trackingObject).executeAsync(object : AXSCallback<Unit, AXSApiError> {
                     override fun onSuccess(data: Unit, statusCode: Int) {
-                        // Removes from the shared list after the loop has finished iterating, then
-                        // rewrites the whole queue to the cache.
-                        trackingList.remove(trackingObject)
-                        saveTrackingQueues(trackingList)
+                        // The entry was already taken out of the cache before sending.
                     }
 
                     override fun onError(error: AXSApiError, statusCode: Int) {
+                        addItemsToTrackingQueue(trackingObject)
                     }
 
                 })
