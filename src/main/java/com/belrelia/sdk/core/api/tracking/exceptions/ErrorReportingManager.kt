@@ -73,9 +73,11 @@ class ErrorReportingManager internal constructor(
         saveErrorQueue(crashInfo)
     }
 
-    /* Sends every queued crash report, then clears the queue */
+    /* Takes every queued crash report off the queue and sends it; a report that fails is queued again */
     private fun postExceptionData() {
-        getErrorQueue().forEach { errorInfo ->
+        val queued = getErrorQueue()
+        saveErrorQueue(null)
+        queued.forEach { errorInfo ->
             sendErrorData(errorInfo).executeAsync(object : AXSCallback<Unit, AXSApiError> {
                 override fun onSuccess(response: Unit, httpResponseCode: Int) {
                     Log.i(TAG, "Logging crash report")
@@ -83,12 +85,11 @@ class ErrorReportingManager internal constructor(
 
                 override fun onError(error: AXSApiError, httpResponseCode: Int) {
                     Log.e(TAG, "Unable to log crash report")
+                    saveErrorQueue(getErrorQueue().apply { add(errorInfo) })
                 }
             })
         }
-        // The queue is cleared as soon as the sends are started, not after they finish, so a
-        // report whose send fails is not retried later.
-        saveErrorQueue(null)
+        // A report whose send fails is put back in the queue, so it is retried at the next flush.
     }
 
     /**
