@@ -87,8 +87,8 @@ internal class OrderHistoryApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
         )
         ticketStatusCodes?.let { parameters[QUERY_TICKET_STATUSES] = it.joinToString(",") }
         // SimpleDateFormat is not thread-safe and this instance is shared through the companion
-        // object, so concurrent calls can share its state.
-        filterByDate?.let { parameters[QUERY_DATE_FILTER] = dateFilterFormat.format(it) }
+        // object, so formatting is synchronized on it.
+        filterByDate?.let { parameters[QUERY_DATE_FILTER] = synchronized(dateFilterFormat) { dateFilterFormat.format(it) } }
 
         val request = addAuthorization(addRequiredParameters(AXSRequest<AXSOrderHistory, AXSAuthorizationApiError>(
             buildUrl(ApiType.User, ENDPOINT_GET_ORDER_HISTORY, userId),
