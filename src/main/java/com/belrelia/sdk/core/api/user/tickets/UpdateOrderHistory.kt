@@ -26,6 +26,7 @@ internal suspend fun TicketsRepository.updateOrderHistoryBlock(
         add(Calendar.DATE, -2)
     }.time
     isOrderHistoryLoading = true
+    try {
     val response: AXSResponse<AXSOrderHistory, AXSAuthorizationApiError> = AXSCall {
         fetchOrderHistory(userId, date, statuses = statuses)
     }.execute()
@@ -56,4 +57,7 @@ internal suspend fun TicketsRepository.updateOrderHistoryBlock(
 
     cacheManagerProvider().orderHistory = orderHistory
     return AXSRequest<AXSOrderHistory, AXSAuthorizationApiError>(orderHistory, null, response.responseCode).also { isOrderHistoryLoading = false }
+    } finally {
+        isOrderHistoryLoading = false
+    }
 }
