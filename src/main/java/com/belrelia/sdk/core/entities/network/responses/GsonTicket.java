@@ -68,8 +68,8 @@ public class GsonTicket extends BaseModel implements TicketContainer {
     private Double minAskPrice;
     private Double maxAskPrice;
     /**
-     * Declared as Object so the payload may carry either a number or a boolean; isGA() accepts an
-     * Integer equal to 1 or a Boolean true, and anything else, including null, reads as false.
+     * Declared as Object so the payload may carry either a number or a boolean; isGA() accepts a
+     * number equal to 1 or a Boolean true, and anything else, including null, reads as false.
      */
     private Object isGA;
 
@@ -456,9 +456,9 @@ public class GsonTicket extends BaseModel implements TicketContainer {
     }
 
     public boolean isGA() {
-        // An Integer of 1 means general admission; 0 or any other number is false.
-        if (isGA instanceof Integer) {
-            return (Integer.parseInt(isGA.toString()) == 1);
+        // A number equal to 1 means general admission; 0 or any other number is false.
+        if (isGA instanceof Number) {
+            return (((Number) isGA).doubleValue() == 1);
         } else if (isGA instanceof Boolean) {
             return (Boolean.parseBoolean(isGA.toString()));
         }
@@ -596,7 +596,7 @@ public class GsonTicket extends BaseModel implements TicketContainer {
     }
 
     /**
-     * Stored as a Boolean, which isGA() accepts alongside the Integer form from parsing.
+     * Stored as a Boolean, which isGA() accepts alongside the number form from parsing.
      */
     public void setIsGA(boolean isGA) {
         this.isGA = isGA;
