@@ -16,8 +16,9 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  *
@@ -41,7 +42,7 @@ class AxsNetworkClient implements NetworkClient {
     /**
      * No threads are kept alive when idle, so the pool holds nothing between async calls.
      */
-    private final ThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(0);
+    private final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 0L, TimeUnit.MILLISECONDS, new SynchronousQueue<Runnable>());
 
     AxsNetworkClient(String host, NetworkClient retrofitNetworkClient, Gson gson, LocalesRepository localesRepository) {
         this.host = host;
