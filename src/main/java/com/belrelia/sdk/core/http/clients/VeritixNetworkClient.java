@@ -73,8 +73,8 @@ class VeritixNetworkClient implements NetworkClient {
             headers.put("Authorization", Settings.getInstance().getFlashSeatsBasicAuth().trim());
         }
 
-        // User headers are added only when a user is stored; a null member, mobile id or token is
-        // still put into the map.
+        // User headers are added only when a user is stored; a null token is left out of
+        // the map.
         User user = UserManager.getInstance().getUser();
         if(user != null){
             if (!headers.containsKey("MemberId")) {
@@ -85,7 +85,7 @@ class VeritixNetworkClient implements NetworkClient {
                 headers.put("MobileId", user.getMobileId());
             }
 
-            if (!headers.containsKey("Token")) {
+            if (!headers.containsKey("Token") && user.getToken() != null) {
                 headers.put("Token", user.getToken());
             }
         }
