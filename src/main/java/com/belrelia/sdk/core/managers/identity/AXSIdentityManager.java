@@ -199,6 +199,19 @@ public class AXSIdentityManager implements IdentityManager {
                         // Installation is tracked once, the first time an identity update
                         // succeeds.
                         callback.onSuccess(response);
+                        if (deviceToken != null) {
+                            registerForPushNotifications(deviceToken, new Callback() {
+                                @Override
+                                public void onSuccess(Object data) {
+                                    Log.d(TAG, "Push registration completed after identity update.");
+                                }
+
+                                @Override
+                                public void onFailure(Exception e) {
+                                    Log.d(TAG, "Push registration failed after identity update.");
+                                }
+                            });
+                        }
                         if(!Settings.getSDKInstalledStatus()) {
                             Settings.getInstance().saveSDKInstalled();
                             Map<String, String> customDimensions = new HashMap<String, String>();
@@ -268,8 +281,8 @@ public class AXSIdentityManager implements IdentityManager {
     public void updateLocationForIdentity(Location location, final Callback callback) {
         this.assertIdentityNotNull();
 
-        // A fully populated location is not sent.
-        if (location != null && location.getCity() != null && location.getStateProvince() != null && location.getLongitude() != null && location.getLatitude() != null) {
+        // A location missing any field is not sent.
+        if (location == null || location.getCity() == null || location.getStateProvince() == null || location.getLongitude() == null || location.getLatitude() == null) {
             return;
         }
 
