@@ -22,8 +22,9 @@ class OrderHistoryApi {
         // The date is taken in UTC and one day back, so at 00:30 UTC on 2020-03-10 the value is
         // "2020-03-09" whatever the device zone.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        // SimpleDateFormat uses the default zone unless told otherwise, so this cal's UTC zone
-        // does not carry over to the formatted string.
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // SimpleDateFormat uses the default zone unless told otherwise, so it is given UTC to
+        // match this cal's zone in the formatted string.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         cal.add(Calendar.DATE, -1);
         return dateFormat.format(cal.getTime());

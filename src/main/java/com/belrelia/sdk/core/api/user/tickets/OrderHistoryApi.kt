@@ -20,6 +20,7 @@ import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,7 +39,8 @@ internal class OrderHistoryApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
         private const val QUERY_ROWS = "rows"
         private const val QUERY_PAGE = "page"
         private const val TIMEOUT_ORDER_HISTORY = 120L
-        private val dateFilterFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        // The date is written in UTC, the zone the order history window is taken in.
+        private val dateFilterFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     private fun getOrderHistoryClient(): OkHttpClient = AXSRequest.getClient {
