@@ -115,8 +115,9 @@ final class UserNotificationsManager {
         if (response != null) {
             List<UserNotificationDto> filteredNotifications = new ArrayList<>();
             // A null notifications list in a non-null response throws NullPointerException here.
+            // A notification of a type the deserializer does not map is null and is left out.
             for (UserNotificationDto notification : response.notifications) {
-                if (areAllFeaturesSupported(notification.requiresFeatures))
+                if (notification != null && areAllFeaturesSupported(notification.requiresFeatures))
                     filteredNotifications.add(notification);
             }
             // The response object is changed in place and returned, not copied.

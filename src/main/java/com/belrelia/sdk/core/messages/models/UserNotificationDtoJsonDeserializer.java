@@ -28,7 +28,11 @@ public class UserNotificationDtoJsonDeserializer implements JsonDeserializer<Use
         // Reads only the type field first; the whole object is then deserialized again as the
         // chosen subclass.
         UserNotificationType type = context.deserialize(json.getAsJsonObject().get("type"), UserNotificationType.class);
-        // A type with no mapping passes a null class to the context.
-        return context.deserialize(json, classMap.get(type));
+        // A type with no mapping yields null instead of a subclass.
+        Class<? extends UserNotificationDto> clazz = classMap.get(type);
+        if (clazz == null) {
+            return null;
+        }
+        return context.deserialize(json, clazz);
     }
 }
