@@ -68,6 +68,10 @@ public class UserNotificationsDatabaseHelper extends SQLiteOpenHelper {
     public boolean isNotificationDismissed(String notificationId) {
         // Limit "1" is enough because only whether a match exists matters.
         Cursor cursor = getReadableDatabase().query(TABLE_PUBLIC_NOTIFICATIONS, null, COLUMN_NOTIFICATION_ID + " = ? AND " + COLUMN_IS_DISMISSED + " = 1", new String[]{notificationId}, null, null, null, "1");
-        return cursor.getCount() > 0;
+        try {
+            return cursor.getCount() > 0;
+        } finally {
+            cursor.close();
+        }
     }
 }
