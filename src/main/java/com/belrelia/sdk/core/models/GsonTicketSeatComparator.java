@@ -17,7 +17,17 @@ public class GsonTicketSeatComparator implements Comparator<GsonTicket> {
         try {
             return Integer.compare(Integer.parseInt(a.trim()), Integer.parseInt(b.trim()));
         } catch (NumberFormatException notNumbers) {
-            return a.compareTo(b);
+            boolean aNumber = isNumber(a), bNumber = isNumber(b);
+            return aNumber != bNumber ? (aNumber ? -1 : 1) : a.compareTo(b);
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Integer.parseInt(s.trim());
+            return true;
+        } catch (NumberFormatException notNumber) {
+            return false;
         }
     }
 }
