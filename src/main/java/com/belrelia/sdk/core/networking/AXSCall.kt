@@ -32,10 +32,12 @@ class AXSCall<Data, Error>(
      * code reads the whole body as text for errorReader, so data stays null.
      */
     private fun proceed(response : Response, request: AXSRequest<Data, Error>) : AXSResponse<Data, Error> =
-        if (response.isSuccessful)
-            AXSResponse(data = response.body?.byteStream()?.let(request.dataReader), error = null, responseCode = response.code)
-        else
-            AXSResponse(data = null, error = response.body?.string()?.let { request.errorReader(it, response.code) } , responseCode = response.code)
+        response.use {
+            if (response.isSuccessful)
+                AXSResponse(data = response.body?.byteStream()?.let(request.dataReader), error = null, responseCode = response.code)
+            else
+                AXSResponse(data = null, error = response.body?.string()?.let { request.errorReader(it, response.code) } , responseCode = response.code)
+        }
 
 
     /**
