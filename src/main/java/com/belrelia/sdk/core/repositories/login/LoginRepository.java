@@ -427,18 +427,20 @@ public class LoginRepository implements ApplicationCallback.AppResumedListener, 
             public void onSuccess(Object result) {
                 UserPreference preferences = (UserPreference) result;
                 String userId = preferences.getUserId();
+                // A profile without a user id has no identity to link.
+                if (userId != null) {
+                    AXSSDK.getIdentity().linkIdentity(userId).executeAsync(new AXSCallback<Unit, AXSApiError>() {
+                        @Override
+                        public void onSuccess(Unit result, int code) {
 
-                AXSSDK.getIdentity().linkIdentity(userId).executeAsync(new AXSCallback<Unit, AXSApiError>() {
-                    @Override
-                    public void onSuccess(Unit result, int code) {
+                        }
 
-                    }
+                        @Override
+                        public void onError(AXSApiError error, int code) {
 
-                    @Override
-                    public void onError(AXSApiError error, int code) {
-
-                    }
-                });
+                        }
+                    });
+                }
                 listener.onSuccess(body, status);
             }
 
