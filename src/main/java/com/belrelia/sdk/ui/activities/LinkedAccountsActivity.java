@@ -53,6 +53,26 @@ public class LinkedAccountsActivity extends BaseActivity {
         setUpListView();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Rebuild the row so it matches the current login state, e.g. after returning from sign-in.
+        values.clear();
+
+        if (UserPreference.getInstance().isUserLoggedIn()) {
+
+            values.add(getResources().getString(R.string.title_row_my_accounts) + "," + UserPreference.getInstance().getEmail());
+
+        } else {
+
+            values.add(getResources().getString(R.string.title_row_linked_account));
+
+        }
+
+        linkedAccountAdapter.notifyDataSetChanged();
+    }
+
 
 
     @Override
