@@ -36,10 +36,12 @@ public class MyEventTicketsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Context context;
     /**
      * Static, so the order and id are shared by every adapter instance and are replaced by each
-     * call to getAdapterItemList; click handling reads whatever the latest call stored.
+     * call to getAdapterItemList; each adapter copies them when it is constructed.
      */
     private static Order currentOrder;
     private static String orderId;
+    private Order adapterOrder;
+    private String adapterOrderId;
 
     public class CustomHeaderViewHolder extends RecyclerView.ViewHolder {
 
@@ -63,13 +65,16 @@ public class MyEventTicketsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onIntendedClick() {
                     // The position can be NO_POSITION (-1) while the row is being removed or
-                    // rebound, which would make the list lookup throw.
+                    // rebound, in which case the click is ignored.
                     int index = getAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     EventAdapterItem item = adapterItemList.get(index);
                     if (item != null && item.getType() == EVENT_DETAIL_AVAILABLE_VIEW) {
                         // Opens the ticket screen with the unique order id given to
                         // getAdapterItemList, not the id of currentOrder.
-                        context.startActivity(FsTicketsActivity.createIntent(context, orderId));
+                        context.startActivity(FsTicketsActivity.createIntent(context, adapterOrderId));
                     } else if (item != null && item.getType() == EVENT_DETAIL_LISTED_VIEW) {
                         @SuppressWarnings("unchecked")
                         List<Ticket> tickets = (List<Ticket>) item.getContent();
@@ -78,7 +83,7 @@ public class MyEventTicketsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         Intent confirmListingIntent = new Intent(context, ConfirmedListingActivity.class);
                         // The listing screen looks the order up again by this id, so it must match
                         // what UserManager.getOrder accepts.
-                        confirmListingIntent.putExtra("selectedOrder", currentOrder.getOrderId());
+                        confirmListingIntent.putExtra("selectedOrder", adapterOrder.getOrderId());
                         confirmListingIntent.putExtra("listingId", ticket.getListingId());
                         context.startActivity(confirmListingIntent);
                     }
@@ -96,6 +101,8 @@ public class MyEventTicketsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public MyEventTicketsAdapter(List<EventAdapterItem> adapterItemList, Context context) {
         this.context = context;
         this.adapterItemList = adapterItemList;
+        this.adapterOrder = currentOrder;
+        this.adapterOrderId = orderId;
     }
 
     @Override
