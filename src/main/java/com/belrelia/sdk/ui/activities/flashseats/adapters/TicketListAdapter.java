@@ -76,7 +76,13 @@ public class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Runs each time a holder is attached, which is after it has been bound, so the enabled
         // state set here is the one left on the view.
-        holder.itemView.setEnabled(ticketSelectionEnabled);
+        boolean enabled = ticketSelectionEnabled;
+        int position = holder.getAdapterPosition();
+        if (enabled && listMode == ListMode.FOR_SELL && rows != null && position != RecyclerView.NO_POSITION
+                && rows.get(position).getRowData() instanceof GsonTicket) {
+            enabled = ((GsonTicket) rows.get(position).getRowData()).getCanSell();
+        }
+        holder.itemView.setEnabled(enabled);
     }
 
     /**
