@@ -156,12 +156,14 @@ public class TicketSellActivity extends FlashSeatsActivity implements OnTicketLi
                 lblSellStepTwo.setVisibility(View.GONE);
             }
         }
-        // Assumes at least one sellable ticket; an empty filtered list throws here. The first
+        // With no sellable ticket the price setup is skipped. The first
         // ticket's min and max price bound the price for the whole listing.
-        Ticket feTicket = tickets.get(0);
-        // This call is not inside the null check above, so the layout must contain the sell
-        // details fragment.
-        ticketSellDetailsFragment.setUpPrice(order.getRegionId(), order.getCurrencyCode(), feTicket.getMinPrice(), feTicket.getMaxPrice(), false);
+        if (!tickets.isEmpty()) {
+            Ticket feTicket = tickets.get(0);
+            // This call is not inside the null check above, so the layout must contain the sell
+            // details fragment.
+            ticketSellDetailsFragment.setUpPrice(order.getRegionId(), order.getCurrencyCode(), feTicket.getMinPrice(), feTicket.getMaxPrice(), false);
+        }
 
     }
 
