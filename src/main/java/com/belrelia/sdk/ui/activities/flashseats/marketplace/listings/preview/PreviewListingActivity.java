@@ -250,7 +250,7 @@ public class PreviewListingActivity extends FlashSeatsActivity {
 
     private void performPostListingTracking(TicketListing ticketListing) {
 
-        String pricePerTicket = String.format("%.2f", model.getSelectedTicketsIds().size() * ticketListing.getPricePerTicket());
+        String pricePerTicket = String.format("%.2f", ticketListing.getPricePerTicket());
         String totalPrice = String.format("%.2f", ticketListing.getTotalPrice());
         String ticketsCount = String.format("%d", model.getSelectedTicketsIds().size());
 
