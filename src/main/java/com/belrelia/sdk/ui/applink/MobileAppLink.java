@@ -37,7 +37,7 @@ public class MobileAppLink {
 		}
 
 		// Only links whose host is "users" are handled; any other host is logged and ignored.
-		if(nfcUri.getHost().equals(USERS)) {
+		if(USERS.equals(nfcUri.getHost())) {
 			if (nfcUri.getQueryParameter(BARCODE_TOKEN) != null) {
 				acceptTicketWithBarcode(nfcUri.getQueryParameter(BARCODE_TOKEN));
 			}
