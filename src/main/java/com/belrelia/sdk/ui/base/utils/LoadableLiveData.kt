@@ -29,21 +29,23 @@ open class LoadableLiveData<T>(defaultData: T) :
      * @param scope: coroutine scope for the coroutine job
      * @param force: force start coroutine job when a coroutine job is already running
      * @param context: coroutine context for the coroutine job
+     * @param showLoading: whether the state is marked loading while the job runs
      * @param loader: coroutine block to load data
      * */
     fun load(
         scope: CoroutineScope,
         force: Boolean = true,
         context: CoroutineContext = IO,
+        showLoading: Boolean = true,
         loader: suspend LoadableLiveDataScope.() -> T
     ) {
         // With force off, a load already in flight is kept and this call does nothing.
         if (value!!.isLoading && !force) return
 
         task?.cancel()
-        // Keeps the current data while marking it loading, so observers see the old result until
-        // the new one arrives.
-        setValue(LoadableLiveDataState(value!!.data, true))
+        // Keeps the current data while marking it loading (unless asked not to), so observers see
+        // the old result until the new one arrives.
+        setValue(LoadableLiveDataState(value!!.data, showLoading))
 
         task = scope.launch(context) {
             val result = LoadableLiveDataScope(this).loader()

@@ -34,7 +34,7 @@ class AppViewModel(
         get() = ticketsRepository.isOrderHistoryLoading
 
     fun reloadOrderHistory(allowCache: Boolean = false, showLoading: Boolean = true) {
-        orderHistoryTask.load(scope) {
+        orderHistoryTask.load(scope, showLoading = showLoading) {
             // The cache is used only when asked for and present; otherwise a fresh fetch runs.
             val result = if (allowCache) ticketsRepository.getCachedOrderHistory().data else null
 
