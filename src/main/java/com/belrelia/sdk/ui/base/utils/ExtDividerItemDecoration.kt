@@ -17,6 +17,13 @@ class ExtDividerItemDecoration(
     private val showAfter: (index: Int, itemsCount: Int) -> Boolean
 ) : DividerItemDecoration(context, orientation) {
 
+    private var orientation = orientation
+
+    override fun setOrientation(orientation: Int) {
+        super.setOrientation(orientation)
+        this.orientation = orientation
+    }
+
     private fun shown(view: View, parent: RecyclerView): Boolean {
         val index = parent.getChildAdapterPosition(view)
         return index != RecyclerView.NO_POSITION && showAfter(index, parent.adapter?.itemCount ?: 0)
@@ -32,8 +39,13 @@ class ExtDividerItemDecoration(
             val child = parent.getChildAt(i)
             if (!shown(child, parent)) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
-            val top = child.bottom + params.bottomMargin
-            drawable.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + drawable.intrinsicHeight)
+            if (orientation == DividerItemDecoration.HORIZONTAL) {
+                val left = child.right + params.rightMargin
+                drawable.setBounds(left, parent.paddingTop, left + drawable.intrinsicWidth, parent.height - parent.paddingBottom)
+            } else {
+                val top = child.bottom + params.bottomMargin
+                drawable.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + drawable.intrinsicHeight)
+            }
             drawable.draw(c)
         }
     }
