@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrelia.sdk.ui.base.utils.InputForm
 import com.belrelia.sdk.ui.base.utils.widgets.LinkTextView
 import com.google.android.material.textfield.TextInputLayout
+import java.io.IOException
 
 /*
  * Android view, context and window helpers of the SDK's screens.
@@ -207,7 +208,11 @@ var Fragment.secure: Boolean
 
 /** The first place the platform's geocoder finds for [address]; null when none. */
 @Suppress("DEPRECATION")
-fun Context.resolveAddress(address: String): Address? = Geocoder(this).getFromLocationName(address, 1)?.firstOrNull()
+fun Context.resolveAddress(address: String): Address? = try {
+    Geocoder(this).getFromLocationName(address, 1)?.firstOrNull()
+} catch (e: IOException) {
+    null
+}
 
 /** Opens a map on a place: at its coordinates when both are known, else found by its [title]; nothing when no map app is there. */
 fun launchGeo(context: Context, latitude: Double?, longitude: Double?, title: String) {
