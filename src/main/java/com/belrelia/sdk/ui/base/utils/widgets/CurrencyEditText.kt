@@ -83,10 +83,9 @@ class CurrencyEditText : TextInputEditText {
 									modified.isBlank() -> modified
 									// Input lacking the symbol (e.g. a first typed digit) gets it
 									// added, then the cursor is moved past the typed part.
-									!modified.startsWith(currency) -> {
+									!modified.contains(currency) -> {
 										val newValue = if (isSignOnStart) "$currency$modified" else "$modified$currency"
-										cursorMove = true
-										format.parse(newValue).so(newValue)
+										format.parse(newValue).so(newValue).also { cursorMove = true }
 									}
 									else -> format.parse(modified).so(modified)
 								}
