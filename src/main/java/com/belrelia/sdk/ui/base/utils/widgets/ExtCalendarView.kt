@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -171,6 +172,7 @@ class ExtCalendarView @JvmOverloads constructor(
         // The calendar is reset to now to read the current month and day before it is moved to the
         // month being built.
         calendar.time = Date(System.currentTimeMillis())
+        val currentYear = calendar.get(Calendar.YEAR)
         val currentMonth = calendar.get(Calendar.MONTH)
         val today = calendar.get(Calendar.DAY_OF_MONTH)
         calendar.set(year, month, dayOfMonth = 1)
@@ -201,9 +203,9 @@ class ExtCalendarView @JvmOverloads constructor(
             list.add(
                 when {
                     // This check runs before the range checks, so today is always shown as Today
-                    // and never as Day. Year is not compared, so the same month and day are marked
-                    // in every year of the range.
-                    month == currentMonth && day == today -> ItemData(id++, ItemType.Today, DayData(year, month, day), day.toString())
+                    // and never as Day. Year is compared too, so only the current date is marked
+                    // across the range.
+                    year == currentYear && month == currentMonth && day == today -> ItemData(id++, ItemType.Today, DayData(year, month, day), day.toString())
                     // A day such as 0 or -2 is counted back from the previous month's length. With
                     // 31 days in that month, 0 shows as 31 and -2 as 29.
                     day <= 0 -> ItemData(id++, ItemType.ExtraDay, null, (day + prevMonthActualMaximumDays).toString())
@@ -379,6 +381,7 @@ class ExtCalendarView @JvmOverloads constructor(
             }
         var roundedLeft = false
         var roundedRight = false
+        private var drawableAlpha = 255
 
         var selectionAnimator = SimpleAnimator(100)
         var bgAnimator = SimpleAnimator(150)
@@ -395,7 +398,7 @@ class ExtCalendarView @JvmOverloads constructor(
             // Values under 0.01 are treated as hidden, so no faded shape is painted.
             if (bgValue > 0.01f) {
                 selectionPaint.color = subSelectionColor
-                selectionPaint.alpha = (bgValue * 255).toInt()
+                selectionPaint.alpha = (bgValue * drawableAlpha).toInt()
                 // An endpoint or edge cell draws a circle plus a half rectangle toward the inner
                 // side, which gives the range band rounded caps. A cell rounded on both sides
                 // draws only the circle.
@@ -410,6 +413,7 @@ class ExtCalendarView @JvmOverloads constructor(
             }
             if (selectionValue > 0.01f) {
                 selectionPaint.color = selectionColor
+                selectionPaint.alpha = selectionPaint.alpha * drawableAlpha / 255
                 canvas.drawCircle(selectionRect.centerX().toFloat(), selectionRect.centerY().toFloat(), min(selectionRect.width(), selectionRect.height()) / 2f * selectionValue, selectionPaint)
             }
 
@@ -425,9 +429,11 @@ class ExtCalendarView @JvmOverloads constructor(
             bgAnimator.finish()
         }
 
-        override fun getOpacity(): Int = (alpha * 255)
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+        override fun getAlpha(): Int = drawableAlpha
         override fun setAlpha(alpha: Int) {
-            this@ExtCalendarView.alpha = alpha / 255f
+            drawableAlpha = alpha
+            invalidateSelf()
         }
         override fun setColorFilter(colorFilter: ColorFilter?) { selectionPaint.colorFilter = colorFilter }
     }
