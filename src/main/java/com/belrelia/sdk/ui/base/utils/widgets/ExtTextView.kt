@@ -29,6 +29,7 @@ open class ExtTextView: AppCompatTextView {
 	override fun setEllipsize(`where`: TextUtils.TruncateAt?) {
 		// A MARQUEE request is handled here by a custom back-and-forth scroll, so the platform
 		// ellipsis is turned off.
+		val wasMarquee = lrMarquee
 		lrMarquee = if (`where` == TextUtils.TruncateAt.MARQUEE){
 			super.setEllipsize(null)
 			true
@@ -40,6 +41,8 @@ open class ExtTextView: AppCompatTextView {
 			// Animation time counts from this moment, so each request restarts the scroll from its
 			// start.
 			marqueeOffset = System.currentTimeMillis()
+		}else if (wasMarquee){
+			scrollX = 0
 		}
 	}
 	
@@ -59,6 +62,8 @@ open class ExtTextView: AppCompatTextView {
 				// Requests another frame each draw, so the animation runs as long as the text
 				// overflows.
 				postInvalidate()
+			}else if (scrollX != 0){
+				scrollX = 0
 			}
 		}
 		super.draw(canvas)
