@@ -14,7 +14,7 @@ public final class FixedRadioButton extends MaterialRadioButton {
     }
 
     public FixedRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.radioButtonStyle);
     }
 
     public FixedRadioButton(Context context, AttributeSet attrs, int defStyle) {
