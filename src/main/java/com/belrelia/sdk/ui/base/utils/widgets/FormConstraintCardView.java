@@ -52,9 +52,15 @@ public final class FormConstraintCardView extends ConstraintLayout {
                 defStyle,
                 0
         );
-        // Form and color are read with FormCardView indices while the array was obtained for
-        // FormConstraintCardView.
-        form = a.getInteger(R.styleable.FormCardView_axsUIForm, 0);
+        // Form and color are read with FormCardView indices from an array obtained for
+        // FormCardView.
+        final TypedArray f = context.obtainStyledAttributes(
+                attrs,
+                R.styleable.FormCardView,
+                defStyle,
+                0
+        );
+        form = f.getInteger(R.styleable.FormCardView_axsUIForm, 0);
         // The shared radius is the default for each corner, so a single corner attribute overrides
         // only that corner.
         final float cornersRadius = a.getDimension(R.styleable.FormConstraintCardView_axsUIConstraintRoundRectCorners, 0f);
@@ -74,10 +80,11 @@ public final class FormConstraintCardView extends ConstraintLayout {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         formColorStateList = AppExtUtilsKt.getColorStateListCompat(
-                a,
+                f,
                 context,
                 R.styleable.FormCardView_axsUIFormColor
         );
+        f.recycle();
         a.recycle();
         // Called once here so the paint takes its first color from the current drawable state
         // before the first draw.
