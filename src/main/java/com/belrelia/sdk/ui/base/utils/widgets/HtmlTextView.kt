@@ -34,6 +34,9 @@ open class HtmlTextView @JvmOverloads constructor(
         ignoreHtmlStyling =
             typedArray.getBoolean(R.styleable.HtmlTextView_axsUIIgnoreHtmlStyling, false)
         typedArray.recycle()
+        if (ignoreHtmlStyling) {
+            setText(text)
+        }
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
