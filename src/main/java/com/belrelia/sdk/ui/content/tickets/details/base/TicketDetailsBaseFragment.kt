@@ -248,7 +248,7 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
 
             val seatDescription = buildSeatDescription(item)
             containerView.findViewById<TextView>(R.id.axsTicketDetailsItemSeatDescription)
-                .makeVisibleOrGone(seatDescription != null)
+                .makeVisibleOrGone(!seatDescription.isNullOrEmpty())
             containerView.findViewById<TextView>(R.id.axsTicketDetailsItemSeatDescription).text = seatDescription ?: ""
         }
     }
@@ -279,13 +279,14 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
     }
 
     private class BlurTransformation(
-        context: Context?,
+        private val context: Context?,
         val factor: Float = 3.0f
     ) : Transformation {
 
-        var rs: RenderScript = RenderScript.create(context)
+        lateinit var rs: RenderScript
 
         override fun transform(bitmap: Bitmap): Bitmap {
+            rs = RenderScript.create(context)
             // Works on a mutable ARGB_8888 copy because the blur script uses four-byte U8_4 pixels
             // and its result is copied back into this bitmap.
             val blurred = bitmap.copy(Bitmap.Config.ARGB_8888, true)
@@ -298,6 +299,10 @@ abstract class TicketDetailsBaseFragment : BaseFragment() {
             script.setRadius(factor)
             script.forEach(output)
             output.copyTo(blurred)
+            script.destroy()
+            output.destroy()
+            input.destroy()
+            rs.destroy()
 
             // Picasso requires a transformation to recycle its input when it returns a different
             // bitmap.
