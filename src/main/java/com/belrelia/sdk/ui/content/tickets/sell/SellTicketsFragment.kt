@@ -224,16 +224,16 @@ internal class SellTicketsFragment : BaseFragment() {
             }
         }
 
-        model.mode.observe(this) {
+        model.mode.observe(viewLifecycleOwner) {
             requireView().findViewById<LinearLayout>(R.id.axsSellTicketsListGroup)
                 .makeVisibleOrGone(it.ticketsEnabled)
             requireView().findViewById<LinearLayout>(R.id.axsSellTicketsOptionsGroup)
                 .makeVisibleOrGone(it.detailsEnabled)
         }
-        model.isValid.observe(this) {
+        model.isValid.observe(viewLifecycleOwner) {
             requireView().findViewById<Button>(R.id.axsSellTicketsNextBtn).isEnabled = it
         }
-        model.conversionStatus.observe(this) {
+        model.conversionStatus.observe(viewLifecycleOwner) {
             requireView().findViewById<FrameLayout>(R.id.axsSellTicketsConversionProgress)
                 .makeVisibleOrInvisible(it.isLoading)
             when (val status = it.data) {
