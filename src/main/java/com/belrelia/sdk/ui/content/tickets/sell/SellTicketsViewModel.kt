@@ -66,8 +66,8 @@ class SellTicketsViewModel(
     // Allowed price range, taken from the first available ticket (UK orders only)
     val priceRange =
         if (order.region == LocalesRepository.RegionData.UK) {
-            val ticket = availableTickets[0]
-            ticket.minPrice?.let { minPrice ->
+            val ticket = availableTickets.firstOrNull()
+            ticket?.minPrice?.let { minPrice ->
                 ticket.maxPrice?.let { maxPrice ->
                     minPrice.toFloat() to maxPrice.toFloat()
                 }
