@@ -63,9 +63,12 @@ class AddCreditCardViewModel(
     val selectedCountry: InputForm.FormItem<AXSCountry?> = inputForm
         .register<AXSCountry?>(null)
         .require { notNull() }
+    /**
+     * A state is required only when the selected country has states.
+     */
     val selectedState: InputForm.FormItem<AXSState?> = inputForm
         .register<AXSState?>(null)
-        .require { notNull() }
+        .require { check { state -> selectedCountry.value?.hasStates != true || state != null } }
 
     init {
         reloadCountries()
