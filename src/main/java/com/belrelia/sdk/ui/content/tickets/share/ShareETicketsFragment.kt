@@ -66,7 +66,7 @@ class ShareETicketsFragment : BaseFragment() {
             val cursor = resolver.query(contactUri!!, null, null, null, null)
             cursor?.use { c ->
                 if (c.moveToFirst()) {
-                    c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Contactables.DISPLAY_NAME)).takeIf { it.isNotBlank() }?.let { name ->
+                    c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Contactables.DISPLAY_NAME))?.takeIf { it.isNotBlank() }?.let { name ->
                         if (!TextUtils.isEmpty(name)) {
                             // Splitting on single spaces and dropping trailing empty parts means
                             // "Ann  Lee " yields ["Ann", "", "Lee"]; the first part becomes the
