@@ -115,9 +115,8 @@ class TransferFlashTicketsFragment : BaseFragment() {
 		if (requestCode == CODE_PICK_CONTACT && resultCode == Activity.RESULT_OK) {
 			val uri = data!!.data
 			val contactId = context!!.contentResolver.query(uri!!, null, null, null, null)
-				?.takeIf { it.moveToFirst() }
 				?.use { cursor ->
-					cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME)).takeUnless { it.isBlank() }?.let { displayName ->
+					cursor.takeIf { it.moveToFirst() }?.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))?.takeUnless { it.isBlank() }?.let { displayName ->
 						if (!TextUtils.isEmpty(displayName)) {
 							// The display name is split on single spaces and trailing empty pieces
 							// are dropped, so "Ann Lee" gives first name "Ann" and last name
@@ -142,9 +141,8 @@ class TransferFlashTicketsFragment : BaseFragment() {
 				context!!.contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
 					ContactsContract.CommonDataKinds.Email.CONTACT_ID + "  = ?",
 					arrayOf(it), null)
-					?.takeIf { cursor -> cursor.moveToFirst() }
 					?.use { cursor ->
-						cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Email.DATA))?.takeUnless { it.isBlank() }?.let {
+						cursor.takeIf { c -> c.moveToFirst() }?.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Email.DATA))?.takeUnless { it.isBlank() }?.let {
 							// Only the first email row returned for the contact is used; other
 							// addresses are ignored.
 							requireView().findViewById<TextInputLayout>(R.id.axsTransferFlashTicketsRecipientEmail).setText(it)
