@@ -225,6 +225,8 @@ public class ShareRecipientDetailsFragment extends Fragment {
                         finally {
                             cursor.close();
                         }
+                    } else if (cursor != null) {
+                        cursor.close();
                     }
                     // Only the first email of the contact is used; without an id or an email, the
                     // email field stays cleared.
@@ -240,6 +242,8 @@ public class ShareRecipientDetailsFragment extends Fragment {
                             finally{
                                 cursor.close();
                             }
+                        } else if (cursor != null) {
+                            cursor.close();
                         }
                     }
                 }
