@@ -82,7 +82,8 @@ public class OAuthWebView extends WebView {
 
             // A URL with "access_denied" counts as failure only when it has no "next" parameter,
             // so intermediate pages that pass it along still load.
-            if (url.getQueryParameter("next") == null && targetUrl.contains(ACCESS_DENIED_KEY)) {
+            if ((!url.isHierarchical() || url.getQueryParameter("next") == null)
+                    && targetUrl.contains(ACCESS_DENIED_KEY)) {
                 if (callback != null) {
                     callback.onError(new Exception("access denied"));
                 }
