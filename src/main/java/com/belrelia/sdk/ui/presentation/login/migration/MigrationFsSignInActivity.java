@@ -63,9 +63,15 @@ public class MigrationFsSignInActivity extends BasePresentationActivity implemen
         emailInput.getEditText().setText(email);
         headerText.setText(getString(R.string.hi_username, name));
 
-        // Attached once in onCreate and never detached, so presenter callbacks can still reach
-        // this activity after it stops.
+        // Attached once in onCreate and detached in onDestroy, so presenter callbacks can still
+        // reach this activity after it stops, but not once it is gone.
         presenter.onAttachView(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
     }
 
     @Override

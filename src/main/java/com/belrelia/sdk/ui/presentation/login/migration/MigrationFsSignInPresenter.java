@@ -42,9 +42,11 @@ public class MigrationFsSignInPresenter extends BasePresenter<MigrationFsSignInM
 
                 @Override
                 public void onError(Throwable t) {
-                    // Unlike the other callbacks, this one does not check isViewAttached.
-                    getMvpView().hideLoading();
-                    getMvpView().displayErrorMessage(t.getMessage());
+                    // Like the other callbacks, this one checks isViewAttached.
+                    if (isViewAttached()) {
+                        getMvpView().hideLoading();
+                        getMvpView().displayErrorMessage(t.getMessage());
+                    }
                 }
             });
         }
