@@ -98,10 +98,12 @@ public class SignInActivity extends BasePresentationActivity implements SignInMv
     //endregion
 
     private void processIntent(Intent intent) {
-        // With no redirect extra, the default target is EventsActivity, so redirectActivityIntent
-        // is never null after this.
-        redirectActivityIntent = intent.getParcelableExtra("loginRedirectType");
-        if(redirectActivityIntent == null) {
+        // With no redirect extra, the current target is kept, defaulting to EventsActivity, so
+        // redirectActivityIntent is never null after this.
+        Intent redirectIntent = intent.getParcelableExtra("loginRedirectType");
+        if(redirectIntent != null) {
+            redirectActivityIntent = redirectIntent;
+        } else if(redirectActivityIntent == null) {
             redirectActivityIntent = new Intent(this, EventsActivity.class);
         }
         // The email is prefilled only when it is present and not empty; the cursor goes to its
@@ -112,9 +114,9 @@ public class SignInActivity extends BasePresentationActivity implements SignInMv
             emailLayout.getEditText().setText(intent.getStringExtra(EMAIL_EXTRA));
             emailLayout.getEditText().setSelection(intent.getStringExtra(EMAIL_EXTRA).length());
         }
-        isFromMigration = intent.getBooleanExtra(IS_FROM_MIGRATION, false);
-        // Absent extras mean no migration and redirect enabled.
-        useRedirect = intent.getBooleanExtra(USE_REDIRECT_KEY, true);
+        isFromMigration = intent.getBooleanExtra(IS_FROM_MIGRATION, isFromMigration);
+        // Absent extras keep the current values, initially no migration and redirect enabled.
+        useRedirect = intent.getBooleanExtra(USE_REDIRECT_KEY, useRedirect);
     }
 
     @Override
