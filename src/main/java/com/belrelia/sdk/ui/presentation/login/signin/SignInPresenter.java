@@ -109,6 +109,7 @@ class SignInPresenter extends MigrationPresenter<SignInMvpView> {
             public void onError(Throwable error) {
                 if (isViewAttached()) {
                     getMvpView().hideLoading();
+                    getMvpView().displayErrorMessage(SignInPresenter.this.getErrorMessage(error));
                 }
 
                 updateFbResponse(null, null);
