@@ -204,7 +204,7 @@ public class EventsActivity extends BasePresentationActivity {
             public void onPageSelected(int position) {
                 // Fragments load lazily, only on first selection; the flag stops later reselection
                 // from reloading them.
-                BaseEventsFragment fragment = supportedPages.get(position).fragment;
+                BaseEventsFragment fragment = (BaseEventsFragment) adapter.instantiateItem(viewPager, position);
                 if (!fragment.hasLoadedInitial()) {
                     fragment.loadInitial();
                     fragment.setLoadedInitial(true);
@@ -256,7 +256,7 @@ public class EventsActivity extends BasePresentationActivity {
     public void onLoadingStateChanged(boolean loading) {
         if (loading) {
             loadingOperationsCount++;
-        } else {
+        } else if (loadingOperationsCount > 0) {
             loadingOperationsCount--;
         }
 
