@@ -22,6 +22,11 @@ public abstract class BaseEventsPresenter<T> extends BasePresenter<EventsFragmen
      */
     private int loadingOperationsCount = 0;
 
+    /**
+     * Changes whenever the count is cleared, so that loads started before then are not counted.
+     */
+    private int loadGeneration = 0;
+
     private final OrdersRepository repository = new OrdersRepository();
     private final Comparator<GsonOrder> comparator = new OrdersComparator();
 
@@ -33,24 +38,25 @@ public abstract class BaseEventsPresenter<T> extends BasePresenter<EventsFragmen
     protected abstract OrdersRepository.OrdersFilter getFilter();
 
     private void load() {
+        final int generation = loadGeneration;
         repository.getOrders(getFilter(), page, new OrdersRepository.OrdersListener() {
             @Override
             public void onNetworkCallStart() {
-                onLoadingStarted();
+                if (generation == loadGeneration) onLoadingStarted();
 
                 BaseEventsPresenter.this.onNetworkCallStart();
             }
 
             @Override
             public void onOrdersLoaded(List<GsonOrder> orders, boolean fromInternet, int totalResult) {
-                onLoadingFinished();
+                if (generation == loadGeneration) onLoadingFinished();
 
                 BaseEventsPresenter.this.onOrdersLoaded(orders, fromInternet, totalResult);
             }
 
             @Override
             public void onError(Throwable error, OrdersRepository.OrdersFilter filter) {
-                onLoadingFinished();
+                if (generation == loadGeneration) onLoadingFinished();
 
                 BaseEventsPresenter.this.onError(error);
             }
@@ -85,8 +91,10 @@ public abstract class BaseEventsPresenter<T> extends BasePresenter<EventsFragmen
         if (isViewAttached()) {
             getMvpView().onReload(pullToRefresh);
 
-            // Cleared because earlier loads may never report finishing once the view has detached.
+            // Cleared because earlier loads may never report finishing once the view has detached;
+            // their later reports are ignored.
             loadingOperationsCount = 0;
+            loadGeneration++;
         }
 
         page = 1;
