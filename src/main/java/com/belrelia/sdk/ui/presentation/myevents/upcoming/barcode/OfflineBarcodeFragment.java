@@ -105,8 +105,8 @@ public class OfflineBarcodeFragment extends DialogFragment {
 
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.gravity = Gravity.BOTTOM;
-                // AND keeps at most the dim-behind bit and clears every other existing flag.
-                attributes.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                // Clears only the dim-behind bit and keeps every other existing flag.
+                attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
                 window.setAttributes(attributes);
             }
