@@ -27,6 +27,7 @@ public class SharingDialog extends DialogFragment {
 
     private int successful = 0;
     private int failed = 0;
+    private boolean finished = false;
 
     public static SharingDialog newInstance(int total) {
         SharingDialog dialog = new SharingDialog();
@@ -66,7 +67,7 @@ public class SharingDialog extends DialogFragment {
         super.onResume();
         Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         // OK stays hidden until sharingFinished shows it; this runs on every resume.
-        button.setVisibility(View.GONE);
+        button.setVisibility(finished ? View.VISIBLE : View.GONE);
     }
 
     public void updateProgress(boolean wasSuccessful, int numberDone) {
@@ -79,6 +80,7 @@ public class SharingDialog extends DialogFragment {
     }
 
     public void sharingFinished() {
+        finished = true;
         Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setVisibility(View.VISIBLE);
     }
