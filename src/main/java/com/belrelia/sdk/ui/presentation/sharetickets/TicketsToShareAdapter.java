@@ -53,6 +53,8 @@ public class TicketsToShareAdapter extends RecyclerView.Adapter<TicketsToShareAd
         if (isSelectable) {
             // The listener is set again on every bind, so a recycled row toggles the ticket it
             // currently shows.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(selectedTickets.contains(currentTicket));
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
