@@ -27,8 +27,8 @@ abstract class AxsTicketFragmentBase extends Fragment implements AxsTicketFragme
     protected int ticketIndex;
     protected boolean isScreenBrightnessToggled;
     /**
-     * Brightness to return to when leaving fullscreen. It stays 0 when the setting is missing or
-     * no arguments were given.
+     * Brightness to return to when leaving fullscreen. It is taken from the window when
+     * fullscreen is entered.
      */
     protected float currentBrightnessValue = 0;
     protected AxsTicketPresenter presenter;
@@ -57,7 +57,7 @@ abstract class AxsTicketFragmentBase extends Fragment implements AxsTicketFragme
             ticketIndex = getArguments().getInt(ARG_TICKET_INDEX);
             try {
                 // The system setting is an integer level, not the 0 to 1 window brightness scale,
-                // so the value restored later may not match what the screen showed before.
+                // so the window's own value is taken again before going fullscreen.
                 currentBrightnessValue = Settings.System.getFloat(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
@@ -77,6 +77,7 @@ abstract class AxsTicketFragmentBase extends Fragment implements AxsTicketFragme
             brightness = currentBrightnessValue;
             isScreenBrightnessToggled = false;
         } else {
+            currentBrightnessValue = getActivity().getWindow().getAttributes().screenBrightness;
             brightness = 1;
             isScreenBrightnessToggled = true;
         }

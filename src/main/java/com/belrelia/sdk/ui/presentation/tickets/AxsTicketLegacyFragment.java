@@ -42,8 +42,8 @@ public class AxsTicketLegacyFragment extends AxsTicketFragmentBase {
     private AlertDialog ticketDialog;
     private ProgressDialog progressDialog;
     /**
-     * Never assigned in this class; the base value, read from the system setting, is the one
-     * restored.
+     * Never assigned in this class; the base value, taken from the window when fullscreen is
+     * entered, is the one restored.
      */
     private float currentBrightnessValue = 0;
 

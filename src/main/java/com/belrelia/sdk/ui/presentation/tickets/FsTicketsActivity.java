@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,8 +51,8 @@ public class FsTicketsActivity extends BasePresentationActivity implements FsTic
     private Button transferButton;
     private FsTicketsPresenter presenter;
     /**
-     * Window brightness to restore when the barcode boost is toggled off; stays 0 if the system
-     * setting cannot be read.
+     * Window brightness to restore when the barcode boost is toggled off; taken from the window
+     * when the boost is toggled on.
      */
     private float currentBrightnessValue = 0;
     private View priceCodesContainer;
@@ -78,14 +77,6 @@ public class FsTicketsActivity extends BasePresentationActivity implements FsTic
         String orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         presenter = new FsTicketsPresenter(orderId);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-        // A missing system setting is only logged, which leaves the restore value at 0.
-        try {
-            // System brightness is 0..255, window brightness expects 0..1
-            currentBrightnessValue = Settings.System.getFloat(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255f;
-        } catch (Settings.SettingNotFoundException e) {
-            e.printStackTrace();
-        }
         initViews();
     }
 
@@ -368,7 +359,7 @@ public class FsTicketsActivity extends BasePresentationActivity implements FsTic
 
 
     /**
-     * Each tap flips between full brightness (1.0) and the value read in onCreate.
+     * Each tap flips between full brightness (1.0) and the window's brightness before it.
      */
     private void toggleBrightnessLevel() {
 
@@ -378,6 +369,7 @@ public class FsTicketsActivity extends BasePresentationActivity implements FsTic
             brightnessValue = currentBrightnessValue;
             isScreenBrightnessToggled = false;
         } else {
+            currentBrightnessValue = getWindow().getAttributes().screenBrightness;
             brightnessValue = 1.0f;
             isScreenBrightnessToggled = true;
         }
