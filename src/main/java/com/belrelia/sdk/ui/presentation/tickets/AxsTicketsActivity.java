@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -47,6 +48,8 @@ public class AxsTicketsActivity extends BasePresentationActivity implements AxsT
     private Button shareButton;
     private Button revokeButton;
     private Button sellButton;
+    private Drawable shareButtonBackground;
+    private Drawable sellButtonBackground;
     private LinearLayout deliveryDelayLayout;
     private TextView deliveryDelayLearnMore;
     private AlertDialog deliveryDelayDialog;
@@ -98,6 +101,8 @@ public class AxsTicketsActivity extends BasePresentationActivity implements AxsT
 
         revokeButton = (Button) findViewById(R.id.revoke_button);
         sellButton = (Button) findViewById(R.id.sell_button);
+        shareButtonBackground = shareButton.getBackground();
+        sellButtonBackground = sellButton.getBackground();
 
         deliveryDelayLayout = (LinearLayout) findViewById(R.id.delivery_delayed_top_alert);
         deliveryDelayLearnMore = (TextView) findViewById(R.id.delivery_delayed_top_learn_more);
@@ -206,10 +211,10 @@ public class AxsTicketsActivity extends BasePresentationActivity implements AxsT
             // value. Provider 1 creates AxsTicketFragment and any other value creates
             // AxsTicketLegacyFragment. The adapter must already exist, so setTickets has to have
             // run before this call.
-            selectedFragment = (AxsTicketFragment) adapter.getItem(ticketsViewPager.getCurrentItem());
+            selectedFragment = (AxsTicketFragment) adapter.instantiateItem(ticketsViewPager, ticketsViewPager.getCurrentItem());
         }
         else {
-            selectedFragment = (AxsTicketLegacyFragment) adapter.getItem(ticketsViewPager.getCurrentItem());
+            selectedFragment = (AxsTicketLegacyFragment) adapter.instantiateItem(ticketsViewPager, ticketsViewPager.getCurrentItem());
         }
         selectedFragment.update(status, hasDelayedTickets);
         this.setCurrentTicketStatus(status, canSell);
@@ -267,6 +272,10 @@ public class AxsTicketsActivity extends BasePresentationActivity implements AxsT
             // Share appears only for Available tickets and revoke only for Forwarded ones. Sell
             // also requires the caller's sellTicket flag and is hidden for Cancelled and Forwarded
             // tickets.
+            shareButton.setBackground(shareButtonBackground);
+            shareButton.setEnabled(true);
+            sellButton.setBackground(sellButtonBackground);
+            sellButton.setEnabled(true);
             shareButton.setVisibility(status == TicketStatus.Available ? View.VISIBLE : View.GONE);
             revokeButton.setVisibility(status == TicketStatus.Forwarded ? View.VISIBLE : View.GONE);
             boolean isSellVisible = status != TicketStatus.Cancelled && status != TicketStatus.Forwarded && sellTicket;
