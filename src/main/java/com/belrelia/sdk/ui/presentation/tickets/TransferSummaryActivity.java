@@ -146,6 +146,12 @@ public class TransferSummaryActivity extends BasePresentationActivity implements
                 .show();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void prepareForTracking() {
         setTrackPageName("fs transfer summary");
         setTrackPageType("fs transfer flow");

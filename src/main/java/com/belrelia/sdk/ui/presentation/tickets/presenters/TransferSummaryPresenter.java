@@ -36,6 +36,7 @@ public class TransferSummaryPresenter implements Presenter<TransferSummaryMvpVie
 
 	@Override
 	public void detachView() {
+		view = null;
 	}
 
 	public void init(String orderNumber, String email) {
@@ -67,7 +68,8 @@ public class TransferSummaryPresenter implements Presenter<TransferSummaryMvpVie
 
 	/**
 	 * Needs init to have found tickets. Every matching ticket is recalled together by its transfer
-	 * action id, and both outcomes leave the screen.
+	 * action id, and both outcomes leave the screen; an outcome that comes after the view detached
+	 * is dropped.
 	 */
 	public void recall() {
 		List<String> actionIds = new ArrayList<>();
@@ -78,11 +80,13 @@ public class TransferSummaryPresenter implements Presenter<TransferSummaryMvpVie
 		ticketsRepository.recallTicket(order.getOrderNumber(), actionIds, transferredTickets, new TicketsRepository.BasicCallback() {
 			@Override
 			public void onSuccess() {
+				if (view == null) return;
 				view.goToEventsScreen();
 			}
 
 			@Override
 			public void onError(Throwable t) {
+				if (view == null) return;
 				view.displayErrorMessage(R.string.recall_failed);
 				view.goToEventsScreen();
 			}
