@@ -43,12 +43,18 @@ public class FsTicketsPresenter extends BasePresenter<FsTicketsMvpView> {
 	private CountDownTimer barcodeCountDownTimer;
 	private String TAG = "FsTicketsPresenter";
 	private LoginRepository loginRepository;
+	private long barcodeMemberId;
+	private long barcodeMobileId;
 
 	public FsTicketsPresenter(String orderId) {
 		loginRepository = LoginRepository.getInstance();
 
 		OrdersRepository ordersRepository = new OrdersRepository();
 		order = ordersRepository.getOrder(orderId);
+		if (order != null) {
+			barcodeMemberId = order.getMemberId();
+			barcodeMobileId = order.getMobileId();
+		}
 		// An extra second is added so the ticks count down from 59 to 0 before onFinish, e.g. a
 		// total of 60000 ms at 1000 ms per tick.
 		barcodeCountDownTimer = new CountDownTimer(BARCODE_UPDATE_TIME_SEC * 1000 + 1000, 1000) {
@@ -62,11 +68,11 @@ public class FsTicketsPresenter extends BasePresenter<FsTicketsMvpView> {
 			@Override
 			public void onFinish() {
 				if (isViewAttached()) {
-					updateBarcode(order.getMemberId(), order.getMobileId());
+					updateBarcode(barcodeMemberId, barcodeMobileId);
+					// Restarting in onFinish makes the timer loop while a view is attached;
+					// attaching a view starts it again.
+					start();
 				}
-				// Restarting in onFinish makes the timer loop forever, even while detached, until
-				// cancel is called.
-				start();
 			}
 		};
 	}
@@ -108,12 +114,21 @@ public class FsTicketsPresenter extends BasePresenter<FsTicketsMvpView> {
 				}
 
 				updateSeatsInfo();
-				updateBarcode(order.getMemberId(), order.getMobileId());
+				updateBarcode(barcodeMemberId, barcodeMobileId);
 				getMvpView().updateCounter(secsToUpdate);
 			}
 		}
 		// The timer starts even when the order is null or no view is attached.
 		barcodeCountDownTimer.start();
+	}
+
+	/**
+	 * The countdown stops with the view; attaching a view starts it again.
+	 */
+	@Override
+	public void detachView() {
+		barcodeCountDownTimer.cancel();
+		super.detachView();
 	}
 
 	private void setUpUserName() {
@@ -194,6 +209,8 @@ public class FsTicketsPresenter extends BasePresenter<FsTicketsMvpView> {
 					memberId = order.getMemberId();
 				}
 
+				barcodeMemberId = memberId;
+				barcodeMobileId = mobileId;
 				if (isViewAttached()) {
 					updateBarcode(memberId, mobileId);
 					getMvpView().showBarcodeSuccessMessage();
