@@ -207,6 +207,7 @@ open class AXSEventView : ConstraintLayout {
                 date = ""
             } else if (!event.isDateOnly && hideTime && date != null) {
                 date = context.getString(R.string.axs_ticket_detail_date_format, date)
+                eventTime = ""
             } else if (!event.isDateOnly && hideTime && date == null) {
                 eventTime = ""
                 date = ""
