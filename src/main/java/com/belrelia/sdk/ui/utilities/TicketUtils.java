@@ -54,10 +54,14 @@ public class TicketUtils {
     public static String getSeatRange(List<Ticket> tickets) {
         if (tickets.size() == 0) { return ""; }
 
-        // Sorts the caller's list in place; seats compare as strings, so "10" sorts before "9".
+        // Sorts the caller's list in place; numeric seats compare as numbers, others as strings.
         Collections.sort(tickets, new Comparator<Ticket>() {
             public int compare(Ticket ticketA, Ticket ticketB) {
-                return ticketA.getSeat().compareTo(ticketB.getSeat());
+                try {
+                    return Long.compare(Long.parseLong(ticketA.getSeat()), Long.parseLong(ticketB.getSeat()));
+                } catch (NumberFormatException e) {
+                    return ticketA.getSeat().compareTo(ticketB.getSeat());
+                }
             } });
 
         // The range is first and last seat after sorting, e.g. seats 3,1,2 give "1-3".
