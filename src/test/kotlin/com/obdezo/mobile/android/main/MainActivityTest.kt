@@ -202,9 +202,11 @@ class MainActivityTest {
         composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(headline) } }
 
-    private fun findPlayer(view: View): BrightcoveExoPlayerVideoView? = when (view) {
-        is BrightcoveExoPlayerVideoView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayer(view.getChildAt(it)) }
+    private fun findPlayer(view: View): BrightcoveExoPlayerVideoView? = findView(view, BrightcoveExoPlayerVideoView::class.java)
+
+    private fun <T : View> findView(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
         else -> null
     }
 
@@ -288,6 +290,17 @@ class MainActivityTest {
             awaitNode(match = teamSelector)
         }
         // As after the video player: the pending frame runs here, or the next test's window never composes.
+        controller.closeAndIdle()
+    }
+
+    @Test
+    fun theHomeFeedsShowcaseStoryOpensTheArticle() {
+        // The config's home feed has no video carousel, so its modules get no playlists.
+        val controller = startControllerAsReturningUser()
+        with(WindowNodes(controller.get())) {
+            tapText("Late goal wins it")
+            awaitUntil { findView(controller.get().window.decorView, android.webkit.WebView::class.java)?.let { shadowOf(it).lastLoadedUrl }.orEmpty().endsWith("news/late-goal") }
+        }
         controller.closeAndIdle()
     }
 
