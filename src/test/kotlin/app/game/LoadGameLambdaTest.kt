@@ -36,6 +36,12 @@ class LoadGameLambdaTest {
     }
 
     @Test
+    fun readsTheOvertimeOfARegularSeasonGame() = runBlocking {
+        // In the regular season (game type 2) the fourth period is the overtime; the shootout is the fifth.
+        assertEquals(Period.Overtime(4), LoadGameLambda(api, 2024020702)().period)
+    }
+
+    @Test
     fun aGameTheServerDoesNotKnowFails() {
         assertThrows(HttpException::class.java) { runBlocking { LoadGameLambda(api, 1)() } }
     }
