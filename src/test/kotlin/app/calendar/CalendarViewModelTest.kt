@@ -9,6 +9,7 @@ import calendar2.MonthCalendarLoader
 import gamescores.RemoteRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
+import java.time.Year
 import java.time.YearMonth
 
 /** The Scores tab's date picker: a month's game days come from the server, and the picker moves between months. */
@@ -72,5 +74,16 @@ class CalendarViewModelTest {
         val after = awaitState { (it as? CalendarState.Loaded)?.monthState == MonthState.Error } as CalendarState.Loaded
         assertEquals(month, after.selectedMonth)
         assertTrue(after.monthState is MonthState.Error)
+    }
+
+    @Test
+    fun theYearButtonsStopAtTheLastYearOfTheRange() {
+        // The picker spans two years back to one year ahead: in the last year only going back is offered.
+        val month = YearMonth.of(Year.now().value + 1, 6)
+        folder.root.resolve("v1/game-calendar/$month.json").writeText("""[{"date":"$month-14","numberOfGames":3}]""")
+        viewModel.onAction(CalendarAction.Load("$month-14"))
+        val loaded = awaitState { it is CalendarState.Loaded } as CalendarState.Loaded
+        assertTrue(loaded.enablePreviousYearButton)
+        assertFalse(loaded.enableNextYearButton)
     }
 }
