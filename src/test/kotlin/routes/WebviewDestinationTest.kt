@@ -15,7 +15,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.analytics2.AnalyticsLogger
+import app.navigation3.WebviewRoute
 import app.navigation4.NavHost as ProvideNavController
+import app.navigation4.navigateTo
 import app.theme.ThemeContent
 import app.toggle.StatePresenter
 import app.util.AnalyticsViewModel
@@ -64,6 +66,29 @@ class WebviewDestinationTest {
 
         val webView = findWebView(activity.window.decorView)!!
         assertEquals("https://www.sports-site.example/mapleleafs/news/123", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aStoryWithAPercentSignInItsTitleOpensItsPageAsLinked() {
+        startKoin {
+            androidContext(org.robolectric.RuntimeEnvironment.getApplication())
+            modules(module {
+                viewModel {
+                    AnalyticsViewModel(AnalyticsLogger(StatePresenter(), object : SettingsConfigurationProvider {
+                        override fun isEnabled() = false
+                    }))
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val navController = activity.showRoutes { routeDestinations() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        navController.navigateTo(WebviewRoute("https://www.sports-site.example/news/cap?from=a%2Fb", "Cap up 5% next season", null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val webView = findWebView(activity.window.decorView)!!
+        assertEquals("https://www.sports-site.example/news/cap?from=a%2Fb", shadowOf(webView).lastLoadedUrl)
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
