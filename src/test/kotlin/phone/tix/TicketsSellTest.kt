@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.belrelia.sdk.ui.base.utils.widgets.ExtendSpinner
 import com.belrelia.sdk.ui.R as AxsR
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -103,6 +104,23 @@ class TicketsSellTest : PhoneTest() {
         screen.findViewById<Button>(AxsR.id.axsSellTicketsNextBtn).performClick()
         waitFor(root) { "£22.30" in PhoneStart.texts(root) }
         assertTrue(screen.findViewById<Button>(AxsR.id.axsListingDetailsListBtn).isShown)
+    }
+
+    @Test
+    fun aPriceWithAnotherCurrencysSignLeavesThePriceFieldAsItWas() {
+        val screen = openSellForm("Devils vs Sabres", AxsR.id.axsETicketSellBtn) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        screen.findViewById<CheckBox>(AxsR.id.axsListItemSelectableTicketChecked).performClick()
+
+        // A price pasted in dollars into the pound field is not taken: the field stays empty and Next stays off.
+        fillListing(screen, "$25.00")
+        assertEquals("", screen.findViewById<TextInputLayout>(AxsR.id.axsSellTicketsPrice).editText!!.text.toString())
+        assertFalse(screen.findViewById<Button>(AxsR.id.axsSellTicketsNextBtn).isEnabled)
+
+        // The form still takes a price in pounds.
+        fillListing(screen, "£25.00")
+        assertTrue(screen.findViewById<Button>(AxsR.id.axsSellTicketsNextBtn).isEnabled)
     }
 
     companion object {
