@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
 import app.carousel.ThumbGridViewModel
 import app.carousel.TileCarouselViewModel
 import app.carousel.TileViewModel
@@ -98,5 +99,31 @@ class HomeFeedModulesTest {
         folder.root.resolve("promos.json").writeText("""{"items":[${story(4, "Story four")}]}""")
         val texts = show()
         assertTrue(texts.toString(), "Story one" in texts && "Content failed to load" in texts)
+    }
+
+    @Test
+    fun modulesGivenAnotherCollectionShowIt() {
+        folder.root.resolve("grid.json").writeText("""{"items":[${story(3, "Story three")}]}""")
+        folder.root.resolve("promos.json").writeText("""{"items":[${story(4, "Story four")}]}""")
+        folder.root.resolve("grid2.json").writeText("""{"items":[${story(5, "Story five")}]}""")
+        folder.root.resolve("promos2.json").writeText("""{"items":[${story(6, "Story six")}]}""")
+        val second = mutableStateOf(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ThemeContent {
+                Column {
+                    val suffix = if (second.value) "2" else ""
+                    renderStoryCollection(D3CollectionQuery("grid$suffix"), "Features", {}, { _, _ -> })
+                    // The carousel's tiles are images: its title shows once its collection is loaded.
+                    CarouselSection("Promos$suffix", D3CollectionQuery("promos$suffix"), { _, _ -> })
+                }
+            }
+        }
+        shownTextsOnceLoaded(activity) { "Story three" in it && "Promos" in it }
+
+        // The same modules are handed other collections, as the feed's list does when its modules change.
+        second.value = true
+        val texts = shownTextsOnceLoaded(activity) { "Story five" in it && "Promos2" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Story five", "Promos2")))
     }
 }
