@@ -2,6 +2,10 @@ package stats
 
 import testing.showRoutes
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +19,8 @@ import app.navigation4.LocalNavHostController
 import app.schedule3.StatsFilters
 import app.stats.SeasonType
 import app.stats2.FiltersInteractor
+import app.stats3.StatsTabs
+import app.theme.ThemeContent
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.DataServer
+import ui.state.LoadState
 
 /**
  * A club's leaders module (HomeModule's, on the club page, which the app does not register yet)
@@ -87,5 +94,20 @@ class StatsDestinationsTest {
         composeRule.waitUntil(10_000) {
             composeRule.onAllNodes(androidx.compose.ui.test.hasText("Content failed to load")).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    @Test
+    fun theTeamsTabLeavingTheScreenSelectsTheLastTab() {
+        val state = mutableStateOf<LoadState>(LoadState.Loading())
+        val tabIndex = mutableIntStateOf(0)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            ThemeContent { StatsTabs(state.value, tabIndex) }
+        }
+        // While a club's stats load, the teams tab shows and can be picked.
+        composeRule.onNodeWithText("Teams").performClick()
+        state.value = LoadState.Loaded(emptyMap(), 20232024, "2023-24", SeasonType.REGULAR, showTeamsTab = false)
+
+        composeRule.onNodeWithText("Goalies").assertIsSelected()
+        assertEquals(1, tabIndex.intValue)
     }
 }
