@@ -42,7 +42,7 @@ public class DecimalDigitsInputFilter extends DigitsKeyListener {
             if (dest.charAt(index) == '.'){
                 // Digits already after the point plus the new ones, e.g. "12.3" plus one char
                 // gives 2, allowed when digits is 2.
-                final int charsAfterDecimal = destLength - (index+1) + inputSize;
+                final int charsAfterDecimal = destLength - (index+1) + inputSize - (destEnd - destStart);
                 return charsAfterDecimal <= digits ?  new SpannableStringBuilder(source, sourceStart, sourceEnd) : "";
             }
         }
@@ -72,7 +72,7 @@ public class DecimalDigitsInputFilter extends DigitsKeyListener {
         }
 
         // Check to see if we've reached the max
-        if(getCurrentMaxLength() - destLength - (destEnd - destStart) <= 0) return "";
+        if(destLength - (destEnd - destStart) + inputSize > getCurrentMaxLength()) return "";
 
         return new SpannableStringBuilder(source, sourceStart, sourceEnd);
     }
