@@ -37,7 +37,8 @@ public class BooleanResponse
 	{
 		try
 		{
-			return GsonFactory.getInstance().fromJson(json, BooleanResponse.class);
+			BooleanResponse response = GsonFactory.getInstance().fromJson(json, BooleanResponse.class);
+			return response != null ? response : new BooleanResponse("0", "0", json);
 		}
 		catch(Exception e) //any error from Gson
 		{

@@ -5,8 +5,10 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataFetcherX
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
 import com.brivovex.mobile.android.lib.calvetra_services.util.ContextProvider
 import java.io.File
+import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,5 +46,9 @@ class ControlPlaneTest {
         assertEquals("app-token-1", controlPlane.applicationToken.toString())
         assertTrue(controlPlane.login("fan@example.com", "secret").isOK)
         assertEquals("fan-1", controlPlane.userAccesToken.decodeUserId())
+    }
+
+    @Test fun aFailureWithoutAMessageParsesAsAFailedResponse() {
+        assertFalse(BooleanResponse.parse(IOException()).isOK)
     }
 }
