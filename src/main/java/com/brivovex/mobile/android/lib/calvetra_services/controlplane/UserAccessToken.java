@@ -32,7 +32,8 @@ public class UserAccessToken {
     }
 
     public String decodeUserId() {
-        return decodeUserData().userid;
+        UserData userData = decodeUserData();
+        return userData == null ? null : userData.userid;
     }
 
     @Override
