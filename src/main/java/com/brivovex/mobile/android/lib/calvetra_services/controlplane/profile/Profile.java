@@ -33,7 +33,9 @@ public class Profile {
      * untouched.
      */
     public Profile(Profile in) {
-        properties = new ProfilePropertyList(in.properties);
+        properties = in.properties == null
+                ? new ProfilePropertyList()
+                : new ProfilePropertyList(in.properties);
     }
 
 

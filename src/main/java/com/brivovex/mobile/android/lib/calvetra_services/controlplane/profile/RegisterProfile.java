@@ -32,7 +32,9 @@ public class RegisterProfile {
      * source.
      */
     public RegisterProfile(RegisterProfile in) {
-        registerPropertyList = new RegisterProfilePropertyList(in.registerPropertyList);
+        registerPropertyList = in.registerPropertyList == null
+                ? new RegisterProfilePropertyList()
+                : new RegisterProfilePropertyList(in.registerPropertyList);
     }
 
 
