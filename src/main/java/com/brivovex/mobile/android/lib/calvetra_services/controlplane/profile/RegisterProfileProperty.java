@@ -10,11 +10,11 @@ public class RegisterProfileProperty {
     private ValueList value;
 
     /**
-     * A null value list in the source makes the ValueList copy constructor throw.
+     * A null value list in the source stays null in the copy.
      */
     public RegisterProfileProperty(RegisterProfileProperty in) {
         this.name = in.name;
-        this.value = new ValueList( in.value );
+        this.value = in.value == null ? null : new ValueList( in.value );
         this.createdDate = in.createdDate;
     }
 
