@@ -55,8 +55,10 @@ public class UserFeatureAdapter implements JsonDeserializer<UserFeatureResponse>
 								// Each array element must be an object; a primitive element makes
 								// getAsJsonObject throw.
 								JsonObject entitlementJsonObject = entitlement.getAsJsonObject();
-								entitlements.add((Entitlement) GsonFactory.getInstance().fromJson(
-										entitlementJsonObject.get("entitlement"), Entitlement.class));
+								if (entitlementJsonObject.has("entitlement")) {
+									entitlements.add((Entitlement) GsonFactory.getInstance().fromJson(
+											entitlementJsonObject.get("entitlement"), Entitlement.class));
+								}
 							}
 						}
 						// Entitlements are set whenever "userEntitlement" exists, even if its
@@ -74,11 +76,15 @@ public class UserFeatureAdapter implements JsonDeserializer<UserFeatureResponse>
 						if (jsonObject.has("feature")) {
 							JsonElement rawJsonElement = jsonObject.get("feature");
 
-							// Only an array of features is read; a single "feature" object leaves
-							// the features unset.
+							// An array of features is read as a list; a single "feature" object
+							// yields a one-element list.
 							if (rawJsonElement.isJsonArray()) {
 								JsonArray array = rawJsonElement.getAsJsonArray();
 								response.setFeatures((List<Feature>) GsonFactory.getInstance().fromJson(array, listType));
+							} else if (rawJsonElement.isJsonObject()) {
+								List<Feature> features = new ArrayList<Feature>();
+								features.add((Feature) GsonFactory.getInstance().fromJson(rawJsonElement, Feature.class));
+								response.setFeatures(features);
 							}
 
 						}
