@@ -53,6 +53,7 @@ public abstract class CalvetraCallback<T> implements Callback{
 		// A 304 is detected only on the network response; when handleNotModified is false it is
 		// parsed like any other body.
 		if(handleNotModified && response.networkResponse() != null && response.networkResponse().code() == 304) {
+			response.close();
 			onNotModified();
 		}else {
 			try {
