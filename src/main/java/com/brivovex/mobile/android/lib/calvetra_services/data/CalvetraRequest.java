@@ -321,6 +321,7 @@ public class CalvetraRequest {
 
 			} catch (NumberFormatException e) {
 				Logger.error(e, "Failed to parse status code value to integer.");
+				throw new AtBatException(AtBatException.ERROR_CODE.PROFILE_SERVICE_RESPONSE_STATUS_ERROR, "Profile save returned no valid status code.");
 			}
 
 		} catch (Exception e) {
@@ -643,15 +644,14 @@ public class CalvetraRequest {
 		StringBuffer encodedUrl = null;
 
 		if (url != null && url.contains("?")) {
-			// StringTokenizer drops empty tokens and splits on every "?". So a leading "?" fails
-			// (nextToken throws), text after a second "?" is lost, and "&&" or "=" inside a value
-			// is collapsed or cut off.
+			// StringTokenizer drops empty tokens. So a leading "?" fails (nextToken throws) and
+			// "&&" is collapsed. Everything after the first "?" is kept as the query.
 			StringTokenizer tokenizerUrl = new StringTokenizer(url, "?");
 			encodedUrl = new StringBuffer(tokenizerUrl.nextToken());
 
 			if (tokenizerUrl.hasMoreTokens()) {
 
-				params = tokenizerUrl.nextToken();
+				params = tokenizerUrl.nextToken("").substring(1);
 				encodedUrl.append("?");
 				StringTokenizer paramTokenizer = new StringTokenizer(params, "&");
 				StringTokenizer valueTokenizer = null;
@@ -663,9 +663,9 @@ public class CalvetraRequest {
 					encodedUrl.append("=");
 
 					if (valueTokenizer.hasMoreTokens()) {
-						// Only the text up to the next "=" is encoded. In "k=a=b", the "=b" is
-						// dropped.
-						encodedUrl.append(Uri.encode(valueTokenizer.nextToken()));
+						// All text after the first "=" is encoded. In "k=a=b", the value is
+						// "a=b".
+						encodedUrl.append(Uri.encode(valueTokenizer.nextToken("").substring(1)));
 					}
 
 					if (paramTokenizer.hasMoreTokens()) {

@@ -366,18 +366,19 @@ public class CalvetraMediaFrameworkUtil {
 	 */
 	public static String encodeParams(String urlstr) {
 		// Example: "a/b?x=1 2&y" becomes "a/b?x=1%202&y=". A key without a value keeps its "=",
-		// and empty segments such as "&&" are dropped by the tokenizer.
+		// and empty segments such as "&&" are dropped by the tokenizer. Everything after the first
+		// "?" is the query, and everything after a key's first "=" is its value.
 		if (urlstr != null && urlstr.contains("?")) {
 			StringTokenizer urlTokens = new StringTokenizer(urlstr, "?");
 			StringBuffer newUrl = new StringBuffer(urlTokens.nextToken());
 			if ((urlTokens.hasMoreTokens())) {
 				newUrl.append("?");
-				StringTokenizer params = new StringTokenizer(urlTokens.nextToken(), "&");
+				StringTokenizer params = new StringTokenizer(urlTokens.nextToken("").substring(1), "&");
 				while (params.hasMoreTokens()) {
 					StringTokenizer keyVal = new StringTokenizer(params.nextToken(), "=");
 					newUrl.append(keyVal.nextToken()).append("=");
 					if (keyVal.hasMoreTokens()) {
-						newUrl.append(Uri.encode(keyVal.nextToken()));
+						newUrl.append(Uri.encode(keyVal.nextToken("").substring(1)));
 					}
 					if (params.hasMoreTokens()) {
 						newUrl.append("&");

@@ -60,4 +60,11 @@ class CalvetraMediaFrameworkUtilTest {
         assertEquals("MLB_HOME_TEAM_BLACKOUT", refused.status)
         assertEquals("key-42", MFFlow.getMediaSessionKey())
     }
+
+    @Test fun aStreamUrlKeepsQueryValuesThatHoldAnEqualsSign() {
+        assertEquals(
+            "https://cdn.example/master.m3u8?token=exp%3D1700~hmac%3Dab&x=1",
+            CalvetraMediaFrameworkUtil.encodeParams("https://cdn.example/master.m3u8?token=exp=1700~hmac=ab&x=1")
+        )
+    }
 }
