@@ -217,9 +217,9 @@ public class DataRequest {
         url = parseUrl(url, urlParams);
         content = parseUrl(content, contentParams);
 
-        // getFileName() and getRawName() never return null, so this check always passes and the
-        // exception below is never reached.
-        if (getFileName() != null && getRawName() != null) {
+        // getRawName() never returns null, so the field is checked directly and the exception
+        // below is thrown when no raw name is set. The deprecated file name is not read here.
+        if (rawName != null) {
             //-- Check that the mandatory fields are in place.
             checkMandatoryParams();
 
