@@ -209,11 +209,11 @@ public class DataRequestFactory {
 
         try {
             is = context.openFileInput(fileName);
-            // A malformed JSON file makes Gson throw an unchecked exception, which this
-            // IOException catch does not handle.
+            // A malformed JSON file makes Gson throw an unchecked exception, which is caught
+            // below so the raw resources are used instead.
             DataRequestTemplateMap templateMap = GsonFactory.getInstance().fromJson(new BufferedReader(new InputStreamReader(is)), DataRequestTemplateMap.class);
             addTemplates(templateMap);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             Logger.debug("Unable to read fileName : %s", fileName);
             return false;
         } finally {

@@ -1,5 +1,6 @@
 package com.brivovex.mobile.android.lib.calvetra_services.controlplane
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataFetcherX
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
@@ -9,6 +10,7 @@ import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,5 +52,14 @@ class ControlPlaneTest {
 
     @Test fun aFailureWithoutAMessageParsesAsAFailedResponse() {
         assertFalse(BooleanResponse.parse(IOException()).isOK)
+    }
+
+    @Test fun aDamagedSavedRequestConfigGivesWayToTheRawOnes() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // A combined config file cut short by an earlier failed write.
+        context.openFileOutput("datarequestconfiglocal_" + ContextProvider.getVersion(), 0)
+            .use { it.write("{\"controlplane.user.login\": {\"url\": ".toByteArray()) }
+
+        assertNotNull(DataRequestFactory(context).getRequest("controlplane.user.login"))
     }
 }
