@@ -24,7 +24,7 @@ class LegacyCalvetraCallback implements Callback
     }
     
     /**
-     * A failure completes the future with null, so isDone() stays false even though get() returns.
+     * A failure completes the future with null, so get() returns null.
      */
     private void legacyFailure(final Exception cause) {
         future.setResult(null);

@@ -52,8 +52,8 @@ public class LegacyFuture<V> implements Future {
 
     @Override
     public boolean isDone() {
-        // A null result counts as not done, even after setResult(null).
-        return result != null;
+        // Done once setResult has been called, even with a null result.
+        return countDownLatch.getCount() == 0;
     }
 
     public void setCall(final Call call) {
@@ -67,9 +67,10 @@ public class LegacyFuture<V> implements Future {
 
     @Override
     public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        // Returns the current result, possibly null, when the wait times out; no TimeoutException
-        // is thrown.
-        countDownLatch.await(timeout, unit); //TODO, OkHttp, detect and handle timeouts
+        // Throws TimeoutException when the wait times out before a result is set.
+        if (!countDownLatch.await(timeout, unit)) { //TODO, OkHttp, detect and handle timeouts
+            throw new TimeoutException();
+        }
         return result;
     }
 
