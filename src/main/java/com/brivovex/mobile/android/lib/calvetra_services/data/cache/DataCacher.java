@@ -56,8 +56,6 @@ public class DataCacher {
         	if (pauseReaperThread) {
 				return;
 			}
-        	int cacheMapSize = cache.size();
-        	String cacheMapString = cache.toString();
         	if (null != cache && cache.size() != 0) {
                 synchronized (cache) {
 
@@ -102,6 +100,7 @@ public class DataCacher {
 		boolean newMap = false;
 		DataCacheElementMap dataCacheMap;
 
+		synchronized (cache) {
 		if (!cache.containsKey(name)) {
 			newMap = true;
 			dataCacheMap = new DataCacheElementMap(
@@ -129,6 +128,7 @@ public class DataCacher {
                 cache.put(name, dataCacheMap);
             }
         }
+		}
     }
 
     /**
