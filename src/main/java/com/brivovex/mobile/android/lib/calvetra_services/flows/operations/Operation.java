@@ -54,7 +54,8 @@ public abstract class Operation<T extends OperationData> extends Observable {
 				this._operationListener.onOperationSuccess(d);
 			}
 			
-			// setChanged is never called, so Observable delivers nothing to observers here.
+			// Mark as changed so Observable delivers the notification to observers here.
+			this.setChanged();
 			this.notifyObservers();
 			
 		} catch (CalvetraException ex) {
