@@ -226,9 +226,10 @@ public class IdentityManager {
     public void linkIdentityToPrimary(Identity newLinkedIdentity) throws ServiceException {
         Identity primaryIdentity = getPrimaryIdentity();
         List<Identity> identityList = new ArrayList<Identity>();
-        // A null primary here gives a two-entry list whose first entry is null, and getLinkData()
-        // on it throws a NullPointerException.
-        identityList.add(primaryIdentity);
+        // Without a primary, only the new identity is passed, and it becomes the primary.
+        if (primaryIdentity != null) {
+            identityList.add(primaryIdentity);
+        }
         identityList.add(newLinkedIdentity);
         
         linkIdentitiesAndSetPrimary(identityList);
@@ -237,8 +238,10 @@ public class IdentityManager {
 	public void linkIdentitiesToPrimary(List<Identity> identityList) throws ServiceException {
 		Identity primaryIdentity = getPrimaryIdentity();
 		// The caller's list is changed in place, with the primary appended at the end. If no
-		// primary exists, null is appended and linking fails with a NullPointerException.
-		identityList.add(primaryIdentity);
+		// primary exists, nothing is appended.
+		if (primaryIdentity != null) {
+			identityList.add(primaryIdentity);
+		}
 		
 		linkIdentitiesAndSetPrimary(identityList);
 	}
@@ -698,8 +701,8 @@ public class IdentityManager {
 		// if this identity is the primary identity, we need to udpate primary identity too
 		Identity primaryIdentity = getPrimaryIdentity();
 		// The primary is matched by id, not by reference, so a newly built object with the same id
-		// replaces the stored primary. getId() on the primary must not be null.
-		if( primaryIdentity != null && primaryIdentity.getId().equals(identity.getId())) {
+		// replaces the stored primary. A primary without an id matches nothing.
+		if( primaryIdentity != null && primaryIdentity.getId() != null && primaryIdentity.getId().equals(identity.getId())) {
 			setPrimaryIdentity(identity);
 		}
 
