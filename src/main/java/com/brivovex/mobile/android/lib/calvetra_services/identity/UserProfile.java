@@ -192,23 +192,23 @@ public class UserProfile implements Serializable {
 
 		StringBuilder profilePropertiesInnerXml = new StringBuilder();
 		if (getFirstName() != null && getFirstName().length() > 0) {
-			// Values are inserted without XML escaping, so a name containing "<" or "&" goes into
-			// the markup as is. Example: first name "Ann" yields
+			// Name, nickname and avatar values are XML-escaped, so a name containing "<" or "&" is
+			// sent as an entity. Example: first name "Ann" yields
 			// <ns:profileProperty><ns:name>firstName</ns:name><ns:value>Ann</ns:value></ns:profileProperty>.
 			profilePropertiesInnerXml.append(
-					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>",  "firstName", getFirstName()));
+					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>",  "firstName", escapeXml(getFirstName())));
 		}
 		if (getLastName() != null && getLastName().length() > 0) {
 			profilePropertiesInnerXml.append(
-					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>",  "lastName", getLastName()));
+					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>",  "lastName", escapeXml(getLastName())));
 		}
 		if (getNickname() != null && getNickname().length() > 0) {
 			profilePropertiesInnerXml.append(
-					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>", "nickname", getNickname()));
+					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>", "nickname", escapeXml(getNickname())));
 		}
 		if (getAvatar() != null && getAvatar().length() > 0) {
 			profilePropertiesInnerXml.append(
-					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>", "avatar", getAvatar()));
+					String.format("<ns:profileProperty><ns:name>%s</ns:name><ns:value>%s</ns:value></ns:profileProperty>", "avatar", escapeXml(getAvatar())));
 		}
 		if (getFavoriteTeamCode() != null && getFavoriteTeamCode().length() > 0) {
 			profilePropertiesInnerXml.append(String.format(
@@ -218,6 +218,11 @@ public class UserProfile implements Serializable {
 		parameters.put(REQUEST_PARAMETER_PROFILE_PROPERTIES, profilePropertiesInnerXml.toString());
 
 		return parameters;
+	}
+
+	private static String escapeXml(String value) {
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 
 	/**
