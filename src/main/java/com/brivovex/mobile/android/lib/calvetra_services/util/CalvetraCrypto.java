@@ -2,6 +2,7 @@ package com.brivovex.mobile.android.lib.calvetra_services.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
@@ -105,7 +106,15 @@ public class CalvetraCrypto {
 
     private static byte[] getRawKey(byte[] seed) throws Exception {
         KeyGenerator kgen = KeyGenerator.getInstance("AES");
-        SecureRandom sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+        SecureRandom sr;
+        try {
+            sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+        } catch (NoSuchProviderException e) {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(seed);
+            byte[] key = new byte[16];
+            System.arraycopy(digest, 0, key, 0, key.length);
+            return key;
+        }
         sr.setSeed(seed);
         kgen.init(128, sr);
         SecretKey skey = kgen.generateKey();
