@@ -166,9 +166,9 @@ public class DataFactoryHelper {
 			clazz = Class.forName(packageName+".R$raw");
 		} catch (ClassNotFoundException e1) {
 			LogHelper.e(TAG, "error while loading R class:", e1);
+			return arrayList;
 		}
-		// If the R$raw class was not found, clazz is still null here and this line throws
-		// NullPointerException.
+		// The R$raw class was found, so clazz is not null here.
 		fields = clazz.getFields();
 		for (Field field : fields) {
 			try {
