@@ -237,11 +237,10 @@ public class DeviceHelper{
       if (_deviceIdPreferences.contains(PREFERENCE_KEY_NETWORKOPERATER))
       {
         oNetworkOperator = _deviceIdPreferences.getString(PREFERENCE_KEY_NETWORKOPERATER, "");
-        // In airplane mode, when the stored name is empty, the result is forced to "" so nothing
-        // new is saved.
-        if (TextUtils.isEmpty(oNetworkOperator) && airplaneModeOn)
+        // no operator name is reported in airplane mode, so keep the stored one
+        if (TextUtils.isEmpty(_networkOperator) && airplaneModeOn)
         {
-          _networkOperator = "";
+          _networkOperator = oNetworkOperator;
         }
       }
 
