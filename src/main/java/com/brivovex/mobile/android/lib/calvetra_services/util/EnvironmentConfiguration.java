@@ -134,7 +134,7 @@ public class EnvironmentConfiguration {
    * flag.
    */
   public boolean isQA(){
-    if (isTestMode()) {
+    if (isTestMode() && this._context != null) {
       String env = PreferenceManager.getDefaultSharedPreferences(this._context).getString(this._context.getString(R.string.applicationENV), "DEFAULT");
       if (QA.equals(env)) {
         return true;
@@ -147,7 +147,7 @@ public class EnvironmentConfiguration {
   }
 
   public boolean isBeta(){
-    if(this.isTestMode()) {
+    if(this.isTestMode() && this._context != null) {
 
       String env = PreferenceManager.getDefaultSharedPreferences(this._context).getString(this._context.getString(R.string.applicationENV), "DEFAULT");
       // A stored "QA" also forces false, because QA takes priority over beta in
