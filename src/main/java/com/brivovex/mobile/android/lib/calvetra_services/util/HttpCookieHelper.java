@@ -131,10 +131,11 @@ public class HttpCookieHelper
             key = s;
             LogHelper.d(TAG, "cookie key: " + key);
             //TODO this fails if key exists twice in cookie header
-            if (cookieHeader.contains(key)) {
+            index = indexOfCookie(cookieHeader, key);
+            if (index >= 0) {
                 LogHelper.d(TAG, "found cookie for " + key);
                 //trim off everything before the key
-                value = cookieHeader.substring(cookieHeader.indexOf(key));
+                value = cookieHeader.substring(index);
                 //cull out everything before and including equals sign
                 index = value.indexOf('=');
                 // Requires at least one character after '='. An empty value such as "sid=" at the
@@ -160,6 +161,19 @@ public class HttpCookieHelper
                 }
             }
         }
+    }
+
+    private static int indexOfCookie(String header, String key)
+    {
+        String token = key + "=";
+        int i = header.indexOf(token);
+        while (i >= 0) {
+            char c = i > 0 ? header.charAt(i - 1) : ';';
+            if (c == ';' || c == ',' || Character.isWhitespace(c))
+                return i;
+            i = header.indexOf(token, i + 1);
+        }
+        return -1;
     }
 
     /**
