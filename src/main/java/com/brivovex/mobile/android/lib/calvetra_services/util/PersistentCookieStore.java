@@ -84,10 +84,17 @@ public class PersistentCookieStore implements CookieStore {
     }
     @Override
     public boolean remove(URI uri, HttpCookie httpCookie) {
+        String cookieKey = PREF_COOKIE_KEY + httpCookie.getName();
+        if (keys.remove(cookieKey)) {
+            saveCookieKeys();
+        }
+        getPrefs().edit().remove(cookieKey).apply();
         return mStore.remove(uri, httpCookie);
     }
     @Override
     public boolean removeAll() {
+        keys.clear();
+        getPrefs().edit().clear().apply();
         return mStore.removeAll();
     }
 
@@ -101,9 +108,10 @@ public class PersistentCookieStore implements CookieStore {
             sb.append(key);
             sb.append(",");
         }
-        // Drops the trailing comma. The key set is never empty here, because it is only called
-        // right after a key is added.
-        sb.deleteCharAt(sb.length()-1);
+        // Drops the trailing comma, if any. The key set may be empty after a removal.
+        if (sb.length() > 0) {
+            sb.deleteCharAt(sb.length()-1);
+        }
 
         SharedPreferences.Editor ed = getPrefs().edit();
         ed.putString(PREF_COOKIE_KEY_LIST, sb.toString());
