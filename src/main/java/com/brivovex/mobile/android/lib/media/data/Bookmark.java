@@ -246,7 +246,7 @@ public class Bookmark implements Parcelable {
 			// null, so from JSON only a missing or zero timestamp trips this check.
 			if (bookmark.timestamp == 0 || bookmark.contentId == null) {
 				// identify missing values
-				Field[] declaredFields = bookmark.getClass().getFields();
+				Field[] declaredFields = bookmark.getClass().getDeclaredFields();
 				JSONObject propertyValues = new JSONObject();
 				try {
 					for (Field f : declaredFields) {
