@@ -349,22 +349,27 @@ public class VideoShowItemModel extends VideoAssetModel {
 				videoData.setAdvisoryRating(json.optString("advisory_rating"));
 			}
 
-			// These array reads are overwritten by the plain string reads below, so the later
-			// optString calls win even when they return an empty string.
+			// The show name key from the array is kept unless a separate "show_name_key" field is
+			// given, and an advisory slate array keeps the first element read above.
 			values = json.optJSONArray("show_name");
 			if (values != null && values.length() > 0) {
 				videoData.setShowNameKey(values.optString(0));
 			}
 
-			videoData.setAdvisorySlate(json.optString("advisory_slate"));
+			if (json.optJSONArray("advisory_slate") == null) {
+				videoData.setAdvisorySlate(json.optString("advisory_slate"));
+			}
 			videoData.setShowName(json.optString("show_name"));
-			videoData.setShowNameKey(json.optString("show_name_key"));
+			if (values == null || values.length() == 0 || json.has("show_name_key")) {
+				videoData.setShowNameKey(json.optString("show_name_key"));
+			}
 			videoData.setShowCategory(json.optString("show_category"));
 			videoData.setSeriesName(json.optString("series_name"));
 			videoData.setSubject(json.optString("subject"));
-			// Same as the item tag path: genre replaces subject, and an absent genre sets it to an
-			// empty string.
-			videoData.setSubject(json.optString("genre"));
+			// Same as the item tag path: a present genre replaces subject.
+			if (!TextUtils.isEmpty(json.optString("genre"))) {
+				videoData.setSubject(json.optString("genre"));
+			}
 			videoData.setEventId(json.optString("calendar_event_id"));
 			videoData.setMediaState(json.optString("combined_media_state"));
 			videoData.setContentId(json.optString("media_playback_id"));
