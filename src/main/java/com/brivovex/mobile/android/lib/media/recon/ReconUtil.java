@@ -262,10 +262,13 @@ public class ReconUtil {
 					);
 
 
+					final WebSocket opened = webSocket;
 					connection.setClosedCallback(new CompletedCallback() {
 						@Override
 						public void onCompleted(Exception ex) {
 							LogHelper.e(TAG, "closed", ex);
+							if (connection == opened)
+								scheduleReconnect();
 						}
 					});
 
@@ -355,9 +358,10 @@ public class ReconUtil {
 	}
 
 	/**
-	 * ctx is never assigned here and stays null, so ReconDB.get receives a null Context.
+	 * Stores ctx, which ReconDB.get receives when bookmarks are saved.
 	 */
 	public void onCreate(Context ctx, StreamSampler sampler) {
+		this.ctx = ctx;
 		streamSampler = sampler;
 		state = State.START;
 		onCreate();
@@ -367,8 +371,8 @@ public class ReconUtil {
 		state = State.START;
 		streamSampleDelay = -1;
 		connectRetryPosition = 0;
-		// isEnabled only changes inside sendSample, so a false value left from an earlier session
-		// also blocks connecting here.
+		// isEnabled is re-evaluated for the new session before connecting.
+		isEnabled = streamSampler.isRestEnabled() || streamSampler.isWebsocketEnabled();
 		if (isEnabled && streamSampler.isWebsocketEnabled())
 			connect();
 	}
@@ -399,8 +403,8 @@ public class ReconUtil {
 	 * public void onStop()
 	 */
 	public void onStop() {
-		// Only the socket is closed. The sampling runnable and any pending REST call are left
-		// running.
+		// Only the socket is closed. The sampling runnable and any pending REST call are
+		// cancelled in onDestroy.
 		disconnect();
 	}
 
@@ -410,6 +414,9 @@ public class ReconUtil {
 	 * public void onDestroy()
 	 */
 	public void onDestroy() {
+		endStreamSampling();
+		if (lastRest != null)
+			lastRest.cancel(true);
 		lastRest = null;
 		ctx = null;
 	}
@@ -449,7 +456,9 @@ public class ReconUtil {
 		if (futureReconnect != null)
 			futureReconnect.cancel(true);
 		if (connection != null && connection.isOpen()) {
-			connection.close();
+			WebSocket closing = connection;
+			connection = null;
+			closing.close();
 		}
 	}
 
