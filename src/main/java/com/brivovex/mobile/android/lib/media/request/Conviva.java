@@ -55,6 +55,7 @@ public class Conviva implements Parcelable, Serializable {
 			this.cdn = map.get("cdn");
 			this.cdnName = map.get("cdnName");
 			this.calid = map.get("calid");
+			this.plt = map.get("plt");
 			this.assetName = map.get("assetName");
 			this.c3ViewerId = map.get("c3.viewer.id");
 
