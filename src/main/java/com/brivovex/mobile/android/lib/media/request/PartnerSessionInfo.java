@@ -19,8 +19,8 @@ public class PartnerSessionInfo implements Parcelable, Serializable{
 		
 		type = obj.optString("type");
 		JSONArray jsonAttributes = obj.optJSONArray("attributes");
-		// Throws NullPointerException when the attributes array is missing.
-		for(int i=0; i< jsonAttributes.length(); i ++){
+		// When the attributes array is missing, sessionId and ticket stay unset.
+		for(int i=0; jsonAttributes != null && i< jsonAttributes.length(); i ++){
 			JSONObject nameValueObj = jsonAttributes.optJSONObject(i);
 			String name = nameValueObj.optString("name");
 			// Only the SessionId and Ticket names are kept; other names are ignored, and if a name

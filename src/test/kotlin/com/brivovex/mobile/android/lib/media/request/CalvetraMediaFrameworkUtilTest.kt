@@ -67,4 +67,16 @@ class CalvetraMediaFrameworkUtilTest {
             CalvetraMediaFrameworkUtil.encodeParams("https://cdn.example/master.m3u8?token=exp=1700~hmac=ab&x=1")
         )
     }
+
+    @Test fun partnerSessionWithoutAttributesIsRead() {
+        answer("""{"status_code": 1, "partner_session_info": {"type": "partner"},
+               "user_verified_event": [{"user_verified_content": [{"user_verified_media_item": [{
+               "media_item": {}, "auth_status": "successStatus", "blackout_status": "successStatus"}]}]}]}""")
+
+        val response = CalvetraMediaFrameworkUtil().fetchMediaUrl(MFRequestData().apply { contentId = "c1" })
+
+        assertEquals("partner", response.partnerSessionInfo.type)
+    }
+
+    private fun answer(json: String) = data.root.resolve("mf/media.json").writeText(json)
 }
