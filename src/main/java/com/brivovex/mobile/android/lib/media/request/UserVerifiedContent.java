@@ -6,7 +6,12 @@ import android.os.Parcelable;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,7 +30,7 @@ public class UserVerifiedContent implements Parcelable, Serializable {
     private Tracking tracking;
     private String guid;
 
-    private Bundle domainAttributeMap;
+    private transient Bundle domainAttributeMap;
 
     public UserVerifiedContent(JSONObject data)  {
 
@@ -137,6 +142,23 @@ public class UserVerifiedContent implements Parcelable, Serializable {
         this.tracking = in.readParcelable(Tracking.class.getClassLoader());
         this.guid = in.readString();
         this.domainAttributeMap = in.readBundle();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        HashMap<String, String> attributes = new HashMap<>();
+        for (String key : domainAttributeMap.keySet())
+            attributes.put(key, domainAttributeMap.getString(key));
+        out.writeObject(attributes);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        Map<String, String> attributes = (Map<String, String>) in.readObject();
+        domainAttributeMap = new Bundle();
+        for (Map.Entry<String, String> entry : attributes.entrySet())
+            domainAttributeMap.putString(entry.getKey(), entry.getValue());
     }
 
 }
