@@ -37,7 +37,8 @@ public class UserVerifiedMediaItem implements Parcelable, Serializable {
         authStatus = authStatusOrdinal == -1 ? null : AuthStatus.values()[authStatusOrdinal];
         int blackoutStatusOrdinal = in.readInt();
         blackoutStatus = blackoutStatusOrdinal == -1 ? null : BlackoutStatus.values()[blackoutStatusOrdinal];
-        // blackoutStatusString is not parcelled and is always null after this constructor.
+        // blackoutStatusString follows the enum ordinals in the parcel.
+        blackoutStatusString = in.readString();
         mediaItem = in.readParcelable(MediaItem.class.getClassLoader());
     }
 
@@ -125,6 +126,7 @@ public class UserVerifiedMediaItem implements Parcelable, Serializable {
         // Ordinals are written, with -1 for null; must mirror the Parcel constructor.
         dest.writeInt(authStatus == null ? -1 : authStatus.ordinal());
         dest.writeInt(blackoutStatus == null ? -1 : blackoutStatus.ordinal());
+        dest.writeString(blackoutStatusString);
         dest.writeParcelable(mediaItem, 0);
     }
 
