@@ -135,8 +135,7 @@ public class UserVerifiedMediaResponse implements Parcelable, Serializable {
     }
 
     /**
-     * The ptToken field is not written, so a parcelled copy comes back with a null token; the
-     * field order here must match the Parcel constructor.
+     * The field order here must match the Parcel constructor.
      */
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
@@ -146,6 +145,7 @@ public class UserVerifiedMediaResponse implements Parcelable, Serializable {
         dest.writeString(this.sessionKey);
         dest.writeInt(this.statusCode);
         dest.writeString(this.statusMessage);
+        dest.writeString(this.ptToken);
     }
 
     /**
@@ -159,5 +159,6 @@ public class UserVerifiedMediaResponse implements Parcelable, Serializable {
         this.sessionKey = in.readString();
         this.statusCode = in.readInt();
         this.statusMessage = in.readString();
+        this.ptToken = in.readString();
     }
 }

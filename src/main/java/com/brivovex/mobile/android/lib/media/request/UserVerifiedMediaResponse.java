@@ -138,14 +138,14 @@ public class UserVerifiedMediaResponse implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // ptToken is not written, so a response rebuilt from a Parcel has a null token; order must
-        // match the Parcel constructor.
+        // Order must match the Parcel constructor.
         dest.writeParcelable(userVerifiedEvent, 0);
         dest.writeParcelable(determinedLocation, 0);
         dest.writeParcelable(partnerSessionInfo, 0);
         dest.writeString(sessionKey);
         dest.writeInt(statusCode);
         dest.writeString(statusMessage);
+        dest.writeString(ptToken);
     }
 
     public static final Parcelable.Creator<UserVerifiedMediaResponse> CREATOR = new Parcelable.Creator<UserVerifiedMediaResponse>() {
@@ -168,5 +168,6 @@ public class UserVerifiedMediaResponse implements Parcelable, Serializable {
         this.sessionKey = in.readString();
         this.statusCode = in.readInt();
         this.statusMessage = in.readString();
+        this.ptToken = in.readString();
     }
 }

@@ -8,6 +8,7 @@ import com.brivovex.mobile.android.lib.media.exception.MediaHomeBlackoutExceptio
 import com.brivovex.mobile.android.lib.media.flows.MFFlow
 import org.json.JSONObject
 import org.junit.After
+import android.os.Parcel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -76,6 +77,19 @@ class CalvetraMediaFrameworkUtilTest {
         val response = CalvetraMediaFrameworkUtil().fetchMediaUrl(MFRequestData().apply { contentId = "c1" })
 
         assertEquals("partner", response.partnerSessionInfo.type)
+    }
+
+    @Test fun parcelledResponseKeepsItsToken() {
+        answer("""{"status_code": 1, "session_info": {"sessionAttributes": [{"attributeName": "ptToken", "attributeValue": "pt-9"}]},
+               "user_verified_event": [{"user_verified_content": [{"user_verified_media_item": [{
+               "media_item": {}, "auth_status": "successStatus", "blackout_status": "successStatus"}]}]}]}""")
+        val response = CalvetraMediaFrameworkUtil().fetchMediaUrl(MFRequestData().apply { contentId = "c1" })
+
+        val parcel = Parcel.obtain()
+        response.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        assertEquals("pt-9", UserVerifiedMediaResponse.CREATOR.createFromParcel(parcel).ptToken)
     }
 
     private fun answer(json: String) = data.root.resolve("mf/media.json").writeText(json)
