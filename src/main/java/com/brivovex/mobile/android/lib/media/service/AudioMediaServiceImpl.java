@@ -528,6 +528,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 				| Notification.FLAG_ONGOING_EVENT;
 
 		Notification alertNotfication = new Notification.Builder(this)
+	            .setSmallIcon(getNotificationIconResourceId())
 	            .setContentTitle(this.getText(R.string.audio_service_alert))
 	            .setContentText(text)
 	            .setContentIntent(contentIntent).build();
@@ -614,6 +615,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		LogHelper.d(TAG, "Setting the ON_INITIALIZE_COMPLETE");
@@ -661,7 +663,8 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 				}
 
 			} catch (InterruptedException e) {
-
+				Thread.currentThread().interrupt();
+				return;
 			}
 
 		}
@@ -818,15 +821,15 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 	}
 
 	/**
-	 * Audio focus is abandoned only when the player was actually playing. The player is set to
+	 * Audio focus is abandoned on every stop. The player is set to
 	 * null in all cases, so the next play builds a new player.
 	 */
 	private void stopPlayer() {
 		LogHelper.d(TAG,
 				"inside stopPlayer Going to stop player");
+		_audioManager.abandonAudioFocus(_audioFocusListener);
 		if (null != _player && isPlaying()) {
 			try {
-				_audioManager.abandonAudioFocus(_audioFocusListener);
 				setMediaState(MediaState.STATE_STOPPED);
 				_player.stop();
 			} catch (Exception e) {
