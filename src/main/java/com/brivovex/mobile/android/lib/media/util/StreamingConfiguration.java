@@ -45,7 +45,7 @@ public class StreamingConfiguration {
 	/**
 	 * Whitelist wins over blacklist; gray is the fallback. Any exception, including a missing
 	 * "mediacap" or "devices" array, is logged and returns null, which every caller here
-	 * dereferences.
+	 * checks before use.
 	 */
 	public static Cfg getConfiguration(Context context, String deviceModel, String OSVersion, String networkType, String streamType)
 	{
@@ -175,6 +175,10 @@ public class StreamingConfiguration {
 	{	
 		// Each accessor below refetches and reparses the descriptor for the current device.
 		Cfg conf = getConfiguration(context,android.os.Build.MODEL,Build.VERSION.RELEASE,"anynetwork","video");
+		if(conf == null)
+		{
+			return false;
+		}
 		int numBitrates = conf.bitrates.size();
 		
 		boolean deviceSupported = false;
@@ -194,13 +198,13 @@ public class StreamingConfiguration {
 	public static boolean isGraylistedDevice(Context context)
 	{
 		Cfg conf = getConfiguration(context,android.os.Build.MODEL,Build.VERSION.RELEASE,"anynetwork","video");	
-		return (conf.deviceMediacapCategory == DeviceMediacapCategory.GRAYLISTED);
+		return (conf != null && conf.deviceMediacapCategory == DeviceMediacapCategory.GRAYLISTED);
 	}
 	
 	public static String getPluginType(Context context)
 	{
 		Cfg conf = getConfiguration(context,android.os.Build.MODEL,Build.VERSION.RELEASE,"anynetwork","video");	
-		String playerType = conf.playerType;
+		String playerType = (conf != null) ? conf.playerType : null;
 		LogHelper.d(TAG, "media plugin used is " + playerType);
 		return playerType;
 	}
@@ -208,7 +212,7 @@ public class StreamingConfiguration {
 	public static String getWifiStatusSetting(Context context)
 	{
 		Cfg conf = getConfiguration(context,android.os.Build.MODEL,Build.VERSION.RELEASE,"anynetwork","video");
-		String wifiStatus = conf.wifiStatus;
+		String wifiStatus = (conf != null) ? conf.wifiStatus : null;
 		LogHelper.d(TAG, "wifi status is" + wifiStatus);
 		return wifiStatus;
 	}
@@ -216,7 +220,7 @@ public class StreamingConfiguration {
 	public static ArrayList getBitRates(Context context)
 	{
 		Cfg conf = getConfiguration(context,android.os.Build.MODEL,Build.VERSION.RELEASE,"anynetwork","video");
-		ArrayList bitrates = conf.bitrates;
+		ArrayList bitrates = (conf != null) ? conf.bitrates : new ArrayList<String>();
 		if(bitrates != null)
 		{
 			LogHelper.d(TAG, "bitrates used are " + bitrates.toString());
