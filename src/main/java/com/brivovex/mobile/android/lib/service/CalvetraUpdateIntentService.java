@@ -48,13 +48,18 @@ public abstract class CalvetraUpdateIntentService extends IntentService
     	
     	// Acquired before startService so the device cannot sleep between the broadcast returning
     	// and the service running. Each start acquires once and each handled intent releases once,
-    	// which keeps the count balanced unless a start fails.
+    	// which keeps the count balanced; a start that throws releases its own acquire.
     	wakeLock.acquire();
 
         // Overwrites any component already set on the intent, so the named class always receives
         // it.
         intentToUse.setClassName( context, classNameForService );
-        context.startService( intentToUse );
+        try {
+            context.startService( intentToUse );
+        } catch ( final RuntimeException exception ) {
+            wakeLock.release();
+            throw exception;
+        }
     }
 
     /**
