@@ -25,9 +25,9 @@ public class ChromecastSettings {
 
     public boolean isFirstSession(Activity activity) {
         String firstSessionActivity = prefs.getString(KEY_CHROMECAST_FIRST_SESSION, "");
-        // True until any activity is recorded, then only for that activity, compared by its
-        // toString.
-        return TextUtils.isEmpty(firstSessionActivity) || activity.toString().equals(firstSessionActivity);
+        // True until any activity is recorded, then only for that activity's class, compared by
+        // the class name in its stored toString.
+        return TextUtils.isEmpty(firstSessionActivity) || firstSessionActivity.startsWith(activity.getClass().getName() + "@");
     }
 
     public void setFirstSession(Activity activity) {
