@@ -137,5 +137,12 @@ public class ExpandedControlsController {
     // resume.
     compositeDisposable.clear();
     captionButtonBinding.unbind();
+    if (mediaController != null) {
+      Activity activity = activityRef.get();
+      if (activity == null || activity.isFinishing() || activity.isChangingConfigurations()) {
+        mediaController.dispose();
+        mediaController = null;
+      }
+    }
   }
 }
