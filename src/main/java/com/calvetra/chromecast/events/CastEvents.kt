@@ -90,6 +90,7 @@ class CastEvents internal constructor(private val castFacade: CastFacade) {
                 }
                 .andThen(castListener.subject)
                 .map { str -> AbstractCastMessage.GSON.fromJson(str, AbstractCastMessage::class.java) }
+                .doOnError { castFacade.unregister(castListener) }
                 .doOnDispose { castFacade.unregister(castListener) }
                 .unsubscribeOn(AndroidSchedulers.mainThread())
     }
