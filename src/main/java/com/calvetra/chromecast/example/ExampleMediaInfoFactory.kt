@@ -33,7 +33,7 @@ class ExampleMediaInfoFactory {
         // The content id is the HLS base URL followed by the file name; m3u8Url ends in a slash,
         // so none is added here.
         return MediaInfo.Builder("${m3u8Url}TearsOfSteel.m3u8")
-            .setContentType("video/mp4")
+            .setContentType("application/x-mpegurl")
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setMetadata(metadata)
             .build()
@@ -61,7 +61,7 @@ class ExampleMediaInfoFactory {
             )
         )
         return MediaInfo.Builder("${m3u8Url}ElephantsDream.m3u8")
-            .setContentType("video/mp4")
+            .setContentType("application/x-mpegurl")
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setMetadata(metadata)
             .build()
