@@ -61,4 +61,48 @@ class ChromecastConnectionStateMachineTest {
         castContext.setCastState(CastState.NOT_CONNECTED)
         assertEquals(State.Disconnected, machine.state)
     }
+
+    @Test
+    fun aMachineMadeForAScreenThatHasStartedReadsTheCastState() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val bridge = ChromecastBridge(app, object : PlayServicesDetector(app) {
+            override fun isPlayServicesAvailable() = true
+        })
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
+
+        val machine = ChromecastConnectionStateMachine(screen.get().lifecycle, bridge)
+
+        assertEquals(State.Disconnected, machine.state)
+    }
+
+    @Test
+    fun mediaPlayedOnADeviceConnectedBeforeTheScreenStartedPlays() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val bridge = ChromecastBridge(app, object : PlayServicesDetector(app) {
+            override fun isPlayServicesAvailable() = true
+        })
+        val castContext = CastContext.getSharedInstance(app)
+        val client = RemoteMediaClient()
+        castContext.sessionManager.startSession(CastSession(client, CastDevice("Living room")), "session-2")
+        castContext.setCastState(CastState.CONNECTED)
+        try {
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+            val machine = ChromecastConnectionStateMachine(screen.get().lifecycle, bridge)
+            screen.start()
+            assertEquals(State.ConnectedIdle, machine.state)
+
+            val video = SampleMediaInfoFactory(DefaultAudioAndSubtitlesLanguageProvider()).newMediaInfo()
+            machine.play(video, MediaLoadOptions.Builder().build())
+            val deadline = System.currentTimeMillis() + 5000
+            while (machine.state != State.Playing && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(State.Playing, machine.state)
+            assertEquals(video.contentId, client.mediaInfo.contentId)
+        } finally {
+            // The shared cast context outlives the test, so the next one starts with no session.
+            castContext.sessionManager.endCurrentSession(true)
+            castContext.setCastState(CastState.NOT_CONNECTED)
+        }
+    }
 }

@@ -28,14 +28,6 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
     private val identifier: Int = Math.abs(Random.Default.nextInt())
 ) : LifecycleObserver {
 
-  /**
-   * Registers this object for lifecycle events, so activityStart and activityStop track the
-   * owner's start and stop.
-   */
-  init {
-    lifecycle.addObserver(this)
-  }
-
   private fun load(mediaOnce: Observable<Pair<MediaInfo, MediaLoadOptions>>) {
     Logger.debug("Chromecast Try Load")
     loadDisposable = mediaOnce
@@ -97,6 +89,9 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
   fun activityStart() {
     events.register(castStateListener)
     // Listeners do not replay past events, so the current bridge state is read directly on start.
+    if (bridge.isConnected()) {
+      events.register(remoteMediaClientListener)
+    }
     syncState()
   }
 
@@ -242,5 +237,13 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
     // Wraps the media in a one-shot Observable so it follows the same queued path as a deferred
     // source.
     play(Observable.just(Pair(mediaInfo, mediaLoadOptions)))
+  }
+
+  /**
+   * Registers this object for lifecycle events, so activityStart and activityStop track the
+   * owner's start and stop.
+   */
+  init {
+    lifecycle.addObserver(this)
   }
 }
