@@ -128,7 +128,7 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
          * The light and dark colors.
          */
         var themeColors: ColorPair =
-            ColorPair(AuthenticationTheme.darkColors, AuthenticationTheme.lightColors)
+            ColorPair(AuthenticationTheme.lightColors, AuthenticationTheme.darkColors)
 
         /**
          * Whether caching is enabled.
