@@ -41,12 +41,14 @@ interface FederatedLoginRepository {
             // empty strings.
             val headers =
                 headersBuilder.buildHeaders(authSource.toString(), "", "", "", "")
-            // Any exception from the call is logged and mapped to a null token, so callers cannot
-            // tell a network failure from an empty response.
+            // Any exception from the call other than coroutine cancellation is logged and mapped to a
+            // null token, so callers cannot tell a network failure from an empty response.
             return try {
                 val responses = service.login(headers, exchangeBody)
                 // Only the first returned login is turned into a token
                 if (responses.isEmpty()) null else responses.first().toAuthToken()
+            } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                throw e
             } catch (e: java.lang.Exception) {
                 Timber.e(e)
                 null
