@@ -115,7 +115,9 @@ internal class MFAActivity : FragmentActivity() {
             appContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
 
         val activeNetwork: NetworkInfo? = connectivityManager?.activeNetworkInfo
-        if ((connectivityManager != null) && activeNetwork != null && activeNetwork.isConnectedOrConnecting) {
+        val isNetworkAvailable =
+            (connectivityManager != null) && activeNetwork != null && activeNetwork.isConnectedOrConnecting
+        if (isNetworkAvailable) {
             (intent?.getParcelableExtra<TMXDeploymentEnvironment>("EXTRA_ENVIRONMENT")
                 ?: TMXDeploymentEnvironment.Production)
                 .let { environment ->
@@ -133,14 +135,9 @@ internal class MFAActivity : FragmentActivity() {
         } else {
             setContentView(R.layout.mfa_layout_error)
         }
-        val appContext1: Context = this.applicationContext
-        val connectivityManager1: ConnectivityManager? =
-            appContext1.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
-        val activeNetwork1: NetworkInfo? = connectivityManager1?.activeNetworkInfo
-        // The check is repeated rather than reused, so the observers are wired only when the
-        // second check also passes; if connectivity drops between the two, mfa_layout is shown but
-        // no observers or init follow.
-        if ((connectivityManager1 != null) && activeNetwork1 != null && activeNetwork1.isConnectedOrConnecting) {
+        // The result of the first check is reused, so the observers and init are wired exactly
+        // when mfa_layout was inflated above.
+        if (isNetworkAvailable) {
             // mfa_progress_bar exists only in mfa_layout, which this branch assumes was inflated
             // above.
             progressBar = findViewById(R.id.mfa_progress_bar)
