@@ -7,6 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import timber.log.Timber
+import java.util.concurrent.CancellationException
 
 interface ModernAccountsLoginRepository {
 
@@ -45,6 +46,8 @@ interface ModernAccountsLoginRepository {
             // cannot tell them apart from a null token body.
             return try {
                 service.exchange(headers, ModernAccountsLoginRepository.Service.Exchange(authorizationCode, redirectUri))
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 Timber.e(exception)
                 null
