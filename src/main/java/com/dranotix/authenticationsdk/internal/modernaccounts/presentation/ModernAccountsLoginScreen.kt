@@ -126,7 +126,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
         // Injection must run before setupLocale, which reads the injected modernAccountsData and
         // urlBuilder.
         binder?.bind(this)
-        setupLocale(modernAccountsData)
+        if (binder != null) setupLocale(modernAccountsData)
 
         if (binder == null) {
             finishWithError("Modern accounts configuration it's wrong")
