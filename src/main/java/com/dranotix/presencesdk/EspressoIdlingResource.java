@@ -37,9 +37,10 @@ public final class EspressoIdlingResource {
         // the busySince from the last 0-to-1 increment.
         int count = resource.usageCount.decrementAndGet();
         if (count == 0) {
-            // The idle callback is read but not notified here
+            // The idle callback is read and notified here
             if (resource.idleCallback != null) {
                 IdleResource.Callback callback = resource.idleCallback;
+                callback.onTransitionToIdle();
             }
             resource.idleSince = SystemClock.uptimeMillis();
         }
