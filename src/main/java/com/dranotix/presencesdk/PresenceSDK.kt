@@ -12,6 +12,8 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.commit
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dranotix.authenticationsdk.AccessTokenData
 import com.dranotix.authenticationsdk.TMAuthentication
@@ -114,7 +116,7 @@ class PresenceSDK private constructor(private val appContext: Context) {
                 darkColors(primary = color, primaryVariant = color, secondary = color)
         }
         loginLauncher?.unregister()
-        loginLauncher = activity.activityResultRegistry.register(
+        val launcher = activity.activityResultRegistry.register(
             "presence-sdk-login", ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -125,6 +127,13 @@ class PresenceSDK private constructor(private val appContext: Context) {
                 listener.onLoginCancelled(TMLoginApi.BackendName.ARCHTICS)
             }
         }
+        loginLauncher = launcher
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                launcher.unregister()
+                if (loginLauncher === launcher) loginLauncher = null
+            }
+        })
         activity.lifecycleScope.launch {
             val authentication = TMAuthentication.Builder().apply {
                 apiKey = config.teamConsumerKey
