@@ -110,6 +110,7 @@ public final class AccountSwitchAdapter extends BaseAdapter {
             holder.itemBackground = (LinearLayout) convertView.findViewById(R.id.tickets_account_switch_background);
             holder.iconArchtics = (ImageView) convertView.findViewById(R.id.tickets_switch_account_selector_image_archtics);
             holder.iconHost = (ImageView) convertView.findViewById(R.id.tickets_switch_account_selector_image_host);
+            holder.hostIconImage = holder.iconHost.getDrawable();
             holder.isDefault = convertView.findViewById(R.id.tickets_account_switch_default);
             convertView.setTag(holder);
         } else {
@@ -160,6 +161,7 @@ public final class AccountSwitchAdapter extends BaseAdapter {
         });
 
         // The host icon only appears on the default account, and only while the host is logged in.
+        holder.iconHost.setImageDrawable(holder.hostIconImage);
         holder.iconHost.setVisibility(item.mIsDefault && isHostLoggedIn() ?
                 View.VISIBLE : View.GONE);
 
@@ -204,6 +206,7 @@ public final class AccountSwitchAdapter extends BaseAdapter {
         int index;
         ImageView iconArchtics;
         ImageView iconHost;
+        Drawable hostIconImage;
         TextView accountName;
         View accountNameWrapper;
         TextView accountId;
