@@ -17,6 +17,7 @@ class ConstraintWithBackground : ConstraintLayout {
         // Falls back to an 8 px radius and opaque black when the styleable attributes are absent.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ConstraintWithBackground)
         setAttributes(attributes)
+        attributes.recycle()
         // Every instance gets the press highlight, and TouchHighlightListener assumes it is
         // attached only to this class.
         setOnTouchListener(TouchHighlightListener)
