@@ -1,7 +1,5 @@
 package com.dranotix.presencesdk.customui
 
-import com.dranotix.tickets.customui.ConstraintWithBackground
-
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.OnTouchListener
