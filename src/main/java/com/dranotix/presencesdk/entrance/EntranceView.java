@@ -229,13 +229,15 @@ public final class EntranceView extends Fragment {
         public void onClick(View v) {
 
             // The tapped button is disabled and the other one made unclickable, so only one login
-            // starts. Both are restored in onResume, including when the configuration check below
-            // returns early.
+            // starts. Both are restored in onResume, or right away when the configuration check
+            // below returns early.
             v.setEnabled(false);
             mBtnTicketMasterButton.setClickable(false);
 
             if (ConfigManager.getInstance(getContext()).getLoginConfiguration(TMLoginApi.BackendName.ARCHTICS) == null) {
                 Log.e(TAG, "Archtics login configuration is not ready yet.");
+                v.setEnabled(true);
+                mBtnTicketMasterButton.setClickable(true);
                 return;
             }
 
@@ -252,6 +254,8 @@ public final class EntranceView extends Fragment {
 
             if (ConfigManager.getInstance(getContext()).getLoginConfiguration(TMLoginApi.BackendName.HOST) == null) {
                 Log.e(TAG, "Host login configuration is not ready yet.");
+                v.setEnabled(true);
+                mBtnTeamNameButton.setClickable(true);
                 return;
             }
 
@@ -289,7 +293,7 @@ public final class EntranceView extends Fragment {
         if (TMLoginApi.getInstance(pContext).useNewAccountManagerFlag()) {
             // New account manager format, with a fr-ca path part for Canadian French
             if (PsdkFlavorHelper.isPreProdFlavor() || PsdkFlavorHelper.isQaFlavor()) {
-                strUrl = "https://am.event-portal.example/%s/interstitial-oauth-signup";
+                strUrl = String.format("https://am.event-portal.example/%s/interstitial-oauth-signup", teamName);
             } else if (Locale.getDefault().toString().equalsIgnoreCase(Locale.CANADA_FRENCH.toString())) {
                 strUrl = String.format("https://am.event-portal.example/%s/fr-ca/interstitial-oauth-signup", teamName);
             } else {
