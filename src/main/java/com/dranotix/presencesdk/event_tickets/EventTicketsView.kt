@@ -94,11 +94,13 @@ class EventTicketsView : TmxBaseActivity(), TmxTicketsPagerView.RequestTickets,
 
     /**
      * Registered only inside the selected_event branch of onCreate, so without that extra
-     * gPayReceiver was never registered and viewModel is never initialised; both calls here assume
-     * onCreate took that branch.
+     * gPayReceiver was never registered and viewModel is never initialised; both calls here run
+     * only when onCreate took that branch.
      */
     override fun onDestroy() {
         super.onDestroy()
+
+        if (!::viewModel.isInitialized) return
 
         unregisterReceiver(gPayReceiver)
 
