@@ -72,6 +72,14 @@ class HostTicketsFetcher(
             // Tickets are saved and then read back, so the response carries the stored copies
             // rather than the in-memory list.
             persistTickets(eventTicketResponse, eventInfo, orderId, TicketsFetcher.getTicketInfoListName())
+            if (eventTicketResponse.isEmpty() && ticketsResult is Either.Data && transferTicketResultsJob !is Either.Error) {
+                ticketsLocalRepository.persistTickets(
+                    eventInfo,
+                    eventTicketResponse,
+                    orderId,
+                    "",
+                    TicketsFetcher.getTicketInfoListName())
+            }
             val localTickets = loadLocalTicketsAsync(eventInfo, orderId, TicketsFetcher.getTicketInfoListName(), this).await()
 
             // An empty or missing local list is reported as an error with an empty message.

@@ -55,6 +55,11 @@ internal class HostTicketsFetcher(
             // use an empty key.
             val localUserTransactionId = eventInfo.mHostOrders?.firstOrNull()?.mOrderId ?: ""
             persistTickets(tickets, eventInfo, localUserTransactionId, TicketsFetcher.ticketInfoListName)
+            // A successful fetch with no tickets clears the stored ones, so tickets no longer held
+            // are not shown.
+            if (tickets.isEmpty() && ticketsResponse is Either.Data) {
+                ticketsLocalRepository.persistTickets(eventInfo, tickets, localUserTransactionId, "", TicketsFetcher.ticketInfoListName)
+            }
 
             val loadHostTicketsDeferred = loadLocalTicketsAsync(
                 eventInfo,
@@ -115,8 +120,8 @@ internal class HostTicketsFetcher(
         userTransactionId: String,
         tagName: String
     ) {
-        // An empty or failed fetch leaves previously stored tickets untouched instead of
-        // overwriting them with nothing.
+        // An empty list leaves previously stored tickets untouched; fetchTickets clears them
+        // itself after a successful fetch with no tickets.
         tickets?.takeIf { it.isNotEmpty() }?.let {
             ticketsLocalRepository.persistTickets(eventInfo, it, userTransactionId, "", tagName)
         }
