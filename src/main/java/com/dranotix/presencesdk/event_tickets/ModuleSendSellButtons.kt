@@ -105,6 +105,8 @@ class ModuleSendSellButtons : LinearLayout {
         val progressTintList = ColorStateList.valueOf(theme.color)
         btnSendProgress.progressTintList = progressTintList
         btnSellProgress.progressTintList = progressTintList
+        btnSendProgress.indeterminateTintList = progressTintList
+        btnSellProgress.indeterminateTintList = progressTintList
     }
 
     /**

@@ -118,6 +118,8 @@ class ModuleSendSellButtons : LinearLayout {
         val themeColorStateList: ColorStateList = ColorStateList.valueOf(themeColorInt)
         btnSendProgress.progressTintList = themeColorStateList
         btnSellProgress.progressTintList = themeColorStateList
+        btnSendProgress.indeterminateTintList = themeColorStateList
+        btnSellProgress.indeterminateTintList = themeColorStateList
     }
 
     fun getSendTicketsButton(): Button {
