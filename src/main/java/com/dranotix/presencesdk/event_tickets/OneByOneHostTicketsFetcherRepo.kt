@@ -37,12 +37,15 @@ class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepo
         val ticketsResponse = callsList.awaitAll()
         val totalTicketsResponseBody = TmxEventTicketsResponseBody()
 
+        var anySucceeded = false
+        var firstError: Either<String, TmxEventTicketsResponseBody>? = null
         // An error result adds nothing, so the merge holds only what succeeded.
         ticketsResponse.forEach { either: Either<String, TmxEventTicketsResponseBody> ->
             either.wrap(
                 onError = {
-
+                    firstError = firstError ?: either
                 }, {
+                    anySucceeded = true
                     // A list left null in the merged body stays null, so those items are dropped
                     // rather than merged.
                     it.tickets?.let { tickets -> totalTicketsResponseBody.tickets?.addAll(tickets) }
@@ -57,8 +60,9 @@ class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepo
             )
         }
 
-        // This is always Data, even when every call failed or there are no host orders, in which
-        // case it is an empty body.
+        // When every call failed, the first error is returned. With no host orders this is Data
+        // with an empty body.
+        firstError?.let { if (!anySucceeded) return it }
         return Either.Data(totalTicketsResponseBody)
     }
 

@@ -43,11 +43,13 @@ internal class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFe
             }
         }
 
-        // Errors are ignored; successful responses are merged into a single body
+        // Failed responses add nothing; successful responses are merged into a single body
         val eventTicketsBody = TmxEventTicketsResponseBody(arrayListOf(), null, arrayListOf(), arrayListOf())
-        // Failed responses hit the empty left branch, so an all-failed or empty host order list
-        // still returns Data with an empty body.
-        callList.awaitAll().forEach {
+        val responses = callList.awaitAll()
+        // When every call failed, the first error is returned. With no host orders this is Data
+        // with an empty body.
+        if (responses.isNotEmpty() && responses.all { it is Either.Error }) return responses.first()
+        responses.forEach {
             it.wrap({ }, { ticketResponseBody ->
                 ticketResponseBody.tickets?.let {
                     eventTicketsBody.tickets?.addAll(it)
