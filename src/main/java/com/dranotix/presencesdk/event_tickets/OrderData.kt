@@ -47,7 +47,7 @@ data class OrderData(val order: Order?, val tickets: List<TmxEventTicketsRespons
                     try {
                         // An unknown or misspelled delivery type makes valueOf throw; it is mapped
                         // to UNKNOWN instead of failing the whole conversion.
-                        PresenceModuleDelegate.DeliverySource.valueOf(it.toUpperCase(Locale.getDefault()))
+                        PresenceModuleDelegate.DeliverySource.valueOf(it.toUpperCase(Locale.ROOT))
                     } catch (e: IllegalArgumentException) {
                         PresenceModuleDelegate.DeliverySource.UNKNOWN
                     }
