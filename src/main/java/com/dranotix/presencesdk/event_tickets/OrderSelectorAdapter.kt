@@ -23,9 +23,12 @@ class OrderSelectorAdapter(private val orders: List<DisplayableOrder>, private v
         fun bind(orderData: DisplayableOrder) {
             view.findViewById<TextView>(R.id.presence_sdk_order_id).text = orderData.orderId
 
-            // An order with no sections leaves the main section and seat views unchanged.
+            // An order with no sections clears the main section and seat views.
             if (orderData.sections.isNotEmpty()) {
                 setSectionAndSeat(view, orderData.sections.first())
+            } else {
+                view.findViewById<TextView>(R.id.presence_sdk_section).text = ""
+                view.findViewById<TextView>(R.id.presence_sdk_seat).text = ""
             }
 
             view.findViewById<LinearLayout>(R.id.presence_sdk_other_sections).apply {
