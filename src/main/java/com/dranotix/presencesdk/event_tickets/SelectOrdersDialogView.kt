@@ -75,13 +75,15 @@ internal class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
         // one in the same order.
         ordersRV.adapter = OrderSelectorAdapter(displayableOrders) { selectedPosition ->
             // pass the order at the selected row to the listener
-            orderSelectorListener.select(allOrders[selectedPosition])
+            if (::orderSelectorListener.isInitialized) {
+                orderSelectorListener.select(allOrders[selectedPosition])
+            }
         }
     }
 
     /**
-     * Must be called before a row is tapped, because the listener is lateinit and an unset
-     * listener throws on selection.
+     * Must be called before a row is tapped, because the listener is lateinit and a tap with an
+     * unset listener is ignored.
      */
     fun setListener(orderSelectorListener: OrderSelectorListener) {
         this.orderSelectorListener = orderSelectorListener

@@ -38,9 +38,11 @@ internal class SelectOrdersDialogView: TmxBaseBottomSheetFragment() {
                             .toList()
                     )
                 }) {
-                    // setListener must be called before a click, or the lateinit listener access
-                    // throws.
-                    orderSelectorListener.select(this[it])
+                    // A dialog recreated by the fragment manager has no listener, so its taps are
+                    // ignored.
+                    if (::orderSelectorListener.isInitialized) {
+                        orderSelectorListener.select(this[it])
+                    }
                 }
             }
         }
