@@ -113,11 +113,12 @@ internal class SportsXRRepository(internal val context: Context) {
     }
 
     /**
-     * A null, blank or unparseable body returns silently, and tokensRefreshFinished is then never
-     * called on this path.
+     * A null, blank or unparseable body ends the HOST refresh and notifies listeners of
+     * REFRESH_TOKEN_FAILED.
      */
     private fun handleRefreshSuccessResponse(result: String?) {
         if (result.isNullOrBlank()) {
+            notifyRefreshFailed()
             return
         }
 
@@ -126,7 +127,15 @@ internal class SportsXRRepository(internal val context: Context) {
         ResponseData.fromJson(result)?.let { response ->
             handleSuccessfulTokenResponse(response)
             notifyRefreshListeners(response)
-        }
+        } ?: notifyRefreshFailed()
+    }
+
+    private fun notifyRefreshFailed() {
+        TokenManager.getInstance(context).tokensRefreshFinished(TMLoginApi.BackendName.HOST)
+        TmxLoginNotifier.getInstance().notifyLoginListeners(
+            PresenceLoginListener.Method.REFRESH_TOKEN_FAILED,
+            TMLoginApi.BackendName.HOST
+        )
     }
 
     /**
