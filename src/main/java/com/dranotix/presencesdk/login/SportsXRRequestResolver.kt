@@ -48,12 +48,14 @@ internal class SportsXRRequestResolver constructor(
     }
 
     fun logoutRequest(idToken: String, consumer: Consumer<Boolean>) {
-        // post_logout_redirect_uri carries the literal string "redirect_uri", which is the
-        // constant's value.
+        // post_logout_redirect_uri carries the percent-encoded redirect scheme when the
+        // settings provide one.
         val params = mutableMapOf(
-            ID_TOKEN_HINT to idToken,
-            POST_LOGOUT_REDIRECT_URI to REDIRECT_URI
+            ID_TOKEN_HINT to idToken
         )
+        settings.redirectScheme?.let {
+            params[POST_LOGOUT_REDIRECT_URI] = URLEncoder.encode(it, "utf-8")
+        }
         val pathParams = params.buildUrlPath()
         // LOGOUT_ENDPOINT ends with "?", so the encoded parameters attach directly as a query
         // string.
