@@ -1,7 +1,5 @@
 package com.dranotix.presencesdk.moreticketactions
 
-import com.dranotix.tickets.moreticketactions.MoreTicketActionsCookieResolver
-
 import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
