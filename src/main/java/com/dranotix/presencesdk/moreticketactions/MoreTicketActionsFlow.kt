@@ -3,6 +3,7 @@ package com.dranotix.presencesdk.moreticketactions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.yield
 
 object MoreTicketActionsFlow {
 
@@ -18,6 +19,7 @@ object MoreTicketActionsFlow {
         when (event) {
             MoreTicketActionsEvent.OnCloseWB -> {
                 _moreTicketActionsState.emit(MoreTicketActionsState.CloseWB)
+                yield()
                 _moreTicketActionsState.emit(MoreTicketActionsState.Idle)
             }
             is MoreTicketActionsEvent.OnCloseWithDeeplink -> {
