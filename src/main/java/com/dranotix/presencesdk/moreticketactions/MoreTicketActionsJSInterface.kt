@@ -60,9 +60,9 @@ class MoreTicketActionsJSInterface(private val activity: AppCompatActivity) {
     @JavascriptInterface
     fun closeWithDeeplink(deepLink: String?) {
         activity.lifecycleScope.launch {
-            // A null deepLink throws inside the coroutine rather than on the JavaScript bridge
-            // thread, so the page gets no error back.
-            MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnCloseWithDeeplink(deepLink!!))
+            // A null deepLink is ignored and nothing is dispatched, so the page gets no error back.
+            val link = deepLink ?: return@launch
+            MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnCloseWithDeeplink(link))
         }
     }
 }
