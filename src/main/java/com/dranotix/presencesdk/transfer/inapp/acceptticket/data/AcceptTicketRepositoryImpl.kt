@@ -6,9 +6,9 @@ import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
 import com.dranotix.presencesdk.transfer.inapp.common.data.cache.InvitesCache
 import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
-class AcceptTicketRepositoryImpl(
+internal class AcceptTicketRepositoryImpl(
     private val remote: AcceptTicketApi,
     private val cache: InvitesCache
 ) : AcceptTicketRepository {
@@ -32,7 +32,7 @@ class AcceptTicketRepositoryImpl(
         return guid
     }
 
-    override suspend fun subscribe(): Flow<AcceptTicketHelperModel> {
-        return AcceptTicketHelper.getInviteBeingAccepted()
+    override suspend fun subscribe(): SharedFlow<AcceptTicketHelperModel> {
+        return AcceptTicketHelper.inviteBeingAccepted
     }
 }
