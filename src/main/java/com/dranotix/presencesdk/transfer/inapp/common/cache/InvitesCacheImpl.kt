@@ -49,7 +49,7 @@ class InvitesCacheImpl : InvitesCache {
 
     override fun areInvitesBeignAccepted(): Boolean {
         return getInvitesCache().mapToData().any {
-            it.acceptedStatus != InvitesDataModel.AcceptedStatus.LOADING
+            it.acceptedStatus == InvitesDataModel.AcceptedStatus.LOADING
         }
     }
 
