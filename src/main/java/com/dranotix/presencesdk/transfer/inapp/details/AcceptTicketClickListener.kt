@@ -1,10 +1,10 @@
 package com.dranotix.presencesdk.transfer.inapp.details
 
-import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
+import com.dranotix.presencesdk.transfer.inapp.details.TransferInAppDetailsActivity
 
 import android.view.View
-import com.dranotix.tickets.transfer.inapp.details.di.EventDetailsDIFactory
-import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
+import com.dranotix.presencesdk.transfer.inapp.details.di.EventDetailsDIFactory
+import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIModel
 
 internal class AcceptTicketClickListener(
     private val event: EventDetailUIModel,
