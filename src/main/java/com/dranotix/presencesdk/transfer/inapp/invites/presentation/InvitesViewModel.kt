@@ -47,7 +47,7 @@ internal class InvitesViewModel(
                 when (it) {
                     is SubscribeAcceptTicketResult.Loading -> {
                         _invites.value = InvitesState(
-                            showLoading = InvitesState.LoadingType.AcceptInvite(it.inviteId)
+                            loadingType = InvitesState.LoadingType.AcceptInvite(it.inviteId)
                         )
                     }
 
@@ -73,11 +73,11 @@ internal class InvitesViewModel(
                 viewModelScope.launch {
                     getInvites.invoke(event.forceRefresh).collectLatest {
                         _invites.value = when (it) {
-                            is InviteResult.Error -> InvitesState(error = InvitesState.ErrorInviteType.InvitesList(it.errorMsg))
-                            InviteResult.Loading -> InvitesState(showLoading = InvitesState.LoadingType.Invites)
+                            is InviteResult.Error -> InvitesState(errorType = InvitesState.ErrorInviteType.InvitesList(it.errorMsg))
+                            InviteResult.Loading -> InvitesState(loadingType = InvitesState.LoadingType.Invites)
                             is InviteResult.Success ->
                                 if (it.data.isEmpty() && event.isEventsEmpty) {
-                                    InvitesState(noInvites = true)
+                                    InvitesState(noEventsAndNoInvites = true)
                                 } else {
                                     val invites = it.data.map { invite ->
                                         InviteItem(
@@ -98,7 +98,7 @@ internal class InvitesViewModel(
                             // replaced.
                             InviteResult.Ignore -> {
                                 if (event.isEventsEmpty) {
-                                    InvitesState(noInvites = true)
+                                    InvitesState(noEventsAndNoInvites = true)
                                 } else {
                                     InvitesState()
                                 }
@@ -113,7 +113,7 @@ internal class InvitesViewModel(
                     acceptTicket.invoke(event.id).collectLatest {
                         when (it) {
                             is AcceptTicketResult.Error -> _invites.value =
-                                InvitesState(error = InvitesState.ErrorInviteType.AcceptInvite(it.errorMsg))
+                                InvitesState(errorType = InvitesState.ErrorInviteType.AcceptInvite(it.errorMsg))
                             // Loading and Success change nothing here because the subscription
                             // started in init already publishes those states for accept flows.
                             // Only errors are reported from this flow.
@@ -130,7 +130,7 @@ internal class InvitesViewModel(
                     // runs only after it, so the removed invite no longer counts toward that
                     // check.
                     removeInvite.invoke(event.id)
-                    _invites.value = InvitesState(dismiss = event.id)
+                    _invites.value = InvitesState(inviteToDismiss = event.id)
                     val beingAccepted = areInvitesBeingAccepted.invoke()
                     // The dismiss state is written first and then replaced, so an observer sees
                     // two emissions in order. A LiveData observer can miss the first if both are
@@ -147,12 +147,12 @@ internal class InvitesViewModel(
                     getEventDetails.invoke(event.eventId).collectLatest {
                         when (it) {
                             is EventDetailsResult.Error -> _invites.value =
-                                InvitesState(error = InvitesState.ErrorInviteType.InviteDetails(it.errorMsg))
+                                InvitesState(errorType = InvitesState.ErrorInviteType.InviteDetails(it.errorMsg))
                             EventDetailsResult.Loading -> _invites.value =
-                                InvitesState(showLoading = InvitesState.LoadingType.InviteDetails)
+                                InvitesState(loadingType = InvitesState.LoadingType.InviteDetails)
                             is EventDetailsResult.Success -> _invites.value =
                                 InvitesState(
-                                    eventDetails = it.data.mapToUI(
+                                    inviteDetails = it.data.mapToUI(
                                         eventId = event.eventId,
                                         inviteId = event.inviteId,
                                         senderName = event.senderName
@@ -163,7 +163,7 @@ internal class InvitesViewModel(
                 }
             }
             // This only records that events arrived and clears every other field of the state.
-            InvitesEvents.LoadEvents -> _invites.value = InvitesState(eventReceived = true)
+            InvitesEvents.LoadEvents -> _invites.value = InvitesState(loadEvents = true)
         }
     }
 
