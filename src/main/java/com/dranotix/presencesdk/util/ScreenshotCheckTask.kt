@@ -1,6 +1,6 @@
 package com.dranotix.presencesdk.util
 
-import com.dranotix.tickets.util.ScreenshotObserver
+import com.dranotix.presencesdk.util.ScreenshotObserver
 
 import android.net.Uri
 
