@@ -25,7 +25,7 @@ class EventsManager(val mContext: Context) {
 
     private fun handleResponse(response: String?) {
         val events = ArrayList<PSDKEvent>()
-        // Null or unparseable JSON skips the callback entirely, so the listener hears nothing.
+        // When parsing returns null, the failure callback is reported to the listener.
         val maybeEventListResponse = TmxEventListResponseBody.fromJson(response)
         if (maybeEventListResponse != null) {
             for (tmxEvent in maybeEventListResponse.events) {
@@ -36,6 +36,8 @@ class EventsManager(val mContext: Context) {
             }
 
             eventsListener.onEventsSuccess(events)
+        } else {
+            eventsListener.onEventsFailure("Unable to parse event list")
         }
     }
 

@@ -39,8 +39,7 @@ public class EventsManager {
             Log.d(logTag, "onResponse() called with: response = [$response]")
             val eventList = ArrayList<PSDKEvent>()
             val list = TmxEventListResponseBody.fromJson(response ?: "")
-            // When parsing returns null, neither success nor failure is reported, so the caller
-            // gets no callback.
+            // When parsing returns null, the failure callback is reported to the caller.
             list?.let { list ->
                 for (event in list.events) {
                     // Every event from this list is tagged with the "*HOST*" member filter before
@@ -49,7 +48,7 @@ public class EventsManager {
                     eventList.add(event.convertToPSDKEvent())
                 }
                 eventsListener.onEventsSuccess(eventList)
-            }
+            } ?: eventsListener.onEventsFailure("Unable to parse event list")
         }
     }
 
