@@ -139,6 +139,7 @@ final public class TmxGlobalConstants {
                 NEW_FORGET_PASSWORD_BASE_URL = "https://stg1-am.eventhost.example/genesis/interstitial-oauth-signup";
                 NEW_FORGET_PASSWORD_BASE_URL_CA = "https://stg1-am.eventhost.example/genesis/interstitial-oauth-signup";
                 OLD_FORGOT_PASSWORD_URL = "https://stg1.acctmgr.us-east-1.ppub-eventcloud.example/aps/%s";
+                MODERN_ACCOUNTS_REDIRECT_SCHEME = "psdkpreprodscheme";
                 LOCALIZATIONS_ENDPOINT = "http://localhost:8080";
                 SPORTSXR_IDENTITY_URL = "https://web-identity.uat.eventidentity.example";
                 break;
