@@ -23,10 +23,8 @@ abstract class TmxBaseActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(context: Context) {
-        // The returned localized context is not used; only the original context is passed to
-        // super.
-        LocaleHelper.getLocalizedContextIfAvailable(context)
-        super.attachBaseContext(context)
+        // The localized context is passed to super so the selected locale is applied.
+        super.attachBaseContext(LocaleHelper.getLocalizedContextIfAvailable(context))
     }
 
     /**
