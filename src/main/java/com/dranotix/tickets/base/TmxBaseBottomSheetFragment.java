@@ -30,8 +30,8 @@ public abstract class TmxBaseBottomSheetFragment extends BottomSheetDialogFragme
     public final ExpandOnDragCallback dragCallback = new ExpandOnDragCallback(this);
 
     /**
-     * Both this and enableDragging install dragCallback, which expands the sheet as soon as a drag
-     * begins.
+     * This installs dragCallback, which expands the sheet as soon as a drag begins; enableDragging
+     * restores callback.
      */
     public void disableDragging() {
         if (bottomSheetBehavior != null) {
@@ -41,7 +41,7 @@ public abstract class TmxBaseBottomSheetFragment extends BottomSheetDialogFragme
 
     public void enableDragging() {
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.setBottomSheetCallback(dragCallback);
+            bottomSheetBehavior.setBottomSheetCallback(callback);
         }
     }
 
@@ -94,7 +94,10 @@ public abstract class TmxBaseBottomSheetFragment extends BottomSheetDialogFragme
     public void setHeight(float height) {
         this.height = height;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
-        // Throws if called before the dialog exists, since getDialog returns null then.
+        // Before the dialog exists getDialog returns null; the stored height is applied in onShow.
+        if (dialog == null) {
+            return;
+        }
         View view = dialog.findViewById(R.id.design_bottom_sheet);
         if (this.getView() == null) {
             return;
