@@ -102,6 +102,9 @@ public final class SeatSelectionAdapter extends RecyclerView.Adapter {
 
                     final SeatSelectionAdapter adapter = SeatViewHolder.this.getAdapter();
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final EventTicket ticket =  adapter.tickets.get(getAdapterPosition());
                     // Relies on callbacks being the GroupCallbacks created by the row holder; any
                     // other implementation fails this cast.
