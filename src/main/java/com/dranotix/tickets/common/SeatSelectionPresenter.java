@@ -124,12 +124,11 @@ public final class SeatSelectionPresenter extends BasePresenter<TmxSeatSelection
                     case HOST:
                     case MICROFLEX:
                         // Host and Microflex tickets group by order, section and row, Archtics by
-                        // event, section and row; keys are plain concatenation, e.g. "A1"+"10"+"5"
-                        // and "A11"+"0"+"5" both give "A1105".
-                        ticketKey = ticket.mOrderId + ticket.mSectionLabel + ticket.mRowLabel;
+                        // event, section and row; the parts of a key are joined with a separator.
+                        ticketKey = ticket.mOrderId + "|" + ticket.mSectionLabel + "|" + ticket.mRowLabel;
                         break;
                     case ARCHTICS:
-                        ticketKey = ticket.mEventId + ticket.mSectionLabel + ticket.mRowLabel;
+                        ticketKey = ticket.mEventId + "|" + ticket.mSectionLabel + "|" + ticket.mRowLabel;
                         break;
                     // Other or missing sources all share the empty key and so land in one group.
                     default:
