@@ -60,6 +60,7 @@ data class TmxAlertMessageResponseObject(
             val converter = GsonBuilder().create()
             try {
                 return converter.fromJson(response, TmxAlertMessageResponseObject::class.java)
+                    ?: TmxAlertMessageResponseObject()
             } catch (e: JsonSyntaxException) {
                 Log.e(TAG, "fromJson: " + e.message)
             }
