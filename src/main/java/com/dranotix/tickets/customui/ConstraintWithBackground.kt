@@ -49,7 +49,8 @@ class ConstraintWithBackground @JvmOverloads constructor(
             R.styleable.ConstraintWithBackground_boxBackgroundColor, Color.BLACK
         )
 
-        // The TypedArray is never recycled after these reads.
+        // The TypedArray is recycled after these reads.
+        attr.recycle()
         setCustomBackground(boxBackgroundColor, cornerRadius)
     }
 
