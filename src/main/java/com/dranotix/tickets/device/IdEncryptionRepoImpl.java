@@ -40,7 +40,7 @@ public class IdEncryptionRepoImpl implements IdEncryptionRepo {
         String finalDeviceId = fallbackDeviceId;
 
         // Hosts other than UK with a locale other than es-MX go to the server; for the rest no
-        // request is sent and the callback is never called.
+        // request is sent and the fallback device id is returned.
         if (ConfigManager.getInstance(context).getHostEnvironment() != TicketsSDKSingleton.HostEnvironment.UK
                 && !ConfigManager.getInstance(context).getLocale().equalsIgnoreCase("es-MX")) {
             String baseUrl = TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG + "/device/encryption/id";
@@ -52,6 +52,8 @@ public class IdEncryptionRepoImpl implements IdEncryptionRepo {
                     finalDeviceId
             );
             requestQueue.addNewRequest(request);
+        } else {
+            callback.onFallbackToDeviceId(fallbackDeviceId);
         }
     }
 
