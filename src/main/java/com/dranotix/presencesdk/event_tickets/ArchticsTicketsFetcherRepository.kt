@@ -3,6 +3,7 @@ package com.dranotix.presencesdk.event_tickets
 import com.dranotix.presencesdk.eventlist.TmxEventListModel.EventInfo
 import com.dranotix.presencesdk.util.Either
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.http.GET
@@ -22,7 +23,8 @@ class ArchticsTicketsFetcherRepository(
     }
 
     /**
-     * Any exception becomes an Error with an empty message, so callers cannot see the cause.
+     * Any exception but a cancellation becomes an Error with an empty message, so callers cannot
+     * see the cause.
      */
     override suspend fun fetchTickets(
         eventInfo: EventInfo,
@@ -33,6 +35,8 @@ class ArchticsTicketsFetcherRepository(
             // A missing event id requests the path "events/securetickets/.json".
             val eventId = eventInfo.mEventId?:""
             Either.Data(service.getTickets(eventId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (messageObj: Exception) {
             Either.Error("")
         }

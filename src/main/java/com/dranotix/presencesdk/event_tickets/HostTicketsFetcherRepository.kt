@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.event_tickets
 
 import com.dranotix.presencesdk.eventlist.TmxEventListModel
 import com.dranotix.presencesdk.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -36,9 +37,11 @@ class HostTicketsFetcherRepository(private val service: Service) : TicketsFetche
             // A missing event id becomes an empty path segment rather than a failure before the
             // call.
             Either.Data(data = service.getTickets(eventId = eventInfo.mEventId ?: "", parameters = queryMap))
+        } catch (e: CancellationException) {
+            throw e
         } catch (ex: Exception) {
-            // Any exception, network or parsing, gives an error with an empty message, so callers
-            // cannot tell causes apart.
+            // Any other exception, network or parsing, gives an error with an empty message, so
+            // callers cannot tell causes apart.
             Either.Error(data = "")
         }
     }

@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 import retrofit2.HttpException
@@ -35,8 +36,8 @@ internal class ArchticsTicketsFetcherRepository(
     }
 
     /**
-     * Never throws; failures are reported to the shared error handler and returned as an Error
-     * with an empty message.
+     * Throws only on cancellation; failures are reported to the shared error handler and returned
+     * as an Error with an empty message.
      */
     override suspend fun fetchTickets(
         eventInfo: TmxEventListModel.EventInfo,
@@ -54,6 +55,7 @@ internal class ArchticsTicketsFetcherRepository(
 
             Either.Data(ticketsResponse)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             var errorCode = 0
             var errorMessage: String
 

@@ -5,6 +5,7 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import retrofit2.http.GET
@@ -49,6 +50,7 @@ internal class HostTicketsFetcherRepository(private val service: Service) : Tick
             val response = service.getTickets(globalId, eventInfo.mEventId ?: "", options)
             Either.Data(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // For non-HTTP failures the code is the hash of the cause, or 0 without a cause; only
             // HTTP failures report a real status code.
             val errorCode = when (throwable) {
@@ -65,8 +67,9 @@ internal class HostTicketsFetcherRepository(private val service: Service) : Tick
                 }
             }
 
-            // Every failure is reported to the shared error handler, then returned as an error
-            // with an empty message; callers cannot tell failures apart from the result.
+            // Every failure but a cancellation is reported to the shared error handler, then
+            // returned as an error with an empty message; callers cannot tell failures apart from
+            // the result.
             HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(errorCode.toDouble(), errorMessage))
             Either.Error("")
         }
