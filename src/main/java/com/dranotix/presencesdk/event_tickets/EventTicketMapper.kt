@@ -31,7 +31,7 @@ class EventTicketMapper{
         ticket: EventTicket
     ) {
         when (ticket.mTransferStatus) {
-            "TRANSFER PENDING" -> eventInfo.mTransferCount += ticket.mTransferSentCount
+            "TRANSFER PENDING" -> eventInfo.mTransferCount += maxOf(ticket.mTransferSentCount, 1)
             "TRANSFER COMPLETE" -> {
                 ticket.mTransferClaimedCount = 1
                 eventInfo.mTransferCompleteCount++

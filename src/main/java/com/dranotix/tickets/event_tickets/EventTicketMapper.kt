@@ -52,13 +52,14 @@ class EventTicketMapper {
                         }
                     }
                 }
-                // A pending transfer adds the ticket's own sent count to both event totals, so a
-                // ticket with a count of 0 adds nothing.
+                // A pending transfer adds the ticket's own sent count to both event totals; a
+                // ticket with a count of 0 counts as one sent ticket.
                 when (mTransferStatus) {
                     "TRANSFER PENDING" -> {
-                        // the ticket's sent count is added to the event's totals
-                        eventInfo.mTransferCount += mTransferSentCount
-                        eventInfo.mTransferSentCount += mTransferSentCount
+                        // the ticket's sent count, at least 1, is added to the event's totals
+                        val sentCount = maxOf(mTransferSentCount, 1)
+                        eventInfo.mTransferCount += sentCount
+                        eventInfo.mTransferSentCount += sentCount
                     }
                     "TRANSFER COMPLETE" -> {
                         mTransferClaimedCount = 1
