@@ -251,11 +251,15 @@ public final class EventTicketsPresenter extends BasePresenter<TmxTicketsPagerCo
                 .getLatestKnownDataFromLocalFile(TmxConstants.Events.EVENTLIST_SER_FILENAME);
         TmxEventListResponseBody.TmEvent event = null;
 
-        // Stays null when the stored list is null, empty or has no match, and the field writes
-        // below need a matched event.
+        // Stays null when the stored list is null, empty or has no match, and then no event order
+        // is returned.
         if (storedEvents != null && storedEvents.size() > 0) {
             event = (TmxEventListResponseBody.TmEvent) storedEvents.stream().filter(new EventNamePredicate(model))
                     .findFirst().orElse(null);
+        }
+
+        if (event == null) {
+            return null;
         }
 
         TmxEventListModel.EventInfo eventInfo = model.eventInfo;

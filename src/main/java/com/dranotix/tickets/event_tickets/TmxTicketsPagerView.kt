@@ -338,7 +338,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
             actionType = ActionType.valueOf(this)
         }
         val orderDelegate = TicketsSDKSingleton.orderDelegate
-        orderDelegate?.didUpdateTickets(presenter.getPresenceEventOrder())
+        presenter.getPresenceEventOrder()?.let { orderDelegate?.didUpdateTickets(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
