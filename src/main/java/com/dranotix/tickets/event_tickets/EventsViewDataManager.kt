@@ -65,8 +65,8 @@ object EventsViewDataManager {
                     is ViewState.ReportError -> reportError(state.isEmpty)
                     ViewState.ShowExpiredSession -> showExpiredSession()
                     is ViewState.DisplayEventsData -> displayData(state.eventsData)
-                    // Reset is answered by emitting an empty events state
-                    ViewState.Reset -> _state.emit(ViewState.DisplayEventsData(null))
+                    // Reset is answered by displaying an empty events state in this view only
+                    ViewState.Reset -> displayData(ViewState.DisplayEventsData(null).eventsData)
                 }
             }
         }
