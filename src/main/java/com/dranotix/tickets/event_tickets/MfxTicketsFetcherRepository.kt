@@ -7,6 +7,7 @@ import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import retrofit2.http.GET
@@ -64,6 +65,8 @@ internal class MfxTicketsFetcherRepository(
                     isNfcSupported
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // HttpException carries the HTTP status; other exceptions fall back to the cause's
             // hash code, or 0 when there is no cause.
