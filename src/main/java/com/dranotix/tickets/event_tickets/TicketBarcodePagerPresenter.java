@@ -25,8 +25,8 @@ public final class TicketBarcodePagerPresenter
 		int position = model.findSelectedIndex();
 		getView().displayTickets(model.getDisplayableTickets(), position);
 		// position is a displayable-list index but getVipColor2 reads the unfiltered tickets list,
-		// so the color can come from a different ticket when some are filtered out.
-		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(position));
+		// so it is converted to the index of the same ticket in the full list.
+		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(getCurrentTicketIndex(position)));
 		List<EventTicket> tickets = model.tickets;
 		if (tickets != null && tickets.size() != 0) {
 			// check if any ticket has rotating barcode so that we can show dialog if time is wrong
@@ -73,13 +73,18 @@ public final class TicketBarcodePagerPresenter
 		// ticketIndex against the new data.
 		position = model.findSelectedIndex();
 		getView().displayTickets(model.getDisplayableTickets(), position);
-		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(position));
+		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(getCurrentTicketIndex(position)));
 	}
 
 	@Override
 	public int getCurrentTicketIndex(int position) {
-		// Converts a pager position back to an index in the full list; 0 if not found.
-		EventTicket ticket = model.getDisplayableTickets().get(position);
+		// Converts a pager position back to an index in the full list; 0 if not found or when no
+		// ticket is displayable.
+		List<EventTicket> displayableTickets = model.getDisplayableTickets();
+		if (position < 0 || position >= displayableTickets.size()) {
+			return 0;
+		}
+		EventTicket ticket = displayableTickets.get(position);
 
 		int index = 0;
 
@@ -95,7 +100,7 @@ public final class TicketBarcodePagerPresenter
 
 	@Override
 	public void pageChanged(int position) {
-		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(position));
+		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(getCurrentTicketIndex(position)));
 	}
 
 }
