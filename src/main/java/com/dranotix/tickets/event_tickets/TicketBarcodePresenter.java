@@ -46,8 +46,8 @@ public final class TicketBarcodePresenter
 				getView().displaySecuredEntryView(model.getBarcode(), model.ticket.getSource() == EventSource.THIRD_PARTY);
 			} else if (model.getWalletToken() != null) {
 				// With a wallet token, these segment types show the entry view without a barcode
-				// string; getSegmentType must be non-null here.
-				if (model.getSegmentType().equals(BarcodeSymbology.NFC_ROTATING_SYMBOLOGY.name()) || model.getSegmentType().equals(BarcodeSymbology.NFC.name()) || model.getSegmentType().equals(BarcodeSymbology.ROTATING_SYMBOLOGY.name()) || model.getSegmentType().equals(BarcodeSymbology.BARCODE.name())) {
+				// string; a null segment type falls through to the else branch.
+				if (BarcodeSymbology.NFC_ROTATING_SYMBOLOGY.name().equals(model.getSegmentType()) || BarcodeSymbology.NFC.name().equals(model.getSegmentType()) || BarcodeSymbology.ROTATING_SYMBOLOGY.name().equals(model.getSegmentType()) || BarcodeSymbology.BARCODE.name().equals(model.getSegmentType())) {
 					getView().displaySecuredEntryView(null, false);
 				} else {
 					getView().displaySecuredEntryView(model.getBarcode(), model.ticket.getSource() == EventSource.THIRD_PARTY);
