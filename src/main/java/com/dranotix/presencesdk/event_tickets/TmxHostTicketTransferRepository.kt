@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.event_tickets
 
 import com.dranotix.presencesdk.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.presencesdk.util.Either
+import java.util.concurrent.CancellationException
 
 class TmxHostTicketTransferRepository(private val service: TicketTransferRepository.Service) : TicketTransferRepository {
 
@@ -12,6 +13,8 @@ class TmxHostTicketTransferRepository(private val service: TicketTransferReposit
             val eventsIdStr = eventIds.joinToString()
             val hostTransferTickets: List<TmxTransferDetailsResponseBody.TmxTransferDetailItem> = service.getHostTransferTickets(eventsIdStr)
             Either.Data(hostTransferTickets)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception, including a network or parse failure, is reported as an error with an
             // empty message, so callers cannot tell causes apart.

@@ -6,12 +6,15 @@ import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
 import retrofit2.HttpException
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 internal class TmxArchticsTicketTransferRepository(private val service: TicketTransferRepository.Service) : TicketTransferRepository<String> {
 
     override suspend fun fetchTransferTickets(input: String): Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>> {
         return try {
             Either.Data(service.getArchticsTransferTickets(input))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             var code = 0
             var message = ""

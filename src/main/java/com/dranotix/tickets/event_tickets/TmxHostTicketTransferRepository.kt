@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
+import java.util.concurrent.CancellationException
 
 internal class TmxHostTicketTransferRepository(private val service: TicketTransferRepository.Service) : TicketTransferRepository<List<String>> {
 
@@ -13,6 +14,8 @@ internal class TmxHostTicketTransferRepository(private val service: TicketTransf
             // "a, b".
             val inputString = input.joinToString()
             Either.Data(service.getHostTransferTickets(inputString))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only Exception is caught here, unlike the Archtics repository which catches
             // Throwable; localizedMessage may be null.
