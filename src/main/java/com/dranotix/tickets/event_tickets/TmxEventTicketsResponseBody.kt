@@ -12,6 +12,7 @@ import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The body of the tickets API's answer for an event: its tickets, the tickets that failed to load
@@ -188,7 +189,8 @@ data class TmxEventTicketsResponseBody(
         fun getDurationToDeliveryDate(): Long {
             val date = mDelivery?.mDeliveryDate ?: return 0
             return try {
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).parse(date)!!.time - System.currentTimeMillis()
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    .parse(date)!!.time - System.currentTimeMillis()
             } catch (e: Exception) {
                 0
             }

@@ -22,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.TicketsServer
 import testing.awaitUntil
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * A ticket page's details button shows the ticket's details (the page itself is reached from the
@@ -89,5 +93,24 @@ class EventTicketsTest {
         val texts = shown(details!!)
         assertTrue(texts.toString(), texts.contains(tickets.getString(R.string.tickets_ticket_details_page_seat_location)))
         assertTrue(texts.toString(), texts.any { it.contains("101") && it.contains("7") })
+    }
+
+    @Test
+    fun theTimeToDeliveryCountsFromTheUtcDeliveryDate() {
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            // The delivery date is sent in UTC and is an hour away.
+            val inAnHour = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(System.currentTimeMillis() + 3_600_000))
+            val ticket = TmxEventTicketsResponseBody.EventTicket(
+                mDelivery = TmxEventTicketsResponseBody.Delivery(mDeliveryDate = inAnHour)
+            )
+            val left = ticket.getDurationToDeliveryDate()
+            assertTrue("$left", left in 3_540_000..3_600_000)
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 }
