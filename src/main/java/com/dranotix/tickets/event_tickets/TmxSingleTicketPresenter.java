@@ -14,6 +14,7 @@ import com.dranotix.tickets.network.TmxNetworkUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -367,17 +368,26 @@ public class TmxSingleTicketPresenter extends BasePresenter<TmxSingleTicketContr
         view.showDownloadingProgress(true);
         new Thread(() -> {
             boolean ok;
+            File part = null;
             try {
+                part = File.createTempFile(file.getName(), ".part", file.getParentFile());
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                     }
+                } finally {
+                    connection.disconnect();
+                }
+                if (!part.renameTo(file)) {
+                    throw new IOException("rename failed");
                 }
                 ok = true;
             } catch (Exception e) {
-                file.delete();
+                if (part != null) {
+                    part.delete();
+                }
                 ok = false;
             }
             final boolean done = ok;
