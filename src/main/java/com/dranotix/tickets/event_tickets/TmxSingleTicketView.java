@@ -204,9 +204,9 @@ public class TmxSingleTicketView
             return;
         }
         GradientDrawable gradientdrawable = (GradientDrawable) getResources().getDrawable(
-                R.drawable.tickets_bg_ticket_top);
+                R.drawable.tickets_bg_ticket_top).mutate();
         GradientDrawable gradientdrawable1 = (GradientDrawable) getResources().getDrawable(
-                R.drawable.tickets_bg_ticket_bottom);
+                R.drawable.tickets_bg_ticket_bottom).mutate();
         int j = ColorUtils.compositeColors(ContextCompat.getColor(
                 getContext(), R.color.tickets_ticket_overlay), i);
         gradientdrawable.setColor(j);
@@ -598,7 +598,7 @@ public class TmxSingleTicketView
         FragmentManager fragmentmanager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentmanager.beginTransaction();
         Fragment fragment =
-                getFragmentManager().findFragmentByTag("ticket_details_dialog");
+                fragmentmanager.findFragmentByTag("ticket_details_dialog");
         if (fragment != null) {
             transaction.remove(fragment);
         }
