@@ -19,8 +19,6 @@ import java.io.IOException;
 public final class TmxThirdPartyTicketContentProvider extends ContentProvider {
     private static final String TAG = "TmxThirdPartyTicketContentProvider";
 
-    public File requestedFile;
-
     @Override
     public boolean onCreate() {
         return true;
@@ -62,7 +60,7 @@ public final class TmxThirdPartyTicketContentProvider extends ContentProvider {
         // Files may only be served from the app's internal files directory.
         File parentFile = new File(getContext().getFilesDir().getAbsolutePath());
         // The URI path is used directly as a filesystem path.
-        requestedFile = new File(uri.getPath());
+        File requestedFile = new File(uri.getPath());
         if (requestedFile.exists()) {
             try {
                 // Canonical paths resolve ".." and symlinks, so a path that only looks inside the
