@@ -105,8 +105,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Without arguments no presenter is created, and the analytics call below would
-        // dereference a null presenter.
+        // Without arguments no presenter is created, and the analytics call below is skipped.
         Bundle bundle = getArguments();
 
         if (bundle != null) {
@@ -131,7 +130,9 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
 
         // The true flag marks the first render. onResume sends false for each later render after a
         // stop.
-        TmxProxyAnalyticsApi.getInstance(requireContext()).renderBarcode(true, presenter.getTicketId(), presenter.getEventId());
+        if (presenter != null) {
+            TmxProxyAnalyticsApi.getInstance(requireContext()).renderBarcode(true, presenter.getTicketId(), presenter.getEventId());
+        }
     }
 
     @Override
@@ -364,7 +365,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
 
         // isRunning is false only after an onStop, so this fires when the user returns to the
         // barcode, not on the first show.
-        if (!isRunning) {
+        if (!isRunning && presenter != null) {
             TmxProxyAnalyticsApi.getInstance(requireContext()).renderBarcode(false, presenter.getTicketId(), presenter.getEventId());
         }
     }
@@ -379,6 +380,9 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
     public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (presenter == null) {
+            return;
+        }
         // The view is attached before start, so the presenter's first display calls find the views
         // bound in onCreateView.
         presenter.setView(this);
