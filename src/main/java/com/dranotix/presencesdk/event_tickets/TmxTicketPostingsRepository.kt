@@ -5,17 +5,19 @@ import com.dranotix.presencesdk.util.Either
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
+import kotlin.coroutines.cancellation.CancellationException
 
 class TmxTicketPostingsRepository constructor(private val service: Service) :
     TicketPostingsRepository {
 
     override suspend fun fetchPostingTickets(eventId: String): Either<String, List<TmxPostingDetailsResponseBody.TmxPostingItem>> {
         return try {
-            // Any exception from the call is caught below and turned into an error with an empty
-            // message rather than thrown.
+            // Any exception from the call other than a cancellation is caught below and turned
+            // into an error with an empty message rather than thrown.
             val postings = service.getPostingTickets(eventId)
             Either.Data(postings)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Either.Error("")
         }
     }

@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class TmxTicketPostingsRepository(private val service: Service) : TicketPostingsRepository {
 
@@ -16,6 +17,7 @@ class TmxTicketPostingsRepository(private val service: Service) : TicketPostings
         return try {
             Either.Data(service.getPostingTickets(eventId))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             var code = 0
             var message = ""
 
