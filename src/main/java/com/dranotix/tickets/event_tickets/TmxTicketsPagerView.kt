@@ -412,7 +412,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         // missing key means it has not been shown yet.
         transferPopupShown = !CommonUtils.getPreferenceValue(requireActivity(), "psdk_shared_transfer_popup_need_to_show", true)
 
-        if (presenter.isManageTicketsEnabled()) internalModuleContainer.addView(manageTicketsModule)
+        if (presenter.isManageTicketsEnabled() && manageTicketsModule.parent == null) internalModuleContainer.addView(manageTicketsModule)
 
         // In the US and Canada the send and sell buttons come from the shared module; the other
         // regions below add their own button sets.
@@ -900,9 +900,10 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
 
     @Deprecated("Deprecated in Java")
     override fun showExperienceButtonBar() {
-        // A new layout is inflated for the dialog, while the click listeners below are set on the
-        // lazily bound buttons.
-        val view = layoutInflater.inflate(R.layout.tickets_action_buttons_experience_events, null)
+        // The lazily bound layout is reused for the dialog, so the click listeners below reach the
+        // buttons that are shown.
+        val view = experienceEventsActionButtonsBinding.root
+        (view.parent as? ViewGroup)?.removeView(view)
         experienceDialog = AlertDialog.Builder(requireContext(), R.style.TMTicketsBrandingColorDialogStyle)
             .setView(view)
             .create()
@@ -921,8 +922,9 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
     }
 
     override fun showMoreOptionsButtonBar() {
+        (refundActionButtonsBinding.root.parent as? ViewGroup)?.removeView(refundActionButtonsBinding.root)
         moreOptionsDialog = AlertDialog.Builder(requireContext(), R.style.TMTicketsBrandingColorDialogStyle)
-            .setView(view)
+            .setView(refundActionButtonsBinding.root)
             .create()
             .apply {
                 show()
