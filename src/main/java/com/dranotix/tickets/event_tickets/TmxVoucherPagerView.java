@@ -86,8 +86,8 @@ public final class TmxVoucherPagerView extends Fragment implements TmxTicketAcce
         viewPager = view.findViewById(R.id.viewpager_vouchers);
         Bundle args = getArguments();
         if (args == null) {
-            // Without arguments the presenter stays null; the update receiver then fails if a
-            // broadcast arrives.
+            // Without arguments the presenter stays null; the update receiver then ignores any
+            // broadcast that arrives.
             return;
         }
         String eventTicketsFile = args.getString("event_tickets", "");
@@ -157,6 +157,9 @@ public final class TmxVoucherPagerView extends Fragment implements TmxTicketAcce
             List<EventTicket> tickets = PresenceSdkFileUtils.retrieveTicketList(getContext(), fileName);
             // An empty update is ignored so the current vouchers are not cleared.
             if (tickets.isEmpty()) {
+                return;
+            }
+            if (presenter == null) {
                 return;
             }
             // Passes the current page so the presenter can keep the user on the same voucher after
