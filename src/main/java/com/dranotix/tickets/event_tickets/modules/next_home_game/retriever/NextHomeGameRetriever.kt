@@ -12,7 +12,8 @@ class NextHomeGameRetriever(
 ) {
 
     /**
-     * Returns null when either the event details or the search result is null.
+     * Returns null when either the event details or the search result is null, or when the search
+     * finds no later event.
      */
     suspend operator fun invoke(eventId: String): NextHomeGame? {
         var details = repository.getEventDetails(eventId)
@@ -29,7 +30,7 @@ class NextHomeGameRetriever(
                 return null
             else {
                 // First upcoming event of the same attraction at the same venue, other than the current one
-                val event = searchResults.events.first { it.id != eventId && dateManager.isDatetimeAfterCurrentDate(it.startDateTime) }
+                val event = searchResults.events.firstOrNull { it.id != eventId && dateManager.isDatetimeAfterCurrentDate(it.startDateTime) } ?: return null
                 return NextHomeGame(attractionId, event.title, imageManager.getEventImage(event).url)
             }
         }
