@@ -22,7 +22,7 @@ internal class UpcomingArtistTeamModule(
             val id = withContext(Dispatchers.IO) {
                 // Only the first attraction's id is used; a missing event or attraction leaves the
                 // module empty, with no header or buttons.
-                repository.getEventDetails(eventId)?.attractions?.first()?.id
+                repository.getEventDetails(eventId)?.attractions?.firstOrNull()?.id
             } ?: return this@apply
 
             val header = setHeader(R.layout.tickets_venue_concession_image)
