@@ -65,9 +65,9 @@ public class TmxProxyAnalyticsApi implements AnalyticsApi {
 
     public TmxProxyAnalyticsApi(Context context) {
         Context appContext = context.getApplicationContext();
-        // The queue keeps the context as given, while device info below is read from the
+        // The queue keeps the application context, and device info below is read from the
         // application context.
-        queue = new AnalyticsEventQueue(context);
+        queue = new AnalyticsEventQueue(appContext);
         String hmacId = TokenManager.getInstance(context).getHmacId();
 
         JSONObject jsonObject = new JSONObject();
