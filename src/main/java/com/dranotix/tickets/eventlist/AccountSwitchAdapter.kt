@@ -136,8 +136,8 @@ internal class AccountSwitchAdapter(
                 accountNameWrapper?.addView(context.makeAccountSwithTextView(context.getString(R.string.tickets_login_to_team_account, accountName), R.dimen.tickets_text_size_body, R.color.black))
                 isDefault?.visibility = View.GONE
 
-                // Returns the recycled view, or an empty view when the row was freshly inflated.
-                return convertView ?: View(context)
+                // Returns the configured row view.
+                return view
             }
         }
     }
