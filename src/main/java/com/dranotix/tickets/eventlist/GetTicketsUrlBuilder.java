@@ -285,8 +285,8 @@ public class GetTicketsUrlBuilder {
                 continue;
             }
 
-            // Assumes operation is non-null once service is TAP; a null operation throws here.
-            if (failed.service.equals("TAP") && failed.operation.equals("POSTING")) {
+            // A TAP entry with no operation matches neither TAP branch and is logged as unknown.
+            if (failed.service.equals("TAP") && "POSTING".equals(failed.operation)) {
                 if (!TextUtils.isEmpty(failed.refId)) {
                     List<ShortEvent> events = TmxTicketsPrefetcher.findEventsByOrder(failed.refId);
                     if (events != null) {
@@ -313,7 +313,7 @@ public class GetTicketsUrlBuilder {
                         }
                     }
                 }
-            } else if (failed.service.equals("TAP") && failed.operation.equals("TRANSFER")) {
+            } else if (failed.service.equals("TAP") && "TRANSFER".equals(failed.operation)) {
                 if (!TextUtils.isEmpty(failed.refId)) {
                     // A TRANSFER refId is a tap order id, so it is mapped back to the plain order
                     // id first.
