@@ -238,8 +238,8 @@ class TmxEventListAdapter(
             val eventVenue = data.mEventVenue
             val formattedDate = DateUtil.getFormattedDate(dateText.context, eventDate)
             // Date and venue are joined when both are present. An empty date falls back to the
-            // venue text, which may itself be null or empty. An empty venue falls back to the
-            // date. The row is hidden only when the venue is null and the date is non-empty.
+            // venue text, which may itself be null or empty. A null or empty venue falls back to
+            // the date.
             if (formattedDate.isNotEmpty() && eventVenue != null && eventVenue.isNotEmpty()) {
                 dateText.visibility = View.VISIBLE
                 val dateVenue = dateText.context
@@ -248,7 +248,7 @@ class TmxEventListAdapter(
             } else if (formattedDate.isEmpty()) {
                 dateText.visibility = View.VISIBLE
                 dateText.text = data.mEventVenue
-            } else if (eventVenue != null && eventVenue.isEmpty()) {
+            } else if (eventVenue.isNullOrEmpty()) {
                 dateText.visibility = View.VISIBLE
                 dateText.text = formattedDate
             } else {

@@ -87,4 +87,22 @@ class EventListTest {
 
         assertTrue(texts(root).toString(), texts(root).contains("Home opener"))
     }
+
+    @Test
+    fun anEventWhoseVenueHasNoNameShowsItsDate() {
+        tickets.serve(
+            "tmx-prod/v1/events.json",
+            """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2,
+                 "event_date":{"datetime":"2026-12-20T19:00:00Z"},"venue":{"venue_id":"V1"}}]}"""
+        )
+        val root = showEvents()
+        waitForText(root, "Home opener")
+
+        fun views(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        val date = views(root).single { it.id == R.id.tickets_tv_event_date } as TextView
+        assertTrue(date.isShown)
+        assertTrue(date.text.isNotEmpty())
+    }
+
 }
