@@ -176,7 +176,7 @@ public final class TmxEventListModel {
                             testId = te.getArchticsEventId();
                             break;
                         case MICROFLEX:
-                            testId = te.tapEventId;
+                            testId = te.getArchticsEventId();
                             break;
                     }
                 }
