@@ -37,7 +37,19 @@ data class TmxEventListResponseBody(
         fun fromJson(response: String): TmxEventListResponseBody? {
             // Returns null when the parsed result is null. Any exception thrown while parsing is
             // passed straight to the caller.
-            return GsonBuilder().create().fromJson(response, TmxEventListResponseBody::class.java) as TmxEventListResponseBody?
+            return (GsonBuilder().create().fromJson(response, TmxEventListResponseBody::class.java) as TmxEventListResponseBody?)?.also { body ->
+                // Each event is built before its source is set, so a filter the response did not
+                // supply is derived from the source here.
+                body.mEvents?.forEach { event ->
+                    if (event != null && event.memberIdFilter.isNullOrEmpty()) {
+                        event.memberIdFilter = when (event.source) {
+                            EventSource.HOST, EventSource.ARCHTICS -> MEMBER_ID_FOR_HOST
+                            EventSource.MICROFLEX -> MEMBER_ID_FOR_MFX
+                            else -> ""
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -461,13 +473,14 @@ data class TmxEventListResponseBody(
         }
 
         /**
-         * Computed once at construction, so a later change to address does not update it. A null
+         * Computed from the current address on each read. A null
          * part is joined as the text "null", e.g. city "Austin", region null, country "US" gives
          * "Austin null US".
          */
-        val venueAddress: String = address?.let {
-            listOf(it.mCity, it.mRegion, it.country).joinToString(" ")
-        } ?: ""
+        val venueAddress: String
+            get() = address?.let {
+                listOf(it.mCity, it.mRegion, it.country).joinToString(" ")
+            } ?: ""
 
         data class Address(
             @SerializedName("city")

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
 import com.squareup.picasso.Picasso
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -105,4 +106,12 @@ class EventListTest {
         assertTrue(date.text.isNotEmpty())
     }
 
+    @Test
+    fun theVenueAddressReachesTheEventsDetails() {
+        val body = TmxEventListResponseBody.fromJson(
+            """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS",
+                 "venue":{"name":"Prudential Center","venue_id":"V1","address":{"city":"Newark","region":"NJ","country":"US"}}}]}"""
+        )!!
+        assertEquals("Newark NJ US", TmxEventListModel.EventInfo(body.events[0]).mEventVenueDetails)
+    }
 }
