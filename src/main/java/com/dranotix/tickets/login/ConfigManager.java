@@ -394,33 +394,33 @@ final public class ConfigManager implements ApigeeSetter {
         // The redirect scheme and placement ids fall back to fixed defaults. The other Modern
         // Accounts fields keep their previous values when missing, because a reapplied
         // configuration does not clear them.
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getRedirectUri())) {
+        if (mHostLoginModernAccountsEnabled && modernAccounts.getPrimaryData() != null && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getRedirectUri())) {
             mModernAccountsRedirectScheme = modernAccounts.getPrimaryData().getRedirectUri();
         } else {
             mModernAccountsRedirectScheme = TmxGlobalConstants.MODERN_ACCOUNTS_REDIRECT_SCHEME;
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getScope())) {
+        if (mHostLoginModernAccountsEnabled && modernAccounts.getPrimaryData() != null && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getScope())) {
             mModernAccountsScope = modernAccounts.getPrimaryData().getScope();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getClientId())) {
+        if (mHostLoginModernAccountsEnabled && modernAccounts.getPrimaryData() != null && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getClientId())) {
             mModernAccountsClientId = modernAccounts.getPrimaryData().getClientId();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getVisualPresets())) {
+        if (mHostLoginModernAccountsEnabled && modernAccounts.getPrimaryData() != null && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getVisualPresets())) {
             mModernAccountsVisualPresets = modernAccounts.getPrimaryData().getVisualPresets();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getIntSiteToken())) {
+        if (mHostLoginModernAccountsEnabled && modernAccounts.getPrimaryData() != null && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getIntSiteToken())) {
             mModernAccountsIntSiteToken = modernAccounts.getPrimaryData().getIntSiteToken();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getIntegratorId())) {
+        if (mHostLoginModernAccountsEnabled && modernAccounts.getPrimaryData() != null && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getIntegratorId())) {
             mModernAccountsIntegratorId = modernAccounts.getPrimaryData().getIntegratorId();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getPlacementId())) {
+        if (mHostLoginModernAccountsEnabled && modernAccounts.getPrimaryData() != null && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getPlacementId())) {
             mModernAccountsPlacementId = modernAccounts.getPrimaryData().getPlacementId();
         } else {
             mModernAccountsPlacementId = "hostOnlyLogin";
