@@ -16,9 +16,12 @@ interface DetailsResolver<T> {
 
             try {
                 val gson = GsonBuilder().create()
-                // Gson fills fields by reflection, so a missing "lorriLinMember" key can leave a
-                // non-null Kotlin property holding null.
+                // Gson fills fields by reflection, so a body without the member or one of its
+                // fields would leave a non-null Kotlin property holding null; it resolves to null.
                 details = gson.fromJson<LorriLinDetails>(responseBody, LorriLinDetails::class.java)
+                val member: LorriLinMember? = details?.lorriLinMember
+                if (member == null || listOf<String?>(member.id, member.firstName, member.lastName,
+                        member.email, member.postalCode, member.country).contains(null)) details = null
             } catch (e:Exception){
                 // An unparseable body resolves to null
             }

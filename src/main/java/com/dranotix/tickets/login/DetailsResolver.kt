@@ -11,7 +11,10 @@ interface DetailsResolver<out T> {
         // callers must handle null.
         override fun resolve(responseBody: String): LorriLinDetails? {
             return try {
-                GsonBuilder().create().fromJson(responseBody, LorriLinDetails::class.java)
+                val details = GsonBuilder().create().fromJson(responseBody, LorriLinDetails::class.java)
+                val member: LorriLinMember? = details?.lorriLinMember
+                if (member == null || listOf<String?>(member.id, member.firstName, member.lastName,
+                                member.email, member.postalCode, member.country).contains(null)) null else details
             } catch (exc: Exception) {
                 null
             }
@@ -21,7 +24,7 @@ interface DetailsResolver<out T> {
                 @SerializedName("lorriLinMember") val lorriLinMember: LorriLinMember
         )
 
-        // All member fields are non-null; a body without them may fail to parse.
+        // All member fields are non-null; a body without them resolves to null.
         data class LorriLinMember(
                 @SerializedName("id") val id : String,
                 @SerializedName("firstName") val firstName : String,
