@@ -14,8 +14,8 @@ import app.session.ReloginClickListener;
 public class TmxSessionExpiredAlert {
 
     /**
-     * Static guard so only one expiry dialog is attempted at a time; nothing in this class resets
-     * it to false.
+     * Static guard so only one expiry dialog is attempted at a time; this class resets it to false
+     * only when no dialog could be shown.
      */
     public static boolean alertShowing = false;
 
@@ -24,8 +24,8 @@ public class TmxSessionExpiredAlert {
             Log.e("TmxSessionExpiredAlert", "Context is null.");
             return;
         }
-        // Set before the finishing check below, so if the activity is finishing no dialog shows
-        // yet the flag stays true.
+        // Set before the finishing check below; if the activity is finishing no dialog shows
+        // and the flag is cleared again.
         if (alertShowing) return;
         alertShowing = true;
         final TMLoginApi tmLoginApi = TMLoginApi.getInstance(activity);
@@ -47,6 +47,8 @@ public class TmxSessionExpiredAlert {
                     .setCancelable(false)
                     .setPositiveButton(activity.getString(R.string.tickets_session_expired_ok_button), new NoOpClickListener())
                     .setOnDismissListener(new ReloginClickListener(activity, tmLoginApi)).create().show();
+        } else {
+            alertShowing = false;
         }
     }
 
