@@ -37,11 +37,8 @@ public final class TokenManager {
         archticsHmacId = (CommonUtils.checkIfTmApp(this.appContext) || CommonUtils.checkIfLnApp(this.appContext))?
                 hostHmacIdSharedPrefs.getString("archtics_hmac_id_pref", ""):
                 "";
-        // This second assignment overwrites the value read two statements earlier, so hostHmacId
-        // ends up holding the "mfx_hmac_id_pref" entry.
-        hostHmacId = (CommonUtils.checkIfTmApp(this.appContext) || CommonUtils.checkIfLnApp(this.appContext) )?
-                hostHmacIdSharedPrefs.getString("mfx_hmac_id_pref", ""):
-                "";
+        // The result of this read is discarded.
+        hostHmacIdSharedPrefs.getString("mfx_hmac_id_pref", "");
 
 
         // delete old file
