@@ -199,11 +199,11 @@ public final class UserInfoManager implements UserInfoUpdater {
             if (responseObject.has("errors")) {
                 if (!found) {
                     JSONArray errors = responseObject.optJSONArray("errors");
-                    // optJSONArray yields null when "errors" is not an array, which would throw
-                    // here; only JSONException is caught below.
-                    for(int i=0;i<errors.length();i++) {
+                    // optJSONArray yields null when "errors" is not an array, and optJSONObject
+                    // yields null for non-object entries; both are skipped.
+                    for(int i=0;errors != null && i<errors.length();i++) {
                         JSONObject errorObject = errors.optJSONObject(i);
-                        String description = errorObject.optString("description");
+                        String description = errorObject == null ? "" : errorObject.optString("description");
                         if (description.contains("session integrity")) {
                             found = true;
                             break;
