@@ -44,7 +44,10 @@ fun TmxTicketsPagerView.subscribeMoreTicketActions() {
 
       if (it.seatSelectionState is MoreTicketActionsState.SeatSelectionState.SentTextViaSMS) {
         lifecycleScope.launchWhenStarted {
-          presenter.startSendTextSMS((it.seatSelectionState as MoreTicketActionsState.SeatSelectionState.SentTextViaSMS).smsData)
+          // SMS text that could not be read carries no data, and no message is started.
+          (it.seatSelectionState as MoreTicketActionsState.SeatSelectionState.SentTextViaSMS).smsData?.let { sms ->
+            presenter.startSendTextSMS(sms)
+          }
 
           // Dispatched only after startSendTextSMS returns.
           MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnCancelTransferSelected)

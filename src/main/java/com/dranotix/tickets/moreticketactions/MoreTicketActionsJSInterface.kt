@@ -52,10 +52,11 @@ class MoreTicketActionsJSInterface(@JvmField val activity: AppCompatActivity) {
 
     @JavascriptInterface
     fun closeWithDeeplink(deeplink: String?) {
+        if (deeplink == null) return
         activity.lifecycleScope.launch {
             MoreTicketActionsFlow.dispatch(
                 MoreTicketActionsEvent.OnCloseWithDeeplinkSelected(
-                    deeplink!!
+                    deeplink
                 )
             )
         }
@@ -66,9 +67,11 @@ class MoreTicketActionsJSInterface(@JvmField val activity: AppCompatActivity) {
         @field:SerializedName("message") val message: String
     ) {
         companion object {
-            /** Returns null when the response cannot be parsed. */
+            /** Returns null when the response cannot be parsed or lacks the number or message. */
+            @Suppress("SENSELESS_COMPARISON")
             fun fromJson(response: String): SmsData? = try {
                 GsonBuilder().create().fromJson(response, SmsData::class.java)
+                    ?.takeIf { it.phoneNumber != null && it.message != null }
             } catch (_: Exception) {
                 null
             }
