@@ -23,6 +23,7 @@ import com.dranotix.tickets.util.GameDayHelper
 import com.dranotix.tickets.util.LocaleHelper
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
+import java.nio.charset.UnsupportedCharsetException
 import app.prefs.KeyValueStore
 
 /**
@@ -251,6 +252,8 @@ open class TmxNetworkRequest : JsonRequest<String> {
                 Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response))
             } catch (e: UnsupportedEncodingException) {
                 // An unknown charset turns into a parse error instead of a thrown exception.
+                Response.error(ParseError(e))
+            } catch (e: UnsupportedCharsetException) {
                 Response.error(ParseError(e))
             }
         }
