@@ -43,8 +43,8 @@ class TmxNetworkRequestQueue(context: Context) :
     @Synchronized
     override fun onRequestFinished(request: Request<String?>) {
         requestCount.decrementAndGet()
-        // A cancelled tracked request stays in the list; the count is still decremented.
-        if (trackedRequests.isNotEmpty() && !request.isCanceled) {
+        // A finished or cancelled tracked request leaves the list; the count is decremented.
+        if (trackedRequests.isNotEmpty()) {
             trackedRequests.remove(request)
         }
     }
