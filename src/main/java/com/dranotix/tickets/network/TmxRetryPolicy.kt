@@ -28,10 +28,10 @@ class TmxRetryPolicy(private val context: Context, private val request: TmxNetwo
         // Only a 401 or AuthFailureError triggers the handling below; other errors just fall
         // through to the default retry.
         if (error.networkResponse?.statusCode == 401 || error is AuthFailureError) {
-            // LOAD_INVITES reports the failure instead of refreshing tokens; this reads
-            // networkResponse directly, so it expects one to be present.
+            // LOAD_INVITES reports the failure instead of refreshing tokens; without a network
+            // response it reports 401 and the error itself.
             if (request.tag == RequestTag.LOAD_INVITES) {
-                HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(error.networkResponse.statusCode.toDouble(), error.networkResponse.toString()))
+                HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse((error.networkResponse?.statusCode ?: 401).toDouble(), error.networkResponse?.toString() ?: error.toString()))
                 return
             }
 
