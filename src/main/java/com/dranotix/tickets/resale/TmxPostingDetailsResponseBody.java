@@ -371,9 +371,9 @@ public final class TmxPostingDetailsResponseBody
 
         /**
          * Shallow copy. event and the four Price objects are shared with the source, so changing
-         * one of them changes both items. seatDescriptions and sections get fresh ArrayLists
-         * holding the same elements, so adding or removing entries in the copy leaves the source's
-         * lists untouched. A null list on the source becomes an empty list here.
+         * one of them changes both items. seatDescriptions, sections and tickets get fresh
+         * ArrayLists holding the same elements, so adding or removing entries in the copy leaves
+         * the source's lists untouched. A null list on the source becomes an empty list here.
          */
         public TmxPostingItem(TmxPostingItem postingItem)
         {
@@ -393,6 +393,8 @@ public final class TmxPostingDetailsResponseBody
             sections = new ArrayList<>();
             if (postingItem.sections != null)
                 sections.addAll(postingItem.sections);
+            if (postingItem.tickets != null)
+                tickets.addAll(postingItem.tickets);
             status = postingItem.status;
             addDatetime = postingItem.addDatetime;
         }
