@@ -1,6 +1,7 @@
 package com.dranotix.tickets.resale.posting;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dranotix.tickets.TmxGlobalConstants;
@@ -43,6 +44,7 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
     public final PolicyResponseListener responseListener = new PolicyResponseListener();
     public boolean isHostPolicy;
     public WeakReference<PostingPolicyListener> policyListener;
+    private boolean isResponseInvalid;
 
     public class PolicyResponseListener implements TmxNetworkRequestListener {
 
@@ -50,10 +52,11 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
         public final void onResponse(String string) {
             if (!TextUtils.isEmpty(string)) {
                 Log.d(PostingPolicyRepoImpl.class.getSimpleName(), "Policy -> " + string);
+                isResponseInvalid = false;
                 handleResponse(string);
                 // The listener is weakly held, so a collected listener means the result is only
                 // cached, not reported.
-                if (policyListener.get() == null) {
+                if (isResponseInvalid || policyListener.get() == null) {
                     return;
                 }
                 if (isHostPolicy) {
@@ -103,7 +106,7 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
                 TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG + "/postings/policy");
         // The Archtics branch builds a query string of ticket ids; the host branch passes ids both
         // in the query and in a JSON body.
-        if (!isHostPolicy && eventTickets != null) {
+        if (!isHostPolicy && eventTickets != null && !eventTickets.isEmpty()) {
             List<String> ticketIds = new ArrayList<>();
             for (TmxEventTicketsResponseBody.EventTicket eventTicket : eventTickets) {
                 int listedCount = eventTicket.mResaleListedCount;
@@ -142,12 +145,11 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
                 } else {
                     urlBuilder.append('&');
                 }
-                urlBuilder.append(String.format("%s=%s", "ticket_ids[]", ticketId));
+                urlBuilder.append(String.format("%s=%s", "ticket_ids[]", Uri.encode(ticketId)));
             }
-            // Event id and section come from the first ticket; an empty list makes get(0) throw
-            // here.
-            urlBuilder.append(String.format("&%s=%s", "event_id", eventTickets.get(0).mEventId));
-            urlBuilder.append(String.format("&%s=%s", "section", eventTickets.get(0).mSectionLabel));
+            // Event id and section come from the first ticket; the list is non-empty here.
+            urlBuilder.append(String.format("&%s=%s", "event_id", Uri.encode(String.valueOf(eventTickets.get(0).mEventId))));
+            urlBuilder.append(String.format("&%s=%s", "section", Uri.encode(eventTickets.get(0).mSectionLabel)));
         } else if (eventTickets != null && eventTickets.size() > 0) {
             StringBuilder queryBuilder = new StringBuilder("?event_id=");
             queryBuilder.append(eventTickets.get(0).mEventId);
@@ -289,9 +291,7 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
         if (response == null) {
             return;
         }
-        // The dirty flag is cleared before parsing, so a response that then fails to parse still
-        // leaves the cache marked clean.
-        setPolicyDirty(false);
+        // The dirty flag is cleared only once a response has been parsed and cached.
 
         if (isHostPolicy) {
             try {
@@ -299,9 +299,10 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
                         TmxResalePostingPolicyHostResponseBody.fromJson(response);
                 PostingPolicyCache.getInstance().setHostPostingPolicy(hostPostingPolicy);
                 PostingPolicyCache.getInstance().setHostPricing(hostPostingPolicy);
+                setPolicyDirty(false);
             } catch (Exception e) {
-                // A parse failure reports an error here; the caller then still reports success, so
-                // a listener can get both an error and a received notice.
+                // A parse failure reports an error here; the caller then skips the received notice.
+                isResponseInvalid = true;
                 responseListener.onError(-1,
                         "Posting Policy response is not valid: " + e.getMessage());
             }
@@ -314,7 +315,9 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
                 PostingPolicyCache.getInstance().setArchticsPostingPolicy(hostPostingPolicy);
                 PostingPolicyCache.getInstance().setArchticsPricing(hostPostingPolicy);
                 PostingPolicyCache.getInstance().setArchticsPricesGuidance(hostPostingPolicy);
+                setPolicyDirty(false);
             } catch (Exception e) {
+                isResponseInvalid = true;
                 responseListener.onError(-1,
                         "Posting Policy response is not valid: " + e.getMessage());
             }
