@@ -12,6 +12,7 @@ import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.util.Log
 import com.dranotix.tickets.util.PresenceSdkFileUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +42,14 @@ class GoogleBindingModel(
                             googleIdToken = googleToken
                         )
                     // postValue is used because the value may be set while off the main thread.
-                    responseData.postValue(repository.startGoogleBinding(bindingData))
+                    try {
+                        responseData.postValue(repository.startGoogleBinding(bindingData))
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Log.e(EventTicketsView.TAG, "Google binding request failed.")
+                        responseData.postValue(null)
+                    }
                 }
             }
         }
@@ -63,9 +71,11 @@ class GoogleBindingModel(
         // Ticket Ids are compared ignoring case.
         val ticket = tickets.find { ticketId.equals(it.mTicketId, true) }
 
-        // The method returns null when no ticket matches ticketId.
+        // The method returns null when no ticket matches ticketId or the ticket has no wallet
+        // token.
         return ticket?.let {
-            "https://pay.google.com/gp/v/save/${it.mDelivery?.getAndroidWalletJwt()?.takeIf { jwt -> jwt.isNotEmpty() }}"
+            it.mDelivery?.getAndroidWalletJwt()?.takeIf { jwt -> jwt.isNotEmpty() }
+                ?.let { jwt -> "https://pay.google.com/gp/v/save/$jwt" }
         }
     }
 
