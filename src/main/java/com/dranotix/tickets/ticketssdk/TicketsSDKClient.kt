@@ -178,7 +178,7 @@ class TicketsSDKClient(builder: Builder) {
                         val modernAccounts = apigeeConfig.modernAccounts
                         val authParameters = authentication.parameters
                         val modernAccountsSanitized =
-                            if (authHeaders.isEmpty() && authParameters.isEmpty()) {
+                            if (authHeaders.isEmpty() && authParameters.isEmpty() && authentication.trackingParams.isEmpty()) {
                                 modernAccounts
                             }else{
                                 modernAccounts?.let { modern ->
