@@ -233,6 +233,10 @@ public final class TmxCancelTransferView extends DialogFragment {
      */
     public void setListener(@Nullable TmxCancelTransferListener listener) {
         this.listener = listener;
+        CancelTransferController controller = cancelController;
+        if (controller != null && controller.model != null) {
+            controller.model.listener = listener;
+        }
     }
 
 }

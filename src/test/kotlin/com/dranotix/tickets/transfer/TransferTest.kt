@@ -126,4 +126,22 @@ class TransferTest {
         assertNotNull(activity.cancelled)
         assertEquals("T1", activity.cancelled)
     }
+
+    @Test
+    fun aListenerSetAfterTheDialogOpensHearsTheCancel() {
+        tickets.serve("tmx-prod/v1/transfers/T1.json", """{"job_guid":"J1","completed":true}""")
+        val activity = host()
+        val dialog = TmxCancelTransferView.newInstance(Bundle().apply {
+            putString("transfer_id", "T1")
+            putString("order_id", "O1")
+            putSerializable("event_source", EventSource.HOST)
+        })
+        dialog.show(activity.supportFragmentManager, "cancel")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.setListener(activity)
+
+        dialog.requireView().findViewById<View>(R.id.tickets_btn_okay).performClick()
+        awaitUntil { activity.cancelled != null }
+        assertEquals("T1", activity.cancelled)
+    }
 }
