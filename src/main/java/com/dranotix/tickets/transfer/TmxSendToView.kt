@@ -35,8 +35,8 @@ import transfer.listeners.SelectContactItemListener
 class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
     private var _binding: TicketsFragmentSendToBinding? = null
     /**
-     * Valid only between onCreateView and view destruction; the lazy views below keep the first
-     * binding they read.
+     * Valid only between onCreateView and view destruction; the views below are read from the
+     * current binding.
      */
     private val binding get() = _binding!!
     internal var contactUri: Uri? = null
@@ -45,15 +45,12 @@ class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
     internal val callback by lazy {
         (parentFragment as? Callback)
     }
-    private val selectFromContactsButton by lazy {
-        binding.ticketsTransferSelectFromContacts
-    }
-    private val enterRecipientButton by lazy {
-        binding.ticketsTransferAddRecipient
-    }
-    internal val progressOverlay by lazy {
-        binding.ticketsSendToProgress
-    }
+    private val selectFromContactsButton
+        get() = binding.ticketsTransferSelectFromContacts
+    private val enterRecipientButton
+        get() = binding.ticketsTransferAddRecipient
+    internal val progressOverlay
+        get() = binding.ticketsSendToProgress
     internal val emailAddresses = ArrayList<String>()
 
     interface Callback {
@@ -146,11 +143,14 @@ class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor) {
         when (loader.id) {
             LOADER_ID_CONTACT_INFO -> {
-                // Assumes at least one row; an empty cursor fails on the getString that follows.
-                cursor.moveToFirst()
+                // With no row the progress hides and no details are read.
+                if (!cursor.moveToFirst()) {
+                    progressOverlay.visibility = View.GONE
+                    return
+                }
                 lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.LOOKUP_KEY))
                 // The details query runs only once the lookup key is known.
-                LoaderManager.getInstance(this).initLoader(LOADER_ID_CONTACT_DETAILS, null, this)
+                LoaderManager.getInstance(this).restartLoader(LOADER_ID_CONTACT_DETAILS, null, this)
             }
             LOADER_ID_CONTACT_DETAILS -> {
                 emailAddresses.clear()

@@ -1,14 +1,17 @@
 package com.dranotix.tickets.transfer
 
 import android.app.Application
+import android.database.MatrixCursor
 import android.os.Bundle
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.loader.content.CursorLoader
 import com.dranotix.tickets.R
 import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
@@ -143,5 +146,31 @@ class TransferTest {
         dialog.requireView().findViewById<View>(R.id.tickets_btn_okay).performClick()
         awaitUntil { activity.cancelled != null }
         assertEquals("T1", activity.cancelled)
+    }
+
+    @Test
+    fun aPickedContactWithNoRowsHidesTheProgress() {
+        val activity = host()
+        val seat = EventTicket(
+            mTicketId = "TK1", mEventId = "E1", mOrderId = "O1", source = EventSource.HOST,
+            mSectionLabel = "101", mRowLabel = "A", mSeatLabel = "5",
+        ).apply { mTransferStatus = "AVAILABLE"; mSeatTransferId = "ST1" }
+        PresenceSdkFileUtils.storeTicketList(activity, listOf(seat), "send_flow.ser")
+        val dialog = TmxTransferDialogView.getInstance(Bundle().apply { putString("event_tickets", "send_flow.ser") })
+        dialog.show(activity.supportFragmentManager, "transfer")
+        awaitUntil { dialog.currentScreen != null }
+        val seats = dialog.childFragmentManager.findFragmentById(R.id.tickets_transfer_dialog_container) as TmxSpecificSeatSelectionView
+        seats.onSeatGroupSelected("O1101A", seats.tickets.first(), "", ArrayList())
+        dialog.click(activity.getString(R.string.tickets_transfer_next))
+        assertEquals(TmxTransferDialogView.ScreenType.SEND_TO, dialog.currentScreen)
+        val sendTo = dialog.childFragmentManager.findFragmentById(R.id.tickets_transfer_dialog_container) as TmxSendToView
+        val progress = sendTo.requireView().findViewById<View>(R.id.tickets_send_to_progress)
+        sendTo.requireView().findViewById<View>(R.id.tickets_transfer_select_from_contacts).performClick()
+        assertEquals(View.VISIBLE, progress.visibility)
+
+        // The picked contact was removed meanwhile: its lookup finds no row.
+        val loader = CursorLoader(activity).apply { registerListener(TmxSendToView.LOADER_ID_CONTACT_INFO) { _, _ -> } }
+        sendTo.onLoadFinished(loader, MatrixCursor(arrayOf(ContactsContract.Data.LOOKUP_KEY)))
+        assertEquals(View.GONE, progress.visibility)
     }
 }
