@@ -1,6 +1,7 @@
 package com.dranotix.presencesdk.transfer.inapp.acceptticket.domain.interactors
 
 import com.dranotix.presencesdk.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,6 +16,8 @@ class AcceptTicket(private val repository: AcceptTicketRepository) {
             try {
                 repository.acceptTicket(inviteId)
                 emit(AcceptTicketResult.Success)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 emit(AcceptTicketResult.Error(e.toString()))
             }

@@ -6,6 +6,7 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.transfer.inapp.polling.PollingViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,6 +27,9 @@ class AcceptTicket internal constructor(
                 EventSource.ARCHTICS -> emit(AcceptTicketResult.Success)
                 else -> {}
             }
+        } catch (exception: CancellationException) {
+            AcceptTicketHelper.setInviteLoadingComplete(inviteId)
+            throw exception
         } catch (exception: Throwable) {
             // Reports to the global error handler before emitting Error, so the handler sees the
             // failure even if the collector stops.
