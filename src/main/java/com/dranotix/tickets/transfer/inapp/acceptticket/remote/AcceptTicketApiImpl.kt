@@ -43,6 +43,7 @@ class AcceptTicketApiImpl(private val context: Context, private val requestQueue
             {
                 EventSource.HOST -> {
                     AcceptInviteResponse.fromJson(response)?.let { cont.resume(it) }
+                        ?: cont.resumeWithException(IllegalStateException("Unable to parse accept invite response"))
                 }
                 // The ARCHTICS body is not parsed; callers get an empty id and 0L instead.
                 EventSource.ARCHTICS -> {
