@@ -52,9 +52,9 @@ internal class InvitesCacheImpl : InvitesCache {
     }
 
     override fun areInvitesBeignAccepted(): Boolean {
-        // True when any invite is in a state other than LOADING; an empty list gives false.
+        // True when any invite is in the LOADING state; an empty list gives false.
         val isAccepted = InvitesLocalStorage.invitesList.mapToData().any { invite ->
-            invite.acceptedStatus != InvitesDataModel.AcceptedStatus.LOADING
+            invite.acceptedStatus == InvitesDataModel.AcceptedStatus.LOADING
         }
         return isAccepted
     }
