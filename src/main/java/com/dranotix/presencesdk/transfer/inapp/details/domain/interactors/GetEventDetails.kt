@@ -1,6 +1,7 @@
 package com.dranotix.presencesdk.transfer.inapp.details.domain.interactors
 
 import com.dranotix.presencesdk.transfer.inapp.details.domain.repository.EventDetailsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,11 +12,13 @@ class GetEventDetails(
         // Loading is always emitted first, before the repository is called, so a collector can
         // show progress even when the lookup fails at once.
         emit(EventDetailsResult.Loading)
-        try {
-            val details = repository.getEventDetails(inviteId)
-            emit(EventDetailsResult.Success(details))
+        val details = try {
+            repository.getEventDetails(inviteId)
         } catch(e: Throwable){
+            if (e is CancellationException) throw e
             emit(EventDetailsResult.Error(e.toString()))
+            return@flow
         }
+        emit(EventDetailsResult.Success(details))
     }
 }

@@ -7,6 +7,7 @@ import com.dranotix.tickets.transfer.inapp.details.domain.repository.EventDetail
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -19,10 +20,10 @@ class GetEventDetails(private val repository: EventDetailsRepository) {
      */
     operator fun invoke(eventId: String, inviteId: String, source: EventSource): Flow<EventDetailsResult> = flow {
         emit(EventDetailsResult.Loading)
-        try {
-            val eventDetails = repository.getEventDetails(eventId, inviteId, source)
-            emit(EventDetailsResult.Success(eventDetails))
+        val eventDetails = try {
+            repository.getEventDetails(eventId, inviteId, source)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             var errorCode = 0
             // Stays empty when a non-HTTP exception has no message.
             var errorMessage: String = ""
@@ -44,6 +45,8 @@ class GetEventDetails(private val repository: EventDetailsRepository) {
             HandlerErrorResponse.handlerError
                 .sendErrorResponse(ErrorResponse(errorCode.toDouble(), errorMessage))
             emit(EventDetailsResult.Error(errorMessage))
+            return@flow
         }
+        emit(EventDetailsResult.Success(eventDetails))
     }
 }
