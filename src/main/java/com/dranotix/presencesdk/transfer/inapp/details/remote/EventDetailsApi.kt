@@ -6,7 +6,6 @@ import com.dranotix.presencesdk.network.TmxNetworkRequestQueue
 import com.dranotix.presencesdk.transfer.inapp.common.TransferInAppNetworkRequest
 import com.dranotix.presencesdk.transfer.inapp.details.data.model.EventDetailsDataModel
 import com.dranotix.presencesdk.transfer.inapp.details.data.remote.EventDetailsRemote
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
@@ -27,7 +26,7 @@ internal class EventDetailsApi constructor(
                 context,
                 tmTokenUrl,
                 { response: String ->
-                    continuation.resume(response.eventDetailsFromJson().mapToData(context))
+                    continuation.resumeWith(runCatching { response.eventDetailsFromJson().mapToData(context) })
                 },
                 { error: Throwable ->
                     continuation.resumeWithException(error)

@@ -9,7 +9,6 @@ import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.transfer.inapp.common.TransferInAppNetworkRequest
 import com.dranotix.tickets.transfer.inapp.details.data.model.EventDetailsDataModel
 import com.dranotix.tickets.transfer.inapp.details.data.remote.EventDetailsRemote
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
@@ -60,13 +59,13 @@ class EventDetailsApi(
                 }
             }
 
-            // Parsing runs inside onSuccess, so a JSON or mapping failure throws from the callback
-            // instead of reaching the caller through resumeWithException.
+            // Parsing runs inside onSuccess, and a JSON or mapping failure reaches the caller as
+            // an exception through the continuation.
             val networkRequest = TransferInAppNetworkRequest(
                 context = context,
                 url = requestUrl,
                 onSuccess = { response ->
-                    cont.resume(response.eventDetailsFromJson().mapToData(context))
+                    cont.resumeWith(runCatching { response.eventDetailsFromJson().mapToData(context) })
                 },
                 onError = { cont.resumeWithException(it) },
                 headers = headers
