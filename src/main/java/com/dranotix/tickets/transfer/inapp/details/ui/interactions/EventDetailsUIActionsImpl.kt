@@ -1,5 +1,6 @@
 package com.dranotix.tickets.transfer.inapp.details.ui.interactions
 
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,6 +23,11 @@ import com.dranotix.tickets.util.DateUtil
 class EventDetailsUIActionsImpl(private val activity: TransferInAppDetailsActivity, private val configManager: ConfigManager) : EventDetailsUIActions {
     companion object {
         const val DATE_SPLIT_PARTS: Int = 3
+
+        private var sharedPicasso: Picasso? = null
+
+        private fun picasso(context: Context): Picasso =
+            sharedPicasso ?: Picasso.Builder(context.applicationContext).build().also { sharedPicasso = it }
     }
 
     override fun showDetails(event: EventDetailUIModel) {
@@ -65,9 +71,9 @@ class EventDetailsUIActionsImpl(private val activity: TransferInAppDetailsActivi
 
         // set image
         val context = activity.applicationContext
-        // A new Picasso instance is built on every call rather than reusing a shared one. `fit()`
+        // One shared Picasso instance is built on first use and reused on later calls. `fit()`
         // defers loading until the ImageView has been measured.
-        Picasso.Builder(context).build()
+        picasso(context)
                 .load(event.eventImageLink)
                 .placeholder(R.drawable.tickets_placeholder_event_image)
                 .fit()
