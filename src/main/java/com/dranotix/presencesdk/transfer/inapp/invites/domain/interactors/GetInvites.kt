@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.transfer.inapp.invites.domain.interactors
 
 import com.dranotix.presencesdk.login.ConfigManager
 import com.dranotix.presencesdk.transfer.inapp.invites.domain.repository.InvitesRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,9 +16,12 @@ class GetInvites(private val repository: InvitesRepository, private val configMa
         }
         // Loading always precedes Success or Error, so collectors see it first.
         emit(InviteResult.Loading)
-        // Any Throwable becomes an Error carrying its toString() instead of propagating.
+        // Any Throwable but cancellation becomes an Error carrying its toString() instead of
+        // propagating.
         try {
             emit(InviteResult.Success(repository.getInvites(forceRefresh)))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emit(InviteResult.Error(e.toString()))
         }

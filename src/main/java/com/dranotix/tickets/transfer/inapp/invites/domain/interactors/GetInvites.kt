@@ -5,6 +5,7 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.login.ConfigManager
 import com.dranotix.tickets.transfer.inapp.invites.domain.repository.InvitesRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 internal class GetInvites(
@@ -29,6 +30,8 @@ internal class GetInvites(
         try {
             val data = repository.getInvites(forceRefresh)
             emit(InviteResult.Success(data))
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             HandlerErrorResponse.handlerError.sendErrorResponse(
                 errorResponse = ErrorResponse(
