@@ -54,7 +54,7 @@ internal class InvitesViewModel(
 
                     is SubscribeAcceptTicketResult.Success -> {
                         invitesState.value = InvitesState(
-                            acceptedInviteId = result.inviteId
+                            inviteAccepted = result.inviteId
                         )
                     }
                 }
@@ -78,14 +78,14 @@ internal class InvitesViewModel(
                             is InviteResult.Success -> {
                                 // The empty report needs both an empty invite list and
                                 // isEventsEmpty from the event; an empty list alone still
-                                // publishes an empty listOfInvites.
+                                // publishes an empty invites list.
                                 if (result.data.isEmpty() && event.isEventsEmpty) {
                                     InvitesState(
-                                        reportEmpty = true
+                                        noEventsAndNoInvites = true
                                     )
                                 } else {
                                     InvitesState(
-                                        listOfInvites = result.data.map { invite ->
+                                        invites = result.data.map { invite ->
                                             InviteItem(
                                                 senderName = invite.sender,
                                                 inviteId = invite.inviteId,
@@ -107,7 +107,7 @@ internal class InvitesViewModel(
                             }
                             is InviteResult.Error -> {
                                 InvitesState(
-                                    errorInviteType = InvitesState.ErrorInviteType.InvitesList(result.errorMsg)
+                                    errorType = InvitesState.ErrorInviteType.InvitesList(result.errorMsg)
                                 )
                             }
                             // Ignore carries no data: it reports empty only when the event says
@@ -116,7 +116,7 @@ internal class InvitesViewModel(
                             InviteResult.Ignore -> {
                                 if (event.isEventsEmpty) {
                                     InvitesState(
-                                        reportEmpty = true
+                                        noEventsAndNoInvites = true
                                     )
                                 } else {
                                     InvitesState()
@@ -127,11 +127,11 @@ internal class InvitesViewModel(
                     }
                 }
             }
-            // Synchronous, with no coroutine; eventLoad only signals the view, and no loading
+            // Synchronous, with no coroutine; loadEvents only signals the view, and no loading
             // happens in this class.
             InvitesEvents.LoadEvents -> {
                 invitesState.value = InvitesState(
-                    eventLoad = true
+                    loadEvents = true
                 )
             }
             is InvitesEvents.DismissInvite -> {
@@ -141,11 +141,11 @@ internal class InvitesViewModel(
                     // The dismissal is published only after removeInviteUseCase returns, so the
                     // view never drops an item the store still holds.
                     invitesState.value = InvitesState(
-                        dismissedInviteId = event.id
+                        inviteToDismiss = event.id
                     )
 
                     // Checked after the removal; when it reports false a second state follows with
-                    // dismissInviteError, replacing the dismissedInviteId state just set.
+                    // dismissInviteError, replacing the inviteToDismiss state just set.
                     val areThereInvitesInQueue = areInvitesBeingAcceptedUseCase()
                     if (!areThereInvitesInQueue) {
                         invitesState.value = InvitesState(
@@ -168,14 +168,14 @@ internal class InvitesViewModel(
                             }
                             is EventDetailsResult.Success -> {
                                 InvitesState(
-                                    successInviteDetails = eventDetailsResult.data.mapToUI(
+                                    inviteDetails = eventDetailsResult.data.mapToUI(
                                         event.eventId, event.inviteId, event.senderName
                                     )
                                 )
                             }
                             is EventDetailsResult.Error -> {
                                 InvitesState(
-                                    errorInviteType = InvitesState.ErrorInviteType.InviteDetails(eventDetailsResult.errorMsg)
+                                    errorType = InvitesState.ErrorInviteType.InviteDetails(eventDetailsResult.errorMsg)
                                 )
                             }
                         }
@@ -195,7 +195,7 @@ internal class InvitesViewModel(
                                 // through the subscription started in init, so handling them here
                                 // too would emit them twice.
                                 invitesState.value = InvitesState(
-                                    errorInviteType = InvitesState.ErrorInviteType.AcceptInvite(acceptTicketResult.errorMsg)
+                                    errorType = InvitesState.ErrorInviteType.AcceptInvite(acceptTicketResult.errorMsg, event.id)
                                 )
                             }
                         }
