@@ -2,6 +2,7 @@ package com.dranotix.tickets.transfer.inapp.polling
 
 import com.dranotix.tickets.util.Log
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +19,11 @@ data class AcceptInviteResponse(
         @JvmStatic
         fun fromJson(response: String): AcceptInviteResponse? {
             return try {
-                GsonBuilder().create().fromJson(response, AcceptInviteResponse::class.java)
+                val gson = GsonBuilder().create()
+                val tree = gson.fromJson(response, JsonElement::class.java)
+                gson.fromJson(tree, AcceptInviteResponse::class.java)?.also {
+                    if (tree.isJsonObject && !tree.asJsonObject.has("polling_rate")) it.pollingRate = 5000
+                }
             } catch (e: RuntimeException) {
                 Log.e(TAG, "Error parsing JSON: ${e.message}")
                 null
