@@ -55,6 +55,7 @@ class PollingApiImpl(
                 PollingResponse.fromJson(response)
                     ?.copy(pollingRate = pollingRate, inviteId = inviteId)
                     ?.let { cont.resume(it) }
+                    ?: cont.resumeWithException(IllegalStateException("Unable to parse polling response"))
             },
             onError = { error: Throwable ->
                 cont.resumeWithException(error)
