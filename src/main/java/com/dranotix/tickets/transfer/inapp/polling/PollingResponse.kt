@@ -3,6 +3,7 @@ package com.dranotix.tickets.transfer.inapp.polling
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.util.Log
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -31,7 +32,12 @@ data class PollingResponse(
             return try {
                 // Only RuntimeException is caught; a malformed body yields null instead of
                 // throwing to the caller.
-                val adapter = GsonBuilder().create().fromJson(response, PollingResponse::class.java)
+                val gson = GsonBuilder().create()
+                val json = gson.fromJson(response, JsonObject::class.java)
+                val adapter = gson.fromJson(json, PollingResponse::class.java)
+                if (adapter != null && json?.has("pollingRate") == false) {
+                    adapter.pollingRate = DEFAULT_POLLING_RATE.toLong()
+                }
                 return adapter as PollingResponse?
             } catch (exception: RuntimeException) {
                 Log.e(TAG, "Error parsing JSON: " + exception.message)
