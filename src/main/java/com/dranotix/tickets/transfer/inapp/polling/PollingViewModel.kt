@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,8 @@ internal class PollingViewModel(
         inviteId: String,
         source: EventSource
     ) {
-        // Waits one polling interval, then fetches the status; any failure marks the invite as failed.
+        // Waits one polling interval, then fetches the status; any failure other than
+        // cancellation marks the invite as failed.
         viewModelScope.launch {
             // The first fetch happens only after a full interval, so no status arrives before
             // pollingRate milliseconds pass.
@@ -34,6 +36,7 @@ internal class PollingViewModel(
                 pollingResponse.value =
                     repository.getPollingStatus(pollingKey, pollingRate, inviteId, source)
             }.onFailure {
+                if (it is CancellationException) throw it
                 AcceptTicketHelper.setInviteFailed(inviteId)
             }
         }
