@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -84,11 +85,16 @@ public class CountryHelper
 
         Gson gson = new Gson();
 
-        JsonObject json = gson.fromJson(reader, TypeToken.get(JsonObject.class));
+        JsonObject json;
+        try {
+            json = gson.fromJson(reader, TypeToken.get(JsonObject.class));
+        } finally {
+            closeQuietly(reader);
+        }
 
         // The array is read from the "regions" member; the region loader below uses the same
         // member.
-        JsonElement regions = json.members.get("regions");
+        JsonElement regions = json.get("regions");
 
         //another way of creating a type token in Java
         final Type type = new TypeToken<List<TmxCreatePaymentRequestBody.Address.Country>>() {}.getType();
@@ -112,9 +118,14 @@ public class CountryHelper
         Reader reader = new InputStreamReader(is);
 
         Gson gson = new Gson();
-        JsonObject json = gson.fromJson(reader, TypeToken.get(JsonObject.class));
+        JsonObject json;
+        try {
+            json = gson.fromJson(reader, TypeToken.get(JsonObject.class));
+        } finally {
+            closeQuietly(reader);
+        }
 
-        JsonElement regions = json.members.get("regions");
+        JsonElement regions = json.get("regions");
 
         final Type type = new TypeToken<List<TmxCreatePaymentRequestBody.Address.Region>>() {}.getType();
 
@@ -123,6 +134,13 @@ public class CountryHelper
         return regionList;
     }
 
+
+    private static void closeQuietly(Reader reader) {
+        try {
+            reader.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     /**
      * MICROFLEX members carry the same Archtics country field, so that reader is reused.
