@@ -85,9 +85,9 @@ public class DateUtil {
                 Date parsedTimeOverride = parseDate(TmxConstants.TIME_FORMAT, eventDate.mTimeOverrideText,
                         timeZone);
                 final String tryGetUsableTime = formatTime(context, parsedTimeOverride, timeZone);
-                // A time override that formats gives "" here and the raw override text is used
+                // A time override that formats is used as formatted and the raw override text is used
                 // only when it does not format.
-                normalTime = TextUtils.isEmpty(tryGetUsableTime) ? eventDate.mTimeOverrideText : "";
+                normalTime = TextUtils.isEmpty(tryGetUsableTime) ? eventDate.mTimeOverrideText : tryGetUsableTime;
             } else if (hasDateTime(eventDate)) {
                 normalTime = formatTime(context, eventStartDate == null && !TextUtils.isEmpty(eventDate.mTime) ? parseDate(TmxConstants.TIME_FORMAT, eventDate.mTime, timeZone) : eventStartDate, timeZone);
             }
@@ -111,9 +111,9 @@ public class DateUtil {
                 String formattedEndDate = formatDatePart(eventDate, timeZone, eventEndDate);
                 if (TextUtils.isEmpty(formattedEndDate)) {
                     String date = eventDate.mEndDateTime;
-                    // The end datetime string is also passed as the zone id; when it is not a
+                    // The event zone id is passed; when it is not a
                     // known id the zone lookup may resolve to GMT.
-                    formattedEndDate = formatFallbackDate(date, eventDate.mEndDatetimeUtc, date);
+                    formattedEndDate = formatFallbackDate(date, eventDate.mEndDatetimeUtc, eventDate.mTimeZone);
                 }
                 if (!TextUtils.isEmpty(formattedEndDate)) {
                     formattedDate = formattedDate + " - " + formattedEndDate;
@@ -155,10 +155,11 @@ public class DateUtil {
         final String sourceDateFormat = "yyyy-MM-dd";
         try {
             final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(sourceDateFormat);
-            final Date date = simpleDateFormat.parse(fallbackDateTime);
             // An empty zone id means the device default zone.
             final TimeZone timeZone = TextUtils.isEmpty(usedTimeZone) ? TimeZone.getDefault() : TimeZone.getTimeZone
                     (usedTimeZone);
+            simpleDateFormat.setTimeZone(timeZone);
+            final Date date = simpleDateFormat.parse(fallbackDateTime);
             fallbackDate = formatShortDate(date, timeZone);
         } catch (Exception e) {
             Log.e("tryGetFormattedDateFromAvailableDatetimes", "Message: " + e.getMessage());
