@@ -38,8 +38,10 @@ public class LocaleHelper {
      * @return in format en-us, zh-cn, ...
      */
     public static String getAcceptLanguageHeader() {
-        // Locale.toString uses "_", e.g. "en_US" becomes "en-US"; case is kept as is.
-        String loc = Locale.getDefault().toString();
+        // Language and country are joined with "_", e.g. "en_US" becomes "en-US"; case is kept as is.
+        Locale def = Locale.getDefault();
+        String loc = TextUtils.isEmpty(def.getCountry())
+                ? def.getLanguage() : def.getLanguage() + "_" + def.getCountry();
         if (loc.contains("_")) {
             // Locale has include country as one string separated with underscopre.
             // We need the same with dash
@@ -101,7 +103,7 @@ public class LocaleHelper {
         } else if (Locale.getDefault() != null && "AU".equals(Locale.getDefault().getCountry())) {
             // A device locale such as "en_AU" is not forced, so "en_US" is used instead
             context = LocaleHelper.createLocalizedContext(context, Locale.US
-                    .toString());
+                    .toString().replace("_", "-"));
         }
 
         return context;
