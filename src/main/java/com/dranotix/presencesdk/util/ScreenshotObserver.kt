@@ -35,14 +35,14 @@ class ScreenshotObserver(
     /**
      * A single worker runs the screenshot checks one at a time, in the order changes arrive.
      */
-    internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    internal var executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val contentObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
         override fun onChange(selfChange: Boolean, uri: Uri?) {
             super.onChange(selfChange, uri)
             showScreeshotDialog()
             // The dialog is shown on every image change, before the path check and whatever its
             // result; only the analytics event depends on the path.
-            executor.submit(ScreenshotCheckTask(this@ScreenshotObserver, uri))
+            if (!executor.isShutdown) executor.submit(ScreenshotCheckTask(this@ScreenshotObserver, uri))
         }
     }
 
@@ -151,6 +151,7 @@ class ScreenshotObserver(
     }
 
     fun startListeningForScreenshots() {
+        if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
         context.contentResolver
             .registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -161,6 +162,7 @@ class ScreenshotObserver(
 
     fun stopListeningForScreenshots() {
         context.contentResolver.unregisterContentObserver(contentObserver)
+        executor.shutdown()
     }
 
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
  */
 internal class ScreenshotObserver(private val context: AppCompatActivity, private val readExternalPermissioner: ReadExternalPermissioner) {
     internal var isDialogShown = false
-    private val executor = Executors.newSingleThreadExecutor()
+    private var executor = Executors.newSingleThreadExecutor()
 
     /**
      * Callbacks arrive on the main looper, so the dialog can be shown directly. The cursor work is
@@ -38,7 +38,7 @@ internal class ScreenshotObserver(private val context: AppCompatActivity, privat
             // The dialog is shown for every change under the images store, before the change is
             // known to be a screenshot.
             showScreeshotDialog()
-            executor.submit(Runnable {checkIfIsAScreenshot(uri)})
+            if (!executor.isShutdown) executor.submit(Runnable {checkIfIsAScreenshot(uri)})
         }
 
     }
@@ -66,10 +66,9 @@ internal class ScreenshotObserver(private val context: AppCompatActivity, privat
                         val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                         while (cursor.moveToNext()) {
                             var path = cursor.getString(columnIndex)
-                            // The match is case-sensitive, so only the lowercase "screenshot"
-                            // counts. A null path throws, and the catch turns that into a log
-                            // line.
-                            if (path.contains("screenshot")) {
+                            // The match ignores case, so "Screenshots" counts too. A null path
+                            // throws, and the catch turns that into a log line.
+                            if (path.contains("screenshot", ignoreCase = true)) {
                                 TmxProxyAnalyticsApi.getInstance(context)
                                     .screenshotTaken()
                             }
@@ -93,7 +92,7 @@ internal class ScreenshotObserver(private val context: AppCompatActivity, privat
             while (cursor.moveToNext()) {
                 val name = cursor.getString(columnDisplayName)
                 val relativePath = cursor.getString(column)
-                if (name.contains("screenshot") || relativePath.contains("screenshot")) {
+                if (name.contains("screenshot", ignoreCase = true) || relativePath.contains("screenshot", ignoreCase = true)) {
                     TmxProxyAnalyticsApi.getInstance(context)
                         .screenshotTaken()
                 }
@@ -127,6 +126,7 @@ internal class ScreenshotObserver(private val context: AppCompatActivity, privat
      * collection URI.
      */
     fun startListeningForScreenshots() {
+        if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
         context.contentResolver
             .registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -140,6 +140,7 @@ internal class ScreenshotObserver(private val context: AppCompatActivity, privat
      */
     fun stopListeningForScreenshots() {
         context.contentResolver.unregisterContentObserver(contentObserver)
+        executor.shutdown()
     }
 
     private companion object {
