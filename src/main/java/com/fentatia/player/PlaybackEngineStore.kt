@@ -31,7 +31,7 @@ internal class PlaybackEngineStore @Inject constructor(application: Application)
     }
 
     /**
-     * Returns the stored [PlaybackEngine], or null if there's none available.
+     * Returns the stored [PlaybackEngine] and empties the slot, or null if there's none available.
      */
     fun takeEngine(): PlaybackEngine? {
         if (engineDestroyed.get()) {
@@ -39,7 +39,7 @@ internal class PlaybackEngineStore @Inject constructor(application: Application)
             engineDestroyed.set(false)
         }
 
-        return engine
+        return engine.also { engine = null }
     }
 
     /**
