@@ -122,6 +122,7 @@ internal class DeviceDrmStatus @Inject constructor() : DrmStatus {
         return queryDrmProperty("hdcpLevel", UNKNOWN, false)!!
     }
 
+    @Synchronized
     private fun updateHdcpLevel() {
         queryHdcpLevel()
                 .also {
