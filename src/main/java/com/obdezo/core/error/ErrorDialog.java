@@ -105,6 +105,7 @@ public class ErrorDialog extends DialogFragment {
 
         // Not cancelable, so the only way out is the OK button, which guarantees the listener is
         // told the error was dismissed.
+        setCancelable(false);
         return btb.setMessage(msg)
             .setCancelable(false)
             .setPositiveButton(android.R.string.ok, this::onPositiveClicked)

@@ -51,6 +51,8 @@ public class ErrorDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final String errorMsg = getArguments().getString(MSG);
 
+        // The fragment's own flag decides whether back or an outside touch closes the dialog.
+        setCancelable(false);
         return new AlertDialog.Builder(getActivity())
                 .setIcon(null)
                 .setTitle(R.string.error_dialog_title)
