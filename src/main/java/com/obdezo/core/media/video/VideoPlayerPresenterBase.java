@@ -26,7 +26,6 @@ import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
 
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -363,7 +362,8 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
                     .observeOn(AndroidSchedulers.mainThread())
 
                     // resolve the ad stream
-                    .flatMapObservable(adStream -> toAdStream(adStream));
+                    .flatMapObservable(adStream -> toAdStream(adStream))
+                    .take(1);
 
             // start playback once resolved, or on error
             playbackDisposable = midrolls.subscribe(result -> onPlaySuccess(assetBundle, callback, result),
@@ -424,8 +424,10 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         releaseResources();
         disposeRequestSubscription();
         disposeEventSubscriptions();
-        // This assumes a PlayerManager instance exists here, while playMedia checks it for null.
-        PlayerManager.getInstance().release();
+        // Like playMedia, this checks the PlayerManager instance for null.
+        if (PlayerManager.getInstance() != null) {
+            PlayerManager.getInstance().release();
+        }
     }
 
     public void createPlayer(Activity activity, Lifecycle lifecycle, String appName,
@@ -482,14 +484,12 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         // offset the start time by the playhead time of the media content
         currentStartTime = currentStartTime.plusMillis((int) playerPositionMs);
 
-        long millis = currentStartTime.getMillis();
-
-        // Hours, minutes and seconds come from the epoch millis, so they are always UTC. The date
-        // part uses the DateTime's own zone, so for non-game content the two can disagree. For
-        // example, a GMT start of 19:40:00 on 2016-04-26 plus 369000 ms gives 20160426_194609.
-        String hours = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toHours(millis) % 24);
-        String minutes = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toMinutes(millis) % 60);
-        String seconds = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toSeconds(millis) % 60);
+        // Hours, minutes and seconds come from the DateTime's own zone, the same zone as the date
+        // part. For example, a GMT start of 19:40:00 on 2016-04-26 plus 369000 ms gives
+        // 20160426_194609.
+        String hours = String.format(Locale.getDefault(), "%02d", currentStartTime.getHourOfDay());
+        String minutes = String.format(Locale.getDefault(), "%02d", currentStartTime.getMinuteOfHour());
+        String seconds = String.format(Locale.getDefault(), "%02d", currentStartTime.getSecondOfMinute());
 
         // e.g. 20160426_194609
         return String.format("%s_%s%s%s", currentStartTime.toString("yyyyMMdd"), hours, minutes, seconds);
