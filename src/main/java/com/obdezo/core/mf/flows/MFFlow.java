@@ -155,11 +155,11 @@ public class MFFlow extends Flow {
                 Logger.logError(exception, "failure ..fetchMFOperation ");
                 // A MediaException may still carry the parsed response (blackout or unauthorised
                 // cases), so its session key is kept even when playback is refused. This
-                // comparison ignores case, unlike the success path.
+                // comparison is case-sensitive, as on the success path.
                 if (exception instanceof MediaException) {
                     final MediaException e = (MediaException) exception;
                     final UserVerifiedMediaResponse data = e.getData();
-                    if (data != null && !TextUtils.isEmpty(data.getSessionKey()) && !data.getSessionKey().equalsIgnoreCase(mediaSessionKey)) {
+                    if (data != null && !TextUtils.isEmpty(data.getSessionKey()) && !data.getSessionKey().equals(mediaSessionKey)) {
                         storeMediaSessionKey(data.getSessionKey());
                     }
                 }

@@ -179,7 +179,7 @@ public class MFFlow extends Flow {
               ((MediaException) exception).getData();
           if ((userVerifiedMediaResponse != null)
               && (!(TextUtils.isEmpty(userVerifiedMediaResponse.getSessionKey())))
-              && (!userVerifiedMediaResponse.getSessionKey().equalsIgnoreCase(mediaSessionKey))) {
+              && (!userVerifiedMediaResponse.getSessionKey().equals(mediaSessionKey))) {
             storeMediaSessionKey(userVerifiedMediaResponse.getSessionKey());
 
           }
