@@ -274,7 +274,7 @@ public class CalvetraMediaFramework {
 
         UserVerifiedMediaResponse userVerifiedMediaResponse = processMediaUrlResponse(jsonObject);
         if (data.getUserToken() != null) {
-            setMediaAuthCookie("", data.getUserToken());
+            setMediaAuthCookie(mediaFrameworkUrlHelper.getUrl(), data.getUserToken());
         }
         return userVerifiedMediaResponse;
     }

@@ -162,7 +162,7 @@ public class CalvetraMediaFrameworkUtil {
 		// The cookie step runs only after validation succeeds; a blackout or auth failure above
 		// skips it.
 		if(mMediaRequestParams.getUserToken() != null){
-			String baseurl = "";
+			String baseurl = DataRequestBuilder.request("mediaframework").getUrl();
 			setMediaAuthCookie(baseurl, mMediaRequestParams.getUserToken());
 		}
 		return out;

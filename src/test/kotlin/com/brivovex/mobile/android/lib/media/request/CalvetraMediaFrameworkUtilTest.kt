@@ -9,6 +9,8 @@ import com.brivovex.mobile.android.lib.media.flows.MFFlow
 import org.json.JSONObject
 import org.junit.After
 import android.os.Parcel
+import java.net.CookieHandler
+import java.net.CookieManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -67,6 +69,18 @@ class CalvetraMediaFrameworkUtilTest {
             "https://cdn.example/master.m3u8?token=exp%3D1700~hmac%3Dab&x=1",
             CalvetraMediaFrameworkUtil.encodeParams("https://cdn.example/master.m3u8?token=exp=1700~hmac=ab&x=1")
         )
+    }
+
+    @Test fun signedInFetchStoresTheAuthorizationCookie() {
+        answer("""{"status_code": 1, "user_verified_event": [{"user_verified_content": [{"user_verified_media_item": [{
+               "media_item": {}, "auth_status": "successStatus", "blackout_status": "successStatus"}]}]}]}""")
+        data.root.resolve("mf/media.json.headers").writeText("Set-Cookie: mediaAuth=m1; Path=/\n")
+        val request = MFRequestData().apply { contentId = "c1"; sessionKey = "s"; userToken = "token-7" }
+
+        CalvetraMediaFrameworkUtil().fetchMediaUrl(request)
+
+        val cookies = (CookieHandler.getDefault() as CookieManager).cookieStore.cookies
+        assertEquals(listOf("token-7"), cookies.filter { it.name == "Authorization" }.map { it.value })
     }
 
     @Test fun partnerSessionWithoutAttributesIsRead() {
