@@ -50,6 +50,7 @@ public class Conviva implements Parcelable, Serializable {
         cdn = nameValueMap.get("cdn");
         cdnName = nameValueMap.get("cdnName");
         calid = nameValueMap.get("calid");
+        plt = nameValueMap.get("plt");
         assetName = nameValueMap.get("assetName");
         // This key contains dots, so it is looked up by its literal name rather than by the field
         // name.
