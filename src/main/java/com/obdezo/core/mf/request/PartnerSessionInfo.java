@@ -22,7 +22,7 @@ public class PartnerSessionInfo implements Parcelable, Serializable {
         JSONArray attributes = object.optJSONArray("attributes");
         // Only the names "SessionId" and "Ticket" are used and every other name is skipped. If a
         // name repeats, its last value wins. Names that never appear leave their field null.
-        for (int i = 0; i < attributes.length(); i++) {
+        for (int i = 0; attributes != null && i < attributes.length(); i++) {
             JSONObject attribute = attributes.optJSONObject(i);
             String name = attribute.optString("name");
             if ("SessionId".equals(name)) {
