@@ -114,6 +114,7 @@ public class UserVerifiedContent implements Parcelable, Serializable {
         dest.writeParcelable(userVerifiedMediaItem, 0);
         dest.writeParcelable(tracking, 0);
         dest.writeString(guid);
+        dest.writeString(name);
         dest.writeBundle(domainAttributeMap);
     }
 
@@ -123,6 +124,7 @@ public class UserVerifiedContent implements Parcelable, Serializable {
         this.userVerifiedMediaItem = source.readParcelable(UserVerifiedMediaItem.class.getClassLoader());
         this.tracking = source.readParcelable(Tracking.class.getClassLoader());
         this.guid = source.readString();
+        this.name = source.readString();
         this.domainAttributeMap = source.readBundle();
     }
 
