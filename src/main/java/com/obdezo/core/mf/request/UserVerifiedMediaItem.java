@@ -25,8 +25,11 @@ public class UserVerifiedMediaItem implements Parcelable, Serializable {
 
     public UserVerifiedMediaItem(JSONObject object) {
         // optJSONObject returns null when "media_item" is absent, and the MediaItem constructor
-        // needs a non-null object.
-        mediaItem = new MediaItem(object.optJSONObject("media_item"));
+        // needs a non-null object, so mediaItem stays null in that case.
+        JSONObject mediaItemObject = object.optJSONObject("media_item");
+        if (mediaItemObject != null) {
+            mediaItem = new MediaItem(mediaItemObject);
+        }
         this.url = object.optString("url");
         this.authStatus = AuthStatus.from(object.optString("auth_status"));
 
@@ -86,6 +89,7 @@ public class UserVerifiedMediaItem implements Parcelable, Serializable {
         // AuthStatus or BlackoutStatus breaks decoding between mismatched builds.
         dest.writeInt(authStatus == null ? -1 : authStatus.ordinal());
         dest.writeInt(blackoutStatus == null ? -1 : blackoutStatus.ordinal());
+        dest.writeString(blackoutStatusString);
         dest.writeParcelable(mediaItem, 0);
     }
 
@@ -96,6 +100,7 @@ public class UserVerifiedMediaItem implements Parcelable, Serializable {
         authStatus = authStatusOrdinal == -1 ? null : AuthStatus.values()[authStatusOrdinal];
         int blackoutStatusOrdinal = source.readInt();
         blackoutStatus = blackoutStatusOrdinal == -1 ? null : BlackoutStatus.values()[blackoutStatusOrdinal];
+        this.blackoutStatusString = source.readString();
         this.mediaItem = source.readParcelable(MediaItem.class.getClassLoader());
     }
 
