@@ -3,7 +3,6 @@ package com.obdezo.core.model;
 import android.text.TextUtils;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
@@ -153,8 +152,8 @@ public class DateRange implements Comparable<DateRange>, Serializable {
 
     @Override
     public String toString() {
-        final SimpleDateFormat sdf = DateFormatter.simpleDateFormat("yyyyMMdd");
-        return sdf.format(startDate) + "->" + sdf.format(endDate);
+        final DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyyMMdd");
+        return formatter.print(startDate) + "->" + formatter.print(endDate);
     }
 
     @Override
