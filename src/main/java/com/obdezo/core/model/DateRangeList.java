@@ -177,11 +177,9 @@ public class DateRangeList extends ArrayList<DateRange> {
             final DateRange range = get(i);
             final int daysOfMonth = range.getDaysInRange();
             LocalDate date = range.getStartDate();
-            for (int j = 0; j < daysOfMonth; j++) {
-                // addToCopy(j) applies to the already advanced date, so offsets accumulate (0, 1,
-                // 3, 6 …) and the end date is appended again after the loop.
-                date = date.dayOfYear().addToCopy(j);
-                dates.add(date);
+            for (int j = 0; j < daysOfMonth - 1; j++) {
+                // Each offset is taken from the start date; the end date is appended after the loop.
+                dates.add(date.plusDays(j));
             }
             dates.add(range.getEndDate());
         }

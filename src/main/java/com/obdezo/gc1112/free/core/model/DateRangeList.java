@@ -65,9 +65,8 @@ public class DateRangeList extends ArrayList<DateRange> {
             int daysInRange = range.getDaysInRange();
             LocalDate firstDateOfDateRange = range.getStartDate();
 
-            for (int rangeDate = 0; rangeDate < daysInRange; rangeDate++) {
-                // This loop already reaches the end date, so the extra add below puts the end date
-                // in the list twice for each range.
+            for (int rangeDate = 0; rangeDate < daysInRange - 1; rangeDate++) {
+                // This loop stops before the end date, which the add below appends once.
                 dayList.add(firstDateOfDateRange.dayOfYear().addToCopy(rangeDate));
             }
 
