@@ -443,9 +443,9 @@ public class User {
     }
 
     public boolean hasValidEmail() {
-        // Reads the field directly rather than getEmail(), so it is false until email has been
-        // loaded or set in this process.
-        return email != null && !email.isEmpty();
+        // Reads through getEmail(), so a stored address is loaded if it has not been cached yet.
+        String current = getEmail();
+        return current != null && !current.isEmpty();
     }
 
     public boolean isLoggedIn() {

@@ -1,5 +1,6 @@
 package com.obdezo.core.model
 
+import android.content.SharedPreferences
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.Feature
 import com.google.gson.Gson
@@ -40,5 +41,16 @@ class UserEntitlementTest {
         assertFalse(user().isPaidUser)
         assertFalse(user("client.nhl_singleteam").hasTvAccess())
         assertTrue(user("client.nhl_overtime").isPaidUser)
+    }
+
+    @Test
+    fun anEmailStoredBeforeTheAppStartedCountsAsValid() {
+        val keys = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KeysInteractor::class.java)) { _, _, _ -> null } as KeysInteractor
+        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigRepository::class.java)) { _, _, _ -> false } as ConfigRepository
+        val stored = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedPreferences::class.java)) { _, method, args ->
+            if (method.name == "getString" && args[0] == "PREF_EMAIL_ADDRESS") "fan@example.com" else args?.getOrNull(1)
+        } as SharedPreferences
+
+        assertTrue(User(null, settings, keys, stored, Platform.Phone).hasValidEmail())
     }
 }

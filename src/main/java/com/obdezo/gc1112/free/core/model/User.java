@@ -429,11 +429,11 @@ public class User {
     }
 
     /**
-     * Looks only at the cached field. Before any getEmail or setEmail call this returns false even
-     * when an address is stored.
+     * Reads through getEmail, so a stored address counts before it has been cached.
      */
     public boolean hasValidEmail() {
-        return email != null && !email.isEmpty();
+        String current = getEmail();
+        return current != null && !current.isEmpty();
     }
 
     public LandingMode getLandingMode() {
