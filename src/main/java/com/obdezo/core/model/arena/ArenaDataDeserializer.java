@@ -168,10 +168,10 @@ public class ArenaDataDeserializer implements JsonDeserializer<ArenaData> {
             ));
         }
 
-        // fullScheduleURL is required: a missing field throws. The trailing item takes size()
+        // fullScheduleURL is required: a missing field throws. The trailing item takes size() + 1
         // before insertion, so after three events it gets 4, following positions 1 to 3.
         String fullScheduleUrl = jsonObject.get("fullScheduleURL").getAsString();
-        scheduleItems.add(new ArenaScheduleItem.ArenaScheduleFullScheduleItem(buildFullScheduleLaunchDirective(fullScheduleUrl), scheduleItems.size()));
+        scheduleItems.add(new ArenaScheduleItem.ArenaScheduleFullScheduleItem(buildFullScheduleLaunchDirective(fullScheduleUrl), scheduleItems.size() + 1));
 
         return new ArenaScheduleSection(sectionName, scheduleItems);
     }
