@@ -104,9 +104,9 @@ public class AudioAsset extends MediaAsset {
         dest.writeParcelable(gamePk, 0);
         dest.writeParcelable(mediaPlaybackId, 0);
         dest.writeString(feedName);
-        // Stored by its enum name so that valueOf can rebuild it on read. The feed type must be
-        // set before parceling, since toString is called on it here.
-        dest.writeString(feedType.toString());
+        // Stored by its enum name so that valueOf can rebuild it on read. A feed type that was
+        // never set is written as null and read back as UNKNOWN.
+        dest.writeString(feedType == null ? null : feedType.toString());
         dest.writeString(abstractGameState);
         dest.writeString(callLetters);
     }
