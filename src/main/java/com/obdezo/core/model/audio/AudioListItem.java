@@ -19,8 +19,8 @@ public class AudioListItem {
     }
 
     /**
-     * Equality compares only the selected and playing flags, not the game. Two items for different
-     * games with equal flags are therefore equal, although their hash codes may differ.
+     * Equality compares the game and the selected and playing flags, matching the fields used by
+     * hashCode.
      */
     @Override
     public boolean equals(Object o) {
@@ -28,7 +28,8 @@ public class AudioListItem {
         if (!(o instanceof AudioListItem)) return false;
 
         final AudioListItem that = (AudioListItem) o;
-        return currentlySelected == that.currentlySelected && currentlyPlaying == that.currentlyPlaying;
+        return currentlySelected == that.currentlySelected && currentlyPlaying == that.currentlyPlaying
+                && (game != null ? game.equals(that.game) : that.game == null);
     }
 
     public Game getGame() {
