@@ -86,7 +86,7 @@ public class Clock {
             // since clocks at intermission (clock will be stopped but walked back to 00:00)
             // and at period start (clock will be IN intermission state but walked back to 20:00)
             // the tick up vs. tick down doesn't matter here
-            currentTime += (tickUp ? 1 : -1);
+            currentTime += (currentTime < targetTime ? 1 : -1);
             this.toString();
         }
         // ALWAYS
