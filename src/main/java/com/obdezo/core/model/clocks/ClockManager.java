@@ -6,8 +6,8 @@ import com.obdezo.core.model.games.Status;
 
 import io.reactivex.Flowable;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ public class ClockManager {
 
     @Inject
     public ClockManager() {
-        clocks = new HashMap<>();
+        clocks = new ConcurrentHashMap<>();
     }
 
     /**
@@ -44,7 +44,7 @@ public class ClockManager {
         if (lineScore != null && lineScore.getCurrentPeriodTimeRemaining() != null && gameStatus != null && gameStatus.isLive()) {
             GameClock clock = new GameClock(game);
             if(clocks == null) {
-                clocks = new HashMap<>();
+                clocks = new ConcurrentHashMap<>();
             }
             clocks.put(game.getGamePk().getValue(), clock);
             clock.updateClock(game);
@@ -113,8 +113,8 @@ public class ClockManager {
         // while ticking does nothing.
         if (ticker == null || (ticker.isDisposed() && clocks != null)) {
             // Emits every second after a one-second delay on the library's computation scheduler.
-            // The tick iterates the map, so changing the map from another thread during a tick is
-            // unguarded.
+            // The tick iterates the map, which is a concurrent map so that it may change from
+            // another thread during a tick.
             ticker = Flowable.interval(1, 1, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
                     .forEach(new Consumer<Long>() {
                         @Override
@@ -140,7 +140,7 @@ public class ClockManager {
 
     public void updateGameClock(Game game) {
         if (clocks == null) {
-            clocks = new HashMap<>();
+            clocks = new ConcurrentHashMap<>();
         }
         String gamePkStr = game.getGamePk().getValue();
         LineScore lineScore = game.getLineScore();
