@@ -235,10 +235,11 @@ public class GameClock {
     }
 
     // A completed subject cannot emit again, so a new one is created, seeded with the current
-    // frame. This needs a non-null period clock.
+    // frame. Without a period clock it starts empty until the first frame is emitted.
     Observable<ClockFrame> getClockUpdates() {
         if (clockFrameSubject == null || clockFrameSubject.hasComplete()) {
-            clockFrameSubject = BehaviorSubject.createDefault(new ClockFrame(game, currentPeriodClock, currentSituationClock, currentIntermissionClock, currentPeriodClock.clockIsDone()));
+            clockFrameSubject = currentPeriodClock == null ? BehaviorSubject.<ClockFrame>create()
+                    : BehaviorSubject.createDefault(new ClockFrame(game, currentPeriodClock, currentSituationClock, currentIntermissionClock, currentPeriodClock.clockIsDone()));
         }
         return clockFrameSubject;
     }
