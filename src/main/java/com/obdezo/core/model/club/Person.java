@@ -208,11 +208,11 @@ public class Person implements Parcelable {
     // pull out the last name and return it
     public String getLastNameFromFullName() {
         // Three or more words return the last two, e.g. "Jean Paul Dupont" gives "Paul Dupont"; a
-        // single word with no space throws ArrayIndexOutOfBoundsException from names[1].
+        // single word with no space is returned as is.
         if (!TextUtils.isEmpty(fullName)) {
             String[] names = fullName.split(" ");
             int namesLength = names.length;
-            return namesLength > 2 ? names[namesLength - 2] + " " + names[namesLength - 1] : names[1];
+            return namesLength > 2 ? names[namesLength - 2] + " " + names[namesLength - 1] : names[namesLength - 1];
         } else {
             return null;
         }
