@@ -37,6 +37,11 @@ public class StatsCategoryItem implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return category == null ? 0 : category.hashCode();
+    }
+
     public String getCategory() {
         return category;
     }

@@ -41,7 +41,7 @@ public class StatsCategoryItem implements Parcelable {
 
     /**
      * Equality uses only the category name; value and rank are ignored, and a null category
-     * throws. hashCode is not overridden to match.
+     * throws. hashCode uses the category name to match.
      */
     @Override
     public boolean equals(Object o) {
@@ -53,6 +53,11 @@ public class StatsCategoryItem implements Parcelable {
             }
         }
         return eq;
+    }
+
+    @Override
+    public int hashCode() {
+        return category == null ? 0 : category.hashCode();
     }
 
     @Override
