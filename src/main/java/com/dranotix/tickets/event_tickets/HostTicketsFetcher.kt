@@ -54,12 +54,7 @@ internal class HostTicketsFetcher(
             // The first host order's id keys both persisting and loading; with no host orders both
             // use an empty key.
             val localUserTransactionId = eventInfo.mHostOrders?.firstOrNull()?.mOrderId ?: ""
-            persistTickets(tickets, eventInfo, localUserTransactionId, TicketsFetcher.ticketInfoListName)
-            // A successful fetch with no tickets clears the stored ones, so tickets no longer held
-            // are not shown.
-            if (tickets.isEmpty() && ticketsResponse is Either.Data) {
-                ticketsLocalRepository.persistTickets(eventInfo, tickets, localUserTransactionId, "", TicketsFetcher.ticketInfoListName)
-            }
+            persistTickets(tickets, eventInfo, localUserTransactionId, TicketsFetcher.ticketInfoListName, ticketsResponse is Either.Data)
 
             val loadHostTicketsDeferred = loadLocalTicketsAsync(
                 eventInfo,
@@ -113,16 +108,17 @@ internal class HostTicketsFetcher(
         loadHostTickets(this@HostTicketsFetcher, eventInfo, userTransactionId, tagName)
     }
 
-    // Only non-empty ticket lists are stored locally
+    // Non-empty ticket lists are stored locally; an empty one only after a successful fetch
     private suspend fun persistTickets(
         tickets: List<TmxEventTicketsResponseBody.EventTicket>?,
         eventInfo: TmxEventListModel.EventInfo,
         userTransactionId: String,
-        tagName: String
+        tagName: String,
+        fetched: Boolean
     ) {
-        // An empty list leaves previously stored tickets untouched; fetchTickets clears them
-        // itself after a successful fetch with no tickets.
-        tickets?.takeIf { it.isNotEmpty() }?.let {
+        // An empty list from a failed fetch leaves previously stored tickets untouched; a
+        // successful fetch with no tickets clears them, so tickets no longer held are not shown.
+        tickets?.takeIf { it.isNotEmpty() || fetched }?.let {
             ticketsLocalRepository.persistTickets(eventInfo, it, userTransactionId, "", tagName)
         }
     }
