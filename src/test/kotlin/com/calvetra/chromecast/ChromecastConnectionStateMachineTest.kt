@@ -28,12 +28,22 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ChromecastConnectionStateMachineTest {
 
+    private fun bridge(app: Application) = ChromecastBridge(app, object : PlayServicesDetector(app) {
+        override fun isPlayServicesAvailable() = true
+    })
+
+    /** The machine takes the media off the main thread and loads it on the main thread. */
+    private fun awaitPlaying(machine: ChromecastConnectionStateMachine) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (machine.state != State.Playing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun mediaQueuedWhileConnectingLoadsOnceConnectedAndTheEndDisconnects() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val bridge = ChromecastBridge(app, object : PlayServicesDetector(app) {
-            override fun isPlayServicesAvailable() = true
-        })
+        val bridge = bridge(app)
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).create()
         val machine = ChromecastConnectionStateMachine(screen.get().lifecycle, bridge)
         screen.start()
@@ -48,11 +58,7 @@ class ChromecastConnectionStateMachineTest {
         val client = RemoteMediaClient()
         castContext.sessionManager.startSession(CastSession(client, CastDevice("Living room")), "session-1")
         castContext.setCastState(CastState.CONNECTED)
-        // The machine takes the media off the main thread and loads it on the main thread.
-        val deadline = System.currentTimeMillis() + 5000
-        while (machine.state != State.Playing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitPlaying(machine)
         assertEquals(State.Playing, machine.state)
         assertEquals(video.contentId, client.mediaInfo.contentId)
         assertEquals(5000L, client.approximateStreamPosition)
@@ -65,9 +71,7 @@ class ChromecastConnectionStateMachineTest {
     @Test
     fun aMachineMadeForAScreenThatHasStartedReadsTheCastState() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val bridge = ChromecastBridge(app, object : PlayServicesDetector(app) {
-            override fun isPlayServicesAvailable() = true
-        })
+        val bridge = bridge(app)
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
 
         val machine = ChromecastConnectionStateMachine(screen.get().lifecycle, bridge)
@@ -78,9 +82,7 @@ class ChromecastConnectionStateMachineTest {
     @Test
     fun mediaPlayedOnADeviceConnectedBeforeTheScreenStartedPlays() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val bridge = ChromecastBridge(app, object : PlayServicesDetector(app) {
-            override fun isPlayServicesAvailable() = true
-        })
+        val bridge = bridge(app)
         val castContext = CastContext.getSharedInstance(app)
         val client = RemoteMediaClient()
         castContext.sessionManager.startSession(CastSession(client, CastDevice("Living room")), "session-2")
@@ -93,10 +95,7 @@ class ChromecastConnectionStateMachineTest {
 
             val video = SampleMediaInfoFactory(DefaultAudioAndSubtitlesLanguageProvider()).newMediaInfo()
             machine.play(video, MediaLoadOptions.Builder().build())
-            val deadline = System.currentTimeMillis() + 5000
-            while (machine.state != State.Playing && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            awaitPlaying(machine)
             assertEquals(State.Playing, machine.state)
             assertEquals(video.contentId, client.mediaInfo.contentId)
         } finally {

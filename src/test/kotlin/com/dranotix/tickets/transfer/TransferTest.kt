@@ -70,10 +70,8 @@ class TransferTest {
     private fun TmxTransferDialogView.click(text: String) =
         views(requireView()).filterIsInstance<Button>().first { it.text == text }.performClick()
 
-    @Test
-    fun anEmptyAddressIsRefusedAndAnAddressGetsTheTickets() {
-        tickets.serve("tmx-prod/v1/transfers.json", """{"transfer_url":"https://transfer.example/T1"}""")
-        val activity = host()
+    /** Opens the send dialog on one seat, taps the seat, then Next: the recipient step. */
+    private fun openSendTo(activity: HostActivity): TmxTransferDialogView {
         val seat = EventTicket(
             mTicketId = "TK1", mEventId = "E1", mOrderId = "O1", source = EventSource.HOST,
             mSectionLabel = "101", mRowLabel = "A", mSeatLabel = "5",
@@ -82,12 +80,25 @@ class TransferTest {
         val dialog = TmxTransferDialogView.getInstance(Bundle().apply { putString("event_tickets", "send_flow.ser") })
         dialog.show(activity.supportFragmentManager, "transfer")
         awaitUntil { dialog.currentScreen != null }
-
-        // A tap on the seat, then Next: the recipient step.
         val seats = dialog.childFragmentManager.findFragmentById(R.id.tickets_transfer_dialog_container) as TmxSpecificSeatSelectionView
         seats.onSeatGroupSelected("O1101A", seats.tickets.first(), "", ArrayList())
         dialog.click(activity.getString(R.string.tickets_transfer_next))
         assertEquals(TmxTransferDialogView.ScreenType.SEND_TO, dialog.currentScreen)
+        return dialog
+    }
+
+    /** The cancel dialog of transfer T1 of order O1. */
+    private fun cancelDialog() = TmxCancelTransferView.newInstance(Bundle().apply {
+        putString("transfer_id", "T1")
+        putString("order_id", "O1")
+        putSerializable("event_source", EventSource.HOST)
+    })
+
+    @Test
+    fun anEmptyAddressIsRefusedAndAnAddressGetsTheTickets() {
+        tickets.serve("tmx-prod/v1/transfers.json", """{"transfer_url":"https://transfer.example/T1"}""")
+        val activity = host()
+        val dialog = openSendTo(activity)
         dialog.requireView().findViewById<View>(R.id.tickets_transfer_add_recipient).performClick()
         awaitUntil { dialog.currentScreen == TmxTransferDialogView.ScreenType.SEND_TICKETS }
 
@@ -115,11 +126,7 @@ class TransferTest {
     fun aCancelledTransferIsDeletedOnTheServer() {
         tickets.serve("tmx-prod/v1/transfers/T1.json", """{"job_guid":"J1","completed":true}""")
         val activity = host()
-        val dialog = TmxCancelTransferView.newInstance(Bundle().apply {
-            putString("transfer_id", "T1")
-            putString("order_id", "O1")
-            putSerializable("event_source", EventSource.HOST)
-        })
+        val dialog = cancelDialog()
         dialog.setListener(activity)
         dialog.show(activity.supportFragmentManager, "cancel")
         shadowOf(Looper.getMainLooper()).idle()
@@ -134,11 +141,7 @@ class TransferTest {
     fun aListenerSetAfterTheDialogOpensHearsTheCancel() {
         tickets.serve("tmx-prod/v1/transfers/T1.json", """{"job_guid":"J1","completed":true}""")
         val activity = host()
-        val dialog = TmxCancelTransferView.newInstance(Bundle().apply {
-            putString("transfer_id", "T1")
-            putString("order_id", "O1")
-            putSerializable("event_source", EventSource.HOST)
-        })
+        val dialog = cancelDialog()
         dialog.show(activity.supportFragmentManager, "cancel")
         shadowOf(Looper.getMainLooper()).idle()
         dialog.setListener(activity)
@@ -151,18 +154,7 @@ class TransferTest {
     @Test
     fun aPickedContactWithNoRowsHidesTheProgress() {
         val activity = host()
-        val seat = EventTicket(
-            mTicketId = "TK1", mEventId = "E1", mOrderId = "O1", source = EventSource.HOST,
-            mSectionLabel = "101", mRowLabel = "A", mSeatLabel = "5",
-        ).apply { mTransferStatus = "AVAILABLE"; mSeatTransferId = "ST1" }
-        PresenceSdkFileUtils.storeTicketList(activity, listOf(seat), "send_flow.ser")
-        val dialog = TmxTransferDialogView.getInstance(Bundle().apply { putString("event_tickets", "send_flow.ser") })
-        dialog.show(activity.supportFragmentManager, "transfer")
-        awaitUntil { dialog.currentScreen != null }
-        val seats = dialog.childFragmentManager.findFragmentById(R.id.tickets_transfer_dialog_container) as TmxSpecificSeatSelectionView
-        seats.onSeatGroupSelected("O1101A", seats.tickets.first(), "", ArrayList())
-        dialog.click(activity.getString(R.string.tickets_transfer_next))
-        assertEquals(TmxTransferDialogView.ScreenType.SEND_TO, dialog.currentScreen)
+        val dialog = openSendTo(activity)
         val sendTo = dialog.childFragmentManager.findFragmentById(R.id.tickets_transfer_dialog_container) as TmxSendToView
         val progress = sendTo.requireView().findViewById<View>(R.id.tickets_send_to_progress)
         sendTo.requireView().findViewById<View>(R.id.tickets_transfer_select_from_contacts).performClick()
