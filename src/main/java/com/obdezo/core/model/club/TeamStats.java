@@ -68,11 +68,13 @@ public class TeamStats implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the stats list is parceled; typeDisplayName comes back null after a round trip.
+        // Both typeDisplayName and the stats list are parceled, in that order.
+        dest.writeString(this.typeDisplayName);
         dest.writeTypedList(this.stats);
     }
 
     protected TeamStats(Parcel in) {
+        this.typeDisplayName = in.readString();
         this.stats = in.createTypedArrayList(StatsCategoryItem.CREATOR);
     }
 
