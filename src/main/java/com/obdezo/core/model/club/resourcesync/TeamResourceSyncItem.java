@@ -82,8 +82,8 @@ public class TeamResourceSyncItem {
                     if (colorJsonArray != null && colorJsonArray.size() > 0) {
                         // Only the first matching item is used; later duplicates are ignored.
                         DocumentContext itemDoc = JsonPath.parse(colorJsonArray.get(0));
-                        // A missing timestamp is passed on as an empty string to DateTime.
-                        teamResourceSyncItem.setColorsUpdateTime(new DateTime(JsonPathReader.read(itemDoc, COLORS_UPDATE_TIMESTAMP, String.class, "")));
+                        // A missing timestamp leaves the update time null.
+                        teamResourceSyncItem.setColorsUpdateTime(parseTime(JsonPathReader.read(itemDoc, COLORS_UPDATE_TIMESTAMP, String.class, "")));
                         teamResourceSyncItem.setPrimaryColorString(JsonPathReader.read(itemDoc, PRIMARY_COLOR_VALUE, String.class, ""));
                         teamResourceSyncItem.setSecondaryColorString(JsonPathReader.read(itemDoc, SECONDARY_COLOR_VALUE, String.class, ""));
                     }
@@ -91,7 +91,7 @@ public class TeamResourceSyncItem {
                     JsonArray logoJsonArray = JsonPathReader.read(doc, String.format(LOGO_SINGLE_ELEMENT_ARRAY_FORMATTED, teamTricode.toUpperCase()), JsonArray.class, null);
                     if (logoJsonArray != null && logoJsonArray.size() > 0) {
                         DocumentContext itemDoc = JsonPath.parse(logoJsonArray.get(0));
-                        teamResourceSyncItem.setLogoUpdateTime(new DateTime(JsonPathReader.read(itemDoc, LOGO_UPDATE_TIMESTAMP, String.class, "")));
+                        teamResourceSyncItem.setLogoUpdateTime(parseTime(JsonPathReader.read(itemDoc, LOGO_UPDATE_TIMESTAMP, String.class, "")));
                         String logoUrl = JsonPathReader.read(itemDoc, String.format(LOGO_URL_FORMATTED, density), String.class, "");
                         // An empty URL leaves logoUrl null, which the sync manager treats as
                         // "nothing to download".
@@ -103,7 +103,7 @@ public class TeamResourceSyncItem {
                     JsonArray watermarkJsonArray = JsonPathReader.read(doc, String.format(WATERMARK_SINGLE_ELEMENT_ARRAY_FORMATTED, teamTricode.toUpperCase()), JsonArray.class, null);
                     if (watermarkJsonArray != null && watermarkJsonArray.size() > 0) {
                         DocumentContext itemDoc = JsonPath.parse(watermarkJsonArray.get(0));
-                        teamResourceSyncItem.setWatermarkUpdateTime(new DateTime(JsonPathReader.read(itemDoc, WATERMARK_UPDATE_TIMESTAMP, String.class, "")));
+                        teamResourceSyncItem.setWatermarkUpdateTime(parseTime(JsonPathReader.read(itemDoc, WATERMARK_UPDATE_TIMESTAMP, String.class, "")));
                         String watermarkUrl = JsonPathReader.read(itemDoc, String.format(WATERMARK_URL_FORMATTED, density), String.class, "");
                         if (!watermarkUrl.equals("")) {
                             teamResourceSyncItem.setWatermarkUrl(watermarkUrl);
@@ -114,7 +114,7 @@ public class TeamResourceSyncItem {
                     JsonArray wordMarkJsonArray = JsonPathReader.read(doc, String.format(WORDMARK_SINGLE_ELEMENT_ARRAY_FORMATTED, teamTricode.toUpperCase()), JsonArray.class, null);
                     if (wordMarkJsonArray != null && wordMarkJsonArray.size() > 0) {
                         DocumentContext itemDoc = JsonPath.parse(wordMarkJsonArray.get(0));
-                        teamResourceSyncItem.setWordmarkUpdateTime(new DateTime(JsonPathReader.read(itemDoc, WORDMARK_UPDATE_TIMESTAMP, String.class, "")));
+                        teamResourceSyncItem.setWordmarkUpdateTime(parseTime(JsonPathReader.read(itemDoc, WORDMARK_UPDATE_TIMESTAMP, String.class, "")));
                         String wordmarkUrl = JsonPathReader.read(itemDoc, String.format(WORDMARK_URL_FORMATTED, density), String.class, "");
                         if (!wordmarkUrl.equals("")) {
                             teamResourceSyncItem.setWordmarkUrl(wordmarkUrl);
@@ -129,6 +129,10 @@ public class TeamResourceSyncItem {
         }
 
         return teamResourceSyncItems;
+    }
+
+    private static DateTime parseTime(String value) {
+        return value == null || value.isEmpty() ? null : new DateTime(value);
     }
 
     public DateTime getColorsUpdateTime() {

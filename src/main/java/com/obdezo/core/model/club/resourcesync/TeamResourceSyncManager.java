@@ -135,8 +135,8 @@ public class TeamResourceSyncManager {
 
             File file = nhlImageUtil.getLogoFile(teamTricode);
             // Downloads when no file exists yet or the file is older than the server timestamp, in
-            // epoch milliseconds.
-            if (!file.exists() || file.lastModified() < teamResourceSyncItem.getLogoUpdateTime().getMillis()) {
+            // epoch milliseconds; without a timestamp an existing file is kept.
+            if (!file.exists() || teamResourceSyncItem.getLogoUpdateTime() != null && file.lastModified() < teamResourceSyncItem.getLogoUpdateTime().getMillis()) {
 
                 Bitmap bitmap = getBitmap(teamResourceSyncItem.getLogoUrl());
                 if (bitmap == null || !nhlImageUtil.saveLogo(teamTricode, bitmap)) {
@@ -159,7 +159,7 @@ public class TeamResourceSyncManager {
         if (teamResourceSyncItem.getWatermarkUrl() != null && teamResourceSyncItem.getWatermarkUrl().length() > 0) {
 
             File wmark = nhlImageUtil.getWatermarkFile(teamTricode);
-            if (!wmark.exists() || wmark.lastModified() < teamResourceSyncItem.getWatermarkUpdateTime().getMillis()) {
+            if (!wmark.exists() || teamResourceSyncItem.getWatermarkUpdateTime() != null && wmark.lastModified() < teamResourceSyncItem.getWatermarkUpdateTime().getMillis()) {
                 Bitmap bitmap = getBitmap(teamResourceSyncItem.getWatermarkUrl());
                 if (bitmap == null || !nhlImageUtil.saveWatermark(teamTricode, bitmap)) {
                     return false;
@@ -180,7 +180,7 @@ public class TeamResourceSyncManager {
         if (teamResourceSyncItem.getWordmarkUrl() != null && teamResourceSyncItem.getWordmarkUrl().length() > 0) {
 
             File wmark = nhlImageUtil.getWordmarkFile(teamTricode);
-            if (!wmark.exists() || wmark.lastModified() < teamResourceSyncItem.getWordmarkUpdateTime().getMillis()) {
+            if (!wmark.exists() || teamResourceSyncItem.getWordmarkUpdateTime() != null && wmark.lastModified() < teamResourceSyncItem.getWordmarkUpdateTime().getMillis()) {
                 Bitmap bitmap = getBitmap(teamResourceSyncItem.getWordmarkUrl());
                 if (bitmap == null || !nhlImageUtil.saveWordmark(teamTricode, bitmap)) {
                     return false;
