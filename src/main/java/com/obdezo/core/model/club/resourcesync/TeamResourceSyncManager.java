@@ -13,6 +13,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,7 @@ public class TeamResourceSyncManager {
         // Density is read once here and fixed for the life of this manager.
         density = nhlImageUtil.getDensity();
 
-        teamIdToTricodeMap = new HashMap<>();
+        teamIdToTricodeMap = Collections.synchronizedMap(new HashMap<Integer, String>());
         // The map is filled on a background scheduler, so it can still be empty or partial when
         // read just after construction.
         configManager.getClubPageConfig().subscribeOn(Schedulers.io()).subscribe( new Consumer<ClubPageConfig>() {
