@@ -371,11 +371,11 @@ public class AppConfig {
   }
 
   /**
-   * Unboxes a Boolean field, so this throws NullPointerException when featuredTileEnabled was
+   * Reads a Boolean field, so this reports false when featuredTileEnabled was
    * never set.
    */
   public boolean isFeaturedTileEnabled() {
-    return featuredTileEnabled;
+    return Boolean.TRUE.equals(featuredTileEnabled);
   }
 
   public boolean isForceFreeGameSignIn() {
