@@ -20,7 +20,7 @@ public class ConfigAsyncWrapper<T> {
      */
     private volatile boolean isInitialized = false;
     private final Single<T> configRefreshSingle;
-    private AsyncSubject<T> asyncSubject;
+    private volatile AsyncSubject<T> asyncSubject;
 
     public ConfigAsyncWrapper(final Single<T> configRefreshSingle) {
         asyncSubject = AsyncSubject.create();
@@ -32,9 +32,11 @@ public class ConfigAsyncWrapper<T> {
         // The current subject is failed first, so existing subscribers get the error. A new
         // subject is then swapped in and the flag cleared, so later calls start a new load and do
         // not replay the error.
-        asyncSubject.onError(error);
-        asyncSubject = AsyncSubject.create();
-        isInitialized = false;
+        synchronized (this) {
+            asyncSubject.onError(error);
+            asyncSubject = AsyncSubject.create();
+            isInitialized = false;
+        }
     }
 
     private void handleConfigLoaded(final T obj) {
@@ -65,10 +67,14 @@ public class ConfigAsyncWrapper<T> {
     }
 
     public Single<T> getSingle() {
-        initializeIfNecessary();
+        final AsyncSubject<T> subject;
+        synchronized (this) {
+            initializeIfNecessary();
+            subject = asyncSubject;
+        }
         // Callers that subscribe after completion get the cached value. A subscription taken
         // before a failure receives that failure.
-        return asyncSubject.singleOrError();
+        return subject.singleOrError();
     }
 
 }
