@@ -13,4 +13,4 @@ data class CountryEntitlement(
         val errorMessage: Map<String, String>,
         val playStoreTitle: String,
         val playStoreBody: String
-)
+) : java.io.Serializable

@@ -2,12 +2,14 @@ package com.obdezo.core.model.exui;
 
 import com.obdezo.core.model.config.CountryEntitlement;
 
+import java.io.Serializable;
+
 /**
  * An image of the external UI config: a bundled drawable name (asset key), the URL to load in its place
  * and the share of the screen's width and height it takes; whether a tap on it acts, and the partner
  * entitlement it leads to where the config names one.
  */
-public class ExUiImageModel {
+public class ExUiImageModel implements Serializable {
 
     private String assetKey;
     private String url;

@@ -2,11 +2,13 @@ package com.obdezo.core.model.exui;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Shared fields of every external UI model. Booleans default to false when their key is missing,
  * and image fields stay null.
  */
-public abstract class ExUiModelBase {
+public abstract class ExUiModelBase implements Serializable {
 
     @SerializedName("hero_image")
     private ExUiImageModel heroImage;
