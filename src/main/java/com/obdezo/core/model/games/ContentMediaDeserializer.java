@@ -95,7 +95,7 @@ public class ContentMediaDeserializer implements JsonDeserializer<ContentMedia> 
                         // Only all-digit event ids are keyed, so "451" maps to 451. A repeated id
                         // keeps the last highlight. A highlight with a non-numeric id can still
                         // count as a goal.
-                        if (id != null && TextUtils.isDigitsOnly(id)) {
+                        if (!TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id)) {
                             allHighlights.put(Integer.parseInt(id), highlight);
                         }
                         // The type match ignores case, so "goal" counts too. Goals keep their
