@@ -41,6 +41,9 @@ public class ElectronicProgramGuide implements Parcelable {
      * Returns the first item with the requested feed type, or null when none matches.
      */
     public ContentItem getFeed(MediaFeedType feedTypeToFetch) {
+        if (items == null) {
+            return null;
+        }
         for (ContentItem listedItem : items) {
             if (listedItem.getMediaFeedType() == feedTypeToFetch) {
                 return listedItem;
@@ -71,6 +74,9 @@ public class ElectronicProgramGuide implements Parcelable {
      */
     public String getGameLabel() {
         String label = "";
+        if (items == null) {
+            return label;
+        }
         for (ContentItem item : items) {
             if (!TextUtils.isEmpty(item.getGameLabel())) {
                 label = item.getGameLabel();
@@ -97,6 +103,9 @@ public class ElectronicProgramGuide implements Parcelable {
      */
     public boolean hasFreeGameContent() {
         boolean hasFreeGameContent = false;
+        if (items == null) {
+            return hasFreeGameContent;
+        }
         for (ContentItem item : items) {
             if (item.isFreeGame()) {
                 hasFreeGameContent = true;
@@ -108,6 +117,9 @@ public class ElectronicProgramGuide implements Parcelable {
 
     public boolean hasGamePlusContent() {
         boolean hasGameplusContent = false;
+        if (items == null) {
+            return hasGameplusContent;
+        }
         for (ContentItem item : items) {
             if (item.isGamePlusFeed()) {
                 hasGameplusContent = true;
@@ -123,6 +135,9 @@ public class ElectronicProgramGuide implements Parcelable {
      */
     public boolean hasPlayableContent() {
         boolean result = false;
+        if (items == null) {
+            return result;
+        }
         for (ContentItem item : items) {
             if (item.isInPlayableState()) {
                 result = true;
@@ -134,6 +149,9 @@ public class ElectronicProgramGuide implements Parcelable {
 
     public boolean hasPlayableGameplusContent() {
         boolean result = false;
+        if (items == null) {
+            return result;
+        }
         for (ContentItem item : items) {
             if (item.isInPlayableState() && item.isGamePlusFeed()) {
                 result = true;

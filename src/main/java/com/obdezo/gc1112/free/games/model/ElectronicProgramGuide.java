@@ -42,15 +42,14 @@ public class ElectronicProgramGuide implements Parcelable {
         return items;
     }
 
-    /**
-     * The only null-safe view of items besides getFilteredFeeds; the loops below throw if items is
-     * null.
-     */
     public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     public boolean hasPlayableContent() {
+        if (items == null) {
+            return false;
+        }
         for (final ContentItem item : items) {
             if (item.isInPlayableState()) {
                 return true;
@@ -60,6 +59,9 @@ public class ElectronicProgramGuide implements Parcelable {
     }
 
     public boolean hasGamePlusContent() {
+        if (items == null) {
+            return false;
+        }
         for (final ContentItem item : items) {
             if (item.isGamePlusFeed()) {
                 return true;
@@ -69,6 +71,9 @@ public class ElectronicProgramGuide implements Parcelable {
     }
 
     public boolean hasPlayableGameplusContent() {
+        if (items == null) {
+            return false;
+        }
         for (final ContentItem item : items) {
             if (item.isInPlayableState() && item.isGamePlusFeed()) {
                 return true;
@@ -81,6 +86,9 @@ public class ElectronicProgramGuide implements Parcelable {
      * Returns the first non-empty label among items, or "" when none has one.
      */
     public String getGameLabel() {
+        if (items == null) {
+            return "";
+        }
         for (final ContentItem item : items) {
             if (!TextUtils.isEmpty(item.getGameLabel())) {
                 return item.getGameLabel();
@@ -113,6 +121,9 @@ public class ElectronicProgramGuide implements Parcelable {
     }
 
     public boolean hasFreeGameContent() {
+        if (items == null) {
+            return false;
+        }
         for (final ContentItem item : items) {
             if (item.isFreeGame()) {
                 return true;
@@ -125,6 +136,9 @@ public class ElectronicProgramGuide implements Parcelable {
      * Returns the first feed of the given type, or null when none matches.
      */
     public ContentItem getFeed(final MediaFeedType feedType) {
+        if (items == null) {
+            return null;
+        }
         for (final ContentItem item : items) {
             if (item.getMediaFeedType() == feedType) {
                 return item;
