@@ -215,8 +215,9 @@ public class Highlight implements Parcelable, ClubVideoModel {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.type);
-        // Requires date to be set; a highlight built without a date field cannot be parcelled.
-        dest.writeLong(this.date.getTime());
+        // A presence byte precedes the date so that a highlight without a date is parcelled as null.
+        dest.writeByte(this.date != null ? (byte) 1 : 0);
+        if (this.date != null) dest.writeLong(this.date.getTime());
         dest.writeString(this.headline);
         dest.writeString(this.blurb);
         dest.writeString(this.eventId);
@@ -234,8 +235,8 @@ public class Highlight implements Parcelable, ClubVideoModel {
     protected Highlight(Parcel in) {
         this.id = in.readString();
         this.type = in.readString();
-        // Restores the date from epoch milliseconds written by writeToParcel.
-        this.date = new Date(in.readLong());
+        // Restores the date from epoch milliseconds written by writeToParcel, or null if absent.
+        this.date = in.readByte() == 1 ? new Date(in.readLong()) : null;
         this.headline = in.readString();
         this.blurb = in.readString();
         this.eventId = in.readString();
