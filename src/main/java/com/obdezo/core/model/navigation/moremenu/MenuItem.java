@@ -301,9 +301,15 @@ public class MenuItem implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.androidURL);
         dest.writeString(this.androidPackage);
-        // Only payload is written; displayWebviewControls, launchExternal and image are not in the
-        // parcel, so after a round trip they are false, false and null.
+        // The payload map is followed by displayWebviewControls, launchExternal and image; a
+        // presence byte before image keeps a null image null after a round trip.
         writeParcelableMap(dest, flags, this.payload);
+        dest.writeByte((byte) (displayWebviewControls ? 1 : 0));
+        dest.writeByte((byte) (launchExternal ? 1 : 0));
+        dest.writeByte((byte) (image != null ? 1 : 0));
+        if (image != null) {
+            writeParcelableMap(dest, flags, this.image);
+        }
     }
 
     /**
@@ -334,6 +340,9 @@ public class MenuItem implements Parcelable {
         this.androidPackage = in.readString();
         // Always produces a non-null map, even if payload was null before parcelling.
         this.payload = readParcelableMap(in);
+        this.displayWebviewControls = in.readByte() != 0;
+        this.launchExternal = in.readByte() != 0;
+        this.image = in.readByte() != 0 ? readParcelableMap(in) : null;
     }
 
     /**
