@@ -31,7 +31,7 @@ public class ClubNewsModelDeserializer implements JsonDeserializer<ClubNewsModel
         // throws.
         newsItem.setId(jsonObject.get("id").getAsString());
         newsItem.setHeadline(jsonObject.get("headline").getAsString());
-        if (jsonObject.has("subhead")) {
+        if (jsonObject.has("subhead") && !jsonObject.get("subhead").isJsonNull()) {
             newsItem.setSubline(jsonObject.get("subhead").getAsString());
         }
         newsItem.setDataURI(jsonObject.get("dataURI").getAsString());
