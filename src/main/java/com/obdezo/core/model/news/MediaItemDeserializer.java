@@ -74,6 +74,8 @@ public class MediaItemDeserializer implements JsonDeserializer<MediaItem> {
                 Logger.error(e, "Failed to deserialize image url");
             } catch (final NullPointerException e) {
                 Logger.error(e, "Failed to deserialize image url");
+            } catch (final IllegalStateException e) {
+                Logger.error(e, "Failed to deserialize image url");
             }
 
             if (jsonObject.has(MEDIA_PLAYBACK_URL)) {

@@ -69,6 +69,8 @@ public class MediaItemDeserializer implements JsonDeserializer<MediaItem> {
             LogHelper.e("VideoModel", "Failed to deserialize image url", e);
         } catch (NullPointerException e) {
             LogHelper.e("VideoModel", "Failed to deserialize image url", e);
+        } catch (IllegalStateException e) {
+            LogHelper.e("VideoModel", "Failed to deserialize image url", e);
         }
         if (mediaJsonObject.has(MEDIA_PLAYBACK_URL)) {
             mediaItem.setMediaPlaybackUrl(mediaJsonObject.get(MEDIA_PLAYBACK_URL).getAsString());
