@@ -88,7 +88,7 @@ public class NewsItemModelDeserializer implements JsonDeserializer<NewsItemModel
             newsItem.setHeadline(jobj.get(HEADLINE).getAsString());
         }
 
-        if ("short-content".equalsIgnoreCase(newsItem.getType()) && "blog-content".equalsIgnoreCase(newsItem.getType())) {
+        if ("short-content".equalsIgnoreCase(newsItem.getType()) || "blog-content".equalsIgnoreCase(newsItem.getType())) {
             if (jobj.has(SUBHEAD)) {
                 newsItem.setSubhead(jobj.get(SUBHEAD).getAsString());
             }
