@@ -43,8 +43,10 @@ public class NewsItemPhoto implements Parcelable {
 		if(cutsMap == null){
 			cutsMap = new HashMap<>();
 			Gson gson = GsonFactory.getInstance();
-			for(final Map.Entry<String, JsonElement> photoCutEntry : cuts.entrySet()){
-				cutsMap.put(photoCutEntry.getKey(), gson.fromJson(photoCutEntry.getValue(), PhotoCut.class));
+			if(cuts != null){
+				for(final Map.Entry<String, JsonElement> photoCutEntry : cuts.entrySet()){
+					cutsMap.put(photoCutEntry.getKey(), gson.fromJson(photoCutEntry.getValue(), PhotoCut.class));
+				}
 			}
 		}
 		return cutsMap;
@@ -90,7 +92,7 @@ public class NewsItemPhoto implements Parcelable {
 		dest.writeString(this.altText);
 		// Cuts are stored as JSON text and parsed back on read. The cached cutsMap is not parceled
 		// and is rebuilt lazily after unparceling.
-		dest.writeString(this.cuts.toString());
+		dest.writeString(this.cuts != null ? this.cuts.toString() : "{}");
 	}
 
 	protected NewsItemPhoto(Parcel in) {
