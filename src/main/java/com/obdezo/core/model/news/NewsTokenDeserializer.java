@@ -176,6 +176,10 @@ public class NewsTokenDeserializer implements JsonDeserializer<NewsToken> {
                                     cut = cuts.get(HDPI).getAsJsonObject();
                                     break;
                                 }
+                                if(cuts.has(MDPI) && !cuts.get(MDPI).isJsonNull()) {
+                                    cut = cuts.get(MDPI).getAsJsonObject();
+                                    break;
+                                }
                                 // fall through
                             case DisplayMetrics.DENSITY_LOW:
                                 if(cuts.has(LDPI) && !cuts.get(LDPI).isJsonNull()) {
