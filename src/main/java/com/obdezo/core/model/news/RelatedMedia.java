@@ -83,8 +83,16 @@ public class RelatedMedia implements Parcelable {
 
     public void setUserDate(String userDate) {
         this.userDate = userDate;
-        // new DateTime on a malformed string throws, so this setter fails on bad input.
-        this.userDateAsDate = new DateTime(userDate);
+        // A null or malformed string leaves userDateAsDate null.
+        DateTime parsed = null;
+        if (userDate != null) {
+            try {
+                parsed = new DateTime(userDate);
+            } catch (IllegalArgumentException e) {
+                parsed = null;
+            }
+        }
+        this.userDateAsDate = parsed;
     }
 
     public void setUserDateAsDate(DateTime userDateAsDate) {

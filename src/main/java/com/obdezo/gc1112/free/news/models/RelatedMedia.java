@@ -127,12 +127,16 @@ public class RelatedMedia implements Parcelable{
 	}
 
 	/**
-	 * Keeps userDateAsDate in step with the string. Joda parses the string as ISO 8601 and throws
-	 * on a malformed value.
+	 * Keeps userDateAsDate in step with the string. Joda parses the string as ISO 8601; a null or
+	 * malformed value leaves userDateAsDate null.
 	 */
 	public void setUserDate(String userDate) {
 		this.userDate = userDate;
-		userDateAsDate = new DateTime(userDate);
+		try {
+			userDateAsDate = userDate != null ? new DateTime(userDate) : null;
+		} catch (IllegalArgumentException e) {
+			userDateAsDate = null;
+		}
 	}
 
 	public String getKicker() {
