@@ -241,11 +241,11 @@ public class RoundGameViewModel {
     }
 
     /**
-     * Only a detailed state of exactly "Preview" counts as scheduled. A game whose state is null
-     * or any other text is neither scheduled, live nor final.
+     * An abstract or detailed state of exactly "Preview" counts as scheduled. A game whose states
+     * are null or any other text is neither scheduled, live nor final.
      */
     public boolean isScheduled() {
-        return "Preview".equals(gameStatusDetailedState);
+        return "Preview".equals(gameStatusAbstractState) || "Preview".equals(gameStatusDetailedState);
     }
 
     public void setAwayTeamAbbreviation(String awayTeamAbbreviation) {

@@ -63,11 +63,11 @@ public class RoundGameViewModel {
     }
 
     /**
-     * Scheduled is decided by detailedState alone; a game that matches none of Final, Live,
-     * Pre-Game or Preview returns false from all three checks.
+     * Scheduled when the abstract or detailed state is Preview; a game that matches none of Final,
+     * Live, Pre-Game or Preview returns false from all three checks.
      */
     public boolean isScheduled() {
-        return "Preview".equals(gameStatusDetailedState);
+        return "Preview".equals(gameStatusAbstractState) || "Preview".equals(gameStatusDetailedState);
     }
 
     public String getSeriesId() {
