@@ -26,8 +26,11 @@ public class ClubSectionPushNotification {
      * still match. Returns null when no team matches.
      */
     public ClubPushNotification getClubPushNotification(TeamId teamId) {
-        // Throws NullPointerException when no club has been added yet, because the list is only
+        // Returns null when no club has been added yet, because the list is only
         // created on the first add.
+        if (this.clubPushNotifications == null) {
+            return null;
+        }
         for (ClubPushNotification clubPushNotification : this.clubPushNotifications) {
             if (clubPushNotification.getTeamId().getValue() == teamId.getValue()) {
                 return clubPushNotification;

@@ -46,10 +46,13 @@ public class ClubSectionPushNotification {
     }
 
     /**
-     * Matches on TeamId.getValue() with ==; returns null when no team matches, and throws if no
-     * club was ever added.
+     * Matches on TeamId.getValue() with ==; returns null when no team matches or no club was ever
+     * added.
      */
     public ClubPushNotification getClubPushNotification(final TeamId teamId) {
+        if(clubPushNotifications == null) {
+            return null;
+        }
         for(ClubPushNotification clubPushNotification: clubPushNotifications) {
             if(clubPushNotification.getTeamId().getValue() == teamId.getValue()) {
                 return clubPushNotification;
