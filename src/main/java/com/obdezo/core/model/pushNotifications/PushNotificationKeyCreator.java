@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -251,6 +252,7 @@ public class PushNotificationKeyCreator {
         // Create unique hash of config
         int result = pushNotificationsConfig.getEvents().hashCode();
         result = 31 * result + pushNotificationsConfig.getChannels().hashCode();
+        result = 31 * result + (user.isRogersUser() ? 1 : 0);
 
         List<Team> teams = clubListManager.getTeams();
 
@@ -325,9 +327,11 @@ public class PushNotificationKeyCreator {
                 continue;
             }
 
+            boolean teamFound = false;
             for (ClubPushNotification cleanNotification : cleanClubNotification) {
                 // Same team: remove the old keys that the new settings no longer have
-                if (cleanNotification.getTeamId() == dirtyClubNotification.getTeamId()) {
+                if (Objects.equals(cleanNotification.getTeamId(), dirtyClubNotification.getTeamId())) {
+                    teamFound = true;
                     for (PushNotification targetDirtyPushPreference : dirtyClubNotification.getPushNotifications()) {
                         String old = targetDirtyPushPreference.getPreferenceKey();
                         boolean notFound = true;
@@ -346,6 +350,13 @@ public class PushNotificationKeyCreator {
                     }
 
                     break;
+                }
+            }
+
+            // A team that is no longer in the list: remove all of its old keys
+            if (!teamFound) {
+                for (PushNotification targetDirtyPushPreference : dirtyClubNotification.getPushNotifications()) {
+                    pushNotificationSettings.removePushNotificationPreference(targetDirtyPushPreference.getPreferenceKey());
                 }
             }
 

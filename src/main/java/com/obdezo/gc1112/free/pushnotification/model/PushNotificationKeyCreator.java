@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Builds the per-event preference keys for league and club push notifications from the app config,
@@ -231,16 +232,16 @@ public class PushNotificationKeyCreator {
 
     /**
      * Same cleanup per team: keys are compared only against the new entry with the same team ID. A
-     * team missing from the new list keeps its old toggles.
+     * team missing from the new list loses all its old toggles.
      */
     private void removeUnusedClubPreferences(ClubSectionPushNotification previousClubSectionPushNotification, ClubSectionPushNotification newClubSectionPushNotification) {
 
         // Going through every team channel
         for (ClubPushNotification previousClubPushNotification : previousClubSectionPushNotification.getClubPushNotifications()) {
+            boolean teamFound = false;
             for (ClubPushNotification newClubPushNotification : newClubSectionPushNotification.getClubPushNotifications()) {
-                // Compares TeamId references with ==, so this only matches when both sides hold
-                // the same instance.
-                if (newClubPushNotification.getTeamId() == previousClubPushNotification.getTeamId()) {
+                if (Objects.equals(newClubPushNotification.getTeamId(), previousClubPushNotification.getTeamId())) {
+                    teamFound = true;
 
                     // Going through all team events
                     for (PushNotification previousNotification : previousClubPushNotification.getPushNotifications()) {
@@ -262,6 +263,13 @@ public class PushNotificationKeyCreator {
                     }
 
                     break;
+                }
+            }
+
+            if (!teamFound) {
+                for (PushNotification previousNotification : previousClubPushNotification.getPushNotifications()) {
+                    LogHelper.d(TAG, "Removed old preference: " + previousNotification.getPreferenceKey());
+                    pushNotificationSettings.removePushNotificationPreference(previousNotification.getPreferenceKey());
                 }
             }
         }
@@ -336,10 +344,11 @@ public class PushNotificationKeyCreator {
     }
 
     /**
-     * Sums the two list hashes, so it changes with list contents and order, provided the elements
-     * define hashCode. Different configs can still give the same sum and skip a rebuild.
+     * Sums the two list hashes and the campaign type's, so it changes with list contents and order,
+     * provided the elements define hashCode, and with the campaign type. Different configs can
+     * still give the same sum and skip a rebuild.
      */
     private int getConfigPnHash() {
-        return appConfig.getEvents().hashCode() + appConfig.getChannels().hashCode();
+        return appConfig.getEvents().hashCode() + appConfig.getChannels().hashCode() + campaignType.name().hashCode();
     }
 }
