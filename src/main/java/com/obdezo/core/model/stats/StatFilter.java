@@ -138,22 +138,15 @@ public class StatFilter implements Parcelable, Cloneable {
     }
 
     /**
-     * Mixes in id, display name, conference, team name and position, which equals ignores, so two
-     * equal filters can hash differently; keep that in mind before using this as a hash key.
+     * Mixes in only the fields that equals compares, so two equal filters hash alike.
      */
     @Override
     public int hashCode() {
         int base;
-        // Folds the 64-bit id into 32 bits by XORing its high and low halves.
-        base = (int) (id ^ (id >>> 32));
-        base = base * 17 + seasonId;
-        base = base * 17 + getHashValue(seasonDisplayName);
+        base = seasonId;
         base = base * 17 + getHashValue(seasonType);
-        base = base * 17 + getHashValue(conferenceId);
         base = base * 17 + getHashValue(teamId);
-        base = base * 17 + getHashValue(teamName);
         base = base * 17 + getHashValue(teamType);
-        base = base * 17 + position;
         base = base * 17 + getHashValue(Boolean.toString(defaultFilter));
         return base;
     }
