@@ -5,8 +5,8 @@ import com.obdezo.core.model.club.Team;
 import java.util.Comparator;
 
 /**
- * Orders teams ascending by one stat value. If either value is missing the pair counts as equal,
- * which can break a consistent sort order.
+ * Orders teams ascending by one stat value. Teams missing the value are placed after those
+ * that have it.
  */
 public class TeamStatComparator implements Comparator<Team> {
 
@@ -22,9 +22,12 @@ public class TeamStatComparator implements Comparator<Team> {
         Float leftValue = leftTeam.getStatValue(category);
         Float rightValue = rightTeam.getStatValue(category);
 
-        if (leftValue != null && rightValue != null) {
-            return leftValue.compareTo(rightValue);
+        if (leftValue == null) {
+            return rightValue == null ? 0 : 1;
         }
-        return 0;
+        if (rightValue == null) {
+            return -1;
+        }
+        return leftValue.compareTo(rightValue);
     }
 }

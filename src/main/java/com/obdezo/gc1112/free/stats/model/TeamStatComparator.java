@@ -24,11 +24,13 @@ public class TeamStatComparator implements Comparator<Team> {
         Float o1Value = o1.getStatValue(category);
         Float o2Value = o2.getStatValue(category);
 
-        // A missing value on either side counts as equal, which can break transitivity, so sort
-        // results involving nulls are not reliably ordered.
-        if (o1Value != null && o2Value != null) {
-            return o1Value.compareTo(o2Value);
+        // A missing value sorts after any present one.
+        if (o1Value == null) {
+            return o2Value == null ? 0 : 1;
         }
-        return 0;
+        if (o2Value == null) {
+            return -1;
+        }
+        return o1Value.compareTo(o2Value);
     }
 }
