@@ -267,9 +267,9 @@ public class VideoModel implements Parcelable, ClubVideoModel {
         dest.writeString(this.duration);
         dest.writeString(this.hqMediaPlaybackURL);
         dest.writeString(this.mediaPlaybackURL);
-        // Flags are written with writeList but read with readStringList; both must keep matching
-        // formats for String lists.
-        dest.writeList(this.flags);
+        // Flags are written with writeStringList and read with readStringList; both must keep
+        // matching formats for String lists.
+        dest.writeStringList(this.flags);
         dest.writeString(this.imageUrl);
         dest.writeString(this.imageUrl3x);
         dest.writeSerializable(this.date);
