@@ -83,9 +83,9 @@ public class WhatsNewPage implements Parcelable {
         this.subtitleMap = new HashMap<>();
         in.readMap(subtitleMap, String.class.getClassLoader());
         this.bulletPointList = new ArrayList<>();
-        // The String class loader is passed for bullet maps too; WhatsNewBullet values are
+        // The WhatsNewBullet class loader is passed for bullet maps; WhatsNewBullet values are
         // resolved through that loader.
-        in.readList(bulletPointList, String.class.getClassLoader());
+        in.readList(bulletPointList, WhatsNewBullet.class.getClassLoader());
     }
 
     public static final Creator<WhatsNewPage> CREATOR = new Creator<WhatsNewPage>() {
