@@ -184,8 +184,8 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
     }
 
     private void subscribeSchedule() {
-        // Replaces any earlier reference without disposing it; callers dispose first through
-        // subscribeToConfig.
+        // Disposes any earlier subscription before replacing the reference.
+        disposeScheduleSubscription();
         scheduleDisposable = scheduleObservable()
                 .filter(this::matchesDate)
                 .map(this::gamesFromSchedule)
@@ -232,11 +232,12 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
 
     public void subscribeToConfig() {
         disposeScheduleSubscription();
-        // The subscription is added to a bag that destroy never clears.
+        // The subscription is added to a bag that is cleared here and on pause.
+        disposables.clear();
         disposables.add(
                 configManager.getScoreboardConfig()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onConfigLoaded, Logger::logException));
     }
 
@@ -293,6 +294,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     protected void pause() {
+        disposables.clear();
         disposeScheduleSubscription();
     }
 
