@@ -171,6 +171,8 @@ public class StandingsSorter {
 
     /** The top favourite team's conference and division, else the top followed team's; the east without one. */
     private void refreshTeamPreferences() {
+        prefConfId = 0;
+        prefDivId = 0;
         List<Team> top = clubListManager.getTopFavoriteTeams(1);
         if (top == null || top.isEmpty()) {
             top = clubListManager.getTopFollowedTeams(1);

@@ -587,8 +587,9 @@ public class StandingsPresenter {
 
     private void refreshTeamPreferences() {
         // The top favorite team decides the preferred conference and division, or the top followed
-        // team if there are no favorites; if there are neither, values from an earlier call are
-        // kept.
+        // team if there are no favorites; with neither, the fallback below applies.
+        prefConfId = 0;
+        prefDivId = 0;
         List<Team> topFavorites = clubListManager.getTopFavoriteTeams(1);
         if (topFavorites == null || topFavorites.size() == 0) {
             topFavorites = clubListManager.getTopFollowedTeams(1);
@@ -597,8 +598,8 @@ public class StandingsPresenter {
             prefConfId = topFavorites.get(0).getConference().getId();
             prefDivId = topFavorites.get(0).getDivision().getId();
         }
-        // If no conference preference was ever found, conference 6 is used; prefDivId can stay 0,
-        // so no division is treated as preferred.
+        // If no conference preference was found, conference 6 is used; prefDivId stays 0, so no
+        // division is treated as preferred.
         if (prefConfId == 0) {
             prefConfId = 6;
         }
