@@ -609,10 +609,9 @@ public final class ParameterBuilder{
             // "NoFeatures", the same value used when the user has no features.
             if (feature.getName().contains("client.")) {
                 String text = feature.getName();
-                // This skips a name already in the builder, but it is a substring match, so a name
-                // contained in an earlier name is also skipped. For example, "client.a" is dropped
-                // after "client.ab".
-                if (sb.indexOf(text) < 0) {
+                // This skips a name already in the builder, matching whole comma-separated names
+                // only.
+                if (("," + sb).indexOf("," + text + ",") < 0) {
                     sb.append(text);
                     sb.append(",");
                 }

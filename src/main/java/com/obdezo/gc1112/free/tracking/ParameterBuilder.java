@@ -649,10 +649,8 @@ public class ParameterBuilder {
             // Only names containing "client." are reported; if none match, the result is
             // NO_TEATURES, the same value as an empty feature list.
             if (name.contains(FILTER_CLIENT_MATCH)) {
-                // This is a substring test against the joined text, so a name that appears inside
-                // an earlier, longer name is dropped along with exact duplicates. For example,
-                // "client.a" is skipped after "client.ab" has been added.
-                if (features.indexOf(name) < 0) {
+                // Exact duplicates are dropped, matching whole comma-separated names only.
+                if (("," + features).indexOf("," + name + ",") < 0) {
                     features.append(name);
                     features.append(",");
                 }
