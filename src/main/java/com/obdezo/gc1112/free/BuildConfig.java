@@ -13,10 +13,10 @@ public final class BuildConfig {
 
   public static final boolean IS_LOGGING = false;
   public static final boolean IS_QA = false;
-  public static final boolean IS_PROD = false;
+  public static final boolean IS_PROD = true;
   public static final boolean IS_BETA = false;
   public static final boolean IS_TEST = false;
-  public static final boolean IS_STAGING = true;
+  public static final boolean IS_STAGING = false;
   public static final String DEFAULT_USERNAME = "";
   public static final String DEFAULT_PASSWORD = "";
 
