@@ -7,6 +7,8 @@ import android.content.Intent;
 import androidx.core.util.Consumer;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
@@ -34,6 +36,7 @@ public class AppStartManager {
 
     private final Context context;
     private final List<AppStartListener> listeners = new CopyOnWriteArrayList<>();
+    private final Map<Consumer<UpdateState>, AppStartListener> observerListeners = new ConcurrentHashMap<>();
     private UpdateState updateState = UpdateState.NONE;
 
     @Inject
@@ -54,10 +57,23 @@ public class AppStartManager {
         callback.accept(updateState);
     }
 
-    /** The current state now, then each change. */
+    /** The current state now, then each change until stopObservingUpdateState is called. */
     public void observeUpdateState(Consumer<UpdateState> observer) {
-        addListener((state, progress) -> observer.accept(state));
+        final AppStartListener listener = (state, progress) -> observer.accept(state);
+        final AppStartListener previous = observerListeners.put(observer, listener);
+        if (previous != null) {
+            removeListener(previous);
+        }
+        addListener(listener);
         observer.accept(updateState);
+    }
+
+    /** Stops the changes going to an observer passed to observeUpdateState. */
+    public void stopObservingUpdateState(Consumer<UpdateState> observer) {
+        final AppStartListener listener = observerListeners.remove(observer);
+        if (listener != null) {
+            removeListener(listener);
+        }
     }
 
     public void startImmediateUpdate(Activity activity, int requestCode) {

@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -112,6 +113,7 @@ public class MainActivity extends NHLAppBarActivity
     private int lastFavoriteTeamId = -1;
     private int lastDefaultTab = -1;
     private Disposable restoreDisposable;
+    private final Consumer<AppStartManager.UpdateState> updateStateObserver = this::handleUpdateState;
     /** Told when the store requires an update, before the immediate update starts; set by whoever follows the update. */
     private UpdateCallback updateCallback;
 
@@ -204,7 +206,7 @@ public class MainActivity extends NHLAppBarActivity
         // Registers for back stack changes; removed again in onDestroy.
         getSupportFragmentManager().addOnBackStackChangedListener(this);
 
-        appUpdateManager.observeUpdateState(this::handleUpdateState);
+        appUpdateManager.observeUpdateState(updateStateObserver);
         // After recreation the presenter is told about the restore instead of tracking a second
         // view of the same screen.
         updateNavState(initialViewType, savedInstanceState != null);
@@ -218,6 +220,7 @@ public class MainActivity extends NHLAppBarActivity
 
         iapManager.release();
         getSupportFragmentManager().removeOnBackStackChangedListener(this);
+        appUpdateManager.stopObservingUpdateState(updateStateObserver);
     }
 
     @Override
