@@ -161,11 +161,11 @@ public class SplashInteractor implements SetupContextCallback, SetupManager.Setu
     }
 
     /**
-     * Only the setup context callback is removed here. The setup manager callback added in
-     * startSplash stays registered.
+     * Removes the setup context callback and the setup manager callback added in startSplash.
      */
     public void stopSplash() {
         nhlSetupContext.removeCallback(this);
+        setupManager.removeCallback(this);
     }
 
     /**
