@@ -58,8 +58,14 @@ public class RogersSimCardManager {
               .Carriers.MMSPROXY, Telephony.Carriers.MMSPORT};
 
       // Query the currently used APN entry
-      Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(Telephony.Carriers.CONTENT_URI,
-              "current"), colNames, null, null, null);
+      Cursor cursor;
+      try {
+        cursor = context.getContentResolver().query(Uri.withAppendedPath(Telephony.Carriers.CONTENT_URI,
+                "current"), colNames, null, null, null);
+      } catch (SecurityException e) {
+        Logger.w("Not able to check APN or MMC, access denied");
+        return false;
+      }
       try {
         if (cursor != null && cursor.getCount() != 0) {
           cursor.moveToFirst();
