@@ -49,7 +49,7 @@ internal fun newUser(): User {
 /**
  * App start's setup states as the setup manager's messages drive them: a refused app token ends
  * in the error state; a new user's start waits for every setup message and then goes to the
- * launch paywall (after the team choice).
+ * launch paywall (after the team choice), whichever message comes last.
  */
 @RunWith(ProgramTestRunner::class)
 @Program("phone")
@@ -84,5 +84,20 @@ class SetupStateFlowTest {
 
         assertEquals(listOf(SetupState.TEAM_SELECT, SetupState.PAY_WALL_LAUNCH), seen)
         assertEquals(SetupState.PAY_WALL_LAUNCH, setup.setupState)
+    }
+
+    @Test
+    fun setupLeavesTheSplashWhenTheAppTokenOrLocationMessageArrivesLast() {
+        for (last in listOf(MessageType.APP_TOKEN_STATUS_MSG, MessageType.USER_LOCATION_SERVICES_MSG)) {
+            val setup = NHLSetupContext(newUser(), null, ApplicationProvider.getApplicationContext())
+            val messages = listOf(MessageType.APP_TOKEN_STATUS_MSG, MessageType.USER_LOCATION_SERVICES_MSG,
+                MessageType.APP_CONFIG_STATUS_MSG, MessageType.CMS_CONFIG_STATUS_MSG, MessageType.OVERRIDE_STATUS_MSG,
+                MessageType.ENTITLEMENTS_MSG, MessageType.CANADIAN_USER_MSG, MessageType.FORCE_PAY_WALL_MSG)
+            for (type in messages - last + last) {
+                setup.processMessage(NHLSetupMessage(type, type != MessageType.CANADIAN_USER_MSG && type != MessageType.FORCE_PAY_WALL_MSG))
+            }
+
+            assertEquals(last.name, SetupState.PAY_WALL_LAUNCH, setup.setupState)
+        }
     }
 }

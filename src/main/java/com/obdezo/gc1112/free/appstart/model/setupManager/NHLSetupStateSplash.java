@@ -41,6 +41,7 @@ public class NHLSetupStateSplash extends NHLSetupState {
                     context.setState(new NHLSetupStateError());
                     return;
                 }
+                determineNextState(context);
                 break;
             case USER_LOCATION_SERVICES_MSG:
                 userLocationServicesValid = command.getStatusValue();
@@ -49,6 +50,7 @@ public class NHLSetupStateSplash extends NHLSetupState {
                     context.setState(new NHLSetupStateError());
                     return;
                 }
+                determineNextState(context);
                 break;
             case APP_CONFIG_STATUS_MSG:
                 // Only a successful config download triggers the next-state check. A failure
