@@ -240,7 +240,7 @@ public class SetupManager {
 
     private void refreshUserLocation() throws Exception {
         long lastUpdated = user.getLastLocationTimestamp();
-        if (lastUpdated == 0 || new Date().getTime() - lastUpdated < configManager.getAppConfig().getLocationCachePeriod()) {
+        if (lastUpdated == 0 || new Date().getTime() - lastUpdated > configManager.getAppConfig().getLocationCachePeriod() * 1000L) {
             userLocationManager.getUserLocation(null);
         }
     }
@@ -420,12 +420,13 @@ public class SetupManager {
             if (lastUpgradePromptTimestamp == 0 || timeSinceLastPrompt < MIN_UPGRADE_REMINDER_INTERVAL) {
                 initialDelay = MIN_UPGRADE_REMINDER_INTERVAL;
             } else {
-                // The initial delay is capped at the interval. For example, with an interval of
-                // 3600 and a last prompt 7200 seconds ago, the delay is 3600.
+                // An overdue reminder fires after 15 seconds; otherwise the delay is the time left
+                // in the interval. For example, with an interval of 3600 and a last prompt 600
+                // seconds ago, the delay is 3000.
                 if (timeSinceLastPrompt > forceUpdateInterval) {
-                    initialDelay = forceUpdateInterval;
+                    initialDelay = MIN_UPGRADE_REMINDER_INTERVAL;
                 } else {
-                    initialDelay = timeSinceLastPrompt;
+                    initialDelay = forceUpdateInterval - timeSinceLastPrompt;
                 }
             }
 
