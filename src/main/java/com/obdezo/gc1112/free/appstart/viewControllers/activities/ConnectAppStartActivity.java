@@ -49,8 +49,10 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
         super.setContentView(R.layout.connect_activity);
 
         // The fragment is only added on a fresh start; after a restore the fragment manager brings
-        // the old one back, but currentFragment stays null.
-        if (null == savedInstanceState) {
+        // the old one back and currentFragment is looked up by its tag.
+        if (null != savedInstanceState) {
+            currentFragment = (ConnectBaseFragment) getSupportFragmentManager().findFragmentByTag("ConnectFragment");
+        } else {
             final UserLocationType userLocationTypeFromIntent = (UserLocationType) getIntent()
                     .getExtras().getSerializable("INTENT_LOCATION_TYPE");
 
@@ -80,9 +82,10 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
     public void onBackPressed() {
         // Back navigation is delegated to the fragment's setup flow
         if (currentFragment != null) {
-            // With no fragment reference (after a restore) back presses are dropped, since the
-            // default handling is never called.
+            // With no fragment reference the default handling runs instead.
             currentFragment.presenter.onBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 
