@@ -28,13 +28,18 @@ public class ConnectLoginRogersOnboardingActivity extends BaseActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_rogers_activity);
 
-        // Added on every onCreate, with no check of savedInstanceState, so a restored activity
-        // adds a second fragment on top of the restored one.
-        loginFragment = LoginRogersFragment.newInstance(true);
+        // Added only on a fresh start; a restored activity reuses the fragment restored by the
+        // fragment manager.
+        if (savedInstanceState == null) {
+            loginFragment = LoginRogersFragment.newInstance(true);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainerFrameLayout, loginFragment)
-                .commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragmentContainerFrameLayout, loginFragment)
+                    .commit();
+        } else {
+            loginFragment = (LoginRogersFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainerFrameLayout);
+        }
     }
 
     @Override

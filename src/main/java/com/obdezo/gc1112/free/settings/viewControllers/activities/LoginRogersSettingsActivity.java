@@ -32,11 +32,12 @@ public class LoginRogersSettingsActivity extends NHLSimpleAppBarActivity impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_rogers_activity);
-        LoginRogersFragment fragment = LoginRogersFragment.newInstance(false);
 
-        // The fragment is added on every onCreate, including after recreation when it has already
-        // been restored, so two copies can stack.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerFrameLayout, fragment).commit();
+        // Added only on a fresh start; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            LoginRogersFragment fragment = LoginRogersFragment.newInstance(false);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerFrameLayout, fragment).commit();
+        }
     }
 
     @Override
