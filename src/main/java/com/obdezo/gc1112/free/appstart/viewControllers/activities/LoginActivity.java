@@ -116,17 +116,43 @@ public class LoginActivity extends NHLSimpleAppBarActivity implements AppFragmen
                     .add(R.id.fragmentContainerFrameLayout, loginFragment, "LoginFrag")
                     .commit();
 
+        } else {
+            loginFragment = (LoginBaseFragment) getSupportFragmentManager().findFragmentByTag("LoginFrag");
+            backPressHandler = loginFragment;
         }
     }
 
     @Override
     public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        final UserLocationType previousLocationType = (UserLocationType) getIntent().getSerializableExtra("USER_LOCATION_TYPE");
+        final boolean previousFromOnboarding = getIntent().getBooleanExtra("fromOnboarding", true);
         this.setIntent(intent);
+        final UserLocationType userLocationType = (UserLocationType) intent.getSerializableExtra("USER_LOCATION_TYPE");
+        final boolean fromOnboarding = intent.getBooleanExtra("fromOnboarding", true);
+        if (userLocationType == previousLocationType && fromOnboarding == previousFromOnboarding) {
+            return;
+        }
+        if (fromOnboarding) {
+            getSupportActionBar().hide();
+        } else {
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(overrideStrings.getString(R.string.login));
+        }
+        if (userLocationType != UserLocationType.CANADA) {
+            loginFragment = LoginUSFragment.newInstance(fromOnboarding);
+        } else {
+            loginFragment = LoginRogersFragment.newInstance(fromOnboarding);
+        }
+        backPressHandler = loginFragment;
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainerFrameLayout, loginFragment, "LoginFrag")
+                .commit();
     }
 
     @Override
     public void onBackPressed() {
-        // After a restore backPressHandler is null, so the default back behaviour runs.
+        // Without a login fragment backPressHandler is null, so the default back behaviour runs.
         final boolean didHandleBackPress = backPressHandler != null && backPressHandler.onBackPressed();
         if (!didHandleBackPress) {
             super.onBackPressed();
