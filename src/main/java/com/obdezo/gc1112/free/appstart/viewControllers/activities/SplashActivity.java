@@ -246,21 +246,19 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.ErrorDia
                             Intent intentToPrependToStack = null;
                             switch (landingPageManager.getLandingPage()) {
                                 case SCORE_BOARD:
-                                    // Compares the component's class name with getSimpleName. A
-                                    // fully qualified class name never equals a simple name, so
-                                    // this check only matches when the component holds a bare
-                                    // name.
-                                    if (!className.equals(ScoreboardActivity.class.getSimpleName())) {
+                                    // Compares the component's fully qualified class name with
+                                    // getName.
+                                    if (!className.equals(ScoreboardActivity.class.getName())) {
                                         intentToPrependToStack = ScoreboardActivity.createIntent(this);
                                     }
                                     break;
                                 case LATEST:
-                                    if (!className.equals(LatestActivity.class.getSimpleName())) {
+                                    if (!className.equals(LatestActivity.class.getName())) {
                                         intentToPrependToStack = LatestActivity.createIntent(this, null, null);
                                     }
                                     break;
                                 case FAVORITE_CLUB:
-                                    if (!className.equals(ClubPageActivity.class.getSimpleName())) {
+                                    if (!className.equals(ClubPageActivity.class.getName())) {
                                         // FAVORITE_CLUB uses the first team in the list. With an
                                         // empty list nothing is placed beneath the target.
                                         final boolean hasTeams = clubListManager.getTeams().size() > 0;
@@ -271,12 +269,12 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.ErrorDia
                                     }
                                     break;
                                 case WCH:
-                                    if (!className.equals(WchPageActivity.class.getSimpleName())) {
+                                    if (!className.equals(WchPageActivity.class.getName())) {
                                         intentToPrependToStack = WchPageActivity.createIntent(this);
                                     }
                                     break;
                                 case POST_SEASON:
-                                    if (!className.equals(PlayoffsRoundViewActivity.class.getSimpleName())) {
+                                    if (!className.equals(PlayoffsRoundViewActivity.class.getName())) {
                                         intentToPrependToStack = PlayoffsRoundViewActivity.createIntent(this);
                                     }
                                     break;
