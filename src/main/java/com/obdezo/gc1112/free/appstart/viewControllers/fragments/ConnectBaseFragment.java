@@ -99,10 +99,11 @@ public abstract class ConnectBaseFragment extends BaseContentFragment implements
     public final void navigateToPushNotifications() {
         FragmentActivity activity = getActivity();
         Bundle args = getArguments();
+        boolean isFromWidgetConfig = false;
         if (args != null) {
-            args.getBoolean("KEY_IS_FROM_WIDGET_CONFIG");
+            isFromWidgetConfig = args.getBoolean("KEY_IS_FROM_WIDGET_CONFIG");
         }
-        OnBoardingPushNotificationActivity.start(activity, false);
+        OnBoardingPushNotificationActivity.start(activity, isFromWidgetConfig);
         getActivity().finish();
     }
 
