@@ -76,7 +76,7 @@ public class RogersTOSAcceptanceFragment extends BaseContentFragment implements 
         if (savedInstanceState != null) {
             // show the progress dialog again if it was restored with the fragment
             progressDialog = (EmptyProgressDialog) getFragmentManager().findFragmentByTag(EmptyProgressDialog.TAG);
-            if (progressDialog != null) {
+            if (progressDialog != null && !progressDialog.isAdded()) {
                 progressDialog.show(getFragmentManager(), EmptyProgressDialog.TAG);
             }
         }

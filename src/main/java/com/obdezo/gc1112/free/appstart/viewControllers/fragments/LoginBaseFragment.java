@@ -123,7 +123,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
                 errorTextView.setVisibility(View.VISIBLE);
             }
 
-            if (progressDialog != null) {
+            if (progressDialog != null && !progressDialog.isAdded()) {
                 progressDialog.show(getFragmentManager(), PROGRESS_DIALOG_TAG);
             }
         }

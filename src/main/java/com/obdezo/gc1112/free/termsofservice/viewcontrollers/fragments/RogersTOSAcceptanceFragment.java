@@ -78,7 +78,7 @@ public class RogersTOSAcceptanceFragment extends BaseContentFragment implements 
         // one.
         if(savedInstanceState != null){
             progressDialog = (EmptyProgressDialog) getFragmentManager().findFragmentByTag(EmptyProgressDialog.TAG);
-            if (progressDialog != null) {
+            if (progressDialog != null && !progressDialog.isAdded()) {
                 progressDialog.show(getFragmentManager(), EmptyProgressDialog.TAG);
             }
         }
