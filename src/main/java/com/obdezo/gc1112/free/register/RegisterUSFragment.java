@@ -327,29 +327,7 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
         if (state != null) {
             // restores the progress dialog if it was saved with the state
             progressDialog = (EmptyProgressDialog) getParentFragmentManager().findFragmentByTag(EmptyProgressDialog.TAG);
-            // loads the TextView error messages in case there is error state
-            CharSequence emailError = state.getCharSequence("emailStateError", "");
-            CharSequence passwordError = state.getCharSequence("passwordStateError", "");
-            CharSequence passwordConfirmError = state.getCharSequence("confirmStateError", "");
-
-            // The view fields may not be bound yet at this point. In that case this restore is
-            // skipped.
-            if (emailError.length() > 0 && emailErrorTextView != null) {
-                emailErrorTextView.setText(emailError);
-                emailErrorTextView.setVisibility(View.VISIBLE);
-            }
-
-            if (passwordError.length() > 0 && passwordErrorTextView != null) {
-                passwordErrorTextView.setText(passwordError);
-                passwordErrorTextView.setVisibility(View.VISIBLE);
-            }
-
-            if (passwordConfirmError.length() > 0 && passwordConfirmErrorTextView != null) {
-                passwordConfirmErrorTextView.setText(passwordConfirmError);
-                passwordConfirmErrorTextView.setVisibility(View.VISIBLE);
-            }
-
-            if (progressDialog != null) {
+            if (progressDialog != null && !progressDialog.isAdded()) {
                 progressDialog.show(getParentFragmentManager(), EmptyProgressDialog.TAG);
             }
         }
@@ -360,6 +338,27 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
         // The code below uses the bound view fields, so it must stay after the content view is
         // created.
         final View view = super.createContentView(inflater, container, savedInstanceState, R.layout.fragment_register);
+        if (savedInstanceState != null) {
+            // loads the TextView error messages in case there is error state
+            CharSequence emailError = savedInstanceState.getCharSequence("emailStateError", "");
+            CharSequence passwordError = savedInstanceState.getCharSequence("passwordStateError", "");
+            CharSequence passwordConfirmError = savedInstanceState.getCharSequence("confirmStateError", "");
+
+            if (emailError.length() > 0) {
+                emailErrorTextView.setText(emailError);
+                emailErrorTextView.setVisibility(View.VISIBLE);
+            }
+
+            if (passwordError.length() > 0) {
+                passwordErrorTextView.setText(passwordError);
+                passwordErrorTextView.setVisibility(View.VISIBLE);
+            }
+
+            if (passwordConfirmError.length() > 0) {
+                passwordConfirmErrorTextView.setText(passwordConfirmError);
+                passwordConfirmErrorTextView.setVisibility(View.VISIBLE);
+            }
+        }
 
         loadTeamImage();
 

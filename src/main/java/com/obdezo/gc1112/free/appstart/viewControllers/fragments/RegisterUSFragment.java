@@ -97,22 +97,13 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // onSaveInstanceState stores "stateError" only when the text is non-empty, so a missing
-        // key reads as empty and nothing is restored. The text is applied only if errorTextView is
-        // already bound.
+        // The error text is restored in onCreateView, once the views are bound.
         if (savedInstanceState != null) {
-            //restore the progress dialog and the error text if needed
+            //restore the progress dialog if needed
             progressDialog = (EmptyProgressDialog) getFragmentManager().findFragmentByTag(EmptyProgressDialog.TAG);
-            CharSequence errorText = savedInstanceState.getCharSequence("stateError", "");
-            if (errorText.length() > 0) {
-                if (errorTextView != null) {
-                    errorTextView.setText(errorText);
-                    errorTextView.setVisibility(View.VISIBLE);
-                }
-            }
 
-            // A dialog found under the tag is shown again under the same tag.
-            if (progressDialog != null) {
+            // A dialog found under the tag is shown again under the same tag unless it is already added.
+            if (progressDialog != null && !progressDialog.isAdded()) {
                 progressDialog.show(getFragmentManager(), EmptyProgressDialog.TAG);
             }
         }
@@ -121,6 +112,15 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = super.createContentView(inflater, container, savedInstanceState, R.layout.register_us_fragment);
+        // onSaveInstanceState stores "stateError" only when the text is non-empty, so a missing
+        // key reads as empty and nothing is restored.
+        if (savedInstanceState != null) {
+            CharSequence errorText = savedInstanceState.getCharSequence("stateError", "");
+            if (errorText.length() > 0) {
+                errorTextView.setText(errorText);
+                errorTextView.setVisibility(View.VISIBLE);
+            }
+        }
 
 
         newsletterCheckBox.setText(Html.fromHtml(overrideStrings.getString(R.string.receive_newsletters_label)));
@@ -247,7 +247,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
 
         //store the error of the screen
         CharSequence errorText = errorTextView.getText();
-        // The error is stored only when non-empty; onCreate treats a missing key as empty.
+        // The error is stored only when non-empty; onCreateView treats a missing key as empty.
         if (errorText.length() > 0) {
             outState.putCharSequence("stateError", errorText);
         }
