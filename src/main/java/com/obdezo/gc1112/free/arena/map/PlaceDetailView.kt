@@ -51,6 +51,9 @@ class PlaceDetailView : FrameLayout {
     }
 
     private fun setCallbackAttached(attached: Boolean) {
+        if (!::containerBehavior.isInitialized) {
+            return
+        }
         if (attached) {
             containerBehavior.addBottomSheetCallback(bottomSheetCallback)
         } else {
