@@ -75,6 +75,8 @@ public final class ArenaGridCellWrapper extends BindableItem {
                     .load(gridItem.getGlyph())
                     .apply(new RequestOptions())
                     .into(binding.arenaGridGlyphImage);
+        } else {
+            Glide.with(context).clear(binding.arenaGridGlyphImage);
         }
         binding.arenaGridText.setText(gridItem.getDisplayName());
         // The listener is set on every bind, so a reused holder always opens this wrapper's item.
