@@ -83,8 +83,8 @@ public final class ArenaHeaderWrapper extends BindableItem {
     public final boolean hasSameContents(BindableItem other) {
         ArenaHeaderWrapper that = (ArenaHeaderWrapper) other;
 
-        return headerImageUrl.equals(that.headerImageUrl)
-            && address.equals(that.address);
+        return TextUtils.equals(headerImageUrl, that.headerImageUrl)
+            && TextUtils.equals(address, that.address);
     }
 
     /**
@@ -97,17 +97,17 @@ public final class ArenaHeaderWrapper extends BindableItem {
 
         ArenaHeaderWrapper that = (ArenaHeaderWrapper) o;
 
-        return headerImageUrl.equals(that.headerImageUrl)
-            && address.equals(that.address);
+        return TextUtils.equals(headerImageUrl, that.headerImageUrl)
+            && TextUtils.equals(address, that.address);
     }
 
     @Override
     public final int hashCode() {
-        int result = headerImageUrl.hashCode();
+        int result = headerImageUrl != null ? headerImageUrl.hashCode() : 0;
 
         // Combines the hashes with a multiplier of 31. For example, field hashes 1 and 2 give
         // 31*1+2 = 33.
-        result = 31 * result + address.hashCode();
+        result = 31 * result + (address != null ? address.hashCode() : 0);
 
         return result;
     }
