@@ -80,7 +80,7 @@ public final class ArenaListSectionWrapper extends BindableItem {
             String displayName = item.getDisplayName();
             String imageUrl = item.getDisplayImage();
             // The display name is parsed as HTML, so any markup in it is rendered.
-            link.textView.setText(Html.fromHtml(displayName));
+            link.textView.setText(displayName != null ? Html.fromHtml(displayName) : null);
             // An item with no image still gets a visible icon when any other item has one. Its
             // empty URL is still passed to the loader.
             if (hasImage) {
