@@ -113,6 +113,8 @@ public final class ArenaScheduleItemWrapper extends BindableItem {
                 if (dateTimePair == null) {
                     Context context = binding.view.getContext();
                     setTextIfPresent(binding.arenaScheduleItemNotAvailable, context.getString(R.string.arena_no_date));
+                    setTextIfPresent(binding.arenaScheduleItemDate, "");
+                    setTextIfPresent(binding.arenaScheduleItemTime, "");
                 } else {
                     setTextIfPresent(binding.arenaScheduleItemDate, dateTimePair.first);
                     setTextIfPresent(binding.arenaScheduleItemTime, dateTimePair.second);
@@ -161,7 +163,13 @@ public final class ArenaScheduleItemWrapper extends BindableItem {
                 return;
             }
 
-            final DateTime dateTime = DateTime.parse(eventTime);
+            final DateTime dateTime;
+            try {
+                dateTime = DateTime.parse(eventTime);
+            } catch (IllegalArgumentException e) {
+                Logger.e(e, "Error getting time for String input: %s", eventTime);
+                return;
+            }
             final String dateString = shortDateFormatter.print(dateTime);
             // For example, pageName "Arena" gives "Arena : Select Tickets".
             String currValue = String.format("%s : Select Tickets", pageName);
