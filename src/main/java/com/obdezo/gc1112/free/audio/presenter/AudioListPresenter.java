@@ -78,8 +78,8 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
     public MediaControllerCompat mediaController;
     public GamePk pendingGamePk;
     /**
-     * A single instance is reused by every schedule load, so its flags carry over from one load to
-     * the next.
+     * A single instance is reused by every schedule load; its flags are cleared at the start of
+     * each load.
      */
     final ScheduleState state;
     ContentItem selectedItem;
@@ -102,12 +102,14 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                               GameSectionHelper audioUtils, AudioGameWrapper.Factory gameWrapperFactory,
                               AudioGameHeaderWrapper.Factory headerWrapperFactory) {
         this.state = new ScheduleState();
-        // Runs on the IO scheduler and writes presenter fields (selectedGame, selectedItem,
+        // Runs on the main thread and writes presenter fields (selectedGame, selectedItem,
         // playing) as well as the shared state. The same state object is returned each time.
         this.scheduleMapper = new Function<Schedule, ScheduleState>() {
             @Override
             public final ScheduleState apply(Schedule schedule) throws Exception {
                 boolean mediaOn;
+                state.hasAudioMedia = false;
+                state.selectionLost = false;
                 ScheduleDate[] dates = schedule.getDates();
                 if (dates != null && dates.length > 0) {
                     // Only the first date of the schedule is shown. Its games are sorted in place
@@ -117,8 +119,8 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                         Collections.sort(games, gameComparator);
                         List<AudioListItem> arrayList = new ArrayList<>();
                         for (Game game : games) {
-                            // hasAudioMedia is only ever set to true here, so once one game has
-                            // audio the flag stays true for the life of the presenter.
+                            // hasAudioMedia is cleared at the start of each load and set to true
+                            // here once one game of this load has audio.
                             if (!state.hasAudioMedia && game.hasAudioMedia()) {
                                 state.hasAudioMedia = true;
                             }
@@ -187,8 +189,9 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                 // Here serviceBound means "the first schedule load after binding is pending".
                 // onScheduleLoaded uses it to show the restored feed once, then clears it.
                 serviceBound = true;
-                scheduleSubscription = scheduleRepository.getSchedule().map(scheduleMapper)
+                scheduleSubscription = scheduleRepository.getSchedule()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .map(scheduleMapper)
                         .subscribe(scheduleState -> onScheduleLoaded(scheduleState),
                                 throwable -> onScheduleError(throwable));
             }
