@@ -124,7 +124,31 @@ public class NHLAudioPresenter {
      * state on the handler thread meanwhile.
      */
     private void requestPlaybackUrlFromMediaFramework(ContentItem contentItem) {
-        nhlAudioFlow.startFlowWithCallbacks(contentItem, flowUpdateListener);
+        final Game requestedGame = selectedGame;
+        final ContentItem requestedContent = contentItem;
+        nhlAudioFlow.startFlowWithCallbacks(contentItem, new NHLMediaFrameworkFlow.FlowUpdateListener() {
+            @Override
+            public void onSuccess(final String flowName, final UserVerifiedMediaResponse userVerifiedMediaResponse) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (selectedGame == requestedGame && selectedContent == requestedContent) {
+                            flowUpdateListener.onSuccess(flowName, userVerifiedMediaResponse);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(String flowName, CalvetraException exception) {
+                flowUpdateListener.onFailed(flowName, exception);
+            }
+
+            @Override
+            public void onOperationUpdate(String flowName) {
+                flowUpdateListener.onOperationUpdate(flowName);
+            }
+        });
 
         handler.post(new Runnable() {
             @Override
