@@ -126,9 +126,9 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
 
     @Override
     public void onPlaybackStateChanged(PlaybackState playbackState) {
-        // Playback updates can arrive after the fragment has left its activity, so the controller
-        // is only touched while attached.
-        if (!super.isDetached()) {
+        // Playback updates can arrive before the controller exists or after the fragment has left
+        // its activity, so the controller is only touched while added and created.
+        if (isAdded() && audioControl != null) {
             audioControl.updateState(playbackState);
         }
     }
