@@ -61,6 +61,7 @@ import javax.inject.Inject;
 import org.joda.time.LocalDate;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -116,6 +117,7 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
     private PlaybackState lastPlaybackState;
     private Handler handler = new Handler();
     private boolean dataLoaded = false;
+    private Subscription scheduleSubscription;
 
     public static NHLAudioFragment newInstance(int xPos) {
         Bundle args = new Bundle();
@@ -286,6 +288,9 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
         // paused fragment.
         getActivity().unbindService(serviceConnection);
         handler.removeCallbacks(refreshRunnable);
+        if (scheduleSubscription != null) {
+            scheduleSubscription.unsubscribe();
+        }
         if (mediaController != null) {
             mediaController.unregisterCallback(mediaControllerCallback);
         }
@@ -307,7 +312,7 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
             wchCodes = "WCOH_EXH,WCOH_PRELIM,WCOH_FINAL,PR,R,E";
         }
 
-        scheduleInteractor
+        scheduleSubscription = scheduleInteractor
                 .getSchedule(date,
                         wchCodes,
                         strings.getString(R.string.scoreboard_schedule_expand))
@@ -319,12 +324,13 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Once data has been shown, a failed refresh is ignored and the stale list
-                        // stays visible. Because the refresh is not re-posted on error, polling
-                        // stops.
+                        // Once data has been shown, a failed refresh shows the stale list again.
+                        // Because the refresh is not re-posted on error, polling stops.
                         if (!dataLoaded) {
                             showReload();
                             handler.removeCallbacks(refreshRunnable);
+                        } else {
+                            showContent();
                         }
                     }
 
