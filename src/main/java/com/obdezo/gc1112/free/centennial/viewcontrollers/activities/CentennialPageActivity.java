@@ -132,7 +132,7 @@ public class CentennialPageActivity extends NHLDrawerActivity implements Centenn
     @Override
     public void onFinishContentUpdate() {
         if (fragmentTransaction != null) {
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
             fragmentTransaction = null;
         }
     }

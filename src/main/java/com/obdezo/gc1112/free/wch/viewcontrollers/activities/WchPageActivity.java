@@ -312,7 +312,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     @Override
     public void commitPendingFragments() {
         if (fragmentTransaction != null) {
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
