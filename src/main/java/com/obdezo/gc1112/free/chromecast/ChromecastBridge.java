@@ -183,6 +183,11 @@ public class ChromecastBridge implements SessionManagerListener
 	public void onSessionStarted(Session session, String sessionId)
 	{
 		LogHelper.d(TAG, "Session started");
+		if (session instanceof CastSession)
+		{
+			this.session = (CastSession) session;
+			addMiniPlayerToActivity();
+		}
 		// Refreshing the menu lets the Cast button show its connected state.
 		callingActivity.invalidateOptionsMenu();
 	}
@@ -203,6 +208,7 @@ public class ChromecastBridge implements SessionManagerListener
 	public void onSessionEnded(Session session, int error)
 	{
 		LogHelper.d(TAG, "Session ended");
+		this.session = null;
 	}
 
 	@Override
