@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.Html;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,11 +75,10 @@ public class ClubPageNewsAdapter extends ClubAdapter {
     }
 
     /**
-     * Position 0 is rejected along with out-of-range positions, so the first news item can never
-     * be fetched here and null comes back instead.
+     * Out-of-range positions return null.
      */
     public INewsModel getNewsItem(int position) {
-        if (newsItems != null && position > 0 && position < newsItems.size()) {
+        if (newsItems != null && position >= 0 && position < newsItems.size()) {
             return newsItems.get(position);
         }
         return null;
@@ -243,6 +241,9 @@ public class ClubPageNewsAdapter extends ClubAdapter {
                     if (!isRightColumn && orientation == Configuration.ORIENTATION_LANDSCAPE && newsModel.getPreview() != null) {
                         readLinkText.setText(Html.fromHtml(newsModel.getPreview()));
                         readLinkText.setVisibility(View.VISIBLE);
+                    } else if (!isRightColumn && orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        readLinkText.setText("");
+                        readLinkText.setVisibility(View.GONE);
                     }
                 }
             }
@@ -266,11 +267,9 @@ public class ClubPageNewsAdapter extends ClubAdapter {
                     sb.append(formatter.print(newsModel.getDate()));
                 }
 
-                // When both byline and date are missing the text is left unchanged, so a recycled
-                // row keeps its old line.
-                if (!TextUtils.isEmpty(sb)) {
-                    line2Text.setText(sb);
-                }
+                // When both byline and date are missing the text is cleared, so a recycled
+                // row does not keep its old line.
+                line2Text.setText(sb);
             }
         }
         
