@@ -90,8 +90,8 @@ public class ClubPageStatsAdapter extends ClubAdapter {
             fullLink.setOnClickListener(itemClickListener);
             fullLink.setTag(leaderGroup);
             
-            // Entries are appended on every bind and the container is never cleared, so a rebound
-            // holder accumulates entries.
+            // The container is cleared on every bind, so a rebound holder shows only its own entries.
+            container.removeAllViews();
             for (Leader leader : leaderGroup.getLeaders()) {
                 String leaderValue = leader.getValue();
                 float value = 0;
