@@ -53,6 +53,9 @@ public class ClubPageVideoAdapter extends ClubPageMediaAdapter {
             // The ad view is cleared before it is added again, so rebinding the header does not
             // place a second copy of it.
             videoHolder.adContainer.removeAllViews();
+            if (sponsorView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) sponsorView.getParent()).removeView(sponsorView);
+            }
             videoHolder.adContainer.addView(sponsorView);
         }
     }
