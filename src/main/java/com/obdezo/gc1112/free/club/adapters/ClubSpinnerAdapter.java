@@ -142,7 +142,7 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
 
         final ViewHolder holder;
 
-        if (null == convertView) {
+        if (null == convertView || getItemType(position) == 0) {
             convertView = View.inflate(parent.getContext(), 2131558603, null);
             holder = new ViewHolder();
             ButterKnife.bind(holder, convertView);
@@ -153,8 +153,8 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
 
         final int type = getItemType(position);
 
-        // Type 0 rows do not reset the background, text color or reorder button, so a recycled
-        // view keeps those from an earlier type 1 row.
+        // Type 0 rows do not reset the background, text color or reorder button, so they always
+        // get a freshly inflated view instead of a recycled one.
         holder.teamLogoView.setVisibility(View.VISIBLE);
 
         if (type == 0) {
