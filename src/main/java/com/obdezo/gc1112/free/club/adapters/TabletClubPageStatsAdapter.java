@@ -128,9 +128,11 @@ public class TabletClubPageStatsAdapter extends ClubAdapter {
             }
 
             categoryValueTextView.setText(leader.getValue());
-            // Without a position the old text stays on a recycled holder.
+            // Without a position the text is cleared on a recycled holder.
             if (position != null) {
                 playerPositionTextView.setText(String.format("#%s \u2022 %s", p.getPrimaryNumber(), position.getName()));
+            } else {
+                playerPositionTextView.setText("");
             }
 
             itemView.setOnClickListener(itemClickListener);
