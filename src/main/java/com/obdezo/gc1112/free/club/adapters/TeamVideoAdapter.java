@@ -90,6 +90,9 @@ public class TeamVideoAdapter extends RecyclerView.Adapter<TeamVideoViewHolder> 
             // not place it twice.
             holder.adContainer.removeAllViews();
             if (adView != null) {
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
                 holder.adContainer.addView(adView);
             }
         }
