@@ -695,14 +695,18 @@ public class ClubListManager {
     }
 
     /**
-     * Follows persist in ascending id order with a trailing comma, such as "3,8,". The stored
-     * ranks are not written, so after a reload each rank becomes the id's position in that string.
+     * Follows persist in rank order with a trailing comma, such as "8,3,", so after a reload each
+     * id's position in that string gives back its rank.
      */
     private boolean saveFollows() {
         StringBuilder fol = new StringBuilder();
 
+        List<Integer> keys = new ArrayList<>();
         for (int i = 0, size = follows.size(); i < size; i++) {
-            int key = follows.keyAt(i);
+            keys.add(follows.keyAt(i));
+        }
+        Collections.sort(keys, (a, b) -> Integer.compare(follows.get(a), follows.get(b)));
+        for (int key : keys) {
             fol.append(key).append(",");
         }
 

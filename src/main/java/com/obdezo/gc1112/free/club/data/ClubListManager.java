@@ -301,7 +301,7 @@ public class ClubListManager {
     public void addFavorite(Team team) {
         if (team != null) {
             // The new favorite's rank is the current count, so with two favorites ranked 0 and 1
-            // the third gets 2; after a removal the new rank can duplicate an existing one.
+            // the third gets 2; removal shifts later ranks down, so the count is never in use.
             favorites.append(team.getId().getValue(), favorites.size());
             if (teams != null) {
                 team = getTeamWithId(team.getId().getValue());
@@ -316,7 +316,15 @@ public class ClubListManager {
 
     public void removeFavorite(Team team) {
         if (team != null) {
+            Integer removedRank = favorites.get(team.getId().getValue());
             favorites.remove(team.getId().getValue());
+            if (removedRank != null) {
+                for (int i = 0; i < favorites.size(); i++) {
+                    if (favorites.valueAt(i) > removedRank) {
+                        favorites.setValueAt(i, favorites.valueAt(i) - 1);
+                    }
+                }
+            }
             if (teams != null) {
                 team = getTeamWithId(team.getId().getValue());
                 if (team != null) {
@@ -477,10 +485,19 @@ public class ClubListManager {
     private boolean saveFollows() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         StringBuilder sb = new StringBuilder();
-        // Follows are written in key order of the SparseArray, which sorts by team id, so the
-        // stored rank values are not used here; after reload, ranks follow team id order.
+        // Follows are written ordered by their stored rank values, so the order survives reload.
+        List<Integer> order = new ArrayList<>();
         for (int i=0; i<follows.size(); i++) {
-            sb.append(follows.keyAt(i)).append(",");
+            order.add(i);
+        }
+        Collections.sort(order, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return follows.valueAt(a).compareTo(follows.valueAt(b));
+            }
+        });
+        for (int idx : order) {
+            sb.append(follows.keyAt(idx)).append(",");
         }
 
         boolean saved = prefs.edit().putString(FOLLOWED_TEAM_PREF_KEY, sb.toString()).commit();

@@ -419,8 +419,14 @@ public class WchListManager {
     private boolean saveFollows() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         StringBuilder builder = new StringBuilder();
+        // Follows are written in rank order, so the order survives a reload.
+        List<Integer> keys = new ArrayList<>();
         for (int i = 0; i < follows.size(); i++) {
-            builder.append(follows.keyAt(i)).append(",");
+            keys.add(follows.keyAt(i));
+        }
+        Collections.sort(keys, (a, b) -> follows.get(a).compareTo(follows.get(b)));
+        for (int key : keys) {
+            builder.append(key).append(",");
         }
         boolean saved = prefs.edit().putString(FOLLOWED_TEAM_PREF_KEY, builder.toString()).commit();
 
