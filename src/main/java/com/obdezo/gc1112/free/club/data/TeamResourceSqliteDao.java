@@ -78,9 +78,9 @@ public class TeamResourceSqliteDao extends NhlSqliteDbHelper implements
                 new String[] { resourceName }, null, null, null);
 
         // If the field exists, return the value
-        if (cursor != null && cursor.moveToFirst()) {
+        if (cursor != null) {
             try {
-                if (cursor.getColumnCount() > 0) {
+                if (cursor.moveToFirst() && cursor.getColumnCount() > 0) {
                     value = cursor.getString(0);
                 }
             } catch (SQLiteException | CursorIndexOutOfBoundsException e) {

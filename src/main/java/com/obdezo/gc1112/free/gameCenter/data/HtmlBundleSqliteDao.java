@@ -60,11 +60,9 @@ public class HtmlBundleSqliteDao extends NhlSqliteDbHelper implements HtmlBundle
                 null
         );
 
-        // If moveToFirst fails the cursor is never closed here; only the branch that finds a row
-        // closes it.
-        if (cursor != null && cursor.moveToFirst()) {
+        if (cursor != null) {
             try {
-                if (cursor.getColumnCount() > 0) {
+                if (cursor.moveToFirst() && cursor.getColumnCount() > 0) {
                     // only the requested column is projected
                     retrievedBundleString = cursor.getString(0);
                 }
