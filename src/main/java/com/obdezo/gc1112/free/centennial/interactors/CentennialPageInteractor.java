@@ -188,7 +188,8 @@ public class CentennialPageInteractor {
                 switch (densityDpi) {
                     // Each case breaks only when its cut is present and non-null. Otherwise it
                     // falls into the next lower density and ends at MDPI. For example, at XXHIGH
-                    // with no XXHDPI cut it tries XHDPI, then HDPI, LDPI and MDPI.
+                    // with no XXHDPI cut it tries XHDPI, then HDPI and MDPI; LDPI only when MDPI
+                    // is missing.
                     case DisplayMetrics.DENSITY_XXXHIGH:
                         if (imageCuts.has(overrideStrings.getString(R.string.search_api_XXXHDPI)) && !imageCuts.get(overrideStrings.getString(R.string.search_api_XXXHDPI)).isJsonNull()) {
                             mySrc = imageCuts.get(overrideStrings.getString(R.string.search_api_XXXHDPI)).getAsJsonObject();
@@ -210,7 +211,8 @@ public class CentennialPageInteractor {
                             break;
                         }
                     case DisplayMetrics.DENSITY_LOW:
-                        if (imageCuts.has(overrideStrings.getString(R.string.search_api_LDPI)) && !imageCuts.get(overrideStrings.getString(R.string.search_api_LDPI)).isJsonNull()) {
+                        if ((densityDpi == DisplayMetrics.DENSITY_LOW || !imageCuts.has(overrideStrings.getString(R.string.search_api_MDPI)) || imageCuts.get(overrideStrings.getString(R.string.search_api_MDPI)).isJsonNull())
+                                && imageCuts.has(overrideStrings.getString(R.string.search_api_LDPI)) && !imageCuts.get(overrideStrings.getString(R.string.search_api_LDPI)).isJsonNull()) {
                             mySrc = imageCuts.get(overrideStrings.getString(R.string.search_api_LDPI)).getAsJsonObject();
                             break;
                         }

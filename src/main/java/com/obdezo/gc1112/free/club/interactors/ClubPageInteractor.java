@@ -294,10 +294,14 @@ public class ClubPageInteractor {
                                     .getAsJsonObject();
                             break;
                         }
-                    // LOW is tried only after HIGH on denser screens, so a missing HDPI cut drops
-                    // all the way to LDPI before MDPI.
+                    // LOW is tried after HIGH on denser screens only when no MDPI cut is
+                    // present, so a missing HDPI cut goes to MDPI first.
                     case DisplayMetrics.DENSITY_LOW:
-                        if (imageCutsJSON.has(ostrings.getString(R.string.search_api_LDPI)) &&
+                        if ((densityDpi == DisplayMetrics.DENSITY_LOW
+                                || !imageCutsJSON.has(ostrings.getString(R.string.search_api_MDPI))
+                                || imageCutsJSON.get(ostrings.getString(R.string.search_api_MDPI))
+                                .isJsonNull()) &&
+                                imageCutsJSON.has(ostrings.getString(R.string.search_api_LDPI)) &&
                                 !imageCutsJSON.get(ostrings.getString(
                                 R.string.search_api_LDPI))
                                 .isJsonNull()) {

@@ -175,7 +175,8 @@ public class WchPageInteractor {
             JsonObject bestThumbnail = null;
 
             if (images != null) {
-                // A missing cut falls through to the next lower density, ending at MDPI
+                // A missing cut falls through to the next lower density, ending at MDPI; denser
+                // screens take LDPI only when MDPI is missing
                 switch (densityDpi) {
                     case DisplayMetrics.DENSITY_XXXHIGH:
                         if (images.has(ostrings.getString(R.string.search_api_XXXHDPI)) && !images.get(ostrings.getString(R.string.search_api_XXXHDPI)).isJsonNull()) {
@@ -198,7 +199,8 @@ public class WchPageInteractor {
                             break;
                         }
                     case DisplayMetrics.DENSITY_LOW:
-                        if (images.has(ostrings.getString(R.string.search_api_LDPI)) && !images.get(ostrings.getString(R.string.search_api_LDPI)).isJsonNull()) {
+                        if ((densityDpi == DisplayMetrics.DENSITY_LOW || !images.has(ostrings.getString(R.string.search_api_MDPI)) || images.get(ostrings.getString(R.string.search_api_MDPI)).isJsonNull())
+                                && images.has(ostrings.getString(R.string.search_api_LDPI)) && !images.get(ostrings.getString(R.string.search_api_LDPI)).isJsonNull()) {
                             bestThumbnail = images.get(ostrings.getString(R.string.search_api_LDPI)).getAsJsonObject();
                             break;
                         }
