@@ -38,8 +38,8 @@ public class ScratchNewsLoader extends BaseLoader<ClubNewsModel[]> {
             return scratchResponse.articlesShortList;
         } catch (Exception e) {
             LogHelper.e("SCRATCH", "FAILED TO LOAD SCRATCH DATA FOR ARTICLES", e);
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     public class ScratchResponse {
