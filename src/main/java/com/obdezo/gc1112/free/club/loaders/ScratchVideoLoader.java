@@ -38,8 +38,8 @@ public class ScratchVideoLoader extends BaseLoader<VideoModel[]> {
             return scratchResponse.videosShortList;
         } catch (Exception e) {
             LogHelper.e("SCRATCH", "FAILED TO LOAD SCRATCH DATA FOR VIDEOS", e);
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     public class ScratchResponse {
