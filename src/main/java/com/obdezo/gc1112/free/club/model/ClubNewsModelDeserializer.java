@@ -37,7 +37,7 @@ public class ClubNewsModelDeserializer implements JsonDeserializer<ClubNewsModel
         newsItem.setHeadline(jsonObject.get("headline").getAsString());
 
         // subhead is optional and leaves subline null when absent.
-        if(jsonObject.has("subhead")) {
+        if(jsonObject.has("subhead") && !jsonObject.get("subhead").isJsonNull()) {
             newsItem.setSubline(jsonObject.get("subhead").getAsString());
         }
         newsItem.setDataURI(jsonObject.get("dataURI").getAsString());
