@@ -58,10 +58,10 @@ public class TeamStats implements Parcelable {
     }
 
     /**
-     * Only the stats list travels through the parcel; typeDisplayName is not written, so it is
-     * null after unparcelling.
+     * Both typeDisplayName and the stats list travel through the parcel.
      */
     protected TeamStats(Parcel in) {
+        typeDisplayName = in.readString();
         stats = in.createTypedArrayList(StatsCategoryItem.CREATOR);
     }
 
@@ -72,6 +72,7 @@ public class TeamStats implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(typeDisplayName);
         dest.writeTypedList(stats);
     }
 
