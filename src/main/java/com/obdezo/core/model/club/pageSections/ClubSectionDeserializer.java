@@ -95,7 +95,7 @@ public class ClubSectionDeserializer implements JsonDeserializer<ClubPageContent
                                     break;
                             }
                         } catch (Exception e) {
-                            Logger.error(e, "FAILED TO DESERIALIZE SECTION " + obj.get("type").getAsString() + " from " + obj.toString());
+                            Logger.error(e, "FAILED TO DESERIALIZE SECTION " + obj.get("type") + " from " + obj.toString());
                         }
                     }
                 }

@@ -85,7 +85,7 @@ public class WchPageContentDeserializer implements JsonDeserializer<WchPageConte
                         } catch (Exception e) {
                             // Catching per item keeps one bad section from discarding the rest;
                             // sections keep their input order.
-                            Logger.e(e, "FAILED TO DESERIALIZE SECTION " + sectionObject.get("type").getAsString() + " from " + sectionObject.toString());
+                            Logger.e(e, "FAILED TO DESERIALIZE SECTION " + sectionObject.get("type") + " from " + sectionObject.toString());
                         }
                     }
                 }

@@ -128,7 +128,7 @@ public class ClubSectionDeserializer implements JsonDeserializer<ClubPageContent
 
                 } catch (Exception e) {
                     // A failure drops only this item; the remaining items are still processed.
-                    LogHelper.e(TAG, "FAILED TO DESERIALIZE SECTION " + sectionObject.get("type").getAsString(), e);
+                    LogHelper.e(TAG, "FAILED TO DESERIALIZE SECTION " + sectionObject.get("type"), e);
                     LogHelper.d(TAG, sectionObject.toString());
                 }
             }

@@ -94,7 +94,7 @@ public class WchPageContentDeserializer implements JsonDeserializer<WchPageConte
 
                 } catch (Exception e) {
                     // One bad item is logged and dropped; the rest of the page is still built.
-                    LogHelper.e(TAG, "FAILED TO DESERIALIZE SECTION " + sectionObject.get("type").getAsString(), e);
+                    LogHelper.e(TAG, "FAILED TO DESERIALIZE SECTION " + sectionObject.get("type"), e);
                     LogHelper.d(TAG, sectionObject.toString());
                 }
             }
