@@ -192,15 +192,17 @@ public class TeamResourceSyncItem {
 
                     // COLORS
                     JsonArray colorsArray = JsonUtil.read(currTeam, COLORS_SINGLE_ELEMENT_ARRAY, JsonArray.class, null);
-                    // When no colours item is present, the colour fields stay null. The timestamp,
-                    // however, is still parsed whenever the item exists, even if its timestamp key
-                    // is absent and reads as "".
+                    // When no colours item is present, the colour fields stay null. The timestamp
+                    // is parsed only when its key is present; if it is absent and reads as "", the
+                    // update time stays null.
                     if (colorsArray != null && colorsArray.size() > 0) {
                         DocumentContext currColors = JsonPath.parse(colorsArray.get(0));
                         String dateTimeStr = JsonUtil.read(currColors, COLORS_UPDATE_TIMESTAMP, String.class, "");
                         // The timestamp string goes straight to Joda's DateTime(Object) parser, so
                         // it must be in a format that parser accepts.
-                        teamResourceSyncItem.setColorsUpdateTime(new DateTime(dateTimeStr));
+                        if (!dateTimeStr.equals("")) {
+                            teamResourceSyncItem.setColorsUpdateTime(new DateTime(dateTimeStr));
+                        }
 
                         String primaryColorString = JsonUtil.read(currColors, PRIMARY_COLOR_VALUE, String.class, "");
                         teamResourceSyncItem.setPrimaryColorString(primaryColorString);
@@ -215,7 +217,9 @@ public class TeamResourceSyncItem {
                     if (logoArray != null && logoArray.size() > 0) {
                         DocumentContext currLogo = JsonPath.parse(logoArray.get(0));
                         String dateTimeStr = JsonUtil.read(currLogo, LOGO_UPDATE_TIMESTAMP, String.class, "");
-                        teamResourceSyncItem.setLogoUpdateTime(new DateTime(dateTimeStr));
+                        if (!dateTimeStr.equals("")) {
+                            teamResourceSyncItem.setLogoUpdateTime(new DateTime(dateTimeStr));
+                        }
 
                         String url = JsonUtil.read(currLogo, String.format(LOGO_URL_FORMATTED, density), String.class, "");
                         // An empty result means there is no URL for this density, and the URL is
@@ -231,7 +235,9 @@ public class TeamResourceSyncItem {
                     if (watermarkArray != null && watermarkArray.size() > 0) {
                         DocumentContext currWatermark = JsonPath.parse(watermarkArray.get(0));
                         String dateTimeStr = JsonUtil.read(currWatermark, WATERMARK_UPDATE_TIMESTAMP, String.class, "");
-                        teamResourceSyncItem.setWatermarkUpdateTime(new DateTime(dateTimeStr));
+                        if (!dateTimeStr.equals("")) {
+                            teamResourceSyncItem.setWatermarkUpdateTime(new DateTime(dateTimeStr));
+                        }
 
                         String url = JsonUtil.read(currWatermark, String.format(WATERMARK_URL_FORMATTED, density), String.class, "");
                         if (!url.equals("")) {
@@ -245,7 +251,9 @@ public class TeamResourceSyncItem {
                     if (wordmarkArray != null && wordmarkArray.size() > 0) {
                         DocumentContext currWordmark = JsonPath.parse(wordmarkArray.get(0));
                         String dateTimeStr = JsonUtil.read(currWordmark, WORDMARK_UPDATE_TIMESTAMP, String.class, "");
-                        teamResourceSyncItem.setWordmarkUpdateTime(new DateTime(dateTimeStr));
+                        if (!dateTimeStr.equals("")) {
+                            teamResourceSyncItem.setWordmarkUpdateTime(new DateTime(dateTimeStr));
+                        }
 
                         String url = JsonUtil.read(currWordmark, String.format(WORDMARK_URL_FORMATTED, density), String.class, "");
                         if (!url.equals("")) {

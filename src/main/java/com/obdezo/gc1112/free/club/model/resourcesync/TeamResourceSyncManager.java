@@ -103,10 +103,9 @@ public class TeamResourceSyncManager {
         }
 
         File localFile = nhlImageUtil.getLocalLogoFile(teamTricode);
-        // A download happens only if the file is absent or older than the server timestamp. A URL
-        // is only set when a logo item was found, and that same path always sets the update time,
-        // so getLogoUpdateTime is non-null here.
-        if (!localFile.exists() || localFile.lastModified() < teamItem.getLogoUpdateTime().getMillis()) {
+        // A download happens only if the file is absent or older than the server timestamp. An
+        // item without a timestamp leaves the update time null, and an existing file is kept.
+        if (!localFile.exists() || (teamItem.getLogoUpdateTime() != null && localFile.lastModified() < teamItem.getLogoUpdateTime().getMillis())) {
             Bitmap logoBitmap = getBitmap(teamItem.getLogoUrl());
             // Success requires both a decoded bitmap and a successful save.
             return logoBitmap != null && nhlImageUtil.saveNewTeamLogoBitmap(teamTricode, logoBitmap);
@@ -123,7 +122,7 @@ public class TeamResourceSyncManager {
         }
 
         File localFile = nhlImageUtil.getLocalWatermarkFile(teamTricode);
-        if (!localFile.exists() || localFile.lastModified() < teamItem.getWatermarkUpdateTime().getMillis()) {
+        if (!localFile.exists() || (teamItem.getWatermarkUpdateTime() != null && localFile.lastModified() < teamItem.getWatermarkUpdateTime().getMillis())) {
             Bitmap logoBitmap = getBitmap(teamItem.getWatermarkUrl());
             return logoBitmap != null && nhlImageUtil.saveNewWatermarkBitmap(teamTricode, logoBitmap);
         }
@@ -139,7 +138,7 @@ public class TeamResourceSyncManager {
         }
 
         File localFile = nhlImageUtil.getLocalWordmarkFile(teamTricode);
-        if (!localFile.exists() || localFile.lastModified() < teamItem.getWordmarkUpdateTime().getMillis()) {
+        if (!localFile.exists() || (teamItem.getWordmarkUpdateTime() != null && localFile.lastModified() < teamItem.getWordmarkUpdateTime().getMillis())) {
             Bitmap logoBitmap = getBitmap(teamItem.getWordmarkUrl());
             return logoBitmap != null && nhlImageUtil.saveNewWordmarkBitmap(teamTricode, logoBitmap);
         }
