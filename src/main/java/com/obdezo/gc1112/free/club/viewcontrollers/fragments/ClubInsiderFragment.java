@@ -71,6 +71,8 @@ public class ClubInsiderFragment extends ClubPageContentFragment<InsiderMoreSect
             itemView.setTag(item.getUrl());
             if (!TextUtils.isEmpty(item.getImageUrl())) {
                 Glide.with(itemView.getContext()).load(item.getImageUrl()).into(backgroundImageView);
+            } else {
+                Glide.with(itemView.getContext()).clear(backgroundImageView);
             }
         }
 
