@@ -155,7 +155,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         // Presenter is detached and subscriptions disposed before the ads are released, so no late
         // ad result touches a destroyed view.
         clubPresenter.detach();
-        disposables.dispose();
+        disposables.clear();
         releaseAds();
         super.onDestroyView();
     }
