@@ -140,7 +140,9 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         if (!result.isEmpty()) {
             final Resources res = requireContext().getResources();
 
-            adContainer.setVisibility(View.VISIBLE);
+            if (adContainer != null) {
+                adContainer.setVisibility(View.VISIBLE);
+            }
             adView.setAdSizes(
                     new AdSize(res.getInteger(R.integer.ad_size_width),
                             res.getInteger(R.integer.ad_size_height)));
@@ -253,7 +255,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
     public void onPause() {
         super.onPause();
         // The news load is dropped on pause and nulled so loadNews does not dispose it twice. It
-        // restarts only through onViewCreated when the adapter is empty.
+        // restarts in onResume when the adapter is still empty.
         if (newsDisposable != null) {
             newsDisposable.dispose();
             newsDisposable = null;
@@ -266,6 +268,9 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
     @Override
     public void onResume() {
         super.onResume();
+        if (newsDisposable == null && newsAdapter != null && newsAdapter.getItemCount() == 0) {
+            loadNews();
+        }
         // A view that already exists is resumed instead of requested again. A new one is created
         // only when the section enables ads.
         if (adView != null) {
