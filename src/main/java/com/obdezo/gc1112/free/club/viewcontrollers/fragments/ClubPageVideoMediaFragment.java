@@ -93,11 +93,14 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
 
         @Override
         public void onItemClick(int position) {
-            // Looks up the video on a background thread before tracking. A null video skips
-            // tracking.
+            // Tracks the video on a background thread. A null video skips tracking.
+            VideoModel video = adapter.getVideo(position);
+            if (video == null) {
+                return;
+            }
             disposables.add(
                     io.reactivex.Observable
-                        .just(adapter.getVideo(position))
+                        .just(video)
                         .subscribeOn(Schedulers.io())
                         .subscribe(v -> onVideoFetched(position, v), Logger::logError)
             );
@@ -177,7 +180,9 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         // An empty result leaves the container and ad view untouched. The ad view is hidden after
         // the request and stays hidden here.
         if (!result.isEmpty()) {
-            adContainer.setVisibility(View.VISIBLE);
+            if (adContainer != null) {
+                adContainer.setVisibility(View.VISIBLE);
+            }
             final Resources res = getResources();
             adView.setAdSizes(
                     new AdSize(res.getInteger(R.integer.ad_size_width),
@@ -254,9 +259,9 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
             openGameCenter(section.getGamePk());
         } else {
             VideoModel video = null;
-            // This branch expects videos to be loaded already; while the list is still null this
-            // line throws.
-            if (videos.size() > 0) {
+            // This branch expects videos to be loaded already; while the list is still null
+            // nothing is played.
+            if (videos != null && videos.size() > 0) {
                 video = videos.get(0);
             }
             if (video != null) {
@@ -306,6 +311,9 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
     @Override
     public void onResume() {
         super.onResume();
+        if (videos == null && videoDisposable == null) {
+            loadVideos();
+        }
         // A view that already exists is resumed instead of requested again. A new one is created
         // only when the section enables ads.
         if (adView != null) {
