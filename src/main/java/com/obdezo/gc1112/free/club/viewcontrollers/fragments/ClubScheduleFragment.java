@@ -211,10 +211,11 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
     }
 
     private void showReload() {
-        if(progressBar != null)
+        if(progressBar != null && gamePager != null && reloadView != null) {
             progressBar.setVisibility(View.GONE);
-        gamePager.setVisibility(View.GONE);
-        reloadView.setVisibility(View.VISIBLE);
+            gamePager.setVisibility(View.GONE);
+            reloadView.setVisibility(View.VISIBLE);
+        }
     }
 
     private void showProgressBar(){
