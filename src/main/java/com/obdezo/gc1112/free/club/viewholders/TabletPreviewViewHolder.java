@@ -261,8 +261,10 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
                 hideLeaders();
             } else {
                 gameNoScoresView.setVisibility(View.GONE);
-                homeTeamImage.setVisibility(View.GONE);
-                showLeaders();
+                if (previewGame.leaders != null && !previewGame.leaders.isEmpty()) {
+                    homeTeamImage.setVisibility(View.GONE);
+                    showLeaders();
+                }
             }
         }
     }
