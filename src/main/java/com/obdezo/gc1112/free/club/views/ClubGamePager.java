@@ -123,6 +123,7 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
         // is selected or reported.
         setSelectedGame(selectedIndex);
         gamePager.setAdapter(pagerAdapter);
+        gamePager.setCurrentItem(selectedIndex, false);
         gamePager.registerOnPageChangeCallback(pageChangeListener);
     }
 
