@@ -50,9 +50,14 @@ public class CompanionPairingBottomSheetDialogFragment extends BottomSheetDialog
 
     @OnClick(R.id.pairButton)
     protected void pairButtonClicked() {
-        // setPairingListener must be called before the sheet can be paired, because the listener
-        // is used here without a null check.
-        pairingListener.updateCompanionState(true);
+        // The listener set by setPairingListener is not kept across recreation; a recreated
+        // sheet reports to its host activity instead when that is a PairingListener.
+        if (pairingListener == null && getActivity() instanceof PairingListener) {
+            pairingListener = (PairingListener) getActivity();
+        }
+        if (pairingListener != null) {
+            pairingListener.updateCompanionState(true);
+        }
         this.dismiss();
     }
 
