@@ -80,9 +80,14 @@ public class CompanionPairingDialogFragment extends DialogFragment {
 
     @OnClick(R.id.pairButton)
     protected void pairButtonClicked() {
-        // setPairingListener must be called before pairing, because the listener is used without a
-        // null check.
-        pairingListener.updateCompanionState(true);
+        // The listener set by setPairingListener is not kept across recreation; a recreated
+        // dialog reports to its host activity instead when that is a PairingListener.
+        if (pairingListener == null && getActivity() instanceof PairingListener) {
+            pairingListener = (PairingListener) getActivity();
+        }
+        if (pairingListener != null) {
+            pairingListener.updateCompanionState(true);
+        }
         this.dismiss();
     }
 
