@@ -145,7 +145,7 @@ public abstract class SectionedRecyclerAdapter<T extends RecyclerView.ViewHolder
     
     // Adapters passing payloads should override this to bind partial updates.
     public void bindMyViewHolder(T holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
+        bindMyViewHolder(holder, position);
     }
 
     @Override
