@@ -49,6 +49,7 @@ public class ControlPlaneOverride extends ControlPlane {
         IdentityResponse identityResponse = (IdentityResponse) this.getFactory().getRequest(gateway).addConnRequestPropertyParam("Authorization", this.getApplicationToken().toString()).withUrlParam("schemeAndHostname", schemeAndHostname).setPostContent(reqStr).setReturnClass(IdentityResponse.class).fetchSync();
         // The user token is refreshed and listeners notified before the response is checked, so
         // this happens even when the login then fails.
+        this.ipid = null;
         this.refreshUserToken();
         this.notifyTokenChanged();
         // A null response is not treated as failure; the method still returns a BooleanResponse.

@@ -42,6 +42,7 @@ public class ControlPlaneOverride extends ControlPlane {
                 .fetchSync();
         // The user token is refreshed and listeners are notified before the response is checked,
         // so this happens even when login failed.
+        ipid = null;
         refreshUserToken();
         notifyTokenChanged();
 
