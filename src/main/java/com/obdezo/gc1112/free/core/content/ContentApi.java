@@ -242,9 +242,9 @@ public class ContentApi implements IContentApi {
 
     @Override
     public void getSchedule(final LocalDate date, final String gameType, final Callback callback) throws Exception {
-        // The arguments are shifted: the caller's gameType lands in the expand slot and gameType
-        // is sent as "", and the request never forces a refresh.
-        getScheduleRequest(date, "", gameType, false).fetchAsync(callback);
+        // The caller's gameType is sent with an empty expand, and the request never forces a
+        // refresh.
+        getScheduleRequest(date, gameType, "", false).fetchAsync(callback);
     }
 
     private DataRequest getScheduleRequest(final LocalDate date, final String gameType,
