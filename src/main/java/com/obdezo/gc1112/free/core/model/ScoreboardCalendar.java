@@ -174,9 +174,10 @@ public class ScoreboardCalendar {
     }
 
     public void setDate(LocalDate day) {
-        // This sets only the date and leaves currentRange unchanged. Later steps then check bounds
-        // against the previous range.
+        // This sets the date and moves currentRange to the range holding it, so later steps check
+        // bounds against that range.
         currentDate = dateRanges.findClosestDate(day);
+        currentRange = dateRanges.getClosestRangeToDate(currentDate);
     }
 
     public boolean isFirstDay() {
@@ -241,9 +242,9 @@ public class ScoreboardCalendar {
     public boolean isLastMonth() {
         if (dateRanges.indexOf(currentRange) == dateRanges.size() - 1) {
             LocalDate end = dateRanges.get(dateRanges.size() - 1).getEndDate();
-            // Only the month number is compared, so the same month in another year also counts as
-            // a match.
-            return currentDate.getMonthOfYear() == end.getMonthOfYear();
+            // Both the year and the month number are compared, so the same month in another year
+            // does not count as a match.
+            return currentDate.getYear() == end.getYear() && currentDate.getMonthOfYear() == end.getMonthOfYear();
         }
         return false;
     }
@@ -254,7 +255,7 @@ public class ScoreboardCalendar {
     public boolean isFirstMonth() {
         if (dateRanges.indexOf(currentRange) == 0) {
             LocalDate start = dateRanges.get(0).getStartDate();
-            return currentDate.getMonthOfYear() == start.getMonthOfYear();
+            return currentDate.getYear() == start.getYear() && currentDate.getMonthOfYear() == start.getMonthOfYear();
         }
         return false;
     }
