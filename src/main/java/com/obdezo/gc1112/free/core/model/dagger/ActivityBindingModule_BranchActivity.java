@@ -30,6 +30,7 @@ public abstract class ActivityBindingModule_BranchActivity {
     @Subcomponent
     public interface BranchActivitySubcomponent extends AndroidInjector<BranchActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BranchActivity> {
         }
     }

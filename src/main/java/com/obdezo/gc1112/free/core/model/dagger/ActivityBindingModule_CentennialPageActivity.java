@@ -31,6 +31,7 @@ public abstract class ActivityBindingModule_CentennialPageActivity {
     @Subcomponent
     public interface CentennialPageActivitySubcomponent extends AndroidInjector<CentennialPageActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CentennialPageActivity> {
         }
     }

@@ -30,6 +30,7 @@ public abstract class ActivityBindingModule_ChromcastExpandedControllerActivity 
     @Subcomponent
     public interface ChromcastExpandedControllerActivitySubcomponent extends AndroidInjector<ChromcastExpandedControllerActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ChromcastExpandedControllerActivity> {
         }
     }

@@ -30,6 +30,7 @@ public abstract class ActivityBindingModule_ConnectAppStartActivity {
     @Subcomponent
     public interface ConnectAppStartActivitySubcomponent extends AndroidInjector<ConnectAppStartActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ConnectAppStartActivity> {
         }
     }

@@ -33,6 +33,7 @@ public abstract class ActivityBindingModule_ScoreboardActivity {
     @ActivityScope
     @Subcomponent
     public interface ScoreboardActivitySubcomponent extends AndroidInjector<ScoreboardActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ScoreboardActivity> {
         }
     }

@@ -34,6 +34,7 @@ public abstract class ActivityBindingModule_StandingsActivity {
     @Subcomponent(modules = {StandingsModule.class})
     @ActivityScope
     public interface StandingsActivitySubcomponent extends AndroidInjector<StandingsActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<StandingsActivity> {
         }
     }

@@ -34,6 +34,7 @@ public abstract class ActivityBindingModule_StatsActivity {
     @Subcomponent(modules = {StatsModule.class})
     @ActivityScope
     public interface StatsActivitySubcomponent extends AndroidInjector<StatsActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<StatsActivity> {
         }
     }

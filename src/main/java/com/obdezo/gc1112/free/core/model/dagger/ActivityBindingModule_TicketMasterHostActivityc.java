@@ -34,6 +34,7 @@ public abstract class ActivityBindingModule_TicketMasterHostActivityc {
     @ActivityScope
     @Subcomponent
     public interface TicketMasterHostActivitySubcomponent extends AndroidInjector<TicketMasterHostActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<TicketMasterHostActivity> {
         }
     }

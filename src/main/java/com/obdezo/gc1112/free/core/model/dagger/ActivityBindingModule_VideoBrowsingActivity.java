@@ -33,6 +33,7 @@ public abstract class ActivityBindingModule_VideoBrowsingActivity {
     @ActivityScope
     @Subcomponent
     public interface VideoBrowsingActivitySubcomponent extends AndroidInjector<VideoBrowsingActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<VideoBrowsingActivity> {
         }
     }
