@@ -30,6 +30,7 @@ public abstract class ActivityBindingModule_ConnectLoginRogersOnboardingActivity
     @Subcomponent
     public interface ConnectLoginRogersOnboardingActivitySubcomponent extends AndroidInjector<ConnectLoginRogersOnboardingActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ConnectLoginRogersOnboardingActivity> {
         }
     }
