@@ -30,6 +30,7 @@ public abstract class ActivityBindingModule_ConnectLoginUsOnboardingActivity {
     @Subcomponent
     public interface ConnectLoginUsOnboardingActivitySubcomponent extends AndroidInjector<ConnectLoginUsOnboardingActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ConnectLoginUsOnboardingActivity> {
         }
     }
