@@ -30,6 +30,7 @@ public abstract class ActivityBindingModule_GameCenterWebActivity {
     @Subcomponent
     public interface GameCenterWebActivitySubcomponent extends AndroidInjector<GameCenterWebActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<GameCenterWebActivity> {
         }
     }
