@@ -28,6 +28,7 @@ public abstract class ActivityBindingModule_LatestActivity {
     @Subcomponent(modules = LatestActivityModule.class)
     public interface LatestActivitySubcomponent extends AndroidInjector<LatestActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<LatestActivity> {
         }
     }
