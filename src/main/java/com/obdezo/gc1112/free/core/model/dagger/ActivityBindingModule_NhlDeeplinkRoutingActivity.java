@@ -28,6 +28,7 @@ public abstract class ActivityBindingModule_NhlDeeplinkRoutingActivity {
     @Subcomponent(modules = NhlDeeplinkRoutingActivityModule.class)
     public interface NhlDeeplinkRoutingActivitySubcomponent extends AndroidInjector<NhlDeeplinkRoutingActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NhlDeeplinkRoutingActivity> {
         }
     }
