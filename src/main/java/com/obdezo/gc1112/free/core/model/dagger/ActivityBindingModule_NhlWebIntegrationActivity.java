@@ -31,6 +31,7 @@ public abstract class ActivityBindingModule_NhlWebIntegrationActivity {
     @Subcomponent
     public interface NhlWebIntegrationActivitySubcomponent extends AndroidInjector<NhlWebIntegrationActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NhlWebIntegrationActivity> {
         }
     }
