@@ -30,6 +30,7 @@ public abstract class ActivityBindingModule_PayWallActivity {
     @Subcomponent
     public interface PayWallActivitySubcomponent extends AndroidInjector<PayWallActivity> {
 
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PayWallActivity> {
         }
     }
