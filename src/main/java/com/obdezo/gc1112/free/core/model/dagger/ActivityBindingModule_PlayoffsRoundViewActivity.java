@@ -35,6 +35,7 @@ public abstract class ActivityBindingModule_PlayoffsRoundViewActivity {
     @Subcomponent(modules = {PlayoffsRoundViewModule.class})
     @ActivityScope
     public interface PlayoffsRoundViewActivitySubcomponent extends AndroidInjector<PlayoffsRoundViewActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PlayoffsRoundViewActivity> {
         }
     }
