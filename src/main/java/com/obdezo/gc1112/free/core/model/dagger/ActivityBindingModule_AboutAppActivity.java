@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -25,6 +27,8 @@ public abstract class ActivityBindingModule_AboutAppActivity {
   private ActivityBindingModule_AboutAppActivity() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(AboutAppActivity.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AboutAppActivitySubcomponent.Factory factory);
 

@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class ActivityBindingModule_BranchActivity {
      * Exposes the subcomponent builder as the factory used to inject BranchActivity.
      */
     @Binds
+    @IntoMap
+    @ClassKey(BranchActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BranchActivitySubcomponent.Builder builder);
 
     @ActivityScope

@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class ActivityBindingModule_ChromcastExpandedControllerActivity 
      * Publishes the subcomponent builder as the injector factory keyed on the activity type.
      */
     @Binds
+    @IntoMap
+    @ClassKey(ChromcastExpandedControllerActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChromcastExpandedControllerActivitySubcomponent.Builder builder);
 
     @ActivityScope

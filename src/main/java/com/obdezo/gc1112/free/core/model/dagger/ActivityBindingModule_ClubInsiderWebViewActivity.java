@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -22,6 +24,8 @@ public abstract class ActivityBindingModule_ClubInsiderWebViewActivity {
   private ActivityBindingModule_ClubInsiderWebViewActivity() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(ClubInsiderWebViewActivity.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ClubInsiderWebViewActivitySubcomponent.Factory factory);
 

@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -22,6 +24,8 @@ public abstract class ActivityBindingModule_ClubListActivity {
   private ActivityBindingModule_ClubListActivity() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(ClubListActivity.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ClubListActivitySubcomponent.Factory factory);
 

@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class ActivityBindingModule_ConnectAppStartActivity {
      * Binds the builder to the factory type that the injection lookup expects for this activity.
      */
     @Binds
+    @IntoMap
+    @ClassKey(ConnectAppStartActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConnectAppStartActivitySubcomponent.Builder builder);
 
     @ActivityScope

@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class ActivityBindingModule_ConnectLoginRogersOnboardingActivity
      * Makes the builder available as the injector factory for the Rogers onboarding login screen.
      */
     @Binds
+    @IntoMap
+    @ClassKey(ConnectLoginRogersOnboardingActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConnectLoginRogersOnboardingActivitySubcomponent.Builder builder);
 
     @ActivityScope

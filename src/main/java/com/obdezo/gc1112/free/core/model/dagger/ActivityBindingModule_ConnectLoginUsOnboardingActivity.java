@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class ActivityBindingModule_ConnectLoginUsOnboardingActivity {
      * Binds this builder as the factory that injects the US onboarding login screen.
      */
     @Binds
+    @IntoMap
+    @ClassKey(ConnectLoginUsOnboardingActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConnectLoginUsOnboardingActivitySubcomponent.Builder builder);
 
     @ActivityScope

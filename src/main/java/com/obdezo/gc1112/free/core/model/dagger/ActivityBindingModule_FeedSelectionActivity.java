@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -23,6 +25,8 @@ public abstract class ActivityBindingModule_FeedSelectionActivity {
   private ActivityBindingModule_FeedSelectionActivity() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(FeedSelectionActivity.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FeedSelectionActivitySubcomponent.Factory factory);
 

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -23,6 +25,8 @@ public abstract class ActivityBindingModule_ForgotPasswordActivity {
   private ActivityBindingModule_ForgotPasswordActivity() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(ForgotPasswordActivity.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ForgotPasswordActivitySubcomponent.Factory factory);
 

@@ -10,6 +10,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class ActivityBindingModule_GameCenterActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(GameCenterActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GameCenterActivitySubcomponent.Factory builder);
 
     @ActivityScope

@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class ActivityBindingModule_GameCenterWebActivity {
      * Builder bound as the injector factory for the web-based game center screen.
      */
     @Binds
+    @IntoMap
+    @ClassKey(GameCenterWebActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GameCenterWebActivitySubcomponent.Builder builder);
 
     @ActivityScope

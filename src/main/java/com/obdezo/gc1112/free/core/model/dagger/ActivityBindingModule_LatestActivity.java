@@ -8,6 +8,8 @@ import dagger.Subcomponent;
 
 import unnamed.LatestActivityModule;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -22,6 +24,8 @@ public abstract class ActivityBindingModule_LatestActivity {
     private ActivityBindingModule_LatestActivity() {}
 
     @Binds
+    @IntoMap
+    @ClassKey(LatestActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LatestActivitySubcomponent.Builder builder);
 
     @ActivityScope

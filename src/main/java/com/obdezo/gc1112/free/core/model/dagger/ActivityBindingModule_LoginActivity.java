@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class ActivityBindingModule_LoginActivity {
      * Exposes the subcomponent factory under the wildcard AndroidInjector.Factory type.
      */
     @Binds
+    @IntoMap
+    @ClassKey(LoginActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LoginActivitySubcomponent.Factory builder);
 
     @ActivityScope

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -28,6 +30,8 @@ public abstract class ActivityBindingModule_LoginRogersSettingsActivity {
      * AndroidInjector.Factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(LoginRogersSettingsActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LoginRogersSettingsActivitySubcomponent.Factory builder);
 
     @ActivityScope

@@ -13,6 +13,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -27,6 +29,8 @@ public abstract class ActivityBindingModule_MainActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(MainActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MainActivitySubcomponent.Factory builder);
 
     /**

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class ActivityBindingModule_MapActivity {
      * Binds the concrete factory to the wildcard injector-factory type.
      */
     @Binds
+    @IntoMap
+    @ClassKey(MapActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MapActivitySubcomponent.Factory builder);
 
     @ActivityScope

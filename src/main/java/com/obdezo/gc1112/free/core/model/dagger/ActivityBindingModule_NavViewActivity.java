@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class ActivityBindingModule_NavViewActivity {
      * Makes the subcomponent factory available as a plain AndroidInjector.Factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(NavViewActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NavViewActivitySubcomponent.Factory builder);
 
     @ActivityScope

@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class ActivityBindingModule_NavigationItemWebViewActivity {
      * Binding the factory to the wildcard type keeps callers independent of this subcomponent.
      */
     @Binds
+    @IntoMap
+    @ClassKey(NavigationItemWebViewActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NavigationItemWebViewActivitySubcomponent.Factory builder);
 
     @ActivityScope

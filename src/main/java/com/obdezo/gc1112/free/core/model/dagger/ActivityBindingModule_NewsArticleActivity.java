@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -20,6 +22,8 @@ public abstract class ActivityBindingModule_NewsArticleActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(NewsArticleActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NewsArticleActivitySubcomponent.Factory builder);
 
     @ActivityScope

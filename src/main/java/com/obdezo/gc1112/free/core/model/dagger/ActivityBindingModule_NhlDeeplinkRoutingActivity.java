@@ -8,6 +8,8 @@ import dagger.Subcomponent;
 
 import unnamed.NhlDeeplinkRoutingActivityModule;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -22,6 +24,8 @@ public abstract class ActivityBindingModule_NhlDeeplinkRoutingActivity {
     private ActivityBindingModule_NhlDeeplinkRoutingActivity() {}
 
     @Binds
+    @IntoMap
+    @ClassKey(NhlDeeplinkRoutingActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NhlDeeplinkRoutingActivitySubcomponent.Builder builder);
 
     @ActivityScope

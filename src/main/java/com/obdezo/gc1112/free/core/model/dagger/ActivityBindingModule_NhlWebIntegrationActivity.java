@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -25,6 +27,8 @@ public abstract class ActivityBindingModule_NhlWebIntegrationActivity {
      * factory for its type.
      */
     @Binds
+    @IntoMap
+    @ClassKey(NhlWebIntegrationActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NhlWebIntegrationActivitySubcomponent.Builder builder);
 
     @ActivityScope

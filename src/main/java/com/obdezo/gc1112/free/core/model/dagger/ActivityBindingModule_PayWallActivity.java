@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class ActivityBindingModule_PayWallActivity {
      * Binds the builder as the injector factory used for PayWallActivity.
      */
     @Binds
+    @IntoMap
+    @ClassKey(PayWallActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PayWallActivitySubcomponent.Builder builder);
 
     @ActivityScope

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -27,6 +29,8 @@ public abstract class ActivityBindingModule_PayWallPlansActivity {
      * Binds the concrete factory to the wildcard injector-factory type.
      */
     @Binds
+    @IntoMap
+    @ClassKey(PaywallPlansActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PaywallPlansActivitySubcomponent.Factory builder);
 
     /**

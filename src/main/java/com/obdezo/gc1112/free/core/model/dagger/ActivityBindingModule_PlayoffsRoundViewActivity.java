@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import unnamed.PlayoffsRoundViewModule;
 
 import javax.annotation.processing.Generated;
@@ -30,6 +32,8 @@ public abstract class ActivityBindingModule_PlayoffsRoundViewActivity {
      * Exposes the subcomponent builder as the injector factory used to inject the activity.
      */
     @Binds
+    @IntoMap
+    @ClassKey(PlayoffsRoundViewActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PlayoffsRoundViewActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {PlayoffsRoundViewModule.class})

@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -28,6 +30,8 @@ public abstract class ActivityBindingModule_ScoreboardActivity {
      * Exposes the subcomponent builder as the activity's injector factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(ScoreboardActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardActivitySubcomponent.Builder builder);
 
     @ActivityScope

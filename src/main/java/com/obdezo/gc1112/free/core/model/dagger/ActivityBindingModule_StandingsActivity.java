@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import unnamed.StandingsModule;
 
 import javax.annotation.processing.Generated;
@@ -29,6 +31,8 @@ public abstract class ActivityBindingModule_StandingsActivity {
      * Exposes the subcomponent builder as the injector factory for StandingsActivity.
      */
     @Binds
+    @IntoMap
+    @ClassKey(StandingsActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StandingsActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {StandingsModule.class})

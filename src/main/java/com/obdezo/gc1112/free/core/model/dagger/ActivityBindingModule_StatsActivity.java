@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
 
 import javax.annotation.processing.Generated;
@@ -29,6 +31,8 @@ public abstract class ActivityBindingModule_StatsActivity {
      * Exposes the subcomponent builder as the StatsActivity injector factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(StatsActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {StatsModule.class})

@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -29,6 +31,8 @@ public abstract class ActivityBindingModule_TicketMasterHostActivityc {
      * Exposes the subcomponent builder as the injector factory for this activity.
      */
     @Binds
+    @IntoMap
+    @ClassKey(TicketMasterHostActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TicketMasterHostActivitySubcomponent.Builder builder);
 
     @ActivityScope

@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -28,6 +30,8 @@ public abstract class ActivityBindingModule_VideoBrowsingActivity {
      * Exposes the subcomponent builder as the VideoBrowsingActivity injector factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(VideoBrowsingActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VideoBrowsingActivitySubcomponent.Builder builder);
 
     @ActivityScope

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -25,9 +27,11 @@ public abstract class FragmentBindingModule_AboutAppFragment
 	}
 	
 	/**
-	 * Exposes the subcomponent factory as a generic AndroidInjector.Factory.
+	 * Contributes the subcomponent factory to the class-keyed AndroidInjector.Factory map.
 	 */
 	@Binds
+	@IntoMap
+	@ClassKey(AboutAppFragment.class)
 	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AboutAppFragmentSubcomponent.Factory factory);
 	
 	/**

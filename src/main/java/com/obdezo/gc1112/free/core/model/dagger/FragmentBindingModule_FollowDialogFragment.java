@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -27,6 +29,8 @@ public abstract class FragmentBindingModule_FollowDialogFragment
 	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
 	 */
 	@Binds
+	@IntoMap
+	@ClassKey(FavFollowDialogFragment.class)
 	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FavFollowDialogFragmentSubcomponent.Factory factory);
 	
 	/**

@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -28,6 +30,8 @@ public abstract class FragmentBindingModule_GameCenterWebViewFragment {
      * Exposes the subcomponent builder as this fragment's injector factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(GameCenterWebViewFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GameCenterWebViewFragmentSubcomponent.Builder builder);
 
     @ActivityScope

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class FragmentBindingModule_PushNotificationClubFragment {
    * subcomponent itself.
    */
   @Binds
+  @IntoMap
+  @ClassKey(PushNotificationClubFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PushNotificationClubFragmentSubcomponent.Factory factory);
 
   /**

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class FragmentBindingModule_RegisterUSFragment {
    * subcomponent is created.
    */
   @Binds
+  @IntoMap
+  @ClassKey(RegisterUSFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RegisterUSFragmentSubcomponent.Factory factory);
 
   /**

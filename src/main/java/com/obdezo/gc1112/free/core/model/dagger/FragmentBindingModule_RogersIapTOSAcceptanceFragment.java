@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class FragmentBindingModule_RogersIapTOSAcceptanceFragment {
   // Exposes the subcomponent factory as a generic injector factory, keeping the subcomponent type
   // out of callers.
   @Binds
+  @IntoMap
+  @ClassKey(RogersIapTOSAcceptanceFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RogersIapTOSAcceptanceFragmentSubcomponent.Factory factory);
 
   // No modules are listed, so injection uses only the created instance and bindings inherited from

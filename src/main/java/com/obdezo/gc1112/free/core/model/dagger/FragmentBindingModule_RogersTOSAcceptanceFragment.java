@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -23,6 +25,8 @@ public abstract class FragmentBindingModule_RogersTOSAcceptanceFragment {
 
   // Binds the concrete factory to the wildcard injector factory type used by callers.
   @Binds
+  @IntoMap
+  @ClassKey(RogersTOSAcceptanceFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RogersTOSAcceptanceFragmentSubcomponent.Factory factory);
 
   // With no modules of its own, every dependency must come from the parent graph or the bound

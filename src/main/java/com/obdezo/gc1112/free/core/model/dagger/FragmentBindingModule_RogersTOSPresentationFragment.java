@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class FragmentBindingModule_RogersTOSPresentationFragment {
 
   // Callers see only the generic injector factory produced by this binding.
   @Binds
+  @IntoMap
+  @ClassKey(RogersTOSPresentationFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RogersTOSPresentationFragmentSubcomponent.Factory factory);
 
   // An empty module list means the bound instance and the parent's bindings are all that is

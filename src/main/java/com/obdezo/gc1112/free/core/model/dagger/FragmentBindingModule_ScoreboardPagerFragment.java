@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -23,6 +25,8 @@ public abstract class FragmentBindingModule_ScoreboardPagerFragment {
    * Exposes the factory under the generic injector factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(ScoreboardPagerFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardPagerFragmentSubcomponent.Factory factory);
 
   /**

@@ -10,6 +10,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -25,6 +27,8 @@ public abstract class FragmentBindingModule_ScoreboardTabletListFragment {
    * Callers reach this subcomponent only through the generic factory bound here.
    */
   @Binds
+  @IntoMap
+  @ClassKey(ScoreboardTabletListFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardTabletListFragmentSubcomponent.Factory factory);
 
   /**

@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -28,6 +30,8 @@ public abstract class FragmentBindingModule_ScoreboardTabletPagerFragment {
      * Exposes the subcomponent builder as the injector factory for the pager fragment.
      */
     @Binds
+    @IntoMap
+    @ClassKey(ScoreboardTabletPagerFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardTabletPagerFragmentSubcomponent.Builder builder);
 
     @ActivityScope

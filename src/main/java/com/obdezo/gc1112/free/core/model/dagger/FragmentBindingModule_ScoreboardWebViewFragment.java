@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -23,6 +25,8 @@ public abstract class FragmentBindingModule_ScoreboardWebViewFragment {
    * Binds the generated factory to the generic injector factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(ScoreboardWebViewFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardWebViewFragmentSubcomponent.Factory factory);
 
   /**

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class FragmentBindingModule_SettingsPushNotificationPrefsFragmen
    * Binds the concrete factory to the wildcard injector factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(SettingsPushNotificationPrefsFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsPushNotificationPrefsFragmentSubcomponent.Factory factory);
 
   /**

@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class FragmentBindingModule_StandingsFragment {
    * Binds the generated factory to the generic injector factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(StandingsFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StandingsFragmentSubcomponent.Factory factory);
 
   /**
