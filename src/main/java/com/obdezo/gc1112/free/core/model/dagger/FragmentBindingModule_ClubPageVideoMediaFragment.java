@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -26,6 +28,8 @@ public abstract class FragmentBindingModule_ClubPageVideoMediaFragment
 	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
 	 */
 	@Binds
+	@IntoMap
+	@ClassKey(ClubPageVideoMediaFragment.class)
 	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClubPageVideoMediaFragmentSubcomponent.Factory factory);
 	
 	/**
