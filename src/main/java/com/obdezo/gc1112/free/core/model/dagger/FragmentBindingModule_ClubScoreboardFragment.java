@@ -10,6 +10,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -28,6 +30,8 @@ public abstract class FragmentBindingModule_ClubScoreboardFragment
 	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
 	 */
 	@Binds
+	@IntoMap
+	@ClassKey(ClubScoreboardFragment.class)
 	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClubScoreboardFragmentSubcomponent.Factory factory);
 	
 	/**
