@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -27,6 +29,8 @@ public abstract class FragmentBindingModule_ClubStatsCarouselFragment
 	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
 	 */
 	@Binds
+	@IntoMap
+	@ClassKey(ClubStatsCarouselFragment.class)
 	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClubStatsCarouselFragmentSubcomponent.Factory factory);
 	
 	/**
