@@ -37,6 +37,7 @@ public abstract class FragmentBindingModule_GameCenterWebViewFragment {
     @ActivityScope
     @Subcomponent
     public interface GameCenterWebViewFragmentSubcomponent extends AndroidInjector<GameCenterWebViewFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<GameCenterWebViewFragment> {
         }
     }
