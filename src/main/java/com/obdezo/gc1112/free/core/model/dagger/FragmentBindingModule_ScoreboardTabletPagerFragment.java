@@ -37,6 +37,7 @@ public abstract class FragmentBindingModule_ScoreboardTabletPagerFragment {
     @ActivityScope
     @Subcomponent
     public interface ScoreboardTabletPagerFragmentSubcomponent extends AndroidInjector<ScoreboardTabletPagerFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ScoreboardTabletPagerFragment> {
         }
     }
