@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -24,6 +26,8 @@ public abstract class FragmentBindingModule_StatsFiltersFragment {
    * Callers create this subcomponent only through the generic factory bound here.
    */
   @Binds
+  @IntoMap
+  @ClassKey(StatsFiltersFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsFiltersFragmentSubcomponent.Factory factory);
 
   /**
