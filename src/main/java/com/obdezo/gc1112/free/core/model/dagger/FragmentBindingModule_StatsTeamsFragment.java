@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -21,6 +23,8 @@ public abstract class FragmentBindingModule_StatsTeamsFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(StatsTeamsFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsTeamsFragmentSubcomponent.Factory builder);
 
     /**
