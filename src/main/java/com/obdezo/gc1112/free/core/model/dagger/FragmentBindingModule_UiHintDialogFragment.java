@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -21,6 +23,8 @@ public abstract class FragmentBindingModule_UiHintDialogFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(UiHintDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UiHintDialogFragmentSubcomponent.Factory builder);
 
     /**
