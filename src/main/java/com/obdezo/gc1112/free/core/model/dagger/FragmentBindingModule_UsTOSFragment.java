@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -20,6 +22,8 @@ public abstract class FragmentBindingModule_UsTOSFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(UsTOSFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UsTOSFragmentSubcomponent.Factory builder);
 
     /**
