@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -20,6 +22,8 @@ public abstract class ServicesBindingModule_AudioPlaybackService {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(AudioPlaybackService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AudioPlaybackServiceSubcomponent.Factory builder);
 
     /**
