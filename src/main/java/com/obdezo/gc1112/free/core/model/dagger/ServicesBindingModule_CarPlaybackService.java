@@ -5,6 +5,8 @@ import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -18,6 +20,8 @@ public abstract class ServicesBindingModule_CarPlaybackService {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(CarPlaybackService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CarPlaybackServiceSubcomponent.Factory builder);
 
     /**
