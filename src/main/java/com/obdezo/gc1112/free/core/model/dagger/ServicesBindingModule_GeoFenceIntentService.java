@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -37,6 +39,8 @@ public abstract class ServicesBindingModule_GeoFenceIntentService {
     // Exposes the subcomponent factory as a generic AndroidInjector factory, so callers obtain it
     // without naming this subcomponent.
     @Binds
+    @IntoMap
+    @ClassKey(GeoFenceIntentService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory factory);
 }
