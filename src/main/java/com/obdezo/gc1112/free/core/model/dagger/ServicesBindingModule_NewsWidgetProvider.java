@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -36,6 +38,8 @@ public abstract class ServicesBindingModule_NewsWidgetProvider {
     // Binds the subcomponent factory to the generic AndroidInjector factory type, keeping the
     // concrete subcomponent hidden from callers.
     @Binds
+    @IntoMap
+    @ClassKey(NewsWidgetProvider.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.Factory factory);
 }
