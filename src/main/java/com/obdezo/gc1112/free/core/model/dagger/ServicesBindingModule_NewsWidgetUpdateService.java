@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -33,9 +35,11 @@ public abstract class ServicesBindingModule_NewsWidgetUpdateService {
         }
     }
 
-    // Binds the update-service subcomponent factory to the generic AndroidInjector factory type
-    // that callers request.
+    // Binds the update-service subcomponent factory into the AndroidInjector factory map
+    // under the service's class key.
     @Binds
+    @IntoMap
+    @ClassKey(NewsWidgetUpdateService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory factory);
 }
