@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -33,9 +35,11 @@ public abstract class ServicesBindingModule_PlaylistWatchCleanupJob {
         }
     }
 
-    // Exposes this subcomponent's factory under the generic AndroidInjector factory type, so
+    // Contributes this subcomponent's factory to the class-keyed AndroidInjector factory map, so
     // callers never name the concrete subcomponent.
     @Binds
+    @IntoMap
+    @ClassKey(PlaylistWatchCleanupJob.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory factory);
 }
