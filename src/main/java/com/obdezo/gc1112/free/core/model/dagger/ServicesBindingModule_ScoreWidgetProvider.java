@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -33,8 +35,10 @@ public abstract class ServicesBindingModule_ScoreWidgetProvider {
         }
     }
 
-    // Binds the widget-provider subcomponent factory to the generic AndroidInjector factory type.
+    // Binds the widget-provider subcomponent factory into the class-keyed AndroidInjector factory map.
     @Binds
+    @IntoMap
+    @ClassKey(ScoreWidgetProvider.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_ScoreWidgetProvider.ScoreWidgetProviderSubcomponent.Factory factory);
 }
