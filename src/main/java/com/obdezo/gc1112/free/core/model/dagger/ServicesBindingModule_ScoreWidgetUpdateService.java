@@ -8,6 +8,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -36,6 +38,8 @@ public abstract class ServicesBindingModule_ScoreWidgetUpdateService {
     // Makes this subcomponent's factory available through the generic AndroidInjector factory
     // type, keeping the concrete type hidden.
     @Binds
+    @IntoMap
+    @ClassKey(ScoreWidgetUpdateService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.Factory factory);
 }
