@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -37,8 +39,10 @@ public abstract class ServicesBindingModule_StatsResourcesSyncService {
         }
     }
 
-    // Binds the sync-service subcomponent factory to the generic AndroidInjector factory type.
+    // Binds the sync-service subcomponent factory into the class-keyed AndroidInjector factory map.
     @Binds
+    @IntoMap
+    @ClassKey(StatsResourcesSyncService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory factory);
 }
