@@ -9,6 +9,8 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import javax.annotation.processing.Generated;
 
@@ -40,6 +42,8 @@ public abstract class ServicesBindingModule_TeamResourceSyncJobService {
     // Exposes this subcomponent's factory through the generic AndroidInjector factory type that
     // callers request.
     @Binds
+    @IntoMap
+    @ClassKey(TeamResourceSyncJobService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory factory);
 }
