@@ -92,8 +92,8 @@ public class NavigationItemManager {
 
     private String currentLanguage;
     /**
-     * Cached "more" section; it is reused across calls and only rebuilt when null or the display
-     * language changes.
+     * Cached "more" section; it is reused across calls and only rebuilt when null, after a failed
+     * fetch, or when the display language changes.
      */
     ArrayList<NavItem> moreList;
     private ArrayList<NavItem> currentList;
@@ -191,7 +191,7 @@ public class NavigationItemManager {
         // the "more" section is rebuilt when missing or when the display language changed
         String language = Locale.getDefault().getDisplayLanguage();
         // moreList is reset before the fetch, so if the fetch throws, the partly filled list is
-        // kept and not retried until the language changes.
+        // kept for this call and rebuilt on the next one.
         if (moreList == null || !language.equals(currentLanguage)) {
             try {
                 currentLanguage = language;
@@ -211,6 +211,7 @@ public class NavigationItemManager {
                 }
             } catch (Exception e) {
                 Logger.e(e, "createNavList error");
+                currentLanguage = null;
             }
         }
 
