@@ -5,6 +5,8 @@ import com.obdezo.gc1112.free.core.navigation.navdrawer.NavDrawerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import dagger.android.AndroidInjector;
 import unnamed.NavDrawerFragmentModule;
@@ -21,6 +23,8 @@ public abstract class NavigationModule_NavDrawerFragment {
    * Exposes the subcomponent builder as the injector factory for NavDrawerFragment.
    */
   @Binds
+  @IntoMap
+  @ClassKey(NavDrawerFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NavDrawerFragmentSubcomponent.Builder builder);
 
   /**
@@ -29,6 +33,7 @@ public abstract class NavigationModule_NavDrawerFragment {
   @FragmentScope
   @Subcomponent(modules = NavDrawerFragmentModule.class)
   public interface NavDrawerFragmentSubcomponent extends AndroidInjector<NavDrawerFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NavDrawerFragment> {}
   }
 }
