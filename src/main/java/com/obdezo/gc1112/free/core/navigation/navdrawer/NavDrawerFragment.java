@@ -91,6 +91,16 @@ public class NavDrawerFragment extends BaseContentFragment
         presenter.onViewResumed();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getActivity() instanceof NHLAppBarActivity
+                && ((NHLAppBarActivity) getActivity()).getToolbar() != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(
+                    ((NHLAppBarActivity) getActivity()).getToolbar(), null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * progressBar is null once bindings are cleared, so a call after the view is gone does
      * nothing.
