@@ -36,6 +36,7 @@ public class AppFinder {
                 } catch (Exception e) {
                     e.printStackTrace();
                     observer.onError(e);
+                    return;
                 }
                 observer.onCompleted();
             }
