@@ -136,7 +136,7 @@ public class DateUtil {
     public static boolean inNorthAmericanTimezone() {
         boolean retval = true;
         final TimeZone tz = TimeZone.getDefault();
-        final int rawOffset = tz.getRawOffset() / MILL_IN_A_HOUR;
+        final int rawOffset = tz.getOffset(System.currentTimeMillis()) / MILL_IN_A_HOUR;
         // if not daylight savings...
         if(DateTimeZone.getDefault().isStandardOffset(Instant.now().getMillis())) {
             if(rawOffset < -8 || rawOffset > -5) {
