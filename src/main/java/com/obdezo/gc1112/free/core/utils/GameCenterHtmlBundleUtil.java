@@ -90,8 +90,6 @@ public class GameCenterHtmlBundleUtil {
                                 String bundleUrl = String.format(DOWNLOAD_STRING_FORMAT,
                                         overrideStrings.getString(R.string.game_center_bundle_base_url), newVersion);
                                 downloadBundle(bundleUrl);
-
-                                downloading = false;
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -108,14 +106,21 @@ public class GameCenterHtmlBundleUtil {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Request request, IOException e) {
+                        downloading = false;
                     }
 
                     @Override
                     public void onResponse(Response response) throws IOException {
                         ResponseBody responseBody = response.body();
-                        saveHtmlBundleFile(responseBody);
-                        htmlBundleHelper.saveBundle(newVersion, bundleString);
-                        responseBody.close();
+                        try {
+                            if (response.isSuccessful()) {
+                                saveHtmlBundleFile(responseBody);
+                                htmlBundleHelper.saveBundle(newVersion, bundleString);
+                            }
+                        } finally {
+                            responseBody.close();
+                            downloading = false;
+                        }
                     }
                 });
     }
@@ -125,13 +130,19 @@ public class GameCenterHtmlBundleUtil {
         File myDir = fileHelper.getFileInStandardFilesDirectory(GAME_CENTER_HTML_BUNDLE_FILENAME);
         FileOutputStream fos = new FileOutputStream(myDir);
 
-        byte[] data = new byte[1024];
-        int count;
-        while ((count = is.read(data)) != -1) {
-            fos.write(data, 0, count);
+        try {
+            byte[] data = new byte[1024];
+            int count;
+            while ((count = is.read(data)) != -1) {
+                fos.write(data, 0, count);
+            }
+        } finally {
+            try {
+                is.close();
+            } finally {
+                fos.close();
+            }
         }
-        is.close();
-        fos.close();
         bundleString = readFromFile();
     }
 
