@@ -7,7 +7,8 @@ import java.util.regex.Pattern;
  */
 public class HtmlUtil {
     private static final String HTML_LINK_TAG_PATTERN_STRING = "<a(?![a-z])[^>]*>(.*?)</a>";
-    private static final Pattern LINK_REGEX_PATTERN = Pattern.compile(HTML_LINK_TAG_PATTERN_STRING);
+    private static final Pattern LINK_REGEX_PATTERN = Pattern.compile(HTML_LINK_TAG_PATTERN_STRING,
+            Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     /**
      * Removes any HTML links from the input text.
