@@ -733,8 +733,11 @@ public class NHLImageUtil implements ImageLoader {
                 bitmap = Glide.with(context).asBitmap().load(file)
                         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
-            } catch (InterruptedException | ExecutionException e) {
-                e.printStackTrace();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                LogHelper.e(TAG, "Interrupted while loading bitmap file", e);
+            } catch (ExecutionException e) {
+                LogHelper.e(TAG, "Failed to decode bitmap file: " + file, e);
             }
         }
 
@@ -752,11 +755,10 @@ public class NHLImageUtil implements ImageLoader {
                 out = new FileOutputStream(file, false);
                 // Quality 100 is ignored for PNG, which is lossless. The existing file is
                 // overwritten, not appended.
-                newAssetBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                // Success is set before flush; a flush failure is caught below but result stays
-                // true.
-                result = true;
+                boolean compressed = newAssetBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                // Success is set only after compression succeeds and the flush completes.
                 out.flush();
+                result = compressed;
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -793,8 +795,7 @@ public class NHLImageUtil implements ImageLoader {
      * @return size in pixels
      */
     public static int dpToPx(Context context, int sizeInDp) {
-        // Uses the physical horizontal dpi rather than the density bucket, e.g. xdpi 320 gives
-        // 10dp to 20px.
-        return Math.round(sizeInDp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Uses the logical density scale of the display, e.g. density 2.0 gives 10dp to 20px.
+        return Math.round(sizeInDp * context.getResources().getDisplayMetrics().density);
     }
 }
