@@ -75,8 +75,8 @@ public class OversizedIntent extends Intent {
 
     /**
      * Takes over the source intent's map, then removes the repository entry so objects are freed
-     * once read; a second copy from the same source finds nothing. No new key is put, so this copy
-     * keeps the source's key extra.
+     * once read; a second copy from the same source finds nothing. When the source's map is found no
+     * new key is put, so this copy keeps the source's key extra; otherwise a fresh map is registered.
      */
     public OversizedIntent(Intent o) {
         super(o);
@@ -85,10 +85,15 @@ public class OversizedIntent extends Intent {
 
         String oversizeKey = o.getStringExtra(OVERSIZED_KEY);
         if (oversizeKey != null) {
-            // If the entry was already removed the map is null, and putOversizedExtra or
-            // getOversizedExtra will then throw.
+            // If the entry was already removed the map is null and a fresh one is registered below.
             this.oversizedObjectMap = getOversizedMap(oversizeKey);
             repository.remove(oversizeKey);
+        }
+        if (this.oversizedObjectMap == null) {
+            oversizedObjectMap = new LinkedHashMap<>();
+            oversizedKey = Integer.toString(this.hashCode());
+            repository.put(oversizedKey, oversizedObjectMap);
+            putExtra(OVERSIZED_KEY, oversizedKey);
         }
     }
 
