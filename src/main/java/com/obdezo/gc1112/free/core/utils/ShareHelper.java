@@ -34,10 +34,9 @@ public class ShareHelper {
      * @param singleLineUrl the link to share
      */
     public void share(final Activity context, @Nullable String emailSubject, @Nullable String emailText, @Nullable String title, String singleLineUrl) {
-        String dialogTitle = title;
+        String dialogTitle = TextUtils.isEmpty(title) ? overrideStrings.getString(R.string.shareDefaultTitle) : title;
         Intent sendIntent = getShareIntent(context, emailSubject, emailText, title, singleLineUrl);
-        // The raw title is passed here, so a null or empty title gives the chooser no title even
-        // though the builder substitutes a default.
+        // A null or empty title falls back to the same default title the builder uses.
         context.startActivity(Intent.createChooser(sendIntent, dialogTitle));
     }
 
