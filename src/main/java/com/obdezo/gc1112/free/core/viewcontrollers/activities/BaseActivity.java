@@ -706,8 +706,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
         if (isContentSubscriptionEnabled()) {
             contentDisposable = contentRepository.getSchedules()
-                    .observeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onScheduleUpdated, Logger::error);
         }
 
@@ -724,11 +724,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         // Ends the subscriptions and any pending target request before the presenter is released.
         disposeContentSubscription();
         disposeCompanionSubscription();
-        disposeCastSubscription();
         disposeTargetRequest();
 
         livenowPresenter.release();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The cast connection listener lives as long as the menu that created it.
+        disposeCastSubscription();
+        super.onDestroy();
     }
 
     //------------------------------
