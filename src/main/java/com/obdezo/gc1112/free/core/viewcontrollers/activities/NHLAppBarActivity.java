@@ -47,7 +47,6 @@ import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivi
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -306,25 +305,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
         this.toolbarSpinner.setVisibility(View.VISIBLE);
         this.toolbarSpinner.setSelection(selection);
-        // Held weakly so the spinner does not keep the caller's listener alive
-        final WeakReference<AdapterView.OnItemSelectedListener> listenerRef = new WeakReference<>(listener);
-        this.toolbarSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                AdapterView.OnItemSelectedListener listener = listenerRef.get();
-                if (listener != null) {
-                    listener.onItemSelected(parent, view, position, id);
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-                AdapterView.OnItemSelectedListener listener = listenerRef.get();
-                if (listener != null) {
-                    listener.onNothingSelected(parent);
-                }
-            }
-        });
+        this.toolbarSpinner.setOnItemSelectedListener(listener);
     }
 
     public void showTitleLayout(View.OnClickListener listener) {
@@ -355,6 +336,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         setClubSpinnerVisible(false);
         setTitle("");
         loadToolbarColors();
+        applyToolbarColors();
         hideSponsorship();
         hideToolbarDropdown();
     }
