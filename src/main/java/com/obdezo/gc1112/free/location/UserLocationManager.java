@@ -76,8 +76,6 @@ public class UserLocationManager implements GoogleApiClient.ConnectionCallbacks,
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        // Never called as this class is wired up, because the client builder only registers
-        // connection callbacks, not this failure listener.
         if(listener != null) {
             listener.notifyConnectionFailed();
         }
@@ -107,6 +105,7 @@ public class UserLocationManager implements GoogleApiClient.ConnectionCallbacks,
                     googleApiClient = new GoogleApiClient.Builder(context)
                             .addApi(LocationServices.API)
                             .addConnectionCallbacks(this)
+                            .addOnConnectionFailedListener(this)
                             .build();
                     googleApiClient.connect();
 

@@ -107,7 +107,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         super.onActivityCreated(savedInstanceState);
         // Built here, so onResume and onStop depend on onActivityCreated having run first.
         this.gcmHelper = new GCMHelper(getContext());
-        this.googleApiClient = new GoogleApiClient.Builder(getContext()).addApi(LocationServices.API).addConnectionCallbacks(this).build();
+        this.googleApiClient = new GoogleApiClient.Builder(getContext()).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
     }
 
     /**
