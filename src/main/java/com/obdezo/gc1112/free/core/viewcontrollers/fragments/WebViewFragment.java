@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.fragments;
 
 import com.obdezo.gc1112.free.R;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -243,7 +244,11 @@ public class WebViewFragment extends NavFragment {
             } else if (url.startsWith("nhl")) {
                 if (!isAdded() || isDetached()) return true;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                WebViewFragment.this.startActivity(intent);
+                try {
+                    WebViewFragment.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app handles this scheme
+                }
                 return true;
             }
 
@@ -253,7 +258,8 @@ public class WebViewFragment extends NavFragment {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler,
                                        SslError error) {
-            // the request is neither proceeded nor cancelled
+            // the request is cancelled
+            handler.cancel();
         }
 
     }
