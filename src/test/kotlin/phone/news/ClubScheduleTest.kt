@@ -1,11 +1,13 @@
 package phone.news
 
+import android.view.MotionEvent
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity
+import com.obdezo.gc1112.free.schedule.views.ScheduleDateNavigationBarView
 import org.junit.Test
 import phone.start.PhoneStart
 import phone.start.PhoneTest
@@ -51,6 +53,24 @@ class ClubScheduleTest : PhoneTest() {
             start.await("a game on the pager") { PhoneStart.shownText(pager, "NYR") }
             club.findViewById<android.view.View>(R.id.schedule_cell).performClick()
             start.until(ClubScheduleActivity::class.java)
+        }
+    }
+
+    /**
+     * The month bar's arrows pressed and released before the scoreboard config has reached the bar (its
+     * calendar not made yet) do nothing; the bar takes its calendar after.
+     */
+    @Test
+    fun theMonthBarsArrowsDoNothingBeforeItsCalendar() {
+        PhoneStart().returning().use { start ->
+            val schedule = start.open("nhl://team/10/schedule") { it is ClubScheduleActivity }
+            val bar = ScheduleDateNavigationBarView(schedule, null)
+            for (arrow in listOf(bar.nextButton, bar.previousButton)) {
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    arrow.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
+                }
+            }
+            start.await("the bar's calendar") { bar.displayedDate }
         }
     }
 }

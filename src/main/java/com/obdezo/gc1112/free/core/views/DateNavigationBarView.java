@@ -188,6 +188,10 @@ public class DateNavigationBarView extends FrameLayout {
     public void navigate(int option) throws IllegalArgumentException {
         boolean couldNavigate;
 
+        if (calendar == null) {
+            return;
+        }
+
         //set current date and go forwards/backwards
         switch(option) {
 
@@ -263,7 +267,7 @@ public class DateNavigationBarView extends FrameLayout {
             navigate(1);
             handler.sendEmptyMessageDelayed(1, 300);
             return true;
-        } else if(event.getAction() == MotionEvent.ACTION_UP) {
+        } else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             counter = 0;
             handler.removeMessages(1);
             navigate(0);
@@ -283,7 +287,7 @@ public class DateNavigationBarView extends FrameLayout {
                 this.listener.onPreviousPressed();
             }
             return true;
-        } else if(event.getAction() == MotionEvent.ACTION_UP) {
+        } else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             counter = 0;
             handler.removeMessages(0);
             navigate(0);

@@ -29,6 +29,9 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
     @Override // com.obdezo.gc1112.free.core.views.DateNavigationBarView
     public void navigate(int action) throws IllegalArgumentException {
         boolean moved;
+        if (this.calendar == null) {
+            return;
+        }
         if (action == 0) {
             moved = true;
         } else if (action == 1) {
