@@ -177,6 +177,8 @@ public class LeagueScoresWrapper
 
         if (!isHighlighted) {
             root.setOnClickListener(this::onWrapperClick);
+        } else {
+            root.setOnClickListener(null);
         }
     }
 
