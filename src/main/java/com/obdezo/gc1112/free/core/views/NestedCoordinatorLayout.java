@@ -104,9 +104,9 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
         final int[][] localConsumed = new int[2][2]; // first, is the actual consumed.  second is modifier from dispatch.
 
-        // Only super receives type. The dispatch below uses the untyped form.
+        // Both super and the dispatch below receive type.
         super.onNestedPreScroll(target, dx, dy, localConsumed[0], type);
-        dispatchNestedPreScroll(dx, dy, localConsumed[1], null);
+        mNestedScrollHelper.dispatchNestedPreScroll(dx, dy, localConsumed[1], null, type);
 
         consumed[0] = localConsumed[0][0] + localConsumed[1][0];
         consumed[1] = localConsumed[0][1] + localConsumed[1][1];
@@ -122,7 +122,7 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null);
+        mNestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes, int type) {
         boolean superHandled = super.onStartNestedScroll(child, target, axes, type);
-        // type goes only to super. startNestedScroll is called without it.
-        return startNestedScroll(axes) || superHandled;
+        // type goes to super and to the outer nested scroll.
+        return mNestedScrollHelper.startNestedScroll(axes, type) || superHandled;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public void onStopNestedScroll(View target, int type) {
         super.onStopNestedScroll(target, type);
-        stopNestedScroll();
+        mNestedScrollHelper.stopNestedScroll(type);
     }
 
     @Override
