@@ -111,6 +111,10 @@ public abstract class SectionedRecyclerAdapter<T extends RecyclerView.ViewHolder
     public final long getItemId(final int position) {
         // Section ids count down from Integer.MAX_VALUE by section index, so they stay apart from
         // item ids as long as subclass ids stay below that range.
+        // The header row takes the id just above that range.
+        if (position == 0 && headerOffset > 0) {
+            return Integer.MAX_VALUE + 1L;
+        }
         return isSectionHeaderPosition(position)
                 ? Integer.MAX_VALUE - sections.indexOfKey(position)
                 : getMyItemId(sectionedPositionToPosition(position));
@@ -160,7 +164,7 @@ public abstract class SectionedRecyclerAdapter<T extends RecyclerView.ViewHolder
     public int positionToSectionedPosition(int position) {
         int offset = 0;
         for (int i = 0; i < sections.size(); i++) {
-            if (sections.valueAt(i).firstPosition > position) {
+            if (sections.valueAt(i).firstPosition > position + headerOffset) {
                 break;
             }
             ++offset;
