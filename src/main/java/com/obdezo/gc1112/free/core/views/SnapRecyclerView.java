@@ -46,6 +46,7 @@ public class SnapRecyclerView extends RecyclerView {
                     // Goes one extra item width further left, so the snap lands two items back.
                     scrollDistance = firstVisibleChild.getLeft() - firstVisibleChild.getWidth() -
                             getPaddingLeft();
+                    firstVisibleItemIdx--;
                 } else {
                     scrollDistance = firstVisibleChild.getLeft() - getPaddingLeft();
                 }
@@ -55,16 +56,17 @@ public class SnapRecyclerView extends RecyclerView {
                 if (scrollTwo) {
                     // In two-item mode the scroll is measured from the last fully visible item, so
                     // the snap passes it as well.
-                    firstVisibleItemIdx = layoutManager.findLastCompletelyVisibleItemPosition();
-                    firstVisibleChild = layoutManager.findViewByPosition(firstVisibleItemIdx);
+                    int lastIdx = layoutManager.findLastCompletelyVisibleItemPosition();
+                    View lastChild = layoutManager.findViewByPosition(lastIdx);
+                    if (lastChild != null) {
+                        firstVisibleItemIdx = lastIdx;
+                        firstVisibleChild = lastChild;
+                    }
                 }
                 smoothScrollBy(firstVisibleChild.getRight() - getPaddingLeft(), 0);
                 // The reported index is the item we expect to land on, not the one visible before
                 // the fling.
                 firstVisibleItemIdx++;
-                if (scrollTwo) {
-                    firstVisibleItemIdx++;
-                }
             } else {
                 // snap to nearest item
                 boolean startOfNextItemCloser = (firstVisibleChild.getRight() > firstVisibleChild.getWidth() / 2);
