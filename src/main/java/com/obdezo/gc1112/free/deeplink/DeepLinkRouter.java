@@ -85,7 +85,7 @@ public class DeepLinkRouter {
     public Intent[] createTeamVideoIntents(Team team, String topic, String videoId) {
         return new Intent[]{
                 ClubPageActivity.createIntent(context, team),
-                VideoBrowsingActivity.buildIntent(context, team, topic != null ? topic : videoId, SOURCE)};
+                VideoBrowsingActivity.buildIntent(context, team, videoId, SOURCE)};
     }
 
     public Intent[] createTeamVideoBrowsingIntents(Team team) {
@@ -150,7 +150,7 @@ public class DeepLinkRouter {
         if (contentId == null) {
             return null;
         }
-        TeamId team = teamId != null && TextUtils.isDigitsOnly(teamId) ? new TeamId(Integer.parseInt(teamId)) : null;
+        TeamId team = !TextUtils.isEmpty(teamId) && TextUtils.isDigitsOnly(teamId) ? new TeamId(Integer.parseInt(teamId)) : null;
         return NewsArticleActivity.createIntent(context, contentId, null, team, SOURCE);
     }
 
@@ -159,7 +159,7 @@ public class DeepLinkRouter {
         if (contentId == null) {
             return null;
         }
-        Team team = teamId != null && TextUtils.isDigitsOnly(teamId) ? clubListManager.getTeamWithId(Integer.parseInt(teamId)) : null;
+        Team team = !TextUtils.isEmpty(teamId) && TextUtils.isDigitsOnly(teamId) ? clubListManager.getTeamWithId(Integer.parseInt(teamId)) : null;
         return VideoBrowsingActivity.buildIntent(context, team, contentId, source);
     }
 
@@ -173,7 +173,7 @@ public class DeepLinkRouter {
 
     /** A team's video, or the team's videos without an id. */
     public Intent createTeamVideoIntent(String contentId, String source, String teamId, Team team) {
-        if (team == null && teamId != null && TextUtils.isDigitsOnly(teamId)) {
+        if (team == null && !TextUtils.isEmpty(teamId) && TextUtils.isDigitsOnly(teamId)) {
             team = clubListManager.getTeamWithId(Integer.parseInt(teamId));
         }
         return VideoBrowsingActivity.buildIntent(context, team, contentId, source);
