@@ -115,29 +115,46 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
     private void onVideoPlayError(Throwable throwable) throws Exception {
         Logger.error(throwable);
         startActivity(MainActivity.createIntent(this));
+        finish();
+    }
+
+    private void onStatsError(Throwable throwable) throws Exception {
+        Logger.error(throwable);
+        startActivity(MainActivity.createIntent(this));
+        finish();
+    }
+
+    private void startAndFinish(Intent intent) {
+        startActivity(intent);
+        finish();
     }
 
     private void onGameStateError(Throwable throwable) throws Exception {
         Logger.error(throwable);
         startActivity(MainActivity.createIntent(this));
+        finish();
     }
 
     private void onTvFeedError(Throwable throwable) throws Exception {
         Logger.error(throwable);
         startActivity(MainActivity.createIntent(this));
+        finish();
     }
 
     // stat types: 1 = skaters, 2 = goalies, 3 = teams
     private void showSkatersStats(StatFilter filter) throws Exception {
         startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(1, filter)));
+        finish();
     }
 
     private void showGoaliesStats(StatFilter filter) throws Exception {
         startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(2, filter)));
+        finish();
     }
 
     private void showTeamsStats(StatFilter filter) throws Exception {
         startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(3, filter)));
+        finish();
     }
 
     private void showSkatersCategory(Uri uri, StatFilter filter) throws Exception {
@@ -191,6 +208,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
         }
 
         stackBuilder.startActivities();
+        finish();
     }
 
     private UriMatcher buildUriMatcher() {
@@ -415,7 +433,9 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
         final int matchIntValue = matcher.match(uri);
 
         respondToRoute(uri, matchIntValue);
-        finish();
+        if (disposables.size() == 0) {
+            finish();
+        }
     }
 
     private boolean handleNewsVideoRoute(Uri uri, DeepLinkRoute route) {
@@ -446,7 +466,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                 final String gamePkString = uri.getQueryParameter("game");
                 video = deepLinkRouter.loadGameVideoIntent(gamePkString)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::startActivity, this::onVideoPlayError);
+                        .subscribe(this::startAndFinish, this::onVideoPlayError);
 
                 disposables.add(video);
                 break;
@@ -501,7 +521,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                 if (paths.size() == 1) {
                     final Disposable gameStateDisposable = deepLinkRouter.loadGameStateIntent(paths.get(0))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::startActivity, this::onGameStateError);
+                            .subscribe(this::startAndFinish, this::onGameStateError);
                     disposables.add(gameStateDisposable);
                 }
                 return true;
@@ -522,7 +542,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                     intentObservable = deepLinkRouter.loadFeedVideoIntent(siteString, gamePKString);
                 }
                 final Disposable disposable = intentObservable.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::startActivity, this::onTvFeedError);
+                        .subscribe(this::startAndFinish, this::onTvFeedError);
                 disposables.add(disposable);
                 return true;
         }
@@ -541,32 +561,32 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
             case ROUTE_STATS_SKATERS:
                 statsDisposable = statsRepository.loadStatFilter(uri, 1)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::showSkatersStats);
+                        .subscribe(this::showSkatersStats, this::onStatsError);
                 break;
             case ROUTE_STATS_GOALIES:
                 statsDisposable = statsRepository.loadStatFilter(uri, 2)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::showGoaliesStats);
+                        .subscribe(this::showGoaliesStats, this::onStatsError);
                 break;
             case ROUTE_STATS_TEAMS:
                 statsDisposable = statsRepository.loadStatFilter(uri, 3)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::showTeamsStats);
+                        .subscribe(this::showTeamsStats, this::onStatsError);
                 break;
             case ROUTE_STATS_SKATERS_CATEGORY:
                 statsDisposable = statsRepository.loadStatFilter(uri, 1)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(filter -> showSkatersCategory(uri, filter));
+                        .subscribe(filter -> showSkatersCategory(uri, filter), this::onStatsError);
                 break;
             case ROUTE_STATS_GOALIES_CATEGORY:
                 statsDisposable = statsRepository.loadStatFilter(uri, 2)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(filter -> showGoaliesCategory(uri, filter));
+                        .subscribe(filter -> showGoaliesCategory(uri, filter), this::onStatsError);
                 break;
             case ROUTE_STATS_TEAMS_CATEGORY:
                 statsDisposable = statsRepository.loadStatFilter(uri, 3)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(filter -> showTeamsCategory(uri, filter));
+                        .subscribe(filter -> showTeamsCategory(uri, filter), this::onStatsError);
                 break;
             default:
                 handledRoute = false;

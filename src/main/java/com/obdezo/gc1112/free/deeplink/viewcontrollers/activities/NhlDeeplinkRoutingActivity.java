@@ -425,32 +425,32 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             }
 
             case 9: { // skater stats
-                Disposable disposable = statsLoader.loadStatFilter(baseUri, 1).subscribe(filter -> openSkaterStats());
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 1).subscribe(filter -> openSkaterStats(), Logger::logError);
                 compositeDisposable.add(disposable);
                 break;
             }
             case 10: { // goalie stats
-                Disposable disposable = statsLoader.loadStatFilter(baseUri, 2).subscribe(filter -> openGoalieStats());
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 2).subscribe(filter -> openGoalieStats(), Logger::logError);
                 compositeDisposable.add(disposable);
                 break;
             }
             case 11: { // team stats
-                Disposable disposable = statsLoader.loadStatFilter(baseUri, 3).subscribe(filter -> openTeamStats());
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 3).subscribe(filter -> openTeamStats(), Logger::logError);
                 compositeDisposable.add(disposable);
                 break;
             }
             case 12: { // skater stats category
-                Disposable disposable = statsLoader.loadStatFilter(baseUri, 1).subscribe(filter -> routeSkaterDetail(baseUri, filter));
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 1).subscribe(filter -> routeSkaterDetail(baseUri, filter), Logger::logError);
                 compositeDisposable.add(disposable);
                 break;
             }
             case 13: { // goalie stats category
-                Disposable disposable = statsLoader.loadStatFilter(baseUri, 2).subscribe(filter -> routeGoalieDetail(baseUri, filter));
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 2).subscribe(filter -> routeGoalieDetail(baseUri, filter), Logger::logError);
                 compositeDisposable.add(disposable);
                 break;
             }
             case 14: { // team stats category
-                Disposable disposable = statsLoader.loadStatFilter(baseUri, 3).subscribe(filter -> routeTeamDetail(baseUri, filter));
+                Disposable disposable = statsLoader.loadStatFilter(baseUri, 3).subscribe(filter -> routeTeamDetail(baseUri, filter), Logger::logError);
                 compositeDisposable.add(disposable);
                 break;
             }
