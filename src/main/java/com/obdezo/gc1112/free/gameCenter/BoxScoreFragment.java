@@ -167,7 +167,8 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
     public void showBoxScore(Team awayTeam, Team homeTeam, LiveFeed liveFeed) {
         // Tabs are built only on the first call. Later refreshes would otherwise add duplicate
         // tabs and listeners.
-        if (pageTabs != null && pageTabs.getTabCount() == 0) {
+        final boolean firstBind = pageTabs != null && pageTabs.getTabCount() == 0;
+        if (firstBind) {
             setupTabs(awayTeam, homeTeam);
         }
 
@@ -207,9 +208,10 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
             true,
             rosterListener);
 
-        // Runs on every refresh. The header rows are added again and the scroll listeners are
-        // replaced each time.
-        setupScrollListeners();
+        // Runs only on the first bind of this view, so the header rows are added once.
+        if (firstBind) {
+            setupScrollListeners();
+        }
     }
 
     @Override public void onResume() {
