@@ -327,8 +327,8 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
 
         private void expandAppBar(Long tick) throws Exception {
-            // This passes false, so it collapses the bar with animation despite the method name.
-            GameCenterActivity.this.appBarLayout.setExpanded(false, true);
+            // Expands the bar with animation.
+            GameCenterActivity.this.appBarLayout.setExpanded(true, true);
         }
 
     }
@@ -480,7 +480,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     @Override
     public void onLinkClicked(String target, String linkText, String pageUrl, String linkUrl) {
         this.presenter.trackEvent(target);
-        startActivity(WebViewActivity.createIntent(this, getString(R.string.stats_opta_title, new Object[]{linkText, target, pageUrl}), linkUrl, false, null));
+        startActivity(WebViewActivity.createIntent(this, linkUrl, getString(R.string.stats_opta_title, new Object[]{linkText, target, pageUrl}), false, null));
     }
 
     /**
@@ -809,9 +809,9 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     private void loadAdView(AdLoader.Result adRequest) {
-        // An ad view is built only when the request is not enabled, as written. Otherwise the
+        // An ad view is built only when the result is not empty. Otherwise the
         // subject gets no value and is never completed here.
-        if (adRequest.isEmpty()) {
+        if (!adRequest.isEmpty()) {
             final AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSizes(AdSize.BANNER);
             adView.setAdUnitId(adRequest.adUnitId);
