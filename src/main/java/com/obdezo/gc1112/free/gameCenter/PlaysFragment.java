@@ -227,8 +227,12 @@ public class PlaysFragment extends GameCenterFragment {
         private void onJumpToPeriodClicked(View view) {
             int position;
 
-            // With selectedPeriodIndex at -1 or 0 or greater but below the size, this indexes
+            // An index of -1 means no period is selected since the last reload, so nothing happens.
+            // With selectedPeriodIndex at 0 or greater but below the size, this indexes
             // periodStarts directly. An index of size or more targets the last adapter item.
+            if(selectedPeriodIndex < 0) {
+                return;
+            }
             if(selectedPeriodIndex < periodStarts.size()) {
                 position = periodStarts.get(selectedPeriodIndex).first;
             } else {
