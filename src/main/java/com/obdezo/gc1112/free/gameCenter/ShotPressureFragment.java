@@ -176,10 +176,14 @@ public class ShotPressureFragment extends GameCenterFragment implements GameCent
         }
 
         Glide.with(shotPressureAd.getContext()).load(adConfig.getImageUrl()).into(shotPressureAd);
+        shotPressureAd.setTranslationY(0f);
         adContainer.setVisibility(View.VISIBLE);
         shotPressureAd.setVisibility(View.VISIBLE);
         // Hides the ad after 3 seconds. The timer runs off the main thread and the hide runs on
         // the main thread. It is disposed in onDestroy.
+        if (adTimer != null) {
+            adTimer.dispose();
+        }
         adTimer = Single.timer(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
