@@ -825,7 +825,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
      * finished game) and published.
      */
     public void refreshFromClock() {
-        GameCenterState state = stateSubject.getValue();
+        GameCenterState state = getState();
         if (state != null) {
             disposables.add(refreshLiveFeed(state)
                     .observeOn(AndroidSchedulers.mainThread())
