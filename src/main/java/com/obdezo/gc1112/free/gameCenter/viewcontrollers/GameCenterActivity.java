@@ -157,14 +157,14 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
                     }
 
                     //noinspection ConstantConditions
-                    if (game.getStatus().isTBD()) {
+                    if (game.getStatus() != null && game.getStatus().isTBD()) {
                         // TBD status
                         this.statusTextView.setText(String.format(
                                 overrideStrings.getString(R.string.gamecenter_tbd_header_format),
                                 DateTimeFormat.forPattern(overrideStrings.getString(R.string.gamecenter_tbd_time_format))
                                         .withZone(DateTimeZone.getDefault()).print(game.getGameDate().getTime())
                         ));
-                    } else if (game.getStatus().isPostponed()) {
+                    } else if (game.getStatus() != null && game.getStatus().isPostponed()) {
                         this.statusTextView.setText(overrideStrings.getString(R.string.postponed));
                     } else {
                         this.statusTextView.setText(DateTimeFormat.forPattern(overrideStrings.getString(R.string.gamecenter_time_format))
@@ -269,6 +269,10 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             }
         }
 
+        if (adView != null) {
+            adView.resume();
+        }
+
         // Drops any earlier ad request so each resume has a single pending load.
         if (adSubscription != null) {
             adSubscription.dispose();
@@ -363,6 +367,8 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
             adView = new AdManagerAdView(this);
             adView.setAdSizes(AdSize.BANNER);
             adView.setAdUnitId(adLoadResult.adUnitId);
+        }
+        if (adView.getParent() == null) {
             adContainer.addView(adView);
         }
         adView.loadAd(adLoadResult.request);
