@@ -97,6 +97,7 @@ public class GameCenterHeaderView extends ConstraintLayout {
         // Index 0 of SectionHeaderLogoStyle picks abbreviation-based logo loading; it defaults to
         // true when unset.
         this.useAbbreviations = typedArray.getBoolean(0, true);
+        typedArray.recycle();
 
         // Binding runs after inflation so that the bound fields point at the inflated children.
         ButterKnife.bind(this);
