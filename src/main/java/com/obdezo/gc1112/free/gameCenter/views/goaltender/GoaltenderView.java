@@ -112,7 +112,9 @@ public class GoaltenderView extends ConstraintLayout {
         inflate(getContext(), R.layout.view_goaltender, this);
         ButterKnife.bind(this);
 
-        placeholder = strings.getString(R.string.placeholder_text_stat_field);
+        if (!isInEditMode()) {
+            placeholder = strings.getString(R.string.placeholder_text_stat_field);
+        }
     }
 
     /**
