@@ -115,7 +115,7 @@ public class PlayoffsSeriesGameInfoView extends ConstraintLayout {
      */
     public void updateGame(Game game, String gameDateString, boolean hideScores) {
         hideWinnerIndicators();
-        groupLiveOrFinished.setVisibility(VISIBLE);
+        groupLiveOrFinished.setVisibility(hideScores ? INVISIBLE : VISIBLE);
         // When scores are hidden the score texts and colors are left as they were from any earlier
         // bind.
         if (!hideScores) {
