@@ -159,8 +159,8 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
     }
 
     /**
-     * Views are reused, so each call rebinds every part; the series link is the exception, since a
-     * null link leaves visibility and click listener from a previous bind in place.
+     * Views are reused, so each call rebinds every part; a null series link hides the full-series
+     * text and clears its click listener.
      */
     public void bindSeriesGame(Game game, SeriesActionListener listener, GameStateUtil.Palette colorType, int displayGameNumber,
                                boolean shouldHideIndicator, String seriesLink) {
@@ -184,16 +184,22 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
             bindGameInfo(game);
         }
 
-        // The broadcaster logo is bound only when broadcasts exist; otherwise it keeps whatever it
-        // showed before.
+        // The broadcaster logo is bound only when broadcasts exist; otherwise it is hidden.
         if (game.getBroadcasts() != null) {
+            broadcasterLogoView.setVisibility(VISIBLE);
             broadcasterLogoView.bindGame(game, user);
+        } else {
+            broadcasterLogoView.setVisibility(INVISIBLE);
         }
 
         if (seriesLink != null) {
             viewFullSeriesDivider.setVisibility(VISIBLE);
             viewFullSeriesText.setVisibility(VISIBLE);
             viewFullSeriesText.setOnClickListener(view -> openSeriesLink(listener, seriesLink, view));
+        } else {
+            viewFullSeriesDivider.setVisibility(GONE);
+            viewFullSeriesText.setVisibility(GONE);
+            viewFullSeriesText.setOnClickListener(null);
         }
 
         // The indicator color depends on whether scores may be revealed, so hidden scores do not
