@@ -327,11 +327,13 @@ public class GoalMilestoneConnectView extends View {
     }
 
     /**
-     * Each call adds new connector paths to the existing list and never clears old ones. The view
+     * Each call replaces the existing connector paths with new ones. The view
      * is not invalidated here.
      */
     public void updateIndicators(List<GoalMilestoneIndicator> indicators, Game game, ClubColors clubColors, PressureScale scale, int currentTimeOffset) {
         List<IndicatorNode> indicatorNodes = computeIndicators(game, clubColors, scale, indicators, currentTimeOffset);
+
+        connectorPaths.clear();
 
         buildConnectors(indicatorNodes);
     }
