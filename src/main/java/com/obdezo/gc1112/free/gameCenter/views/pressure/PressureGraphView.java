@@ -231,10 +231,10 @@ public class PressureGraphView extends View {
     }
 
     private void updateScale() {
-        // The first away sample's time offset is used as the scale's start. An empty list falls
-        // back to 0.
+        // The first away sample's time offset is used as the scale's start. A missing or empty
+        // list falls back to 0.
         int seed = 0;
-        if (!awayPoints.isEmpty()) {
+        if (awayPoints != null && !awayPoints.isEmpty()) {
             seed = awayPoints.get(0).y;
         }
         scale.setup(this, seed, gameLength);
@@ -513,8 +513,8 @@ public class PressureGraphView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // Zero sizes are skipped because the scale cannot map into an empty view. This runs before
-        // setData would throw on null point lists.
+        // Zero sizes are skipped because the scale cannot map into an empty view. This can run
+        // before setData, while the point lists are still null.
         if (w != 0 && h != 0) {
             updateScale();
             buildTrace(awayPoints, awayTrace, skaterAdvantage != null ? skaterAdvantage.getAwayTeam() : null, awayAdvantageTrace);
