@@ -230,6 +230,9 @@ public class PressureMilestoneView extends FrameLayout {
         removeAllViews();
         addView(thumb);
         thumb.setTranslationY(thumbY);
+        for (int i = targets.size() - 1; i >= 0; i--) {
+            if (!Marker2.isHeader(targets.get(i))) targets.remove(i);
+        }
 
         buildIndicators(game, scoringPlays);
     }
