@@ -64,6 +64,10 @@ public class VideoWatchSelectorView extends ConstraintLayout {
 
     private BottomSheetBehavior bottomSheetBehavior;
 
+    private int headShotTopToTop;
+    private int headShotTopToBottom;
+    private int headShotTopMargin;
+
     public VideoWatchSelectorView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -198,8 +202,13 @@ public class VideoWatchSelectorView extends ConstraintLayout {
 
         closeButton.setOnClickListener(this::onCloseClicked);
 
-        // -1 is passed straight to setImportantForAccessibility.
-        setImportantForAccessibility(-1);
+        final ConstraintLayout.LayoutParams headShotParams = (ConstraintLayout.LayoutParams) playerHeadShotView.getLayoutParams();
+        headShotTopToTop = headShotParams.topToTop;
+        headShotTopToBottom = headShotParams.topToBottom;
+        headShotTopMargin = headShotParams.topMargin;
+
+        // The sheet uses the default (auto) accessibility importance.
+        setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
     }
 
     public static void watchFromStart(final GameReportActions gameReportActions,
@@ -337,7 +346,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
         setAccessibleDescription(headerContentDescription, contentDescription);
 
         // The ad shows only when it is enabled and has an image URL. Otherwise the ad and divider
-        // keep their current visibility and the headshot keeps its constraints.
+        // are hidden and the headshot goes back to its original constraints.
         if (adConfig != null && adConfig.shouldDisplayAd() && adConfig.getImageUrl() != null) {
             gameFlowAd.setVisibility(VISIBLE);
             bottomDivider.setVisibility(VISIBLE);
@@ -347,13 +356,22 @@ public class VideoWatchSelectorView extends ConstraintLayout {
             constraints.clone(this);
             constraints.clear(playerHeadShotView.getId(), ConstraintSet.TOP);
             constraints.connect(playerHeadShotView.getId(), ConstraintSet.TOP, bottomDivider.getId(), ConstraintSet.BOTTOM);
-            // The constraint change stays in place for later plays, because nothing here moves the
-            // headshot back.
+            // The constraint change stays in place until a play without an ad moves the headshot
+            // back.
             constraints.applyTo(this);
 
             com.bumptech.glide.Glide.with(gameFlowAd)
                                  .load(adConfig.getImageUrl())
                                  .into(gameFlowAd);
+        } else {
+            gameFlowAd.setVisibility(GONE);
+            bottomDivider.setVisibility(GONE);
+
+            final ConstraintLayout.LayoutParams headShotParams = (ConstraintLayout.LayoutParams) playerHeadShotView.getLayoutParams();
+            headShotParams.topToTop = headShotTopToTop;
+            headShotParams.topToBottom = headShotTopToBottom;
+            headShotParams.topMargin = headShotTopMargin;
+            playerHeadShotView.setLayoutParams(headShotParams);
         }
 
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
