@@ -73,7 +73,7 @@ public class GameRosterPlayerRowView extends ConstraintLayout {
     public void bind(String number, Person player, boolean isImmortal) {
         // The italic style is applied before the text future is made so that measurement uses it.
         playerName.setTypeface(
-            playerName.getTypeface(),
+            isImmortal ? playerName.getTypeface() : Typeface.create(playerName.getTypeface(), Typeface.NORMAL),
             isImmortal ? Typeface.ITALIC : Typeface.NORMAL);
 
         setTextAsync(playerNumber, number);
