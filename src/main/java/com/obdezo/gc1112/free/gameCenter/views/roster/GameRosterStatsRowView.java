@@ -58,10 +58,9 @@ public class GameRosterStatsRowView extends AppCompatTextView {
     private void init() {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
+            // The strings field is only read outside edit mode, where it has been injected.
+            placeholder = strings.getString(2131953147);
         }
-        // Unlike the other views, the strings field is read even in edit mode, where it was never
-        // injected.
-        placeholder = strings.getString(2131953147);
 
         // The row height comes from a dimension, and the width wraps the padded monospace-like
         // text.
@@ -150,9 +149,8 @@ public class GameRosterStatsRowView extends AppCompatTextView {
         StringBuilder sb = new StringBuilder(padCentered(jersey, 6));
 
         for (String stat : stats) {
-            // Every header column is 6 wide, so a time on ice column of 8 will not line up with
-            // its header.
-            sb.append(padCentered(stat, 6));
+            // Header columns match the row widths: 8 for time on ice, 6 for the rest.
+            sb.append(padCentered(stat, stat.equals("TOI") ? 8 : 6));
         }
 
         setTextAppearance(getContext(), 2132017865);
