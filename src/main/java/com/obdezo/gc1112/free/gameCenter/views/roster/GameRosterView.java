@@ -222,6 +222,8 @@ public class GameRosterView extends ConstraintLayout {
                 home.getTeam().getTeamName(), home.getTeam().getId().getValue());
 
         this.listener = listener;
+        pendingAwayTeam = null;
+        pendingHomeTeam = null;
 
         TabLayout.Tab firstTab = teamTabs.getTabAt(0);
         Objects.requireNonNull(firstTab);
