@@ -77,8 +77,8 @@ public class TeamRosterView extends ConstraintLayout {
     private boolean hasRows = false;
     private String teamName;
     /**
-     * Holds the goalies gathered by addSkaterSection for addGoalieSection to draw. Nothing in this
-     * class clears it, so it keeps growing each time setData runs.
+     * Holds the goalies gathered by addSkaterSection for addGoalieSection to draw. setData clears
+     * it before each build.
      */
     private List<Roster> rosters;
     private LinearLayout.LayoutParams dividerLayoutParams;
@@ -174,7 +174,7 @@ public class TeamRosterView extends ConstraintLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             teamRosterHorizontalScroll.setOnScrollChangeListener(this::onScrollChanged);
         } else {
-            setOnTouchListener(this::onTouch);
+            teamRosterHorizontalScroll.setOnTouchListener(this::onTouch);
         }
     }
 
@@ -195,11 +195,12 @@ public class TeamRosterView extends ConstraintLayout {
                         ScrollListener scrollListener) {
 
         // The layouts are cleared only when the team changes and something is already drawn. The
-        // row maps are not cleared, so a reused key returns a row that is no longer attached to
-        // either layout.
+        // row maps are cleared with them, so every row is made and added again.
         if (!teamName.equals(this.teamName) && headerColumnLayout.getChildCount() > 0) {
             headerColumnLayout.removeAllViews();
             statsDataLayout.removeAllViews();
+            playerRowViews.clear();
+            statsRowViews.clear();
             hasRows = false;
         }
         if (isPreGame) {
@@ -210,6 +211,7 @@ public class TeamRosterView extends ConstraintLayout {
 
         this.teamName = teamName;
         this.scrollListener = scrollListener;
+        rosters.clear();
 
         // The skater section must run first, because it fills the goalie list that the goalie
         // section reads.
@@ -427,9 +429,9 @@ public class TeamRosterView extends ConstraintLayout {
                 }
             };
 
-            // The span stops one character before the end of each piece. For "A, " that is "A,",
-            // and for the last name "B" it is only "B" without its final letter.
-            str.setSpan(clickSpan, 0, str.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The span stops one character before the end of each piece but the last. For "A, "
+            // that is "A,", and the last name "B" is covered whole.
+            str.setSpan(clickSpan, 0, isLast ? str.length() : str.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(str);
         }
         teamRosterScratchesList.setText(builder);
