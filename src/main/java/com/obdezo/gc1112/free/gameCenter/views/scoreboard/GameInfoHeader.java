@@ -131,6 +131,7 @@ public class GameInfoHeader extends ConstraintLayout {
         if (broadcasterText.isEmpty()) {
             broadcasterView.setVisibility(GONE);
         } else {
+            broadcasterView.setVisibility(VISIBLE);
             broadcasterView.setText(broadcasterText);
             setContentDescription(getContentDescription() + " " +
                     game.getStatusString() + " " +
