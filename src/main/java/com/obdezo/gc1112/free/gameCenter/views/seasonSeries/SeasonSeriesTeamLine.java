@@ -135,11 +135,12 @@ public class SeasonSeriesTeamLine extends LinearLayout {
     }
 
     private void bindLogo(Team team, boolean hideLogo) {
-        // The logo is only hidden, never shown again here, so a reused row stays hidden after
-        // hideLogo=true.
+        // The logo is hidden when hideLogo=true and shown again otherwise, so a reused row
+        // reflects the current binding.
         if (hideLogo) {
             teamLogo.setVisibility(View.GONE);
         } else {
+            teamLogo.setVisibility(View.VISIBLE);
             imageLoader.loadTeamImage(teamLogo, team.getAbbreviation());
         }
     }
