@@ -115,8 +115,7 @@ public class SeriesGameScore extends ConstraintLayout {
         // Reset first so a reused view does not keep an old marker; with scores suppressed, both
         // markers stay invisible.
         hideWinnerIndicators();
-        // When suppressed, the score texts are left unchanged, so they keep whatever they held
-        // before.
+        // When suppressed, the score texts are cleared so a reused view shows no old scores.
         if (!suppressScores) {
             TeamAndScore awayTeam = game.getAwayTeam();
             TeamAndScore homeTeam = game.getHomeTeam();
@@ -130,6 +129,9 @@ public class SeriesGameScore extends ConstraintLayout {
                 homeScore.setTextColor(winnerColor);
                 awayScore.setTextColor(winnerColor);
             }
+        } else {
+            awayScore.setText("");
+            homeScore.setText("");
         }
 
         if (game.getStatus()
