@@ -193,6 +193,13 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
             keepScreenOn = false;
         }
 
+        if (publisherAdView != null) {
+            publisherAdView.resume();
+            if (publisherAdView.getParent() == null) {
+                adContainer.addView(publisherAdView);
+            }
+        }
+
         // Each resume starts a new ad request; the previous subscription is disposed first so
         // requests don't pile up.
         if (adDisposable != null) {
