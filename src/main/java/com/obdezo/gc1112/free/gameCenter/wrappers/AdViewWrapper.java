@@ -42,7 +42,7 @@ public class AdViewWrapper extends BindableItem<AdViewWrapper.Binding> {
             host.getAdView().singleOrError()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(adView -> attachAdView(binding, adView));
+                    .subscribe(adView -> attachAdView(binding, adView), throwable -> { });
         }
     }
 
