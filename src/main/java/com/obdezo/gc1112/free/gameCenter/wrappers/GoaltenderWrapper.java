@@ -103,16 +103,16 @@ public class GoaltenderWrapper extends BindableItem<GoaltenderWrapper.Binding> {
         final String otherShutouts = stats.get("shutouts") != null ? stats.get("shutouts") : strings.getString(2131953529);
 
         // Reads both goalies in sequence: name, number, team, then each stat with its label
-        // string. The first shutouts value runs straight into the second name with no separator.
+        // string. The first shutouts value is separated from the second name by a space.
         binding.goalTenderView.setContentDescription(
                 roster.getPerson().getFullName()                    + " "
                 + roster.getJerseyNumber()                          + " "
                 + teamName                                          + " "
-                + strings.getString(2131954349)  + wins             + "-"
+                + strings.getString(2131954349)  + " " + wins       + "-"
                 + losses                            + " "           + strings.getString(2131953266)   + " "
                 + goalsAgainstAverage               + " "           + strings.getString(2131954421) + " "
                 + savePercentage                    + " "           + strings.getString(2131954596)    + " "
-                + shutouts                          + otherRoster.getPerson().getFullName()             + " "
+                + shutouts                          + " "           + otherRoster.getPerson().getFullName()             + " "
                 + otherRoster.getJerseyNumber()     + " "           + otherTeamName                     + " "
                 + strings.getString(2131954349)              + " "
                 + otherWins                         + "-"           + otherLosses                       + " "
