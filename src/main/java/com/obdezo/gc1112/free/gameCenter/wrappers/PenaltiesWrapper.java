@@ -57,8 +57,9 @@ public class PenaltiesWrapper extends BindableItem<PenaltiesWrapper.Binding> {
     @Override
     protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         final PenaltiesWrapper penaltiesWrapper = (PenaltiesWrapper) other;
-        // Identity is the game alone, so every penalties row for one game counts as the same item.
-        return this.gamePk.equals(penaltiesWrapper.gamePk);
+        // Identity is the game and the period, so each period's penalties row is its own item.
+        return this.gamePk.equals(penaltiesWrapper.gamePk)
+                && Objects.equals(this.periodLabel, penaltiesWrapper.periodLabel);
     }
 
     @Override
