@@ -82,7 +82,7 @@ public final class SeriesSummaryWrapper extends BindableItem {
       // Games not yet started read as date, start time and the away team "at" the home team.
       final SimpleDateFormat df = DateFormats.getFormat("MMM d, y");
       contentDescription = df.format(game.getGameDate()) + " " + gameTimeHelper.format(game, false) + " " + game.getAwayTeam().getTeam().getName()
-          + " " + overrideStrings.getString(R.string.at) + game.getHomeTeam().getTeam().getName();
+          + " " + overrideStrings.getString(R.string.at) + " " + game.getHomeTeam().getTeam().getName();
     }
 
     binding.summaryView.setContentDescription(contentDescription);
