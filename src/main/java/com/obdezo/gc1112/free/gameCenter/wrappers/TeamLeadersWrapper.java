@@ -106,9 +106,8 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
 
         final TeamTopPlayers.Player player1 = firstStat.getPlayers().get(0);
         final TeamTopPlayers.Player player2 = secondStat.getPlayers().get(0);
-        // The spoken description lists both players in the same order as the row. The first
-        // player's number label comes from string resources, while the second uses the literal
-        // "Number". The primary position must not be null.
+        // The spoken description lists both players in the same order as the row. Both players'
+        // number labels come from string resources. The primary position must not be null.
         b.teamLeadersRow.setContentDescription(player1.getFullName() + " " +
                 strings.getString(R.string.number_abbreviation) + " " +
                 player1.getPrimaryNumber() + " " +
@@ -117,7 +116,7 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
                 firstStat.getStatValue() + " " +
                 category + " " +
                 player2.getFullName() + " " +
-                "Number" + " " +
+                strings.getString(R.string.number_abbreviation) + " " +
                 player2.getPrimaryNumber() + " " +
                 player2.getPrimaryPosition().getName() + " " +
                 secondTeamAbbr + " " +
