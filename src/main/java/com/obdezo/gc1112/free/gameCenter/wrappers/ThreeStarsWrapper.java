@@ -32,9 +32,10 @@ public class ThreeStarsWrapper extends BindableItem<ThreeStarsWrapper.Binding> {
 
     @Override
     protected boolean isContentSame(BindableItem<? extends BaseBinding> otherItem) {
-        // Every pair counts as having the same content, so a matched item is never rebound for
-        // content changes. Person, team and position must not change for an equal id.
-        return true; //this is a static wrapper comprised only of final members
+        ThreeStarsWrapper other = (ThreeStarsWrapper) otherItem;
+        // A pair counts as having the same content unless the star position differs, so a matched
+        // item is rebound when its position changes. Person and team must not change for an equal id.
+        return position == other.position;
     }
 
     @Override
