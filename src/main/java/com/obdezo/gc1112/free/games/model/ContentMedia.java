@@ -85,6 +85,9 @@ public class ContentMedia implements Parcelable {
      */
     @Nullable
     public ElectronicProgramGuide getEpgFromType(final EPGType type) {
+        if (epgList == null) {
+            return null;
+        }
         for (final ElectronicProgramGuide epg : epgList) {
             if (type == epg.getType()) {
                 return epg;
