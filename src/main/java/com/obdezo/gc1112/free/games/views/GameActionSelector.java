@@ -88,12 +88,10 @@ public class GameActionSelector extends LinearLayout {
     private int tintColor;
 
     /**
-     * This constructor runs init twice, once through the three-argument constructor and again
-     * here. So the layout is inflated into this view two times and the fields are bound to the
-     * views of the second inflation.
+     * This constructor runs init once, here, so the layout is inflated into this view one time.
      */
     public GameActionSelector(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
         init(context);
     }
 
@@ -108,12 +106,12 @@ public class GameActionSelector extends LinearLayout {
         ButterKnife.bind(this);
 
         // Injection is skipped in the layout editor, so stringsConfig stays null there and the
-        // next line throws in edit mode.
+        // label is left unset in edit mode.
         if (!isInEditMode()) {
             ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
+            // Resolved once at construction time and reused for every ticket link built later.
+            ticketLinkLabel = stringsConfig.getString(2131954856);
         }
-        // Resolved once at construction time and reused for every ticket link built later.
-        ticketLinkLabel = stringsConfig.getString(2131954856);
     }
 
     /**
@@ -163,6 +161,7 @@ public class GameActionSelector extends LinearLayout {
         }
 
         gameCenterButton.setVisibility(gameUtils.shouldShowGameCenterButton(scoreboardConfig, game) ? VISIBLE : GONE);
+        audioButton.setVisibility(GONE);
 
         updateWatchButton(rogersUser);
     }
@@ -354,7 +353,9 @@ public class GameActionSelector extends LinearLayout {
         }
 
         String link;
-        if (team != null && scoreboardConfig.getTravelLinkTeamUrl() != null) {
+        if (scoreboardConfig == null) {
+            link = "";
+        } else if (team != null && scoreboardConfig.getTravelLinkTeamUrl() != null) {
             link = String.format(scoreboardConfig.getTravelLinkTeamUrl(),
                     team.getId().toString(),
                     language);
