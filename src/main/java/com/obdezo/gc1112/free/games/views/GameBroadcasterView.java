@@ -190,6 +190,8 @@ public class GameBroadcasterView extends ConstraintLayout {
     protected RequestListener<Drawable> imageLoadListener = new RequestListener<Drawable>() {
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            broadcastFound = true;
+            setVisibility(VISIBLE);
             return false;
         }
 
