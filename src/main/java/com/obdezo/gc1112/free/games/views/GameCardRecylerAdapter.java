@@ -323,13 +323,21 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                 preview = null;
             }
             List<ScoringPlay> scoringPlays = this.game.getScoringPlays();
+            if (scoringPlays != null) {
+                Iterator<ScoringPlay> badIterator = scoringPlays.iterator();
+                while (badIterator.hasNext()) {
+                    if (isBadPlay(badIterator.next())) {
+                        badIterator.remove();
+                    }
+                }
+            }
             if (scoringPlays != null && scoringPlays.size() > this.scoringPlays.size()) {
                 // The first scoring play replaces the points leaders, matching
                 // createViewModelList, which shows leaders only when there are no plays.
                 if (this.scoringPlays.size() == 0 && pointsLeaders.size() > 0)
                     pointsLeaders.clear();
-                // Plays past the current count are appended with no null or bad-data filter,
-                // unlike buildFreshList.
+                // Plays past the current count are appended after the same bad-data filter as
+                // buildFreshList.
                 for (int x = this.scoringPlays.size(); x < scoringPlays.size(); x++) {
                     this.scoringPlays.add(scoringPlays.get(x));
                 }
@@ -374,8 +382,8 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
 
     private void buildFreshList(Game game) {
         LogHelper.d(TAG, "BUILDING FRESH LIST");
-        // clear() leaves viewModels alone; with scores hidden the old rows stay until the next
-        // rebuild, though notifyDataSetChanged still runs.
+        // clear() leaves viewModels alone; they are rebuilt from the cleared data below even
+        // when scores are hidden.
         clear();
         this.game = game;
         this.leadItemOffset = 0;
@@ -387,10 +395,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                 while (iterator.hasNext()) {
                     ScoringPlay play = iterator.next();
                     // manually remove bad plays
-                    if (play == null || play.getPlayers() == null || play.getPlayers().isEmpty()
-                            || play.getPlayers().get(0).getPlayerId() == null
-                            || (TextUtils.isEmpty(play.getPlayers().get(0).getPlayer().getFullName())
-                            && TextUtils.isEmpty(play.getPlayers().get(0).getPlayer().getLastName()))) {
+                    if (isBadPlay(play)) {
                         // This removes from the game's own list, so the Game object passed in is
                         // changed too.
                         iterator.remove();
@@ -458,9 +463,17 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                     setPointsLeaders(pointsLeaders);
                 }
             }
-            this.viewModels = createViewModelList();
         }
+        this.viewModels = createViewModelList();
         this.notifyDataSetChanged();
+    }
+
+    private boolean isBadPlay(ScoringPlay play) {
+        return play == null || play.getPlayers() == null || play.getPlayers().isEmpty()
+                || play.getPlayers().get(0).getPlayerId() == null
+                || play.getPlayers().get(0).getPlayer() == null
+                || (TextUtils.isEmpty(play.getPlayers().get(0).getPlayer().getFullName())
+                && TextUtils.isEmpty(play.getPlayers().get(0).getPlayer().getLastName()));
     }
 
     /**
@@ -845,6 +858,9 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                     if (v.getTag(R.id.scoring_play_highlight_next_videos_tag) == null) {
                         MediaLoadingActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag)));
                     } else {
+                        if (customVideoListManager != null) {
+                            customVideoListManager.setCustomList((ArrayList<VideoAsset>) v.getTag(R.id.scoring_play_highlight_next_videos_tag));
+                        }
                         MediaLoadingActivity.startActivity(playImageView.getContext(), addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag)),
                                 true, v.getResources().getString(R.string.scoring_play_next_video_insertion_string));
                     }
@@ -857,8 +873,8 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
         }
 
         /**
-         * Expects players non-empty with the scorer first; buildFreshList filters out plays that
-         * break this, but plays added in updateExistingList are not filtered.
+         * Expects players non-empty with the scorer first; buildFreshList and updateExistingList
+         * filter out plays that break this.
          */
         public void bind(ScoringPlay play, List<ScoringPlay> nextPlays) {
             List<ScoringPlay.Player> players = play.getPlayers();
@@ -947,6 +963,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                     if (playImage == null) {
                         // INVISIBLE keeps room for the play icon when there is no video.
                         playImageView.setVisibility(View.INVISIBLE);
+                        itemView.setVisibility(View.VISIBLE);
                     } else {
                         playImageView.setVisibility(View.VISIBLE);
                         playImageView.setTag(R.id.scoring_play_highlight_video_asset_tag, getVideoAsset(scoringPlayMap
@@ -965,8 +982,8 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
 
                             playImageView.setTag(R.id.scoring_play_highlight_next_videos_tag, nextVideos);
                             if (customVideoListManager != null) {
-                                // Each bind replaces the shared custom list, so the last row bound
-                                // wins.
+                                // Each bind replaces the shared custom list; a tap sets it again
+                                // for the tapped row.
                                 customVideoListManager.setCustomList(nextVideos);
                             }
                         } else {
@@ -977,8 +994,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
 
                         playImageView.setOnClickListener(videoClickListener);
 
-                        // Only rows that have a highlight make the item visible again; a reused
-                        // holder hidden earlier stays GONE if this play has no video.
+                        // A reused holder hidden earlier is made visible again.
                         if (itemView.getVisibility() != View.VISIBLE) {
                             itemView.setVisibility(View.VISIBLE);
                         }
@@ -1054,9 +1070,9 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            // Always true, so matching rows are rebound with the new model as the payload and
+            // Always false, so matching rows are rebound with the new model as the payload and
             // never redrawn as new rows.
-            return true;
+            return false;
         }
 
         @Nullable

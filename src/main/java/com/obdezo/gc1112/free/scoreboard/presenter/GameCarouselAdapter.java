@@ -586,6 +586,9 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                     if (v.getTag(R.id.scoring_play_highlight_next_videos_tag) == null) {
                         MediaLoadingActivity.startActivity(v.getContext(), addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag)));
                     } else {
+                        if (customVideoListManager != null) {
+                            customVideoListManager.setCustomList((ArrayList<VideoAsset>) v.getTag(R.id.scoring_play_highlight_next_videos_tag));
+                        }
                         MediaLoadingActivity.startActivity(playImageView.getContext(), addPreroll((VideoAsset) v.getTag(R.id.scoring_play_highlight_video_asset_tag)), true,
                                 v.getResources().getString(R.string.scoring_play_next_video_insertion_string));
                     }
