@@ -85,7 +85,7 @@ public class GameLiveView extends GamePage {
 
 	protected void setBottomTextView(Game game, boolean showScore) {
 		Status status = game.getStatus();
-		if (showScore && status.isLive()) {
+		if (showScore && status.isLive() && game.getLineScore() != null) {
 			// Live games display shots on goal and power play/goalie pulled
 			TeamAndGoal awayTen = game.getLineScore().getAwayTeam();
 			TeamAndGoal homeTen = game.getLineScore().getHomeTeam();

@@ -33,7 +33,8 @@ public class TabletClubScheduleGameLiveView extends GameLiveView {
         Status gameStatus = game.getStatus();
         // isLive is tested twice, so only live or finished games with a network show shots on
         // goal.
-        if (isNetworkConnected && (gameStatus.isLive() || gameStatus.isFinished() || gameStatus.isLive())) {
+        if (isNetworkConnected && (gameStatus.isLive() || gameStatus.isFinished() || gameStatus.isLive())
+                && game.getLineScore() != null) {
             TeamAndGoal awayTeam = game.getLineScore().getAwayTeam();
             TeamAndGoal homeTeam = game.getLineScore().getHomeTeam();
             String gameSOG = getResources().getString(R.string.gameSOGFormat);
