@@ -127,7 +127,7 @@ public class GameSponsorView extends LinearLayout {
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (titleVisible) {
                 broadcasterTextView1.setVisibility(View.VISIBLE);
-            } else if (!sponsorVisible && !broadcasterVisible) {
+            } else if (!sponsorVisible) {
                 setVisibility(View.GONE);
             }
             return true;
