@@ -80,6 +80,8 @@ public class GameLiveView extends GamePage {
 		if (!showScore && gameNoScoresView != null && gameCardRecyclerView != null) {
 			gameNoScoresView.setVisibility(VISIBLE);
 			gameCardRecyclerView.setVisibility(GONE);
+		} else if (showScore && gameNoScoresView != null) {
+			gameNoScoresView.setVisibility(GONE);
 		}
 	}
 

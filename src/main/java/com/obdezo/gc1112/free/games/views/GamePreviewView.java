@@ -62,11 +62,13 @@ public class GamePreviewView extends GamePage {
             homeTeamStandingsTextView.setText(game.getHomeTeam().getRecord());
         }
 
-        // The view may be absent from the layout, so both views are null-checked; when scores
-        // exist nothing is toggled back here.
+        // The view may be absent from the layout, so both views are null-checked; a bind with
+        // scores hides the no-scores view again.
         if (!hasScores && gameNoScoresView != null && gameCardRecyclerView != null) {
             gameNoScoresView.setVisibility(VISIBLE);
             gameCardRecyclerView.setVisibility(GONE);
+        } else if (hasScores && gameNoScoresView != null) {
+            gameNoScoresView.setVisibility(GONE);
         }
     }
 }

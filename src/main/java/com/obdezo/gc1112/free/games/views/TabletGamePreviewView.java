@@ -129,6 +129,7 @@ public class TabletGamePreviewView extends GamePage {
         leaderViewHolderTOI = new GameLeadersViewHolder(leadersViewTOI);
         leaderViewHolderGAA = new GameLeadersViewHolder(leadersViewGAA);
 
+        showLeaderInfo();
         bindLeaderData(game);
 
 		bindLocalBroadcasterData(awayTeamBroadcastersView, game, "away");
@@ -167,11 +168,13 @@ public class TabletGamePreviewView extends GamePage {
             wchRoundInfo.setVisibility(View.GONE);
         }
 
-        // Leader sections are only ever hidden here, never shown again, so a later bind with
-        // scores does not bring them back.
+        // Leader sections are shown again before the leader bind, so a later bind with scores
+        // brings them back.
         if (!hasScores) {
             gameNoScoresView.setVisibility(View.VISIBLE);
             hideLeaderInfo();
+        } else {
+            gameNoScoresView.setVisibility(View.GONE);
         }
     }
 
@@ -272,6 +275,14 @@ public class TabletGamePreviewView extends GamePage {
         leadersViewGoals.setVisibility(View.GONE);
         leadersViewPoints.setVisibility(View.GONE);
         leadersViewTOI.setVisibility(View.GONE);
+    }
+
+    private void showLeaderInfo() {
+        scoutingReportTextView.setVisibility(View.VISIBLE);
+        leadersViewGAA.setVisibility(View.VISIBLE);
+        leadersViewGoals.setVisibility(View.VISIBLE);
+        leadersViewPoints.setVisibility(View.VISIBLE);
+        leadersViewTOI.setVisibility(View.VISIBLE);
     }
 
     private void bindTeamData(TabletGameTeamViewHolder teamViewHolder, Team team) {
