@@ -61,16 +61,18 @@ public class TabletGameSponsorView extends GameSponsorView {
                 }
             }
             // With two or more national broadcasters the joined names replace the logo; with one
-            // or none the logo view is shown instead.
+            // the logo view is shown instead; with none the view is hidden.
             if (nationalBroadcasters > 1) {
                 setVisibility(VISIBLE);
                 broadcasterTextView1.setText(broadcastingNames.substring(0, broadcastingNames.length() - 2));
                 broadcasterTextView1.setVisibility(VISIBLE);
                 broadcasterImageView1.setVisibility(GONE);
-            } else {
+            } else if (nationalBroadcasters == 1) {
                 setVisibility(VISIBLE);
                 broadcasterTextView1.setVisibility(GONE);
                 broadcasterImageView1.setVisibility(VISIBLE);
+            } else {
+                setVisibility(GONE);
             }
         }
     }
