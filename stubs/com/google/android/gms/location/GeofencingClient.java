@@ -4,6 +4,9 @@ package com.google.android.gms.location;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,13 +16,14 @@ public class GeofencingClient {
 
     private final Map<PendingIntent, List<Geofence>> registered = new HashMap<>();
 
-    public void addGeofences(GeofencingRequest request, PendingIntent pendingIntent) {
+    public Task<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent) {
         List<Geofence> fences = registered.get(pendingIntent);
         if (fences == null) {
             fences = new ArrayList<>();
             registered.put(pendingIntent, fences);
         }
         fences.addAll(request.getGeofences());
+        return Tasks.forResult(null);
     }
 
     public void removeGeofences(PendingIntent pendingIntent) {

@@ -101,12 +101,16 @@ public class GeoFenceIntentService extends JobIntentService {
                             .build());
                 }
             }
+            // The hash is saved only once the add is confirmed to succeed, and cleared if it
+            // fails.
             geofencingClient.addGeofences(
                     buildGeofencingRequest(geoFences),
-                    createPendingIntent());
-            // The hash is saved after the add call is issued, not after it is confirmed to
-            // succeed.
-            prefs.edit().putInt(HASH_KEY, hashVal).apply();
+                    createPendingIntent())
+                    .addOnSuccessListener(unused -> prefs.edit().putInt(HASH_KEY, hashVal).apply())
+                    .addOnFailureListener(e -> {
+                        Logger.error(e, "error adding GeoFences ");
+                        prefs.edit().remove(HASH_KEY).apply();
+                    });
         }
     }
 
