@@ -283,6 +283,9 @@ public class LiveNowAppBannerPresenter implements BannerDismissListener {
         if (results == null && popUp != null && popUp.isVisible()) {
             popUp.dismiss();
         } else if (results != null && activityWeakReference != null) {
+            if (popUp != null && popUp.isVisible()) {
+                popUp.dismiss();
+            }
             popUp =
                     AppBannerPopUp.newInstance(
                             results.first,
