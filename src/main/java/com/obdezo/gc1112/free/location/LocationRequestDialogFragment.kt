@@ -75,14 +75,15 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
 
     override fun showLocatingMessage() {
         locationMessage.text = overrideStrings.getString(2131953339)
-        locationProgressBar.visibility = View.GONE
+        locationProgressBar.visibility = View.VISIBLE
     }
 
     override fun startTimeout() {
         // Timeout is in seconds; a missing config or missing value falls back to 10.
         val timeout = configManager.appConfig?.locationRequestTimeout?.toLong() ?: 10L
-        // This field is shared with the no-service timer, so starting one timer replaces the
-        // reference to the other without disposing it.
+        // This field is shared with the no-service timer, so a timer already running is disposed
+        // before its reference is replaced.
+        disposable?.dispose()
         disposable = Observable.timer(timeout, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { dismissWithError(this@LocationRequestDialogFragment, it) }
@@ -113,6 +114,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
         locationMessage.text = overrideStrings.getString(2131953341)
         locationProgressBar.visibility = View.GONE
         // Gives the no-service message 15 seconds on screen before the dialog closes itself.
+        disposable?.dispose()
         disposable = Observable.timer(15,
                 TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
