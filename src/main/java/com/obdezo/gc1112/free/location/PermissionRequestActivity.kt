@@ -89,7 +89,7 @@ class PermissionRequestActivity : BaseActivity() {
         finish()
     }
 
-    @OnClick
+    @OnClick(R.id.locationPermissionOk)
     internal fun onClickOk() {
         // Above Android 10 only the first permission is requested; the second one is asked for
         // separately in onRequestPermissionsResult, since the two cannot be granted in one request
