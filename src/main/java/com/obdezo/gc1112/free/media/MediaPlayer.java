@@ -165,6 +165,7 @@ public class MediaPlayer implements ExoPlayer.Listener, MediaCodecAudioTrackRend
 
     @Override
     public void onPlayerError(ExoPlaybackException e) {
+        rendererBuildingState = RENDERER_BUILDING_STATE_IDLE;
         for (PlayerListener listener : listeners) {
             listener.onError(e);
         }
@@ -254,6 +255,8 @@ public class MediaPlayer implements ExoPlayer.Listener, MediaCodecAudioTrackRend
         for (PlayerListener listener : listeners) {
             listener.onError(e);
         }
+        rendererBuildingState = RENDERER_BUILDING_STATE_IDLE;
+        maybeReportPlayerState();
 
     }
 
