@@ -99,14 +99,19 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                 }
                 else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                    if (focusState == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
+                    }
                     stopPlayback();
-                } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && playRequested) {
+                } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                     // The volume is restored only when the loss just before this gain was a duck.
                     // After any other loss it was never muted.
                     if (focusState == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
                     }
-                    startPlayback();
+                    if (playRequested) {
+                        startPlayback();
+                    }
                 }
                 // Stored after the checks above, so those checks still see the previous focus
                 // change.
@@ -541,12 +546,15 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
                 break;
             case NHL_GAMES:
                 // A new games request cancels one still running, so only the latest request fills
-                // its result. Load errors are dropped in handleError.
+                // its result. Load errors go to handleError and a null result is sent.
                 disposeGamesSubscription();
                 gamesSubscription = audioPresenter.loadGames()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe(result::sendResult, this::handleError);
+                    .subscribe(result::sendResult, t -> {
+                        handleError(t);
+                        result.sendResult(null);
+                    });
                 break;
             default:
                 // Any id other than the two fixed ones is passed straight to the presenter.
@@ -573,6 +581,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         stopPlayback();
         disposeGamesSubscription();
         disposeMetadataSubscription();
+        disposePlayRequestSubscription();
         mediaSession.release();
     }
 
