@@ -40,12 +40,12 @@ public class NHLAudioFlow extends NHLMediaFrameworkFlow {
     }
 
     /**
-     * Runs the request synchronously on the calling thread. The argument is unused; the request is
-     * built from the contentItemToPlay field, so that field must be set first, as
-     * startFlowWithCallbacks does. Otherwise building the request throws a NullPointerException.
+     * Runs the request synchronously on the calling thread. The argument is stored in the
+     * contentItemToPlay field, from which the request is built.
      */
     public UserVerifiedMediaResponse startFlow(ContentItem contentItemToPlay)
             throws CalvetraException {
+        this.contentItemToPlay = contentItemToPlay;
         MFRequestData requestData = createMediaFrameworkRequest();
         CalvetraMediaFrameworkUtil calvetraMediaFrameworkUtil = new CalvetraMediaFrameworkUtil();
         sendUpdateMessage(overrideStrings.getString(R.string.nhlTvLoadingMediaMessage));
