@@ -68,14 +68,12 @@ public class NHLTvFlow extends NHLMediaFrameworkFlow {
     }
 
     /**
-     * mediaData is set here only when empty, so a later call keeps the first game for
-     * choosePlaybackScenario. The request itself still uses mediaToPlay.
+     * mediaData is set here to the game being started, so choosePlaybackScenario uses that
+     * game. The request itself still uses mediaToPlay.
      */
     public UserVerifiedMediaResponse startFlow(NHLTvMediaData mediaToPlay)
             throws CalvetraException {
-        if (this.mediaData == null) {
-            this.mediaData = mediaToPlay;
-        }
+        this.mediaData = mediaToPlay;
         MFRequestData requestData = createMediaFrameworkRequest(mediaToPlay);
         CalvetraMediaFrameworkUtil calvetraMediaFrameworkUtil = new CalvetraMediaFrameworkUtil();
         sendUpdateMessage(overrideStrings.getString(R.string.nhlTvLoadingMediaMessage));
