@@ -94,11 +94,12 @@ public class ConvivaSessionManager {
         } catch (Exception e) {
             LogHelper.e(PLAYER, "Failed to release mPlayerStateManager");
         }
+        mPlayerStateManager = null;
     }
 
     /**
      * Releases the factory before the player state manager and client. The player state manager
-     * reference is kept after release, so getPlayerStateManager returns the released instance
+     * reference is cleared after release, so getPlayerStateManager builds a new instance
      * afterwards.
      */
     public static void deinitClient() {
