@@ -128,7 +128,7 @@ public class PlayerAnalyticsInterface {
 		mStateManager = null;
 		isContentSet = false;
 		if ( mPlayer != null ) {
-			mStateManager = null;
+			mPlayer = null;
 		}
 	}
 	
