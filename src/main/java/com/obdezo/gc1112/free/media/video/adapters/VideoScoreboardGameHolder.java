@@ -62,8 +62,9 @@ public class VideoScoreboardGameHolder extends BaseViewHolder {
     private void setTeamName( Game game, TextView teamName, TextView teamScore, String teamAbbreviation, int score ) {
 
         teamName.setText( teamAbbreviation );
-        // The score view is only ever written here, so when scores are hidden or the game is
-        // scheduled/postponed a recycled holder keeps whatever score text it showed before.
+        // The score view is only ever written here, so it is cleared first; when scores are hidden or
+        // the game is scheduled/postponed it stays empty.
+        teamScore.setText( "" );
         if ( !hideScores ) {
             if ( game.getStatus().isPreGameOrLive() || game.getStatus().isFinished() ) {
                 teamScore.setText( Integer.toString( score ) );
