@@ -90,6 +90,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     Disposable scheduleDisposable;
     Disposable milestonePollDisposable;
     private Disposable positionReportDisposable;
+    private Disposable playbackStopDisposable;
 
     @Inject
     public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, MediaErrorHelper errorMapper, MediaFlow mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlow mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
@@ -200,9 +201,9 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
                 .subscribe(aLong -> reportPlaybackPosition(finalGamePk, videoAssetBundle, aLong));
 
         // Any playback stop ends the report session and disposes the interval, so a later playback
-        // needs startPositionReporting to run again. The subscription returned here is kept
-        // nowhere, which is why CheckResult is suppressed.
-        getPlayerEvents().playbackStops()
+        // needs startPositionReporting to run again. The subscription returned here is kept so it
+        // is disposed together with the interval.
+        playbackStopDisposable = getPlayerEvents().playbackStops()
                 .subscribe(
                         o -> onPollTick(o)
                 );
@@ -268,6 +269,10 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         if (positionReportDisposable != null) {
             positionReportDisposable.dispose();
             positionReportDisposable = null;
+        }
+        if (playbackStopDisposable != null) {
+            playbackStopDisposable.dispose();
+            playbackStopDisposable = null;
         }
     }
 
