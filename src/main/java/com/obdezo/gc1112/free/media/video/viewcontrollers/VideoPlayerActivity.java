@@ -73,6 +73,10 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFrag
 
             videoPlayerFragment = (VideoPlayerFragment)
                 getSupportFragmentManager().getFragment(savedInstanceState, "SavedVideoPlayerFragment");
+            VideoAssetBundle restoredBundle = getIntent().getParcelableExtra(INTENT_KEY_VIDEO_BUNDLE);
+            if (restoredBundle.getMediaData() != null) {
+                accessPolicy.setActiveGamePk(restoredBundle.getMediaData().getGamePk());
+            }
             showFragment();
         } else {
             loadVideo(getIntent());
