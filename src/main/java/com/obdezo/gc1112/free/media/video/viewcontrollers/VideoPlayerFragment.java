@@ -245,9 +245,13 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
 
     /**
      * The playback-ready subscription is kept so applyMediaData can dispose of it after its first
-     * call. Each reapplied bundle adds a new one-shot listener, so earlier ones do not pile up.
+     * call. Each reapplied bundle disposes of a listener that has not fired yet before adding a new
+     * one-shot listener, so they do not pile up.
      */
     private void setupVideoControls() {
+        if (playbackSubscription != null && !playbackSubscription.isDisposed()) {
+            playbackSubscription.dispose();
+        }
         playbackSubscription = presenter.getPlayerEvents().playbackReady().subscribe(this::applyMediaData, Logger::e);
 
         videoControllerView.setVideoAssetBundle(videoAssetBundle);
@@ -756,6 +760,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
         super.onSaveInstanceState(outState);
 
         outState.putParcelable(SAVED_VIDEO_ASSET_BUNDLE, videoAssetBundle);
+        outState.putBoolean(SAVED_IS_PREVIEW, isPreview);
         if (scoreboardDate != null) {
             outState.putSerializable(SAVED_SCOREBOARD_DATE, scoreboardDate);
         }
