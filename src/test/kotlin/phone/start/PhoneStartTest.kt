@@ -37,4 +37,20 @@ class PhoneStartTest : PhoneTest() {
             assertTrue(screen.supportFragmentManager.fragments.any { it is StandingsFragment })
         }
     }
+
+    @Test
+    fun aTabShownBeforeShowsItsPageAgain() {
+        // The start tab, then another tab (the start tab's page is hidden), then the start tab again: its page shows.
+        PhoneStart().returning().use { start ->
+            val screen = start.launch { it is MainActivity } as MainActivity
+            val bar = screen.findViewById<BottomNavigationView>(R.id.navigation)
+            val tab = bar.selectedItemId
+            val page = start.await("the start tab's page") { screen.supportFragmentManager.primaryNavigationFragment }
+            bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it).itemId }.first { it != tab }
+            start.await("the start tab's page hidden") { page.isHidden }
+
+            bar.selectedItemId = tab
+            start.await("the start tab's page shown again") { page.view?.isShown }
+        }
+    }
 }

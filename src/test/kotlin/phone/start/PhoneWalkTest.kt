@@ -65,7 +65,7 @@ class PhoneWalkTest : PhoneTest() {
 
         val bar = main.findViewById<BottomNavigationView>(R.id.navigation)
         val items = bar.getChildAt(0) as ViewGroup
-        // The other tabs, each once (the program shows a tab shown before again empty), More first (its bar has no menu).
+        // The other tabs, each once, More first (its bar has no menu).
         for (item in (0 until items.childCount).map { items.getChildAt(it) }.filter { it.id != bar.selectedItemId }.sortedBy { it !== items.getChildAt(items.childCount - 1) }) {
             touch(item, main::dispatchTouchEvent)
             phone.await("tab ${item.id} shown") { bar.selectedItemId == item.id }

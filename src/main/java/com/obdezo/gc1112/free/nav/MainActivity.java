@@ -655,7 +655,9 @@ public class MainActivity extends NHLAppBarActivity
         // Any state other than NONE forces the immediate update; onActivityResult then finishes
         // the activity.
         if(updateReady != AppStartManager.UpdateState.NONE) {
-            updateCallback.onUpdateRequired();
+            if (updateCallback != null) {
+                updateCallback.onUpdateRequired();
+            }
             appUpdateManager.startImmediateUpdate(this, UPDATE_REQ_CODE);
         }
     }
@@ -780,6 +782,7 @@ public class MainActivity extends NHLAppBarActivity
 
         attachFragmentTransaction(transaction)
             .attach(fragment)
+            .show(fragment)
             .setPrimaryNavigationFragment(fragment)
             .setReorderingAllowed(true)
             .commit();
