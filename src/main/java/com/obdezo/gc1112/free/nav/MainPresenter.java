@@ -237,23 +237,6 @@ public class MainPresenter implements LifecycleObserver {
     }
 
     /**
-     * Assumes at least four resolved items; a shorter list throws here.
-     */
-    private boolean hasFavoriteInTopItems() {
-        Team team = getFavoriteTeam();
-        if (team != null) {
-            List<NavDestination> navItems = getNavItems();
-            for (int i = 0; i < 4; i++) {
-                if (navItems.get(i) == NavDestination.MyTeam.INSTANCE) {
-                    return true;
-                }
-            }
-        }
-
-        return false;
-    }
-
-    /**
      * Unknown destinations map to 0, the first item, not to an error value.
      */
     int indexOf(NavDestination destination) {
@@ -289,13 +272,14 @@ public class MainPresenter implements LifecycleObserver {
     }
 
     /**
-     * Labels for the More menu: items past the bottom bar. Starts at 4 when the favorite is among
-     * the first four items and at 5 otherwise; null entries are skipped.
+     * Labels for the More menu: items past the bottom bar. Starts at 5 when the team item is among
+     * the first four items but there is no favorite, and at 4 otherwise; null entries are skipped.
      */
     ArrayList<String> getMenuLabels() {
         ArrayList<String> names = new ArrayList<>();
-        int i = hasFavoriteInTopItems() ? 4 : 5;
         List<NavDestination> navItems = getNavItems();
+        int teamIndex = navItems.indexOf(NavDestination.MyTeam.INSTANCE);
+        int i = (getFavoriteTeam() == null && teamIndex >= 0 && teamIndex < 4) ? 5 : 4;
         for (; i < navItems.size(); i++) {
             if (navItems.get(i) != null) {
                 names.add(navItems.get(i).getKey());
