@@ -85,15 +85,16 @@ public class NewsListViewHolder extends BaseViewHolder implements View.OnClickLi
                     .placeholder(R.drawable.nhl_default_loading)
                     .into(thumbnail);
 
-            // An empty blurb leaves the previous summary text in place on a recycled row.
-            if (summaryText != null && !TextUtils.isEmpty(model.getBlurb())) {
-                summaryText.setText(Html.fromHtml(model.getBlurb()));
+            // An empty blurb clears the previous summary text on a recycled row.
+            if (summaryText != null) {
+                summaryText.setText(TextUtils.isEmpty(model.getBlurb()) ? "" : Html.fromHtml(model.getBlurb()));
             }
 
-            // The activated state is inside the model check, so changing only the active index for
-            // the same model does not update it.
-            itemView.setActivated(isActivated);
         }
+
+        // The activated state is outside the model check, so changing only the active index for
+        // the same model still updates it.
+        itemView.setActivated(isActivated);
 
         // Stored even when unchanged, so a click reports the latest position.
         this.model = model;
