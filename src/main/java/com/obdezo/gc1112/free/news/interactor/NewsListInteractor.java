@@ -65,7 +65,14 @@ public class NewsListInteractor {
                 .flatMap(new Func1<Long, Observable<NewsList>>() {
                     @Override
                     public Observable<NewsList> call(Long time) {
-                        return NewsListInteractor.this.newsListObservable;
+                        return NewsListInteractor.this.newsListObservable
+                                .onErrorReturn(new Func1<Throwable, NewsList>() {
+                                    @Override
+                                    public NewsList call(Throwable throwable) {
+                                        throwable.printStackTrace();
+                                        return null;
+                                    }
+                                });
                     }
                 }) : this.newsListObservable;
 
@@ -140,8 +147,8 @@ public class NewsListInteractor {
     }
 
     /**
-     * The source never calls onCompleted, so in the polling path each tick adds a subscription
-     * that stays open after its single emission.
+     * The source completes after its single emission, so in the polling path each tick's
+     * subscription ends once its result is delivered.
      */
     private void buildNewsListObservable(final TeamId teamId, final UserLocationType userLocation) {
         this.newsListObservable = Observable.create(new Observable.OnSubscribe<NewsList>() {
@@ -150,6 +157,7 @@ public class NewsListInteractor {
                 try {
                     NewsList newsList = contentApi.getNewsList(teamId, userLocation);
                     subscriber.onNext(newsList);
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
                 }
