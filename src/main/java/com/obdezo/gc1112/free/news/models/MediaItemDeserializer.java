@@ -58,7 +58,7 @@ public class MediaItemDeserializer implements JsonDeserializer<MediaItem> {
         // Image problems are logged and skipped so the rest of the item still deserializes; only
         // this block is guarded.
         try {
-            if ((json.getAsJsonObject().has(IMAGE))) {
+            if ((json.getAsJsonObject().has(IMAGE)) && !json.getAsJsonObject().get(IMAGE).isJsonNull()) {
                 JsonObject imageJsonObject = json.getAsJsonObject().get(IMAGE).getAsJsonObject();
                 if (imageJsonObject != null) {
                     // The device density picks which image size is used.
