@@ -111,9 +111,15 @@ public class LatestActivity extends NHLDrawerActivity
 
   public static Intent createTopicIntent(Context context, String topicId) {
     Intent intent = LatestActivity.createIntent(context, null, null);
-    // This extra is a String, but processIntent reads it with getIntExtra, which gives -1 when the
-    // stored value is not an int.
-    intent.putExtra(ARTICLE_SECTION_TOPIC_ID_EXTRA, topicId);
+    // processIntent reads this extra with getIntExtra, so it is stored as an int; -1 when the id is
+    // not numeric.
+    int parsedTopicId;
+    try {
+      parsedTopicId = Integer.parseInt(topicId);
+    } catch (NumberFormatException e) {
+      parsedTopicId = -1;
+    }
+    intent.putExtra(ARTICLE_SECTION_TOPIC_ID_EXTRA, parsedTopicId);
     return intent;
   }
 
@@ -459,8 +465,9 @@ public class LatestActivity extends NHLDrawerActivity
 
     if ("ClubPageVideoFragment".equalsIgnoreCase(id) || ClubPageActivity.TAG
         .equalsIgnoreCase(id)) {
-      // getTeamId is null when no team is set, which would throw here.
-      return latestPresenter.getTeamWithId(getTeamId().getValue());
+      // getTeamId is null when no team is set, and then no section team is resolved.
+      TeamId teamId = getTeamId();
+      return teamId != null ? latestPresenter.getTeamWithId(teamId.getValue()) : null;
     }
 
     return null;
