@@ -164,8 +164,8 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
 
         // onPageSelected does not fire for the starting page at position 0, so that view is logged
         // here.
-        if (index == 0) {
-            analytics.trackArticleView(getSectionBundle(), newsItem, getSectionTeam(), index + 1);//send first page viewed if we start on it
+        if (newsIndex == 0) {
+            analytics.trackArticleView(getSectionBundle(), articles.get(newsIndex), getSectionTeam(), newsIndex + 1);//send first page viewed if we start on it
         }
 
         progressBar.setVisibility(View.INVISIBLE);
@@ -258,6 +258,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
         // The new intent is stored before reloading, because loadFromIntent and setupPager read
         // their extras from getIntent().
         this.setIntent(intent);
+        savedPosition = -1;
         loadFromIntent();
     }
 
@@ -348,13 +349,13 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
         if (item.getItemId() == R.id.action_share) {
             analytics.trackShare();
             // A share tap still logs analytics even when there is no current article.
-            if (pagerAdapter.getCurrentArticle() != null) {
+            if (pagerAdapter != null && pagerAdapter.getCurrentArticle() != null) {
                 shareHelper.share(this, pagerAdapter.getCurrentArticle().getTitle(), null, null, pagerAdapter.getCurrentArticle().getShareUrl());
             }
         }
         if (item.getItemId() == R.id.action_font_size) {
             analytics.trackFontSize();
-            Fragment frag = pagerAdapter.getCurrentFragment();
+            Fragment frag = pagerAdapter == null ? null : pagerAdapter.getCurrentFragment();
             if (frag != null && frag instanceof NewsArticleFragment) {
                 NewsArticleFragment articleFrag = (NewsArticleFragment) frag;
                 // Each tap raises the font size by one without an upper limit, and the new value
