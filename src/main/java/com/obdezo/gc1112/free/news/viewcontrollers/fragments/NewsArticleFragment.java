@@ -113,7 +113,7 @@ public class NewsArticleFragment extends BaseContentFragment {
     }
 
     private void embedTweets() {
-        String tweetClass = "token token-third-party token-third-party-twitter-embed";
+        String tweetClass = ".token.token-third-party.token-third-party-twitter-embed";
         Elements embedTweets = htmlDocument.select(tweetClass);
         if (!embedTweets.isEmpty()) {
             for (Element embedTweet : embedTweets) {
@@ -251,7 +251,8 @@ public class NewsArticleFragment extends BaseContentFragment {
         if (articleModel.getBody() != null && articleModel.getBody().startsWith(articleModel.getPreview())) {
             htmlDocument.getElementById("content").html(articleModel.getBody());
         } else {
-            htmlDocument.getElementById("content").html(articleModel.getPreview() + articleModel.getBody());
+            htmlDocument.getElementById("content").html(articleModel.getPreview()
+                    + (articleModel.getBody() != null ? articleModel.getBody() : ""));
         }
         htmlDocument.getElementById("tagline").html(String.valueOf(taglineBuilder));
 
@@ -569,6 +570,11 @@ public class NewsArticleFragment extends BaseContentFragment {
         String uri;
         String headline;
         if (articleModel == null) return;
+        if ("link".equals(tokenID)) {
+            WebViewActivity.startWebView(requireActivity(), articleModel.getMobileUrl(), "", false,
+                    listener.getFavoriteTeamId());
+            return;
+        }
 
         NewsToken token = articleModel.getTokens().get(tokenID);
         Objects.requireNonNull(token);
