@@ -257,6 +257,7 @@ public class NewsListFragment extends NavFragment implements View.OnClickListene
 
     @Override
     public void showEmptyView() {
+        if (getView() == null) return;
         newsListView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         reloadView.setVisibility(View.GONE);
