@@ -161,10 +161,12 @@ public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Bindin
                 .apply(new RequestOptions().placeholder(2131231671))
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(context.getResources().getDimensionPixelSize(2131166085))))
                 .into(binding.thumbnail);
-        // The summary is left unchanged when the blurb is empty, so a recycled view can keep a
+        // The summary is cleared when the blurb is empty, so a recycled view does not keep a
         // previous row's summary.
         if (binding.summaryText != null && !TextUtils.isEmpty(newsModel.getBlurb())) {
             binding.summaryText.setText(Html.fromHtml(newsModel.getBlurb()));
+        } else if (binding.summaryText != null) {
+            binding.summaryText.setText("");
         }
 
         binding.getRoot().setActivated(activated);
