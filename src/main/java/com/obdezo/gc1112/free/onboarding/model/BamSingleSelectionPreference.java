@@ -121,8 +121,8 @@ public class BamSingleSelectionPreference extends Preference implements RadioGro
             }
         }
 
-        // Returns the radio group itself rather than the inflated parent view.
-        return radioGroup;
+        // Returns the inflated parent view that contains the radio group.
+        return view;
     }
 
     @Override
