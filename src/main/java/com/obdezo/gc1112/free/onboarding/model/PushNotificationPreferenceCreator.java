@@ -34,6 +34,8 @@ import com.obdezo.gc1112.free.settings.model.NotificationChannelDisabledPreferen
 import com.obdezo.gc1112.free.settings.widget.SimpleTextPreferenceCategory;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -138,12 +140,14 @@ public class PushNotificationPreferenceCreator {
                     ClubPushNotification clubPushNotification = clubSectionPushNotification.getClubPushNotification(team.getId());
                     clubPreferenceCategory = new ClubPreferenceCategory(this.context);
                     clubPreferenceCategory.setTitle(team.getTeamName());
-                    try {
+                    try (InputStream logoStream = this.nhlImageUtil.getLocalLogoInputStream(this.context, team.getAbbreviation())) {
                         // A missing logo only logs the error. The category is still added, just
                         // without an icon.
-                        clubPreferenceCategory.setIcon(Drawable.createFromStream(this.nhlImageUtil.getLocalLogoInputStream(this.context, team.getAbbreviation()), ""));
+                        clubPreferenceCategory.setIcon(Drawable.createFromStream(logoStream, ""));
                     } catch (FileNotFoundException e) {
                         Logger.error(e, "No team logo found for team: " + team.getTeamName() + " use NHL logo.");
+                    } catch (IOException e) {
+                        Logger.error(e, "Could not close team logo stream for team: " + team.getTeamName());
                     }
                     preferenceScreen.addPreference(clubPreferenceCategory);
                     createPreferencesForIndividualTeam(clubPreferenceCategory, clubPushNotification, team);
