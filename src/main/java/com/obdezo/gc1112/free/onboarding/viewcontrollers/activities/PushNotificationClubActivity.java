@@ -51,9 +51,11 @@ public class PushNotificationClubActivity extends BaseActivity {
         // before any view is shown.
         Team team = getIntent().getExtras().getParcelable("TEAM");
         PushNotificationClubFragment fragment = PushNotificationClubFragment.newInstance(team, getIntent().getExtras().getBoolean("DEFAULT_VALUE"));
-        // A new fragment is added on every creation, including after recreation, with no check for
-        // an existing one.
-        getFragmentManager().beginTransaction().add(R.id.fragment_placeholder, fragment).commit();
+        // A new fragment is added only on first creation; after recreation the framework restores
+        // the existing one.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.fragment_placeholder, fragment).commit();
+        }
 
         setSupportActionBar(toolbar);
 
