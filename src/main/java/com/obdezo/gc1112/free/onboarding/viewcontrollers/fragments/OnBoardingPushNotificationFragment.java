@@ -34,10 +34,10 @@ import javax.inject.Inject;
 
 public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFragmentBase<PushNotificationPrefsPresenterBase> implements OnBackPressedListener, OnBoardingPushNotificationPrefsView {
   /**
-   * Takes its name from PushNotificationClubFragment, so log lines and any fragment lookups by
-   * this tag carry that class's name, not this one's.
+   * Takes its name from this class, so log lines and any fragment lookups by this tag carry this
+   * class's name.
    */
-  public static final String TAG = PushNotificationClubFragment.class.getSimpleName();
+  public static final String TAG = OnBoardingPushNotificationFragment.class.getSimpleName();
 
 
   @Inject
