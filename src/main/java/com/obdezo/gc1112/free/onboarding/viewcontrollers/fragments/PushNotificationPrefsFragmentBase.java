@@ -56,9 +56,10 @@ public abstract class PushNotificationPrefsFragmentBase<P extends PushNotificati
             progressDialog = EmptyPreferencesProgressDialog.newInstance(true);
             progressDialog.show(getChildFragmentManager(), EmptyProgressDialog.TAG);
         } else if (!show && progressDialog != null) {
-            // The reference is kept after dismiss, so a later show(true) does not open a new
+            // The reference is cleared after dismiss, so a later show(true) opens a new
             // dialog.
             progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 
