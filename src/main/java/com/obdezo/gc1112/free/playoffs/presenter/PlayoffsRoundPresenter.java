@@ -206,7 +206,7 @@ public class PlayoffsRoundPresenter {
             if (currentFavoriteConference == 0) {
                 //the west goes first if its next game starts before the east's
                 if (easternGames.size() == 0
-                        || !westernGames.get(0).isFinal() && westernGames.get(0).getGameTime() != null
+                        || westernGames.size() > 0 && !westernGames.get(0).isFinal() && westernGames.get(0).getGameTime() != null
                             && westernGames.get(0).getGameTime().isBefore(easternGames.get(0).getGameTime())) {
                     gameList = mergeConferenceArrays(westernGames, easternGames);
                 } else {
@@ -226,7 +226,7 @@ public class PlayoffsRoundPresenter {
             });
 
             // Assumes eight models sorted by series id, two per series, filling four buckets in
-            // order. With fewer than eight, get(c++) runs past the end of the list.
+            // order. With fewer than eight, the remaining buckets stay short or empty.
             List<List<RoundGameViewModel>> seriesArrays = new ArrayList<>(4);
             int i;
             int c = 0;
@@ -236,7 +236,7 @@ public class PlayoffsRoundPresenter {
                     seriesArrays.add(new ArrayList<RoundGameViewModel>());
                 }
                 if (gameList.size() > 0) {
-                    for (int j = 0; j < 2; j++) {
+                    for (int j = 0; j < 2 && c < gameList.size(); j++) {
                         seriesArrays.get(i).add(gameList.get(c++));
                     }
                 }
