@@ -54,7 +54,7 @@ public class PlayoffsTBDGameView extends ConstraintLayout {
 
     public void bindMatchup(final String leftTeamAbbrev, final String rightTeamAbbrev, final String leftTeamLogoUrl, final String rightTeamLogoUrl, final String matchupTitleInput) {
         final int minimumAbbrevLength = 3;
-        if (leftTeamAbbrev.length() > minimumAbbrevLength) {
+        if (leftTeamAbbrev.length() <= minimumAbbrevLength) {
             this.logoLoader.loadTeamImage(leftTeamLogoView, leftTeamAbbrev);
             this.logoLoader.loadIconImage(rightTeamLogoView, rightTeamLogoUrl, null);
         } else {
