@@ -19,7 +19,7 @@ public class PlayoffsSingleSeriesDetailActivity extends NHLSimpleBackButtonActiv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.playoffs_single_series_detail_activity_layout);
-        if (fragmentContainer != null) {
+        if (fragmentContainer != null && savedInstanceState == null) {
             PlayoffsSeriesDetailFragment seriesDetailFragment = PlayoffsSeriesDetailFragment
                     .newInstance(getIntent().getExtras().getInt("roundNum"), getIntent().getExtras()
                             .getString("seriesCode"), getIntent().getExtras().getBoolean("inSeriesDetailPager"));
