@@ -28,13 +28,24 @@ public class BracketFragment extends BaseContentFragment implements BracketView 
 
     @BindView(R.id.bracket_fragment_web_view) WebView bracketWebView;
 
+    private boolean stoppedOnPause;
+
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createContentView(inflater, container, savedInstanceState, R.layout.fragment_bracket_view);
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        if (stoppedOnPause) {
+            stoppedOnPause = false;
+            presenter.start();
+        }
     }
 
     @Override public void onPause() {
         super.onPause();
         presenter.stop();
+        stoppedOnPause = true;
     }
 
     /**
