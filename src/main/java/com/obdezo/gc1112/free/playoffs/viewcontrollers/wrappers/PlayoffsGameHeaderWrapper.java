@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,8 +38,8 @@ public class PlayoffsGameHeaderWrapper extends BindableItem<PlayoffsGameHeaderWr
         }
 
         /**
-         * The division name becomes the wrapper's sectionName; a null name leaves the title text
-         * unset when bound.
+         * The division name becomes the wrapper's sectionName; a null name clears the title text
+         * when bound.
          */
         public PlayoffsGameHeaderWrapper create(String divisionName, int colorIndex) {
             return new PlayoffsGameHeaderWrapper(stringProvider, colorResolver, divisionName, colorIndex);
@@ -65,15 +66,18 @@ public class PlayoffsGameHeaderWrapper extends BindableItem<PlayoffsGameHeaderWr
         // The cast assumes the diff only compares headers with headers; another wrapper type would
         // throw ClassCastException.
         PlayoffsGameHeaderWrapper headerWrapper = (PlayoffsGameHeaderWrapper) item;
-        // Only the color index is compared, so a change of sectionName alone is not seen as new
+        // The color index and sectionName are compared, so a change of either is seen as new
         // content.
-        return colorIndex == headerWrapper.colorIndex;
+        return colorIndex == headerWrapper.colorIndex
+                && TextUtils.equals(sectionName, headerWrapper.sectionName);
     }
 
     @Override
     public void bind(Binding holder) {
         if (sectionName != null) {
             holder.sectionTitle.setText(stringProvider.getStringWithFormat(R.string.playoffs_series_label, sectionName));
+        } else {
+            holder.sectionTitle.setText("");
         }
         // The title is always white, whatever background color is applied below.
         holder.sectionTitle.setTextColor(holder.getRoot().getResources().getColor(R.color.white));
