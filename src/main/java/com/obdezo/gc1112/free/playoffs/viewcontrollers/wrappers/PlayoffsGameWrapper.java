@@ -118,8 +118,8 @@ public final class PlayoffsGameWrapper extends BindableItem {
         bindTeam(holder.homeTeamLogo, holder.homeTeamNameTextView, gameViewModel.getTbdLogoA(), gameViewModel.getHomeTeamAbbreviation(), gameViewModel.getHomeTeamName());
         bindTeam(holder.awayTeamLogo, holder.awayTeamNameTextView, gameViewModel.getTbdLogoB(), gameViewModel.getAwayTeamAbbreviation(), gameViewModel.getAwayTeamName());
 
-        // A game number of zero or less hides the whole row; the click listeners and broadcaster
-        // views are then left as the recycled view had them.
+        // A game number of zero or less hides the whole row; the click listeners are cleared and
+        // the broadcaster views are then left as the recycled view had them.
         if(gameViewModel.getGameNumber() > 0) {
             holder.gameContainer.setVisibility(View.VISIBLE);
             holder.gameLabelTextView.setText(String.valueOf(gameViewModel.getGameNumber()));
@@ -211,6 +211,8 @@ public final class PlayoffsGameWrapper extends BindableItem {
             }
         } else {
             holder.gameContainer.setVisibility(View.GONE);
+            holder.viewFullSeriesLink.setOnClickListener(null);
+            holder.view.setOnClickListener(null);
         }
 
     }
@@ -230,14 +232,15 @@ public final class PlayoffsGameWrapper extends BindableItem {
     }
 
     /**
-     * With a TBD logo URL the name view is not set, so a recycled row can keep a previous team's
-     * name.
+     * With a TBD logo URL the name view is cleared, so a recycled row does not keep a previous
+     * team's name.
      */
     private void bindTeam(ImageView logoView, TextView nameView, String tbdLogoUrl, String abbreviation, String fullName) {
         // Clears any fade filter from a prior bind before the logo is reloaded.
         logoView.setColorFilter(null);
         if (!TextUtils.isEmpty(tbdLogoUrl)) {
             nhlImageUtil.loadImage(tbdLogoUrl, logoView, null);
+            nameView.setText("");
         } else {
             nhlImageUtil.loadImage(logoView, abbreviation);
             nameView.setText(fullName);
