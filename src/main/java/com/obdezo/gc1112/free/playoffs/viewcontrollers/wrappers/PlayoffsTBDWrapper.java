@@ -56,10 +56,11 @@ public class PlayoffsTBDWrapper extends BindableItem<PlayoffsTBDWrapper.Binding>
     @Override
     protected boolean isContentSame(BindableItem<? extends BaseBinding> item) {
         PlayoffsTBDWrapper wrapper = (PlayoffsTBDWrapper) item;
-        // Team abbreviations are not compared, so filling in teams without changing label or
-        // status does not refresh the row.
+        // Team abbreviations are compared too, so filling in teams refreshes the row.
         return Objects.equals(roundLabel, wrapper.roundLabel) &&
-                Objects.equals(statusText, wrapper.statusText);
+                Objects.equals(statusText, wrapper.statusText) &&
+                Objects.equals(teamAAbbr, wrapper.teamAAbbr) &&
+                Objects.equals(teamBAbbr, wrapper.teamBAbbr);
     }
 
     @Override
