@@ -1,6 +1,7 @@
 package phone.team
 
 import android.app.Notification
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +13,8 @@ import phone.start.PhoneTest
  * A push message about a game: the program's messaging service (declared in its manifest) is handed
  * the message as the messaging SDK would; the app posts its notification with the alert's text, and
  * tapping it starts the game's centre (the game id of the message) through the splash. The game
- * centre's own screen is the scores part's: the test stops at its start.
+ * centre's own screen is the scores part's: the test stops at its start. A message with a video
+ * link (`vurl`) opens, the same way, the web page of that link.
  */
 class PushGameTest : PhoneTest() {
 
@@ -28,6 +30,19 @@ class PushGameTest : PhoneTest() {
             phone.show(shadowOf(notification.contentIntent).savedIntent)
             val game = phone.awaitStart("the game's centre") { it.component?.className == GameCenterActivity::class.java.name }
             assertEquals("2024020711", game.getStringExtra("EXTRA_GAME_PK"))
+        }
+    }
+
+    @Test
+    fun aVideoLinkMessageOpensItsPage() {
+        PhoneStart().returning().use { phone ->
+            val notification = phone.push(mapOf(
+                "vurl" to "https://www.sports.example/video/top-10-saves",
+                "aps" to """{"alert":{"title":"Video","body":"Top 10 saves of the week"}}"""))
+
+            phone.show(shadowOf(notification.contentIntent).savedIntent)
+            val page = phone.awaitStart("the video link's page") { it.component?.className == WebViewActivity::class.java.name }
+            assertEquals("https://www.sports.example/video/top-10-saves", page.getStringExtra("URL"))
         }
     }
 }

@@ -44,10 +44,9 @@ public class PushMessageHandler {
     private static final String TEAM_ID_KEY = "tid";
     private static final String WURL_KEY = "wurl";
     /**
-     * The key string includes a trailing semicolon, so lookups match only a bundle key spelled
-     * exactly that way.
+     * Key for a video URL in the message data.
      */
-    private static final String VURL_KEY = "vurl;";
+    private static final String VURL_KEY = "vurl";
 
     private static final String DATA_KEY = "aps";
     private static final String EVENTS_KEY = "e";
