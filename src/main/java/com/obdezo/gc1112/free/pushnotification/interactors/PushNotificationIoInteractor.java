@@ -195,8 +195,10 @@ public class PushNotificationIoInteractor {
         If another request arrives in the meantime, the earlier one is absorbed, meaning it does not do anything.
      */
     private void registerSubscriptions() {
-        // Not atomic: the counter is volatile, but ++ and -- can still race across threads.
-        registerSubscriptionsRequests++;
+        // The counter is changed under a lock, since ++ and -- run on different threads.
+        synchronized (this) {
+            registerSubscriptionsRequests++;
+        }
         //Wait 500ms for any other register Subscription requests, and then register subscriptions
         Observable.interval(500, 500, TimeUnit.MILLISECONDS)
                 .takeUntil(new Func1<Long, Boolean>() {
@@ -212,7 +214,11 @@ public class PushNotificationIoInteractor {
                     public void call(Long aLong) {
                         // Each tick decrements; only the tick that brings the count below 1 sends,
                         // so three calls within 500ms give one send.
-                        if (--registerSubscriptionsRequests < 1) {
+                        boolean send;
+                        synchronized (PushNotificationIoInteractor.this) {
+                            send = --registerSubscriptionsRequests < 1;
+                        }
+                        if (send) {
                             completeRegisterSubscriptions();
                         }
                     }
@@ -269,11 +275,12 @@ public class PushNotificationIoInteractor {
         GeneralResponse response =
                 pushNotificationGateway.reactivateSubscriptions(reactivateRequest);
 
-        // The response is dereferenced without a null check, unlike completeRegisterSubscriptions.
-        if(response.isSuccess()) {
+        // The response may be null, as in completeRegisterSubscriptions.
+        if(response != null && response.isSuccess()) {
             LogHelper.i(TAG, "Push notifications reactivated successfully.");
         } else {
-            LogHelper.e(TAG, "Push notifications failed to reactivate: " + response.getError());
+            LogHelper.e(TAG, "Push notifications failed to reactivate: " +
+                    (response == null ? "general response was null" : response.getError()));
         }
     }
 
@@ -287,10 +294,11 @@ public class PushNotificationIoInteractor {
         GeneralResponse response =
                 pushNotificationGateway.deactivateSubscriptions(deactivateRequest);
 
-        if(response.isSuccess()) {
+        if(response != null && response.isSuccess()) {
             LogHelper.i(TAG, "Push notifications deactivated successfully.");
         } else {
-            LogHelper.e(TAG, "Push notifications failed to deactivate: " + response.getError());
+            LogHelper.e(TAG, "Push notifications failed to deactivate: " +
+                    (response == null ? "general response was null" : response.getError()));
         }
     }
 }
