@@ -197,7 +197,8 @@ public class PushNotificationSettings {
 
 		Set<String> result = new HashSet<>();
 
-		for (LeaguePushNotification leagueSetting : getLeaguePushNotifications()) {
+		List<LeaguePushNotification> leagueSettings = getLeaguePushNotifications();
+		for (LeaguePushNotification leagueSetting : leagueSettings != null ? leagueSettings : new ArrayList<LeaguePushNotification>()) {
 			if (liveNowHelper != null && liveNowHelper.supportsKey(leagueSetting.getSectionNameKey())) {
 				// The pattern keeps "%s", presumably filled per team by the helper.
 				result.addAll(liveNowHelper.getPushNotificationsForSetting("nhlus.team_id%s.game.livelook",
@@ -211,7 +212,8 @@ public class PushNotificationSettings {
 			}
 		}
 
-		for (ClubPushNotification clubSetting : getClubSectionPushNotification().getClubPushNotifications()) {
+		ClubSectionPushNotification clubSection = getClubSectionPushNotification();
+		for (ClubPushNotification clubSetting : clubSection != null ? clubSection.getClubPushNotifications() : new ArrayList<ClubPushNotification>()) {
 			for (PushNotification pn : clubSetting.getPushNotifications()) {
 				if (getPushNotificationByKey(pn.getPreferenceKey())) {
 					result.add(pn.getPreferenceKey());
