@@ -107,7 +107,9 @@ public class PushNotificationGcmRegistrationIntentService extends IntentService 
         // A newer request makes any pass already in progress out of date, so this tells that pass
         // to stop at its next check.
         cancelTopicRegistration = true;
-        this.pendingIntents++;
+        synchronized (this) {
+            this.pendingIntents++;
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -125,7 +127,11 @@ public class PushNotificationGcmRegistrationIntentService extends IntentService 
         }
 
         // Check to see if this is the latest intent as a result of the most recent action, otherwise bail out
-        if (--this.pendingIntents > 0) {
+        final int remainingIntents;
+        synchronized (this) {
+            remainingIntents = --this.pendingIntents;
+        }
+        if (remainingIntents > 0) {
             return;
         }
 
