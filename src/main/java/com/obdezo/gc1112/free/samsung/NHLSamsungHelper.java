@@ -45,6 +45,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import rx.Observable;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -112,9 +113,14 @@ public class NHLSamsungHelper {
     }
 
     public void startServiceSetup(){
-        // enableSamsungServices runs on the calling thread while the argument to just() is built;
-        // subscribeOn only moves the empty subscription.
-        Observable.just(enableSamsungServices())
+        // enableSamsungServices is deferred until subscription, so it runs on the computation
+        // scheduler rather than the calling thread.
+        Observable.defer(new Func0<Observable<Void>>() {
+                    @Override
+                    public Observable<Void> call() {
+                        return Observable.just(enableSamsungServices());
+                    }
+                })
                 .subscribeOn(Schedulers.computation())
                 .subscribe();
     }
