@@ -99,6 +99,9 @@ public class SamsungAssetInteractor implements NHLSamsungWatchHelper.GearStatusU
                     // call; success or failure comes back through the callbacks above.
                     SportsLockContext.instance().sendImageToTheGear(nhlSamsungHelper.getWatchImagePath());
                 } catch (Exception exception) {
+                    if (exception instanceof InterruptedException || Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     if (SamsungAssetInteractor.this.samsungAssetListener != null) {
                         SamsungAssetInteractor.this.samsungAssetListener.onImageFailed();
                     }
@@ -138,6 +141,9 @@ public class SamsungAssetInteractor implements NHLSamsungWatchHelper.GearStatusU
                     // lands in the catch and is swallowed.
                     samsungAssetListener.onBitmapReceived(bitmap, team);
                 } catch (Exception exception) {
+                    if (exception instanceof InterruptedException || Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     if (samsungAssetListener != null) {
                         samsungAssetListener.onImageFailed();
                     }
