@@ -124,8 +124,8 @@ public class SamsungWatchUpdateService extends IntentService {
         LocalDate todayDate =  scoreboardCalendar.getCalendar();
         LocalDate nextGameDate = samsungPreferenceHelper.getNextGameDate();
 
-        // Exceptions thrown while building the observable are caught below, so this empty
-        // observable is what gets returned and nothing is shown or cleared.
+        // Exceptions thrown while building the observable are caught below and returned as an
+        // error observable, so the subscriber clears the screen.
         Observable<Game> nextGameObservable = Observable.empty();
         try{
             // Example: if the stored date is 2 days ago, the branch falls to the range search.
@@ -141,6 +141,7 @@ public class SamsungWatchUpdateService extends IntentService {
             }
         }catch (Exception e){
             LogHelper.d(TAG, "Could not find a game to show");
+            nextGameObservable = Observable.error(e);
         }
 
         return nextGameObservable;
