@@ -113,7 +113,7 @@ public class SamsungTeamSelectionFragment extends SamsungBaseFragment
     teamSelectAdapter.notifyDataSetChanged();
 
     // A team passed in skips the list and goes straight to the wallpaper preview.
-    if (preselectedTeam != null) {
+    if (preselectedTeam != null && savedInstanceState == null) {
       samsungHelper.setWallpaperPreviewTeam(preselectedTeam);
       showWallpaperPreview();
     }
