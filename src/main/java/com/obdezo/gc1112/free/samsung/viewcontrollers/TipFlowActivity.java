@@ -27,8 +27,8 @@ public class TipFlowActivity extends NHLSimpleAppBarActivity
     private FlowTabsAdapter mTabsAdapter;
 
     /**
-     * Left at -1 when the activity is recreated from saved state, since it is only read from the
-     * intent on first creation.
+     * Read from the intent on every creation, including when the activity is recreated from saved
+     * state.
      */
     private int mFlowType = -1; // The type of flow, see TIP_FLOW_TYPE_* constants.
 
@@ -39,10 +39,8 @@ public class TipFlowActivity extends NHLSimpleAppBarActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
-            // Missing key falls back to TIP_FLOW_TYPE_LOCK, but getExtras() must not be null here.
-            mFlowType = getIntent().getExtras().getInt(TIP_FLOW_TYPE_ARG_NAME, TIP_FLOW_TYPE_LOCK);
-        }
+        // Missing key falls back to TIP_FLOW_TYPE_LOCK, but getExtras() must not be null here.
+        mFlowType = getIntent().getExtras().getInt(TIP_FLOW_TYPE_ARG_NAME, TIP_FLOW_TYPE_LOCK);
         mViewPager = new ViewPager(this);
         mViewPager.setId(R.id.nhl_pager);
         // With at most 4 pages, a limit of 3 keeps every page alive, so page fragments are not
@@ -61,8 +59,8 @@ public class TipFlowActivity extends NHLSimpleAppBarActivity
 
         // The same grey colour value is used for every page.
         final int resId = getResources().getColor(R.color.sec_grey);
-        // Only the two Gear Manager types fill the arrays; for any other type, including LOCK or
-        // -1, mImageResIdList stays null and the loop below throws.
+        // Only the two Gear Manager types fill the arrays; for any other type, including LOCK,
+        // mImageResIdList stays null and the loop below throws.
         if(mFlowType == TIP_FLOW_TYPE_GM_NOT_INSTALLED) {
             // You are showing all your tips but you still need to install gear manager.
             mImageResIdList = new int[]{
