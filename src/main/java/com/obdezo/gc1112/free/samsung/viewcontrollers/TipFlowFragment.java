@@ -46,8 +46,7 @@ public class TipFlowFragment extends Fragment implements View.OnClickListener {
 
     private int mPageNum;
     /**
-     * These two are never assigned here, so they stay 0 when used as background images on
-     * rotation.
+     * Background image resource ids read from the arguments, used on rotation.
      */
     private int mPortBmpResId;
     private int mLandBmpResId;
@@ -72,6 +71,8 @@ public class TipFlowFragment extends Fragment implements View.OnClickListener {
         // Missing key gives TIP_LAUNCH_TYPE_NONE, which skips the tip image setup and launches
         // nothing on the last page.
         mLaunchType = getArguments().getInt(LAUNCH_TYPE, TIP_LAUNCH_TYPE_NONE);
+        mPortBmpResId = getArguments().getInt(BMP_RES_ID);
+        mLandBmpResId = getArguments().getInt(LAND_BMP_RES_ID);
 
         // The button setup.
         mNextDoneButton = (ImageButton) v.findViewById(R.id.next_done_image_button);
