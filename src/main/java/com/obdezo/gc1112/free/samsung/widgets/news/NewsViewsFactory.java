@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
 
@@ -162,24 +163,23 @@ public class NewsViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     private String getElapsedDisplayTime(NewsItemModel newsItemModel) {
         DateTime todayDateTime = new DateTime();
 
-        Period diff = new Period(newsItemModel.getDate(), todayDateTime);
+        Period diff = new Period(newsItemModel.getDate(), todayDateTime, PeriodType.dayTime());
 
         PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
 
         // Whole-field checks, not total time: at 1 h 50 m getHours is 1, so minutes alone print as
-        // "50 m ago"; a diff of 1 day 2 h prints "2 h ago".
-        if (diff.getHours() <= 1) {
-            builder.appendMinutes().appendSuffix(MINUTES_AGO);
-        } else if (diff.getDays() <= 1) {
-            builder.appendHours().appendSuffix(HOURS_AGO);
-        } else {
+        // "50 m ago"; a diff of a day or more prints whole days.
+        if (diff.getDays() >= 1) {
             builder.appendDays().appendSuffix(AGO);
+        } else if (diff.getHours() <= 1) {
+            builder.appendMinutes().appendSuffix(MINUTES_AGO);
+        } else {
+            builder.appendHours().appendSuffix(HOURS_AGO);
         }
 
         PeriodFormatter formatter = builder.toFormatter();
 
-        // With the default period type a gap over a week carries weeks, so the days field alone
-        // can understate it.
+        // The day-time period type carries no weeks, so the days field holds the whole gap.
         return formatter.print(diff);
 
     }
