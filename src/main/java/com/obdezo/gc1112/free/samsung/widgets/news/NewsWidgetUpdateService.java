@@ -36,8 +36,11 @@ public class NewsWidgetUpdateService extends JobIntentService {
      */
     private void refreshWidgets(int[] ids) {
         updateWidgets(true, ids);
-        dataLoader.getLoader().refresh();
-        updateWidgets(false, ids);
+        try {
+            dataLoader.getLoader().refresh();
+        } finally {
+            updateWidgets(false, ids);
+        }
     }
 
     private void updateWidgets(boolean isLoading, int[] ids) {
