@@ -67,10 +67,10 @@ public class ScoreWidgetUpdateService extends JobIntentService {
 
     private void bindNavigation(RemoteViews views, int appWidgetId, Game game, int position) {
         int pendingIntentFlag;
-        // API 31 and above needs an explicit mutability flag. Below that, FLAG_UPDATE_CURRENT is
-        // used.
+        // API 31 and above needs an explicit mutability flag. FLAG_UPDATE_CURRENT is used on all
+        // versions.
         if (Build.VERSION.SDK_INT >= 31) {
-            pendingIntentFlag = PendingIntent.FLAG_MUTABLE;
+            pendingIntentFlag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
@@ -82,7 +82,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
         nextIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // A unique data URI per build keeps PendingIntents with request code 0 distinct, so next,
         // prev and refresh do not overwrite each other's extras.
-        Uri data = Uri.withAppendedPath(Uri.parse("next" + "://widget/id/"), String.valueOf(System.currentTimeMillis()));
+        Uri data = Uri.withAppendedPath(Uri.parse("next" + "://widget/id/"), appWidgetId + "_" + System.currentTimeMillis());
         nextIntent.setData(data);
         PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, pendingIntentFlag);
 
@@ -91,7 +91,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
         prevIntent.putExtra("scoreAction", "prev");
         prevIntent.putExtra("position", position);
         prevIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        data = Uri.withAppendedPath(Uri.parse("prev" + "://widget/id/"), String.valueOf(System.currentTimeMillis()));
+        data = Uri.withAppendedPath(Uri.parse("prev" + "://widget/id/"), appWidgetId + "_" + System.currentTimeMillis());
         prevIntent.setData(data);
         PendingIntent prevPendingIntent = PendingIntent.getBroadcast(this, 0, prevIntent, pendingIntentFlag);
 
@@ -100,7 +100,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
         refreshIntent.putExtra("scoreAction", "refresh");
         refreshIntent.putExtra("position", position);
         refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        data = Uri.withAppendedPath(Uri.parse("refresh" + "://widget/id/"), String.valueOf(System.currentTimeMillis()));
+        data = Uri.withAppendedPath(Uri.parse("refresh" + "://widget/id/"), appWidgetId + "_" + System.currentTimeMillis());
         refreshIntent.setData(data);
         PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(this, 0, refreshIntent, pendingIntentFlag);
 
