@@ -68,8 +68,8 @@ public class ScheduleListViewHolder extends BaseViewHolder {
             line1TextView.setText(strings.getString(2131954432) + " " + game.getAwayTeam().getTeam().getName());
         }
 
-        // Statuses that match no branch leave line2 unchanged unless scores are shown, so a reused
-        // row may keep an old value.
+        // Statuses that match no branch show the status string when scores are shown, and clear
+        // line2 otherwise.
         if (game.getStatus().isFinished()) {
             if (showScores) {
                 String result = TeamScheduleUtils.getGridScore(game, awayGame, strings);
@@ -94,6 +94,9 @@ public class ScheduleListViewHolder extends BaseViewHolder {
         }
         else if (showScores) {
             line2TextView.setText(game.getStatusString());
+        }
+        else {
+            line2TextView.setText("");
         }
 
         // A date formatting failure is logged, leaving the day labels as they were on a reused
