@@ -90,6 +90,7 @@ public class ScheduleInteractor {
                 //let all existing subscribers know we're done
                 liveSchedule.onCompleted();
             }
+            cleanup();
 
             returnObservable = getSchedule(refreshDate, gameType, expand, false)
                     .flatMap(new Func1<Schedule, Observable<Schedule>>() {
@@ -159,11 +160,20 @@ public class ScheduleInteractor {
                                                         // forceRefresh is true so each tick goes to the
                                                         // network; a failed load yields null.
                                                         schedule = getScheduleFromApi(refreshDate, gameType, expand, true);
+                                                        if (schedule != null) {
+                                                            filterHiddenGamesFromSchedule(schedule);
+                                                        }
                                                     } catch (Exception e) {
                                                         LogHelper.e(TAG, "FAILED TO LOAD NEW SCHEDULE", e);
                                                     }
 
                                                     return schedule;
+                                                }
+                                            })
+                                            .filter(new Func1<Schedule, Boolean>() {
+                                                @Override
+                                                public Boolean call(Schedule schedule) {
+                                                    return schedule != null;
                                                 }
                                             })
                                             .takeUntil(new Func1<Schedule, Boolean>() {
@@ -253,6 +263,7 @@ public class ScheduleInteractor {
                         subscriber.onError(new NullPointerException());
                     } else {
                         subscriber.onNext(schedule);
+                        subscriber.onCompleted();
                         LogHelper.e(TAG, "DONE LOADING SCHEDULE FOR DATE " + date);
                     }
                 } catch (Exception e) {
@@ -288,6 +299,7 @@ public class ScheduleInteractor {
                             subscriber.onError(new NullPointerException());
                         } else {
                             subscriber.onNext(schedule);
+                            subscriber.onCompleted();
                             LogHelper.e(TAG, "DONE LOADING SCHEDULE FOR DATE RANGE"+ startDate + "<->" + endDate);
                         }
                     } catch (Exception e) {
@@ -320,6 +332,7 @@ public class ScheduleInteractor {
                         subscriber.onError(new NullPointerException());
                     } else {
                         subscriber.onNext(schedule);
+                        subscriber.onCompleted();
                         LogHelper.e(TAG, "DONE LOADING SCHEDULE FOR TEAM & DATE RANGE" + startDate + "<->" + endDate);
                     }
                 } catch (Exception e) {
@@ -350,6 +363,7 @@ public class ScheduleInteractor {
                         subscriber.onError(new NullPointerException());
                     } else {
                         subscriber.onNext(schedule);
+                        subscriber.onCompleted();
                         LogHelper.e(TAG, "DONE LOADING SCHEDULE FOR TEAM & DATE " + localDate);
                     }
                 } catch (Exception e) {
