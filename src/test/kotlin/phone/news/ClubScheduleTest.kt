@@ -44,6 +44,24 @@ class ClubScheduleTest : PhoneTest() {
         }
     }
 
+    /** The list mode stays when the screen is made again from its saved state (as on a rotation). */
+    @Test
+    fun theListModeStaysWhenTheScreenIsRecreated() {
+        PhoneStart().returning().use { start ->
+            val schedule = start.open("nhl://team/10/schedule") { it is ClubScheduleActivity }
+            val root = schedule.window.decorView
+            start.await("the month") { PhoneStart.shownText(root, "January 2025") }
+            PhoneStart.views(root).filterIsInstance<Spinner>().first { it.isShown && it.adapter != null }.setSelection(1)
+            start.await("the list page") { PhoneStart.views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 } }
+
+            start.controllers.last().recreate()
+            val list = start.await("the list page after the screen is made again") {
+                PhoneStart.views(start.top.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 }
+            }
+            start.await("the game against MTL, won 3-2") { PhoneStart.shownText(list, "vs Montréal Canadiens") != null && PhoneStart.shownText(list, "W 3-2") != null }
+        }
+    }
+
     /** The club page's schedule section (BOS, data `phone/api/teams/6.json`): the games pager shows a game; its schedule cell opens the club's schedule. */
     @Test
     fun theClubPagesScheduleSectionOpensTheSchedule() {

@@ -70,9 +70,16 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
             modeSpinner.setOnItemSelectedListener(this);
             toolbar.addView(modeSpinner);
             modeSpinner.setAdapter(new ModeSpinnerAdapter(modeSpinner));
+            modeSpinner.setSelection(selectedPosition);
+            // The schedule fragment has its view, and so its presenter, only from onStart on, so
+            // the list mode chosen in onCreate is applied here.
+            if (selectedPosition == 1) {
+                scheduleFragment.showFirstPage();
+            }
             applyTeamColors(team);
         } else {
-            showDropdown(new TeamListAdapter(clubListManager.getTeams(), imageLoader), clubListManager.findTeamPosition(team), this);
+            selectedPosition = clubListManager.findTeamPosition(team);
+            showDropdown(new TeamListAdapter(clubListManager.getTeams(), imageLoader), selectedPosition, this);
         }
     }
 
