@@ -38,6 +38,7 @@ import org.joda.time.LocalDate;
 
 import unnamed.AccessPolicy;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import com.obdezo.gc1112.free.schedule.adapters.ScheduleGridAdapter;
 import unnamed.ScheduleRepository;
@@ -80,6 +81,9 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
     private SchedulePresenter.ScheduleListener callback;
 
     private Handler handler;
+
+    @Nullable
+    private Disposable scheduleDisposable;
 
     @BindView(2131364376)
     ProgressBar progressBar;
@@ -203,8 +207,11 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
                     strings.getString(2131954822)
             );
         }
-        request.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<Schedule>() {
+        if (scheduleDisposable != null) {
+            scheduleDisposable.dispose();
+        }
+        scheduleDisposable = request.observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Schedule>() {
                     @Override
                     public void onSuccess(Schedule schedule) {
                         ScheduleCalendarChildFragment.this.schedule = schedule;
@@ -317,6 +324,19 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
         if (selectedDate != null) {
             loadSchedule(team, selectedDate.getMonthOfYear(), selectedDate.getYear());
         }
+    }
+
+    @Override
+    public void onPause() {
+        if (scheduleDisposable != null) {
+            scheduleDisposable.dispose();
+            scheduleDisposable = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacks(showErrorRunnable);
+            handler.removeCallbacks(showContentRunnable);
+        }
+        super.onPause();
     }
 
     @Override
