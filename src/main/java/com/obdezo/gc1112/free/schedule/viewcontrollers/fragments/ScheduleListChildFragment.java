@@ -134,10 +134,10 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
                     .withDayOfMonth(1);
         }
 
-        scheduleService.getTeamSchedule(teamId, TeamScheduleUtils.getFirstDateOfMonth(date),
+        disposables.add(scheduleService.getTeamSchedule(teamId, TeamScheduleUtils.getFirstDateOfMonth(date),
                 TeamScheduleUtils.getLastDateOfMonth(date), strings.getString(2131954823))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<Schedule>() {
+                .subscribeWith(new DisposableSingleObserver<Schedule>() {
                     @Override
                     public void onSuccess(Schedule schedule) {
                         ScheduleListChildFragment.this.schedule = schedule;
@@ -150,7 +150,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
                         Logger.error(t, "loadSearchResults failure!");
                         handler.post(showErrorRunnable);
                     }
-                });
+                }));
     }
 
     public void setCallback(@Nullable SchedulePresenter.ScheduleListener callback) {
