@@ -998,8 +998,16 @@ public class ScoreboardPresenter {
               // Only views tagged with a Game toggle expansion.
               if (isExpanded()) {
                 hideExpandedItems();
+                adobeTracker.trackAction(
+                    adobeTracker.getActionPath().addPath("Expanded").addPath("Collapse Click"),
+                    vm.game, null);
               } else {
                 showExpandedItems();
+                if (isExpanded()) {
+                  adobeTracker.trackAction(
+                      adobeTracker.getActionPath().addPath("Collapsed").addPath("Expand Click"),
+                      vm.game, null);
+                }
               }
             }
           }
@@ -1126,9 +1134,6 @@ public class ScoreboardPresenter {
         currentlyExpandedViewHolder = this;
         currentlyExpandedViewModel = vm;
 
-        adobeTracker.trackAction(
-            adobeTracker.getActionPath().addPath("Collapsed").addPath("Expand Click"),
-            vm.game, null);
         vm.isExpanded = true;
       }
     }
@@ -1136,10 +1141,6 @@ public class ScoreboardPresenter {
     void hideExpandedItems() {
       if (isExpanded()) {
         expandedViewHolder.hide();
-
-        adobeTracker.trackAction(
-            adobeTracker.getActionPath().addPath("Expanded").addPath("Collapse Click"),
-            vm.game, null);
       }
       // The flag is cleared even when nothing was visible, so the model stays in line with the
       // view.

@@ -253,10 +253,14 @@ public class ScoreboardListViewHolder extends BaseViewHolder implements OnClickL
     public void onClick(View v) {
         if(expandedViewHolder != null && expandedViewHolder.isVisible()){
             hideExpandedItems();
+            Path cloned = adobeTracker.getActionPath().addPath("Expanded").addPath("Collapse Click");
+            adobeTracker.trackAction(cloned, game, null);
             notifyDeselected();
         } else {
             if(showScores) {
                 showExpandedItems();
+                Path cloned = adobeTracker.getActionPath().addPath("Collapsed").addPath("Expand Click");
+                adobeTracker.trackAction(cloned, game, null);
                 notifySelected();
             }
         }
@@ -269,28 +273,21 @@ public class ScoreboardListViewHolder extends BaseViewHolder implements OnClickL
     private void showExpandedItems() {
         if (expandedViewHolder == null) {
             View view = expandedItemsStub.inflate();
-            // The tracking helper captures the game at first inflation and keeps it for the life
-            // of this holder.
+            // The tracking helper reads the game currently bound to this holder when it tracks.
             expandedViewHolder = new ScoreboardListExpandedViewHolder(view, strings, new ScoreboardViewTrackingHelper(game), this.user);
         } else {
             expandedViewHolder.show();
         }
 
         expandedViewHolder.bindGame(game, showScores);
-
-        Path cloned = adobeTracker.getActionPath().addPath("Collapsed").addPath("Expand Click");
-        adobeTracker.trackAction(cloned, game, null);
     }
 
     /**
-     * Does nothing, including no tracking, if the details were never inflated.
+     * Does nothing if the details were never inflated.
      */
     public void hideExpandedItems() {
         if (expandedViewHolder != null) {
             expandedViewHolder.hide();
-
-            Path cloned = adobeTracker.getActionPath().addPath("Expanded").addPath("Collapse Click");
-            adobeTracker.trackAction(cloned, game, null);
         }
     }
 
@@ -320,6 +317,7 @@ public class ScoreboardListViewHolder extends BaseViewHolder implements OnClickL
 
         @Override
         public void track(View view, String pathName) {
+            this.game = ScoreboardListViewHolder.this.game;
             Path clonedPath = adobeTracker.getActionPath();
 
             if (expandedViewHolder == null || !expandedViewHolder.isVisible()) {
