@@ -108,7 +108,7 @@ public class Person implements Parcelable {
     /**
      * Prefers first and last name, e.g. "John Smith" gives "J. Smith"; otherwise splits fullName
      * on spaces, keeps one word as is, and joins words after the first, e.g. "Anna de Vries" gives
-     * "A. de Vries " with a trailing space. Returns null when no name is set.
+     * "A. de Vries". Returns null when no name is set.
      */
     public String getFormattedPlayerName() {
         if (!TextUtils.isEmpty(getFirstName()) && !TextUtils.isEmpty(getLastName())) {
@@ -126,7 +126,7 @@ public class Person implements Parcelable {
                     sb.append(temp[i]);
                     sb.append(" ");
                 }
-                return String.format(PLAYER_NAME_FORMAT, temp[0].substring(0, 1), sb.toString());
+                return String.format(PLAYER_NAME_FORMAT, temp[0].substring(0, 1), sb.toString().trim());
             }
         } else if (!TextUtils.isEmpty(getLastName())) {
             return getLastName();

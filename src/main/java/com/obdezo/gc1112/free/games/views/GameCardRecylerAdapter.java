@@ -506,7 +506,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
 
     /**
      * Turns a name into "F. Last". A full name of three or more words keeps all words after the
-     * first, with a trailing space: "Jean Luc Picard" becomes "J. Luc Picard ". Returns null if no
+     * first, joined by single spaces: "Jean Luc Picard" becomes "J. Luc Picard". Returns null if no
      * usable name is found.
      */
     String getFormattedPlayerName(Person player) {
@@ -531,7 +531,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                     for (int x = 1; x < names.length; x++) {
                         sb.append(names[x]).append(" ");
                     }
-                    playerName = String.format(PLAYER_NAME_FORMAT, names[0].substring(0, 1), sb.toString());
+                    playerName = String.format(PLAYER_NAME_FORMAT, names[0].substring(0, 1), sb.toString().trim());
                 }
             } else if (!TextUtils.isEmpty(player.getLastName())) {
                 playerName = player.getLastName();

@@ -262,8 +262,8 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
     /**
      * Formats a name as "F. Last". It prefers the first and last fields; otherwise it splits the
      * full name on single spaces. A single token is returned unchanged. With three or more tokens,
-     * everything after the first is joined and keeps a trailing space, so "Jean Luc Picard" gives
-     * "J. Luc Picard ". Returns null when nothing usable is present.
+     * everything after the first is joined with single spaces, so "Jean Luc Picard" gives
+     * "J. Luc Picard". Returns null when nothing usable is present.
      */
     String getFormattedPlayerName(final Person player) {
         String correctFormattedName = null;
@@ -281,7 +281,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                     for (int i = 1; i < nameParts.length; i++) {
                         fullName.append(nameParts[i]).append(" ");
                     }
-                    correctFormattedName = String.format(PLAYER_NAME_FORMAT, nameParts[0].substring(0, 1), fullName.toString());
+                    correctFormattedName = String.format(PLAYER_NAME_FORMAT, nameParts[0].substring(0, 1), fullName.toString().trim());
                 }
             } else if (!TextUtils.isEmpty(player.getLastName())) {
                 correctFormattedName = player.getLastName();
@@ -359,9 +359,9 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
         @Override
         public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
-            // Always true, so DiffUtil treats matched rows as unchanged in content. New data still
-            // reaches the holder through getChangePayload only when DiffUtil asks for it.
-            return true;
+            // Always false, so DiffUtil treats matched rows as changed in content. New data
+            // reaches the holder through getChangePayload.
+            return false;
         }
 
         @Nullable
@@ -453,8 +453,8 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
         };
 
         /**
-         * Hides the row when the scorer has no usable name. A later bind makes the row VISIBLE
-         * again only in the branch with a highlight video, so a recycled row can stay hidden.
+         * Hides the row when the scorer has no usable name. A later bind with a usable name makes
+         * the row VISIBLE again, with or without a highlight video.
          */
         public void bind(ScoringPlay model, List<ScoringPlay> nextPlays) {
             final List<ScoringPlay.Player> players = model.getPlayers();
@@ -566,6 +566,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                         }
                     } else {
                         playImageView.setVisibility(View.INVISIBLE);
+                        itemView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
