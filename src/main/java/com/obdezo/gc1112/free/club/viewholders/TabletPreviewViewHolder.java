@@ -116,7 +116,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
         // With a current team, broadcasters are chosen from that team's side; the id comparison
         // decides away, and every other case, including a team in neither slot, counts as home.
         if (currentTeam != null) {
-            String teamHomeOrAway = game.getGame().getAwayTeam().getId() == currentTeam.getId() ? "away" : "home";
+            String teamHomeOrAway = game.getGame().getAwayTeam().getId().getValue() == currentTeam.getId().getValue() ? "away" : "home";
             anyContent =
                     broadcasterView.updateBroadcasters(game.getGame(), currentTeam, true, teamHomeOrAway, user, true);
         } else {

@@ -166,7 +166,7 @@ public abstract class GamePage extends LinearLayout implements ViewTrackingHelpe
 				gameActionSelector.setTintColor(color);
 				// The side is chosen by comparing the selected team's id with the away team's id;
 				// any other id counts as home.
-				String audioCode = game.getAwayTeam().getId() == team.getId() ? "away" : "home";
+				String audioCode = game.getAwayTeam().getId().getValue() == team.getId().getValue() ? "away" : "home";
 				gameSponsorView.bind(game, team, overrideStrings, true, audioCode, user, true);
 				// currentTeam is set only when a team is given; binding a new game with no team
 				// keeps the previous value.

@@ -107,7 +107,7 @@ public class TabletGamePreviewView extends GamePage {
 
                 // Without a followed team the sponsor falls back to the general bind.
                 String homeAway = "home";
-                if (game.getAwayTeam().getId() == currentTeam.getId()) {
+                if (game.getAwayTeam().getId().getValue() == currentTeam.getId().getValue()) {
                     homeAway = "away";
                 }
 

@@ -1034,18 +1034,19 @@ public class ScoreboardPresenter {
       }
       // set the broadcaster logo on the right of the view
       if (currentTeam != null) {
-        // The followed side is found by comparing team id objects by reference, not by value.
+        // The followed side is found by comparing team id values.
         // gameSponsorView is used without a null check, so every layout must provide
         // broadcasterView.
         gameSponsorView.bind(data.getGame(), currentTeam, bamstr, true,
-                data.getGame().getAwayTeam().getId() == currentTeam.getId() ? "away" : "home"
+                data.getGame().getAwayTeam().getId().getValue() == currentTeam.getId().getValue()
+                    ? "away" : "home"
                 , user, true);
       } else {
         gameSponsorView.bind(data.getGame(), bamstr, user);
       }
 
       // Set the carousel of media items
-      if (showScores && !data.carouselViewModels.isEmpty()) {
+      if (showScores && data.carouselViewModels != null && !data.carouselViewModels.isEmpty()) {
         if (mediaRecyclerView != null) {
           ScoreboardUtil.disableTouchTheft(mediaRecyclerView);
 
