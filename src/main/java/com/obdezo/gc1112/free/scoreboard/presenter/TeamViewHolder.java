@@ -58,9 +58,11 @@ public class TeamViewHolder {
                 bottomTextView.setText(String.format(bamstr.getString(R.string.gameSOGFormat), isHome ? viewModel.homeSog : viewModel.awaySog));
             } else {
                 // Before a game starts, the record fills the bottom label only in the horizontal
-                // layout. Otherwise the label keeps whatever text it held before.
+                // layout. Otherwise the label is cleared.
                 if (isWChHorizontal) {
                     bottomTextView.setText(isHome ? viewModel.homeRecord : viewModel.awayRecord);
+                } else {
+                    bottomTextView.setText("");
                 }
             }
 

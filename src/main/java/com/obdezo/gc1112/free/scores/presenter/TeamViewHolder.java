@@ -51,12 +51,14 @@ public class TeamViewHolder {
         // team score
         if (showScore) {
             // Live and finished games show shots on goal. Otherwise the record is shown if
-            // showRecord is set; if not, bottom text keeps whatever it held before.
+            // showRecord is set; if not, bottom text is cleared.
             if (gameModel.isLive() || gameModel.isFinished()) {
                 int gameSOG = isHome ? gameModel.getHomeSog() : gameModel.getAwaySog();
                 bottomTextView.setText(String.format(bamstr.getString(R.string.gameSOGFormat), gameSOG));
             } else if (showRecord) {
                 bottomTextView.setText(isHome ? gameModel.getHomeRecord() : gameModel.getAwayRecord());
+            } else {
+                bottomTextView.setText("");
             }
             // The score and special-label views may be absent from a layout, so they are
             // null-checked; bottomTextView is required.
