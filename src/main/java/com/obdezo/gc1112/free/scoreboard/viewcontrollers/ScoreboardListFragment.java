@@ -146,6 +146,9 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
         list.setLayoutManager(getLayoutManager());
         decorate(list);
         addAnimator(list);
+        if (adapter != null) {
+            list.setAdapter(adapter);
+        }
         // Pull-to-refresh restarts the presenter; pause comes first so the presenter is not
         // started twice.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -235,9 +238,8 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
         }
 
         if (list != null && adapter != null) {
-            // Detaching the current children before the notify forces every cell to rebind, for
-            // example after score visibility changes.
-            list.removeAllViewsInLayout();
+            // Notifying the whole data set forces every cell to rebind, for example after score
+            // visibility changes.
             adapter.notifySectionsAndDataSetHaveChanged();
         }
     }
@@ -253,17 +255,20 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
             updateResult.dispatchUpdatesTo(adapter);
 
             if (preselectedGamePk != null) {
-                // The game selection wins over the team selection. Neither field is cleared, so
-                // each later update scrolls to the same item again.
+                // The game selection wins over the team selection. Both fields are cleared once
+                // the scroll happens, so later updates leave the position alone.
                 int position = presenter.getItemAtPosition(preselectedGamePk);
                 // -1 means the item is not on this date's list, so no scroll happens.
                 if (position > -1) {
+                    preselectedGamePk = null;
+                    pendingTeamIdForScroll = null;
                     setTempScrollListenerOnItemToOpen(position);
                     showSelectedPosition(position);
                 }
             } else if (pendingTeamIdForScroll != null) {
                 int position = presenter.getItemPositionForTeam(pendingTeamIdForScroll);
                 if (position > -1) {
+                    pendingTeamIdForScroll = null;
                     setTempScrollListenerOnItemToOpen(position);
                     showSelectedPosition(position);
                 }

@@ -313,9 +313,8 @@ public class ScoreboardListFragment extends BaseContentFragment
         }
 
         if (list != null && adapter != null) {
-            // Existing child views are dropped before refreshItems, so that recycled rows rebind
-            // from the refreshed items.
-            list.removeAllViewsInLayout();
+            // refreshItems notifies the whole data set, so every row rebinds from the refreshed
+            // items.
             adapter.refreshItems();
         }
     }
