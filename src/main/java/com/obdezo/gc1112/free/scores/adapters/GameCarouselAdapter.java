@@ -118,13 +118,13 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
      * @return list of scoring plays from the selectedPosition to the last goal.
      */
     private List<ScoringPlay> collectScoringPlaysAfter(final int selectedPosition) {
-        // Only plays strictly after selectedPosition are collected. When from is not below the
-        // last index, the result is empty. For example, 5 items with selectedPosition 3 gives from
-        // 4 and to 4, so nothing is returned even though item 4 exists.
+        // Only plays strictly after selectedPosition are collected. When from is past the last
+        // index, the result is empty. For example, 5 items with selectedPosition 4 gives from 5
+        // and to 4, so nothing is returned.
         final List<ScoringPlay> scoringPlays = new ArrayList<>();
         int from = selectedPosition + 1;
         int to = items.size() - 1;
-        if (from < to) {
+        if (from <= to) {
             // The loop runs to items.size(), so the last item is included whenever the guard above
             // passes.
             for (int i = from; i < items.size(); i++) {
@@ -439,6 +439,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
             Person player = leader.getPerson();
 
             if (player != null) {
+                itemView.setVisibility(View.VISIBLE);
                 final Team team;
                 // Team match is by id value. Any team that is not home falls back to away.
                 if (leader.getTeam().getId().getValue() == game.getHomeTeam().getTeam().getId().getValue()) {
@@ -461,8 +462,8 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                     );
                 }
             } else {
-                // A leader with no person hides the card. Nothing here makes it visible again when
-                // the holder is rebound.
+                // A leader with no person hides the card. Binding a leader with a person makes it
+                // visible again when the holder is rebound.
                 itemView.setVisibility(View.GONE);
             }
 
@@ -557,8 +558,12 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                 }
                 if (highlight == null) {
                     // Without a highlight, the image is kept only in autoplay mode, where it shows
-                    // the headshot with no play button. Otherwise it is hidden. Neither branch
-                    // sets itemView visible.
+                    // the headshot with no play button. Otherwise it is hidden. The card itself is
+                    // made visible and stale video tags are cleared.
+                    itemView.setVisibility(View.VISIBLE);
+                    scoringPlayView.setTag(R.id.tag_scoringPlay, null);
+                    scoringPlayView.setOnClickListener(null);
+                    playImageView.setTag(R.id.tag_scoringPlay, null);
                     if (playImageView.getAutoplay()) {
                         playImageView.setShowPlayButton(false);
                         playImageView.bindMedia(getPlayerHeadshotUrl(scoringPlayer.getPlayer()), null, getTeamLogoUrl(team.getId()), 0, "");
