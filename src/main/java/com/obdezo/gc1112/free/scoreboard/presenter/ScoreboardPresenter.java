@@ -891,9 +891,9 @@ public class ScoreboardPresenter {
             for (ScoringPlay sp : data.getScoringPlays()) {
               if (sp != null && sp.getPlayers() != null && !sp.getPlayers().isEmpty()) {
                 ScoringPlay.Player scoringPlayer = sp.getPlayers().get(0);
-                // A scoring play is skipped when its first player, the scorer, has no id or no
-                // name.
-                if (scoringPlayer.getPlayerId() == null) {
+                // A scoring play is skipped when its first player, the scorer, has no id, no
+                // player or no name.
+                if (scoringPlayer.getPlayerId() == null || scoringPlayer.getPlayer() == null) {
                   continue;
                 }
 

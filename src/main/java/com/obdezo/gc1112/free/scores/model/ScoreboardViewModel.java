@@ -135,9 +135,8 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
             if (!(game.getScoringPlays() == null || !this.showScores)) {
                 for (ScoringPlay play : game.getScoringPlays()) {
                     ScoringPlay.Player scorer = play.getScorer();
-                    // Skips scorers without an id or any name. A scorer with an id but a null
-                    // player would throw here.
-                    if (scorer != null && scorer.getPlayerId() != null && (!TextUtils.isEmpty(scorer.getPlayer().getFullName()) || !TextUtils.isEmpty(scorer.getPlayer().getLastName()))) {
+                    // Skips scorers without an id, a player or any name.
+                    if (scorer != null && scorer.getPlayerId() != null && scorer.getPlayer() != null && (!TextUtils.isEmpty(scorer.getPlayer().getFullName()) || !TextUtils.isEmpty(scorer.getPlayer().getLastName()))) {
                         this.carouselViewModels.add(new ContentItem2(2, play));
                     }
                 }
@@ -149,6 +148,9 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
                 this.carouselViewModels.add(new ContentItem2(3, highlight));
                 this.videoViewModels.add(highlight);
             }
+        }
+        if (this.scoringPlayMap != null) {
+            this.scoringPlayMap.clear();
         }
         if (game.getContent() != null) {
             GameContent gameContent = game.getContent();
