@@ -93,6 +93,7 @@ public class LineScoreViewHolder {
 		// Arrays with two entries hide the third period, matching type "a" headers.
 		if (goals.length > 2) {
 			setPeriodData(period3TextView, goals[2]);
+			period3TextView.setVisibility(View.VISIBLE);
 		} else {
 			period3TextView.setVisibility(View.GONE);
 		}

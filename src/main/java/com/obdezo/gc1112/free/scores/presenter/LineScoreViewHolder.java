@@ -74,6 +74,7 @@ public class LineScoreViewHolder {
         // are not shown.
         if (goals.length > 2) {
             setPeriodText(period3TextView, goals[2]);
+            period3TextView.setVisibility(View.VISIBLE);
         } else {
             period3TextView.setVisibility(View.GONE);
         }
