@@ -145,8 +145,8 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
     public void onResume() {
         super.onResume();
 
-        // Intent extras are handled on every resume, so a date or picker request is applied again
-        // each time the screen comes back.
+        // Intent extras are handled on the first resume after a launch and then cleared, so a
+        // date or picker request is not applied again when the screen comes back.
         loadSectionAd(overrideStrings.getString(R.string.ads_scoreboard_section));
 
         Intent intent = getIntent();
@@ -163,6 +163,9 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
                 // Falls back to today when the pager has no selected date yet.
                 pagerFragment.showDatePicker(pagerFragment.getSelectedDate());
             }
+
+            intent.removeExtra("selectedDate");
+            intent.removeExtra("displayDatePicker");
         }
     }
 
