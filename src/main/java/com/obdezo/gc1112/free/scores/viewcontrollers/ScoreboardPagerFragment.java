@@ -118,7 +118,8 @@ public class ScoreboardPagerFragment extends NavFragment
 
     @OnClick(R.id.tv_date_title)
     void openDatePicker(final View view) {
-        ScoreboardDatePickerFragment.newInstance(this, dateRanges, new LocalDate())
+        ScoreboardDatePickerFragment.newInstance(this, dateRanges,
+                selectedDate == null ? new LocalDate() : selectedDate)
                 .show(requireFragmentManager(), "datePicker");
         tracker.trackDatePickerOpened();
     }
