@@ -158,11 +158,10 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             }
         } else {
             if (mediaRecyclerView != null) {
-                mediaRecyclerView.getRecyclerView().addOnItemTouchListener(new CarouselTouchListener());
-
                 // The presenter is created once per holder and reused on later binds, so a
                 // recycled card keeps its presenter and only rebinds the data.
                 if (carouselPresenter == null) {
+                    mediaRecyclerView.getRecyclerView().addOnItemTouchListener(new CarouselTouchListener());
                     carouselPresenter = createCarouselPresenter(mediaRecyclerView, deviceType);
                 }
                 carouselPresenter.bind(viewModel, currentTeam);
@@ -414,7 +413,9 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
      */
     public void setDetailsExpanded(boolean animate) {
         if (expandedDetailHolder != null) {
-            animateExpandImage();
+            if (!isExpanded()) {
+                animateExpandImage();
+            }
             navigator.setExpandedGame(viewModel.getGame().getGamePk());
             expandedDetailHolder.expand(animate);
             if (animate) {
