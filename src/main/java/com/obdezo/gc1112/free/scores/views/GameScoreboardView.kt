@@ -104,8 +104,8 @@ class GameScoreboardView : ConstraintLayout {
         when {
             // If the view is already laid out with no pending layout, the strip can be set now. It
             // runs from the bottom of teamTopBorder to this view's bottom and spans hitAreaWidth
-            // pixels ending at `right`.
-            ViewCompat.isLaidOut(this) && !isLayoutRequested -> hitRect[right - hitAreaWidth, findViewById<View>(R.id.teamTopBorder).bottom, right] = bottom
+            // pixels ending at this view's right edge, in view-local coordinates.
+            ViewCompat.isLaidOut(this) && !isLayoutRequested -> hitRect[width - hitAreaWidth, findViewById<View>(R.id.teamTopBorder).bottom, width] = height
             else -> {
                 // Otherwise the strip is set on the first layout pass only. The listener removes
                 // itself before computing the bounds, so later layout changes never move the
@@ -113,7 +113,7 @@ class GameScoreboardView : ConstraintLayout {
                 addOnLayoutChangeListener(object : OnLayoutChangeListener {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         v.removeOnLayoutChangeListener(this)
-                        hitRect[v.right - hitAreaWidth, findViewById<View>(R.id.teamTopBorder).bottom, v.right] = v.bottom
+                        hitRect[v.width - hitAreaWidth, findViewById<View>(R.id.teamTopBorder).bottom, v.width] = v.height
                     }
                 })
             }
