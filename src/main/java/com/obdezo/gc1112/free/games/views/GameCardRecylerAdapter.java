@@ -923,17 +923,14 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
                         if (!assist.isGoalie()) {
                             String assistName = getFormattedPlayerName(assist.getPlayer());
                             if (!TextUtils.isEmpty(assistName)) {
+                                if (assists.length() > 0) {
+                                    assists.append(", ");
+                                }
                                 int start = assists.length();
                                 assists.append(String.format(SCORING_PLAY_FORMAT, assistName, assist.getSeasonTotal()));
                                 // Only the name is clickable; the "(total)" suffix is left outside
                                 // the span.
                                 assists.setSpan(new AssistsSpan(assistsTextView.getContext(), assist, team), start, start + assistName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-                                // A comma is added only if the next player isn't a goalie, so a
-                                // skipped goalie at the end leaves no trailing comma.
-                                if (x + 1 < players.size() && !players.get(x + 1).isGoalie()) {
-                                    assists.append(", ");
-                                }
                             }
                         }
                     }

@@ -492,14 +492,17 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
                     final SpannableStringBuilder string = new SpannableStringBuilder();
                     ScoringPlay.Player assistPlayer;
-                    // Index 0 is the scorer, so assists start at 1. Goalie entries are skipped. A
-                    // comma is added only when the next entry is not a goalie.
+                    // Index 0 is the scorer, so assists start at 1. Goalie entries and entries
+                    // without a name are skipped; a comma goes only between shown names.
                     for (int i = 1; i < players.size(); i++) {
                         assistPlayer = players.get(i);
                         if (!assistPlayer.isGoalie()) {
                             String playerName = getFormattedPlayerName(assistPlayer.getPlayer());
 
                             if (!TextUtils.isEmpty(playerName)) {
+                                if (string.length() > 0) {
+                                    string.append(", ");
+                                }
                                 int startOfName = string.length();
                                 string.append(String.format(SCORING_PLAY_FORMAT, playerName, assistPlayer.getSeasonTotal()));
 
@@ -507,15 +510,6 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                                 // Only the name part is clickable; the "(total)" suffix is left
                                 // outside the span.
                                 string.setSpan(assistsSpan, startOfName, startOfName + playerName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-                                boolean isNotLastPlayer = i + 1 < players.size();
-
-                                if (isNotLastPlayer) {
-                                    boolean isNotGoalie = !players.get(i + 1).isGoalie();
-                                    if (isNotGoalie) {
-                                        string.append(", ");
-                                    }
-                                }
                             }
                         }
                     }

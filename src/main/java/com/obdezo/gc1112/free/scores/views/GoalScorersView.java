@@ -194,6 +194,11 @@ public class GoalScorersView extends ConstraintLayout {
                     continue;
                 }
 
+                //If a player is already shown, add a dividing comma
+                if (spanBuilder.length() > 0) {
+                    spanBuilder.append(", ");
+                }
+
                 //Append to string builder at appropriate index, then set its span
                 int index = spanBuilder.length();
                 String assistPlayerText = String.format("%s (%s)", assistsPlayerName, player.getSeasonTotal());
@@ -202,11 +207,6 @@ public class GoalScorersView extends ConstraintLayout {
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later, like ", ", does not take
                 // the link.
                 spanBuilder.setSpan(span, index, index + assistPlayerText.length(), 33);
-
-                //If this isn't the last player, add a dividing comma
-                if (i < players.size() - 1) {
-                    spanBuilder.append(", ");
-                }
             }
 
             CharSequence assistPlayerText = spanBuilder;
