@@ -2,6 +2,7 @@ package com.obdezo.gc1112.free.scores.views;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.HorizontalScrollView;
 
@@ -33,9 +34,10 @@ public class HeaderHorizontalScrollView extends HorizontalScrollView {
         super.onLayout(changed, l, t, r, b);
 
         if (!restoreScroll) {
-            // Scrolls by (n-1) cells on every layout unless restoring, e.g. 3 elements of 100px
-            // scroll 200px.
+            // Scrolls by (n-1) cells on layout until that scroll has taken effect or a position
+            // is restored, e.g. 3 elements of 100px scroll 200px.
             scrollBy((numberOfElements - 1) * cellPixelSize, 0);
+            restoreScroll = getScrollX() > 0;
         }
     }
 
@@ -72,6 +74,27 @@ public class HeaderHorizontalScrollView extends HorizontalScrollView {
             super(superState);
             this.restoreScroll = restoreScroll;
         }
+
+        protected State(Parcel in) {
+            super(in);
+            restoreScroll = in.readInt() != 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(restoreScroll ? 1 : 0);
+        }
+
+        public static final Parcelable.Creator<State> CREATOR = new Parcelable.Creator<State>() {
+            public State createFromParcel(Parcel in) {
+                return new State(in);
+            }
+
+            public State[] newArray(int size) {
+                return new State[size];
+            }
+        };
 
         public boolean getRestoreScroll() {
             return restoreScroll;
