@@ -67,6 +67,7 @@ public class HighlightImageView extends CardView {
             //Default these values, in case they are not set
             int playButtonSize = -1;
             int playButtonColor = -1;
+            boolean hasPlayButtonColor = false;
             int durationLocation = -1;
             int imageViewTintColor = -1;
             int imageViewPlayLocation = -1;
@@ -78,6 +79,7 @@ public class HighlightImageView extends CardView {
                 autoplay = a.getBoolean(9, false);
                 playButtonSize = a.getDimensionPixelSize(5, playButtonSize);
                 playButtonColor = a.getColor(3, playButtonColor);
+                hasPlayButtonColor = a.hasValue(3);
                 durationLocation = a.getInt(1, durationLocation);
                 imageViewPlayLocation = a.getInt(4, imageViewPlayLocation);
                 edgeMargin = a.getDimensionPixelSize(2, 0);
@@ -96,7 +98,7 @@ public class HighlightImageView extends CardView {
                 highlightPlayImageView.setLayoutParams(playButtonParams);
             }
 
-            if (playButtonColor != -1) {
+            if (hasPlayButtonColor) {
                 highlightPlayImageView.setColorFilter(playButtonColor);
             }
 
