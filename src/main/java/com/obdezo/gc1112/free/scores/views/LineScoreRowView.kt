@@ -110,11 +110,12 @@ class LineScoreRowView @JvmOverloads constructor(context: Context, attrs: Attrib
         val period2 = findViewCached(R.id.period2TextView) as OverrideTextView
         setPeriodScore(period2, lineScoreList[1])
 
-        // With two or fewer entries the third period column is hidden; nothing here makes it
-        // visible again.
+        // With two or fewer entries the third period column is hidden; a third entry shows it
+        // again.
         if (lineScoreList.size > 2) {
             val period3 = findViewCached(R.id.period3TextView) as OverrideTextView
             setPeriodScore(period3, lineScoreList[2])
+            period3.visibility = View.VISIBLE
         } else {
             findViewCached(R.id.period3TextView).visibility = View.GONE
         }
