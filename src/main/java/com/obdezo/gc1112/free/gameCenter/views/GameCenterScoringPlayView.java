@@ -142,9 +142,8 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
 
         if (scoringPlay.getResult() != null && !TextUtils.isEmpty(scoringPlay.getResult().getSecondaryType())) {
             shotTypeTextView.setStat(stringsProvider.getString(2131954482), scoringPlay.getResult().getSecondaryType());
+            shotTypeTextView.setVisibility(View.VISIBLE);
         } else {
-            // This only hides the view; no branch sets it back to visible, so a reused view stays
-            // hidden after a play with no shot type.
             shotTypeTextView.setVisibility(View.GONE);
         }
 

@@ -144,10 +144,11 @@ public class ScoringPlayView extends LinearLayout
             timeAndPeriodTextView.setVisibility(GONE);
         }
 
-        // shotTypeTextView is only ever hidden here, never shown again, so a reused view stays
-        // hidden after a play without a secondary type.
+        // shotTypeTextView is shown when the play has a secondary type and hidden otherwise, so a
+        // reused view matches the play it is bound to.
         if ( play.getResult() != null && !TextUtils.isEmpty(play.getResult().getSecondaryType()) ) {
             shotTypeTextView.setStat(strings.getString(2131954482), play.getResult().getSecondaryType());
+            shotTypeTextView.setVisibility(VISIBLE);
         }
         else
         {
