@@ -145,9 +145,10 @@ public class AboutAppInteractor {
                 devicePushIDPrefScreen.setSummary(pushToken);
                 infoPreferenceScreen.addPreference(devicePushIDPrefScreen);
 
-                // onCompleted is never sent; the subscriber only ever sees this single value or an
+                // The subscriber sees this single value followed by onCompleted, or an
                 // error.
                 subscriber.onNext(infoPreferenceScreen);
+                subscriber.onCompleted();
             }
         };
 
