@@ -48,6 +48,8 @@ public class ForgotPasswordFragment extends BaseContentFragment {
      * cleared between attempts.
      */
     ResetError error;
+    // Email read on the main thread in startReset and handed to sendTask
+    private String pendingEmail;
 
     @Override
     public void injectDependencies() {
@@ -78,7 +80,7 @@ public class ForgotPasswordFragment extends BaseContentFragment {
     private Runnable sendTask = new Runnable() {
         @Override
         public void run() {
-            String email = emailTextView.getText().toString();
+            String email = pendingEmail;
             // A blank or whitespace-only address is rejected without any network call.
             if(email == null || email.trim().length() == 0) {
                 error = ResetError.EMAIL_EMPTY;
@@ -124,6 +126,7 @@ public class ForgotPasswordFragment extends BaseContentFragment {
         progressBar.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the status line's space so the layout does not jump.
         statusTextView.setVisibility(View.INVISIBLE);
+        pendingEmail = emailTextView.getText().toString();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(sendTask);
     }
 
