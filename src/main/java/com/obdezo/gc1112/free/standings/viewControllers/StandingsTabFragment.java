@@ -232,5 +232,12 @@ public class StandingsTabFragment extends BaseContentFragment implements ViewPag
         public int getCount() {
             return count;
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (StandingsListFragment) item;
+            return item;
+        }
     }
 }
