@@ -185,13 +185,13 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
         } else if (row.isFollowed()) {
             style = 2132017993;
         }
-        // Stops at the first null view, so every view after an absent one keeps its previous
-        // appearance.
+        // Skips null views, so columns absent from the layout are passed over and the rest are
+        // still styled.
         for (int i = 0; i < binding.getTextViews().length; i++) {
             if (binding.getTextViews()[i] != null) {
                 binding.getTextViews()[i].setTextAppearance(binding.getRoot().getContext(), style);
             } else {
-                break;
+                continue;
             }
         }
     }
@@ -217,8 +217,7 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
         @BindView(R.id.streak) TextView streakTextView;
         @BindView(R.id.nextGame) TextView nextGameTextView;
         /**
-         * Filled in onViewsBound; the order matters because the style loop stops at the first
-         * null.
+         * Filled in onViewsBound; the style loop skips any null entry.
          */
         private TextView [] textViews;
 
