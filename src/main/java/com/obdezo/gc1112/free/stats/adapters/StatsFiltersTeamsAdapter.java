@@ -98,7 +98,7 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
   }
 
   /**
-   * Ids are plain positions, so they stay stable only while the list is not reordered.
+   * Child ids are plain positions, so they stay stable only while the list is not reordered.
    */
   @Override
   public Team getChild(int groupPosition, int childPosition) {
@@ -164,7 +164,7 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
 
   @Override
   public long getGroupId(int groupPosition) {
-    return groupPosition;
+    return System.identityHashCode(itemList.get(groupPosition));
   }
 
   @Override
@@ -244,10 +244,11 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
         holder.imageView.setImageResource(R.drawable.ic_down);
       }
 
-      // The secondary text is set only on a match and is not cleared otherwise, so a recycled
-      // group view can keep an older name.
+      // The secondary text shows the selected name on a match and is cleared otherwise.
       if (group.getTeamType() == getSelectedTeamType()) {
         holder.secondaryTextLabel.setText(getSelectedTeamName());
+      } else {
+        holder.secondaryTextLabel.setText(null);
       }
     }
 
