@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import unnamed.Logger;
 
 /**
- * Holds one block of stats of a named type; only the type string crosses a Parcel, so splits and
- * the resolved enum are lost on unparcelling.
+ * Holds one block of stats of a named type; only the type string crosses a Parcel, so splits are
+ * lost on unparcelling and the enum is resolved again from the type.
  */
 public class StatContainer implements Parcelable {
     /**
@@ -41,11 +41,13 @@ public class StatContainer implements Parcelable {
     private StatSplits splits;
 
     /**
-     * Only type is read back; statType stays null here because setType is not called, so
-     * getStatType returns null after unparcelling.
+     * Only type is read back; statType is resolved from it through setType.
      */
     protected StatContainer(Parcel in) {
         type = in.readString();
+        if (type != null) {
+            setType(type);
+        }
     }
 
     public StatSplits getSplits() {

@@ -23,9 +23,9 @@ public class StatContainer implements Parcelable {
         sb.append("type: ").append(type).append(lineSep);
         sb.append("splits: ").append("TBD").append(lineSep);
         sb.append("StatData: ").append("TBD").append(lineSep);
-        // Throws NullPointerException when statType is null, which happens for an unrecognised
-        // type, after parcel restore, or before setType is called.
-        sb.append("StatType: ").append(statType.getName()).append(lineSep);
+        // Prints null when statType is null, which happens for an unrecognised
+        // type or before setType is called.
+        sb.append("StatType: ").append(statType == null ? null : statType.getName()).append(lineSep);
 
         return sb.toString();
     }
@@ -112,13 +112,16 @@ public class StatContainer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only type is written; splits and statType are lost across a parcel round trip, and the
-        // restored object has a null statType because the constructor bypasses setType.
+        // Only type is written; splits are lost across a parcel round trip, and the
+        // restored object derives statType from type through setType.
         dest.writeString(this.type);
     }
 
     protected StatContainer(Parcel in) {
         this.type = in.readString();
+        if (this.type != null) {
+            setType(this.type);
+        }
     }
 
 }
