@@ -101,6 +101,7 @@ public class StatsCategoryDetailPresenter {
             @Override
             public void onError(Throwable t) {
                 LogHelper.e(TAG, "Error while requests stats leaders.", t);
+                view.showEmptyView();
             }
 
             @Override
@@ -135,6 +136,7 @@ public class StatsCategoryDetailPresenter {
             @Override
             public void onError(Throwable t) {
                 LogHelper.e(TAG, "Error while requests stats leaders.", t);
+                view.showEmptyView();
             }
 
             @Override
