@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -30,6 +31,8 @@ public class StatsPlayersPresenter {
 
     private StatFilter filter;
 
+    private Subscription subscription;
+
     public StatsPlayersPresenter(StatsPlayersInteractor interactor, StatsPlayersView view, String categories, int limit) {
         this.interactor = interactor;
         this.view = view;
@@ -46,6 +49,16 @@ public class StatsPlayersPresenter {
         } else {
             view.showLeaders(teamLeaders);
         }
+    }
+
+    /**
+     * Cancels any pending request; start() fetches again when no result is cached.
+     */
+    public void stop() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        subscription = null;
     }
 
     public String getStatsCategories() {
@@ -110,7 +123,8 @@ public class StatsPlayersPresenter {
 
         };
 
-        interactor.getStats(filter, categories, limit)
+        stop();
+        subscription = interactor.getStats(filter, categories, limit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

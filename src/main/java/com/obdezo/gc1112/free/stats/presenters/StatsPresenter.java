@@ -88,10 +88,13 @@ public class StatsPresenter implements StatsPlayersView, StatsLeaderListener {
     }
 
     /**
-     * Results that arrive afterwards are dropped.
+     * Cancels the pending request; results that arrive afterwards are dropped.
      */
     public void detach() {
         attached = false;
+        if (loader != null) {
+            loader.stop();
+        }
     }
 
     @Override
