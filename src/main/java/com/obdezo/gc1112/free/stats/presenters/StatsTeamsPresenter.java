@@ -134,6 +134,7 @@ public class StatsTeamsPresenter {
 
         };
 
+        if (subscription != null) subscription.unsubscribe();
         subscription = interactor
                 .fetchTeamStats(filter)
                 .observeOn(AndroidSchedulers.mainThread())
