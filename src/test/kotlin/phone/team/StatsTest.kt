@@ -1,5 +1,6 @@
 package phone.team
 
+import androidx.viewpager.widget.ViewPager
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.nav.NavViewActivity
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity
@@ -28,6 +29,16 @@ class StatsTest : PhoneTest() {
             val category = phone.until(StatsCategoryActivity::class.java)
             assertEquals("points", category.intent.getStringExtra("categoryName"))
             phone.await("the category's leaders") { phone.shownText("Mitch Marner") }
+        }
+    }
+
+    @Test
+    fun aCategoryPageStartedWithoutACategoryListOpensWithNoPages() {
+        PhoneStart().returning().use { phone ->
+            phone.open("nhl://stats/skaters") { it is NavViewActivity }
+            // newIntent leaves the categories extra out for a null list
+            val category = phone.show(StatsCategoryActivity.newIntent(phone.app, "points", null, 1, null))
+            assertEquals(0, category.findViewById<ViewPager>(R.id.statsCategoryViewPager).adapter!!.count)
         }
     }
 }

@@ -67,7 +67,7 @@ public class StatsCategoryActivity extends NHLSimpleActivity implements Category
     private String[][] buildCategoryPairs() {
         List<String> categories = getCategories();
         int length = categories.size();
-        // Reads the categories extra, so it needs that extra to be present.
+        // Reads the categories extra; a missing extra gives no rows.
         String[][] categoryPairs = new String[length][2];
         for (int i = 0; i < categories.size(); i++) {
             String category = categories.get(i);
@@ -81,7 +81,8 @@ public class StatsCategoryActivity extends NHLSimpleActivity implements Category
 
     private List<String> getCategories() {
         Intent intent = getIntent();
-        return intent.getStringArrayListExtra("categories");
+        List<String> categories = intent.getStringArrayListExtra("categories");
+        return categories != null ? categories : new ArrayList<String>();
     }
 
     private StatFilter getStatFilter() {
