@@ -49,6 +49,8 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
   private final String seasonIdKey = "seasonId";
   private final String gameTypeKey = "gameType";
   private final String defaultFilterKey = "defaultFilter";
+  private final String teamIdKey = "teamId";
+  private final String teamTypeKey = "teamType";
 
   /**
    * Appends a flat (non-expandable) group entry and refreshes the list at once.
@@ -246,6 +248,11 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
       filterPresenter.setSeasonId(savedInstanceState.getInt(seasonIdKey));
       filterPresenter.setGameType(savedInstanceState.getString(gameTypeKey));
       filterPresenter.setDefaultFilter(savedInstanceState.getBoolean(defaultFilterKey));
+      teamId = savedInstanceState.getString(teamIdKey);
+      String savedTeamType = savedInstanceState.getString(teamTypeKey);
+      if (savedTeamType != null) {
+        teamType = StatsFilterTeamGroupItem.TeamType.valueOf(savedTeamType);
+      }
     } else if (getArguments() != null) {
       StatFilter statFilter = getArguments().getParcelable("filter");
       if (statFilter != null) {
@@ -342,5 +349,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
     outState.putInt(seasonIdKey, filterPresenter.getSeasonId());
     outState.putString(gameTypeKey, filterPresenter.getGameType());
     outState.putBoolean(defaultFilterKey, filterPresenter.isDefaultFilter());
+    outState.putString(teamIdKey, teamId);
+    outState.putString(teamTypeKey, teamType != null ? teamType.name() : null);
   }
 }
