@@ -79,12 +79,12 @@ public class StatsTeamsCategoryFragment extends StatsTeamsFragment {
         // On an empty list the empty view is shown; the spinner is hidden in both cases by the
         // line below.
         if (items.size() > 0) {
-            loadingSpinner.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }
         loadingSpinner.setVisibility(View.GONE);
-        recyclerView.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(items.size() > 0 ? View.VISIBLE : View.GONE);
         // Tracks only when the page is the one the user sees.
         if (getUserVisibleHint()) {
             loadStats();
