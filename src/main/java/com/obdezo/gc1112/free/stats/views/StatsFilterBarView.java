@@ -241,9 +241,10 @@ public class StatsFilterBarView extends LinearLayout {
         Parcelable superState = bundle.getParcelable("superState");
         super.onRestoreInstanceState(superState);
         StatFilter savedFilter = bundle.getParcelable("currentFilter");
-        // The restored filter is only compared, not assigned, so the views are refreshed from the
-        // current filter field.
+        // A restored filter that differs from the current one replaces it, and the views are
+        // refreshed from it.
         if (savedFilter != null && !savedFilter.equals(filter)) {
+            filter = savedFilter;
             updateViews();
         }
     }
