@@ -106,11 +106,10 @@ public class StatsPlayerItemView extends FrameLayout {
                 nameView.setText(person.getFullName());
                 StringBuilder builder = new StringBuilder();
 
-                // The team is dereferenced here before the null check below, so a leader without a
-                // team fails at this call.
-                headShotView.bind(person, leader.getTeam().getAbbreviation());
-
+                // A leader without a team binds the headshot with no team abbreviation.
                 Team team = leader.getTeam();
+                headShotView.bind(person, team != null ? team.getAbbreviation() : null);
+
                 if (team != null) {
                     appendPart(builder, null, team.getAbbreviation());
                 }
