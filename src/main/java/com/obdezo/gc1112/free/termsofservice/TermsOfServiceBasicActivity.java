@@ -29,9 +29,11 @@ public class TermsOfServiceBasicActivity extends NHLSimpleBackButtonActivity {
         } else {
             rogersTOSPresentationFragment = WebViewFragment.newInstance(getString(R.string.tos_url));
         }
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.tos_container, rogersTOSPresentationFragment, "")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.tos_container, rogersTOSPresentationFragment, "")
+                    .commit();
+        }
     }
 }
