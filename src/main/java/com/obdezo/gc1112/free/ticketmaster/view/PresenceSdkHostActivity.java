@@ -279,6 +279,12 @@ public class PresenceSdkHostActivity extends BaseActivity implements PresenceSdk
 	}
 
 	@Override
+	public void onDestroy() {
+		PresenceSDK.getPresenceSDK(getApplicationContext()).unregisterConfigListener(configListener);
+		super.onDestroy();
+	}
+
+	@Override
 	public void displayTicketMasterFragment() {
 		// Any failure while configuring closes the screen through showInitializationError rather
 		// than leaving an empty container.

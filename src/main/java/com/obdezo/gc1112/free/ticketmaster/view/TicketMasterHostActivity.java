@@ -125,6 +125,12 @@ public class TicketMasterHostActivity extends BaseActivity implements TicketMast
     }
 
     @Override
+    public void onDestroy() {
+        PresenceSDK.getPresenceSDK(getApplicationContext()).unregisterConfigListener(configListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Finishes directly instead of letting back navigate inside the SDK view.
         finish();
