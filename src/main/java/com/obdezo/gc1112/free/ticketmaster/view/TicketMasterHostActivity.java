@@ -145,10 +145,10 @@ public class TicketMasterHostActivity extends BaseActivity implements TicketMast
 
             // Pick the experience configured for the current team, if any
             Experience experience = null;
-            // The null check is on appConfig but the list is read from ticketsConfig;
+            // Both appConfig and ticketsConfig are checked before the list is read;
             // presenter.team must be non-null here or the comparison throws and falls to the
             // catch.
-            if (presenter.appConfig != null) {
+            if (presenter.appConfig != null && presenter.ticketsConfig != null) {
                 final List<Experience> experiences = presenter.ticketsConfig.getExperience();
                 if (experiences != null) {
                     for (Experience candidate : experiences) {
