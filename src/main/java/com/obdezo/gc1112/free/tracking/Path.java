@@ -18,12 +18,12 @@ import java.util.regex.Pattern;
 public class Path {
     public static final String TAG = Path.class.getSimpleName();
     /**
-     * Matches a <Name> placeholder. Group 1 is the character before '<', or the start of the
-     * string, so a '<' preceded by a backslash is skipped. Group 2 is the name, matched lazily so
+     * Matches a <Name> placeholder. Group 1 is the '<' itself, and a '<' preceded by a backslash
+     * is skipped. Group 2 is the name, matched lazily so
      * "<A> : <B>" gives two names.
      */
     private static final Pattern REPLACE_STRING_PATTERN = Pattern
-            .compile("([^\\\\]|^)\\<(.+?)\\>");
+            .compile("(?<!\\\\)(\\<)(.+?)\\>");
 
     /**
      * The Root Path for all tracking data
@@ -491,10 +491,9 @@ public class Path {
                     return null;
                 }
 
-                // A match not at the start includes the preceding character in group 1, so that
-                // character is kept by copying up to start+1. Example: in "Round <R>",
-                // match.start() is 5 (the space), so text through index 6 ("Round ") is copied.
-                int endIndex = m.start() == 0 ? 0 : m.start() + 1;
+                // A match starts at its '<', so the text before it is kept by copying up to
+                // start. Example: in "Round <R>", match.start() is 6, so "Round " is copied.
+                int endIndex = m.start();
                 strBuild.append(originalPath.substring(counter, endIndex));
                 // Values go in through string conversion, so a null value becomes "null" and an
                 // Integer 2 becomes "2".
