@@ -39,7 +39,7 @@ public class LiveNowViewHolder extends NHLTvViewHolder {
     void bind(NHLTvItem tvItem) {
         this.tvItem = tvItem;
 
-        // Without a line score the title is left as it is, so a recycled view may still show the
+        // Without a line score the title is cleared, so a recycled view does not show the
         // previous game's text.
         LineScore lineScore = this.tvItem.getGame().getLineScore();
         if (lineScore != null) {
@@ -62,6 +62,8 @@ public class LiveNowViewHolder extends NHLTvViewHolder {
             }
 
             nhlTvItemTitleTextView.setText(titleBuilder.toString());
+        } else {
+            nhlTvItemTitleTextView.setText(null);
         }
 
         ElectronicProgramGuide epg = tvItem.getGame().getPowerPlayEPG();
@@ -77,6 +79,9 @@ public class LiveNowViewHolder extends NHLTvViewHolder {
                     }
                 }
             });
+        } else {
+            itemView.setTag(null);
+            itemView.setOnClickListener(null);
         }
     }
 
