@@ -50,6 +50,7 @@ public class PlaylistPresenter {
     public void loadTopic(PlaylistTopic topic, int index) {
         this.topic = topic;
         this.topicIndex = index;
+        this.loaded = false;
         dispose();
         view.setLoading(true);
         request = Single.fromCallable(() -> fetchVideos(topic))
