@@ -115,6 +115,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
                 imageLoader.loadBitmap(null, epgImagesModel.getAssetKey())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposables::add)
                     .subscribe(imageLoader.createObserver(epgUpsellImage));
             } else {
                 Logger.logDebug("Context=null in onExternalUIConfigReady hasActivity=" + (getActivity() != null));
@@ -125,6 +126,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
             imageLoader.loadBitmap(epgImagesModel.getUrl(), epgImagesModel.getAssetKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
                 .subscribe(imageTarget);
         }
     }
