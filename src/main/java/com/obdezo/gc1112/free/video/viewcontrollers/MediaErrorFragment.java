@@ -104,10 +104,11 @@ public class MediaErrorFragment extends BaseContentFragment {
     private MediaFeedType mediaFeedType;
     private BlackoutDeeplinkOption blackoutDeeplinkOption;
     /**
-     * Set only in configureDeeplink, once the package lookup succeeds; it picks opening the app
+     * Set only in configureDeeplink, from the result of the package lookup; it picks opening the app
      * over opening its store URL.
      */
     private boolean deeplinkAppInstalled = false;
+    private DisposableSingleObserver<AdMarketingConfig> adMarketingConfigObserver;
 
     public static MediaErrorFragment newInstanceWithMessage(final String errorMessage, final String gameType, final boolean hasAudio) {
         final Bundle args = new Bundle();
@@ -208,6 +209,10 @@ public class MediaErrorFragment extends BaseContentFragment {
             // getLaunchIntentForPackage may return null; an ActivityNotFoundException here falls
             // back to the store URL.
             final Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(blackoutDeeplinkOption.getPackageName());
+            if (intent == null) {
+                openDeeplinkUrl();
+                return;
+            }
             getActivity().startActivity(intent);
         } catch (final ActivityNotFoundException e) {
             Logger.error(e, "openDeeplinkApplication error");
@@ -298,6 +303,7 @@ public class MediaErrorFragment extends BaseContentFragment {
 
         // The config is loaded on a background scheduler and delivered on the main thread, because
         // the callback changes views.
+        adMarketingConfigObserver = getAdMarketingConfig;
         configManager.getAdMarketingConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getAdMarketingConfig);
 
         setActionBarVisible(true);
@@ -323,6 +329,14 @@ public class MediaErrorFragment extends BaseContentFragment {
         tracker.trackScreenView();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (adMarketingConfigObserver != null) {
+            adMarketingConfigObserver.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Process deeplink information stored in the application configuration
      *
@@ -330,6 +344,7 @@ public class MediaErrorFragment extends BaseContentFragment {
      */
     private void configureDeeplink(final BlackoutDeeplinkOption blackoutDeeplinkOption) {
         this.blackoutDeeplinkOption = blackoutDeeplinkOption;
+        deeplinkAppInstalled = false;
         final PackageManager packageManager = getActivity().getPackageManager();
 
         // The install check and the open/get label only run when a package name is configured;
