@@ -87,7 +87,7 @@ public class VodPlayerActivity extends BaseActivity implements VodView, VodPlaye
     private VideoAssetBundle pendingBundle;
     private Disposable castSubscription;
     /**
-     * True from the first seek-bar touch until ACTION_UP, so a drag that leaves the bar keeps
+     * True from the first seek-bar touch until ACTION_UP or ACTION_CANCEL, so a drag that leaves the bar keeps
      * reaching it.
      */
     private boolean touchingSeekBar = false;
@@ -318,8 +318,9 @@ public class VodPlayerActivity extends BaseActivity implements VodView, VodPlaye
                     || (seekBar.getVisibility() == View.VISIBLE
                     && isTouchOnSeekBar(seekBar, event.getRawX(), event.getRawY()));
             if (touchHandled) {
-                // Any action other than ACTION_UP keeps later events routed to the seek bar.
-                touchingSeekBar = event.getAction() != MotionEvent.ACTION_UP;
+                // Any action other than ACTION_UP or ACTION_CANCEL keeps later events routed to the seek bar.
+                touchingSeekBar = event.getAction() != MotionEvent.ACTION_UP
+                        && event.getAction() != MotionEvent.ACTION_CANCEL;
                 seekBar.dispatchTouchEvent(event);
             }
         }
@@ -345,6 +346,9 @@ public class VodPlayerActivity extends BaseActivity implements VodView, VodPlaye
     protected void onResume() {
         super.onResume();
         // Resubscribed on each resume and disposed in onStop.
+        if (castSubscription != null && !castSubscription.isDisposed()) {
+            castSubscription.dispose();
+        }
         castSubscription = chromecastBridge.events()
                 .onCastConnectedOnce()
                 .subscribe(this::onCastConnected, Logger::logError);
