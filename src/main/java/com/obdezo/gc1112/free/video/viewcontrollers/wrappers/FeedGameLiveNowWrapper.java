@@ -73,8 +73,7 @@ public class FeedGameLiveNowWrapper extends BindableItem<FeedGameLiveNowWrapper.
     public void bind(Binding h) {
         // Set game title
         LineScore lineScore = game.getLineScore();
-        // Without a line score the title is left unset and keeps whatever a recycled view last
-        // held.
+        // Without a line score the title is cleared so a recycled view shows no stale text.
         if (lineScore != null) {
             StringBuilder gameTitle = new StringBuilder();
             TeamAndScore awayTeam = game.getAwayTeam();
@@ -94,6 +93,8 @@ public class FeedGameLiveNowWrapper extends BindableItem<FeedGameLiveNowWrapper.
             }
 
             h.nhlTvItemTitleTextView.setText(gameTitle.toString());
+        } else {
+            h.nhlTvItemTitleTextView.setText(null);
         }
 
 
@@ -101,11 +102,13 @@ public class FeedGameLiveNowWrapper extends BindableItem<FeedGameLiveNowWrapper.
         ElectronicProgramGuide epg = game.getPowerPlayEPG();
         List<ContentItem> items = epg != null ? epg.getItems() : null;
         // The click listener is set only when the power-play guide has at least one item;
-        // otherwise a recycled view keeps any earlier listener.
+        // otherwise any earlier listener on a recycled view is removed.
         if (items != null && items.size() > 0) {
             // Only the first item is ever played; later items are ignored.
             ContentItem firstFeed = game.getPowerPlayEPG().getItems().get(0);
             h.getRoot().setOnClickListener(v -> onItemClick(firstFeed, v));
+        } else {
+            h.getRoot().setOnClickListener(null);
         }
     }
 
