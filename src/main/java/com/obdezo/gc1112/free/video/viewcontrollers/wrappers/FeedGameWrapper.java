@@ -151,6 +151,7 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         final int greyColor = ContextCompat.getColor(c, 2131099757);
         final int whiteColor = ContextCompat.getColor(c, 2131099952);
 
+        h.nhlTvItemStatusTextView.setTypeface(null, Typeface.NORMAL);
         if (tvMediaState == MediaState.MEDIA_ARCHIVE) {
             h.nhlTvItemStatusTextView.setText(stringProvider.getString(2131953503));
             h.nhlTvItemStatusTextView.setTypeface(null, Typeface.BOLD);
@@ -180,12 +181,13 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
     }
 
     /**
-     * The logo is only ever made visible here, never hidden, so a recycled row can keep showing
-     * it.
+     * The logo is hidden first and only made visible here when a match is found, so a recycled
+     * row never keeps showing it.
      */
     void bindGamePlusLogo(Binding binding, Game game) {
         final GameContent gameContent = game.getContent();
         final ContentMedia media = gameContent != null ? gameContent.getMedia() : null;
+        binding.gamePlusLogo.setVisibility(View.GONE);
 
         if (media != null) {
             final List<ElectronicProgramGuide> epgList = media.getEpgList();
