@@ -91,12 +91,15 @@ public class FeedItemWrapper extends BindableItem<FeedItemWrapper.Binding> {
     public void bind(Binding b) {
         b.feedTitle.setTypeface(null, Typeface.BOLD);
 
-        // Outside a playable state the logo, title and station are left as a recycled view held
-        // them.
+        // Outside a playable state the logo is hidden and the title and station are cleared.
         if (item.isInPlayableState()) {
             b.gamePlusLogo.setVisibility(item.isGamePlusFeed() ? View.VISIBLE : View.GONE);
             b.feedTitle.setText(getFeedTitle());
             b.feedStation.setText(item.getCallLetters());
+        } else {
+            b.gamePlusLogo.setVisibility(View.GONE);
+            b.feedTitle.setText(null);
+            b.feedStation.setText(null);
         }
 
         // The row stays clickable whatever the feed's state.
