@@ -92,9 +92,10 @@ public class MediaFeedButton extends FrameLayout {
         int width = metrics.widthPixels;
 
         FrameLayout.LayoutParams params = (LayoutParams) cardView.getLayoutParams();
-        // Card width is 14% of screen width, e.g. 1080 px gives 151 px. The params are changed in
-        // place with no requestLayout call here.
+        // Card width is 14% of screen width, e.g. 1080 px gives 151 px. The params are set back on
+        // the card so that it is laid out again.
         params.width = (int) (width * 0.14f);
+        cardView.setLayoutParams(params);
     }
 
     public void layoutCompact() {
