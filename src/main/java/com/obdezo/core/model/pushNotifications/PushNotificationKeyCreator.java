@@ -174,7 +174,7 @@ public class PushNotificationKeyCreator {
     /**
      * Builds a new set of push notification settings based on the app config.
      *
-     * @param leagueKeys       - a map of eventIds and preference keys
+     * @param leagueKeys       - a map of "<channelId>.<eventId>" to preference keys
      * @param appConfigChannel - the app config channel containing the settings
      * @return - a set of league push notifications.
      */
@@ -205,7 +205,7 @@ public class PushNotificationKeyCreator {
             pushNotification.setChannel(getChannelId(appConfigChannel));
             // Gives a null preference key if the event is missing from leagueKeys. That map is
             // built from the same league channels, so each event there is present.
-            pushNotification.setPreferenceKey(leagueKeys.get(appConfigEvent.getEventID()));
+            pushNotification.setPreferenceKey(leagueKeys.get(getChannelId(appConfigChannel) + "." + appConfigEvent.getEventID()));
             leaguePushNotification.addPushNotification(pushNotification);
         }
 
@@ -281,7 +281,7 @@ public class PushNotificationKeyCreator {
     /**
      * Builds the league preference keys from the {@link PushNotificationsConfig}.
      *
-     * @return - a map of eventIds and preference keys.
+     * @return - a map of "<channelId>.<eventId>" to preference keys.
      */
     @NonNull
     private Map<String, String> getLeagueKeysFromPushNotificationsConfig() {
@@ -294,7 +294,7 @@ public class PushNotificationKeyCreator {
                 String channelId = getChannelId(channel);
                 List<String> events = channel.getEvents();
                 for (String event : events) {
-                    leagueKeys.put(event, channelPrefix + "." + channelId + "." + event);
+                    leagueKeys.put(channelId + "." + event, channelPrefix + "." + channelId + "." + event);
                 }
             }
         }

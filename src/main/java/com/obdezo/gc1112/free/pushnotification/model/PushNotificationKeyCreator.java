@@ -126,7 +126,7 @@ public class PushNotificationKeyCreator {
             pushNotification.setChannel(channel);
 
             // Key format: "<campaignType>.<channelId>.<eventId>"
-            String key = leagueKeys.get(appConfigEvent.getEventID());
+            String key = leagueKeys.get(channel + "." + appConfigEvent.getEventID());
 
             pushNotification.setPreferenceKey(key);
             levelMainSetting.addPushNotification(pushNotification);
@@ -137,11 +137,14 @@ public class PushNotificationKeyCreator {
 
     /**
      * Builds one ClubPushNotification per team with every event of the given club channel. A null
-     * channel (no club channel in the config) throws here.
+     * channel (no club channel in the config) gives a section with no teams.
      */
     private ClubSectionPushNotification createClubSettings(AppConfigChannel appConfigChannelClub) {
 
         ClubSectionPushNotification clubSectionPushNotification = new ClubSectionPushNotification();
+        if (appConfigChannelClub == null) {
+            return clubSectionPushNotification;
+        }
         clubSectionPushNotification.setGated(appConfigChannelClub.getGated());
         clubSectionPushNotification.setSectionNameKey(appConfigChannelClub.getSectionNameKey());
 
@@ -276,8 +279,8 @@ public class PushNotificationKeyCreator {
     }
 
     /**
-     * Maps event ID to "<campaignType>.<channelId>.<eventId>", e.g. "UNITED_STATES.ch1.goal" when
-     * those are the values of the three parts.
+     * Maps "<channelId>.<eventId>" to "<campaignType>.<channelId>.<eventId>", e.g.
+     * "UNITED_STATES.ch1.goal" when those are the values of the three parts.
      */
     private Map<String, String> getLeagueKeysFromAppConfig() {
         Map<String, String> leaguePreferenceKeys = new HashMap<>();
@@ -286,7 +289,7 @@ public class PushNotificationKeyCreator {
                 String channelId = campaignType.equals(CampaignType.UNITED_STATES) ?
                         appConfigChannel.getChannelIDUs(): appConfigChannel.getChannelIDRogers();
                 for (String eventId : appConfigChannel.getEvents()) {
-                    leaguePreferenceKeys.put(eventId, campaignType.toString() + "." + channelId + "." + eventId);
+                    leaguePreferenceKeys.put(channelId + "." + eventId, campaignType.toString() + "." + channelId + "." + eventId);
                 }
             }
         }
