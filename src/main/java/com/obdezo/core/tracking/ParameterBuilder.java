@@ -116,6 +116,7 @@ public final class ParameterBuilder{
         if (featuresString == null || featureCount != getFeatureCount()) {
             if (user.getFeatures() == null || user.getFeatures().size() == 0) {
                 featuresString = "NoFeatures";
+                featureCount = 0;
             } else {
                 featuresString = buildFeaturesString();
             }

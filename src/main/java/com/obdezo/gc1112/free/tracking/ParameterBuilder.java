@@ -182,11 +182,11 @@ public class ParameterBuilder {
         }
         // Rebuild the feature list only when the user's features changed
         if (cacheFeatureString == null || cacheFeaturesSize != getUserFeaturesSize()) {
-            // A null or empty list yields NO_TEATURES without touching cacheFeaturesSize, so a
-            // later call with an empty list rebuilds again while the stored size stays at its last
-            // non-zero value.
+            // A null or empty list yields NO_TEATURES and resets cacheFeaturesSize to 0, so a
+            // later non-empty list of any size is rebuilt.
             if (user.getFeatures() == null || user.getFeatures().size() == 0) {
                 cacheFeatureString = NO_TEATURES;
+                cacheFeaturesSize = 0;
             } else {
                 cacheFeatureString = getCacheFeatureString();
             }
@@ -396,9 +396,9 @@ public class ParameterBuilder {
                 params.put(PARAM_AUDIO_TIME, "");
                 params.put(PARAM_AUDIO_TITLE, "");
             }
-            if (video != null) {
-                // game is dereferenced whenever video is non-null, even though the game != null
-                // check only comes further down.
+            if (video != null && game != null) {
+                // Video parameters need game for the title and media state, so they are added
+                // only when both are present.
                 final String awayTeamName = game.getAwayTeam().getTeam().getTeamName();
                 final String homeTeamName = game.getHomeTeam().getTeam().getTeamName();
                 final String title = String.format(strings.getString(R.string.nhltvMatchupFormat), awayTeamName, homeTeamName);
