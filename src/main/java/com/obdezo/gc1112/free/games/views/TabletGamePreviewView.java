@@ -129,7 +129,7 @@ public class TabletGamePreviewView extends GamePage {
         leaderViewHolderTOI = new GameLeadersViewHolder(leadersViewTOI);
         leaderViewHolderGAA = new GameLeadersViewHolder(leadersViewGAA);
 
-        showLeaderInfo();
+        setLeaderInfoVisibility(View.VISIBLE);
         bindLeaderData(game);
 
 		bindLocalBroadcasterData(awayTeamBroadcastersView, game, "away");
@@ -172,7 +172,7 @@ public class TabletGamePreviewView extends GamePage {
         // brings them back.
         if (!hasScores) {
             gameNoScoresView.setVisibility(View.VISIBLE);
-            hideLeaderInfo();
+            setLeaderInfoVisibility(View.GONE);
         } else {
             gameNoScoresView.setVisibility(View.GONE);
         }
@@ -238,7 +238,7 @@ public class TabletGamePreviewView extends GamePage {
         Leader homeTeamLeader = game.getLeader(1, category);
 
         if (awayTeamLeader == null || homeTeamLeader == null) {
-            hideLeaderInfo();
+            setLeaderInfoVisibility(View.GONE);
             return;
         }
 
@@ -269,20 +269,12 @@ public class TabletGamePreviewView extends GamePage {
         nhlImageUtil.loadPlayerImage(homeLeaderImageView, homeLeaderPerson.getId(), overrideStrings);
     }
 
-    private void hideLeaderInfo() {
-        scoutingReportTextView.setVisibility(View.GONE);
-        leadersViewGAA.setVisibility(View.GONE);
-        leadersViewGoals.setVisibility(View.GONE);
-        leadersViewPoints.setVisibility(View.GONE);
-        leadersViewTOI.setVisibility(View.GONE);
-    }
-
-    private void showLeaderInfo() {
-        scoutingReportTextView.setVisibility(View.VISIBLE);
-        leadersViewGAA.setVisibility(View.VISIBLE);
-        leadersViewGoals.setVisibility(View.VISIBLE);
-        leadersViewPoints.setVisibility(View.VISIBLE);
-        leadersViewTOI.setVisibility(View.VISIBLE);
+    private void setLeaderInfoVisibility(int visibility) {
+        scoutingReportTextView.setVisibility(visibility);
+        leadersViewGAA.setVisibility(visibility);
+        leadersViewGoals.setVisibility(visibility);
+        leadersViewPoints.setVisibility(visibility);
+        leadersViewTOI.setVisibility(visibility);
     }
 
     private void bindTeamData(TabletGameTeamViewHolder teamViewHolder, Team team) {
