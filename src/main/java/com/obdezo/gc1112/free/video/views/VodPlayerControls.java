@@ -275,6 +275,15 @@ public class VodPlayerControls extends ConstraintLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
