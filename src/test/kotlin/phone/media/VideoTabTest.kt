@@ -15,7 +15,8 @@ import phone.start.PhoneTest
 /**
  * The Video tab: from the returning start's bottom bar, Video shows the league's video
  * topics (the topic picker, all of the league's videos first) and the league's videos; picking a
- * topic lists that topic's videos.
+ * topic lists that topic's videos. Recaps carries a search query that the stand-in cannot answer:
+ * its own videos are still listed.
  */
 class VideoTabTest : PhoneTest() {
     companion object {
@@ -42,5 +43,13 @@ class VideoTabTest : PhoneTest() {
                 PhoneStart.views(topics.adapter.getView(i, null, topics)).filterIsInstance<TextView>().first().text.toString() })
         topics.setSelection(1)
         phone.await("the Highlights videos") { PhoneStart.shownText(tab.requireView(), "Bruins at Kraken: highlights") }
+    }
+
+    @Test
+    fun aTopicWhoseSearchFailsStillListsItsOwnVideos() {
+        val tab = openVideoTab(phone)
+        phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week") }
+        tab.requireView().findViewById<Spinner>(R.id.videosFilterSpinner)!!.setSelection(2)
+        phone.await("the Recaps videos") { PhoneStart.shownText(tab.requireView(), "Recap: Hurricanes 2, Devils 1") }
     }
 }

@@ -124,11 +124,24 @@ public class VideoListInteractor {
 
                 VideoSearchResponseModel searchResponse = null;
                 if (searchString != null && searchString.length() > 0) {
-                    // The subscriber is passed in so a search failure goes to onError. In that
-                    // case the returned result may be null or partial, and the topic list is still
-                    // emitted below.
+                    // A subscriber that only prints errors is passed in, so a search failure does
+                    // not end the stream. In that case the returned result may be null or partial,
+                    // and the topic list is still emitted below.
                     searchResponse = this.videoListInteractor.doTheVideoSearch(searchString, "NHL", TOPIC_RESPONSE_DESIRED_TOTAL,
-                                                                               subscriber);
+                                                                               new Subscriber<VideoSearchResponseModel>() {
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void onNext(VideoSearchResponseModel videoSearchResponseModel) {
+                        }
+                    });
                 }
 
 
