@@ -90,7 +90,7 @@ public class VideoTopicsInteractor {
 
     /**
      * startInteractor must have run first, or the observable is null. An earlier subscription is
-     * not cancelled here, so overlapping calls can both deliver results.
+     * cancelled before the new one starts, so only the latest call delivers results.
      */
     public void getChannelsForTeam(TeamId teamId) {
         this.currentTeamId = teamId;
@@ -104,6 +104,9 @@ public class VideoTopicsInteractor {
     }
 
     private void subscribeToObservable() {
+        if (getChannelsSubscription != null) {
+            getChannelsSubscription.unsubscribe();
+        }
         getChannelsSubscription = getChannelsObservable.subscribeOn(Schedulers.io())
                                                        .observeOn(AndroidSchedulers.mainThread())
                                                        .subscribe(new Action1<VideoTopicList>() {
