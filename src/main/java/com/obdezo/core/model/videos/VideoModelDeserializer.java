@@ -67,12 +67,11 @@ public class VideoModelDeserializer implements JsonDeserializer<VideoModel> {
             }else if (jsonObject.has(TITLE)) {
                 videoModel.setHeadline(jsonObject.get(TITLE).getAsString());
             }
-            // Must run after the headline step: when only a description exists, the blurb copies
-            // the headline, and the description text itself is never used.
+            // When only a description exists, the blurb takes the description text.
             if (jsonObject.has(BLURB)) {
                 videoModel.setBlurb(jsonObject.get(BLURB).getAsString());
             }else if (jsonObject.has(DESC)) {
-                videoModel.setBlurb(videoModel.getHeadline());  // if theres no blurb use the headline as a blurb
+                videoModel.setBlurb(jsonObject.get(DESC).getAsString());
             }
             if (jsonObject.has(DURATION)) {
                 videoModel.setDuration(jsonObject.get(DURATION).getAsString());

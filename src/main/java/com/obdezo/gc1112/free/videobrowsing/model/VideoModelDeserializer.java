@@ -69,7 +69,7 @@ public class VideoModelDeserializer implements JsonDeserializer<VideoModel> {
 			if (data.has(BLURB)) {
 				video.setBlurb(data.get(BLURB).getAsString());
 			} else if (data.has(DESC)) {
-				video.setBlurb(video.getHeadline());
+				video.setBlurb(data.get(DESC).getAsString());
 			}
 
 			if (data.has(DURATION)) {
