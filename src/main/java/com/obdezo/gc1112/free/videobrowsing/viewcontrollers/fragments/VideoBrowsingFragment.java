@@ -206,6 +206,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
         final boolean invokeForNewTeam = this.team != null && !this.team.getId().equals(team.getId());
         setTeam(team);
         if (invokeForNewTeam) {
+            teamPageTracked = false;
             trackScreenView();
         }
         if (Team.isLeagueTeam(team)) {
@@ -220,7 +221,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
     }
 
     /**
-     * Sends one page view per fragment instance; teamPageTracked stays true, so later onResume
+     * Sends one page view per team shown; teamPageTracked stays true, so later onResume
      * calls send nothing. The source id picks club, WCH or general tracking.
      */
     private void trackScreenView() {
