@@ -42,7 +42,7 @@ public class WchPageNewsAdapter extends WchPageMediaAdapter {
      * Positions outside the list return null instead of throwing.
      */
     public INewsModel getNewsModel(int position) {
-        if (position >= 0 && position < newsModels.size()) {
+        if (newsModels != null && position >= 0 && position < newsModels.size()) {
             return newsModels.get(position);
         }
         return null;
@@ -52,7 +52,7 @@ public class WchPageNewsAdapter extends WchPageMediaAdapter {
      * indexOf compares with equals and returns -1 when the model is not in the list.
      */
     public int indexOfNewsModel(INewsModel newsModelToFind) {
-        return newsModels != null ? newsModels.indexOf(newsModelToFind) : 0;
+        return newsModels != null ? newsModels.indexOf(newsModelToFind) : -1;
     }
 
     @Override
