@@ -56,11 +56,11 @@ public class WchScheduleListAdapter extends RecyclerView.Adapter<BaseViewHolder>
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder viewHolder;
         if (viewType == TYPE_HEADER) {
-            // Inflating with a null parent drops the layout params set in the item's root XML.
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.wch_schedule_list_item_header, null);
+            // Inflating against the parent keeps the layout params set in the item's root XML.
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.wch_schedule_list_item_header, parent, false);
             viewHolder = new WchScheduleListViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.wch_schedule_list_item, null);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.wch_schedule_list_item, parent, false);
             viewHolder = new WchScheduleListItemViewHolder(itemView, overrideStrings, nhlImageUtil);
         }
 
