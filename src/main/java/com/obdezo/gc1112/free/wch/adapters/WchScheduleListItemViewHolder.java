@@ -63,9 +63,10 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
 
     /**
      * Only three game types set the label. Any other type, or a null type, leaves
-     * gameLabelTextView unchanged.
+     * gameLabelTextView empty.
      */
     private void showGameLabel(Game game) {
+        gameLabelTextView.setText("");
         if (game.getGameType() != null) {
             switch (game.getGameType()) {
                 case "WCOH_PRELIM":
@@ -92,7 +93,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
                     break;
                 case "WCOH_FINAL":
                     try {
-                        // With no series summary at all, the label is left untouched.
+                        // With no series summary at all, the label is left empty.
                         if (game.getSeriesSummary() != null) {
                             if (!TextUtils.isEmpty(game.getSeriesSummary().getGameLabel())) {
                                 gameLabelTextView.setText(game.getSeriesSummary().getGameLabel());
@@ -171,15 +172,15 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
             gameTime = DateFormatter2.format(game.getGameDate(), "h:mm a");
         }
 
-        // Only the first broadcast is used. With none, the broadcaster image is neither loaded nor
-        // hidden.
+        // Only the first broadcast is used. With none, the broadcaster image is hidden.
         if (game.getBroadcasts() != null && game.getBroadcasts().length > 0) {
+            broadcasterImage.setVisibility(View.VISIBLE);
             imageLoader.loadBroadcasterLogoImage(broadcasterImage, game.getBroadcasts()[0].getName(),
                     stringResources.getString(2131952727), new RequestListener<Drawable>() {
 
                 @Override
                 public boolean onLoadFailed(GlideException ex, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    // This is the only place that changes the broadcaster image's visibility.
+                    // A failed load hides the broadcaster image.
                     broadcasterImage.setVisibility(View.GONE);
                     return true;
                 }
@@ -190,6 +191,8 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
                     return false;
                 }
             });
+        } else {
+            broadcasterImage.setVisibility(View.GONE);
         }
 
         homeTeamScoreTextView.setText(home);
