@@ -151,9 +151,14 @@ public class WchScheduleInteractor {
                              new Comparator<Game>() {
                                  @Override
                                  public int compare(Game lhs, Game rhs) {
-                                     // A game without gameDate has a null date here, so sorting
-                                     // throws and parseTBDGames fails.
-                                     return lhs.getGameDate().compareTo(rhs.getGameDate());
+                                     // A game without gameDate has a null date here; such games
+                                     // are ordered after all dated games.
+                                     Date l = lhs.getGameDate();
+                                     Date r = rhs.getGameDate();
+                                     if (l == null || r == null) {
+                                         return l == r ? 0 : (l == null ? 1 : -1);
+                                     }
+                                     return l.compareTo(r);
                                  }
                              });
 
@@ -161,9 +166,8 @@ public class WchScheduleInteractor {
             ScheduleDate dateToDisplay = null;
 
             for (Game currentGame : seriesSummaryTbdGames) {
-                // Grouping needs the same millisecond instant, not only the same day, so games on
-                // one day at different times get separate ScheduleDates.
-                if (lastDate != null && lastDate.getTime() == currentGame.getGameDate().getTime()) {
+                // Games on the same calendar day share one ScheduleDate.
+                if (dateToDisplay != null && sameDay(lastDate, currentGame.getGameDate())) {
                     dateToDisplay.getGames().add(currentGame);
                 } else {
                     lastDate = currentGame.getGameDate();
@@ -221,6 +225,13 @@ public class WchScheduleInteractor {
                 LogHelper.e(TAG, "FAILED TO PARSE WCH TOURNAMENT GAME", e);
             }
         }
+    }
+
+    private static boolean sameDay(final Date a, final Date b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return new LocalDate(a).equals(new LocalDate(b));
     }
 
     private Team getTeamFromJson(final JsonObject team) {
