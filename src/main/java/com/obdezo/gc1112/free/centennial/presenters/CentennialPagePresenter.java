@@ -5,6 +5,7 @@ import com.obdezo.gc1112.free.centennial.interactors.CentennialPageInteractor;
 import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.core.model.club.pageSections.ClubPageSection;
 import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
+import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
@@ -122,9 +123,11 @@ public class CentennialPagePresenter implements HideScoresInformView.HideScoresD
                         case more:
                             view.showMore((InsiderMoreSection) savedSection);
                             break;
+                        case schedule:
+                            view.showSchedule((ScheduleSection) savedSection);
+                            break;
 
-                        // Section types other than article, video and more are skipped.
-                        // showSchedule is never called from here.
+                        // Section types other than article, video, more and schedule are skipped.
                         default:
                             break;
                     }

@@ -107,7 +107,7 @@ public class WchPagePresenter implements HideScoresInformView.OnHideScoresDisabl
                     ClubPageSection pageSection = pageSections.get(i);
                     LogHelper.d(TAG, pageSection.getSectionType().toString());
                     // The cast in each case relies on getSectionType() matching the concrete
-                    // subclass. Any other section type, schedule included, is skipped here.
+                    // subclass. A schedule section is matched by class; any other type is skipped.
                     switch (pageSection.getSectionType()) {
                         case article:
                             ArticleSection articleSection = (ArticleSection)pageSection;
@@ -128,6 +128,9 @@ public class WchPagePresenter implements HideScoresInformView.OnHideScoresDisabl
                             );
                             break;
                         default:
+                            if (pageSection instanceof ScheduleSection) {
+                                presenterView.showSchedule((ScheduleSection) pageSection);
+                            }
                             break;
                     }
                 }
