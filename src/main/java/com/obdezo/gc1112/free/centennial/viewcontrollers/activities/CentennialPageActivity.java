@@ -3,6 +3,7 @@ package com.obdezo.gc1112.free.centennial.viewcontrollers.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -155,7 +156,7 @@ public class CentennialPageActivity extends NHLDrawerActivity implements Centenn
         final WchPageNewsMediaFragment fragment = WchPageNewsMediaFragment.newInstance(savedSection);
         addSection(savedSection.getId(), fragment);
         extraContentLoader.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(fragment::showNewsItems, e -> { });
+                .subscribe(fragment::showNewsItems, e -> Log.e("CentennialPageActivity", "Failed to load news items for section", e));
     }
 
     @Override
@@ -163,7 +164,7 @@ public class CentennialPageActivity extends NHLDrawerActivity implements Centenn
         final WchPageVideoMediaFragment fragment = WchPageVideoMediaFragment.newInstance(savedSection);
         addSection(savedSection.getId(), fragment);
         extraContentLoader.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(fragment::showVideos, e -> { });
+                .subscribe(fragment::showVideos, e -> Log.e("CentennialPageActivity", "Failed to load videos for section", e));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -196,7 +197,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         fragmentTransaction.add(frameLayout.getId(), fragment, articleSection.getId());
 
         // Items are delivered on the main thread because the fragment updates its views; errors
-        // and completion are ignored.
+        // are logged and completion is ignored.
         observeItems.observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsItemModel>>() {
             @Override
             public void onNext(final List<NewsItemModel> newsItemModels) {
@@ -210,7 +211,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
             @Override
             public void onError(final Throwable e) {
-
+                Log.e(TAG, "Failed to load news items for section", e);
             }
         });
     }
@@ -243,7 +244,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
             @Override
             public void onError(final Throwable e) {
-
+                Log.e(TAG, "Failed to load videos for section", e);
             }
         });
     }
