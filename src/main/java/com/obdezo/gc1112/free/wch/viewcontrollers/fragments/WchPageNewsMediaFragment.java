@@ -3,6 +3,7 @@ package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -146,13 +147,24 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
         if (adapter == null) {
             adapter = new WchPageNewsAdapter();
             adapter.setItemClickListener(itemClickListener);
-            teamMediaRecyclerView.setAdapter(adapter);
-            teamMediaRecyclerView.setSnapListener(snapListener);
 
             if (newsItems != null)
                 adapter.setNewsModels(newsItems);
-            else
+        }
+
+        // A recreated view gets the kept adapter and snap listener again.
+        if (teamMediaRecyclerView.getAdapter() != adapter) {
+            teamMediaRecyclerView.setAdapter(adapter);
+            teamMediaRecyclerView.setSnapListener(snapListener);
+
+            if (newsItems == null)
                 getView().setVisibility(View.GONE);
+        }
+
+        if (adView != null && adView.getParent() != rootLinearLayout) {
+            if (adView.getParent() != null)
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            rootLinearLayout.addView(adView, 0);
         }
 
         // The null check ensures only one ad view is added at index 0 across repeated resumes.

@@ -2,6 +2,7 @@ package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -162,13 +163,24 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         if (adapter == null) {
             adapter = new WchPageVideoAdapter();
             adapter.setItemClickListener(itemClickListener);
-            teamMediaRecyclerView.setAdapter(adapter);
-            teamMediaRecyclerView.setSnapListener(snapListener);
 
             if (videos != null)
                 adapter.setVideos(videos);
-            else
+        }
+
+        // A recreated view gets the kept adapter and snap listener again.
+        if (teamMediaRecyclerView.getAdapter() != adapter) {
+            teamMediaRecyclerView.setAdapter(adapter);
+            teamMediaRecyclerView.setSnapListener(snapListener);
+
+            if (videos == null)
                 getView().setVisibility(View.GONE);
+        }
+
+        if (adView != null && adView.getParent() != rootLinearLayout) {
+            if (adView.getParent() != null)
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            rootLinearLayout.addView(adView, 0);
         }
 
         // The null check ensures at most one ad view is inserted at the top.
