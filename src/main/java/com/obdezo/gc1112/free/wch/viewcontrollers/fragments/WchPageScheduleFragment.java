@@ -205,13 +205,17 @@ public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSect
     }
 
     private void showReload() {
-        // Only progressBar is checked for null; gamePager and reloadView are used directly.
+        // Each view is checked for null, since a posted call can run after the views are unbound.
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
 
-        gamePager.setVisibility(View.GONE);
-        reloadView.setVisibility(View.VISIBLE);
+        if (gamePager != null) {
+            gamePager.setVisibility(View.GONE);
+        }
+        if (reloadView != null) {
+            reloadView.setVisibility(View.VISIBLE);
+        }
     }
 
     private void showProgressBar() {
