@@ -43,6 +43,7 @@ class MainActivity : AppCompatActivity() {
     private val deepLinkHandler: AnalyticsViewModel by inject(AnalyticsViewModel::class.java)
     private val contentRepository: NotificationSettingsManager by inject(NotificationSettingsManager::class.java)
     private val prefetcher: RepositoryCoordinator by inject(RepositoryCoordinator::class.java)
+    private val castStateWatcher = CastStateWatcher()
 
     @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,9 +54,8 @@ class MainActivity : AppCompatActivity() {
         serviceManager = get(CastConfigHolder::class.java)
 
         startupConfig.run {
-            // Cast listeners are registered here and the session listener is removed in onDestroy;
-            // the state listener is never removed.
-            CastContext.getSharedInstance(context).addCastStateListener(CastStateWatcher())
+            // Cast listeners are registered here and removed in onDestroy.
+            CastContext.getSharedInstance(context).addCastStateListener(castStateWatcher)
             CastContext.getSharedInstance()?.sessionManager?.addSessionManagerListener(sessionListener)
         }
 
@@ -112,6 +112,7 @@ class MainActivity : AppCompatActivity() {
         serviceManager.connected = false
         startupConfig.run {
             CastContext.getSharedInstance()?.sessionManager?.removeSessionManagerListener(sessionListener)
+            CastContext.getSharedInstance()?.removeCastStateListener(castStateWatcher)
         }
     }
 }
