@@ -34,7 +34,7 @@ class NhlAutopilot : Autopilot() {
         val builder = AirshipConfigOptions.newBuilder()
         try {
             val properties = Properties()
-            properties.load(context.assets.open("airshipconfig.properties"))
+            context.assets.open("airshipconfig.properties").use { properties.load(it) }
             // Get development app key and app secret
             val appKey = properties.getProperty("developmentAppKey")
             val appSecret = properties.getProperty("developmentAppSecret")
