@@ -26,8 +26,8 @@ import tv.TvStart.waitUntil
  * Settings (the main screen's Settings page): hide scores toggles, a focused row shows its pane
  * (default tab, about), favourite teams opens the team choice, the default tab chosen there is the
  * page the next start opens, signing in is refused with an empty field and then accepted by the
- * control plane, an account is created from the sign-in pane (refused while the passwords differ),
- * and the signed-in user logs out.
+ * control plane, an account is created from the sign-in pane (refused while the passwords differ;
+ * the form, recreated, keeps its input), and the signed-in user logs out.
  */
 class TvSettingsTest : TvTest() {
     private lateinit var main: MainActivity
@@ -129,6 +129,18 @@ class TvSettingsTest : TvTest() {
         TvStart.follow(AuthConfirmationSuccessActivity::class.java)
         assertTrue(register.isFinishing)
         assertEquals("new.fan@example.com", userPrefs.getString("PREF_EMAIL_ADDRESS", null))
+    }
+
+    @Test
+    fun theAccountFormKeepsItsInputWhenRecreated() {
+        val settings = settings()
+        row(R.id.settings_auth).performClick()
+        waitUntil("the sign-in pane") { pane(settings) is LoginFragment }
+        main.findViewById<View>(R.id.register_create_account)!!.performClick()
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, TvStart.started(RegisterActivity::class.java)).setup()
+        register.get().findViewById<EditText>(R.id.register_email)!!.setText("new.fan@example.com")
+        register.recreate()
+        assertEquals("new.fan@example.com", register.get().findViewById<EditText>(R.id.register_email)!!.text.toString())
     }
 
     @Test

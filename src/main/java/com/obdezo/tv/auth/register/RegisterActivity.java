@@ -20,13 +20,15 @@ public class RegisterActivity extends BaseActivity {
     protected void setupContent(Bundle savedInstance) {
         setContentView(2131623975);
 
-        RegisterFragment fragment = RegisterFragment.newInstance();
+        // A new RegisterFragment is placed in the container only when there is no saved state
+        // to restore; a restored activity keeps its restored fragment and the form's input.
+        if (savedInstance == null) {
+            RegisterFragment fragment = RegisterFragment.newInstance();
 
-        // Each setupContent call places a new RegisterFragment in the container with no
-        // saved-state check.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(2131427550, fragment)
-                .commit();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(2131427550, fragment)
+                    .commit();
+        }
     }
 }

@@ -52,12 +52,15 @@ public class LoginActivity extends BaseActivity implements LoginListener {
         // container.
         getWindow().getDecorView().getRootView().setBackground(ContextCompat.getDrawable(this, 2131230819));
 
-        LoginFragment fragment = LoginFragment.createInstance();
+        // A restored activity keeps its restored LoginFragment and the form's input.
+        if (savedInstance == null) {
+            LoginFragment fragment = LoginFragment.createInstance();
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(2131427888, fragment)
-                .commit();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(2131427888, fragment)
+                    .commit();
+        }
     }
 
     public int getLaunchMode() {
