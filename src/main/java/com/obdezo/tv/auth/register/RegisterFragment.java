@@ -124,7 +124,7 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
         }
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(2131427544)
     void termsCheckChanged(boolean isChecked) {
         presenter.setTermsAccepted(isChecked);
     }
@@ -138,7 +138,7 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
         }
     }
 
-    @OnClick
+    @OnClick(2131427545)
     void clickOnCreateAccountButton() {
         // The three fields are sent raw, with validation left to the presenter.
         presenter.createAccount(requireActivity(), emailEditText.getText().toString(), passwordEditText.getText().toString(),confirmPasswordEditText.getText().toString() );
