@@ -62,7 +62,7 @@ public class TeamLogoImageView extends AppCompatImageView {
 
         cacheMinutes = 0;
 
-        if (configManager.getAppConfig() != null) {
+        if (configManager != null && configManager.getAppConfig() != null) {
             cacheMinutes = configManager.getAppConfig().getImageCacheMinutes();
         }
         // A missing config or a 0 value falls back to one day, 1440 minutes.
