@@ -11,12 +11,14 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import tv.TvStart.follow
 import tv.TvStart.started
+import tv.TvStart.waitUntil
 
 /**
  * A deep link (nhl://app/browse/...) reaches the manifest's routing activity; before the app is set
  * up it goes through the splash (setup first), which then opens the main screen on the Videos page
  * (the link's variant); once set up, the link opens the main screen at once. A game's play link before
- * setup finds its game (the schedule's media playback ids are plain strings) and opens its loading screen.
+ * setup finds its game (the schedule's media playback ids are plain strings) and opens its loading screen;
+ * one for a game the schedule doesn't have closes the routing screen.
  */
 class TvDeepLinkTest : TvTest() {
     private val link = Intent(Intent.ACTION_VIEW, Uri.parse("nhl://app/browse/videos"))
@@ -42,6 +44,13 @@ class TvDeepLinkTest : TvTest() {
             Intent(Intent.ACTION_VIEW, Uri.parse("nhl://video/play?game=2024020703"))).setup()
         follow(SplashActivity::class.java)
         started(MediaLoadingActivity::class.java)
+    }
+
+    @Test
+    fun aPlayLinkForAGameNotInTheScheduleClosesTheRoutingScreen() {
+        val routing = Robolectric.buildActivity(DeepLinkRoutingActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("nhl://video/play?game=2024029999"))).setup().get()
+        waitUntil("the routing screen to close") { routing.isFinishing }
     }
 
     @Test

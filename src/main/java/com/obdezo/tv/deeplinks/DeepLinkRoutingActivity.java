@@ -34,7 +34,7 @@ import unnamed.SubscriptionChecker;
 
 /**
  * Turns an incoming deep-link URI into a target screen, running app setup first when no config is
- * loaded yet, and finishes itself once the target is started.
+ * loaded yet, and finishes itself once the target is started or the link cannot be resolved.
  */
 public class DeepLinkRoutingActivity extends Activity {
     private static final String PLAY_PATH = "/playback/*/*/*";
@@ -187,11 +187,14 @@ public class DeepLinkRoutingActivity extends Activity {
         // Without a loaded config the app setup has to run before the link can be resolved.
         final Completable setup = appAlreadyConfigured ? Completable.complete() : setupManager.runAppSetup();
         // Resolution does blocking lookups, so it runs off the main thread; starting the activity
-        // is moved back to the main thread. Any thrown exception reaches the logger and nothing is
-        // launched.
+        // is moved back to the main thread. Any thrown exception reaches the logger, nothing is
+        // launched and this activity finishes.
         this.disposables.add(setup.toSingle(() -> matchIntent(uri, matcher)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe((resolvedIntent) -> launchIntent(appAlreadyConfigured, resolvedIntent), DeepLinkRoutingActivity::logBackgroundStartError));
+                .subscribe((resolvedIntent) -> launchIntent(appAlreadyConfigured, resolvedIntent), (t) -> {
+                    logBackgroundStartError(t);
+                    finish();
+                }));
     }
 
     @Override
