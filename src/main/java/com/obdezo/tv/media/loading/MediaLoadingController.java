@@ -72,6 +72,7 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
     private SharedPreferences preferences;
     private ConfigResourceManager configManager;
     private MediaData requestedMedia;
+    private boolean paused;
 
     @Inject
     public MediaLoadingController(Context context) {
@@ -103,6 +104,7 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
     }
 
     public void pause() {
+        paused = true;
         loader.cancel();
     }
 
@@ -134,6 +136,7 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
      * it); entitled users get the verified stream loaded.
      */
     public void loadMediaData(MediaData mediaData) {
+        paused = false;
         requestedMedia = mediaData;
         if (shouldShowPaywall(mediaData)) {
             String contentId = mediaData.getContentToPlay() != null
@@ -160,11 +163,17 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
 
     @Override
     public void onMediaTitle(String mediaTitle) {
+        if (paused) {
+            return;
+        }
         listener.setUserMessage(mediaTitle);
     }
 
     @Override
     public void onMediaVerified(UserVerifiedMediaResponse response) {
+        if (paused) {
+            return;
+        }
         String url = response.getUserVerifiedEvent().getUserVerifiedContent().getUserVerifiedMediaItem().getUrl();
         VideoAsset videoAsset = new VideoAsset(null, url, response, String.format(strings.getString(com.obdezo.core.R.string.nhltvMatchupFormat),
                 requestedMedia.getAwayTeam().getTeamName(), requestedMedia.getHomeTeam().getTeamName()));
@@ -176,6 +185,9 @@ public class MediaLoadingController implements PresenterListener, Loader.Callbac
     /** The media framework's refusal: unauthorised users see the paywall, blackouts and the rest the error page. */
     @Override
     public void onMediaError(CalvetraException calvetraException) {
+        if (paused) {
+            return;
+        }
         MediaLoadingErrorBundle errorBundle = mediaHelper.createErrorBundle(calvetraException);
         if (errorBundle.isUnAuthorized()) {
             listener.showPaywall(paywallHelper.getViewContentContext(requestedMedia != null && requestedMedia.hasFreeGameContent(), false));
