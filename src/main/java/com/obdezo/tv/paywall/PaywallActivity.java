@@ -108,13 +108,13 @@ public class PaywallActivity extends BaseActivity implements PaywallView {
                   // The price is shown as a whole part and a separate "." + fraction part
                   String extra = null;
                   if (price.contains(".")) {
-                     // Splits on a literal dot; for "4.99" the whole part is "4" and extra is
-                     // ".99". A price ending in "." leaves only one element, so splitString[1]
-                     // throws and the catch drops the button.
-                     String[] splitString = price.split("\\.");
-                     price = splitString[0];
-                     if (!TextUtils.isEmpty(splitString[1])) {
-                        extra = "." + splitString[1];
+                     // Splits at the last literal dot; for "4.99" the whole part is "4" and extra
+                     // is ".99". A price ending in "." has no extra part.
+                     int lastDot = price.lastIndexOf('.');
+                     String fraction = price.substring(lastDot + 1);
+                     price = price.substring(0, lastDot);
+                     if (!TextUtils.isEmpty(fraction)) {
+                        extra = "." + fraction;
                      }
                   }
                   ((TextView) buttonView.findViewById(2131428046)).setText(price != null ? price : "");
