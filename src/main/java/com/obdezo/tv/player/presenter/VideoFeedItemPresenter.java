@@ -135,8 +135,8 @@ public class VideoFeedItemPresenter extends Presenter {
                if (holder.feed.getPlaybackPosition() > 0) {
                   defaultFocus = R.id.watch_resume;
                } else {
-                  // The showLiveFirst flag makes "beginning" the default focus instead of "live".
-                  defaultFocus = showLiveFirst ? R.id.watch_beginning : R.id.watch_live;
+                  // The showLiveFirst flag makes "live" the default focus instead of "beginning".
+                  defaultFocus = showLiveFirst ? R.id.watch_live : R.id.watch_beginning;
                }
                break;
             case MEDIA_ARCHIVE:
