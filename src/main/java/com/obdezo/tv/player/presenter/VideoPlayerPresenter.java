@@ -139,9 +139,9 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
       if (bundle.isGameRelatedContent()) {
          MediaData mediaData = bundle.getMediaData();
          String gamePk = mediaData.getGamePk().getValue();
-         // After stop() a restart plays directly instead of fetching a stored resume position
-         // again.
-         if (mediaData.shouldStartFromBeginning() && !stopped) {
+         // Only a resume start fetches the stored resume position; after stop() a restart plays
+         // directly instead of fetching it again.
+         if (mediaData.shouldResume() && !stopped) {
             fetchResumePosition(gamePk);
          } else {
             view.playBundle(bundle);
@@ -373,8 +373,8 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
          }
       }
       playlist = videoAssets;
-      // Playlists that are empty after trimming make remove(0) throw.
-      playNextInPlaylist();
+      // Playlists that are empty after trimming move on as at the end of a playlist.
+      advancePlaylist();
    }
 
    private void onLiveGameUpdated(Game value) throws Exception {
