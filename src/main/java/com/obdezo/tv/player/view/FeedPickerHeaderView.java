@@ -98,6 +98,7 @@ public class FeedPickerHeaderView extends LinearLayout {
   private DisposableObserver<ClockState> clockObserver;
   private ScoreboardConfig scoreboardConfig;
   private Disposable configSubscription;
+  private Game latestGame;
 
   public FeedPickerHeaderView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -171,16 +172,16 @@ public class FeedPickerHeaderView extends LinearLayout {
   }
 
   /**
-   * Injection is skipped in the layout editor, so user is null there and the scoresEnabled line
-   * would throw in edit mode.
+   * Injection is skipped in the layout editor, so user is null there and scoresEnabled is only
+   * read from it outside edit mode.
    */
   private void initView(Context context) {
     inflate(context, 2131624233, this);
     if(!isInEditMode()) {
       ((NHLApplication) context.getApplicationContext()).getAppComponent()
                                                         .inject(this);
+      scoresEnabled = !user.getHideScoresConnectedDevice();
     }
-    scoresEnabled = !user.getHideScoresConnectedDevice();
   }
 
   /**
@@ -212,6 +213,7 @@ public class FeedPickerHeaderView extends LinearLayout {
    */
   private void onScoreboardConfigLoaded(Game game, ScoreboardConfig scoreboardConfig) throws Exception {
     this.scoreboardConfig = scoreboardConfig;
+    lastGameState = null;
     setGame(game);
   }
 
@@ -224,15 +226,15 @@ public class FeedPickerHeaderView extends LinearLayout {
   }
 
   /**
-   * Every setGame call before the config arrives keeps only the game passed on the first call. The
-   * config callback then renders that first game.
+   * The config callback, or the error callback, renders the game from the most recent setGame
+   * call.
    */
   private void loadScoreboardConfig(Game game) {
     configSubscription = configManager.getScoreboardConfig()
                                       .observeOn(AndroidSchedulers.mainThread())
                                       .subscribeOn(Schedulers.io())
-                                      .subscribe(scoreboardConfig -> onScoreboardConfigLoaded(game, scoreboardConfig),
-                                                                e -> onLoadConfigError(e));
+                                      .subscribe(scoreboardConfig -> onScoreboardConfigLoaded(latestGame, scoreboardConfig),
+                                                                e -> { onLoadConfigError(e); setGame(latestGame); });
   }
 
   /**
@@ -288,6 +290,7 @@ public class FeedPickerHeaderView extends LinearLayout {
    * visibility layout changes only when the game state changes.
    */
   public void setGame(Game game) {
+    latestGame = game;
     if(scoreboardConfig == null && configSubscription == null) {
       loadScoreboardConfig(game);
       return;
