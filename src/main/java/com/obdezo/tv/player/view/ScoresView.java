@@ -93,6 +93,8 @@ public class ScoresView extends LinearLayout {
         // Games of type "a" have two periods (see getPeriodCount), so the third header is hidden.
         if ("a".equalsIgnoreCase(game.getGameType())) {
             headerPeriod3TextView.setVisibility(GONE);
+        } else {
+            headerPeriod3TextView.setVisibility(VISIBLE);
         }
 
         if ((this.hasOvertime(game))) {
@@ -186,6 +188,7 @@ public class ScoresView extends LinearLayout {
         // Only three-period games show the third column.
         if (periodCount > 2) {
             setGoalText(holder.period3TextView, periodInfo[2]);
+            holder.period3TextView.setVisibility(VISIBLE);
         } else {
             holder.period3TextView.setVisibility(GONE);
         }

@@ -45,6 +45,7 @@ public class LineScoreViewHolder {
 			period3TextView.setVisibility(View.GONE);
 		} else {
 			period3TextView.setText(R.string.gameLineScoreHeaderThird);
+			period3TextView.setVisibility(View.VISIBLE);
 		}
 		if (viewModel.hasOT) {
 			periodOverTextView.setText(R.string.gameLineScoreHeaderOvertime);

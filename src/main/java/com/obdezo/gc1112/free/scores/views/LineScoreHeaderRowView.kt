@@ -41,6 +41,7 @@ class LineScoreHeaderRowView @JvmOverloads constructor(
         } else {
             findViewById<OverrideTextView>(R.id.headerPeriod3TextView)
                     .setText(R.string.linescore_period_label_3)
+            findViewById<OverrideTextView>(R.id.headerPeriod3TextView).visibility = View.VISIBLE
         }
 
         // The current-period column is shown only for an in-progress game in landscape. Its text
