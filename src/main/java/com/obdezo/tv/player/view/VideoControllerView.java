@@ -33,6 +33,7 @@ import com.obdezo.tv.ads.NHLAdsView;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.AdsView;
 import unnamed.PlayerControls;
 import unnamed.PlayerControlsDefaults;
@@ -86,6 +87,10 @@ public class VideoControllerView extends ConstraintLayout
      * When set, the seek bar and total-time view are withheld from the player's controls.
      */
     private boolean hideScores;
+    /**
+     * The player's event subscriptions, disposed on release and before each attach.
+     */
+    private final CompositeDisposable playerSubscriptions = new CompositeDisposable();
 
     public VideoControllerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -157,14 +162,14 @@ public class VideoControllerView extends ConstraintLayout
         playPauseButton.requestFocus();
     }
 
-    @SuppressLint("CheckResult")
     private void subscribeToPlayer() {
         PlaybackEvents videoControls = player.getEvents();
-        videoControls.playingChanges().subscribe(this::onPlayingChanged);
-        videoControls.seekRequests().subscribe(this::seekTo);
-        videoControls.playbackRateChanges().subscribe(this::showSeekAnimation);
-        videoControls.focusRequests().subscribe(this::focusPlayPause);
-        videoControls.keyEvents().subscribe(this::handleKeyDown);
+        playerSubscriptions.clear();
+        playerSubscriptions.add(videoControls.playingChanges().subscribe(this::onPlayingChanged));
+        playerSubscriptions.add(videoControls.seekRequests().subscribe(this::seekTo));
+        playerSubscriptions.add(videoControls.playbackRateChanges().subscribe(this::showSeekAnimation));
+        playerSubscriptions.add(videoControls.focusRequests().subscribe(this::focusPlayPause));
+        playerSubscriptions.add(videoControls.keyEvents().subscribe(this::handleKeyDown));
     }
 
     /**
@@ -208,6 +213,7 @@ public class VideoControllerView extends ConstraintLayout
      */
     public void release() {
         savedPosition = player.getCurrentPosition();
+        playerSubscriptions.clear();
         uiController = null;
         player = null;
     }
