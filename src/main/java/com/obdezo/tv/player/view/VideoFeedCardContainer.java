@@ -85,6 +85,7 @@ public class VideoFeedCardContainer extends LinearLayout {
                 viewCard.setVisibility(GONE);
             }
         }
+        setSelectView(selectedIndex);
     }
 
     @Override
