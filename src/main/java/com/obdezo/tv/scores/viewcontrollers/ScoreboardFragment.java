@@ -152,6 +152,8 @@ public class ScoreboardFragment extends BaseViewControllerFragment implements Sc
         // reuse it.
         if (listPresenter != null && adapter == null) {
             adapter = createAdapter();
+        }
+        if (adapter != null && horizontalGridView.getAdapter() != adapter) {
             horizontalGridView.setAdapter(adapter);
             horizontalGridView.setVisibility(RecyclerView.VISIBLE);
         }
