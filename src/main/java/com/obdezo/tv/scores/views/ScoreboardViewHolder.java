@@ -140,12 +140,13 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     }
 
     /**
-     * Only the first non-null broadcast of type "national" gets a logo; otherwise the previous
-     * logo stays in place.
+     * Only the first non-null broadcast of type "national" gets a logo; otherwise the logo is
+     * cleared.
      */
     private void bindBroadcastLogo(Game game) {
         if (game == null) return;
 
+        broadcastLogo.setImageDrawable(null);
         Game.Broadcast[] broadcasts = game.getBroadcasts();
 
         if (broadcasts != null) {
@@ -163,7 +164,8 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
      * indicator.
      */
     private void showFinalStatus(Game game, boolean englishOverride) {
-        statusBar.setBackgroundColor(gameColors.getBackgroundColor(game, true));
+        lastStatusColor = gameColors.getBackgroundColor(game, true);
+        statusBar.setBackgroundColor(lastStatusColor);
 
         if (finalStatus != null && awayLiveTeamView != null && homeLiveTeamView != null) {
             finalStatus.setText(getStatusText(game, englishOverride));
@@ -213,7 +215,8 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         homeScheduledTeamView.setGame(game, true, englishOverride);
 
         scheduleStatus.setText(getStatusText(game, englishOverride));
-        statusBar.setBackgroundColor(gameColors.getStatusColor(game, englishOverride));
+        lastStatusColor = gameColors.getStatusColor(game, englishOverride);
+        statusBar.setBackgroundColor(lastStatusColor);
 
         // Runs after the status text is set, because the padding applies to that same view.
         bh3Visibility(game);
@@ -407,6 +410,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
                     final int colorId = gameColors.getStatusColor(game, globalLanguageEnglish);
                     // Set on every frame without the lastStatusColor check used in
                     // bindClockAndPeriod.
+                    lastStatusColor = colorId;
                     statusBar.setBackgroundColor(colorId);
                 } else {
                     updateGameState();
