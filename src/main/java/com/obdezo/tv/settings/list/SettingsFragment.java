@@ -188,9 +188,8 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
     @OnFocusChange
     public void onDebugSettingsFocusChanged(View v, boolean hasFocus) {
         debugSettingsIcon.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
-        // This reuses the join-live-games tag, so the debug pane is not re-added while the
-        // join-live-games pane is showing, and the reverse also holds.
-        if (hasFocus) showTabFragment(new DebugSettingsFragment(), "TAG_JOIN_LIVE_GAMES");
+        // The debug pane has its own tag, so it is kept only while it is already showing.
+        if (hasFocus) showTabFragment(new DebugSettingsFragment(), "TAG_DEBUG_SETTINGS");
     }
 
     @Override
