@@ -92,7 +92,7 @@ public class TeamViewHolder extends BaseViewHolder implements View.OnFocusChange
      * Ignores clicks when no listener is set or the tag holds no Team, for example before the
      * first bindTeam call.
      */
-    @OnClick
+    @OnClick(R.id.down)
     void onDownClick(View v) {
         Object object = v.getTag(R.id.tag_item);
         if (null == listener || !(object instanceof Team)) {
@@ -145,7 +145,7 @@ public class TeamViewHolder extends BaseViewHolder implements View.OnFocusChange
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text)
     void onTeamClick(View v) {
         Object object = v.getTag(R.id.tag_item);
         if (null == listener || !(object instanceof Team)) {
@@ -155,7 +155,7 @@ public class TeamViewHolder extends BaseViewHolder implements View.OnFocusChange
         listener.onTeamSelected((Team) object);
     }
 
-    @OnClick
+    @OnClick(R.id.up)
     void onUpClick(View v) {
         Object object = v.getTag(R.id.tag_item);
         if (null == listener || !(object instanceof Team)) {
