@@ -51,10 +51,12 @@ public class VideoTopicItemPresenter extends Presenter {
         // The blurb may contain HTML, so markup is stripped to plain text before display.
         videoTopicViewHolder.headlineText.setText(Html.fromHtml(video.getBlurb()).toString());
 
-        // With no date the date text is left unchanged, so a recycled holder may still show the
+        // With no date the date text is cleared, so a recycled holder does not show the
         // previous video's date.
         if (video.getDate() != null) {
             videoTopicViewHolder.dateText.setText(dateFormat.format(video.getDate().toDate()));
+        } else {
+            videoTopicViewHolder.dateText.setText("");
         }
 
         // Prefers the 3x image and falls back to the base URL when it is null or empty.
@@ -65,10 +67,11 @@ public class VideoTopicItemPresenter extends Presenter {
         }
 
         if (!TextUtils.isEmpty(image)) {
+            videoTopicViewHolder.view.setVisibility(View.VISIBLE);
             Glide.with(videoTopicViewHolder.view.getContext()).load(image).into(videoTopicViewHolder.img);
         } else {
-            // Without any image URL the whole card view is hidden, and no path in this method
-            // makes it visible again.
+            // Without any image URL the whole card view is hidden; binding a video with an
+            // image makes it visible again.
             videoTopicViewHolder.view.setVisibility(View.GONE);
         }
 
