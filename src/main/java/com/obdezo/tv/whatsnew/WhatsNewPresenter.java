@@ -66,7 +66,7 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
 
     @Override
     public void stop() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
