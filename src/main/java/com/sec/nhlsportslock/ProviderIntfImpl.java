@@ -236,15 +236,19 @@ public class ProviderIntfImpl implements Handler.Callback, ProviderInterface {
 			break;
 
 		case NHLGearDefines.MSG_DEVICE_AWAKE:
-			// This case and the ones for asleep, file transfer and data errors call the observer
-			// without a null check, so it must already be set by setWearableIntfc.
+			// This case and the ones for asleep, file transfer and data errors skip the observer
+			// when setWearableIntfc has not set it yet.
 			sLocker = SportsLockContext.instance().getWearableObs();
-			sLocker.onWearableAwake(true);
+			if (sLocker != null) {
+				sLocker.onWearableAwake(true);
+			}
 			break;
 
 		case NHLGearDefines.MSG_DEVICE_ASLEEP:
 			sLocker = SportsLockContext.instance().getWearableObs();
-			sLocker.onWearableAwake(false);
+			if (sLocker != null) {
+				sLocker.onWearableAwake(false);
+			}
 			break;
 
 		case NHLGearDefines.MSG_DEVICE_IDENTIFYIED:
@@ -294,7 +298,9 @@ public class ProviderIntfImpl implements Handler.Callback, ProviderInterface {
 			}
 			String fileName = msg.getData().getString(NHLGearDefines.GEAR_FILE_NAME);
 			sLocker = SportsLockContext.instance().getWearableObs();
-			sLocker.onFileTransferSuccessful(fileName);
+			if (sLocker != null) {
+				sLocker.onFileTransferSuccessful(fileName);
+			}
 			Log.d(TAG, "onDataSentSuccessfully");
 			break;
 
@@ -304,7 +310,9 @@ public class ProviderIntfImpl implements Handler.Callback, ProviderInterface {
 				mListener.onWearableDataSendError(error);
 			}
 			sLocker = SportsLockContext.instance().getWearableObs();
-			sLocker.onErrorSendingData(error);
+			if (sLocker != null) {
+				sLocker.onErrorSendingData(error);
+			}
 			Log.d(TAG, "MSG_DATA_TRANSFER_ERROR: " + error);
 			break;
 		default:
