@@ -96,8 +96,7 @@ public class SportWatchProvider
 
 	 /**
 	  * Must be called before the score, image and discovery methods, which all use the interface
-	  * without checking. Each call registers a new receiver and overwrites the field, so repeated
-	  * calls leave earlier receivers registered.
+	  * without checking. Each call unregisters the previous receiver and registers a new one.
 	  */
 	 public void setProviderInterface(ProviderInterface providerInterface)
 			{
@@ -183,6 +182,9 @@ public class SportWatchProvider
      */
     private void startListeningForAccessory(Context context) {
         Log.w(TAG + "AccessoryAttachReceiver", "startListeningForAccessoryAttach");
+        if (mAccessoryAttachReceiver != null) {
+            stopListeningForAccessory(context);
+        }
         mAccessoryAttachReceiver = new BroadcastReceiver() {
 
             @Override
