@@ -261,7 +261,7 @@ public class ScoreFetchMessages {
             mClock = myJson.optString(CLOCK);
             // Segment is sent under "segmentNum" but read as a string, so a numeric value such as
             // 2 comes back as "2".
-            mSegment = myJson.getString(SEGMENT_NUMBER);
+            mSegment = myJson.optString(SEGMENT_NUMBER);
             mStatus = myJson.getInt(GAME_STATUS);
             mReqDelayInMs = myJson.getLong(REQ_DELAY_MS);
         }
