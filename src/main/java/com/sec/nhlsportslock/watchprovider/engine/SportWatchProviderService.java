@@ -52,6 +52,7 @@ public class SportWatchProviderService extends SAAgent {
     private SA mAcc = null;
     HashMap<Integer, SportWatchSASocketConn> mConnectionsMap = null;
     private int mCurConnectionId = 0;
+    private int mNextConnectionId = 0;
     private boolean mIsConnectionRequestQueued = false;
 
     public static final int INITIAL_IMAGE_INDEX = -1;
@@ -312,11 +313,9 @@ public class SportWatchProviderService extends SAAgent {
                 if (mConnectionsMap == null) {
                     mConnectionsMap = new HashMap<Integer, SportWatchSASocketConn>();
                 }
-                // Connection id is the low 8 bits of the current time, so it ranges 0..255; a
-                // value of 0 is read elsewhere as "not connected" (doFindPeers, sendImageFile),
-                // and two connections made 256 ms apart get the same key and the later one
-                // replaces the earlier in the map.
-                connection.mConnectionId = (int) (System.currentTimeMillis() & 255);
+                // Connection id comes from an increasing counter starting at 1, so it is never 0
+                // (read elsewhere as "not connected") and each connection gets its own map key.
+                connection.mConnectionId = ++mNextConnectionId;
                 mCurConnectionId = connection.mConnectionId;
                 Log.d(TAG, "onServiceConnection CONNECTION_SUCCESS mCurConnectionId " + connection.mConnectionId);
                 mConnectionsMap.put(connection.mConnectionId, connection);
@@ -577,7 +576,8 @@ public class SportWatchProviderService extends SAAgent {
                 scaledImage = encodeBitmapData(bmp);
                 // The error code is REASON_OK when encoding produced data, otherwise
                 // REASON_IMAGE_ID_INVALID.
-                sendImage(connectedPeerId, 1220, imagePath, bmapSize, bw, bh, scaledImage, "failure",
+                sendImage(connectedPeerId, 1220, imagePath, bmapSize, bw, bh, scaledImage,
+                        scaledImage != null && !scaledImage.isEmpty() ? "success" : "failure",
                         scaledImage != null && !scaledImage.isEmpty() ? REASON_OK : reason);
             }
         }
