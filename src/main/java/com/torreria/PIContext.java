@@ -247,9 +247,12 @@ public class PIContext implements Parcelable {
         if ((builder.context != null)&&((apiKey == null)||(baseUrl == null))) {
             // fill in any missing field from the manifest...
             Bundle metaData = getMetadataBundle(builder.context);
+            if (metaData == null) {
+                metaData = new Bundle();
+            }
             if (baseUrl == null) {
                 // getString returns null when the tag is absent, and the check below then throws.
-                // metaData itself may be null when the app declares no meta-data.
+                // An empty bundle stands in when the app declares no meta-data.
                 baseUrl = metaData.getString(MANIFEST_PROPERTY_BASE_URL);
             }
             if (apiKey == null) {
