@@ -66,7 +66,11 @@ public final class VenueEntity extends BaseEntity {
      * @return A new copy of the provided venue entity.
      */
     public static VenueEntity copy(VenueEntity entity) {
-        return new Builder(entity).build();
+        VenueEntity copy = new Builder(entity).build();
+        copy.iconsFile = entity.iconsFile;
+        copy.objectsFile = entity.objectsFile;
+        copy.stylesheetFile = entity.stylesheetFile;
+        return copy;
     }
 
     public LocalFile getIconsFile() {
