@@ -120,8 +120,8 @@ public final class PICall<T> implements Cloneable {
         // start off on the IO thread to run expensive work
         executors.networkIO().execute(() -> {
 
-            // Only IOException and PICallFailedException are caught; a runtime exception from
-            // execute() or conversion is not passed to onFailure.
+            // IOException, PICallFailedException and a runtime exception from execute() or
+            // conversion are all passed to onFailure.
             try {
                 // make the request and get its response
                 T responseItem = execute();
@@ -140,6 +140,10 @@ public final class PICall<T> implements Cloneable {
                 // thread (where the callbacks should occur)
                 if (callback != null) {
                     executors.mainThread().execute(() -> callback.onFailure(failedEx));
+                }
+            } catch (RuntimeException runtimeEx) {
+                if (callback != null) {
+                    executors.mainThread().execute(() -> callback.onFailure(runtimeEx));
                 }
             }
         });
