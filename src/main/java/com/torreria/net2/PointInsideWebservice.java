@@ -66,8 +66,8 @@ public class PointInsideWebservice {
 
     /**
      * Keyed by PIContext, so its equals and hashCode decide whether two contexts share one
-     * webservice. The map is concurrent, but the get-then-put in getInstance is not atomic, so two
-     * threads can race and both build an instance.
+     * webservice. The map is concurrent, and both getInstance methods run under the class lock, so
+     * only one instance is built per context.
      */
     private static Map<PIContext, PointInsideWebservice> sPointInsideWebserviceMap =
             new ConcurrentHashMap<>();
@@ -203,7 +203,7 @@ public class PointInsideWebservice {
     }
 
     // External facing builder request builder methods & get instance
-    public static PointInsideWebservice getInstance(Context context, PIContext piContext) {
+    public static synchronized PointInsideWebservice getInstance(Context context, PIContext piContext) {
         // Returns the cached instance for this PIContext. When one already exists, the context
         // argument is ignored.
         PointInsideWebservice pointInsideWebService = sPointInsideWebserviceMap.get(piContext);
@@ -371,7 +371,7 @@ public class PointInsideWebservice {
      * context, the supplied API is ignored.
      */
     @Deprecated
-    public static PointInsideWebservice getInstance(PIContext context,
+    public static synchronized PointInsideWebservice getInstance(PIContext context,
                                                     PointInsideRESTAPI pointInsideRESTAPI) {
         PointInsideWebservice pointInsideWebservice = sPointInsideWebserviceMap.get(context);
         if (pointInsideWebservice != null) {
