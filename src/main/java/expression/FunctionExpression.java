@@ -91,7 +91,7 @@ public abstract class FunctionExpression<V> extends Expression<V>
 	public int hashCode()
 	{
 		// Combines name, return type, alias and the argument array.
-		return Arrays.hashCode(new Object[]{nameInfo.name, returnType, alias, getArguments()});
+		return Arrays.deepHashCode(new Object[]{nameInfo.name, returnType, alias, getArguments()});
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public abstract class FunctionExpression<V> extends Expression<V>
 			return ObjectUtils.equal(nameInfo.name, functionExpression.nameInfo.name)
 					&& ObjectUtils.equal(returnType, functionExpression.returnType)
 					&& ObjectUtils.equal(alias, functionExpression.alias)
-					&& ObjectUtils.equal(getArguments(), functionExpression.getArguments());
+					&& Arrays.deepEquals(getArguments(), functionExpression.getArguments());
 		}
 
 		return false;
