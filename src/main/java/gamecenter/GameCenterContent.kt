@@ -67,9 +67,9 @@ fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
 
             when {
                 game.gameState.isOnGoingGame() -> {
-                    // When clock is null, the safe call yields null and toString() turns it into
-                    // the text "null".
-                    stackedText(game.clock?.formattedTime.toString(), game.period.toString())
+                    // When clock is null, the safe call yields null and an empty time text is
+                    // shown.
+                    stackedText(game.clock?.formattedTime?.toString() ?: "", game.period.toString())
                 }
                 game.gameState.isUpcomingGame()  -> {
                     var textStart = ""
