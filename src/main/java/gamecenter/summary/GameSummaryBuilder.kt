@@ -217,8 +217,8 @@ suspend fun buildPlayerGroups(
             val playerStat = GoalPlayerUiModel(
                 firstName,
                 lastName,
-                // the same player id is used for every goal
-                8478403L,
+                // the scoring player's id
+                goal.playerId!!.toLong(),
                 name,
                 assists,
                 team,

@@ -76,6 +76,12 @@ class SummaryViewModelTest {
     }
 
     @Test
+    fun aGoalsPlayerIsItsScorer() {
+        val modules = (load(2024020720) as LoadState.Loaded).modules
+        assertEquals(71L, (modules[1] as GameModule.ScoringGoalsByPeriod).goals.single().goalPlayerUiModel.playerId)
+    }
+
+    @Test
     fun aGameTheServerDoesNotHaveShowsTheErrorState() {
         assertTrue(load(2024029999) is LoadState.Error)
     }
