@@ -71,11 +71,11 @@ class HomeDestinationsTest {
         System.clearProperty(DataServer.BASE_URL_PROPERTY)
     }
 
-    private fun openHeadlines(path: String, loaded: (List<String>) -> Boolean): List<String> {
+    private fun openHeadlines(path: String, title: String = "Top Stories", loaded: (List<String>) -> Boolean): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val navController = activity.showRoutes { homeDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
-        navController.navigateTo(StoryListDestination(D3CollectionQuery(path), "Top Stories", null, "/unit/latest"))
+        navController.navigateTo(StoryListDestination(D3CollectionQuery(path), title, null, "/unit/latest"))
         return shownTextsOnceLoaded(activity, loaded)
     }
 
@@ -89,6 +89,15 @@ class HomeDestinationsTest {
         )
         val texts = openHeadlines("top") { "Trade deadline" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Top Stories", "Late goal wins it", "Trade deadline")))
+    }
+
+    @Test
+    fun aTitleWithAnAmpersandIsShownWhole() {
+        folder.root.resolve("top.json").writeText(
+            """{"items":[{"_entityId":"1","_translationId":"t1","type":"story","slug":"a","featured":0,"headline":"Late goal wins it"}]}"""
+        )
+        val texts = openHeadlines("top", "News & Notes") { "Late goal wins it" in it }
+        assertTrue(texts.toString(), "News & Notes" in texts)
     }
 
     @Test

@@ -38,9 +38,10 @@ class StoryListDestination(
         val queryJson = Uri.encode(JsonConverter().toJson(collectionQuery))
         // A null team makes the URL carry the text "null", so the team argument is never absent.
         val teamCode = team?.triCode
-        // Title and ad unit id go in unencoded and must match the placeholders in route.
+        // Title is URI-encoded and navigation decodes it; the ad unit id goes in unencoded. Both
+        // must match the placeholders in route.
         val url = "home/detail?query=$queryJson" +
-                "&title=$title" +
+                "&title=${Uri.encode(title)}" +
                 "&team=$teamCode" +
                 "&unitId=$adUnitId"
         navHostController.navigate(url) {
