@@ -15,8 +15,8 @@ class EnvironmentRoutingInterceptor @Inject constructor(
         val oldRequestHttpUrl = oldRequest.url
 
         val buildMode = environmentProvider.mode
-        // Only scheme and host are compared, so a port or user info on the request is dropped from
-        // the rebuilt URL.
+        // Only scheme and host are compared, so user info on the request is dropped from the
+        // rebuilt URL, and a rerouted request takes the port of the configured URL.
         var currentEnvironmentUrl = "${oldRequestHttpUrl.scheme}://${oldRequestHttpUrl.host}"
 
         // Point requests aimed at the current build mode's hosts to the default build mode's hosts.
@@ -33,15 +33,15 @@ class EnvironmentRoutingInterceptor @Inject constructor(
                 environmentProvider.defaultMode.configApiUrl
             }
             else -> {
-                currentEnvironmentUrl
+                "$currentEnvironmentUrl:${oldRequestHttpUrl.port}"
             }
         }
 
-        // Keeps the encoded path but appends the decoded query, so encoded characters in the query
-        // are not preserved verbatim.
+        // Keeps the encoded path and appends the encoded query, so encoded characters in the query
+        // are preserved verbatim.
         val newUrl = currentEnvironmentUrl +
             oldRequestHttpUrl.encodedPath +
-            (oldRequestHttpUrl.query?.let { "?$it" } ?: "")
+            (oldRequestHttpUrl.encodedQuery?.let { "?$it" } ?: "")
 
         val updatedRequest = oldRequest
             .newBuilder()
