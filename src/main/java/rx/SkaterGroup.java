@@ -74,7 +74,7 @@ public abstract class SkaterGroup {
 
     /**
      * Floors each ratio. A 4000x3000 image into 1000x500 gives widthRatio 4 and heightRatio 6.
-     * centerCrop takes 6, otherwise 4. A zero requested side uses only the other ratio.
+     * Both take 4, so centerCrop keeps each side at least the target. A zero requested side uses only the other ratio.
      * BitmapFactory treats a result of 0 as 1.
      */
     public static void calculateInSampleSize(
@@ -96,7 +96,7 @@ public abstract class SkaterGroup {
             } else {
                 heightRatio = (int) Math.floor((float) height / (float) reqHeight);
                 widthRatio = (int) Math.floor((float) width / (float) reqWidth);
-                sampleSize = request.centerCrop ? Math.max(heightRatio, widthRatio) : Math.min(
+                sampleSize = request.centerCrop ? Math.min(heightRatio, widthRatio) : Math.min(
                         heightRatio, widthRatio);
             }
         }
