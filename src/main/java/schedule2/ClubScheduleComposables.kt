@@ -55,7 +55,7 @@ import app.ixvenix.collectAsEffect
 import app.ixvenix.StringResource as TextResource
 import app.ixvenix.resolve as asString
 import app.ixvenix.emit
-import app.ixvenix.getColors
+import app.ixvenix.getCalendarColor
 import app.ixvenix.hasDarkPrimaryColor as isDarkPrimary
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewModelScope
@@ -143,7 +143,7 @@ fun MonthlySchedule(
                 .background(AppTheme.colors.surfacePrimary)
         ) {
             var openMonthDialog by remember { mutableStateOf(false) }
-            val homeColor = team.getColors().primary
+            val homeColor = team.getCalendarColor()
             Column(Modifier.fillMaxSize()) {
                 // The weight makes the list take only the height left after the ad banner below
                 // it, and the 60dp bottom padding keeps the last rows clear of the overlaid Today
@@ -182,7 +182,8 @@ fun MonthlySchedule(
                             items(futureGames) { gameSchedule ->
                                 GameScheduleItem(
                                     gameSchedule = gameSchedule,
-                                    onOpenGC = { openGameCenter(gameSchedule, onAction) }
+                                    onOpenGC = { openGameCenter(gameSchedule, onAction) },
+                                    onTicketsClicked = { onAction(ClubMonthlyScheduleAction.OpenTickets(it)) }
                                 )
                             }
 
@@ -203,7 +204,8 @@ fun MonthlySchedule(
                                     GameScheduleItem(
                                         gameSchedule = gameSchedule,
                                         shouldShowGCSpoilerAlert = isHideScoresEnabled,
-                                        onOpenGC = { openGameCenter(gameSchedule, onAction) }
+                                        onOpenGC = { openGameCenter(gameSchedule, onAction) },
+                                        onTicketsClicked = { onAction(ClubMonthlyScheduleAction.OpenTickets(it)) }
                                     )
                                 }
                             }
@@ -558,7 +560,7 @@ fun RowScope.CalendarDay(
             .aspectRatio(1f)
             .background(
                 color = if (isHomeGame) {
-                    homeTeam.getColors().primary
+                    homeTeam.getCalendarColor()
                 } else {
                     AppTheme.colors.surfaceSecondary
                 },
@@ -566,7 +568,8 @@ fun RowScope.CalendarDay(
             )
             .clickable { onClick() }
     ) {
-        // Inverted text when the home team's primary color matches the current theme brightness
+        // The calendar color is light (the secondary) for a team with a dark primary and dark (the
+        // primary) otherwise; the text is inverted where the theme's usual text would match it.
         val textColor = if (isHomeGame &&
             (homeTeam.isDarkPrimary() && isSystemInDarkTheme() || !homeTeam.isDarkPrimary() && !isSystemInDarkTheme())
         ) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.composable
 import app.domain.Team2
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +54,29 @@ class ClubScheduleTabTest {
         texts = shownTextsOnceLoaded(activity) { "NYR" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("November 2024", "NYR", "Today")))
         assertTrue(texts.toString(), "MTL" !in texts)
+    }
+
+    @Test
+    fun ticketsOpensTheGamesTicketPage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var opened: String? = null
+        activity.showRoutes {
+            composable("schedule") { ClubScheduleTab(Team2.TORONTO_MAPLE_LEAFS) }
+            composable("browser/{url}") { opened = it.arguments?.getString("url") }
+        }.navigate("schedule")
+        shownTextsOnceLoaded(activity) { "MTL" in it }
+
+        // The list view's game row has the Tickets button; it opens the page the link's "url" names.
+        click(activity, "List")
+        shownTextsOnceLoaded(activity) { "Tickets" in it }
+        click(activity, "Tickets")
+        assertEquals("https://www.league.example/mapleleafs/tickets", opened)
+    }
+
+    private fun click(activity: ComponentActivity, text: String) {
+        nodes(activity).first { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && SemanticsActions.OnClick in n.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun nodes(activity: ComponentActivity) =
