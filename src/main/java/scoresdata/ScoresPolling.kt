@@ -20,5 +20,5 @@ class FetchScoresAction(
     private val date: String?,
     private val month: String?,
 ) : suspend () -> GameScore {
-    override suspend fun invoke(): GameScore = repository.getGameScores(date ?: month)
+    override suspend fun invoke(): GameScore = repository.getGameScores(date)
 }
