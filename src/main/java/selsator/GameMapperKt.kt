@@ -68,7 +68,7 @@ fun View.resolveViewThemeColor(attr: Int): Int =
  * the midpoint counts as light.
  */
 val Int.isLightColor: Boolean
-    get() = this != android.graphics.Color.TRANSPARENT
+    get() = Color.alpha(this) != 0
                 && ColorUtils.calculateLuminance(this) > 0.5
 
 fun SkaterSeasonStats.toGameDetail() = RosterPlayerStats(
