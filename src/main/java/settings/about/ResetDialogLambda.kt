@@ -12,8 +12,8 @@ internal class ResetDialogLambda(
     @Composable
     operator fun invoke() {
         ConfirmResetDialog(
-            cancel = cancel,
-            reset = reset,
+            onDismiss = cancel,
+            onConfirm = reset,
         )
     }
 }
