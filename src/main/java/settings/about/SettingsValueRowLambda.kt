@@ -14,7 +14,7 @@ internal class SettingsValueRowLambda(
     @Composable
     operator fun invoke() {
         InfoRow(
-            title = title,
+            label = title,
             value = value,
             modifier = modifier,
         )
