@@ -34,7 +34,8 @@ class TeamItemContent(
         // The last row gets rounded bottom corners, the first row rounded top corners;
         // every row except the last is followed by a divider.
         if (team === last) {
-            val shape = RoundedCornerShape(bottomEnd = boxSize.dp, bottomStart = boxSize.dp)
+            val shape = if (team === loaded.sortedFollowedTeams!!.first()) RoundedCornerShape(boxSize.dp)
+                else RoundedCornerShape(bottomEnd = boxSize.dp, bottomStart = boxSize.dp)
             Box(
                 modifier = modifier.fillMaxWidth().withShape(shape)
                     .graphicsLayer(shape = shape)
@@ -42,8 +43,8 @@ class TeamItemContent(
                 TeamItem(loaded, teamListOption, team, onTeamClicked)
             }
         } else {
-            // With a single followed team, that team is also last, so it only gets the
-            // bottom-rounded branch and no divider.
+            // With a single followed team, that team is also last, so it gets the last-row
+            // branch, rounded on all corners, and no divider.
             val team2 = loaded.sortedFollowedTeams!!.first()
             if (team === team2) {
                 val shape = RoundedCornerShape(topStart = boxSize.dp, topEnd = boxSize.dp)
