@@ -144,6 +144,9 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onBindViewHolder(@NonNull BaseBinding holder, int position, @NonNull List<Object> payloads) {
+        if (listHeight > 0) {
+            holder.itemView.getLayoutParams().height = listHeight;
+        }
         data.get(position).setPosition(position);
         ((BindableItem) data.get(position)).bindWithPayloads(holder, payloads);
     }

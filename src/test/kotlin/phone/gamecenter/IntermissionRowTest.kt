@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import testing.Program
 import testing.ProgramTestRunner
 import unnamed.AudioListAdapter
+import unnamed.GameCenterSectionDividerWrapper
 import unnamed.PlaybackChecker
 
 /**
@@ -73,5 +74,23 @@ class IntermissionRowTest {
         val row = list.getChildAt(0)
         assertEquals("1st Intermission", row.findViewById<TextView>(R.id.view_intermission_info).text.toString())
         assertEquals("12:00", row.findViewById<TextView>(R.id.view_intermission_clock).text.toString())
+    }
+
+    /** A page that shows one row per screen (Shot pressure) sets the list's height: each row takes it. */
+    @Test
+    fun rowsFillTheListOnceItsHeightIsSet() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val adapter = AudioListAdapter()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.update(listOf(GameCenterSectionDividerWrapper()))
+        adapter.setListHeight(1920)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        assertEquals(1920, list.getChildAt(0).height)
     }
 }
