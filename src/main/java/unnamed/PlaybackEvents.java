@@ -167,7 +167,7 @@ public class PlaybackEvents {
     public void acquireControlLock(String name, boolean showControls, boolean keepShown) {
         controlLocks.add(name);
         if (showControls) {
-            controlsVisible = true;
+            setControlsVisible(true);
         }
     }
 
