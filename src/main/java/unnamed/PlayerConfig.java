@@ -19,6 +19,9 @@ public class PlayerConfig {
     private final int minBufferSeconds;
     private final int seekBackSeconds;
     private final int seekForwardSeconds;
+    private final int controlsTimeoutSeconds;
+    private final boolean trickPlayEnabled;
+    private final int[] seekSpeeds;
 
     private PlayerConfig(Builder builder) {
         autoPlay = builder.autoPlay;
@@ -34,6 +37,9 @@ public class PlayerConfig {
         minBufferSeconds = builder.minBufferSeconds;
         seekBackSeconds = builder.seekBackSeconds;
         seekForwardSeconds = builder.seekForwardSeconds;
+        controlsTimeoutSeconds = builder.controlsTimeoutSeconds;
+        trickPlayEnabled = builder.trickPlayEnabled;
+        seekSpeeds = builder.seekSpeeds;
     }
 
     public boolean isAutoPlay() {
