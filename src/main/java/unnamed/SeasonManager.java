@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,6 +30,7 @@ public class SeasonManager {
     private final SeasonsLoadedListener listener;
     private final StatsFilterInteractor interactor;
     private final StatsResourcesDao statsResourcesDao;
+    private Subscription seasonsSubscription;
 
     @Inject
     public SeasonManager(SeasonsLoadedListener listener, StatsFilterInteractor interactor, StatsResourcesDao statsResourcesDao) {
@@ -53,11 +55,21 @@ public class SeasonManager {
     }
 
     public void loadSeasons(int firstSeason, int lastSeason, List<String> hiddenSeasons) {
-        interactor.fetchSeasons()
+        seasonsSubscription = interactor.fetchSeasons()
                 .map(seasons -> teamSeasons(seasons, firstSeason, lastSeason, hiddenSeasons))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener::onSeasonsLoaded,
                         error -> LogHelper.e("SeasonManager", "Seasons failed to load", error));
+    }
+
+    /**
+     * Stops a season load still running; the page calls this when it is destroyed.
+     */
+    public void cancelLoading() {
+        if (seasonsSubscription != null) {
+            seasonsSubscription.unsubscribe();
+            seasonsSubscription = null;
+        }
     }
 
     static List<Season> teamSeasons(List<Season> seasons, int firstSeason, int lastSeason, List<String> hiddenSeasons) {

@@ -130,6 +130,11 @@ public class StatsFiltersFragment extends BaseContentFragment implements FilterU
 		editedFilter = filter.clone();
 	}
 
+	@Override public void onDestroy() {
+		seasonManager.cancelLoading();
+		super.onDestroy();
+	}
+
 	@Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
 		menu.clear();
