@@ -21,11 +21,53 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private final Function<Integer, Boolean> isHeader;
     private RecyclerView.ViewHolder headerHolder;
     private int headerPosition = RecyclerView.NO_POSITION;
+    private RecyclerView.Adapter observedAdapter;
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            headerPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            headerPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            headerPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            headerPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            headerPosition = RecyclerView.NO_POSITION;
+        }
+    };
 
     public StickyHeaderDecoration(RecyclerView recyclerView, boolean horizontal, Function<Integer, Boolean> isHeader) {
         this.recyclerView = recyclerView;
         this.horizontal = horizontal;
         this.isHeader = isHeader;
+        // The adapter may outlive the list (kept by its page across views): the observer is
+        // dropped when the list leaves the window and registered again at the next draw.
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(@NonNull View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(@NonNull View view) {
+                if (observedAdapter != null) {
+                    observedAdapter.unregisterAdapterDataObserver(dataObserver);
+                    observedAdapter = null;
+                }
+            }
+        });
     }
 
     @Override
@@ -69,6 +111,14 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @SuppressWarnings("unchecked")
     private View headerView(RecyclerView.Adapter adapter, int position) {
+        if (adapter != observedAdapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
+            adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
+            headerPosition = RecyclerView.NO_POSITION;
+        }
         int viewType = adapter.getItemViewType(position);
         if (headerHolder == null || headerHolder.getItemViewType() != viewType) {
             headerHolder = adapter.createViewHolder(recyclerView, viewType);
