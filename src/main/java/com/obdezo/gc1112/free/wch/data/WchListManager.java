@@ -388,10 +388,15 @@ public class WchListManager {
     private boolean saveFavorites() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         StringBuilder builder = new StringBuilder();
-        // keyAt walks the SparseArray in ascending id order, not rank order. Ids 12 and 5 are
-        // saved as "5,12,".
+        // Favorites are written in rank order, so the order survives a reload. Ids 12 (rank 0)
+        // and 5 (rank 1) are saved as "12,5,".
+        List<Integer> keys = new ArrayList<>();
         for (int i = 0; i < favorites.size(); i++) {
-            builder.append(favorites.keyAt(i)).append(",");
+            keys.add(favorites.keyAt(i));
+        }
+        Collections.sort(keys, (a, b) -> favorites.get(a).compareTo(favorites.get(b)));
+        for (int key : keys) {
+            builder.append(key).append(",");
         }
         // commit writes synchronously, and the widget broadcast goes out only when the write
         // succeeded.
