@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * favourite/follow dialog: each event is an action of the analytics SDK named after the club page,
  * with the team's abbreviation and what was picked.
  */
-public class ClubAnalytics implements AnalyticsTracker3 {
+public class ClubAnalytics implements ClubPageAnalyticsTracker {
 
     private static final String PAGE = "Club";
 

@@ -24,7 +24,7 @@ import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ScoreboardTracker;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -40,7 +40,7 @@ abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
     private final ShortContent shortContent;
     private final String adLabel;
 
-    private final AnalyticsTracker3 adStyle;
+    private final ClubPageAnalyticsTracker adStyle;
 
     @Nullable
     @BindView(R.id.scoreboardAdInfoLink)
@@ -49,7 +49,7 @@ abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
     public ClubPageScoreboardViewHolderBase(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig scoreboardConfig,
                                             GameActionPage gameActionPage, int horizontalItems, CarouselAdapterFactory carouselAdapterFactory,
                                             GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker,
-                                            AnalyticsTracker3 adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Factory carouselCallbacks,
+                                            ClubPageAnalyticsTracker adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Factory carouselCallbacks,
                                             PlayoffIntentFactory playoffIntents, StringProvider strings, ConfigRepository configRepository, ImageLoader imageLoader,
                                             GameStateUtil gameColors, ClockState.Factory scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,

@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ScoreboardTracker;
 import unnamed.ConfigRepository;
 import unnamed.GameActionPage;
@@ -34,7 +34,7 @@ public class ClubViewHolderFactory {
 
     private final CarouselAdapterFactory carouselAdapterFactory;
     private final ScoreboardTracker analyticsTracker;
-    private final AnalyticsTracker3 adStyle;
+    private final ClubPageAnalyticsTracker adStyle;
     private final PlayoffIntentFactory playoffIntents;
     private final StringProvider strings;
     private final ConfigRepository configRepository;
@@ -48,7 +48,7 @@ public class ClubViewHolderFactory {
 
     @Inject
     public ClubViewHolderFactory(CarouselAdapterFactory carouselAdapterFactory, ScoreboardTracker analyticsTracker,
-                                 AnalyticsTracker3 adStyle, PlayoffIntentFactory playoffIntents, StringProvider strings,
+                                 ClubPageAnalyticsTracker adStyle, PlayoffIntentFactory playoffIntents, StringProvider strings,
                                  ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors,
                                  ClockState.Factory scoreFormatter, CarouselPresenter.Factory carouselFactory, ClockManager clockManager,
                                  Platform deviceType, User user) {

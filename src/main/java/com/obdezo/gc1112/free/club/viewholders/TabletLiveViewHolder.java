@@ -25,7 +25,7 @@ import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter;
 import com.obdezo.gc1112.free.scores.views.CarouselHeaderRecyclerView;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ScoreboardTracker;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -50,7 +50,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
 
     TabletLiveViewHolder(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig scoreboardConfig,
                          GameActionPage gameActionPage, int horizontalItems, CarouselAdapterFactory carouselAdapterFactory,
-                         GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker, AnalyticsTracker3 adStyle,
+                         GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker, ClubPageAnalyticsTracker adStyle,
                          boolean singleCarousel, ShortContent shortContent, String adLabel, CarouselPresenter.Factory carouselCallbacks,
                          PlayoffIntentFactory playoffIntents, StringProvider strings, ConfigRepository configRepository,
                          ImageLoader imageLoader, GameStateUtil gameColors, ClockState.Factory scoreFormatter, ClockManager clockManager,

@@ -41,7 +41,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ScoreboardTracker;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -98,7 +98,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
     @Inject
     TeamColorProvider teamColors;
 
-    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, CarouselAdapterFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, CarouselPresenter.Factory gameActionFactory, PlayoffIntentFactory intents, StringProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors, ClockState.Factory scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
+    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, CarouselAdapterFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker5, ClubPageAnalyticsTracker analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, CarouselPresenter.Factory gameActionFactory, PlayoffIntentFactory intents, StringProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors, ClockState.Factory scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, listViewParent, verticalPosition, config, gameActionPage, itemWidth, gameCardFactory, gameItemListener, analyticsTracker5, analyticsTracker3, carouselRowContent, screenCategoryName, gameActionFactory, intents, stringResources, configRepository, imageLoader, gameColors, scoreboardDateProviderService, clockManager, deviceType, user);
         // Injection is skipped in the layout editor, so the injected colour helpers stay null
         // there.

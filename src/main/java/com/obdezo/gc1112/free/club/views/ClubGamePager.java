@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ScoreboardDateAdapter;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.ScoreboardDateAdapter;
 public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameSelectorListener {
 
     @Inject
-    AnalyticsTracker3 analyticsTracker;
+    ClubPageAnalyticsTracker analyticsTracker;
     @BindView(R.id.game_pager)
     ViewPager2 gamePager;
     @BindView(R.id.game_selector)

@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 
 /**
  * Injects the fields of a ClubGamePager after construction; one instance serves every
@@ -26,14 +26,14 @@ import unnamed.AnalyticsTracker3;
     "cast"
 })
 public final class ClubGamePager_MembersInjector implements MembersInjector<ClubGamePager> {
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider;
 
-  public ClubGamePager_MembersInjector(Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+  public ClubGamePager_MembersInjector(Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<ClubGamePager> create(
-      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+      Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider) {
     return new ClubGamePager_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ClubGamePager_MembersInjector implements MembersInjector<Club
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGamePager.analyticsTracker")
   public static void injectAnalyticsTracker(ClubGamePager instance,
-      AnalyticsTracker3 analyticsTracker) {
+      ClubPageAnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 }

@@ -38,7 +38,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TeamColorProvider;
@@ -75,7 +75,7 @@ public class ClubGameSelector extends FrameLayout {
 	Platform deviceType;
 
 	@Inject
-	AnalyticsTracker3 tracker;
+	ClubPageAnalyticsTracker tracker;
 
 	@BindView(R.id.schedule_cell)
 	View scheduleCell;

@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.TeamColorProvider;
 
 /**
@@ -41,12 +41,12 @@ public final class ClubGameSelector_MembersInjector implements MembersInjector<C
 
   private final Provider<Platform> deviceTypeProvider;
 
-  private final Provider<AnalyticsTracker3> trackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> trackerProvider;
 
   public ClubGameSelector_MembersInjector(Provider<TeamColorProvider> teamColorsProvider,
       Provider<StringProvider> stringsProvider, Provider<PreferencesHelper> featureFlagsProvider,
       Provider<GameStateUtil> gameUtilsProvider, Provider<Platform> deviceTypeProvider,
-      Provider<AnalyticsTracker3> trackerProvider) {
+      Provider<ClubPageAnalyticsTracker> trackerProvider) {
     this.teamColorsProvider = teamColorsProvider;
     this.stringsProvider = stringsProvider;
     this.featureFlagsProvider = featureFlagsProvider;
@@ -58,7 +58,7 @@ public final class ClubGameSelector_MembersInjector implements MembersInjector<C
   public static MembersInjector<ClubGameSelector> create(
       Provider<TeamColorProvider> teamColorsProvider, Provider<StringProvider> stringsProvider,
       Provider<PreferencesHelper> featureFlagsProvider, Provider<GameStateUtil> gameUtilsProvider,
-      Provider<Platform> deviceTypeProvider, Provider<AnalyticsTracker3> trackerProvider) {
+      Provider<Platform> deviceTypeProvider, Provider<ClubPageAnalyticsTracker> trackerProvider) {
     return new ClubGameSelector_MembersInjector(teamColorsProvider, stringsProvider, featureFlagsProvider, gameUtilsProvider, deviceTypeProvider, trackerProvider);
   }
 
@@ -98,7 +98,7 @@ public final class ClubGameSelector_MembersInjector implements MembersInjector<C
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGameSelector.tracker")
-  public static void injectTracker(ClubGameSelector instance, AnalyticsTracker3 tracker) {
+  public static void injectTracker(ClubGameSelector instance, ClubPageAnalyticsTracker tracker) {
     instance.tracker = tracker;
   }
 }

@@ -34,7 +34,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
@@ -65,7 +65,7 @@ public class ClubInfoLink extends LinearLayout {
     private Team team;
     private String sourceName;
     private ShortContent content;
-    private AnalyticsTracker3 tracker;
+    private ClubPageAnalyticsTracker tracker;
 
     public ClubInfoLink(Context context) {
         super(context);
@@ -168,7 +168,7 @@ public class ClubInfoLink extends LinearLayout {
         imageLoader.loadIconImage(this.icon, url, iconListener);
     }
 
-    public void bind(ShortContent info, String sourceName, Team team, AnalyticsTracker3 tracker, int iconTint, int textColor, boolean hideDivider) {
+    public void bind(ShortContent info, String sourceName, Team team, ClubPageAnalyticsTracker tracker, int iconTint, int textColor, boolean hideDivider) {
         content = info;
         this.tracker = tracker;
         this.sourceName = sourceName;

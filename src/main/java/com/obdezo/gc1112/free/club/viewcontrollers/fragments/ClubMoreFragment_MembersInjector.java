@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -42,7 +42,7 @@ public final class ClubMoreFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<ApiClient> fetcherProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
@@ -54,7 +54,7 @@ public final class ClubMoreFragment_MembersInjector implements MembersInjector<C
 
   public ClubMoreFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> strings2Provider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
@@ -71,7 +71,7 @@ public final class ClubMoreFragment_MembersInjector implements MembersInjector<C
   public static MembersInjector<ClubMoreFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> strings2Provider) {
     return new ClubMoreFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, strings2Provider);

@@ -17,7 +17,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment
 import javax.inject.Inject;
 
 import unnamed.ApiClient;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.TeamColorProvider;
 import unnamed.TextFormatter;
@@ -33,7 +33,7 @@ public abstract class ClubPageContentFragment<T extends ClubPageSection> extends
     @Inject
     ApiClient fetcher;
     @Inject
-    AnalyticsTracker3 analyticsTracker;
+    ClubPageAnalyticsTracker analyticsTracker;
     @Inject
     Platform deviceType;
     @Inject

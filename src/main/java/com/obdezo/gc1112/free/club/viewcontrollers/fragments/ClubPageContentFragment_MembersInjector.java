@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -43,7 +43,7 @@ public final class ClubPageContentFragment_MembersInjector<T extends ClubPageSec
 
   private final Provider<ApiClient> fetcherProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
@@ -54,7 +54,7 @@ public final class ClubPageContentFragment_MembersInjector<T extends ClubPageSec
   public ClubPageContentFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
@@ -70,7 +70,7 @@ public final class ClubPageContentFragment_MembersInjector<T extends ClubPageSec
   public static <T extends ClubPageSection> MembersInjector<ClubPageContentFragment<T>> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider) {
     return new ClubPageContentFragment_MembersInjector<T>(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider);
@@ -102,7 +102,7 @@ public final class ClubPageContentFragment_MembersInjector<T extends ClubPageSec
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageContentFragment.analyticsTracker")
   public static <T extends ClubPageSection> void injectAnalyticsTracker(
-      ClubPageContentFragment<T> instance, AnalyticsTracker3 analyticsTracker) {
+      ClubPageContentFragment<T> instance, ClubPageAnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 

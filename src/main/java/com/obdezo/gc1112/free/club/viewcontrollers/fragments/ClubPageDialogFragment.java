@@ -16,13 +16,13 @@ import com.obdezo.gc1112.free.R;
 import javax.inject.Inject;
 
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import dagger.android.support.AndroidSupportInjection;
 
 public class ClubPageDialogFragment extends DialogFragment {
 
     @Inject
-    AnalyticsTracker3 tracker;
+    ClubPageAnalyticsTracker tracker;
     @Inject
     PreferencesHelper settings;
 

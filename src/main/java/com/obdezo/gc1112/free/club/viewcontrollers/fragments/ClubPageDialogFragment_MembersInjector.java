@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 
 /**
  * The supertype injector is typed against the support-library DialogFragment rather than an app
@@ -27,18 +27,18 @@ import unnamed.AnalyticsTracker3;
     "cast"
 })
 public final class ClubPageDialogFragment_MembersInjector implements MembersInjector<ClubPageDialogFragment> {
-  private final Provider<AnalyticsTracker3> trackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> trackerProvider;
 
   private final Provider<PreferencesHelper> settingsProvider;
 
-  public ClubPageDialogFragment_MembersInjector(Provider<AnalyticsTracker3> trackerProvider,
+  public ClubPageDialogFragment_MembersInjector(Provider<ClubPageAnalyticsTracker> trackerProvider,
       Provider<PreferencesHelper> settingsProvider) {
     this.trackerProvider = trackerProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static MembersInjector<ClubPageDialogFragment> create(
-      Provider<AnalyticsTracker3> trackerProvider, Provider<PreferencesHelper> settingsProvider) {
+      Provider<ClubPageAnalyticsTracker> trackerProvider, Provider<PreferencesHelper> settingsProvider) {
     return new ClubPageDialogFragment_MembersInjector(trackerProvider, settingsProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ClubPageDialogFragment_MembersInjector implements MembersInje
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment.tracker")
-  public static void injectTracker(ClubPageDialogFragment instance, AnalyticsTracker3 tracker) {
+  public static void injectTracker(ClubPageDialogFragment instance, ClubPageAnalyticsTracker tracker) {
     instance.tracker = tracker;
   }
 

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.AdLoader;
 import unnamed.AdListenerAdapter;
 import com.google.android.gms.ads.AdSize;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import io.reactivex.disposables.Disposable;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
@@ -56,7 +56,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
     @Inject
     ConfigManager configManager;
     @Inject
-    AnalyticsTracker3 tracker;
+    ClubPageAnalyticsTracker tracker;
     @Inject
     ShareHelper articleLauncher;
 

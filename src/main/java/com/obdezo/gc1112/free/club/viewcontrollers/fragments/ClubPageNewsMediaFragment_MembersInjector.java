@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 import unnamed.AdLoader;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -46,7 +46,7 @@ public final class ClubPageNewsMediaFragment_MembersInjector implements MembersI
 
   private final Provider<ApiClient> fetcherProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
@@ -64,19 +64,19 @@ public final class ClubPageNewsMediaFragment_MembersInjector implements MembersI
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<AnalyticsTracker3> trackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> trackerProvider;
 
   private final Provider<ShareHelper> articleLauncherProvider;
 
   public ClubPageNewsMediaFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<ClubInteractor> clubInteractorProvider, Provider<AdLoader> adLoaderProvider,
       Provider<StringProvider> stringsProvider2, Provider<Platform> deviceTypeProvider2,
-      Provider<ConfigManager> configManagerProvider, Provider<AnalyticsTracker3> trackerProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<ClubPageAnalyticsTracker> trackerProvider,
       Provider<ShareHelper> articleLauncherProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -98,12 +98,12 @@ public final class ClubPageNewsMediaFragment_MembersInjector implements MembersI
   public static MembersInjector<ClubPageNewsMediaFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<ClubInteractor> clubInteractorProvider, Provider<AdLoader> adLoaderProvider,
       Provider<StringProvider> stringsProvider2, Provider<Platform> deviceTypeProvider2,
-      Provider<ConfigManager> configManagerProvider, Provider<AnalyticsTracker3> trackerProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<ClubPageAnalyticsTracker> trackerProvider,
       Provider<ShareHelper> articleLauncherProvider) {
     return new ClubPageNewsMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, clubInteractorProvider, adLoaderProvider, stringsProvider2, deviceTypeProvider2, configManagerProvider, trackerProvider, articleLauncherProvider);
   }
@@ -150,7 +150,7 @@ public final class ClubPageNewsMediaFragment_MembersInjector implements MembersI
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment.tracker")
-  public static void injectTracker(ClubPageNewsMediaFragment instance, AnalyticsTracker3 tracker) {
+  public static void injectTracker(ClubPageNewsMediaFragment instance, ClubPageAnalyticsTracker tracker) {
     instance.tracker = tracker;
   }
 

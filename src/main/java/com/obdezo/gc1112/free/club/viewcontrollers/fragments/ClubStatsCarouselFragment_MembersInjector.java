@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.CategoryNames;
@@ -45,7 +45,7 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
 
   private final Provider<ApiClient> fetcherProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
@@ -64,7 +64,7 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
   public ClubStatsCarouselFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<ClubInteractor> clubInteractorProvider, Provider<StringProvider> stringProvider,
@@ -87,7 +87,7 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
   public static MembersInjector<ClubStatsCarouselFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
-      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<ClubInteractor> clubInteractorProvider, Provider<StringProvider> stringProvider,

@@ -13,7 +13,7 @@ import com.obdezo.core.model.club.Team;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 import unnamed.FavFollowAdapter;
 import dagger.android.support.AndroidSupportInjection;
 
@@ -33,7 +33,7 @@ public class FavFollowDialogFragment extends DialogFragment {
     ClubListManager clubListManager;
 
     @Inject
-    AnalyticsTracker3 favFollowTracker;
+    ClubPageAnalyticsTracker favFollowTracker;
 
     private Team selectedTeam;
     private OnFavFollowListener listener;

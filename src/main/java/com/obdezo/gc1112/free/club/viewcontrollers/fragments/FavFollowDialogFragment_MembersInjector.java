@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker3;
+import unnamed.ClubPageAnalyticsTracker;
 
 /**
  * Fills the favourite/follow dialog's club list manager and tracker; the parent is the support
@@ -29,10 +29,10 @@ import unnamed.AnalyticsTracker3;
 public final class FavFollowDialogFragment_MembersInjector implements MembersInjector<FavFollowDialogFragment> {
   private final Provider<ClubListManager> clubListManagerProvider;
 
-  private final Provider<AnalyticsTracker3> favFollowTrackerProvider;
+  private final Provider<ClubPageAnalyticsTracker> favFollowTrackerProvider;
 
   public FavFollowDialogFragment_MembersInjector(Provider<ClubListManager> clubListManagerProvider,
-      Provider<AnalyticsTracker3> favFollowTrackerProvider) {
+      Provider<ClubPageAnalyticsTracker> favFollowTrackerProvider) {
     this.clubListManagerProvider = clubListManagerProvider;
     this.favFollowTrackerProvider = favFollowTrackerProvider;
   }
@@ -42,7 +42,7 @@ public final class FavFollowDialogFragment_MembersInjector implements MembersInj
    */
   public static MembersInjector<FavFollowDialogFragment> create(
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<AnalyticsTracker3> favFollowTrackerProvider) {
+      Provider<ClubPageAnalyticsTracker> favFollowTrackerProvider) {
     return new FavFollowDialogFragment_MembersInjector(clubListManagerProvider, favFollowTrackerProvider);
   }
 
@@ -60,7 +60,7 @@ public final class FavFollowDialogFragment_MembersInjector implements MembersInj
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment.favFollowTracker")
   public static void injectFavFollowTracker(FavFollowDialogFragment instance,
-      AnalyticsTracker3 favFollowTracker) {
+      ClubPageAnalyticsTracker favFollowTracker) {
     instance.favFollowTracker = favFollowTracker;
   }
 }

@@ -13,7 +13,7 @@ import com.obdezo.core.model.video.VideoAsset;
  * teams). The
  * program's graph gives the implementation.
  */
-public interface AnalyticsTracker3 {
+public interface ClubPageAnalyticsTracker {
 
     void trackGameSelected(Game game, Team team, int position);
 
