@@ -11,22 +11,22 @@ import javax.inject.Inject;
 /**
  * Tracks a score row: opening and closing its details and going to its game's centre.
  */
-public class ScoreboardTracker extends AnalyticsTracker5 {
+public class ScoreboardTracker extends ScoresAnalyticsTracker {
 
     @Inject
     public ScoreboardTracker() {
     }
 
     public void trackExpand(Game game) {
-        Analytics.trackAction(AnalyticsTracker5.SCOREBOARD + "Expand", gameData(game));
+        Analytics.trackAction(ScoresAnalyticsTracker.SCOREBOARD + "Expand", gameData(game));
     }
 
     public void trackCollapse(Game game) {
-        Analytics.trackAction(AnalyticsTracker5.SCOREBOARD + "Collapse", gameData(game));
+        Analytics.trackAction(ScoresAnalyticsTracker.SCOREBOARD + "Collapse", gameData(game));
     }
 
     public void trackGameCenterClick(Game game, boolean expanded) {
-        Analytics.trackAction(AnalyticsTracker5.SCOREBOARD + (expanded ? "Expanded : " : "") + "Game Center Click", gameData(game));
+        Analytics.trackAction(ScoresAnalyticsTracker.SCOREBOARD + (expanded ? "Expanded : " : "") + "Game Center Click", gameData(game));
     }
 
     private static Map<String, Object> gameData(Game game) {

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import org.joda.time.LocalDate;
 import org.joda.time.base.AbstractPartial;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.ConfigRepository;
 import unnamed.DateProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -69,7 +69,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     @Inject
     ClubScoreboardPresenter(final ConfigManager configManager, final ScoreboardListView scoreboardListView, final ClockManager clockManager,
             final StringProvider stringProvider, final ScheduleRepository scheduleRepository, final TeamColorProvider teamColorProvider,
-            final ImageLoader imageLoader, final User user, final Platform deviceType, final AnalyticsTracker5 analyticsTracker,
+            final ImageLoader imageLoader, final User user, final Platform deviceType, final ScoresAnalyticsTracker analyticsTracker,
             final GameStateUtil gameColors, final ConfigRepository configRepository, final PaywallFactory paywallFactory,
             final PaywallIntentBuilder paywallIntentBuilder, final PaywallIntentFactory paywallIntentFactory, final ScoreboardViewModel.Factory viewModelFactory,
             final PreviewScoreboardViewModel.Factory previewViewModelFactory, ScoreboardViewHolderFactory viewHolderFactory,

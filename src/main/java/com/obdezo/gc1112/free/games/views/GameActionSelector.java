@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker4;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.ActivityIntentHandler;
 import io.reactivex.disposables.Disposable;
 import unnamed.GameActionPage;
@@ -83,7 +83,7 @@ public class GameActionSelector extends LinearLayout {
     private GameActionTracker videoOpener;
     private GameActionPage ticketTypeProvider;
     private Disposable subscription;
-    private AnalyticsTracker5 trackingInteractor;
+    private ScoresAnalyticsTracker trackingInteractor;
     private String ticketLinkLabel;
     private int tintColor;
 
@@ -319,7 +319,7 @@ public class GameActionSelector extends LinearLayout {
         videoOpener.openVideo(watchButton);
     }
 
-    public void setTrackingInteractor(AnalyticsTracker5 trackingInteractor) {
+    public void setTrackingInteractor(ScoresAnalyticsTracker trackingInteractor) {
         this.trackingInteractor = trackingInteractor;
     }
 

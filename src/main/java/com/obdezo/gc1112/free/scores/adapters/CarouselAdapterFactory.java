@@ -12,7 +12,7 @@ import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.CategoryNames;
 import unnamed.TeamColorProvider;
 
@@ -24,7 +24,7 @@ public class CarouselAdapterFactory {
 
     private final Context context;
     private final StringProvider strings;
-    private final AnalyticsTracker5 analytics;
+    private final ScoresAnalyticsTracker analytics;
     private final VideoPlaybackInteractor videoInteractor;
     private final Platform deviceType;
     private final CategoryNames statsProvider;
@@ -33,7 +33,7 @@ public class CarouselAdapterFactory {
     private final CompanionBridge companionBridge;
 
     @Inject
-    public CarouselAdapterFactory(Context context, StringProvider strings, AnalyticsTracker5 analytics,
+    public CarouselAdapterFactory(Context context, StringProvider strings, ScoresAnalyticsTracker analytics,
                                   VideoPlaybackInteractor videoInteractor, Platform deviceType, CategoryNames statsProvider,
                                   TeamColorProvider logoResolver, User user, CompanionBridge companionBridge) {
         this.context = context;

@@ -9,7 +9,7 @@ import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.CategoryNames;
 import unnamed.TeamColorProvider;
 
@@ -24,7 +24,7 @@ abstract class FixedWidthGameCarouselAdapter extends GameCarouselAdapter {
     private final int visibleItemCount;
 
     FixedWidthGameCarouselAdapter(int visibleItemCount, Resources resources, StringProvider strings,
-                                  AnalyticsTracker5 analytics, VideoPlaybackInteractor videoInteractor, Platform deviceType,
+                                  ScoresAnalyticsTracker analytics, VideoPlaybackInteractor videoInteractor, Platform deviceType,
                                   CategoryNames statsProvider, TeamColorProvider logoResolver, GameItemListener listener,
                                   User user, CompanionBridge companionBridge) {
         super(resources, strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.CategoryNames;
 import unnamed.ContentItem2;
 import unnamed.DateFormatter;
@@ -68,7 +68,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     private final CompanionBridge companionBridge;
     private final Platform deviceType;
     private final CategoryNames statsProvider;
-    private final AnalyticsTracker5 analytics;
+    private final ScoresAnalyticsTracker analytics;
     private final VideoPlaybackInteractor videoInteractor;
     private final GameItemListener listener;
     private final unnamed.TeamColorProvider teamLogoResolver;
@@ -86,7 +86,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
     GameCarouselAdapter(final Resources resources,
                         final StringProvider strings,
-                        final AnalyticsTracker5 analytics,
+                        final ScoresAnalyticsTracker analytics,
                         final VideoPlaybackInteractor videoInteractor,
                         final Platform deviceType,
                         final CategoryNames statsProvider,

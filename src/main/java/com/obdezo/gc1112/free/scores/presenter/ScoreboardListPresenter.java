@@ -23,7 +23,7 @@ import javax.inject.Named;
 
 import org.joda.time.LocalDate;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.ConfigRepository;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -60,7 +60,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             final ScoreboardListView view,
                             @Named("scoreboardViewType") final int viewType,
                             @Named("scoreboardDate") final LocalDate scoreboardDate,
-                            final AnalyticsTracker5 recapTracker,
+                            final ScoresAnalyticsTracker recapTracker,
                             @Named("shouldRefresh") final boolean shouldRefresh,
                             final GameStateUtil gameColors, final PaywallFactory sessionProvider,
                             final PaywallIntentBuilder vodIntentFactory,

@@ -34,7 +34,7 @@ import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.ConfigRepository;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -62,7 +62,7 @@ public abstract class ScoreboardPresenter
     protected final Platform eventTracker;
     protected int layoutOffset;
     protected int viewType;
-    protected final AnalyticsTracker5 recapTracker;
+    protected final ScoresAnalyticsTracker recapTracker;
 
     private final ScoreboardViewHolderFactory viewHolderFactory;
     private final PaywallIntentBuilder vodIntentFactory;
@@ -74,7 +74,7 @@ public abstract class ScoreboardPresenter
                                   final User user,
                                   final Platform eventTracker,
                                   final ScoreboardListView view,
-                                  final AnalyticsTracker5 recapTracker,
+                                  final ScoresAnalyticsTracker recapTracker,
                                   final int viewType,
                                   final GameStateUtil gameColors, final PaywallFactory sessionProvider,
                                   final PaywallIntentBuilder vodIntentFactory,

@@ -30,7 +30,7 @@ import unnamed.GameActionTracker;
 import unnamed.GameCenterHost;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +44,7 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
     private ScoreboardPagerFragment pagerFragment;
     @Inject public ConfigManager configManager;
     @Inject public OverrideStrings overrideStrings;
-    @Inject public AnalyticsTracker5 analytics;
+    @Inject public ScoresAnalyticsTracker analytics;
     @Inject public VideoIntentFactory videoIntentFactory;
     @Inject public ImageLoader nhlImageUtil;
 

@@ -57,7 +57,7 @@ import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
 import unnamed.ActivityIntentHandler;
 import unnamed.AnalyticsTracker4;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.CastHandler;
 import unnamed.EditorialNavigator;
 import unnamed.PaywallResult;
@@ -78,7 +78,7 @@ public class ScoreboardListFragment extends BaseContentFragment
     @Inject ScoreboardListPresenter presenter;
     @Inject CastHandler castHandler;
     @Inject PaywallIntentBuilder intentFactory;
-    @Inject AnalyticsTracker5 tracker;
+    @Inject ScoresAnalyticsTracker tracker;
     @Inject StringProvider strings;
     @Inject EditorialNavigator editorialNavigator;
     @Inject User user;

@@ -37,7 +37,7 @@ import org.joda.time.LocalDate;
 import org.joda.time.Seconds;
 
 import unnamed.ActivityIntentHandler;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import unnamed.ConfigRepository;
 import unnamed.DateProvider;
 import unnamed.DateSelectionListener;
@@ -60,7 +60,7 @@ public class ScoreboardPagerFragment extends NavFragment
     @Inject StringProvider strings;
     @Inject Platform dataSource;
     @Inject User user;
-    @Inject AnalyticsTracker5 tracker;
+    @Inject ScoresAnalyticsTracker tracker;
     @Inject ConfigRepository configRepository;
     @Inject DateProvider dateCalculator;
 

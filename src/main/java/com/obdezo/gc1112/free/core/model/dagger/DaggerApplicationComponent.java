@@ -884,7 +884,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 import unnamed.EditorialNavigator_Factory;
 import unnamed.ClubAnalytics_Factory;
-import unnamed.AnalyticsTracker5_Factory;
+import unnamed.ScoresAnalyticsTracker_Factory;
 import unnamed.TrackingInteractor_Factory;
 import unnamed.Tracker_Factory;
 import unnamed.PaywallIntentFactory_Factory;
@@ -988,7 +988,7 @@ import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter;
 import com.obdezo.gc1112.free.settings.presenters.SettingsListPresenter_Factory;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor_Factory;
 import unnamed.PreferenceLoader_Factory;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoresAnalyticsTracker;
 import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
 import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory_Factory;
 import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter_Factory_Factory;
@@ -7264,7 +7264,7 @@ public final class DaggerApplicationComponent {
         /**
          * Despite its name, this field provides ScoreboardAnalytics, not a presenter.
          */
-        private Provider<AnalyticsTracker5> presenterProvider;
+        private Provider<ScoresAnalyticsTracker> presenterProvider;
 
         private ScoreboardPagerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardPagerFragment scoreboardPagerFragmentParam) {
@@ -7278,7 +7278,7 @@ public final class DaggerApplicationComponent {
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
+            this.presenterProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -7330,10 +7330,10 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides the scoreboard's AnalyticsTracker5. The same
+         * Despite its name, this field provides the scoreboard's ScoresAnalyticsTracker. The same
          * wrapped provider goes to the carousel adapter factory and is injected into the fragment.
          */
-        private Provider<AnalyticsTracker5> repositoryProvider;
+        private Provider<ScoresAnalyticsTracker> repositoryProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
@@ -7366,7 +7366,7 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
             this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
+            this.repositoryProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
             this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
@@ -7378,7 +7378,7 @@ public final class DaggerApplicationComponent {
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, ScoresAnalyticsTracker_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
@@ -7428,11 +7428,11 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides the scoreboard's AnalyticsTracker5. The carousel
+         * Despite its name, this field provides the scoreboard's ScoresAnalyticsTracker. The carousel
          * adapter factory reads this one wrapped provider, and it is also injected into the
          * fragment.
          */
-        private Provider<AnalyticsTracker5> repositoryProvider;
+        private Provider<ScoresAnalyticsTracker> repositoryProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
@@ -7462,7 +7462,7 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
             this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(AnalyticsTracker5_Factory.create());
+            this.repositoryProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
             this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
             this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
@@ -7470,7 +7470,7 @@ public final class DaggerApplicationComponent {
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, AnalyticsTracker5_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.configManagerProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, ScoreboardGameComparator_Factory.create(component.clubListManagerProvider), component.imageLoaderProvider, component.userProvider, component.platformProvider, (Provider) fragmentProvider, integerProvider, localDateProvider, ScoresAnalyticsTracker_Factory.create(), booleanFlagProvider, component.gameColorsProvider, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, component.companionBridgeProvider, component.authTokenStore));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
@@ -9132,7 +9132,7 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, AnalyticsTracker5_Factory.create(), component.gameColorsProvider, component.authTokenStore, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, (Provider) fragmentProvider, component.clockManagerProvider, component.overrideStringsProvider, component.scheduleRepositoryProvider, component.clubPreferences, component.imageLoaderProvider, component.userProvider, component.platformProvider, ScoresAnalyticsTracker_Factory.create(), component.gameColorsProvider, component.authTokenStore, component.paywallFactory, component.paywallIntentBuilder, PaywallIntentFactory_Factory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, component.companionBridgeProvider, component.dateProviderProvider));
     this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 

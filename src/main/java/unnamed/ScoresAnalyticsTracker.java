@@ -15,12 +15,12 @@ import javax.inject.Inject;
  * Tracks what the user does on the scores screens and a game's cards and action buttons: each
  * click or view is an action, with the game, team, player and video it concerns.
  */
-public class AnalyticsTracker5 {
+public class ScoresAnalyticsTracker {
 
     static final String SCOREBOARD = "Scoreboard : ";
 
     @Inject
-    public AnalyticsTracker5() {
+    public ScoresAnalyticsTracker() {
     }
 
     public void trackVideoClick(Game game, Object viewType) {
