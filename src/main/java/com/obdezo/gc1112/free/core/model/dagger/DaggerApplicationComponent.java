@@ -700,8 +700,8 @@ import unnamed.Analytics_Factory;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsSession_Factory;
 import unnamed.AnalyticsTracker4_Factory;
-import unnamed.AnalyticsTracker6;
-import unnamed.AnalyticsTracker6_Factory;
+import unnamed.EventHubAnalyticsTracker;
+import unnamed.EventHubAnalyticsTracker_Factory;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
@@ -5954,7 +5954,7 @@ public final class DaggerApplicationComponent {
          * component draws from the same wrapper.
          */
         private void initialize(WchScheduleListChildFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
+            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -5974,7 +5974,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<AnalyticsTracker6> presenter;
+        private Provider<EventHubAnalyticsTracker> presenter;
     }
 
     private static final class WchPageVideoMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
@@ -5989,7 +5989,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageVideoMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
+            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6012,7 +6012,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<AnalyticsTracker6> presenter;
+        private Provider<EventHubAnalyticsTracker> presenter;
     }
 
     private static final class WchPageNewsMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
@@ -6027,7 +6027,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageNewsMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
+            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6046,7 +6046,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<AnalyticsTracker6> presenter;
+        private Provider<EventHubAnalyticsTracker> presenter;
     }
 
     private static final class WchMoreFragmentSubcomponentImpl implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
@@ -6061,7 +6061,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchMoreFragment fragment){
-            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
+            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6085,7 +6085,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<AnalyticsTracker6> presenter;
+        private Provider<EventHubAnalyticsTracker> presenter;
     }
 
     private static final class VideoPlayerFragmentSubcomponentImpl implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent { 
@@ -10217,7 +10217,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<AnalyticsTracker6> wchPagePresenterProvider;
+        private Provider<EventHubAnalyticsTracker> wchPagePresenterProvider;
         private final WchPageActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
 
@@ -10239,7 +10239,7 @@ public final class DaggerApplicationComponent {
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Cached so repeated injections through this subcomponent reuse one tracker.
-            this.wchPagePresenterProvider = DoubleCheck.provider(AnalyticsTracker6_Factory.create());
+            this.wchPagePresenterProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         /**

@@ -45,7 +45,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AccessPolicy;
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionTracker;
@@ -89,7 +89,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     @Inject
     Platform imageLoader;
     @Inject
-    AnalyticsTracker6 analytics;
+    EventHubAnalyticsTracker analytics;
 
     AdManagerAdView adView;
 

@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import unnamed.AccessPolicy;
 import unnamed.AdLoader;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.AudioController;
@@ -116,7 +116,7 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
 
   private final Provider<Platform> imageLoaderProvider;
 
-  private final Provider<AnalyticsTracker6> analyticsProvider;
+  private final Provider<EventHubAnalyticsTracker> analyticsProvider;
 
   private final Provider<PaywallIntentBuilder> intentFactoryProvider;
 
@@ -142,7 +142,7 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
       Provider<User> userProvider2, Provider<ApiClient> contentRepositoryProvider2,
       Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> preferencesProvider,
       Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> imageLoaderProvider,
-      Provider<AnalyticsTracker6> analyticsProvider,
+      Provider<EventHubAnalyticsTracker> analyticsProvider,
       Provider<PaywallIntentBuilder> intentFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.livenowPresenterProvider = livenowPresenterProvider;
@@ -204,7 +204,7 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
       Provider<User> userProvider2, Provider<ApiClient> contentRepositoryProvider2,
       Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> preferencesProvider,
       Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> imageLoaderProvider,
-      Provider<AnalyticsTracker6> analyticsProvider,
+      Provider<EventHubAnalyticsTracker> analyticsProvider,
       Provider<PaywallIntentBuilder> intentFactoryProvider) {
     return new WchPageActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, stringsProvider2, userProvider2, contentRepositoryProvider2, configManagerProvider2, preferencesProvider, eventTrackerProvider, imageLoaderProvider, analyticsProvider, intentFactoryProvider);
   }
@@ -282,7 +282,7 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.analytics")
-  public static void injectAnalytics(WchPageActivity instance, AnalyticsTracker6 analytics) {
+  public static void injectAnalytics(WchPageActivity instance, EventHubAnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 

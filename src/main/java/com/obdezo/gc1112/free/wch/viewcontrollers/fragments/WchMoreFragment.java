@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.Logger;
 
 /**
@@ -37,7 +37,7 @@ public class WchMoreFragment extends WchPageContentFragment<InsiderMoreSection> 
     StringProvider stringConfig;
 
     @Inject
-    AnalyticsTracker6 analytics;
+    EventHubAnalyticsTracker analytics;
 
     @Inject
     ClubListManager clubListManager;

@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -42,21 +42,21 @@ public final class WchMoreFragment_MembersInjector implements MembersInjector<Wc
 
   private final Provider<ApiClient> sessionManagerProvider;
 
-  private final Provider<AnalyticsTracker6> trackerProvider;
+  private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
   private final Provider<StringProvider> stringConfigProvider;
 
-  private final Provider<AnalyticsTracker6> analyticsProvider;
+  private final Provider<EventHubAnalyticsTracker> analyticsProvider;
 
   private final Provider<ClubListManager> clubListManagerProvider;
 
   public WchMoreFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
-      Provider<AnalyticsTracker6> analyticsProvider,
+      Provider<EventHubAnalyticsTracker> analyticsProvider,
       Provider<ClubListManager> clubListManagerProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -75,9 +75,9 @@ public final class WchMoreFragment_MembersInjector implements MembersInjector<Wc
   public static MembersInjector<WchMoreFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
-      Provider<AnalyticsTracker6> analyticsProvider,
+      Provider<EventHubAnalyticsTracker> analyticsProvider,
       Provider<ClubListManager> clubListManagerProvider) {
     return new WchMoreFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, stringConfigProvider, analyticsProvider, clubListManagerProvider);
   }
@@ -101,7 +101,7 @@ public final class WchMoreFragment_MembersInjector implements MembersInjector<Wc
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment.analytics")
-  public static void injectAnalytics(WchMoreFragment instance, AnalyticsTracker6 analytics) {
+  public static void injectAnalytics(WchMoreFragment instance, EventHubAnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 

@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.TeamColorProvider;
@@ -40,7 +40,7 @@ public abstract class WchPageContentFragment<T extends ClubPageSection> extends 
     ApiClient sessionManager;
 
     @Inject
-    AnalyticsTracker6 tracker;
+    EventHubAnalyticsTracker tracker;
 
     @Inject
     Platform deviceType;

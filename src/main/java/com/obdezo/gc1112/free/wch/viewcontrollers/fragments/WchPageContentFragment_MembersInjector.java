@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -41,14 +41,14 @@ public final class WchPageContentFragment_MembersInjector<T extends ClubPageSect
 
   private final Provider<ApiClient> sessionManagerProvider;
 
-  private final Provider<AnalyticsTracker6> trackerProvider;
+  private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
   public WchPageContentFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -61,7 +61,7 @@ public final class WchPageContentFragment_MembersInjector<T extends ClubPageSect
   public static <T extends ClubPageSection> MembersInjector<WchPageContentFragment<T>> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider) {
     return new WchPageContentFragment_MembersInjector<T>(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider);
   }
@@ -90,7 +90,7 @@ public final class WchPageContentFragment_MembersInjector<T extends ClubPageSect
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.tracker")
   public static <T extends ClubPageSection> void injectTracker(WchPageContentFragment<T> instance,
-      AnalyticsTracker6 tracker) {
+      EventHubAnalyticsTracker tracker) {
     instance.tracker = tracker;
   }
 

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -41,7 +41,7 @@ public final class WchPageNewsMediaFragment_MembersInjector implements MembersIn
 
   private final Provider<ApiClient> sessionManagerProvider;
 
-  private final Provider<AnalyticsTracker6> trackerProvider;
+  private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
@@ -50,7 +50,7 @@ public final class WchPageNewsMediaFragment_MembersInjector implements MembersIn
   public WchPageNewsMediaFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -64,7 +64,7 @@ public final class WchPageNewsMediaFragment_MembersInjector implements MembersIn
   public static MembersInjector<WchPageNewsMediaFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider) {
     return new WchPageNewsMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, stringConfigProvider);
   }

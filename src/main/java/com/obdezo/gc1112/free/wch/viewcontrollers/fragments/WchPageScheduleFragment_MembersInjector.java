@@ -13,7 +13,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -45,7 +45,7 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
 
   private final Provider<ApiClient> sessionManagerProvider;
 
-  private final Provider<AnalyticsTracker6> trackerProvider;
+  private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
@@ -62,7 +62,7 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
   public WchPageScheduleFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider,
       Provider<ScheduleInteractor> scheduleInteractorProvider,
       Provider<ConfigManager> configManagerProvider,
@@ -88,7 +88,7 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
   public static MembersInjector<WchPageScheduleFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider,
       Provider<ScheduleInteractor> scheduleInteractorProvider,
       Provider<ConfigManager> configManagerProvider,

@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
-import unnamed.AnalyticsTracker6;
+import unnamed.EventHubAnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppSessionManager;
 import unnamed.KeysInteractor;
@@ -43,7 +43,7 @@ public final class WchPageVideoMediaFragment_MembersInjector implements MembersI
 
   private final Provider<ApiClient> sessionManagerProvider;
 
-  private final Provider<AnalyticsTracker6> trackerProvider;
+  private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
   private final Provider<Platform> deviceTypeProvider;
 
@@ -56,7 +56,7 @@ public final class WchPageVideoMediaFragment_MembersInjector implements MembersI
   public WchPageVideoMediaFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
       Provider<PaywallIntentBuilder> videoIntentsProvider,
       Provider<ClubListManager> clubListManagerProvider) {
@@ -74,7 +74,7 @@ public final class WchPageVideoMediaFragment_MembersInjector implements MembersI
   public static MembersInjector<WchPageVideoMediaFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
       Provider<PaywallIntentBuilder> videoIntentsProvider,
       Provider<ClubListManager> clubListManagerProvider) {

@@ -10,10 +10,10 @@ import javax.inject.Inject;
  * The event hub's analytics: its page view, its carousels' clicks and snaps, its more links, the
  * live game's audio and video and the paywall, as actions of the analytics SDK.
  */
-public class AnalyticsTracker6 {
+public class EventHubAnalyticsTracker {
 
     @Inject
-    public AnalyticsTracker6() {
+    public EventHubAnalyticsTracker() {
     }
 
     public void trackPageView() {
