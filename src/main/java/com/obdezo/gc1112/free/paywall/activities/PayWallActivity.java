@@ -81,7 +81,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.AppConfig2;
+import unnamed.AppContextHolder;
 import unnamed.BillingConfig;
 import unnamed.ClubPageIntentFactory;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -146,7 +146,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
     @Inject
     public DebugSettings debugSettings;
     @Inject
-    public AppConfig2 contextHolder;
+    public AppContextHolder contextHolder;
     @Inject
     public PaywallTracker paywallTracker;
     @Inject

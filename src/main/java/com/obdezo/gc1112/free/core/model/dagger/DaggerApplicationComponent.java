@@ -17935,7 +17935,7 @@ public final class DaggerApplicationComponent {
       activity.paywallSelectionHelper = new com.obdezo.gc1112.free.paywall.helper.PaywallSelectionHelper();
       activity.sharedPreferences = (SharedPreferences) c.defaultSharedPreferencesProvider.get();
       activity.debugSettings = c.debugSettingsProvider.get();
-      activity.contextHolder = new unnamed.AppConfig2(context);
+      activity.contextHolder = new unnamed.AppContextHolder(context);
       activity.paywallTracker = activity.analyticsTracker;
       activity.billingConfig = new unnamed.BillingConfig(context);
       activity.platform = platform;

@@ -7,12 +7,12 @@ import javax.inject.Inject;
 /**
  * Holds the application's context for the screens that report to outside SDKs with it.
  */
-public class AppConfig2 {
+public class AppContextHolder {
 
     public final Context context;
 
     @Inject
-    public AppConfig2(Context context) {
+    public AppContextHolder(Context context) {
         this.context = context;
     }
 }
