@@ -55,7 +55,7 @@ import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import unnamed.ContentItem2;
+import unnamed.GameCarouselItem;
 
 /**
  * Adapter for the horizontal game carousel. Each row's int type picks the holder: 1 points leader,
@@ -67,7 +67,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
     private static final String PLAYER_NAME_FORMAT = "%s. %s";
     private static final String SCORING_PLAY_FORMAT = "%s (%s)";
 
-    private List<ContentItem2> viewModels = new ArrayList<>();
+    private List<GameCarouselItem> viewModels = new ArrayList<>();
     private HashMap<String, Highlight> scoringPlayMap = new HashMap<>();
     private TeamResourceHelper resourceHelper;
     private OverrideStrings overrideStrings;
@@ -155,10 +155,10 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
     @Override
     public void onBindViewHolder(final CarouselViewHolder viewHolder, final int position, final List<Object> payloads) {
-        // A non-empty payload is the new ContentItem2 handed over by getChangePayload. That
+        // A non-empty payload is the new GameCarouselItem handed over by getChangePayload. That
         // model is bound in place of the list entry, so a diff update rebinds without a full
         // rebind.
-        ContentItem2 viewModel = payloads.isEmpty() ? viewModels.get(position) : (ContentItem2) payloads.get(0);
+        GameCarouselItem viewModel = payloads.isEmpty() ? viewModels.get(position) : (GameCarouselItem) payloads.get(0);
 
         viewHolder.showTitle(isFirstInGroup(position));
 
@@ -208,7 +208,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
      * Replaces the game, the highlight map and the rows. After the first load, changes are
      * dispatched through DiffUtil rather than a full refresh.
      */
-    public void bindViewModels(Game game, List<ContentItem2> viewModels, HashMap<String, Highlight> scoringPlayMap) {
+    public void bindViewModels(Game game, List<GameCarouselItem> viewModels, HashMap<String, Highlight> scoringPlayMap) {
         this.game = game;
         leadItemOffset = 0; //resetting leadItemOffset in case of data refresh
         this.scoringPlayMap = scoringPlayMap;
@@ -312,10 +312,10 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
      * always reported as changed via the payload, so matched rows are rebound with the new model.
      */
     static class GameCarouselDiffCallback extends DiffUtil.Callback {
-        private List<ContentItem2> newModels;
-        private List<ContentItem2> oldModels;
+        private List<GameCarouselItem> newModels;
+        private List<GameCarouselItem> oldModels;
 
-        GameCarouselDiffCallback(List<ContentItem2> oldModels, List<ContentItem2> newModels) {
+        GameCarouselDiffCallback(List<GameCarouselItem> oldModels, List<GameCarouselItem> newModels) {
             this.oldModels = oldModels;
             this.newModels = newModels;
         }
@@ -332,8 +332,8 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
 
         @Override
         public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
-            final ContentItem2 oldModel = oldModels.get(oldItemPosition);
-            final ContentItem2 newModel = newModels.get(newItemPosition);
+            final GameCarouselItem oldModel = oldModels.get(oldItemPosition);
+            final GameCarouselItem newModel = newModels.get(newItemPosition);
             boolean areItemsSame = false;
 
             if (oldModel.getViewType() == newModel.getViewType()) {

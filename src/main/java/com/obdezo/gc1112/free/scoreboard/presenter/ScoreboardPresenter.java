@@ -66,7 +66,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
-import unnamed.ContentItem2;
+import unnamed.GameCarouselItem;
 
 /**
  * Presenter for the scoreboard list. It keeps todaysGames as the model for the RecyclerView,
@@ -570,7 +570,7 @@ public class ScoreboardPresenter {
     int statusColor;
     String wchRoundInfo;
     Game game;
-    List<ContentItem2> carouselViewModels;
+    List<GameCarouselItem> carouselViewModels;
     boolean isExpanded;
 
     ViewModel(Game game) {
@@ -850,7 +850,7 @@ public class ScoreboardPresenter {
             List<?> previews = data.getContent().getEditorial().getPreviews();
             if (previews != null && previews.size() > 0 && previews.get(0) != null) {
               // we always take the first item
-              carouselViewModels.add(new ContentItem2(5, previews.get(0)));
+              carouselViewModels.add(new GameCarouselItem(5, previews.get(0)));
             }
           }
           if (data.hasLeaderCategory("points")) {
@@ -873,7 +873,7 @@ public class ScoreboardPresenter {
                 if (pointLeader.getPerson() != null && pointLeader.getPerson().getId() != null
                     && (!TextUtils.isEmpty(pointLeader.getPerson().getLastName())
                           || !TextUtils.isEmpty(pointLeader.getPerson().getFullName()))) {
-                  carouselViewModels.add(new ContentItem2(1, pointLeader));
+                  carouselViewModels.add(new GameCarouselItem(1, pointLeader));
                 }
               }
             }
@@ -884,7 +884,7 @@ public class ScoreboardPresenter {
             List<?> recaps = contentMedia.getRecaps();
             if (recaps != null && recaps.size() > 0) {
               // we always take the first item
-              carouselViewModels.add(new ContentItem2(4, recaps.get(0)));
+              carouselViewModels.add(new GameCarouselItem(4, recaps.get(0)));
             }
           }
           if (data.getScoringPlays() != null) {
@@ -899,7 +899,7 @@ public class ScoreboardPresenter {
 
                 if (!TextUtils.isEmpty(scoringPlayer.getPlayer().getFullName())
                     || !TextUtils.isEmpty(scoringPlayer.getPlayer().getLastName())) {
-                  carouselViewModels.add(new ContentItem2(2, sp));
+                  carouselViewModels.add(new GameCarouselItem(2, sp));
                 }
               }
             }
@@ -909,7 +909,7 @@ public class ScoreboardPresenter {
           // add extended highlights
           if (contentMedia.getExtendedHighlights() != null) {
             for (Highlight highlight : contentMedia.getExtendedHighlights()) {
-              carouselViewModels.add(new ContentItem2(3, highlight));
+              carouselViewModels.add(new GameCarouselItem(3, highlight));
             }
           }
 

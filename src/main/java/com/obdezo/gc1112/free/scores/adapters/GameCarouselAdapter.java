@@ -54,7 +54,7 @@ import java.util.Map;
 
 import unnamed.ScoresAnalyticsTracker;
 import unnamed.CategoryNames;
-import unnamed.ContentItem2;
+import unnamed.GameCarouselItem;
 import unnamed.DateFormatter;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.TeamColorProvider;
@@ -72,7 +72,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     private final VideoPlaybackInteractor videoInteractor;
     private final GameItemListener listener;
     private final unnamed.TeamColorProvider teamLogoResolver;
-    private List<ContentItem2> items = new ArrayList<>();
+    private List<GameCarouselItem> items = new ArrayList<>();
     private int selectedPosition;
     private final StringProvider strings;
     private Map<String, Highlight> highlightsById = new HashMap<>();
@@ -175,9 +175,9 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
      * The list passed in is mutated in place. Collecting first and then calling removeAll avoids
      * removing during iteration.
      */
-    private void removeRecapItems(List<ContentItem2> leaders) {
-        final List<ContentItem2> itemsToRemove = new ArrayList<>();
-        for (ContentItem2 contentItem : leaders) {
+    private void removeRecapItems(List<GameCarouselItem> leaders) {
+        final List<GameCarouselItem> itemsToRemove = new ArrayList<>();
+        for (GameCarouselItem contentItem : leaders) {
             // 4 is the recap view type
             if (contentItem.getViewType() == 4) {
                 itemsToRemove.add(contentItem);
@@ -200,7 +200,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
         int leadersCount = 0;
 
-        for (ContentItem2 item : items) {
+        for (GameCarouselItem item : items) {
             String section;
             switch (item.getViewType()) {
                 case 1:
@@ -297,14 +297,14 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
     @Override
     public void onBindViewHolder(GameCarouselAdapter.CarouselItemViewHolder carouselItemViewHolder, int position, List<Object> payloads) {
-        ContentItem2 item;
-        // With a payload, only the first entry is used and it must be a ContentItem2. The view
+        GameCarouselItem item;
+        // With a payload, only the first entry is used and it must be a GameCarouselItem. The view
         // type then comes from that payload rather than the holder. collectScoringPlaysAfter still
         // reads the current items.
         if (payloads.isEmpty()) {
             item = items.get(position);
         } else {
-            item = (ContentItem2) payloads.get(0);
+            item = (GameCarouselItem) payloads.get(0);
         }
 
         final int viewType = item.getViewType();
@@ -379,7 +379,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     public void updateContent(final Game game,
-                              final List<ContentItem2> items,
+                              final List<GameCarouselItem> items,
                               final Map<String, Highlight> highlightMap) {
         this.game = game;
         highlightsById = highlightMap;

@@ -23,11 +23,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.ContentItem2;
+import unnamed.GameCarouselItem;
 
 public class ScoreboardViewModel extends BaseScoreboardViewModel {
     private final boolean allowDayWithGameTime;
-    private List<ContentItem2> carouselViewModels;
+    private List<GameCarouselItem> carouselViewModels;
     private final Team currentTeam;
     private boolean isExpanded;
     private Map<String, Highlight> scoringPlayMap;
@@ -84,7 +84,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
         return this.currentTeam;
     }
 
-    public List<ContentItem2> getCarouselViewModels() {
+    public List<GameCarouselItem> getCarouselViewModels() {
         return this.carouselViewModels;
     }
 
@@ -97,7 +97,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
      * contents.
      */
     private void setCarouselItems(Game game) {
-        List<ContentItem2> compileList = this.carouselViewModels;
+        List<GameCarouselItem> compileList = this.carouselViewModels;
         if (compileList == null) {
             this.carouselViewModels = new ArrayList();
         } else {
@@ -119,14 +119,14 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
             // The preview article is added only for games that are not live and have a non-null
             // first preview.
             if (!game.getStatus().isLive() && !(game.getContent() == null || game.getContent().getEditorial() == null || game.getContent().getEditorial().getPreviews() == null || game.getContent().getEditorial().getPreviews().size() <= 0 || game.getContent().getEditorial().getPreviews().get(0) == null)) {
-                this.carouselViewModels.add(new ContentItem2(5, (EditorialItem) game.getContent().getEditorial().getPreviews().get(0)));
+                this.carouselViewModels.add(new GameCarouselItem(5, (EditorialItem) game.getContent().getEditorial().getPreviews().get(0)));
             }
             addTeamLeaderViewModels();
         } else {
             if (!(media == null || media.getRecaps() == null)) {
                 List<Highlight> recaps = media.getRecaps();
                 if (recaps != null && recaps.size() > 0) {
-                    this.carouselViewModels.add(new ContentItem2(4, recaps.get(0)));
+                    this.carouselViewModels.add(new GameCarouselItem(4, recaps.get(0)));
                     this.videoViewModels.add(recaps.get(0));
                 }
             }
@@ -137,7 +137,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
                     ScoringPlay.Player scorer = play.getScorer();
                     // Skips scorers without an id, a player or any name.
                     if (scorer != null && scorer.getPlayerId() != null && scorer.getPlayer() != null && (!TextUtils.isEmpty(scorer.getPlayer().getFullName()) || !TextUtils.isEmpty(scorer.getPlayer().getLastName()))) {
-                        this.carouselViewModels.add(new ContentItem2(2, play));
+                        this.carouselViewModels.add(new GameCarouselItem(2, play));
                     }
                 }
             }
@@ -145,7 +145,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
         // Extended highlights are appended in every branch, after the recap or leader items.
         if (!(media == null || media.getExtendedHighlights() == null)) {
             for (Highlight highlight : media.getExtendedHighlights()) {
-                this.carouselViewModels.add(new ContentItem2(3, highlight));
+                this.carouselViewModels.add(new GameCarouselItem(3, highlight));
                 this.videoViewModels.add(highlight);
             }
         }
@@ -215,7 +215,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
         for (Leader leader : leaders) {
             // A leader is shown only with a person id and at least one name.
             if (!(leader.getPerson() == null || leader.getPerson().getId() == null || (TextUtils.isEmpty(leader.getPerson().getLastName()) && TextUtils.isEmpty(leader.getPerson().getFullName())))) {
-                this.carouselViewModels.add(new ContentItem2(1, leader));
+                this.carouselViewModels.add(new GameCarouselItem(1, leader));
             }
         }
     }

@@ -36,7 +36,7 @@ import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 
 import java.util.List;
 
-import unnamed.ContentItem2;
+import unnamed.GameCarouselItem;
 import unnamed.CarouselTouchListener;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -144,7 +144,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
      * the media strip. The logo shows only when a current team is set.
      */
     private void bindCarousel(ScoreboardViewModel viewModel) {
-        List<ContentItem2> carouselViewModels = viewModel.getCarouselViewModels();
+        List<GameCarouselItem> carouselViewModels = viewModel.getCarouselViewModels();
 
         if ((carouselViewModels == null) || viewModel.getCarouselViewModels().isEmpty() || viewModel.getGame().getStatus().isPostponed()) {
             if (mediaRecyclerView != null) {
