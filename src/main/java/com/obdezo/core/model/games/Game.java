@@ -17,7 +17,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
-import unnamed.DateFormatter2;
+import unnamed.DeviceDateFormatter;
 
 /**
  * Game model that is both JSON-mapped and Parcelable; equality and hashing depend only on gamePk,
@@ -365,7 +365,7 @@ public class Game implements Parcelable {
         // Scheduled games show their start time, for example "Sat, 7:00 PM"; status must not be
         // null or this throws. The parameter shadows the status field.
         if (this.status.isScheduled()) {
-            return DateFormatter2.format(gameDate, "EEE, h:mm a");
+            return DeviceDateFormatter.format(gameDate, "EEE, h:mm a");
         }
         LineScore ls = linescore;
         if (ls == null) {

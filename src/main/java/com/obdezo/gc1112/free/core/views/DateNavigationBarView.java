@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
-import unnamed.DateFormatter2;
+import unnamed.DeviceDateFormatter;
 import unnamed.DateProvider;
 import unnamed.Logger;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
@@ -178,7 +178,7 @@ public class DateNavigationBarView extends FrameLayout {
     }
 
     public SimpleDateFormat getDateDisplayFormat(){
-        return DateFormatter2.createFormat("EEE, MMM d");
+        return DeviceDateFormatter.createFormat("EEE, MMM d");
     }
 
     public LocalDate getDisplayedDate(){

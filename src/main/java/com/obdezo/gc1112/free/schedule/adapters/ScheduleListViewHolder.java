@@ -12,7 +12,7 @@ import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.ScheduleDate;
 
-import unnamed.DateFormatter2;
+import unnamed.DeviceDateFormatter;
 import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import unnamed.ImageLoader;
 import unnamed.Logger;
@@ -86,7 +86,7 @@ public class ScheduleListViewHolder extends BaseViewHolder {
             // status code "8" gets its own label instead of the start time
             if (!game.getStatus().getStatusCode().equals("8")) {
                 // Formats the start time with its time zone.
-                final String formattedDate = DateFormatter2.format(game.getGameDate(), "h:mm a z");
+                final String formattedDate = DeviceDateFormatter.format(game.getGameDate(), "h:mm a z");
                 line2TextView.setText(formattedDate);
             } else {
                 line2TextView.setText(strings.getString(2131953232));
@@ -102,9 +102,9 @@ public class ScheduleListViewHolder extends BaseViewHolder {
         // A date formatting failure is logged, leaving the day labels as they were on a reused
         // row.
         try {
-            String dayOfWeek = DateFormatter2.format(game.getGameDate(), "EEE");
+            String dayOfWeek = DeviceDateFormatter.format(game.getGameDate(), "EEE");
             dayOfWeekTextView.setText(dayOfWeek);
-            String dayOfMonth = DateFormatter2.format(game.getGameDate(), "d");
+            String dayOfMonth = DeviceDateFormatter.format(game.getGameDate(), "d");
             dayOfMonthTextView.setText(dayOfMonth);
         } catch (Exception e) {
             Logger.error(e,"Failing to set schedule date");

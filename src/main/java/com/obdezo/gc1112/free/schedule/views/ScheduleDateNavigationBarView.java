@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 
 import org.joda.time.LocalDate;
 
-import unnamed.DateFormatter2;
+import unnamed.DeviceDateFormatter;
 
 public class ScheduleDateNavigationBarView extends DateNavigationBarView {
     public ScheduleDateNavigationBarView(Context context, AttributeSet attrs) {
@@ -23,7 +23,7 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
 
     @Override // com.obdezo.gc1112.free.core.views.DateNavigationBarView
     public SimpleDateFormat getDateDisplayFormat() {
-        return DateFormatter2.createFormat("MMMM yyyy");
+        return DeviceDateFormatter.createFormat("MMMM yyyy");
     }
 
     @Override // com.obdezo.gc1112.free.core.views.DateNavigationBarView

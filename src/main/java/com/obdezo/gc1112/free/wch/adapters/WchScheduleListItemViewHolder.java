@@ -17,7 +17,7 @@ import com.obdezo.core.model.games.Status;
 import com.obdezo.gc1112.free.R;
 
 import com.bumptech.glide.load.DataSource;
-import unnamed.DateFormatter2;
+import unnamed.DeviceDateFormatter;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageLoader;
@@ -161,7 +161,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
                     gameTime = stringResources.getString(2131953232);
                 } else {
                     // "h:mm a" is a 12-hour time with an AM/PM marker, such as 7:05 PM.
-                    gameTime = DateFormatter2.format(game.getGameDate(), "h:mm a");
+                    gameTime = DeviceDateFormatter.format(game.getGameDate(), "h:mm a");
                 }
             } else if (status.isLive()) {
                 gameTime = stringResources.getString(2131953224);
@@ -169,7 +169,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
                 gameTime = stringResources.getString(2131953218);
             }
         } else {
-            gameTime = DateFormatter2.format(game.getGameDate(), "h:mm a");
+            gameTime = DeviceDateFormatter.format(game.getGameDate(), "h:mm a");
         }
 
         // Only the first broadcast is used. With none, the broadcaster image is hidden.
@@ -201,8 +201,8 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
         // A date formatting failure here is logged and leaves both day views as they were. The
         // time formatting above is outside this try, so its failures propagate.
         try {
-            dayOfWeekTextView.setText(DateFormatter2.format(game.getGameDate(), "EEE"));
-            dayOfMonthTextView.setText(DateFormatter2.format(game.getGameDate(), "d"));
+            dayOfWeekTextView.setText(DeviceDateFormatter.format(game.getGameDate(), "EEE"));
+            dayOfMonthTextView.setText(DeviceDateFormatter.format(game.getGameDate(), "d"));
         } catch (Exception ex) {
             Logger.error(ex, "Failing to set schedule date");
         }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DateFormatter2;
+import unnamed.DeviceDateFormatter;
 
 /**
  * Header row for the schedule list, showing a month.
@@ -26,6 +26,6 @@ public class WchScheduleListViewHolder extends BaseViewHolder {
      * "MMMM yyyy" gives the full month name followed by the four-digit year.
      */
     public void bindMonth(WchScheduleListAdapter.ScheduleListItem scheduleItem) {
-        gameDateTextView.setText(DateFormatter2.format(scheduleItem.getDate(), "MMMM yyyy"));
+        gameDateTextView.setText(DeviceDateFormatter.format(scheduleItem.getDate(), "MMMM yyyy"));
     }
 }

@@ -39,7 +39,7 @@ import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
 import dagger.android.AndroidInjection;
 import unnamed.DataLoader;
-import unnamed.DateFormatter2;
+import unnamed.DeviceDateFormatter;
 import unnamed.DateProvider;
 import unnamed.ImageLoader;
 import unnamed.Logger;
@@ -161,15 +161,15 @@ public class ScoreWidgetUpdateService extends JobIntentService {
 
             // Set time of day.
             views.setTextViewText(R.id.widget_score_time_of_day, game.getStatusString());
-            views.setTextViewText(R.id.widget_score_date, DateFormatter2.format(game.getGameDate(), ""));
+            views.setTextViewText(R.id.widget_score_date, DeviceDateFormatter.format(game.getGameDate(), ""));
 
             // Reset scores.
             views.setTextViewText(R.id.widget_score_away_score, "");
             views.setTextViewText(R.id.widget_score_home_score, "");
 
             if (game.getStatus().isScheduled()) {
-                views.setTextViewText(R.id.widget_score_date, DateFormatter2.format(game.getGameDate(), "MMM dd"));
-                views.setTextViewText(R.id.widget_score_time_of_day, DateFormatter2.format(game.getGameDate(), "hh:mm a"));
+                views.setTextViewText(R.id.widget_score_date, DeviceDateFormatter.format(game.getGameDate(), "MMM dd"));
+                views.setTextViewText(R.id.widget_score_time_of_day, DeviceDateFormatter.format(game.getGameDate(), "hh:mm a"));
             } else if (game.getStatus().isPreGameOrLive() || game.getStatus().isFinished()) {
                 // Goals are filled in only when a line score exists. Otherwise the score fields
                 // stay blank.

@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * Formats a date with a pattern in the device's locale and time zone.
  */
-public final class DateFormatter2 {
+public final class DeviceDateFormatter {
 
-    private DateFormatter2() {
+    private DeviceDateFormatter() {
     }
 
     public static SimpleDateFormat createFormat(String pattern) {
