@@ -18,7 +18,7 @@ sealed interface ScheduleState {
         val selectedIndex: Int,
         val indexOfToday: Int,
         val systemWideInfo: SystemWideInfo,
-        val gameDays: List<GameDay2>,
+        val gameDays: List<GameDay>,
         val currentGameLoadingState: GameLoadingState,
         val displayDate: String?,
     ) : ScheduleState

@@ -28,7 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.audio.ui.ModalScreen
 import schedule.ScheduleIntent as ClubScoreAction
-import schedule.GameDay2
+import schedule.GameDay
 import schedule.GameLoadingState
 import schedule.ScheduleState
 import app.domain.Team2
@@ -237,7 +237,7 @@ fun ClubScorecardContent(
 
 @Composable
 fun GameDaySelector(
-    gameDays: List<GameDay2>,
+    gameDays: List<GameDay>,
     selectedIndex: Int,
     onItemSelected: (Int) -> Unit
 ) {

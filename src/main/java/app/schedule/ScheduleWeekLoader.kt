@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import schedule.GameDay2
+import schedule.GameDay
 
 class ScheduleWeekLoader(
     private val teamsRepository: TeamsRepository,
@@ -46,7 +46,7 @@ class ScheduleWeekLoader(
         team: Team2,
         start: String,
         now: LocalDateTime,
-    ): Pair<Int, List<GameDay2>> {
+    ): Pair<Int, List<GameDay>> {
         // An empty month falls back to the previous month's schedule
         val schedule = scheduleApi.getClubSchedule(team.triCode, start)
 
@@ -170,7 +170,7 @@ class ScheduleWeekLoader(
     private suspend fun buildGameItem(
         game: ClubScheduleGameResponse,
         isAway: Boolean
-    ): GameDay2 {
+    ): GameDay {
         val gameDate = LocalDate.parse(game.gameDate, dayFormatter)
         val cdVs = if (isAway) {
             StringResource(R.string.cd_vs)
@@ -184,7 +184,7 @@ class ScheduleWeekLoader(
         }
         val team = teamsRepository.findTeamWithConfig(otherTeam)?.localizedFullName ?: otherTeam
 
-        val weekItem = GameDay2(
+        val weekItem = GameDay(
             weekDay = gameDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()).uppercase(),
             dayOfTheMonth = gameDate.dayOfMonth.toString(),
             gameLocation = if (isAway) game.awayTeam.triCode.uppercase() else "@ ${game.homeTeam.triCode.uppercase()}",

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import schedule.GameDay2
+import schedule.GameDay
 
 /** The club scorecard's week row draws one item per game day, announced by its date and opponent. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +32,8 @@ class GameDaySelectorTest {
             ThemeContent {
                 GameDaySelector(
                     gameDays = listOf(
-                        GameDay2("MON", "4", "@BOS", 1, "2024-03-04", "Boston Bruins".plainString()),
-                        GameDay2("WED", "6", "vSEA", 2, "2024-03-06", "Seattle Kraken".plainString()),
+                        GameDay("MON", "4", "@BOS", 1, "2024-03-04", "Boston Bruins".plainString()),
+                        GameDay("WED", "6", "vSEA", 2, "2024-03-06", "Seattle Kraken".plainString()),
                     ),
                     selectedIndex = 0,
                     onItemSelected = {}

@@ -5,7 +5,7 @@ import app.ixvenix.StringResource
 /**
  * The accessibility label is a StringResource rather than text, so it is resolved at render time.
  */
-data class GameDay2(
+data class GameDay(
     val weekDay: String,
     val dayOfTheMonth: String,
     val gameLocation: String,
