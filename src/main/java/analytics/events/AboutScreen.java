@@ -21,7 +21,7 @@ public final class AboutScreen extends NavItem {
         return "AboutTheApp";
     }
 
-    public AboutScreen(String str, List list) {
-        super(str, list);
+    public AboutScreen(String title, List items) {
+        super(title, items);
     }
 }

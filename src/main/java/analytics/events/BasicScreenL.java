@@ -6,7 +6,7 @@ import java.util.List;
  * Plain screen with no equals override, so instances compare by identity.
  */
 public final class BasicScreenL extends NavItem {
-    public BasicScreenL(String str, List list) {
-        super(str, list);
+    public BasicScreenL(String title, List items) {
+        super(title, items);
     }
 }

@@ -21,7 +21,7 @@ public final class CreateAccountScreen extends NavItem {
         return "CreateAccount";
     }
 
-    public CreateAccountScreen(String str, List list) {
-        super(str, list);
+    public CreateAccountScreen(String title, List items) {
+        super(title, items);
     }
 }

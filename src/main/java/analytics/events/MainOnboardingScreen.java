@@ -21,7 +21,7 @@ public final class MainOnboardingScreen extends NavItem {
         return "MainOnboarding";
     }
 
-    public MainOnboardingScreen(String str, List list) {
-        super(str, list);
+    public MainOnboardingScreen(String title, List items) {
+        super(title, items);
     }
 }

@@ -22,7 +22,7 @@ public final class NotificationsConfigScreen extends NavItem {
         return "Notifications";
     }
 
-    public NotificationsConfigScreen(String str, List list) {
-        super(str, list);
+    public NotificationsConfigScreen(String title, List items) {
+        super(title, items);
     }
 }

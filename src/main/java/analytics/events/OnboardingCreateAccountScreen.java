@@ -21,7 +21,7 @@ public final class OnboardingCreateAccountScreen extends NavItem {
         return "CreateAccount";
     }
 
-    public OnboardingCreateAccountScreen(String str, List list) {
-        super(str, list);
+    public OnboardingCreateAccountScreen(String title, List items) {
+        super(title, items);
     }
 }

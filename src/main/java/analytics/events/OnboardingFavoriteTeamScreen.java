@@ -21,7 +21,7 @@ public final class OnboardingFavoriteTeamScreen extends NavItem {
         return "FavoriteTeam";
     }
 
-    public OnboardingFavoriteTeamScreen(String str, List list) {
-        super(str, list);
+    public OnboardingFavoriteTeamScreen(String title, List items) {
+        super(title, items);
     }
 }

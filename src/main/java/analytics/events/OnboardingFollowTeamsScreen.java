@@ -21,7 +21,7 @@ public final class OnboardingFollowTeamsScreen extends NavItem {
         return "FollowTeam";
     }
 
-    public OnboardingFollowTeamsScreen(String str, List list) {
-        super(str, list);
+    public OnboardingFollowTeamsScreen(String title, List items) {
+        super(title, items);
     }
 }

@@ -22,7 +22,7 @@ public final class OnboardingFurtherPermissionsScreen extends NavItem {
         return "FurtherPermissions";
     }
 
-    public OnboardingFurtherPermissionsScreen(String str, List list) {
-        super(str, list);
+    public OnboardingFurtherPermissionsScreen(String title, List items) {
+        super(title, items);
     }
 }

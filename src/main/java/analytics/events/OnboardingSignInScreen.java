@@ -21,7 +21,7 @@ public final class OnboardingSignInScreen extends NavItem {
         return "SignIn";
     }
 
-    public OnboardingSignInScreen(String str, List list) {
-        super(str, list);
+    public OnboardingSignInScreen(String title, List items) {
+        super(title, items);
     }
 }

@@ -22,7 +22,7 @@ public final class OnboardingWhatsNewScreen extends NavItem {
         return "WhatsNew";
     }
 
-    public OnboardingWhatsNewScreen(String str, List list) {
-        super(str, list);
+    public OnboardingWhatsNewScreen(String title, List items) {
+        super(title, items);
     }
 }

@@ -21,7 +21,7 @@ public final class SetDefaultTabScreen extends NavItem {
         return "DefaultTab";
     }
 
-    public SetDefaultTabScreen(String str, List list) {
-        super(str, list);
+    public SetDefaultTabScreen(String title, List items) {
+        super(title, items);
     }
 }

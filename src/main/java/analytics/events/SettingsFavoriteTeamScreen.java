@@ -21,7 +21,7 @@ public final class SettingsFavoriteTeamScreen extends NavItem {
         return "FavoriteTeam";
     }
 
-    public SettingsFavoriteTeamScreen(String str, List list) {
-        super(str, list);
+    public SettingsFavoriteTeamScreen(String title, List items) {
+        super(title, items);
     }
 }

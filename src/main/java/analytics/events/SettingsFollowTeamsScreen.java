@@ -21,7 +21,7 @@ public final class SettingsFollowTeamsScreen extends NavItem {
         return "FollowTeam";
     }
 
-    public SettingsFollowTeamsScreen(String str, List list) {
-        super(str, list);
+    public SettingsFollowTeamsScreen(String title, List items) {
+        super(title, items);
     }
 }

@@ -21,7 +21,7 @@ public final class SettingsScreen extends NavItem {
         return "MainSettings";
     }
 
-    public SettingsScreen(String str, List list) {
-        super(str, list);
+    public SettingsScreen(String title, List items) {
+        super(title, items);
     }
 }

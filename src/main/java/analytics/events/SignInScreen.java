@@ -21,7 +21,7 @@ public final class SignInScreen extends NavItem {
         return "SignIn";
     }
 
-    public SignInScreen(String str, List list) {
-        super(str, list);
+    public SignInScreen(String title, List items) {
+        super(title, items);
     }
 }

@@ -23,7 +23,7 @@ public final class StatsFilterScreen extends NavItem {
         return "Filter";
     }
 
-    public StatsFilterScreen(String str, List list) {
-        super(str, list);
+    public StatsFilterScreen(String title, List items) {
+        super(title, items);
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 public final class StatsGoaliesScreen extends NavItem {
     public final static StatsGoaliesScreen statsGoalies = new StatsGoaliesScreen("acme stats goalies", null);
 
-    public StatsGoaliesScreen(String str, List list) {
-        super(str, list);
+    public StatsGoaliesScreen(String title, List items) {
+        super(title, items);
     }
 
     public boolean equals(Object obj) {

@@ -9,8 +9,8 @@ import java.util.List;
 public final class StatsSkatersScreen extends NavItem {
     public final static StatsSkatersScreen statsSkaters = new StatsSkatersScreen("acme stats skaters", null);
 
-    public StatsSkatersScreen(String str, List list) {
-        super(str, list);
+    public StatsSkatersScreen(String title, List items) {
+        super(title, items);
     }
 
     public boolean equals(Object obj) {

@@ -9,8 +9,8 @@ import java.util.List;
 public final class StatsTeamsScreen extends NavItem {
     public final static StatsTeamsScreen statsTeams = new StatsTeamsScreen("acme stats teams", null);
 
-    public StatsTeamsScreen(String str, List list) {
-        super(str, list);
+    public StatsTeamsScreen(String title, List items) {
+        super(title, items);
     }
 
     public boolean equals(Object obj) {

@@ -9,8 +9,8 @@ import java.util.List;
 public final class StatsUnknownTabScreen extends NavItem {
     public final static StatsUnknownTabScreen unknownTab = new StatsUnknownTabScreen("acme stats unknown tab", null);
 
-    public StatsUnknownTabScreen(String str, List list) {
-        super(str, list);
+    public StatsUnknownTabScreen(String title, List items) {
+        super(title, items);
     }
 
     public boolean equals(Object obj) {

@@ -13,8 +13,8 @@ public abstract class UserPropertyKey {
     public static final class CustomerTypeKey extends UserPropertyKey {
         public static final CustomerTypeKey INSTANCE = new CustomerTypeKey("customer_type");
 
-        public CustomerTypeKey(String str) {
-            super(str);
+        public CustomerTypeKey(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -37,8 +37,8 @@ public abstract class UserPropertyKey {
     public static final class EnvironmentKey extends UserPropertyKey {
         public static final EnvironmentKey INSTANCE = new EnvironmentKey("environment");
 
-        public EnvironmentKey(String str) {
-            super(str);
+        public EnvironmentKey(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -58,8 +58,8 @@ public abstract class UserPropertyKey {
     public static final class ClientId2Key extends UserPropertyKey {
         public static final ClientId2Key INSTANCE = new ClientId2Key("client_id_2");
 
-        public ClientId2Key(String str) {
-            super(str);
+        public ClientId2Key(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -79,8 +79,8 @@ public abstract class UserPropertyKey {
     public static final class AppNameKey extends UserPropertyKey {
         public static final AppNameKey INSTANCE = new AppNameKey("app_name");
 
-        public AppNameKey(String str) {
-            super(str);
+        public AppNameKey(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -100,8 +100,8 @@ public abstract class UserPropertyKey {
     public static final class TimezoneOffsetKey extends UserPropertyKey {
         public static final TimezoneOffsetKey INSTANCE = new TimezoneOffsetKey("timezone_offset");
 
-        public TimezoneOffsetKey(String str) {
-            super(str);
+        public TimezoneOffsetKey(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -121,8 +121,8 @@ public abstract class UserPropertyKey {
     public static final class TeamFollowedKey extends UserPropertyKey {
         public static final TeamFollowedKey INSTANCE = new TeamFollowedKey("team_followed");
 
-        public TeamFollowedKey(String str) {
-            super(str);
+        public TeamFollowedKey(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -142,8 +142,8 @@ public abstract class UserPropertyKey {
     public static final class TeamFavoritedKey extends UserPropertyKey {
         public static final TeamFavoritedKey INSTANCE = new TeamFavoritedKey("team_favorited");
 
-        public TeamFavoritedKey(String str) {
-            super(str);
+        public TeamFavoritedKey(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -163,8 +163,8 @@ public abstract class UserPropertyKey {
     public static final class LoggedInKey extends UserPropertyKey {
         public static final LoggedInKey INSTANCE = new LoggedInKey("logged_in");
 
-        public LoggedInKey(String str) {
-            super(str);
+        public LoggedInKey(String key) {
+            super(key);
         }
 
         public boolean equals(Object other) {
@@ -184,7 +184,7 @@ public abstract class UserPropertyKey {
     /**
      * Stores the string as given; no null or empty check is done here.
      */
-    public UserPropertyKey(String str) {
-        this.key = str;
+    public UserPropertyKey(String key) {
+        this.key = key;
     }
 }
