@@ -47,11 +47,11 @@ abstract class NavItem(
          * always hold the team id first, then the tri code. All six subclasses build the same
          * title and items.
          */
-        class TeamNavA(name: String, team: Team) : TeamNavItem(name, team)
-        class TeamNavB(name: String, team: Team) : TeamNavItem(name, team)
-        class TeamNavC(name: String, team: Team) : TeamNavItem(name, team)
-        class TeamNavD(name: String, team: Team) : TeamNavItem(name, team)
-        class TeamNavE(name: String, team: Team) : TeamNavItem(name, team)
-        class TeamNavF(name: String, team: Team) : TeamNavItem(name, team)
+        class TeamLatestNav(name: String, team: Team) : TeamNavItem(name, team)
+        class TeamRosterNav(name: String, team: Team) : TeamNavItem(name, team)
+        class TeamScheduleNav(name: String, team: Team) : TeamNavItem(name, team)
+        class TeamVideoNav(name: String, team: Team) : TeamNavItem(name, team)
+        class TeamTicketsNav(name: String, team: Team) : TeamNavItem(name, team)
+        class TeamLinkNav(name: String, team: Team) : TeamNavItem(name, team)
     }
 }

@@ -167,7 +167,7 @@ private fun ClubTabs(
             // Same index as the tab bar, so the content always matches the highlighted tab.
             when (val config = tabsConfig[tabIndex]) {
                 is TeamSection.LatestSection -> {
-                    showScreen(screen = NavItem.TeamNavItem.TeamNavA("latest", club)) {
+                    showScreen(screen = NavItem.TeamNavItem.TeamLatestNav("latest", club)) {
                         showHome(
                             club,
                             loadedState.teamConfig.showCalendar,
@@ -175,7 +175,7 @@ private fun ClubTabs(
                     }
                 }
                 is TeamSection.RosterSection -> {
-                    showScreen(screen = NavItem.TeamNavItem.TeamNavB("roster", club)) {
+                    showScreen(screen = NavItem.TeamNavItem.TeamRosterNav("roster", club)) {
                         when (club) {
                             // These two clubs use the French roster URL resource regardless of
                             // device locale, unlike the webview branch, which checks the locale.
@@ -187,17 +187,17 @@ private fun ClubTabs(
                     }
                 }
                 is TeamSection.ScheduleSection -> {
-                    showScreen(screen = NavItem.TeamNavItem.TeamNavC("schedule", club)) {
+                    showScreen(screen = NavItem.TeamNavItem.TeamScheduleNav("schedule", club)) {
                         ClubScheduleTab(club)
                     }
                 }
                 is TeamSection.VideoSection -> {
-                    showScreen(screen = NavItem.TeamNavItem.TeamNavD("video", club)) {
+                    showScreen(screen = NavItem.TeamNavItem.TeamVideoNav("video", club)) {
                         TeamVideoList(club, loadedState.teamConfig.videosConfig)
                     }
                 }
                 is TeamSection.TicketsSection -> {
-                    showScreen(screen = NavItem.TeamNavItem.TeamNavE("tickets", club)) {
+                    showScreen(screen = NavItem.TeamNavItem.TeamTicketsNav("tickets", club)) {
                         TicketsScreen.show(club, clubModules, clubUrl)
                     }
                 }
@@ -214,12 +214,12 @@ private fun ClubTabs(
                             val frenchUrl = url.replace("club.example/", "club.example/fr/")
                             // The screen id is the lowercased identifier, so identifiers differing
                             // only by case report as the same screen.
-                            showScreen(screen = NavItem.TeamNavItem.TeamNavF(config.identifier.lowercase(), club)) {
+                            showScreen(screen = NavItem.TeamNavItem.TeamLinkNav(config.identifier.lowercase(), club)) {
                                 showLink(if (locale == "fr") frenchUrl else url)
                             }
                         }
                         else -> {
-                            showScreen(screen = NavItem.TeamNavItem.TeamNavF(config.identifier.lowercase(), club)) {
+                            showScreen(screen = NavItem.TeamNavItem.TeamLinkNav(config.identifier.lowercase(), club)) {
                                 showLink(url)
                             }
                         }
