@@ -411,12 +411,12 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                     },
                     teamGameStatResponses = summary.teamGameStatResponses!!.mapNotNull { stat ->
                         when (stat.category) {
-                            "faceoffPctg" -> SplitStat.FractionSplitOne(stat.awayValue, stat.homeValue)
-                            "blockedShots" -> SplitStat.ValueSplitOne(stat.awayValue, stat.homeValue)
-                            "pim" -> SplitStat.ValueSplitThree(stat.awayValue, stat.homeValue)
-                            "sog" -> SplitStat.ValueSplitFour(stat.awayValue, stat.homeValue)
-                            "hits" -> SplitStat.ValueSplitTwo(stat.awayValue, stat.homeValue)
-                            "powerPlay" -> SplitStat.FractionSplitTwo(stat.awayValue, stat.homeValue)
+                            "faceoffPctg" -> SplitStat.FaceoffPctgSplit(stat.awayValue, stat.homeValue)
+                            "blockedShots" -> SplitStat.BlockedShotsSplit(stat.awayValue, stat.homeValue)
+                            "pim" -> SplitStat.PenaltyMinutesSplit(stat.awayValue, stat.homeValue)
+                            "sog" -> SplitStat.ShotsOnGoalSplit(stat.awayValue, stat.homeValue)
+                            "hits" -> SplitStat.HitsSplit(stat.awayValue, stat.homeValue)
+                            "powerPlay" -> SplitStat.PowerPlaySplit(stat.awayValue, stat.homeValue)
                             else -> null
                         }
                     },

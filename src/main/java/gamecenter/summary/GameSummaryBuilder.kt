@@ -64,12 +64,12 @@ suspend fun buildGameCenterItems(
                 // Categories are shown in a fixed kind order, not in the order the feed lists them.
                 val categories = teamStats.sortedWith(KindOrderComparator<SplitStat>()).map { stat ->
                     val title = when (stat) {
-                        is SplitStat.ValueSplitFour -> StringResource(R.string.gamecenter_summary_stat_shots_on_goal)
-                        is SplitStat.FractionSplitOne -> StringResource(R.string.gamecenter_summary_stat_face_off_pctg)
-                        is SplitStat.FractionSplitTwo -> StringResource(R.string.gamecenter_summary_stat_powerplay_pctg)
-                        is SplitStat.ValueSplitThree -> StringResource(R.string.gamecenter_summary_stat_pim)
-                        is SplitStat.ValueSplitOne -> StringResource(R.string.gamecenter_summary_stat_blocked_shots)
-                        is SplitStat.ValueSplitTwo -> StringResource(R.string.gamecenter_summary_stat_shots_hits)
+                        is SplitStat.ShotsOnGoalSplit -> StringResource(R.string.gamecenter_summary_stat_shots_on_goal)
+                        is SplitStat.FaceoffPctgSplit -> StringResource(R.string.gamecenter_summary_stat_face_off_pctg)
+                        is SplitStat.PowerPlaySplit -> StringResource(R.string.gamecenter_summary_stat_powerplay_pctg)
+                        is SplitStat.PenaltyMinutesSplit -> StringResource(R.string.gamecenter_summary_stat_pim)
+                        is SplitStat.BlockedShotsSplit -> StringResource(R.string.gamecenter_summary_stat_blocked_shots)
+                        is SplitStat.HitsSplit -> StringResource(R.string.gamecenter_summary_stat_shots_hits)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     // Home values and labels come before away ones here, while the enclosing model

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Sorts SplitStat items by a fixed kind rank, ValueSplitFour first and ValueSplitOne last.
+ * Sorts SplitStat items by a fixed kind rank, ShotsOnGoalSplit first and BlockedShotsSplit last.
  */
 public final class KindOrderComparator<T> implements Comparator {
     @Override
@@ -16,17 +16,17 @@ public final class KindOrderComparator<T> implements Comparator {
         SplitStat splitStat = (SplitStat) t;
         // Ranks must match the second argument's branch below; adding a SplitStat subtype means
         // adding it to both chains.
-        if (splitStat instanceof SplitStat.ValueSplitFour) {
+        if (splitStat instanceof SplitStat.ShotsOnGoalSplit) {
             i = 1;
-        } else if (splitStat instanceof SplitStat.FractionSplitOne) {
+        } else if (splitStat instanceof SplitStat.FaceoffPctgSplit) {
             i = 2;
-        } else if (splitStat instanceof SplitStat.FractionSplitTwo) {
+        } else if (splitStat instanceof SplitStat.PowerPlaySplit) {
             i = 3;
-        } else if (splitStat instanceof SplitStat.ValueSplitThree) {
+        } else if (splitStat instanceof SplitStat.PenaltyMinutesSplit) {
             i = 4;
-        } else if (splitStat instanceof SplitStat.ValueSplitTwo) {
+        } else if (splitStat instanceof SplitStat.HitsSplit) {
             i = 5;
-        } else if (splitStat instanceof SplitStat.ValueSplitOne) {
+        } else if (splitStat instanceof SplitStat.BlockedShotsSplit) {
             i = 6;
         } else {
             // A subtype missing from the chain fails the sort instead of being placed arbitrarily.
@@ -34,17 +34,17 @@ public final class KindOrderComparator<T> implements Comparator {
         }
         Integer valueOf = Integer.valueOf(i);
         SplitStat splitStat2 = (SplitStat) t2;
-        if (splitStat2 instanceof SplitStat.ValueSplitFour) {
+        if (splitStat2 instanceof SplitStat.ShotsOnGoalSplit) {
             i2 = 1;
-        } else if (splitStat2 instanceof SplitStat.FractionSplitOne) {
+        } else if (splitStat2 instanceof SplitStat.FaceoffPctgSplit) {
             i2 = 2;
-        } else if (splitStat2 instanceof SplitStat.FractionSplitTwo) {
+        } else if (splitStat2 instanceof SplitStat.PowerPlaySplit) {
             i2 = 3;
-        } else if (splitStat2 instanceof SplitStat.ValueSplitThree) {
+        } else if (splitStat2 instanceof SplitStat.PenaltyMinutesSplit) {
             i2 = 4;
-        } else if (splitStat2 instanceof SplitStat.ValueSplitTwo) {
+        } else if (splitStat2 instanceof SplitStat.HitsSplit) {
             i2 = 5;
-        } else if (splitStat2 instanceof SplitStat.ValueSplitOne) {
+        } else if (splitStat2 instanceof SplitStat.BlockedShotsSplit) {
             i2 = 6;
         } else {
             throw new NoWhenBranchMatchedException();

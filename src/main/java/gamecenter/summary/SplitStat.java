@@ -11,14 +11,14 @@ import kotlin.text.StringsKt;
  */
 public interface SplitStat {
 
-    public static final class ValueSplitOne extends ValueSplit {
-        public ValueSplitOne(String str, String str2) {
+    public static final class BlockedShotsSplit extends ValueSplit {
+        public BlockedShotsSplit(String str, String str2) {
             super(str, str2);
         }
     }
 
-    public static final class FractionSplitOne extends FractionSplit {
-        public FractionSplitOne(String str, String str2) {
+    public static final class FaceoffPctgSplit extends FractionSplit {
+        public FaceoffPctgSplit(String str, String str2) {
             super(str, str2);
         }
     }
@@ -82,8 +82,8 @@ public interface SplitStat {
         }
     }
 
-    public static final class ValueSplitTwo extends ValueSplit {
-        public ValueSplitTwo(String str, String str2) {
+    public static final class HitsSplit extends ValueSplit {
+        public HitsSplit(String str, String str2) {
             super(str, str2);
         }
     }
@@ -130,20 +130,20 @@ public interface SplitStat {
         }
     }
 
-    public static final class ValueSplitThree extends ValueSplit {
-        public ValueSplitThree(String str, String str2) {
+    public static final class PenaltyMinutesSplit extends ValueSplit {
+        public PenaltyMinutesSplit(String str, String str2) {
             super(str, str2);
         }
     }
 
-    public static final class FractionSplitTwo extends FractionSplit {
-        public FractionSplitTwo(String str, String str2) {
+    public static final class PowerPlaySplit extends FractionSplit {
+        public PowerPlaySplit(String str, String str2) {
             super(str, str2);
         }
     }
 
-    public static final class ValueSplitFour extends ValueSplit {
-        public ValueSplitFour(String str, String str2) {
+    public static final class ShotsOnGoalSplit extends ValueSplit {
+        public ShotsOnGoalSplit(String str, String str2) {
             super(str, str2);
         }
     }

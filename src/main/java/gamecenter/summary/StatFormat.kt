@@ -9,11 +9,11 @@ import com.obdezo.gc1112.free.R
  */
 internal fun formatStat(splitStat: SplitStat, value: Float): StringResource =
         when (splitStat) {
-            is SplitStat.FractionSplitOne -> StringResource(
+            is SplitStat.FaceoffPctgSplit -> StringResource(
                     R.string.gamecenter_summary_stat_pctg_format,
                     value
             )
-            is SplitStat.FractionSplitTwo -> StringResource(
+            is SplitStat.PowerPlaySplit -> StringResource(
                     R.string.gamecenter_summary_stat_pctg_format,
                     value
             )
