@@ -12,14 +12,14 @@ import kotlin.text.StringsKt;
 public interface SplitStat {
 
     public static final class BlockedShotsSplit extends ValueSplit {
-        public BlockedShotsSplit(String str, String str2) {
-            super(str, str2);
+        public BlockedShotsSplit(String firstText, String secondText) {
+            super(firstText, secondText);
         }
     }
 
     public static final class FaceoffPctgSplit extends FractionSplit {
-        public FaceoffPctgSplit(String str, String str2) {
-            super(str, str2);
+        public FaceoffPctgSplit(String firstText, String secondText) {
+            super(firstText, secondText);
         }
     }
 
@@ -46,11 +46,11 @@ public interface SplitStat {
         public static float parsePercent(String value) {
             // With no slash the list holds one element, so first and last are both the whole
             // string and a nonzero value parses as 100 percent.
-            List list = StringsKt.split(value, new char[]{'/'}, false, 0);
-            float fParseFloat = Float.parseFloat((String) CollectionsKt.first(list));
-            float fParseFloat2 = Float.parseFloat((String) CollectionsKt.last(list));
+            List<String> parts = StringsKt.split(value, new char[]{'/'}, false, 0);
+            float numerator = Float.parseFloat(CollectionsKt.first(parts));
+            float denominator = Float.parseFloat(CollectionsKt.last(parts));
             // "3/4" gives 75.0; "2/0" gives 0 rather than infinity.
-            return fParseFloat2 != 0.0f ? (fParseFloat / fParseFloat2) * 100 : 0.0f;
+            return denominator != 0.0f ? (numerator / denominator) * 100 : 0.0f;
         }
 
         @Override
@@ -76,15 +76,15 @@ public interface SplitStat {
         @Override
         public final float getValue() {
             float firstValue = getFirstValue();
-            float secondValue = getSecondValue() + firstValue;
+            float total = getSecondValue() + firstValue;
             // Share of the first side: 75 and 25 give 0.75; both zero gives 0.5, an even split.
-            return secondValue == 0.0f ? 0.5f : getFirstValue() / secondValue;
+            return total == 0.0f ? 0.5f : getFirstValue() / total;
         }
     }
 
     public static final class HitsSplit extends ValueSplit {
-        public HitsSplit(String str, String str2) {
-            super(str, str2);
+        public HitsSplit(String firstText, String secondText) {
+            super(firstText, secondText);
         }
     }
 
@@ -124,27 +124,27 @@ public interface SplitStat {
         @Override
         public final float getValue() {
             float firstValue = getFirstValue();
-            float secondValue = getSecondValue() + firstValue;
+            float total = getSecondValue() + firstValue;
             // 3 and 1 give 0.75; both zero gives 0.5 instead of NaN.
-            return secondValue == 0.0f ? 0.5f : getFirstValue() / secondValue;
+            return total == 0.0f ? 0.5f : getFirstValue() / total;
         }
     }
 
     public static final class PenaltyMinutesSplit extends ValueSplit {
-        public PenaltyMinutesSplit(String str, String str2) {
-            super(str, str2);
+        public PenaltyMinutesSplit(String firstText, String secondText) {
+            super(firstText, secondText);
         }
     }
 
     public static final class PowerPlaySplit extends FractionSplit {
-        public PowerPlaySplit(String str, String str2) {
-            super(str, str2);
+        public PowerPlaySplit(String firstText, String secondText) {
+            super(firstText, secondText);
         }
     }
 
     public static final class ShotsOnGoalSplit extends ValueSplit {
-        public ShotsOnGoalSplit(String str, String str2) {
-            super(str, str2);
+        public ShotsOnGoalSplit(String firstText, String secondText) {
+            super(firstText, secondText);
         }
     }
 
