@@ -14,10 +14,10 @@ public final class PeriodScores {
     /**
      * Period comes first, then away, then home.
      */
-    public PeriodScores(int i, int i2, int i3) {
-        this.period = i;
-        this.away = i2;
-        this.home = i3;
+    public PeriodScores(int period, int away, int home) {
+        this.period = period;
+        this.away = away;
+        this.home = home;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ScoreTotals {
     public final int away;
     public final int home;
 
-    public ScoreTotals(int i, int i2) {
-        this.away = i;
-        this.home = i2;
+    public ScoreTotals(int away, int home) {
+        this.away = away;
+        this.home = home;
     }
 
     @Override

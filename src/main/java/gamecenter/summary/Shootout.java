@@ -18,13 +18,13 @@ public final class Shootout {
      * Argument order is away deciding goal, conversions, attempts, then the same three for home;
      * it differs from the field declaration order, so positional calls must follow it.
      */
-    public Shootout(int i, int i2, int i3, int i4, int i5, int i6) {
-        this.awayDecidingGoal = i;
-        this.awayConversions = i2;
-        this.awayAttempts = i3;
-        this.homeDecidingGoal = i4;
-        this.homeConversions = i5;
-        this.homeAttempts = i6;
+    public Shootout(int awayDecidingGoal, int awayConversions, int awayAttempts, int homeDecidingGoal, int homeConversions, int homeAttempts) {
+        this.awayDecidingGoal = awayDecidingGoal;
+        this.awayConversions = awayConversions;
+        this.awayAttempts = awayAttempts;
+        this.homeDecidingGoal = homeDecidingGoal;
+        this.homeConversions = homeConversions;
+        this.homeAttempts = homeAttempts;
     }
 
     @Override

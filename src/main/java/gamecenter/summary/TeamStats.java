@@ -23,17 +23,17 @@ public final class TeamStats {
      * The five doubles come first in field order, then the five ranks in the same order; all ten
      * share types, so swapped arguments go unnoticed by the compiler.
      */
-    public TeamStats(double d, double d2, double d3, double d4, double d5, int i, int i2, int i3, int i4, int i5) {
-        this.ppPctg = d;
-        this.pkPctg = d2;
-        this.faceoffWinningPctg = d3;
-        this.goalsForPerGamePlayed = d4;
-        this.goalsAgainstPerGamePlayed = d5;
-        this.ppPctgRank = i;
-        this.pkPctgRank = i2;
-        this.faceoffWinningPctgRank = i3;
-        this.goalsForPerGamePlayedRank = i4;
-        this.goalsAgainstPerGamePlayedRank = i5;
+    public TeamStats(double ppPctg, double pkPctg, double faceoffWinningPctg, double goalsForPerGamePlayed, double goalsAgainstPerGamePlayed, int ppPctgRank, int pkPctgRank, int faceoffWinningPctgRank, int goalsForPerGamePlayedRank, int goalsAgainstPerGamePlayedRank) {
+        this.ppPctg = ppPctg;
+        this.pkPctg = pkPctg;
+        this.faceoffWinningPctg = faceoffWinningPctg;
+        this.goalsForPerGamePlayed = goalsForPerGamePlayed;
+        this.goalsAgainstPerGamePlayed = goalsAgainstPerGamePlayed;
+        this.ppPctgRank = ppPctgRank;
+        this.pkPctgRank = pkPctgRank;
+        this.faceoffWinningPctgRank = faceoffWinningPctgRank;
+        this.goalsForPerGamePlayedRank = goalsForPerGamePlayedRank;
+        this.goalsAgainstPerGamePlayedRank = goalsAgainstPerGamePlayedRank;
     }
 
     @Override
