@@ -10,12 +10,12 @@ import app.roster.model.RosterTeamStats
 import app.ixvenix.StringResource
 import app.util2.toDomainTeam
 import com.obdezo.gc1112.free.R
-import gamecenter.summary.AssistComparator
-import gamecenter.summary.FirstValueComparator
-import gamecenter.summary.GoalComparator
-import gamecenter.summary.PointComparator
-import gamecenter.summary.SecondValueComparator
-import gamecenter.summary.ShotComparator
+import gamecenter.summary.AwayDefenseNumberComparator
+import gamecenter.summary.AwayGoalieNumberComparator
+import gamecenter.summary.AwayForwardNumberComparator
+import gamecenter.summary.HomeForwardNumberComparator
+import gamecenter.summary.HomeGoalieNumberComparator
+import gamecenter.summary.HomeDefenseNumberComparator
 import selsator.toGameDetail
 import selsator.toGameSummary
 import hockey.roster.BoxScores
@@ -229,25 +229,25 @@ class GameCenterModulesBuilder(
                                 awayTeam.displayName,
                                 awayForwards
                                     .map { it.toGameDetail() }
-                                    .sortedWith(GoalComparator<RosterPlayerStats>()),
+                                    .sortedWith(AwayForwardNumberComparator<RosterPlayerStats>()),
                                 awayDefense
                                     .map { it.toGameDetail() }
-                                    .sortedWith(AssistComparator<RosterPlayerStats>()),
+                                    .sortedWith(AwayDefenseNumberComparator<RosterPlayerStats>()),
                                 awayGoalies
                                     .map { it.toGameSummary() }
-                                    .sortedWith(FirstValueComparator<RosterGoalieStats>()),
+                                    .sortedWith(AwayGoalieNumberComparator<RosterGoalieStats>()),
                             ),
                             RosterTeamStats(
                                 homeTeam.displayName,
                                 homeForwards
                                     .map { it.toGameDetail() }
-                                    .sortedWith(PointComparator<RosterPlayerStats>()),
+                                    .sortedWith(HomeForwardNumberComparator<RosterPlayerStats>()),
                                 homeDefense
                                     .map { it.toGameDetail() }
-                                    .sortedWith(ShotComparator<RosterPlayerStats>()),
+                                    .sortedWith(HomeDefenseNumberComparator<RosterPlayerStats>()),
                                 homeGoalies
                                     .map { it.toGameSummary() }
-                                    .sortedWith(SecondValueComparator<RosterGoalieStats>()),
+                                    .sortedWith(HomeGoalieNumberComparator<RosterGoalieStats>()),
                             )
                         )
                     } else {

@@ -28,10 +28,10 @@ import app.ixvenix.getColors
 import coil.compose.rememberAsyncImagePainter
 import app.theme.LocalAppColors
 import com.obdezo.gc1112.free.R
-import gamecenter.summary.DescendingStandingComparator
+import gamecenter.summary.AwayGoalieRecordComparator
 import gamecenter.summary.GoalieComparison
 import gamecenter.summary.H2HGoalie
-import gamecenter.summary.StandingRankComparator
+import gamecenter.summary.HomeGoalieRecordComparator
 
 @Composable
 fun GoalieComparison(
@@ -57,8 +57,8 @@ fun GoalieComparison(
             // drops any extra goalies on the longer side. take(2) caps the section at two pairs,
             // and an empty list on either side shows no goalie rows at all.
             goalieComparison.awayTeam
-                .sortedWith(DescendingStandingComparator<H2HGoalie>())
-                .zip(goalieComparison.homeTeam.sortedWith(StandingRankComparator<H2HGoalie>()))
+                .sortedWith(AwayGoalieRecordComparator<H2HGoalie>())
+                .zip(goalieComparison.homeTeam.sortedWith(HomeGoalieRecordComparator<H2HGoalie>()))
                 .map { (awayGoalie, homeGoalie) -> awayGoalie to homeGoalie }
                 .take(2)
                 .forEach { (awayGoalie, homeGoalie) ->

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Orders RosterGoalieStats ascending by playerNumber; any other element type throws
  * ClassCastException.
  */
-public final class FirstValueComparator<T> implements Comparator {
+public final class HomeGoalieNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         return ComparisonsKt.compareValues(((RosterGoalieStats) t).getPlayerNumber(), ((RosterGoalieStats) t2).getPlayerNumber());

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Orders RosterPlayerStats ascending by playerNumber; any other element type throws
  * ClassCastException.
  */
-public final class AssistComparator<T> implements Comparator {
+public final class AwayDefenseNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         return ComparisonsKt.compareValues(((RosterPlayerStats) t).getPlayerNumber(), ((RosterPlayerStats) t2).getPlayerNumber());

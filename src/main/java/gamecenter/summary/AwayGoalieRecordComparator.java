@@ -5,9 +5,9 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Sorts descending by recordTotal; same ordering as DescendingStandingComparator.
+ * Sorts H2HGoalie descending by recordTotal, since the arguments are swapped.
  */
-public final class StandingRankComparator<T> implements Comparator {
+public final class AwayGoalieRecordComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         return ComparisonsKt.compareValues(((H2HGoalie) t2).recordTotal(), ((H2HGoalie) t).recordTotal());

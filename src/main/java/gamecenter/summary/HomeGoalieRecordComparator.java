@@ -5,9 +5,9 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Sorts H2HGoalie descending by recordTotal, since the arguments are swapped.
+ * Sorts descending by recordTotal; same ordering as AwayGoalieRecordComparator.
  */
-public final class DescendingStandingComparator<T> implements Comparator {
+public final class HomeGoalieRecordComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         return ComparisonsKt.compareValues(((H2HGoalie) t2).recordTotal(), ((H2HGoalie) t).recordTotal());
