@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class AwayGoalieNumberComparator<T> implements Comparator {
     @Override
-    public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((RosterGoalieStats) t).getPlayerNumber(), ((RosterGoalieStats) t2).getPlayerNumber());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((RosterGoalieStats) first).getPlayerNumber(), ((RosterGoalieStats) second).getPlayerNumber());
     }
 }

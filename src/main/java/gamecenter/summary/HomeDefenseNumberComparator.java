@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class HomeDefenseNumberComparator<T> implements Comparator {
     @Override
-    public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((RosterPlayerStats) t).getPlayerNumber(), ((RosterPlayerStats) t2).getPlayerNumber());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((RosterPlayerStats) first).getPlayerNumber(), ((RosterPlayerStats) second).getPlayerNumber());
     }
 }

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class HomeGoalieRecordComparator<T> implements Comparator {
     @Override
-    public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((H2HGoalie) t2).recordTotal(), ((H2HGoalie) t).recordTotal());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((H2HGoalie) second).recordTotal(), ((H2HGoalie) first).recordTotal());
     }
 }
