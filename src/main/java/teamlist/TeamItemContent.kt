@@ -45,8 +45,8 @@ class TeamItemContent(
         } else {
             // With a single followed team, that team is also last, so it gets the last-row
             // branch, rounded on all corners, and no divider.
-            val team2 = loaded.sortedFollowedTeams!!.first()
-            if (team === team2) {
+            val firstFollowedTeam = loaded.sortedFollowedTeams!!.first()
+            if (team === firstFollowedTeam) {
                 val shape = RoundedCornerShape(topStart = boxSize.dp, topEnd = boxSize.dp)
                 Box(
                     modifier = modifier.fillMaxWidth().withShape(shape)

@@ -196,8 +196,8 @@ fun ScoresItem(
 
     // Clip comes before background and clickable so both the fill and the ripple stay within the
     // rounded bottom.
-    val shapeModifier2 = Modifier.fillMaxWidth().withShape(coloredCurveShape)
-    val backgroundPainterModifier = shapeModifier2.background(AppTheme.colors.surfaceSecondary)
+    val shapeModifier = Modifier.fillMaxWidth().withShape(coloredCurveShape)
+    val backgroundPainterModifier = shapeModifier.background(AppTheme.colors.surfaceSecondary)
 
     val clickableModifier = backgroundPainterModifier.clickable(
         onClick = remember(onTeamSelected) { DeselectTeamOnClickLambda(onTeamSelected) }
@@ -205,10 +205,10 @@ fun ScoresItem(
 
     // Padding is applied after clickable, so the 12.dp inset area is still part of the touch
     // target.
-    val paddingModifier2 = clickableModifier.padding(horizontal = 12.dp)
+    val paddingModifier = clickableModifier.padding(horizontal = 12.dp)
 
     Column(
-        modifier = paddingModifier2,
+        modifier = paddingModifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

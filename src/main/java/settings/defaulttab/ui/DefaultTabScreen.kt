@@ -88,11 +88,11 @@ fun LoadedContent(
         teamListOption = TeamListOption.SETTINGS_DEFAULT,
         onTeamClicked = { team, defaultTabInfo ->
             selectedTeam.value = team
-            val team2 = selectedTeam.value
-            if (team2 != null) {
+            val pickedTeam = selectedTeam.value
+            if (pickedTeam != null) {
                 // The team is written to state and read straight back, so a non-null team always
                 // takes this branch; the tab fallbacks run only when the callback passes no team.
-                onAction(DefaultTabAction.SelectTeam(team2))
+                onAction(DefaultTabAction.SelectTeam(pickedTeam))
             } else {
                 // No team picked: use the league tab if it was chosen, otherwise the latest tab
                 if (defaultTabInfo?.defaultTabInfo?.isNhlSelected == true) {
