@@ -417,8 +417,8 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   }
 
   @Override
-  public void inject(NHLApplication arg0) {
-    DaggerApplication_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+  public void inject(NHLApplication application) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(application, dispatchingAndroidInjectorOfObject());
   }
 
   @Override
