@@ -186,9 +186,9 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
 
    private void stopTracking() {
       if (game != null && bundle.isGameRelatedContent()) {
-         String c = bundle.getMediaData().getContentToPlay().getMediaPlaybackId().getValue();
-         String g = game.getGamePk().getValue();
-         interactor.markWatched(g, c);
+         String mediaPlaybackId = bundle.getMediaData().getContentToPlay().getMediaPlaybackId().getValue();
+         String gamePk = game.getGamePk().getValue();
+         interactor.markWatched(gamePk, mediaPlaybackId);
       }
    }
 
