@@ -85,9 +85,9 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
      * Records which view had focus so that D-pad up can return to it later; with nothing focused
      * it defaults to the feeds tab.
      */
-    private void updateTabSelection(int i) {
-        feedsButton.setSelected(i == 0);
-        highlightsButton.setSelected(i == 1);
+    private void updateTabSelection(int position) {
+        feedsButton.setSelected(position == 0);
+        highlightsButton.setSelected(position == 1);
 
         if (getCurrentFocus() != null) {
             lastFocusedViewId = getCurrentFocus().getId();
