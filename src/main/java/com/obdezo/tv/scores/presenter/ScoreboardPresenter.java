@@ -53,9 +53,9 @@ public abstract class ScoreboardPresenter extends ScoreboardPresenterBase<Scoreb
         this.viewHolderFactory = viewHolderFactory;
     }
 
-    public ScoreboardViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public ScoreboardViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
         // view type 11 uses the featured game layout
-        if(i != 11) {
+        if(viewType != 11) {
             // Every view type other than 11 uses the regular item layout; inflating with
             // attachToRoot false lets the RecyclerView attach the view itself.
             return viewHolderFactory.create(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scoreboard_item, viewGroup, false), scoreboardConfig);
