@@ -137,12 +137,12 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
    */
   protected String getTextOrEmpty(EditText editText)
   {
-    String str = null;
+    String text = null;
     Editable editable;
     if (editText != null && !TextUtils.isEmpty(editable = editText.getText())) {
-      str = editable.toString();
+      text = editable.toString();
     }
-    return str == null ? "" : str;
+    return text == null ? "" : text;
   }
 
   public abstract int getLoginType();
