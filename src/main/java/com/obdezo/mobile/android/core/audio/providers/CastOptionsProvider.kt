@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.SessionProvider
  */
 class CastOptionsProvider : OptionsProvider {
 
-    override fun getAdditionalSessionProviders(p0: Context): MutableList<SessionProvider>? {
+    override fun getAdditionalSessionProviders(context: Context): MutableList<SessionProvider>? {
         return null
     }
 
