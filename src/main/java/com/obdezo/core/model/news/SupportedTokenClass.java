@@ -83,7 +83,7 @@ public class SupportedTokenClass implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order in the Parcel constructor exactly. The four
         // strings come first, then the two flags.
         parcel.writeString(attributeTitle);

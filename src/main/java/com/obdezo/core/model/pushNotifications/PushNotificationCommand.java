@@ -71,7 +71,7 @@ public class PushNotificationCommand implements Parcelable {
      * the fields come back swapped or corrupt.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(command);
         parcel.writeBundle(data);
     }
