@@ -51,7 +51,7 @@ public class LogoutFragment extends BaseViewControllerFragment implements Logout
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        return super.inflateView(inflater, container, savedInstanceState, 2131624029);
+        return super.inflateView(inflater, container, savedInstanceState, R.layout.tv_fragment_logout);
     }
 
     @OnClick(R.id.logout_logout)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.obdezo.tv.R;
 import com.obdezo.tv.core.viewcontrollers.BaseActivity;
 
 /**
@@ -18,7 +19,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void setupContent(Bundle savedInstance) {
-        setContentView(2131623975);
+        setContentView(R.layout.tv_activity_register);
 
         // A new RegisterFragment is placed in the container only when there is no saved state
         // to restore; a restored activity keeps its restored fragment and the form's input.
@@ -27,7 +28,7 @@ public class RegisterActivity extends BaseActivity {
 
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(2131427550, fragment)
+                    .replace(R.id.register_container, fragment)
                     .commit();
         }
     }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.obdezo.tv.R;
 import com.obdezo.tv.auth.confirmation.AuthConfirmationSuccessActivity;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 
@@ -32,18 +33,18 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
     @Inject RegisterPresenter presenter;
     @Inject FeatureConfig featureConfig;
 
-    @BindView(2131427894) ImageView logoImageView;
-    @BindView(2131427544) CheckBox termsCheckBox;
-    @BindView(2131427541) EditText emailEditText;
-    @BindView(2131427540) EditText confirmPasswordEditText;
-    @BindView(2131427542) EditText passwordEditText;
-    @BindView(2131427546) TextView errorTextView;
-    @BindView(2131427547) View emailErrorView;
-    @BindView(2131427552) View passwordErrorView;
-    @BindView(2131427551) View confirmPasswordErrorView;
-    @BindView(2131427545) TextView createAccountTextView;
+    @BindView(R.id.register_logo) ImageView logoImageView;
+    @BindView(R.id.register_terms) CheckBox termsCheckBox;
+    @BindView(R.id.register_email) EditText emailEditText;
+    @BindView(R.id.register_confirm_password) EditText confirmPasswordEditText;
+    @BindView(R.id.register_password) EditText passwordEditText;
+    @BindView(R.id.register_error) TextView errorTextView;
+    @BindView(R.id.register_email_error) View emailErrorView;
+    @BindView(R.id.register_password_error) View passwordErrorView;
+    @BindView(R.id.register_confirm_password_error) View confirmPasswordErrorView;
+    @BindView(R.id.register_create_account) TextView createAccountTextView;
 
-    @BindView(2131427548) ViewFlipper viewFlipper;
+    @BindView(R.id.register_view_flipper) ViewFlipper viewFlipper;
 
     public static RegisterFragment newInstance() {
         return new RegisterFragment();
@@ -92,7 +93,7 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        return super.inflateView(inflater, container, savedInstanceState, 2131624032);
+        return super.inflateView(inflater, container, savedInstanceState, R.layout.tv_fragment_register);
     }
 
     @Override
@@ -120,11 +121,11 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
 
         // The logo is replaced only when the config disables it.
         if (!featureConfig.isLogoEnabled()) {
-            logoImageView.setImageResource(2131231284);
+            logoImageView.setImageResource(R.drawable.tv_logo);
         }
     }
 
-    @OnCheckedChanged(2131427544)
+    @OnCheckedChanged(R.id.register_terms)
     void termsCheckChanged(boolean isChecked) {
         presenter.setTermsAccepted(isChecked);
     }
@@ -138,7 +139,7 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
         }
     }
 
-    @OnClick(2131427545)
+    @OnClick(R.id.register_create_account)
     void clickOnCreateAccountButton() {
         // The three fields are sent raw, with validation left to the presenter.
         presenter.createAccount(requireActivity(), emailEditText.getText().toString(), passwordEditText.getText().toString(),confirmPasswordEditText.getText().toString() );

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obdezo.tv.R;
 import com.obdezo.tv.navigation.model.NavigationItem;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -24,10 +25,10 @@ import unnamed.NavigationItemClickListener;
  */
 public class NavigationItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131428372)
+    @BindView(R.id.navigation_item_container)
     ViewGroup container;
 
-    @BindView(2131428373)
+    @BindView(R.id.navigation_item_label)
     TextView label;
 
     private NavigationItemClickListener itemClickListener;
@@ -57,8 +58,8 @@ public class NavigationItemViewHolder extends RecyclerView.ViewHolder {
 
         Context context = label.getContext();
 
-        int colorRes = shouldFocus ? 2131099682 : 2131100023;
-        int fontRes = shouldFocus ? 2131296259 : 2131296260;
+        int colorRes = shouldFocus ? R.color.tv_navigation_focused : R.color.tv_navigation_unfocused;
+        int fontRes = shouldFocus ? R.font.inter_bold : R.font.inter_regular;
 
         int color = ContextCompat.getColor(context, colorRes);
         Typeface fontFamily = ResourcesCompat.getFont(context, fontRes);

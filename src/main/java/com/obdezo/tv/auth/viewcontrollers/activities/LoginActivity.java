@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.obdezo.tv.R;
 import com.obdezo.tv.auth.confirmation.AuthConfirmationSuccessActivity;
 import com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment;
 import com.obdezo.tv.core.viewcontrollers.BaseActivity;
@@ -46,11 +47,11 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 
     @Override
     protected void setupContent(Bundle savedInstance) {
-        setContentView(2131623970);
+        setContentView(R.layout.tv_activity_login);
 
         // The background goes on the window's root view, so it also shows behind the fragment
         // container.
-        getWindow().getDecorView().getRootView().setBackground(ContextCompat.getDrawable(this, 2131230819));
+        getWindow().getDecorView().getRootView().setBackground(ContextCompat.getDrawable(this, R.drawable.tv_background));
 
         // A restored activity keeps its restored LoginFragment and the form's input.
         if (savedInstance == null) {
@@ -58,7 +59,7 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(2131427888, fragment)
+                    .replace(R.id.login_container, fragment)
                     .commit();
         }
     }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calvetra.config.strings.StringProvider;
+import com.obdezo.tv.R;
 import com.obdezo.tv.auth.register.RegisterActivity;
 import com.obdezo.tv.core.viewcontrollers.MainActivity;
 import com.obdezo.tv.rogers.RogersAuthManager;
@@ -34,31 +35,31 @@ import unnamed.LoginView;
  */
 public abstract class BaseLoginFragment extends BaseViewControllerFragment implements LoginView
 {
-  @BindView(2131427877)
+  @BindView(R.id.login_email)
   EditText email;
-  @BindView(2131427878)
+  @BindView(R.id.login_password)
   EditText password;
-  @BindView(2131427880)
+  @BindView(R.id.login_error)
   TextView error;
-  @BindView(2131427882)
+  @BindView(R.id.login_submit_main)
   TextView submitMain;
-  @BindView(2131427883)
+  @BindView(R.id.login_submit_alternative)
   TextView submitAlternative;
-  @BindView(2131427885)
+  @BindView(R.id.login_email_error)
   View emailError;
-  @BindView(2131427891)
+  @BindView(R.id.login_password_error)
   View passwordError;
-  @BindView(2131427886)
+  @BindView(R.id.login_state)
   FrameLayout state;
-  @BindView(2131427879)
+  @BindView(R.id.login_loading_text)
   View loginLoadingText;
-  @BindView(2131428206)
+  @BindView(R.id.login_skip_for_now)
   TextView skipForNowView;
-  @BindView(2131428087)
+  @BindView(R.id.login_restore_purchase)
   TextView restorePurchase;
-  @BindView(2131427545)
+  @BindView(R.id.register_create_account)
   TextView createAccount;
-  @BindView(2131427881)
+  @BindView(R.id.login_forgot_password)
   TextView forgotPassword;
 
   @Inject
@@ -170,7 +171,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
   @Override
   public void showLoginFailedError()
   {
-    error.setText(stringProvider.getString(2131887674));
+    error.setText(stringProvider.getString(R.string.tv_login_failed));
   }
 
   @Override
@@ -201,8 +202,8 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
   @Override
   public void updateSubmitLabels()
   {
-    submitMain.setText(stringProvider.getString(2131886752));
-    submitAlternative.setText(stringProvider.getString(2131887681));
+    submitMain.setText(stringProvider.getString(R.string.tv_login_submit));
+    submitAlternative.setText(stringProvider.getString(R.string.tv_login_submit_alternative));
   }
 
   // Moves focus to the previous or next field for IME actions, hiding the keyboard where no field follows.

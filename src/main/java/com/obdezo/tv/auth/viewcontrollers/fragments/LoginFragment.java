@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.obdezo.tv.R;
 import com.obdezo.tv.auth.viewcontrollers.activities.LoginActivity;
 import com.obdezo.tv.rogers.tos.TermsOfUseRogersActivity;
 
@@ -25,11 +26,11 @@ import unnamed.LoginListener;
  */
 public class LoginFragment extends BaseLoginFragment
 {
-  @BindView(2131427892)
+  @BindView(R.id.login_title)
   TextView title;
-  @BindView(2131427884)
+  @BindView(R.id.login_description)
   TextView description;
-  @BindView(2131427890)
+  @BindView(R.id.login_logo)
   AppCompatImageView logoImageView;
 
   public static LoginFragment createInstance()
@@ -40,7 +41,7 @@ public class LoginFragment extends BaseLoginFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return super.inflateView(inflater, container, savedInstanceState, 2131624028);
+    return super.inflateView(inflater, container, savedInstanceState, R.layout.tv_fragment_login);
   }
 
   @OnClick
@@ -74,7 +75,7 @@ public class LoginFragment extends BaseLoginFragment
   public void showLogo(boolean visible)
   {
     if (visible) {
-      logoImageView.setImageResource(2131231284);
+      logoImageView.setImageResource(R.drawable.tv_logo);
       logoImageView.setVisibility(View.VISIBLE);
     }
   }
@@ -99,7 +100,7 @@ public class LoginFragment extends BaseLoginFragment
     passwordError.setVisibility(View.VISIBLE);
     // Both showErrors and clearErrors switch to the same state child; they differ only in which
     // error views are shown.
-    showStateView(2131427887);
+    showStateView(R.id.login_state_form);
   }
 
   @Override
@@ -108,13 +109,13 @@ public class LoginFragment extends BaseLoginFragment
     emailError.setVisibility(View.INVISIBLE);
     error.setVisibility(View.GONE);
     passwordError.setVisibility(View.INVISIBLE);
-    showStateView(2131427887);
+    showStateView(R.id.login_state_form);
   }
 
   @Override
   public void showLoading()
   {
-    showStateView(2131427889);
+    showStateView(R.id.login_state_loading);
   }
 
   @Override
