@@ -6,6 +6,7 @@ import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.core.model.games.TeamAndGoal;
 import com.obdezo.core.model.games.TeamAndScore;
+import com.obdezo.tv.R;
 
 import java.util.TimeZone;
 
@@ -257,8 +258,8 @@ public class GameInfoDataFormatter {
         private String setupFinalStatus() {
             Status status = game.getStatus();
             if (status != null && status.isFinished()) {
-                return showScores ? game.buildFinalStatus(new StringBuilder(overrideStrings.getString(2131886594))) :
-                        overrideStrings.getString(2131886594);
+                return showScores ? game.buildFinalStatus(new StringBuilder(overrideStrings.getString(R.string.tv_game_info_final))) :
+                        overrideStrings.getString(R.string.tv_game_info_final);
             }
             return null;
         }
@@ -322,7 +323,7 @@ public class GameInfoDataFormatter {
                     periodTimeRemaining = lineScore.getCurrentPeriodTimeRemaining();
                 }
             } else {
-                periodTimeRemaining = overrideStrings.getString(2131886513);
+                periodTimeRemaining = overrideStrings.getString(R.string.tv_game_info_hidden_time);
             }
             return periodTimeRemaining;
         }
@@ -335,7 +336,7 @@ public class GameInfoDataFormatter {
                     periodOrdinal = lineScore.getCurrentPeriodOrdinal();
                 }
             } else {
-                periodOrdinal = overrideStrings.getString(2131886514);
+                periodOrdinal = overrideStrings.getString(R.string.tv_game_info_hidden_period);
             }
             return periodOrdinal;
         }
@@ -352,7 +353,7 @@ public class GameInfoDataFormatter {
             if (gameState != null) {
                 switch (gameState) {
                     case TBD:
-                        scheduleStatus = overrideStrings.getString(2131886518);
+                        scheduleStatus = overrideStrings.getString(R.string.tv_game_info_tbd);
                         break;
                     case SCHEDULED:
                         if (game.getGameDate() != null) {
@@ -368,7 +369,7 @@ public class GameInfoDataFormatter {
 
                             boolean isUserTimeWithinEasternGameDay = userDayOfWeek == easternDayOfWeek;
 
-                            int format = isUserTimeWithinEasternGameDay ? 2131886510 : 2131886511;
+                            int format = isUserTimeWithinEasternGameDay ? R.string.tv_game_info_time_format : R.string.tv_game_info_day_time_format;
                             DateTimeFormatter formatter = DateTimeFormat.forPattern(overrideStrings.getString(format));
 
                             gameDateTimeTp = new DateTime(game.getGameDate());
@@ -379,7 +380,7 @@ public class GameInfoDataFormatter {
                     // Falls through, so anything added under FINISHED or LIVE would also run for
                     // POSTPONED.
                     case POSTPONED:
-                        scheduleStatus = overrideStrings.getString(2131886516);
+                        scheduleStatus = overrideStrings.getString(R.string.tv_game_info_postponed);
                     case FINISHED:
                     case LIVE:
                         break;
@@ -408,7 +409,7 @@ public class GameInfoDataFormatter {
                         goals = String.valueOf(teamAndGoal.getGoals());
                     }
                 } else {
-                    goals = overrideStrings.getString(2131886515);
+                    goals = overrideStrings.getString(R.string.tv_game_info_hidden_score);
                 }
             }
             return goals;
@@ -430,7 +431,7 @@ public class GameInfoDataFormatter {
                         teamAndGoal = homeTeam ? lineScore.getHomeTeam() : lineScore.getAwayTeam();
                     }
                     if (teamAndGoal != null) {
-                        sogOrRecord = String.format(overrideStrings.getString(2131886517), teamAndGoal.getShotsOnGoal());
+                        sogOrRecord = String.format(overrideStrings.getString(R.string.tv_game_info_shots_on_goal), teamAndGoal.getShotsOnGoal());
                     }
                 } else {
                     TeamAndScore teamAndScore = homeTeam ? game.getHomeTeam() : game.getAwayTeam();
@@ -457,18 +458,18 @@ public class GameInfoDataFormatter {
          * shown and the game is in overtime or has action.
          */
         private int setupStatusColor() {
-            int statusColor = nhlImageUtil.getColor(2131099981);
+            int statusColor = nhlImageUtil.getColor(R.color.tv_game_status_default);
             LineScore lineScore = game.getLineScore();
             Status status = game.getStatus();
             if (lineScore != null) {
                 if (status != null) {
                     if (status.isFinished()) {
-                        statusColor = nhlImageUtil.getColor(2131099978);
+                        statusColor = nhlImageUtil.getColor(R.color.tv_game_status_final);
                     } else if (status.isLive()) {
                         if (showScores && (game.isInOvertime() || game.hasAction())) {
-                            statusColor = nhlImageUtil.getColor(2131099980);
+                            statusColor = nhlImageUtil.getColor(R.color.tv_game_status_live_action);
                         } else {
-                            statusColor = nhlImageUtil.getColor(2131099979);
+                            statusColor = nhlImageUtil.getColor(R.color.tv_game_status_live);
                         }
                     }
                 }

@@ -176,7 +176,7 @@ public class FeedPickerHeaderView extends LinearLayout {
    * read from it outside edit mode.
    */
   private void initView(Context context) {
-    inflate(context, 2131624233, this);
+    inflate(context, R.layout.tv_view_feed_picker_header, this);
     if(!isInEditMode()) {
       ((NHLApplication) context.getApplicationContext()).getAppComponent()
                                                         .inject(this);

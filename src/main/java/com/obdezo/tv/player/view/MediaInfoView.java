@@ -70,7 +70,7 @@ public class MediaInfoView extends LinearLayout {
       ((NHLApplication) context.getApplicationContext()).getAppComponent().inject(this);
     }
 
-    LayoutInflater.from(context).inflate(2131624236, this);
+    LayoutInflater.from(context).inflate(R.layout.tv_view_media_info, this);
     ButterKnife.bind(this);
   }
 
@@ -128,27 +128,27 @@ public class MediaInfoView extends LinearLayout {
     if (contentItem.isHomeFeed()) {
       Team homeTeam = mediaData.getHomeTeam();
       feedTitle = String.format(Locale.getDefault(),
-              stringResources.getString(2131887623),
-              stringResources.getString(2131887267), contentItem.getCallLetters(), homeTeam.getAbbreviation());
+              stringResources.getString(R.string.tv_media_feed_team_format),
+              stringResources.getString(R.string.tv_media_feed_home), contentItem.getCallLetters(), homeTeam.getAbbreviation());
     } else if (contentItem.isNationalFeed()) {
       feedTitle = String.format(Locale.getDefault(),
-              stringResources.getString(2131887624),
+              stringResources.getString(R.string.tv_media_feed_national_format),
               contentItem.getCallLetters());
     } else if (contentItem.isAwayFeed()) {
       Team awayTeam = mediaData.getAwayTeam();
       feedTitle = String.format(Locale.getDefault(),
-              stringResources.getString(2131887623),
-              stringResources.getString(2131887264),
+              stringResources.getString(R.string.tv_media_feed_team_format),
+              stringResources.getString(R.string.tv_media_feed_away),
               contentItem.getCallLetters(), awayTeam.getAbbreviation());
     } else if (contentItem.isFrenchFeed()) {
       // Falls back to a resource label when the feed has no name.
-      String frenchFeedLabel = TextUtils.isEmpty(contentItem.getFeedName()) ? stringResources.getString(2131887672) : contentItem.getFeedName();
+      String frenchFeedLabel = TextUtils.isEmpty(contentItem.getFeedName()) ? stringResources.getString(R.string.tv_media_feed_french) : contentItem.getFeedName();
 
       feedTitle = String.format(Locale.getDefault(),
               "%s - %s", frenchFeedLabel, contentItem.getCallLetters());
     } else {
       feedTitle = MediaFeedType.FINAL_MINUTES.equals(contentItem.getMediaFeedType())
-          ? stringResources.getString(2131886325) : contentItem.getFeedName();
+          ? stringResources.getString(R.string.tv_media_feed_final_minutes) : contentItem.getFeedName();
     }
 
     return feedTitle;

@@ -109,7 +109,7 @@ public class ScoresView extends LinearLayout {
         // Checked after overtime, so when both apply the shootout column wins and the overtime
         // header is hidden. bindLine follows the same order.
         if (showShootout) {
-            headerPeriodShootoutTextView.setText(2131886568);
+            headerPeriodShootoutTextView.setText(R.string.tv_scores_header_shootout);
             headerPeriodShootoutTextView.setVisibility(VISIBLE);
             headerPeriodOverTextView.setVisibility(GONE);
         } else {
@@ -118,7 +118,7 @@ public class ScoresView extends LinearLayout {
         }
 
 
-        headerPeriodTotalTextView.setText(2131886570);
+        headerPeriodTotalTextView.setText(R.string.tv_scores_header_total);
     }
 
     /**
@@ -216,7 +216,7 @@ public class ScoresView extends LinearLayout {
 
     private String formatShootoutScore(int winnerIndex, int goals, int attempts) {
         // The format string receives winnerIndex, goals and attempts, in that order.
-        return String.format(stringResolver.getString(2131886571), winnerIndex, goals, attempts);
+        return String.format(stringResolver.getString(R.string.tv_scores_shootout_score), winnerIndex, goals, attempts);
     }
 
     /**
@@ -227,7 +227,7 @@ public class ScoresView extends LinearLayout {
         if (goal != null) {
             textView.setText(String.valueOf(goal.getGoals()));
         } else {
-            textView.setText(stringResolver.getString(2131886564));
+            textView.setText(stringResolver.getString(R.string.tv_scores_period_not_played));
         }
     }
 
@@ -252,7 +252,7 @@ public class ScoresView extends LinearLayout {
      */
     private void init() {
         Context context = getContext();
-        LayoutInflater.from(context).inflate(2131624237, this);
+        LayoutInflater.from(context).inflate(R.layout.tv_view_scores, this);
         if (!isInEditMode()) {
             NHLApplication application = (NHLApplication) context.getApplicationContext();
             application.getComponent().inject(this);

@@ -42,9 +42,9 @@ public class SituationClock extends FrameLayout {
      */
     private void showActive() {
         if (!viewFlipper.isFlipping()) {
-            viewFlipper.setOutAnimation(getContext(), 2130772008);
+            viewFlipper.setOutAnimation(getContext(), R.anim.tv_situation_out);
 
-            viewFlipper.setInAnimation(getContext(), 2130772007);
+            viewFlipper.setInAnimation(getContext(), R.anim.tv_situation_in);
 
             viewFlipper.startFlipping();
         }
@@ -52,8 +52,8 @@ public class SituationClock extends FrameLayout {
             setVisibility(VISIBLE);
         }
 
-        emptyNet.setBackgroundResource(2131100041);
-        emptyNetLabel.setTextColor(ContextCompat.getColor(emptyNetLabel.getContext(), 2131100047));
+        emptyNet.setBackgroundResource(R.color.tv_situation_highlight);
+        emptyNetLabel.setTextColor(ContextCompat.getColor(emptyNetLabel.getContext(), R.color.tv_situation_highlight_text));
     }
 
     /**
@@ -72,8 +72,8 @@ public class SituationClock extends FrameLayout {
         if (getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }
-        emptyNet.setBackgroundResource(2131100007);
-        emptyNetLabel.setTextColor(ContextCompat.getColor(emptyNetLabel.getContext(), 2131100041));
+        emptyNet.setBackgroundResource(R.color.tv_situation_empty_net);
+        emptyNetLabel.setTextColor(ContextCompat.getColor(emptyNetLabel.getContext(), R.color.tv_situation_highlight));
     }
 
     /**
@@ -104,7 +104,7 @@ public class SituationClock extends FrameLayout {
     }
 
     private void inflateLayout(Context context) {
-        inflate(context, 2131624210, this);
+        inflate(context, R.layout.tv_view_situation_clock, this);
     }
 
     /**

@@ -98,7 +98,7 @@ public class VideoControllerView extends ConstraintLayout
 
     public VideoControllerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131624235, this);
+        LayoutInflater.from(context).inflate(R.layout.tv_view_video_controller, this);
         ButterKnife.bind(this);
     }
 
@@ -377,7 +377,7 @@ public class VideoControllerView extends ConstraintLayout
         if (!hideScores) {
             return videoTotalTimeTextView;
         } else {
-            videoTotalTimeTextView.setText(2131887719);
+            videoTotalTimeTextView.setText(R.string.tv_player_time_hidden);
             videoTotalTimeTextView.setAlpha(0.6f);
             return null;
         }

@@ -103,7 +103,7 @@ public class VideoPlayerFragment extends BaseViewControllerFragment implements V
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        return inflateView(layoutInflater, container, bundle, 2131624044);
+        return inflateView(layoutInflater, container, bundle, R.layout.tv_fragment_video_player);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class VideoPlayerFragment extends BaseViewControllerFragment implements V
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String adViewTag = overrideStrings.getString(2131887752);
+        String adViewTag = overrideStrings.getString(R.string.tv_player_view_tag);
         presenter.createPlayer(requireActivity(), getLifecycle(), adViewTag, videoControllerView);
         videoControllerView.attachPlayer(this, presenter.getPlaybackControls());
     }
