@@ -61,7 +61,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
 
     @Override
     protected Integer getBackgroundResId() {
-        return 2131230819;
+        return R.drawable.tv_background;
     }
 
     FragmentActivity getHostActivity() {
@@ -84,7 +84,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
 
     @Override
     public void showPlaceholderLogo() {
-        logo.setImageResource(2131231284);
+        logo.setImageResource(R.drawable.tv_logo);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater,container, savedInstanceState, 2131624035);
+        return inflateView(inflater,container, savedInstanceState, R.layout.tv_fragment_scoreboard_date);
     }
 
     @OnClick

@@ -129,7 +129,7 @@ public class ScoreboardFragment extends BaseViewControllerFragment implements Sc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflateView(inflater, container, savedInstanceState, 2131624034);
+        View view = inflateView(inflater, container, savedInstanceState, R.layout.tv_fragment_scoreboard);
 
         // Span count 2 must match setNumRows(2) so the focus arithmetic in the layout manager
         // matches the drawn rows.

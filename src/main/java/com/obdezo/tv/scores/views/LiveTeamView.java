@@ -95,8 +95,8 @@ public class LiveTeamView extends LinearLayout {
      */
     void startSituationFlipping() {
         if (!situationFlipper.isFlipping()) {
-            situationFlipper.setOutAnimation(getContext(), 2130772008);
-            situationFlipper.setInAnimation(getContext(), 2130772007);
+            situationFlipper.setOutAnimation(getContext(), R.anim.tv_situation_out);
+            situationFlipper.setInAnimation(getContext(), R.anim.tv_situation_in);
             situationFlipper.startFlipping();
         }
 
@@ -104,7 +104,7 @@ public class LiveTeamView extends LinearLayout {
             situationFlipper.setVisibility(View.VISIBLE);
         }
 
-        emptyNet.setBackgroundResource(2131100041);
+        emptyNet.setBackgroundResource(R.color.tv_situation_highlight);
         emptyNetLabel.setTextColor(getLabelColor(false));
     }
 
@@ -127,7 +127,7 @@ public class LiveTeamView extends LinearLayout {
             situationFlipper.setVisibility(View.VISIBLE);
         }
 
-        emptyNet.setBackgroundResource(2131100007);
+        emptyNet.setBackgroundResource(R.color.tv_situation_empty_net);
         emptyNetLabel.setTextColor(getLabelColor(true));
     }
 
@@ -152,9 +152,9 @@ public class LiveTeamView extends LinearLayout {
 
     int getLabelColor(boolean alt) {
         if (alt) {
-            return ContextCompat.getColor(emptyNetLabel.getContext(), 2131100041);
+            return ContextCompat.getColor(emptyNetLabel.getContext(), R.color.tv_situation_highlight);
         } else {
-            return ContextCompat.getColor(emptyNetLabel.getContext(), 2131100047);
+            return ContextCompat.getColor(emptyNetLabel.getContext(), R.color.tv_situation_highlight_text);
         }
     }
 
@@ -200,7 +200,7 @@ public class LiveTeamView extends LinearLayout {
             ((NHLApplication) context.getApplicationContext()).getComponent().inject(this);
         }
 
-        inflate(context, 2131624213, this);
+        inflate(context, R.layout.tv_view_live_team, this);
     }
 
     // Flips between the two children when the goalie is pulled during a situation,

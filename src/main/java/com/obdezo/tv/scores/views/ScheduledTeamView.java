@@ -50,7 +50,7 @@ public class ScheduledTeamView extends LinearLayout {
             ((NHLApplication) context.getApplicationContext()).getComponent().inject(this);
         }
 
-        inflate(context, 2131624214, this);
+        inflate(context, R.layout.tv_view_scheduled_team, this);
     }
 
     /**

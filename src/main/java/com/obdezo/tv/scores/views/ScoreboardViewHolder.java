@@ -26,6 +26,7 @@ import com.obdezo.core.model.games.Status;
 import com.obdezo.core.scores.ClockListener;
 import com.obdezo.core.scores.ClockState;
 import com.obdezo.core.scores.GameStateViewHolder;
+import com.obdezo.tv.R;
 import com.obdezo.tv.scores.model.ScoreboardViewModel;
 
 import unnamed.ConfigRepository;
@@ -40,67 +41,67 @@ import unnamed.ViewUtils;
  */
 public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewModel> {
 
-    @BindView(2131428115)
+    @BindView(R.id.scoreboard_item_away_live_team)
     LiveTeamView awayLiveTeamView;
 
-    @BindView(2131428116)
+    @BindView(R.id.scoreboard_item_away_scheduled_team)
     ScheduledTeamView awayScheduledTeamView;
 
-    @BindView(2131428114)
+    @BindView(R.id.scoreboard_item_away_favorite_flag)
     ImageView awayFavoriteFlag;
 
-    @BindView(2131428126)
+    @BindView(R.id.scoreboard_item_home_live_team)
     LiveTeamView homeLiveTeamView;
 
-    @BindView(2131428127)
+    @BindView(R.id.scoreboard_item_home_scheduled_team)
     ScheduledTeamView homeScheduledTeamView;
 
-    @BindView(2131428125)
+    @BindView(R.id.scoreboard_item_home_favorite_flag)
     ImageView homeFavoriteFlag;
 
-    @BindView(2131428130)
+    @BindView(R.id.scoreboard_item_schedule_status)
     TextView scheduleStatus;
 
-    @BindView(2131428113)
+    @BindView(R.id.scoreboard_item_at_icon)
     TextView atIcon;
 
-    @BindView(2131428123)
+    @BindView(R.id.scoreboard_item_final_status)
     TextView finalStatus;
 
-    @BindView(2131428124)
+    @BindView(R.id.scoreboard_item_game_label)
     TextView gameLabel;
 
-    @BindView(2131428131)
+    @BindView(R.id.scoreboard_item_score)
     TextView score;
 
-    @BindView(2131428128)
+    @BindView(R.id.scoreboard_item_period)
     TextView period;
 
-    @BindView(2131428119)
+    @BindView(R.id.scoreboard_item_clock)
     TextView clock;
 
-    @BindView(2131428118)
+    @BindView(R.id.scoreboard_item_broadcast_logo)
     ImageView broadcastLogo;
 
-    @BindView(2131428129)
+    @BindView(R.id.scoreboard_item_playoff_info)
     TextView playoffInfo;
 
-    @BindView(2131428117)
+    @BindView(R.id.scoreboard_item_broadcast_bar)
     ViewGroup broadcastBar;
 
-    @BindView(2131428120)
+    @BindView(R.id.scoreboard_item_even_situation)
     ViewGroup evenSituation;
 
-    @BindView(2131428121)
+    @BindView(R.id.scoreboard_item_even_situation_clock)
     TextView evenSituationClock;
 
-    @BindView(2131428122)
+    @BindView(R.id.scoreboard_item_even_situation_label)
     TextView evenSituationLabel;
 
-    @BindView(2131428133)
+    @BindView(R.id.scoreboard_item_status_bar)
     View statusBar;
 
-    @BindView(2131428132)
+    @BindView(R.id.scoreboard_item_sog_label)
     TextView sogLabel;
 
     protected final DimenResources dpConverter;
@@ -152,7 +153,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         if (broadcasts != null) {
             for (Game.Broadcast broadcast : broadcasts) {
                 if (broadcast != null && "national".equals(broadcast.getType())) {
-                    logoLoader.loadBroadcasterLogoImage(broadcastLogo, broadcast.getName(), stringProvider.getString(2131886227), null);
+                    logoLoader.loadBroadcasterLogoImage(broadcastLogo, broadcast.getName(), stringProvider.getString(R.string.broadcaster_logo_url), null);
                     break;
                 }
             }
@@ -237,7 +238,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
 
         // Playoff or split-squad text gives the bar a solid colour; an empty text makes it
         // transparent.
-        int statusColor = !TextUtils.isEmpty(playoffText) ? 2131100047 : android.R.color.transparent;
+        int statusColor = !TextUtils.isEmpty(playoffText) ? R.color.tv_situation_highlight_text : android.R.color.transparent;
 
         if (statusColor != lastBroadcastColor) {
             lastBroadcastColor = statusColor;
@@ -268,9 +269,9 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
 
         if (game.isSplitSquad()) {
             if (TextUtils.isEmpty(info)) {
-                info = stringProvider.getString(2131887419);
+                info = stringProvider.getString(R.string.split_squad);
             } else {
-                info = info + " - " + stringProvider.getString(2131887419);
+                info = info + " - " + stringProvider.getString(R.string.split_squad);
             }
         }
 
@@ -293,9 +294,9 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
                 int roundNum = round.getNumber();
 
                 if (roundNum > 0) {
-                    seriesInfo = String.format(stringProvider.getString(2131887315), roundNum, gameNum);
+                    seriesInfo = String.format(stringProvider.getString(R.string.game_center_playoff_series_round), roundNum, gameNum);
                 } else {
-                    seriesInfo = String.format(stringProvider.getString(2131887314), gameNum);
+                    seriesInfo = String.format(stringProvider.getString(R.string.game_center_live_playoff_series_first_game), gameNum);
                 }
             }
         }
@@ -324,8 +325,8 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             if (clock != null && period != null) {
                 // Outside English mode the clock and period show fixed strings instead of live
                 // data.
-                final String clockText = englishOverride ? lineScore.getCurrentPeriodTimeRemaining() : stringProvider.getString(2131887307);
-                final String periodText = englishOverride ? lineScore.getCurrentPeriodOrdinal() : stringProvider.getString(2131887308);
+                final String clockText = englishOverride ? lineScore.getCurrentPeriodTimeRemaining() : stringProvider.getString(R.string.tv_scoreboard_hidden_clock);
+                final String periodText = englishOverride ? lineScore.getCurrentPeriodOrdinal() : stringProvider.getString(R.string.tv_scoreboard_hidden_period);
 
                 clock.setText(clockText != null ? clockText : "");
                 period.setText(periodText != null ? periodText : "");
@@ -372,8 +373,8 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
                         ViewUtils.setVisibility(finalStatus, View.VISIBLE);
                         ViewUtils.setVisibility(period, View.INVISIBLE);
                     } else {
-                        clock.setText(globalLanguageEnglish ? clockPartData.timeRemaining : stringProvider.getString(2131887307));
-                        period.setText(globalLanguageEnglish ? clockPartData.periodLabel : stringProvider.getString(2131887308));
+                        clock.setText(globalLanguageEnglish ? clockPartData.timeRemaining : stringProvider.getString(R.string.tv_scoreboard_hidden_clock));
+                        period.setText(globalLanguageEnglish ? clockPartData.periodLabel : stringProvider.getString(R.string.tv_scoreboard_hidden_period));
                         ViewUtils.setVisibility(clock, game.getLineScore().isHasShootout() ? View.GONE : View.VISIBLE);
                         ViewUtils.setVisibility(finalStatus, View.GONE);
                         ViewUtils.setVisibility(period, View.VISIBLE);
@@ -443,7 +444,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         // Scheduled, postponed and similar games show no score.
         if (!game.getStatus().isLive() && !game.getStatus().isFinished()) return "";
         // Shown as away score first, e.g. "2 - 3" when away has 2 and home has 3.
-        return englishOverride ? game.getAwayTeam().getScore() + " - " + game.getHomeTeam().getScore() : stringProvider.getString(2131887309);
+        return englishOverride ? game.getAwayTeam().getScore() + " - " + game.getHomeTeam().getScore() : stringProvider.getString(R.string.tv_scoreboard_hidden_score);
     }
 
     protected String getStatusText(Game game, boolean englishOverride) {
@@ -451,15 +452,15 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
 
         // Postponed is checked before TBD and finished, so it wins when several flags are set.
         if (status.isPostponed()) {
-            return stringProvider.getString(2131887316);
+            return stringProvider.getString(R.string.game_status_postponed);
         } else if (status.isTBD()) {
-            return stringProvider.getString(2131886605);
+            return stringProvider.getString(R.string.game_status_tbd);
         } else if (status.isFinished()) {
             // Finished games in English mode add detail from buildFinalStatus to the base final
             // string; otherwise only the base string shows.
             return englishOverride && status.isFinished()
-                    ? game.buildFinalStatus(new StringBuilder(stringProvider.getString(2131886594)))
-                    : stringProvider.getString(2131886594);
+                    ? game.buildFinalStatus(new StringBuilder(stringProvider.getString(R.string.tv_game_info_final)))
+                    : stringProvider.getString(R.string.tv_game_info_final);
         } else {
             return statusFormatter.format(game, true);
         }
