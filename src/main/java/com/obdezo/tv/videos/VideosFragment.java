@@ -157,7 +157,7 @@ public class VideosFragment extends BrowseSupportFragment implements VideosView,
         if (!mBackgroundManager.isAttached()) {
             mBackgroundManager.attach(getActivity().getWindow());
         }
-        mBackgroundManager.setDrawable(ContextCompat.getDrawable(getActivity(), 2131230819));
+        mBackgroundManager.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.tv_background));
         mBackgroundManager.setAutoReleaseOnStop(true);
 
         setHeadersState(HEADERS_DISABLED);

@@ -12,11 +12,12 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.obdezo.tv.R;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 
 public class AboutFragment extends BaseViewControllerFragment {
 
-    @BindView(2131427354) TextView build;
+    @BindView(R.id.about_build) TextView build;
 
     public static AboutFragment newInstance() {
         return new AboutFragment();
@@ -27,7 +28,7 @@ public class AboutFragment extends BaseViewControllerFragment {
 
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return super.inflateView(inflater, container, savedInstanceState, 2131624021);
+        return super.inflateView(inflater, container, savedInstanceState, R.layout.tv_fragment_about);
     }
 
     @Override
@@ -39,7 +40,7 @@ public class AboutFragment extends BaseViewControllerFragment {
         String appVersion = getAppVersion();
         // The format string resource must hold exactly one placeholder, which takes the "name
         // (code)" text.
-        build.setText(appVersion != null ? String.format(getString(2131887660), appVersion) : "");
+        build.setText(appVersion != null ? String.format(getString(R.string.tv_about_version), appVersion) : "");
     }
 
     @Nullable private String getAppVersion() {

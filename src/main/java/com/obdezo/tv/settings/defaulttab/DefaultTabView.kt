@@ -38,7 +38,7 @@ class DefaultTabView @JvmOverloads constructor(context: Context, attrs: Attribut
                 .inject(this)
         }
 
-        inflate(context, 2131624240, this)
+        inflate(context, R.layout.tv_default_tab, this)
         // The adapter starts with no items; showItems fills it once the presenter has loaded them.
         defaultTabAdapter = DefaultTabAdapter(null, this)
         (findCachedView<RecyclerView>(R.id.default_tab_recycler_view) as RecyclerView).apply {

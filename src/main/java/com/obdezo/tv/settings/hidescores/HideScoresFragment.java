@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.obdezo.core.model.User;
+import com.obdezo.tv.R;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 
 import javax.inject.Inject;
@@ -24,7 +25,7 @@ import unnamed.HideScoresChangeListener;
 public class HideScoresFragment extends BaseViewControllerFragment implements HideScoresChangeListener {
     @Inject User user;
 
-    @BindView(2131427779)
+    @BindView(R.id.hide_scores_display)
     ImageView display;
 
     public static HideScoresFragment newInstance() {
@@ -34,7 +35,7 @@ public class HideScoresFragment extends BaseViewControllerFragment implements Hi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return super.inflateView(inflater, container, savedInstanceState, 2131624026);
+        return super.inflateView(inflater, container, savedInstanceState, R.layout.tv_fragment_hide_scores);
     }
 
     @Override
@@ -43,13 +44,13 @@ public class HideScoresFragment extends BaseViewControllerFragment implements Hi
 
         // The same choice appears in onHideScoresChanged; both copies must pick the same image for
         // each setting value.
-        display.setImageResource(user.getHideScoresConnectedDevice() ? 2131689473 : 2131689472);
+        display.setImageResource(user.getHideScoresConnectedDevice() ? R.mipmap.tv_hide_scores_on : R.mipmap.tv_hide_scores_off);
     }
 
     @Override
     public void onHideScoresChanged() {
         // SettingsFragment calls this while the fragment is the current child, so display is
         // already bound at that point.
-        display.setImageResource(user.getHideScoresConnectedDevice() ? 2131689473 : 2131689472);
+        display.setImageResource(user.getHideScoresConnectedDevice() ? R.mipmap.tv_hide_scores_on : R.mipmap.tv_hide_scores_off);
     }
 }

@@ -49,18 +49,18 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
     @Inject SettingsPresenter presenter;
     @Inject RogersAuthManager rogers;
 
-    @BindView(2131428174) View debugSettingsIcon;
-    @BindView(2131428175) ImageView favoriteTeamsIcon;
-    @BindView(2131428181) TextView auth;
-    @BindView(2131428179) AppCompatImageView logo;
-    @BindView(2131428176) ImageView purchaseIcon;
-    @BindView(2131428177) ImageView restorePurchaseRogersIcon;
-    @BindView(2131428190) ViewGroup purchase;
-    @BindView(2131428191) ViewGroup restorePurchaseRogersViewGroup;
-    @BindView(2131427571) TextView defaultTabViewGroup;
-    @BindView(2131428182) TextView hideScoresValue;
-    @BindView(2131428183) TextView joinLiveGamesValue;
-    @BindView(2131428184) OverrideTextView settingsPurchaseText;
+    @BindView(R.id.settings_debug_settings_icon) View debugSettingsIcon;
+    @BindView(R.id.settings_favorite_teams_icon) ImageView favoriteTeamsIcon;
+    @BindView(R.id.settings_auth) TextView auth;
+    @BindView(R.id.settings_logo) AppCompatImageView logo;
+    @BindView(R.id.settings_purchase_icon) ImageView purchaseIcon;
+    @BindView(R.id.settings_restore_purchase_rogers_icon) ImageView restorePurchaseRogersIcon;
+    @BindView(R.id.settings_purchase) ViewGroup purchase;
+    @BindView(R.id.settings_restore_purchase_rogers) ViewGroup restorePurchaseRogersViewGroup;
+    @BindView(R.id.settings_default_tab) TextView defaultTabViewGroup;
+    @BindView(R.id.settings_hide_scores_value) TextView hideScoresValue;
+    @BindView(R.id.settings_join_live_games_value) TextView joinLiveGamesValue;
+    @BindView(R.id.settings_purchase_text) OverrideTextView settingsPurchaseText;
 
     public static Fragment newInstance() {
         return new SettingsFragment();
@@ -89,12 +89,12 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
     }
 
     @Override protected Integer getBackgroundResId() {
-        return 2131230819;
+        return R.drawable.tv_background;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return super.inflateView(inflater, container, savedInstanceState, 2131624036);
+        return super.inflateView(inflater, container, savedInstanceState, R.layout.tv_fragment_settings);
     }
 
     @Override
@@ -250,11 +250,11 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
     }
 
     @Override public void showLoginText() {
-        auth.setText(2131887389);
+        auth.setText(R.string.tv_settings_log_in);
     }
 
     @Override public void showLogoutText() {
-        auth.setText(2131887388);
+        auth.setText(R.string.tv_settings_log_out);
     }
 
     @Override public void focusDefaultTab() {
@@ -270,7 +270,7 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
     }
 
     @Override public void updateLogo() {
-        logo.setImageResource(2131231284);
+        logo.setImageResource(R.drawable.tv_logo);
     }
 
     @Override public void showPaywall(PaywallUiContext context) {
