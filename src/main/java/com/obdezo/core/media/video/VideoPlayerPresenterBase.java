@@ -256,7 +256,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
             final AdMarketingConfig config) {
         // Ad tracking is configured only when midrolls are enabled in the app config and the media
         // supports them; otherwise the config passes through unchanged.
-        boolean freemiumMidroll = isMidrollEnabled2() && isMediaEligible(videoAssetBundle.getMediaData());
+        boolean freemiumMidroll = isMidrollEnabled() && isMediaEligible(videoAssetBundle.getMediaData());
         if (freemiumMidroll) {
             Conviva conviva = videoAssetBundle.getVideoAssetToPlay().getResponse()
                     .getUserVerifiedEvent().getUserVerifiedContent().getTracking().getConviva();
@@ -325,7 +325,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         return !(mediaAsset == null || !mediaAsset.isDisablePlaybackControls()) || !(mediaData == null || !mediaData.isLiveLookIn());
     }
 
-    private boolean isMidrollEnabled2() {
+    private boolean isMidrollEnabled() {
         // A missing app config counts as midrolls enabled.
         return configManager.getAppConfig() == null || configManager.getAppConfig().isMidrollEnabled();
     }
