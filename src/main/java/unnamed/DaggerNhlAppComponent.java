@@ -519,7 +519,7 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
       com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectLoader(activity, new com.obdezo.core.media.loading.Loader());
       com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectSessionManager(activity, sessionManagerProvider.get());
       com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectPreferences(activity, providesSharedPreferencesProvider.get());
-      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectConfigManager2(activity, configResourceManagerProvider.get());
+      com.obdezo.tv.media.loading.MediaLoadingActivity_MembersInjector.injectConfigResourceManager(activity, configResourceManagerProvider.get());
     });
     map.put(com.obdezo.tv.player.viewcontrollers.activities.PlayerActivity.class, () -> (AndroidInjector.Factory<com.obdezo.tv.player.viewcontrollers.activities.PlayerActivity>) instance -> activity ->
         BaseActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get()));

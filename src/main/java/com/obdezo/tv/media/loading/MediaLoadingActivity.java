@@ -90,7 +90,7 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
     SharedPreferences preferences;
 
     @Inject
-    ConfigResourceManager configManager2;
+    ConfigResourceManager configResourceManager;
 
     private MediaLoadingController presenter;
     private MediaData mediaData;
@@ -183,7 +183,7 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
 
         applyBackground();
 
-        presenter = new MediaLoadingController(this, loader, user, videoRepository, resourceProvider, mediaLoader, mediaHelper, tracker, paywallHelper, sessionManager, preferences, configManager2);
+        presenter = new MediaLoadingController(this, loader, user, videoRepository, resourceProvider, mediaLoader, mediaHelper, tracker, paywallHelper, sessionManager, preferences, configResourceManager);
         // Loader callbacks go straight to the controller, so it must exist before any load starts
         // in onResume.
         loader.setCallback(presenter);
