@@ -24,12 +24,12 @@ public class VideoFeedCardContainer extends LinearLayout {
     private View.OnClickListener clickListener;
     private int selectedIndex;
 
-    private View cardView1;
-    private View cardView2;
-    private View cardView3;
-    private View cardView4;
-    private View cardView5;
-    private View cardView6;
+    private View watchLiveCard;
+    private View watchBeginningCard;
+    private View watchFromBeginningCard;
+    private View watchResumeCard;
+    private View watchRecapCard;
+    private View scoresCard;
 
     /**
      * An index outside the visible cards falls back to the first one; with no visible cards this
@@ -68,14 +68,14 @@ public class VideoFeedCardContainer extends LinearLayout {
      * Ids not in the list hide their card. If no visible card has the selected id, selectedIndex
      * keeps its old value.
      */
-    public void setVisibleViews(List<Integer> visibleViewds, int selectedView) {
-        List<View> cards = Arrays.asList(cardView1, cardView2, cardView3, cardView4, cardView5, cardView6);
+    public void setVisibleViews(List<Integer> visibleViewIds, int selectedView) {
+        List<View> cards = Arrays.asList(watchLiveCard, watchBeginningCard, watchFromBeginningCard, watchResumeCard, watchRecapCard, scoresCard);
 
         cardViews.clear();
 
-        // Order follows cardView1 to cardView6, not the order of the given ids.
+        // Order follows the cards from watchLiveCard to scoresCard, not the order of the given ids.
         for (View viewCard : cards) {
-            if (visibleViewds.contains(viewCard.getId())) {
+            if (visibleViewIds.contains(viewCard.getId())) {
                 viewCard.setVisibility(VISIBLE);
                 cardViews.add(viewCard);
                 if (viewCard.getId() == selectedView) {
@@ -92,10 +92,10 @@ public class VideoFeedCardContainer extends LinearLayout {
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         // Only the first down event counts, so held keys and key-up events fall through unhandled.
-        boolean isKeyUp = event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN;
+        boolean isFirstKeyDown = event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN;
         boolean retDefault = false;
 
-        if (isKeyUp) {
+        if (isFirstKeyDown) {
             retDefault = true;
             int maxIndex = cardViews.size() - 1;
 
@@ -137,12 +137,12 @@ public class VideoFeedCardContainer extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        cardView1 = findViewById(R.id.watch_live);
-        cardView2 = findViewById(R.id.watch_beginning);
-        cardView3 = findViewById(R.id.watch_from_beginning);
-        cardView4 = findViewById(R.id.watch_resume);
-        cardView5 = findViewById(R.id.watch_recap);
-        cardView6 = findViewById(R.id.scores);
+        watchLiveCard = findViewById(R.id.watch_live);
+        watchBeginningCard = findViewById(R.id.watch_beginning);
+        watchFromBeginningCard = findViewById(R.id.watch_from_beginning);
+        watchResumeCard = findViewById(R.id.watch_resume);
+        watchRecapCard = findViewById(R.id.watch_recap);
+        scoresCard = findViewById(R.id.scores);
     }
 
     @Override
