@@ -76,12 +76,12 @@ public class ScoreboardGridLayoutManager extends GridLayoutManager {
         // A step of one stays within a line of span items: at position 3 with span 2, 3 % 2 + 1 =
         // 2 leaves the line.
         if (Math.abs(offset) == 1) {
-            int n1 = (current % span) + offset;
-            return n1 < 0 || n1 >= span;
+            int nextColumn = (current % span) + offset;
+            return nextColumn < 0 || nextColumn >= span;
         }
 
-        int n2 = current + offset;
-        return n2 < 0 && n2 >= span;
+        int nextPosition = current + offset;
+        return nextPosition < 0 && nextPosition >= span;
     }
 
     @Override
