@@ -52,8 +52,7 @@ public class PushNotificationSettings {
     private DateTime getSilenceUntilTime() {
         // -1 means no silence time is set.
         long time = sharedPreferences.getLong(PUSH_NOTIFICATION_SILENCE_UNTIL_TIME, -1);
-        DateTime until = time != -1 ? new DateTime(time) : null;
-        return until;
+        return time != -1 ? new DateTime(time) : null;
     }
 
     public void addGeoFence(String regionIdentifier) {
