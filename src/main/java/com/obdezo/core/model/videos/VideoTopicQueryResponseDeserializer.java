@@ -44,8 +44,7 @@ public class VideoTopicQueryResponseDeserializer implements JsonDeserializer<Vid
         for (int cutIndex = 0; cutIndex < cuts.size(); cutIndex++) {
             JsonObject cut = cuts.get(cutIndex).getAsJsonObject();
             if (cut.has("dimensions") && requestedDimension.equalsIgnoreCase(cut.get("dimensions").getAsString())) {
-                String src = cut.get("src").getAsString();
-                return src;
+                return cut.get("src").getAsString();
             }
         }
         return null;
