@@ -28,7 +28,7 @@ public class VideosTitleView extends FrameLayout implements TitleViewAdapter.Pro
     public VideosTitleView(Context context, AttributeSet attributeSet, int styleResId) {
         super(context, attributeSet, styleResId);
         View root = LayoutInflater.from(context).inflate(R.layout.videos_title_layout, this);
-        this.titleText = (TextView) root.findViewById(R.id.title_text);
+        this.titleText = root.findViewById(R.id.title_text);
         this.actionView = root.findViewById(R.id.settings_button);
     }
 

@@ -97,7 +97,7 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
     }
 
     private void setupViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new FeedPickerPagerAdapter(getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
