@@ -114,19 +114,19 @@ public class Person implements Parcelable {
         if (!TextUtils.isEmpty(getFirstName()) && !TextUtils.isEmpty(getLastName())) {
             return String.format(PLAYER_NAME_FORMAT, getFirstName().substring(0, 1), getLastName());
         } else if (!TextUtils.isEmpty(getFullName())) {
-            String[] temp = getFullName().split(" ");
-            if (temp.length == 1) {
+            String[] nameParts = getFullName().split(" ");
+            if (nameParts.length == 1) {
                 return getFullName();
-            } else if (temp.length == 2) {
-                return String.format(PLAYER_NAME_FORMAT, temp[0].substring(0, 1), temp[1]);
+            } else if (nameParts.length == 2) {
+                return String.format(PLAYER_NAME_FORMAT, nameParts[0].substring(0, 1), nameParts[1]);
             } else {
                 StringBuilder sb = new StringBuilder();
                 // put the other names (not the first) together into one name
-                for (int i = 1; i < temp.length; i++) {
-                    sb.append(temp[i]);
+                for (int i = 1; i < nameParts.length; i++) {
+                    sb.append(nameParts[i]);
                     sb.append(" ");
                 }
-                return String.format(PLAYER_NAME_FORMAT, temp[0].substring(0, 1), sb.toString().trim());
+                return String.format(PLAYER_NAME_FORMAT, nameParts[0].substring(0, 1), sb.toString().trim());
             }
         } else if (!TextUtils.isEmpty(getLastName())) {
             return getLastName();
