@@ -72,8 +72,8 @@ public class NHLAdsView extends ConstraintLayout implements AdsView {
     /**
      * Only valid after binding in the constructor; earlier the title view is null.
      */
-    public void setTitle(String s) {
-        videoTitle.setText(s);
+    public void setTitle(String title) {
+        videoTitle.setText(title);
     }
 
     @BindView(R.id.tv_remainingTime)
