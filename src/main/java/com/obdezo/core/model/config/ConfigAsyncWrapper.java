@@ -39,10 +39,10 @@ public class ConfigAsyncWrapper<T> {
         }
     }
 
-    private void handleConfigLoaded(final T obj) {
+    private void handleConfigLoaded(final T config) {
         // AsyncSubject emits only on onComplete, so both calls are needed for subscribers to
         // receive the value.
-        asyncSubject.onNext(obj);
+        asyncSubject.onNext(config);
         asyncSubject.onComplete();
     }
 
@@ -57,7 +57,7 @@ public class ConfigAsyncWrapper<T> {
                     isInitialized = true;
                     configRefreshSingle.subscribeOn(Schedulers.io())
                                        .observeOn(Schedulers.io())
-                                       .subscribe((obj) -> this.handleConfigLoaded(obj),
+                                       .subscribe((config) -> this.handleConfigLoaded(config),
                                                (error) -> this.handleConfigError(error));
                 }
             }
