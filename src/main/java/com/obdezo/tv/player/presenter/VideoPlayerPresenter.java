@@ -98,9 +98,9 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
          long durationSec = TimeUnit.MILLISECONDS.toSeconds(view.getDuration());
          if (durationSec != currentSec) {
             savePlaybackPosition(view.getCurrentPosition());
-            MediaData m = this.bundle.getMediaData();
-            if (m != null) {
-               m.setPlaybackResumePosition(view.getCurrentPosition());
+            MediaData mediaData = this.bundle.getMediaData();
+            if (mediaData != null) {
+               mediaData.setPlaybackResumePosition(view.getCurrentPosition());
             }
          } else {
             stopTracking();
@@ -155,9 +155,9 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
       } else {
          // Non-game content still loads a line score once if its asset has a game id, but the line
          // score stays hidden.
-         VideoAsset v = bundle.getVideoAssetToPlay();
-         if (v.getGamePk() != null) {
-            loadGameLineScore(v.getGamePk().getValue());
+         VideoAsset videoAsset = bundle.getVideoAssetToPlay();
+         if (videoAsset.getGamePk() != null) {
+            loadGameLineScore(videoAsset.getGamePk().getValue());
          }
          view.hideOverlay();
       }
