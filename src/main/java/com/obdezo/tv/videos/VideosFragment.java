@@ -99,8 +99,8 @@ public class VideosFragment extends BrowseSupportFragment implements VideosView,
         // Each topic becomes one row whose header id is the topic id parsed as an integer; a
         // non-numeric id throws NumberFormatException here.
         for (VideoTopicQueryHit topicQueryHit : topics){
-            VideoTopic t = topicQueryHit.getVideoTopic();
-            HeaderItem header = new HeaderItem(Integer.valueOf(t.getId()), t.getTitle());
+            VideoTopic topic = topicQueryHit.getVideoTopic();
+            HeaderItem header = new HeaderItem(Integer.valueOf(topic.getId()), topic.getTitle());
             // The item presenter gets no focus listener, so focusing a card never reports a topic.
             VideoTopicItemPresenter itemPresenter = new VideoTopicItemPresenter(null, 0);
             ArrayObjectAdapter itemAdapter = new ArrayObjectAdapter(itemPresenter);

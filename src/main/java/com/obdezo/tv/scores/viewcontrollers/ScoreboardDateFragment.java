@@ -196,9 +196,9 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
     public void showDate(LocalDate date,String dateText) {
         this.date.setText(dateText);
         // Every date change replaces the child scoreboard with a new fragment for that date.
-        ScoreboardFragment f = ScoreboardFragment.newInstance(date);
+        ScoreboardFragment scoreboardFragment = ScoreboardFragment.newInstance(date);
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.beginTransaction().replace(com.obdezo.core.R.id.scores_fragment, f).commit();
+        fragmentManager.beginTransaction().replace(com.obdezo.core.R.id.scores_fragment, scoreboardFragment).commit();
     }
 
     @Override
