@@ -101,9 +101,9 @@ public class TeamResourceSyncManager {
      * Returns null on failure.
      */
     Bitmap getBitmap(String url) {
-        Bitmap b = null;
+        Bitmap bitmap = null;
         try {
-            b = com.bumptech.glide.Glide.with(context)
+            bitmap = com.bumptech.glide.Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
@@ -111,7 +111,7 @@ public class TeamResourceSyncManager {
         } catch (InterruptedException | ExecutionException e) {
             Logger.e(e, "getBitmap error");
         }
-        return b;
+        return bitmap;
     }
 
     public String getDensity() {
