@@ -85,8 +85,8 @@ public class Schedule implements Parcelable {
         for (ScheduleDate sd : dates) {
             List<Game> games = sd.getGames();
             for (int i = 0; i < games.size(); i++) {
-                Game g = games.get(i);
-                if (g.getGamePk().equals(game.getGamePk())) {
+                Game scheduledGame = games.get(i);
+                if (scheduledGame.getGamePk().equals(game.getGamePk())) {
                     games.set(i, game);
                     return true;
                 }
