@@ -130,14 +130,14 @@ public class NewsItemModelDeserializer implements JsonDeserializer<NewsItemModel
      // deserialize token data
         Type tokenListType = new TypeToken<Map<String, NewsToken>>() {}.getType();
         if(jobj.has(TOKEN_DATA)){
-        	newsItem.setTokenData((Map<String, NewsToken>) context.deserialize(jobj.get(TOKEN_DATA), tokenListType));
+        	newsItem.setTokenData(context.deserialize(jobj.get(TOKEN_DATA), tokenListType));
         }
         
      // deserialize contributors
         Type contributorListType = new TypeToken<Contributor>() {}.getType();
 
         if(jobj.has(CONTRIBUTOR)){
-        	newsItem.setContributor((Contributor) context.deserialize(jobj.get(CONTRIBUTOR), contributorListType));
+        	newsItem.setContributor(context.deserialize(jobj.get(CONTRIBUTOR), contributorListType));
         	
         	// Builds the byline from contributor names, using the localized "and" before the last
         	// name. One name gives "A", two give "A and B", three give "A, B and C". With no
@@ -173,14 +173,14 @@ public class NewsItemModelDeserializer implements JsonDeserializer<NewsItemModel
         Type keywordsDisplayType = new TypeToken<List<Keyword>>() {}.getType();
 
         if(jobj.has(KEYWORDS_DISPLAY)){
-        	newsItem.setKeywordsDisplay((List<Keyword>) context.deserialize(jobj.get(KEYWORDS_DISPLAY), keywordsDisplayType));
+        	newsItem.setKeywordsDisplay(context.deserialize(jobj.get(KEYWORDS_DISPLAY), keywordsDisplayType));
         }
         
      // deserialize keywordsAll
         Type keywordsAllType = new TypeToken<List<Keyword>>() {}.getType();
 
         if(jobj.has(KEYWORDS_ALL)){
-        	newsItem.setKeywordsAll((List<Keyword>) context.deserialize(jobj.get(KEYWORDS_ALL), keywordsAllType));
+        	newsItem.setKeywordsAll(context.deserialize(jobj.get(KEYWORDS_ALL), keywordsAllType));
         }
 
         if (jobj.has(APPROVAL)) {
@@ -200,14 +200,14 @@ public class NewsItemModelDeserializer implements JsonDeserializer<NewsItemModel
         Type primaryKeywordType = new TypeToken<Keyword>() {}.getType();
 
         if(jobj.has(PRIMARY_KEYWORD)){
-        	newsItem.setPrimaryKeyword((Keyword) context.deserialize(jobj.get(PRIMARY_KEYWORD), primaryKeywordType));
+        	newsItem.setPrimaryKeyword(context.deserialize(jobj.get(PRIMARY_KEYWORD), primaryKeywordType));
         }
         
         
         Type mediaType = new TypeToken<MediaItem>() {}.getType();
 
         if(jobj.has(MEDIA)){
-        	newsItem.setMedia((MediaItem) context.deserialize(jobj.get(MEDIA), mediaType));
+        	newsItem.setMedia(context.deserialize(jobj.get(MEDIA), mediaType));
         }
         
         // copy information to news item
