@@ -167,7 +167,7 @@ public class PushNotificationSettings {
                 leaguePushNotifications = new ArrayList<>();
                 // Fallback for a value stored as one object rather than a list. If that value is
                 // not valid either, the exception is thrown to the caller.
-                leaguePushNotifications.add((LeaguePushNotification) gson.fromJson(keyValue, objectType));
+                leaguePushNotifications.add(gson.fromJson(keyValue, objectType));
             }
 
         }
