@@ -99,8 +99,8 @@ public class VideosFragment extends BrowseSupportFragment implements VideosView,
         // Each topic becomes one row whose header id is the topic id parsed as an integer; a
         // non-numeric id throws NumberFormatException here.
         for (VideoTopicQueryHit topicQueryHit : topics){
-            VideoTopic t = topicQueryHit.getVideoTopic();
-            HeaderItem header = new HeaderItem(Integer.valueOf(t.getId()), t.getTitle());
+            VideoTopic topic = topicQueryHit.getVideoTopic();
+            HeaderItem header = new HeaderItem(Integer.valueOf(topic.getId()), topic.getTitle());
             // The item presenter gets no focus listener, so focusing a card never reports a topic.
             VideoTopicItemPresenter itemPresenter = new VideoTopicItemPresenter(null, 0);
             ArrayObjectAdapter itemAdapter = new ArrayObjectAdapter(itemPresenter);
@@ -157,7 +157,7 @@ public class VideosFragment extends BrowseSupportFragment implements VideosView,
         if (!mBackgroundManager.isAttached()) {
             mBackgroundManager.attach(getActivity().getWindow());
         }
-        mBackgroundManager.setDrawable(ContextCompat.getDrawable(getActivity(), 2131230819));
+        mBackgroundManager.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.tv_background));
         mBackgroundManager.setAutoReleaseOnStop(true);
 
         setHeadersState(HEADERS_DISABLED);

@@ -61,7 +61,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
 
     @Override
     protected Integer getBackgroundResId() {
-        return 2131230819;
+        return R.drawable.tv_background;
     }
 
     FragmentActivity getHostActivity() {
@@ -84,7 +84,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
 
     @Override
     public void showPlaceholderLogo() {
-        logo.setImageResource(2131231284);
+        logo.setImageResource(R.drawable.tv_logo);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater,container, savedInstanceState, 2131624035);
+        return inflateView(inflater,container, savedInstanceState, R.layout.tv_fragment_scoreboard_date);
     }
 
     @OnClick
@@ -196,9 +196,9 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
     public void showDate(LocalDate date,String dateText) {
         this.date.setText(dateText);
         // Every date change replaces the child scoreboard with a new fragment for that date.
-        ScoreboardFragment f = ScoreboardFragment.newInstance(date);
+        ScoreboardFragment scoreboardFragment = ScoreboardFragment.newInstance(date);
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.beginTransaction().replace(com.obdezo.core.R.id.scores_fragment, f).commit();
+        fragmentManager.beginTransaction().replace(com.obdezo.core.R.id.scores_fragment, scoreboardFragment).commit();
     }
 
     @Override

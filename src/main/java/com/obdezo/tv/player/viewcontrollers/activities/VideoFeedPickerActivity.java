@@ -85,9 +85,9 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
      * Records which view had focus so that D-pad up can return to it later; with nothing focused
      * it defaults to the feeds tab.
      */
-    private void updateTabSelection(int i) {
-        feedsButton.setSelected(i == 0);
-        highlightsButton.setSelected(i == 1);
+    private void updateTabSelection(int position) {
+        feedsButton.setSelected(position == 0);
+        highlightsButton.setSelected(position == 1);
 
         if (getCurrentFocus() != null) {
             lastFocusedViewId = getCurrentFocus().getId();
@@ -97,7 +97,7 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
     }
 
     private void setupViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new FeedPickerPagerAdapter(getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
