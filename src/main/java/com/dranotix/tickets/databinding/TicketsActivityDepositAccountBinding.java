@@ -32,15 +32,15 @@ public final class TicketsActivityDepositAccountBinding {
     }
 
     /**
-     * The inflater never attaches the view itself; with z true it is added to viewGroup
-     * afterwards, so viewGroup must then be non-null.
+     * The inflater never attaches the view itself; with attachToParent true it is added to parent
+     * afterwards, so parent must then be non-null.
      */
-    public static TicketsActivityDepositAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tickets_activity_deposit_account, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TicketsActivityDepositAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.tickets_activity_deposit_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public CoordinatorLayout getRoot() {
@@ -55,18 +55,18 @@ public final class TicketsActivityDepositAccountBinding {
     }
 
     /**
-     * Views are looked up in field order, and i always holds the ID of the last lookup, so the
+     * Views are looked up in field order, and id always holds the ID of the last lookup, so the
      * exception names the first missing view.
      */
     public static TicketsActivityDepositAccountBinding bind(View view) {
-        int i = R.id.tickets_btn_payment_edit;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
+        int id = R.id.tickets_btn_payment_edit;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
-            i = R.id.tickets_fl_content_accounts;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.tickets_fl_content_accounts;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                i = R.id.tickets_tb_deposit_account;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                id = R.id.tickets_tb_deposit_account;
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     // The root is cast, not looked up, so a layout whose root is not a
                     // CoordinatorLayout fails here with ClassCastException.
@@ -76,6 +76,6 @@ public final class TicketsActivityDepositAccountBinding {
         }
         // Reached only when a lookup returned null; getResourceName turns the numeric ID into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -28,15 +28,15 @@ public final class TicketsActivityEventTicketsBarcodesBinding {
     }
 
     /**
-     * With z true the inflated view is added to viewGroup, which must then be non-null; otherwise
+     * With attachToParent true the inflated view is added to parent, which must then be non-null; otherwise
      * the view stays detached.
      */
-    public static TicketsActivityEventTicketsBarcodesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tickets_activity_event_tickets_barcodes, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TicketsActivityEventTicketsBarcodesBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.tickets_activity_event_tickets_barcodes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRoot() {
@@ -52,14 +52,14 @@ public final class TicketsActivityEventTicketsBarcodesBinding {
     public static TicketsActivityEventTicketsBarcodesBinding bind(View view) {
         // The root is cast first, so a wrong root type fails before any child lookup.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R.id.tickets_vp_event_tickets_barcode;
-        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
+        int id = R.id.tickets_vp_event_tickets_barcode;
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
         if (viewPager != null) {
             // The root is passed twice because the root itself serves as
             // ticketsClEventTicketsBarcode.
             return new TicketsActivityEventTicketsBarcodesBinding(constraintLayout, constraintLayout, viewPager);
         }
         // Reached only when the ViewPager is missing; the message carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

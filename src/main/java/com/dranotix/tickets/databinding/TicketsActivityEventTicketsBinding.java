@@ -34,15 +34,15 @@ public final class TicketsActivityEventTicketsBinding {
     }
 
     /**
-     * Inflation never attaches to viewGroup; a true z adds the view afterwards and needs a
-     * non-null viewGroup.
+     * Inflation never attaches to parent; a true attachToParent adds the view afterwards and needs a
+     * non-null parent.
      */
-    public static TicketsActivityEventTicketsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tickets_activity_event_tickets, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TicketsActivityEventTicketsBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.tickets_activity_event_tickets, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public CoordinatorLayout getRoot() {
@@ -63,16 +63,16 @@ public final class TicketsActivityEventTicketsBinding {
      */
     public static TicketsActivityEventTicketsBinding bind(View view) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-        // i is reassigned before each lookup so the thrown message names the first view that was
+        // id is reassigned before each lookup so the thrown message names the first view that was
         // not found.
-        int i = R.id.tickets_fl_ticket_content;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.tickets_fl_ticket_content;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            i = R.id.tickets_pb_event_ticket;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+            id = R.id.tickets_pb_event_ticket;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
-                i = R.id.tickets_tb_event_tickets;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
+                id = R.id.tickets_tb_event_tickets;
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                 if (materialToolbar != null) {
                     // The same root is passed for both CoordinatorLayout fields.
                     return new TicketsActivityEventTicketsBinding(coordinatorLayout, coordinatorLayout, frameLayout, progressBar, materialToolbar);
@@ -81,6 +81,6 @@ public final class TicketsActivityEventTicketsBinding {
         }
         // Only reached on a failed lookup; the content frame, progress bar and toolbar are all
         // required.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

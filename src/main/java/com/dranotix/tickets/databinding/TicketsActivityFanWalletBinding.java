@@ -38,15 +38,15 @@ public final class TicketsActivityFanWalletBinding {
     }
 
     /**
-     * The inflated view is attached to viewGroup only when z is true, and viewGroup must then be
+     * The inflated view is attached to parent only when attachToParent is true, and parent must then be
      * non-null.
      */
-    public static TicketsActivityFanWalletBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tickets_activity_fan_wallet, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TicketsActivityFanWalletBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.tickets_activity_fan_wallet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public CoordinatorLayout getRoot() {
@@ -63,26 +63,26 @@ public final class TicketsActivityFanWalletBinding {
     }
 
     /**
-     * Lookups run in field order; i always holds the ID just searched, so the exception reports
+     * Lookups run in field order; id always holds the ID just searched, so the exception reports
      * the first view that is absent.
      */
     public static TicketsActivityFanWalletBinding bind(View view) {
-        int i = R.id.fan_wallet_web_view;
-        WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.fan_wallet_web_view;
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
         if (webView != null) {
-            i = R.id.progressbar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+            id = R.id.progressbar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
-                i = R.id.swipe_refresh;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.swipe_refresh;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (swipeRefreshLayout != null) {
-                    i = R.id.tickets_fan_wallet_actionbar;
-                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tickets_fan_wallet_actionbar;
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                     if (appBarLayout != null) {
                         // This toolbar shares its ID name with the one in
                         // TicketsActivityDepositAccountBinding, so both layouts must keep it.
-                        i = R.id.tickets_tb_deposit_account;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                        id = R.id.tickets_tb_deposit_account;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The root is cast only after all children are found, so a wrong root
                             // type surfaces here as ClassCastException.
@@ -94,6 +94,6 @@ public final class TicketsActivityFanWalletBinding {
         }
         // Reached when any of the five lookups returned null; the message carries that view's
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -29,15 +29,15 @@ public final class TicketsActivityListPriceInfoBinding {
     }
 
     /**
-     * With z true the view is added to viewGroup after inflation, so viewGroup must be non-null in
+     * With attachToParent true the view is added to parent after inflation, so parent must be non-null in
      * that case.
      */
-    public static TicketsActivityListPriceInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tickets_activity_list_price_info, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TicketsActivityListPriceInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.tickets_activity_list_price_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public CoordinatorLayout getRoot() {
@@ -51,15 +51,15 @@ public final class TicketsActivityListPriceInfoBinding {
     }
 
     /**
-     * The frame is looked up before the toolbar; i tracks the current ID so the exception names
+     * The frame is looked up before the toolbar; id tracks the current ID so the exception names
      * whichever is missing first.
      */
     public static TicketsActivityListPriceInfoBinding bind(View view) {
-        int i = R.id.tickets_fl_list_price_info;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.tickets_fl_list_price_info;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            i = R.id.tickets_tb_list_price_info;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
+            id = R.id.tickets_tb_list_price_info;
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (materialToolbar != null) {
                 // The root is cast only now, so a non-CoordinatorLayout root throws
                 // ClassCastException here.
@@ -67,6 +67,6 @@ public final class TicketsActivityListPriceInfoBinding {
             }
         }
         // Only reached when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -34,15 +34,15 @@ public final class TicketsActivityPayoutMethodBinding {
     }
 
     /**
-     * The view is never attached during inflation; a true z adds it to viewGroup afterwards and
-     * needs viewGroup non-null.
+     * The view is never attached during inflation; a true attachToParent adds it to parent afterwards and
+     * needs parent non-null.
      */
-    public static TicketsActivityPayoutMethodBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tickets_activity_payout_method, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TicketsActivityPayoutMethodBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.tickets_activity_payout_method, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRoot() {
@@ -62,19 +62,19 @@ public final class TicketsActivityPayoutMethodBinding {
      * the root.
      */
     public static TicketsActivityPayoutMethodBinding bind(View view) {
-        // i tracks the last ID searched, so the exception names the first missing view in the
+        // id tracks the last ID searched, so the exception names the first missing view in the
         // order checked here.
-        int i = R.id.personalCheckRb;
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i);
+        int id = R.id.personalCheckRb;
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
         if (appCompatRadioButton != null) {
-            i = R.id.sellerCreditRb;
-            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i);
+            id = R.id.sellerCreditRb;
+            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
             if (appCompatRadioButton2 != null) {
-                i = R.id.tickets_rg_resale_payout_method_group;
-                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
+                id = R.id.tickets_rg_resale_payout_method_group;
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                 if (radioGroup != null) {
-                    i = R.id.tickets_tb_payout_method;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tickets_tb_payout_method;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         // The root is cast to LinearLayout only after all four lookups succeed;
                         // any other root type throws ClassCastException.
@@ -84,6 +84,6 @@ public final class TicketsActivityPayoutMethodBinding {
             }
         }
         // Reached when any required view is absent; the message carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

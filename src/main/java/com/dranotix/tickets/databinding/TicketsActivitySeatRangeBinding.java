@@ -29,15 +29,15 @@ public final class TicketsActivitySeatRangeBinding {
     }
 
     /**
-     * With z true the inflated view is added to viewGroup, which must then be non-null; otherwise
+     * With attachToParent true the inflated view is added to parent, which must then be non-null; otherwise
      * it stays detached.
      */
-    public static TicketsActivitySeatRangeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tickets_activity_seat_range, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TicketsActivitySeatRangeBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.tickets_activity_seat_range, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public CoordinatorLayout getRoot() {
@@ -51,21 +51,21 @@ public final class TicketsActivitySeatRangeBinding {
     }
 
     /**
-     * The list is looked up before the toolbar, and i follows each lookup so the exception names
+     * The list is looked up before the toolbar, and id follows each lookup so the exception names
      * the first missing view.
      */
     public static TicketsActivitySeatRangeBinding bind(View view) {
-        int i = R.id.tickets_seat_list;
-        ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.tickets_seat_list;
+        ListView listView = (ListView) ViewBindings.findChildViewById(view, id);
         if (listView != null) {
-            i = R.id.tickets_seat_range_toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
+            id = R.id.tickets_seat_range_toolbar;
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (materialToolbar != null) {
                 // The root cast comes last, so a wrong root type fails here and not earlier.
                 return new TicketsActivitySeatRangeBinding((CoordinatorLayout) view, listView, materialToolbar);
             }
         }
         // Only reached when the list or the toolbar could not be found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
