@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns its argument unchanged, so the string passes through untouched.
  */
-internal object AppExtUtilsBind1 : Lambda<String>(1), (String) -> String {
+internal object IdentityTextParser : Lambda<String>(1), (String) -> String {
 
     override fun invoke(it: String): String {
         return it
