@@ -30,7 +30,7 @@ object EventsViewDataManager {
                 is ViewActions.DisplayErrorBanner -> ViewState.DisplayErrorBanner(
                     action.errorType, action.statusCode, action.lastUpdatedLong, action.repeated, action.callback
                 )
-                is ViewActions.DisplayErrorBanner2 -> ViewState.DisplayErrorBanner2(
+                is ViewActions.DisplayLongErrorBanner -> ViewState.DisplayLongErrorBanner(
                     action.line1, action.line2, action.codeError, action.buttonType, action.vShift
                 )
                 is ViewActions.DisplayProgress -> ViewState.DisplayProgress(action.isLoading)
@@ -59,7 +59,7 @@ object EventsViewDataManager {
                     is ViewState.DisplayErrorBanner -> displayErrorBanner(
                         state.errorType, state.statusCode, state.repeated, state.callback
                     )
-                    is ViewState.DisplayErrorBanner2 -> displayErrorBanner(state.line1, state.line2, state.codeError, state.buttonType, state.vShift)
+                    is ViewState.DisplayLongErrorBanner -> displayErrorBanner(state.line1, state.line2, state.codeError, state.buttonType, state.vShift)
                     is ViewState.DisplayProgress -> displayProgress(state.isLoading)
                     is ViewState.LoadInvites -> loadInvites(state.isEventsEmpty)
                     is ViewState.ReportError -> reportError(state.isEmpty)

@@ -29,7 +29,7 @@ sealed class ViewActions {
                                   val lastUpdatedLong: Long,
                                   val repeated: Boolean,
                                   val callback: () -> Unit) : ViewActions()
-    data class DisplayErrorBanner2(val line1: String,
+    data class DisplayLongErrorBanner(val line1: String,
                                    val line2: String,
                                    val codeError: Double,
                                    val buttonType: TmxSnackbar.ButtonType,

@@ -18,7 +18,7 @@ sealed class ViewState {
      * fields but different callbacks are unequal.
      */
     data class DisplayErrorBanner(val errorType: ErrorBannerHelper.ErrorType, val statusCode: Int, val lastUpdatedLong: Long, val repeated: Boolean, val callback: () -> Unit) : ViewState()
-    data class DisplayErrorBanner2(
+    data class DisplayLongErrorBanner(
         val line1: String,
         val line2: String,
         val codeError: Double,
