@@ -21,7 +21,7 @@ public final class Services extends ContextServiceLocator {
 
     static {
         // The factory builds the repository from a Context when the service locator asks for it.
-        Services$locationRepository$2 repositoryFactory = Services$locationRepository$2.INSTANCE;
+        LocationRepositoryFactory repositoryFactory = LocationRepositoryFactory.INSTANCE;
         // INSTANCE must already be assigned before this runs, because the delegate is created
         // through it.
         locationRepository$delegate = INSTANCE.service(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), () -> repositoryFactory.invoke(INSTANCE.getAppContext()));

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class Services$locationRepository$2 extends Lambda<LocationRepository> implements Function1<Context, LocationRepository> {
-    public static final Services$locationRepository$2 INSTANCE = new Services$locationRepository$2();
+final class LocationRepositoryFactory extends Lambda<LocationRepository> implements Function1<Context, LocationRepository> {
+    public static final LocationRepositoryFactory INSTANCE = new LocationRepositoryFactory();
 
-    Services$locationRepository$2() {
+    LocationRepositoryFactory() {
         super(1);
     }
 
