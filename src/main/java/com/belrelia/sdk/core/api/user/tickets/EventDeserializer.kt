@@ -23,35 +23,35 @@ class EventDeserializer : JsonDeserializer<AXSEvent> {
         typeOfT: Type?,
         context: JsonDeserializationContext
     ): AXSEvent {
-        val obj = root.asJsonObject
-        val titleObj = obj["title"].asJsonObject
+        val eventObj = root.asJsonObject
+        val titleObj = eventObj["title"].asJsonObject
         val title = titleObj["eventTitleText"].asString
 
         // Despite the name, this holds the UTC start time string, which feeds both the fallback id
         // and startUTC.
-        val eventId = obj.optString("eventDateTimeUTC")
+        val eventId = eventObj.optString("eventDateTimeUTC")
         // Without an "eventId", the id is the title followed by the UTC start string, or by "null"
         // when that is absent too.
-        val id = obj.optString("eventId") ?: title + eventId
+        val id = eventObj.optString("eventId") ?: title + eventId
 
         val presentedBy = titleObj.optString("presentedByText")
         val supportingText = titleObj.optString("supportingText")
 
-        val start = AXSTime(obj.optString("eventDateTime"), obj.optString("eventDateTimeZone"))
+        val start = AXSTime(eventObj.optString("eventDateTime"), eventObj.optString("eventDateTimeZone"))
         val startUTC = AXSTime(eventId, "UTC")
-        val doorTimes = AXSTime(obj.optString("doorDateTime"))
-        val doorTimesUTC = AXSTime(obj.optString("doorDateTimeUTC"), "UTC")
-        val venue = context.deserialize<AXSVenue>(obj["venue"].asJsonObject, AXSVenue::class.java)
+        val doorTimes = AXSTime(eventObj.optString("doorDateTime"))
+        val doorTimesUTC = AXSTime(eventObj.optString("doorDateTimeUTC"), "UTC")
+        val venue = context.deserialize<AXSVenue>(eventObj["venue"].asJsonObject, AXSVenue::class.java)
         var imageUri: String? = null
         // Only the media entry keyed "17" supplies the image; any other key leaves imageUri null.
-        obj.optJsonObject("relatedMedia")?.optJsonObject("17")?.let {
+        eventObj.optJsonObject("relatedMedia")?.optJsonObject("17")?.let {
             imageUri = it.optString("file_name")
         }
-        val description= obj.optString("description")
-        val isDateOnly: Boolean = obj.optBoolean("dateOnly")?: false
+        val description= eventObj.optString("description")
+        val isDateOnly: Boolean = eventObj.optBoolean("dateOnly")?: false
         // A missing "ticketing" object or "statusId" gives Unknown rather than failing.
-        val status = obj.optJsonObject("ticketing")?.optInt("statusId")?.let({AXSEventTicketingStatus.parse(it)})?: AXSEventTicketingStatus.Unknown
-        val isEventStub: Boolean = obj.optBoolean("isEventStub") ?: false
+        val status = eventObj.optJsonObject("ticketing")?.optInt("statusId")?.let({AXSEventTicketingStatus.parse(it)})?: AXSEventTicketingStatus.Unknown
+        val isEventStub: Boolean = eventObj.optBoolean("isEventStub") ?: false
 
         return AXSEvent(
             id = id,

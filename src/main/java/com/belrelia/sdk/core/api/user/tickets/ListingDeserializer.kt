@@ -20,17 +20,17 @@ internal class ListingDeserializer : JsonDeserializer<AXSOfferListing> {
         type: Type,
         context: JsonDeserializationContext
     ): AXSOfferListing {
-        val obj = root.asJsonObject
+        val listingObj = root.asJsonObject
         // A missing or non-string listingId or pricePerTicket makes Gson throw, so the whole
         // listing fails rather than being built partly.
         return AXSOfferListing(
-            listingId = obj["listingId"].asString,
-            pricePerTicket = obj["pricePerTicket"].asFloat,
-            createdDate = AXSTime(obj.optJsonObject("createdDateTime")?.get("timestamp")?.asLong),
-            expiryDate = AXSTime(obj.optJsonObject("expireDateTime")?.get("timestamp")?.asLong),
-            splitFormat = obj.optInt("splitFormat")?.let { AXSOfferListing.SplitFormat.parse(it) },
-            expirationFormat = obj.optInt("expirationFormat")?.let { AXSOfferListing.ExpirationFormat.parse(it) },
-            sellerNotes = obj.optString("sellerNotes"),
+            listingId = listingObj["listingId"].asString,
+            pricePerTicket = listingObj["pricePerTicket"].asFloat,
+            createdDate = AXSTime(listingObj.optJsonObject("createdDateTime")?.get("timestamp")?.asLong),
+            expiryDate = AXSTime(listingObj.optJsonObject("expireDateTime")?.get("timestamp")?.asLong),
+            splitFormat = listingObj.optInt("splitFormat")?.let { AXSOfferListing.SplitFormat.parse(it) },
+            expirationFormat = listingObj.optInt("expirationFormat")?.let { AXSOfferListing.ExpirationFormat.parse(it) },
+            sellerNotes = listingObj.optString("sellerNotes"),
         )
     }
 }

@@ -17,15 +17,15 @@ internal class OrderHistoryDeserializer : JsonDeserializer<AXSOrderHistory> {
         type: Type,
         context: JsonDeserializationContext
     ): AXSOrderHistory {
-        val obj = root.asJsonObject
-        val ordersArray = obj["orders"].asJsonArray
+        val historyObj = root.asJsonObject
+        val ordersArray = historyObj["orders"].asJsonArray
         val orders = ordersArray.map { element ->
             context.deserialize<AXSOrder>(element, AXSOrder::class.java)
         }
         // The error block is optional; without it failedServices is null rather than empty, so
         // callers can tell "no report" from "none failed".
-        val failedServices = if (obj.has("error")) {
-            val errorObj = obj["error"].asJsonObject
+        val failedServices = if (historyObj.has("error")) {
+            val errorObj = historyObj["error"].asJsonObject
             // Codes that fromCode does not recognise are dropped, so the list may be shorter than
             // the array.
             errorObj["failedServices"].asJsonArray.mapNotNull { serviceCode ->

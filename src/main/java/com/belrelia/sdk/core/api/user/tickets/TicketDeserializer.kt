@@ -25,68 +25,68 @@ class TicketDeserializer : JsonDeserializer<AXSTicket> {
     }
 
     override fun deserialize(root: JsonElement, type: Type, context: JsonDeserializationContext): AXSTicket {
-        val obj = root.asJsonObject
-        val barcodeObj = obj["barcode"].asJsonObject
+        val ticketObj = root.asJsonObject
+        val barcodeObj = ticketObj["barcode"].asJsonObject
         // An absent id becomes an empty string rather than null.
-        val id = if (obj.has("id")) obj["id"].asString else ""
+        val id = if (ticketObj.has("id")) ticketObj["id"].asString else ""
         // An explicit JSON null is filtered out, since asString on JsonNull throws.
         val barcode: String? = if (barcodeObj.has("value")) barcodeObj["value"]?.takeIf { !it.isJsonNull }?.asString else null
         val renderedTicketData: String? = barcodeObj.optJsonObject("mobileTicket")?.optString("renderedTicketData")
         val originalCustomerName: String? = if (barcodeObj.has("originalCustomerName")) barcodeObj["originalCustomerName"]?.takeIf { !it.isJsonNull }?.asString else null
         // statusId sits inside the barcode object, not on the ticket itself.
         val status = AXSTicket.Status.parse(barcodeObj["statusId"].asInt)
-        val section = obj["section"].asString
-        val row = obj.optString("row")
-        val seatNumber = obj["number"].asString
+        val section = ticketObj["section"].asString
+        val row = ticketObj.optString("row")
+        val seatNumber = ticketObj["number"].asString
         // The fulfillment flags default to false when the object or key is missing.
-        val deliveryDelayed = obj.optJsonObject("fulfillment")?.optBoolean("deliveryDelayed") ?: false
-        val isFlashSeat = obj.optJsonObject("fulfillment")?.optBoolean("isFlashSeat") ?: false
-        val hasETicket = obj.optJsonObject("fulfillment")?.optBoolean("isETicket") ?: false
-        val eventName = obj["name"].asString
-        val fullfilmentId = obj.optJsonObject("fulfillment")?.optString("fulfillmentId")
-        val isResaleAllowed = obj.optJsonObject("resaleInformation")?.optBoolean("resaleAllowed") ?: false
-        val isTransferAllowed = obj.optJsonObject("transferInformation")?.optBoolean("transferAllowed") ?: false
-        val isForwardAllowed = obj.optJsonObject("forwardInformation")?.optBoolean("forwardAllowed") ?: false
-        val ticketPriceCode = obj.optString("priceCodePrintDescription")
-        val rowPrintDescription = obj.optString("rowPrintDescription")
-        val sectionPrintDescription = obj.optString("sectionPrintDescription")
-        val neighborhood = obj.optString("seatNeighborhood")
-        val isGA = obj.optBoolean("isGA") ?: false
-        val description = obj.optString("description")
-        val externalSeatInfo1 = obj.optString("externalSeatInfo1")
-        val externalSeatInfo2 = obj.optString("externalSeatInfo2")
-        val flashBarcode = obj.optString("flashBarcode")
+        val deliveryDelayed = ticketObj.optJsonObject("fulfillment")?.optBoolean("deliveryDelayed") ?: false
+        val isFlashSeat = ticketObj.optJsonObject("fulfillment")?.optBoolean("isFlashSeat") ?: false
+        val hasETicket = ticketObj.optJsonObject("fulfillment")?.optBoolean("isETicket") ?: false
+        val eventName = ticketObj["name"].asString
+        val fullfilmentId = ticketObj.optJsonObject("fulfillment")?.optString("fulfillmentId")
+        val isResaleAllowed = ticketObj.optJsonObject("resaleInformation")?.optBoolean("resaleAllowed") ?: false
+        val isTransferAllowed = ticketObj.optJsonObject("transferInformation")?.optBoolean("transferAllowed") ?: false
+        val isForwardAllowed = ticketObj.optJsonObject("forwardInformation")?.optBoolean("forwardAllowed") ?: false
+        val ticketPriceCode = ticketObj.optString("priceCodePrintDescription")
+        val rowPrintDescription = ticketObj.optString("rowPrintDescription")
+        val sectionPrintDescription = ticketObj.optString("sectionPrintDescription")
+        val neighborhood = ticketObj.optString("seatNeighborhood")
+        val isGA = ticketObj.optBoolean("isGA") ?: false
+        val description = ticketObj.optString("description")
+        val externalSeatInfo1 = ticketObj.optString("externalSeatInfo1")
+        val externalSeatInfo2 = ticketObj.optString("externalSeatInfo2")
+        val flashBarcode = ticketObj.optString("flashBarcode")
         // lastScannedDate is passed to AXSTime as a string, unlike the listing dates, which are
         // read as numeric timestamps.
-        val lastScanned = AXSTime(obj.optString("lastScannedDate"))
-        val barcodeIsValid = obj.optBoolean("barcodeIsValid") ?: false
-        val seatAttributes = obj.optString("seatAttributes")
-        val itemNumber = obj.optLong("itemNumber")
-        val seatId = obj.optString("seatId")
-        val primarySeatId = obj.optString("primarySeatId")
+        val lastScanned = AXSTime(ticketObj.optString("lastScannedDate"))
+        val barcodeIsValid = ticketObj.optBoolean("barcodeIsValid") ?: false
+        val seatAttributes = ticketObj.optString("seatAttributes")
+        val itemNumber = ticketObj.optLong("itemNumber")
+        val seatId = ticketObj.optString("seatId")
+        val primarySeatId = ticketObj.optString("primarySeatId")
 
         // Price range - rounded to 2 decimal places
-        val priceRangeMin: Double? = obj.optDouble("minAskPrice")?.round(PRICE_RANGE_PRECISION)
+        val priceRangeMin: Double? = ticketObj.optDouble("minAskPrice")?.round(PRICE_RANGE_PRECISION)
         // For example, a maxAskPrice of 12.3456 is stored as 12.35 when round uses normal
         // rounding.
-        val priceRangeMax: Double? = obj.optDouble("maxAskPrice")?.round(PRICE_RANGE_PRECISION)
+        val priceRangeMax: Double? = ticketObj.optDouble("maxAskPrice")?.round(PRICE_RANGE_PRECISION)
 
         // An empty offerListing object is treated as no listing, because ListingDeserializer would
         // throw on its required keys.
-        val listing = obj.optJsonObject("offerListing")
+        val listing = ticketObj.optJsonObject("offerListing")
             ?.takeIf { it.size() > 0 }
             ?.let { context.deserialize<AXSOfferListing>(it, AXSOfferListing::class.java) }
 
         // The same forwardInformation object that supplies forwardAllowed is also parsed as the
         // recipient.
-        val forwardRecipient = obj.optJsonObject("forwardInformation")
+        val forwardRecipient = ticketObj.optJsonObject("forwardInformation")
             ?.let { context.deserialize<AXSTransferRecipient>(it, AXSTransferRecipient::class.java) }
 
-        val primaryOrderId = obj.optString("primaryOrderId")
+        val primaryOrderId = ticketObj.optString("primaryOrderId")
 
         // Once a refund object is present, all of its keys are required. The deadline is read from
         // a nested scalar string.
-        val refund = obj.optJsonObject("refund")?.let { refundObj ->
+        val refund = ticketObj.optJsonObject("refund")?.let { refundObj ->
             val rawId = refundObj["RefundStatusId"].asInt
             val status = AXSTicket.Refund.Status.parse(rawId)
             val deadline = AXSTime(refundObj["RefundDeadlineDateUTC"].asJsonObject["scalar"].asString)
