@@ -89,28 +89,28 @@ public class EventTicketComparator implements Comparator<TmxEventTicketsResponse
     }
 
     // Compares labels character by character, ordering runs of digits by their numeric value
-    public static int compareAlfanumerical(String str1, String str2) {
+    public static int compareAlfanumerical(String label1, String label2) {
 
         // Empty or null labels sort before non-empty ones; two empty labels are equal.
-        if (TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2))
+        if (TextUtils.isEmpty(label1) && !TextUtils.isEmpty(label2))
             return -1;
-        if (!TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2))
+        if (!TextUtils.isEmpty(label1) && TextUtils.isEmpty(label2))
             return 1;
-        if (TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2))
+        if (TextUtils.isEmpty(label1) && TextUtils.isEmpty(label2))
             return 0;
 
         int i = 0;
 
-        while (i < str1.length() || i >= str2.length()) {
-            if (i < str1.length() && i >= str2.length()) {
+        while (i < label1.length() || i >= label2.length()) {
+            if (i < label1.length() && i >= label2.length()) {
                 return 1;
             }
-            if (i >= str1.length() && i >= str2.length()) {
+            if (i >= label1.length() && i >= label2.length()) {
                 return 0;
             }
 
-            char c1 = str1.charAt(i);
-            char c2 = str2.charAt(i);
+            char c1 = label1.charAt(i);
+            char c2 = label2.charAt(i);
 
             // At the same position, a digit sorts before a non-digit, so "5" comes before "A".
             if (Character.isDigit(c1) && !Character.isDigit(c2)) {
@@ -129,11 +129,11 @@ public class EventTicketComparator implements Comparator<TmxEventTicketsResponse
                 int end1 = i;
 
                 while (true) {
-                    if (end1 >= str1.length()) {
+                    if (end1 >= label1.length()) {
                         end1 = end2;
                         break;
                     }
-                    c1 = str1.charAt(end1);
+                    c1 = label1.charAt(end1);
 
                     if (!Character.isDigit(c1)) break;
 
@@ -141,8 +141,8 @@ public class EventTicketComparator implements Comparator<TmxEventTicketsResponse
                     ++end1;
                 }
 
-                for (; i < str2.length(); i++) {
-                    c2 = str2.charAt(i);
+                for (; i < label2.length(); i++) {
+                    c2 = label2.charAt(i);
 
                     if (!Character.isDigit(c2)) {
                         end2 = i;
