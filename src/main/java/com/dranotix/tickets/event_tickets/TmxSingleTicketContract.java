@@ -87,7 +87,7 @@ public interface TmxSingleTicketContract {
 
         void displayInfoIcon(final boolean isVisible);
 
-        void displayVerifiedLogo(final boolean isVisible);
+        void displayVerifiedLogo(final boolean hidden);
 
         void displaySectionAndRow(final String section, final String row);
 
@@ -146,7 +146,7 @@ public interface TmxSingleTicketContract {
          * Edit and cancel posting both open a web view; the event title and EventSource travel with
          * the URL.
          */
-        void launchEditListingWebView(String cancelPostingUrl, String eventTitle, EventSource source);
+        void launchEditListingWebView(String editListingUrl, String eventTitle, EventSource source);
 
         void launchCancelPostingWebView(String cancelPostingUrl, String eventTitle, EventSource source);
 

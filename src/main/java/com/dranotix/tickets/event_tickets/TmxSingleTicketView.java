@@ -149,8 +149,8 @@ public class TmxSingleTicketView
         // receiver is safe against stray broadcasts.
         connectivityReceiver = new BroadcastReceiver() {
             public final void onReceive(Context context, Intent intent) {
-                String s = intent.getAction();
-                if (s != null && s.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+                String action = intent.getAction();
+                if (action != null && action.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                     TmxSingleTicketView.this.presenter
                             .onConnectionChanged(TmxNetworkUtil.isDeviceConnected());
                 }
@@ -168,13 +168,13 @@ public class TmxSingleTicketView
      * is INVISIBLE (4) and keeps its layout slot. Otherwise the text is set and the visibility is
      * left untouched, so a view hidden earlier stays hidden.
      */
-    public static void setTextOrHide(TextView textview, String s) {
-        if (s == null) {
+    public static void setTextOrHide(TextView textview, String text) {
+        if (text == null) {
             textview.setVisibility(8);
             return;
         }
-        if (!s.isEmpty()) {
-            textview.setText(s);
+        if (!text.isEmpty()) {
+            textview.setText(text);
             return;
         } else {
             textview.setVisibility(4);
@@ -268,28 +268,28 @@ public class TmxSingleTicketView
                     eventticket.mThirdPartySeatQty,
                     eventticket.mThirdPartySeatQty
             ));
-            String s = eventticket.mOrderStatus;
-            if (s != null && s.equalsIgnoreCase("CONFIRMED")) {
+            String orderStatus = eventticket.mOrderStatus;
+            if (orderStatus != null && orderStatus.equalsIgnoreCase("CONFIRMED")) {
                 applyTicketColor(j);
             }
         } else {
-            String s1 = eventticket.vipText;
+            String vipText = eventticket.vipText;
             // The VIP text is shown only when it is non-empty and both statuses are AVAILABLE or
             // NOT AVAILABLE. Otherwise the header shows the ticket type description, falling back
             // to the ticket type, and then to an empty string.
-            if (TextUtils.isEmpty(s1) ||
+            if (TextUtils.isEmpty(vipText) ||
                     !"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
                     !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
                     !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
                     !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
-                String s3 = !TextUtils.isEmpty(eventticket.mTicketTypeDescription) ?
+                String ticketTypeText = !TextUtils.isEmpty(eventticket.mTicketTypeDescription) ?
                         getString(R.string.tickets_ticket_type, eventticket.mTicketTypeDescription) :
                         !TextUtils.isEmpty(eventticket.mTicketType) ?
                                 getString(R.string.tickets_ticket_type, eventticket.mTicketType) :
                                 "";
-                gateText.setText(s3);
+                gateText.setText(ticketTypeText);
             } else {
-                gateText.setText(s1);
+                gateText.setText(vipText);
             }
         }
     }
@@ -310,7 +310,7 @@ public class TmxSingleTicketView
      * intent is never launched.
      */
     public final void launchMfa(MFAActivityResultLauncher mfaactivityresultlauncher) {
-        String s;
+        String memberId;
         if (getActivity() == null) {
             return;
         }
@@ -319,8 +319,8 @@ public class TmxSingleTicketView
         }
         UserInfoManager.getInstance(getActivity()).updateUserInfo(
                 TicketsSDKSingleton.INSTANCE.getTMAuthentication());
-        s = UserInfoManager.getInstance(requireContext()).getMemberId();
-        Intent intent = (new MFAIntentBuilder(requireActivity(), s)).build();
+        memberId = UserInfoManager.getInstance(requireContext()).getMemberId();
+        Intent intent = (new MFAIntentBuilder(requireActivity(), memberId)).build();
         if (intent != null) {
             mfaactivityresultlauncher.launch(intent);
         }
@@ -331,16 +331,16 @@ public class TmxSingleTicketView
      * MULTIPLY, so they stay dark where the drawable is dark.
      */
     public final void applyTextColors() {
-        int i = TMTicketsThemeUtil.getTheme(getContext()).getColor();
-        gateText.setTextColor(i);
-        sectionTitle.setTextColor(i);
-        rowTitle.setTextColor(i);
-        seatTitle.setTextColor(i);
-        sectionValue.setTextColor(i);
-        rowValue.setTextColor(i);
-        seatValue.setTextColor(i);
-        verifiedLogo.setColorFilter(i, PorterDuff.Mode.MULTIPLY);
-        infoIcon.setColorFilter(i, PorterDuff.Mode.MULTIPLY);
+        int color = TMTicketsThemeUtil.getTheme(getContext()).getColor();
+        gateText.setTextColor(color);
+        sectionTitle.setTextColor(color);
+        rowTitle.setTextColor(color);
+        seatTitle.setTextColor(color);
+        sectionValue.setTextColor(color);
+        rowValue.setTextColor(color);
+        seatValue.setTextColor(color);
+        verifiedLogo.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        infoIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
     
     public final ArrayList<View> textViews;
@@ -372,9 +372,9 @@ public class TmxSingleTicketView
      * in that pager. The false flag marks a normal barcode, as opposed to the Superbowl path.
      */
     @Override
-    public void displayBarcodedTicket(int i, TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayBarcodedTicket(int position, TmxEventTicketsResponseBody.EventTicket eventticket) {
         if (getParentFragment() != null) {
-            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(i, false);
+            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(position, false);
         }
         if (variantView != null) {
             TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
@@ -411,20 +411,20 @@ public class TmxSingleTicketView
     @Override
     public void displayCancelTransferForTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
         Bundle bundle = new Bundle();
-        String s;
-        String s1;
-        s =
+        String accessToken;
+        String archticsAccessToken;
+        accessToken =
                 TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName.HOST);
-        bundle.putString("host_access_token", s);
-        s1 =
+        bundle.putString("host_access_token", accessToken);
+        archticsAccessToken =
                 TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
                         .ARCHTICS);
-        bundle.putString("archtics_access_token", s1);
-        s
+        bundle.putString("archtics_access_token", archticsAccessToken);
+        accessToken
                 =
                 TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
                         .MICROFLEX);
-        bundle.putString("mfx_access_token", s);
+        bundle.putString("mfx_access_token", accessToken);
         bundle.putString("transfer_id", eventticket.mTransferId);
         if (eventticket.mStreamingEvent || eventticket.mUseTmtt) {
             if (!TextUtils.isEmpty(eventticket.mRefOrderId)) {
@@ -486,9 +486,9 @@ public class TmxSingleTicketView
      * screen it opens.
      */
     @Override
-    public void displayInfoIcon(boolean flag) {
-        infoIconShown = flag;
-        if (flag) {
+    public void displayInfoIcon(boolean isVisible) {
+        infoIconShown = isVisible;
+        if (isVisible) {
             seatValue.setVisibility(8);
             infoIcon.setVisibility(0);
             infoIcon.setOnClickListener(new View.OnClickListener() {
@@ -510,12 +510,12 @@ public class TmxSingleTicketView
      * intent, startActivity can throw ActivityNotFoundException.
      */
     @Override
-    public void displayIntentChooser(String s) {
+    public void displayIntentChooser(String savedLocation) {
         if (getContext() == null) {
             return;
         } else {
             Intent intent =
-                    (new Intent("android.intent.action.VIEW")).setDataAndType(Uri.parse("content://" + getContext().getPackageName() + ".TmxProvider/" + (new File(getContext().getFilesDir().getAbsolutePath(), s)).toString()), "application/pdf");
+                    (new Intent("android.intent.action.VIEW")).setDataAndType(Uri.parse("content://" + getContext().getPackageName() + ".TmxProvider/" + (new File(getContext().getFilesDir().getAbsolutePath(), savedLocation)).toString()), "application/pdf");
             Intent chooser = Intent.createChooser(intent, getString(R.string.tickets_title_choose_application));
             startActivity(chooser);
             return;
@@ -551,9 +551,9 @@ public class TmxSingleTicketView
      * The tag holds a copy of the full seat text.
      */
     @Override
-    public void displaySeatInfo(String s) {
-        seatValue.setText(s);
-        seatValue.setTag(s);
+    public void displaySeatInfo(String seatInfo) {
+        seatValue.setText(seatInfo);
+        seatValue.setTag(seatInfo);
     }
 
     /**
@@ -581,9 +581,9 @@ public class TmxSingleTicketView
     }
 
     @Override
-    public void displaySectionAndRow(String s, String s1) {
-        sectionValue.setText(s);
-        rowValue.setText(s1);
+    public void displaySectionAndRow(String section, String row) {
+        sectionValue.setText(section);
+        rowValue.setText(row);
     }
 
     /**
@@ -591,7 +591,7 @@ public class TmxSingleTicketView
      * transaction is added to the back stack so that Back dismisses the dialog.
      */
     @Override
-    public void displayTicketDetails(TmxEventTicketsResponseBody.EventTicket eventticket, int i) {
+    public void displayTicketDetails(TmxEventTicketsResponseBody.EventTicket eventticket, int position) {
         if (getActivity() == null) {
             return;
         }
@@ -603,7 +603,7 @@ public class TmxSingleTicketView
             transaction.remove(fragment);
         }
         transaction.addToBackStack(null);
-        TmxTicketDetailsView.newInstance(1, eventticket, i).show(transaction, "ticket_details_dialog");
+        TmxTicketDetailsView.newInstance(1, eventticket, position).show(transaction, "ticket_details_dialog");
         TmxProxyAnalyticsApi.getInstance(getContext()).trackTicketDetails(eventticket.mEventId);
     }
 
@@ -631,40 +631,40 @@ public class TmxSingleTicketView
         if (ticketrowdata.showPromoterLogo) {
             promoterbranding1 = ticketrowdata.promoterBranding;
             // Prefer the largest promoter image that is available
-            String s = null;
+            String logoUrl = null;
             // Checks brandedUrl3, then brandedUrl2, then brandedUrl1, and loads the first non-null
             // URL into verifiedLogo. When all three are null nothing is loaded.
             if (promoterbranding1 != null) {
                 int i =
-                        (s = promoterbranding1.brandedUrl3) != null ? 1 : 0;
+                        (logoUrl = promoterbranding1.brandedUrl3) != null ? 1 : 0;
                 if (i == 0) {
-                    s = promoterbranding1.brandedUrl2;
-                    if (s == null) {
+                    logoUrl = promoterbranding1.brandedUrl2;
+                    if (logoUrl == null) {
                         promoterbranding1 = ticketrowdata.promoterBranding;
-                        s = promoterbranding1.brandedUrl1;
-                        if (s == null) {
-                            s = null;
+                        logoUrl = promoterbranding1.brandedUrl1;
+                        if (logoUrl == null) {
+                            logoUrl = null;
                         }
                     }
                 }
             }
-            if (s != null) {
-                Picasso.get().load(s)
+            if (logoUrl != null) {
+                Picasso.get().load(logoUrl)
                         .into(verifiedLogo, null);
             }
         }
         ImageView imageview =
                 verifiedLogo;
-        int       i         =
+        int       visibility         =
                 0;
         // The verified logo's visibility is set last, so it applies whether or not a promoter
         // image was loaded.
         if (ticketrowdata.showVerifiedLogo) {
-            i = 0;
+            visibility = 0;
         } else {
-            i = 8;
+            visibility = 8;
         }
-        imageview.setVisibility(i);
+        imageview.setVisibility(visibility);
     }
 
     /**
@@ -690,45 +690,45 @@ public class TmxSingleTicketView
                     bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_TICKET_NOTIFICATION);
                 }
-                boolean z   =
+                boolean deliveryFlag   =
                         presenter.model.isFlashDelivery();
-                bundle.putBoolean("notification_info_3pe_is_flash_seat", z);
-                z = presenter.model.isUpsDelivery();
-                bundle.putBoolean("notification_info_3pe_is_ups", z);
+                bundle.putBoolean("notification_info_3pe_is_flash_seat", deliveryFlag);
+                deliveryFlag = presenter.model.isUpsDelivery();
+                bundle.putBoolean("notification_info_3pe_is_ups", deliveryFlag);
                 bundle.putSerializable("notification_info_event_source", eventticket.getSource());
-                z = presenter.model.isMobileTransfer();
-                bundle.putBoolean("notification_info_3pe_is_mobile_transfer", z);
-                z = presenter.model.isUpsDelivery();
-                if (z) {
+                deliveryFlag = presenter.model.isMobileTransfer();
+                bundle.putBoolean("notification_info_3pe_is_mobile_transfer", deliveryFlag);
+                deliveryFlag = presenter.model.isUpsDelivery();
+                if (deliveryFlag) {
                     TmxEventTicketsResponseBody.Delivery delivery =
                             presenter.model.ticket.mDelivery;
                     // When there is no tracking number, "<unavailable>" is shown.
-                    String s                                      =
+                    String trackingValue                                      =
                             "<unavailable>";
                     if (delivery != null) {
-                        s = delivery.mUPSTrackingNumber;
-                        if (s == null) {
-                            s = "<unavailable>";
+                        trackingValue = delivery.mUPSTrackingNumber;
+                        if (trackingValue == null) {
+                            trackingValue = "<unavailable>";
                         }
                     }
-                    bundle.putString("notification_info_3pe_ups_tracking_number", s);
+                    bundle.putString("notification_info_3pe_ups_tracking_number", trackingValue);
                     delivery = presenter.model.ticket.mDelivery;
-                    String s1 = null;
+                    String thirdPartyUrl = null;
                     if (delivery != null) {
-                        s1 = delivery.mThirdPartyUrl;
-                        s = delivery.mThirdPartyUrl;
+                        thirdPartyUrl = delivery.mThirdPartyUrl;
+                        trackingValue = delivery.mThirdPartyUrl;
                     } else {
-                        s = "";
+                        trackingValue = "";
                     }
                     // The tracking URL falls back to the UPS site when the delivery URL is empty
                     // or there is no delivery.
-                    if (TextUtils.isEmpty(s1)) {
-                        s = "http://wwwapps.ups.com/";
+                    if (TextUtils.isEmpty(thirdPartyUrl)) {
+                        trackingValue = "http://wwwapps.ups.com/";
                     }
-                    bundle.putString("notification_info_3pe_ups_tracking_url", s);
+                    bundle.putString("notification_info_3pe_ups_tracking_url", trackingValue);
                 }
-                z = presenter.model.isMobileTransfer();
-                if (z) {
+                deliveryFlag = presenter.model.isMobileTransfer();
+                if (deliveryFlag) {
                     TmxEventTicketsResponseBody.Delivery delivery = eventticket.mDelivery;
                     if (delivery != null) {
                         bundle.putString("notification_info_details_text", delivery.displayMessage);
@@ -753,10 +753,10 @@ public class TmxSingleTicketView
     }
 
     @Override
-    public void displayTicketsForSuperbowl(int i,
+    public void displayTicketsForSuperbowl(int position,
                                            TmxEventTicketsResponseBody.EventTicket eventticket) {
         if (getParentFragment() != null) {
-            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(i, true);
+            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(position, true);
         }
         if (variantView != null) {
             TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
@@ -780,21 +780,21 @@ public class TmxSingleTicketView
         if (getContext() == null) {
             return;
         }
-        String s = null;
+        String trackingUrl = null;
         if (eventticket != null) {
             TmxEventTicketsResponseBody.Delivery delivery =
                     eventticket.mDelivery;
             if (delivery != null && !TextUtils.isEmpty(delivery.mThirdPartyUrl)) {
-                s = eventticket.mDelivery.mThirdPartyUrl;
+                trackingUrl = eventticket.mDelivery.mThirdPartyUrl;
             } else {
-                s = "http://wwwapps.ups.com/";
+                trackingUrl = "http://wwwapps.ups.com/";
             }
         } else {
-            s =
+            trackingUrl =
                     "http://wwwapps.ups.com/";
         }
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trackingUrl)));
         } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
             Log.e("TmxSingleTicketView", (new StringBuilder()).append(
                     "Launching UPS Delivery trackingUrl in browser... Error " + activitynotfoundexception.getMessage()
@@ -803,19 +803,19 @@ public class TmxSingleTicketView
     }
 
     /**
-     * The flag is inverted: true hides the logo.
+     * With hidden true the logo is GONE; otherwise it is VISIBLE.
      */
     @Override
-    public void displayVerifiedLogo(boolean flag) {
+    public void displayVerifiedLogo(boolean hidden) {
         ImageView imageview = verifiedLogo;
-        int       i         =
+        int       visibility         =
                 0;
-        if (flag) {
-            i = 8;
+        if (hidden) {
+            visibility = 8;
         } else {
-            i = 0;
+            visibility = 0;
         }
-        imageview.setVisibility(i);
+        imageview.setVisibility(visibility);
     }
 
     public TmxSingleTicketVariantView getViewVariant() {
@@ -852,8 +852,8 @@ public class TmxSingleTicketView
     }
 
     @Override
-    public void launchAddToGoogleWallet(String s, String s1) {
-        googleWalletCallback.launchSignInWithGoogle(s, s1);
+    public void launchAddToGoogleWallet(String jwt, String eventKey) {
+        googleWalletCallback.launchSignInWithGoogle(jwt, eventKey);
     }
 
     /**
@@ -861,15 +861,15 @@ public class TmxSingleTicketView
      * constructor.
      */
     @Override
-    public void launchCancelPostingWebView(String s, String s1, EventSource eventsource) {
-        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).cancelPosting(s, s1);
+    public void launchCancelPostingWebView(String cancelPostingUrl, String eventTitle, EventSource eventsource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).cancelPosting(cancelPostingUrl, eventTitle);
         listingWebViewLauncher.launch(intent);
     }
 
 
     @Override
-    public void launchEditListingWebView(String s, String s1, EventSource eventsource) {
-        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).editListing(s, s1);
+    public void launchEditListingWebView(String editListingUrl, String eventTitle, EventSource eventsource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).editListing(editListingUrl, eventTitle);
         listingWebViewLauncher.launch(intent);
     }
 
@@ -877,11 +877,11 @@ public class TmxSingleTicketView
      * Checks for a handler before starting the activity, so startActivity never throws here.
      */
     @Override
-    public void launchLiveStream(String s) {
+    public void launchLiveStream(String url) {
         if (getContext() == null) {
             return;
         }
-        Uri    uri    = Uri.parse(s);
+        Uri    uri    = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         if (getContext().getPackageManager().queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY
@@ -947,15 +947,15 @@ public class TmxSingleTicketView
         TmxEventTicketsResponseBody.EventTicket ticket =
                 (TmxEventTicketsResponseBody.EventTicket) bundle.getSerializable("ticket_info_object_key");
         TmxEventListModel.EventInfo eventinfo = bundle.getParcelable("selected_event");
-        int                         i         =
+        int                         pagePosition         =
                 bundle.getInt("page_position");
-        boolean flag                          =
+        boolean isLoading                          =
                 bundle.getBoolean("is_loading");
         File    file =
                 getContext().getFilesDir();
         RequestQueue requestqueue                                           =
                 TmxNetworkUtil.initializeRequestQueue(getContext());
-        ticketModel = new TmxSingleTicketModel(file, requestqueue, i, flag, ticket,
+        ticketModel = new TmxSingleTicketModel(file, requestqueue, pagePosition, isLoading, ticket,
                 UserInfoManager.getInstance(requireContext()));
         ticketModel.setEventInfo(eventinfo);
         ValidatorModel validatorModel = null;
@@ -1092,7 +1092,7 @@ public class TmxSingleTicketView
      * to textViews on every call, even when some lookups return null.
      */
     @Override
-    public void showDownloadingProgress(boolean flag) {
+    public void showDownloadingProgress(boolean show) {
         if (getView() == null) {
             return;
         }
@@ -1114,14 +1114,13 @@ public class TmxSingleTicketView
         textViews.add(downloadingText);
         textViews.add(scanBarcodeText);
         if (progressBar != null && downloadingText != null && view != null && scanBarcodeText != null) {
-            int i = 8;
-            progressBar.setVisibility(flag ? View.VISIBLE : View.GONE);
-            downloadingText.setVisibility(flag ? View.VISIBLE : View.GONE);
-            view.setVisibility(flag ? View.GONE : View.VISIBLE);
+            progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+            downloadingText.setVisibility(show ? View.VISIBLE : View.GONE);
+            view.setVisibility(show ? View.GONE : View.VISIBLE);
             if (linearlayout != null) {
-                linearlayout.setVisibility(flag ? View.GONE : View.VISIBLE);
+                linearlayout.setVisibility(show ? View.GONE : View.VISIBLE);
             }
-            scanBarcodeText.setVisibility(!flag ? View.VISIBLE : i);
+            scanBarcodeText.setVisibility(!show ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1194,31 +1193,31 @@ public class TmxSingleTicketView
     }
 
     @Override
-    public void showUrl(TmxEventTicketsResponseBody.EventTicket eventticket, String s) {
+    public void showUrl(TmxEventTicketsResponseBody.EventTicket eventticket, String url) {
         if (androidPayCallback != null) {
-            androidPayCallback.onSaveToPhoneTapped(eventticket, s);
+            androidPayCallback.onSaveToPhoneTapped(eventticket, url);
         }
     }
 
     @Override
-    public void toggleCancelPostingAvailability(boolean flag) {
+    public void toggleCancelPostingAvailability(boolean isAvailable) {
         if (getView() == null) {
             return;
         }
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_cancel_posting);
         if (button != null) {
-            button.setEnabled(flag);
+            button.setEnabled(isAvailable);
         }
     }
 
     /**
-     * GONE (8) by default, VISIBLE (0) when flag is set. A missing view or button makes this a
+     * GONE (8) by default, VISIBLE (0) when isVisible is set. A missing view or button makes this a
      * no-op.
      */
     @Override
-    public void toggleCancelPostingVisibility(boolean flag) {
-        int i = 8;
+    public void toggleCancelPostingVisibility(boolean isVisible) {
+        int visibility = 8;
         if (getView() == null) {
             return;
         }
@@ -1227,27 +1226,27 @@ public class TmxSingleTicketView
         if (button == null) {
             return;
         }
-        if (flag) {
-            i = 0;
+        if (isVisible) {
+            visibility = 0;
         }
-        button.setVisibility(i);
+        button.setVisibility(visibility);
     }
 
     @Override
-    public void toggleCancelTransferAvailability(boolean flag) {
+    public void toggleCancelTransferAvailability(boolean isAvailable) {
         if (getView() == null) {
             return;
         }
         AppCompatButton appcompatbutton =
                 (AppCompatButton) getView().findViewById(R.id.tickets_btn_cancel_transfer);
         if (appcompatbutton != null) {
-            appcompatbutton.setEnabled(flag);
+            appcompatbutton.setEnabled(isAvailable);
         }
     }
 
     @Override
-    public void toggleCancelTransferVisibility(boolean flag) {
-        int i = 8;
+    public void toggleCancelTransferVisibility(boolean isVisible) {
+        int visibility = 8;
         if (getView() == null) {
             return;
         }
@@ -1256,27 +1255,27 @@ public class TmxSingleTicketView
         if (appcompatbutton == null) {
             return;
         }
-        if (flag) {
-            i = 0;
+        if (isVisible) {
+            visibility = 0;
         }
-        appcompatbutton.setVisibility(i);
+        appcompatbutton.setVisibility(visibility);
     }
 
     @Override
-    public void toggleEditPostingAvailability(boolean flag) {
+    public void toggleEditPostingAvailability(boolean isAvailable) {
         if (getView() == null) {
             return;
         }
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
         if (button != null) {
-            button.setEnabled(flag);
+            button.setEnabled(isAvailable);
         }
     }
 
     @Override
-    public void toggleEditPostingVisibility(boolean flag) {
-        int i = 8;
+    public void toggleEditPostingVisibility(boolean isVisible) {
+        int visibility = 8;
         if (getView() == null) {
             return;
         }
@@ -1285,10 +1284,10 @@ public class TmxSingleTicketView
         if (button == null) {
             return;
         }
-        if (flag) {
-            i = 0;
+        if (isVisible) {
+            visibility = 0;
         }
-        button.setVisibility(i);
+        button.setVisibility(visibility);
     }
 
     /**
@@ -1296,7 +1295,7 @@ public class TmxSingleTicketView
      */
     public static interface AndroidPayCallback {
 
-        public abstract void onSaveToPhoneTapped(TmxEventTicketsResponseBody.EventTicket eventticket, String s);
+        public abstract void onSaveToPhoneTapped(TmxEventTicketsResponseBody.EventTicket eventticket, String url);
     }
 
 
@@ -1305,7 +1304,7 @@ public class TmxSingleTicketView
      */
     public static interface GoogleWalletCallback {
 
-        public abstract void launchSignInWithGoogle(String s, String s1);
+        public abstract void launchSignInWithGoogle(String androidWalletJwt, String ticketId);
     }
 
 }
