@@ -170,14 +170,14 @@ public class TmxSingleTicketView
      */
     public static void setTextOrHide(TextView textview, String text) {
         if (text == null) {
-            textview.setVisibility(8);
+            textview.setVisibility(View.GONE);
             return;
         }
         if (!text.isEmpty()) {
             textview.setText(text);
             return;
         } else {
-            textview.setVisibility(4);
+            textview.setVisibility(View.INVISIBLE);
             return;
         }
     }
@@ -489,8 +489,8 @@ public class TmxSingleTicketView
     public void displayInfoIcon(boolean isVisible) {
         infoIconShown = isVisible;
         if (isVisible) {
-            seatValue.setVisibility(8);
-            infoIcon.setVisibility(0);
+            seatValue.setVisibility(View.GONE);
+            infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -498,8 +498,8 @@ public class TmxSingleTicketView
                 }
             });
         } else {
-            seatValue.setVisibility(0);
-            infoIcon.setVisibility(8);
+            seatValue.setVisibility(View.VISIBLE);
+            infoIcon.setVisibility(View.GONE);
             infoIcon.setOnClickListener(null);
         }
     }
@@ -563,14 +563,14 @@ public class TmxSingleTicketView
     @Override
     public void displaySeatSupressionViews(SeatSupression seatsupression) {
         if (seatsupression.getSpecialCase().getShowGAFullWidthBanner()) {
-            seatTypeBanner.setVisibility(0);
+            seatTypeBanner.setVisibility(View.VISIBLE);
         } else {
-            seatTypeBanner.setVisibility(8);
+            seatTypeBanner.setVisibility(View.GONE);
         }
         if (seatsupression.getSpecialCase().getShowGASideBanner()) {
-            generalAdmissionLabel.setVisibility(0);
+            generalAdmissionLabel.setVisibility(View.VISIBLE);
         } else {
-            generalAdmissionLabel.setVisibility(4);
+            generalAdmissionLabel.setVisibility(View.INVISIBLE);
         }
         setTextOrHide(sectionTitle, seatsupression.getSection().getTitle());
         setTextOrHide(sectionValue, seatsupression.getSection().getValue());
@@ -656,13 +656,13 @@ public class TmxSingleTicketView
         ImageView imageview =
                 verifiedLogo;
         int       visibility         =
-                0;
+                View.VISIBLE;
         // The verified logo's visibility is set last, so it applies whether or not a promoter
         // image was loaded.
         if (ticketrowdata.showVerifiedLogo) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         imageview.setVisibility(visibility);
     }
@@ -809,11 +809,11 @@ public class TmxSingleTicketView
     public void displayVerifiedLogo(boolean hidden) {
         ImageView imageview = verifiedLogo;
         int       visibility         =
-                0;
+                View.VISIBLE;
         if (hidden) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         imageview.setVisibility(visibility);
     }
@@ -831,7 +831,7 @@ public class TmxSingleTicketView
                 getView();
         int  i    =
                 R.id.tickets_fl_edit_listing;
-        view.findViewById(i).setVisibility(8);
+        view.findViewById(i).setVisibility(View.GONE);
     }
 
     @Override
@@ -842,12 +842,12 @@ public class TmxSingleTicketView
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         ProgressBar progressbar =
                 (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
         if (progressbar != null) {
-            progressbar.setVisibility(8);
+            progressbar.setVisibility(View.GONE);
         }
     }
 
@@ -1133,7 +1133,7 @@ public class TmxSingleTicketView
                 getView();
         int  i    =
                 R.id.tickets_fl_edit_listing;
-        view.findViewById(i).setVisibility(0);
+        view.findViewById(i).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1183,12 +1183,12 @@ public class TmxSingleTicketView
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
         if (button != null) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         ProgressBar progressbar =
                 (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
         if (progressbar != null) {
-            progressbar.setVisibility(0);
+            progressbar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1217,7 +1217,7 @@ public class TmxSingleTicketView
      */
     @Override
     public void toggleCancelPostingVisibility(boolean isVisible) {
-        int visibility = 8;
+        int visibility = View.GONE;
         if (getView() == null) {
             return;
         }
@@ -1227,7 +1227,7 @@ public class TmxSingleTicketView
             return;
         }
         if (isVisible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         button.setVisibility(visibility);
     }
@@ -1246,7 +1246,7 @@ public class TmxSingleTicketView
 
     @Override
     public void toggleCancelTransferVisibility(boolean isVisible) {
-        int visibility = 8;
+        int visibility = View.GONE;
         if (getView() == null) {
             return;
         }
@@ -1256,7 +1256,7 @@ public class TmxSingleTicketView
             return;
         }
         if (isVisible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         appcompatbutton.setVisibility(visibility);
     }
@@ -1275,7 +1275,7 @@ public class TmxSingleTicketView
 
     @Override
     public void toggleEditPostingVisibility(boolean isVisible) {
-        int visibility = 8;
+        int visibility = View.GONE;
         if (getView() == null) {
             return;
         }
@@ -1285,7 +1285,7 @@ public class TmxSingleTicketView
             return;
         }
         if (isVisible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         button.setVisibility(visibility);
     }
