@@ -231,33 +231,33 @@ public class TmxSingleTicketView
         if (getActivity() == null) {
             return;
         }
-        int i =
+        int ticketColor =
                 TMTicketsBrandingColor.getTicketColor(getContext());
         // Promoter colour overrides the theme colour only for streaming events. Color.parseColor
         // throws IllegalArgumentException on a malformed colour string.
         if (eventticket.mStreamingEvent) {
             TmxEventListResponseBody.PromoterBranding promoterbranding = eventticket.mPromoterBranding;
             if (promoterbranding != null && promoterbranding.color != null) {
-                i = Color.parseColor(promoterbranding.color);
+                ticketColor = Color.parseColor(promoterbranding.color);
             }
         }
-        int j = ContextCompat.getColor(getActivity(), R
+        int defaultColor = ContextCompat.getColor(getActivity(), R
                 .color.tickets_ticket_top_default_color);
         if (!"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
                 !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
                 !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
                 !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
-            applyTicketColor(j);
+            applyTicketColor(defaultColor);
         } else if (eventticket.getVipColor() != -1) {
             applyTicketColor(eventticket.getVipColor());
         } else if (!eventticket.mThirdPartyResale) {
-            applyTicketColor(i);
+            applyTicketColor(ticketColor);
             applyTextColors();
         } else if ("COMPLETED".equalsIgnoreCase(eventticket.mOrderStatus)) {
-            applyTicketColor(i);
+            applyTicketColor(ticketColor);
             applyTextColors();
         } else {
-            applyTicketColor(j);
+            applyTicketColor(defaultColor);
         }
         // Third-party resale tickets that are not voided show a pluralised seat count in the
         // header. A CONFIRMED order then goes back to the default colour, overriding the choice
@@ -270,7 +270,7 @@ public class TmxSingleTicketView
             ));
             String orderStatus = eventticket.mOrderStatus;
             if (orderStatus != null && orderStatus.equalsIgnoreCase("CONFIRMED")) {
-                applyTicketColor(j);
+                applyTicketColor(defaultColor);
             }
         } else {
             String vipText = eventticket.vipText;
@@ -829,9 +829,7 @@ public class TmxSingleTicketView
     public void hideEditPostingButton() {
         View view =
                 getView();
-        int  i    =
-                R.id.tickets_fl_edit_listing;
-        view.findViewById(i).setVisibility(View.GONE);
+        view.findViewById(R.id.tickets_fl_edit_listing).setVisibility(View.GONE);
     }
 
     @Override
@@ -1131,9 +1129,7 @@ public class TmxSingleTicketView
     public void showEditPostingButton() {
         View view =
                 getView();
-        int  i    =
-                R.id.tickets_fl_edit_listing;
-        view.findViewById(i).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.tickets_fl_edit_listing).setVisibility(View.VISIBLE);
     }
 
     @Override
