@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class LocationSearchHistory extends ArrayList<LocationSearchHistoryItem> {
     public boolean contains(LocationSearchHistoryItem locationSearchHistoryItem) {
-        return super.contains((Object) locationSearchHistoryItem);
+        return super.contains(locationSearchHistoryItem);
     }
 
     public final boolean contains(Object obj) {
@@ -23,7 +23,7 @@ public final class LocationSearchHistory extends ArrayList<LocationSearchHistory
     }
 
     public int indexOf(LocationSearchHistoryItem locationSearchHistoryItem) {
-        return super.indexOf((Object) locationSearchHistoryItem);
+        return super.indexOf(locationSearchHistoryItem);
     }
 
     public final int indexOf(Object obj) {
@@ -33,7 +33,7 @@ public final class LocationSearchHistory extends ArrayList<LocationSearchHistory
     }
 
     public int lastIndexOf(LocationSearchHistoryItem locationSearchHistoryItem) {
-        return super.lastIndexOf((Object) locationSearchHistoryItem);
+        return super.lastIndexOf(locationSearchHistoryItem);
     }
 
     public final int lastIndexOf(Object obj) {
@@ -44,12 +44,12 @@ public final class LocationSearchHistory extends ArrayList<LocationSearchHistory
      * Index removal is routed through removeAt so that remove(int) never clashes with the typed
      * remove overload.
      */
-    public final LocationSearchHistoryItem remove(int i) {
-        return removeAt(i);
+    public final LocationSearchHistoryItem remove(int index) {
+        return removeAt(index);
     }
 
     public boolean remove(LocationSearchHistoryItem locationSearchHistoryItem) {
-        return super.remove((Object) locationSearchHistoryItem);
+        return super.remove(locationSearchHistoryItem);
     }
 
     public final boolean remove(Object obj) {
@@ -57,8 +57,8 @@ public final class LocationSearchHistory extends ArrayList<LocationSearchHistory
         return obj instanceof LocationSearchHistoryItem ? remove((LocationSearchHistoryItem) obj) : false;
     }
 
-    public LocationSearchHistoryItem removeAt(int i) {
-        return super.remove(i);
+    public LocationSearchHistoryItem removeAt(int index) {
+        return super.remove(index);
     }
 
     /**
