@@ -48,36 +48,36 @@ public class TLSSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(Socket socket, String s, int i, boolean b) throws IOException {
-        Socket ss = delegate.createSocket(socket, s, i, b);
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+        Socket ss = delegate.createSocket(socket, host, port, autoClose);
         enableTlsProtocols(ss);
         return ss;
     }
 
     @Override
-    public Socket createSocket(String s, int i) throws IOException {
-        Socket ss = delegate.createSocket(s, i);
+    public Socket createSocket(String host, int port) throws IOException {
+        Socket ss = delegate.createSocket(host, port);
         enableTlsProtocols(ss);
         return ss;
     }
 
     @Override
-    public Socket createSocket(String s, int i, InetAddress inetAddress, int i1) throws IOException {
-        Socket ss = delegate.createSocket(s, i, inetAddress, i1);
+    public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+        Socket ss = delegate.createSocket(host, port, localHost, localPort);
         enableTlsProtocols(ss);
         return ss;
     }
 
     @Override
-    public Socket createSocket(InetAddress inetAddress, int i) throws IOException {
-        Socket ss = delegate.createSocket(inetAddress, i);
+    public Socket createSocket(InetAddress host, int port) throws IOException {
+        Socket ss = delegate.createSocket(host, port);
         enableTlsProtocols(ss);
         return ss;
     }
 
     @Override
-    public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress1, int i1) throws IOException {
-        Socket ss = delegate.createSocket(inetAddress, i, inetAddress1, i1);
+    public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+        Socket ss = delegate.createSocket(address, port, localAddress, localPort);
         enableTlsProtocols(ss);
         return ss;
     }
