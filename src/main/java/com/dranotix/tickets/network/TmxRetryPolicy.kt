@@ -40,10 +40,10 @@ class TmxRetryPolicy(private val context: Context, private val request: TmxNetwo
                 // The cause message is parsed as an error JSON; error code 32 or 33 is reported
                 // and ends handling without refresh.
                 if (error.cause?.message != null) {
-                    val obj = ErrorResponse.errorFromJson(error.cause?.message)
-                    obj?.errors?.forEach { (_, code, message) ->
+                    val errorResponse = ErrorResponse.errorFromJson(error.cause?.message)
+                    errorResponse?.errors?.forEach { (_, code, message) ->
                         if ((code == 32.0 || code == 33.0)) {
-                            HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(code, message, obj.errors))
+                            HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(code, message, errorResponse.errors))
                             return
                         }
                     }

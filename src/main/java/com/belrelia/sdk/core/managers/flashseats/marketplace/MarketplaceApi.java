@@ -143,13 +143,13 @@ class MarketplaceApi {
         return NetworkClientProvider.getVeritixClient().doCall(NetworkClient.RequestMethod.Get, formattedEndpoint, null, null, null, null, String.class, new NetworkClient.ResponseConverter<String>() {
             @Override
             public String convert(InputStream data, Class<String> clazz) {
-                String str = null;
+                String venueMapUrl = null;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(data));
 
                 try {
                     // Only the first line of the body is kept, so anything after the first line
                     // break is dropped. An empty body gives null.
-                    str = reader.readLine();
+                    venueMapUrl = reader.readLine();
                 } catch (IOException e) {
                     // read failure leaves the result null
                 } finally {
@@ -161,9 +161,9 @@ class MarketplaceApi {
                         e.printStackTrace();
                     }
                 }
-                if (str != null)
-                    str = str.replaceAll("<.+?>", "");
-                return str;
+                if (venueMapUrl != null)
+                    venueMapUrl = venueMapUrl.replaceAll("<.+?>", "");
+                return venueMapUrl;
             }
         });
     }
