@@ -156,7 +156,7 @@ class EventTicketsView : TmxBaseActivity(),
             val configManager = ConfigManager.getInstance(this)
             // Subtitle combines date and venue when both exist, otherwise whichever one is
             // non-empty, otherwise an empty string.
-            val str = DateUtil.getFormattedDate(this, it.mEventDate).let { date ->
+            val subtitle = DateUtil.getFormattedDate(this, it.mEventDate).let { date ->
                 if (!date.isNullOrEmpty()) {
                     if (!it.mEventVenue.isNullOrEmpty()) {
                         getString(R.string.tickets_event_date_venue, date, it.mEventVenue)
@@ -179,7 +179,7 @@ class EventTicketsView : TmxBaseActivity(),
 
             val ticketsFetcher = TicketsFetcher.Factory(configManager)
             val factory = TicketsContainerViewModel.Factory(
-                TicketsContainerViewModel(ticketsFetcher.create(it, retrofit, this, str), tempFileDeleter)
+                TicketsContainerViewModel(ticketsFetcher.create(it, retrofit, this, subtitle), tempFileDeleter)
             )
             // The ViewModelProvider returns any existing instance for this activity, so the
             // freshly built TicketsContainerViewModel passed to the factory may be unused after a

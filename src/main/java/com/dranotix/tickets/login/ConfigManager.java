@@ -369,10 +369,10 @@ final public class ConfigManager implements ApigeeSetter {
         if (TextUtils.isEmpty(lorriLin.getFirstPart())) {
             sportsXRServiceSettings = new SportsXRServiceSettings(null, null, null, null, null, null);
         } else {
-            String str = lorriLin.getThirdPart();
+            String tenant = lorriLin.getThirdPart();
             // The identity URL is the third part with "tenant:" removed. For example, "tenant:abc"
             // gives SPORTSXR_IDENTITY_URL + "/abc".
-            sportsXRServiceSettings = new SportsXRServiceSettings(lorriLin.getFirstPart(), str, lorriLin.getSecondPart(), lorriLin.getFourthPart(), TmxGlobalConstants.SPORTSXR_IDENTITY_URL + "/" + str.replace("tenant:", ""), lorriLin.getFifthPart());
+            sportsXRServiceSettings = new SportsXRServiceSettings(lorriLin.getFirstPart(), tenant, lorriLin.getSecondPart(), lorriLin.getFourthPart(), TmxGlobalConstants.SPORTSXR_IDENTITY_URL + "/" + tenant.replace("tenant:", ""), lorriLin.getFifthPart());
 
             // LorriLin replaces the host login configuration with its own redirect scheme
             tmxLoginConfigManager.setHostLoginConfiguration(

@@ -225,7 +225,7 @@ class SharedPrefsDelegate<T>(
             return ofObj(
                 prefs,
                 key,
-                { obj -> gson.toJson(obj) },
+                { value -> gson.toJson(value) },
                 { jsonString ->
                     gson.fromJsonOrDefault(jsonString, T::class.java, defaultProvider)
                 },
@@ -247,7 +247,7 @@ class SharedPrefsDelegate<T>(
             return ofObj(
                 prefs,
                 key,
-                { obj -> gson.toJson(obj) },
+                { value -> gson.toJson(value) },
                 { jsonString ->
                     gson.fromJsonOrDefault(jsonString, type, defaultProvider)
                 },

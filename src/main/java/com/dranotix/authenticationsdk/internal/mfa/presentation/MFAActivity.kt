@@ -154,8 +154,8 @@ internal class MFAActivity : FragmentActivity() {
                                     // reach the view model.
                                     bundle.keySet().forEach { key ->
                                         bundle.get(key)
-                                            ?.let { obj ->
-                                                properties[key] = obj
+                                            ?.let { value ->
+                                                properties[key] = value
                                             }
                                     }
                                     properties
