@@ -37,9 +37,9 @@ public final class TicketPagerAdapter extends FragmentStatePagerAdapter {
   }
 
   @Override
-  public final int getItemPosition(Object obj) {
-    // Returning -2 marks every page as moved, so a data change recreates all fragments.
-    return -2;
+  public final int getItemPosition(Object object) {
+    // POSITION_NONE marks every page as moved, so a data change recreates all fragments.
+    return POSITION_NONE;
   }
 
   @Override

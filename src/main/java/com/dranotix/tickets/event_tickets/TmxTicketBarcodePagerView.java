@@ -48,16 +48,16 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
         }
 
         @Override
-        public final int getItemPosition(Object obj) {
-            TmxTicketBarcodeView tmxTicketBarcodeView = (TmxTicketBarcodeView) obj;
+        public final int getItemPosition(Object object) {
+            TmxTicketBarcodeView tmxTicketBarcodeView = (TmxTicketBarcodeView) object;
             // The current pager index, not the adapter position of this fragment, picks the ticket
             // pushed into every live page, so all retained pages show the ticket at the current
             // item after a refresh.
             int currentItem = TmxTicketBarcodePagerView.this.viewPager.getCurrentItem();
             tmxTicketBarcodeView.updateTickets(this.tickets.get(currentItem));
-            // Returning -1 (POSITION_NONE) makes the pager drop and recreate each page on
-            // notifyDataSetChanged instead of keeping it in place.
-            return -1;
+            // POSITION_UNCHANGED keeps each page in place on notifyDataSetChanged; it was updated
+            // above.
+            return POSITION_UNCHANGED;
         }
 
         @Override
