@@ -41,7 +41,7 @@ public final class TicketBarcodePagerModel {
 		return displayableTickets;
 	}
 
-	public int getVipColor2(int position) {
+	public int getVipColor(int position) {
 		int vipColor = -1;
 		try {
 			// Out-of-range positions and missing tickets give -1, the same "no color" value the

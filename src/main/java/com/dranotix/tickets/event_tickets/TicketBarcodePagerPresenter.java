@@ -24,9 +24,9 @@ public final class TicketBarcodePagerPresenter
 	public void start() {
 		int position = model.findSelectedIndex();
 		getView().displayTickets(model.getDisplayableTickets(), position);
-		// position is a displayable-list index but getVipColor2 reads the unfiltered tickets list,
+		// position is a displayable-list index but getVipColor reads the unfiltered tickets list,
 		// so it is converted to the index of the same ticket in the full list.
-		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(getCurrentTicketIndex(position)));
+		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor(getCurrentTicketIndex(position)));
 		List<EventTicket> tickets = model.tickets;
 		if (tickets != null && tickets.size() != 0) {
 			// check if any ticket has rotating barcode so that we can show dialog if time is wrong
@@ -44,9 +44,7 @@ public final class TicketBarcodePagerPresenter
 			if (barcodeTicket == null) {
 				return;
 			}
-			List<EventTicket> tickets1 = model.tickets;
-
-			TmxEventListResponseBody.EventDate eventDate = tickets1 != null && tickets1.size() != 0 ? model.tickets.get(0).mEventDate : null;
+			TmxEventListResponseBody.EventDate eventDate = tickets != null && tickets.size() != 0 ? model.tickets.get(0).mEventDate : null;
 
 			boolean isGameDay =
 					DateUtil.isGameDay(eventDate, false);
@@ -73,7 +71,7 @@ public final class TicketBarcodePagerPresenter
 		// ticketIndex against the new data.
 		position = model.findSelectedIndex();
 		getView().displayTickets(model.getDisplayableTickets(), position);
-		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(getCurrentTicketIndex(position)));
+		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor(getCurrentTicketIndex(position)));
 	}
 
 	@Override
@@ -100,7 +98,7 @@ public final class TicketBarcodePagerPresenter
 
 	@Override
 	public void pageChanged(int position) {
-		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor2(getCurrentTicketIndex(position)));
+		getView().displayBackgroundImage(model.getEventImageUrl(), model.getVipColor(getCurrentTicketIndex(position)));
 	}
 
 }
