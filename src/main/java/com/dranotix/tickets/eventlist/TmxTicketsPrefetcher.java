@@ -183,7 +183,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
         return instance;
     }
 
-    public final AuthHeaderRequest createAllTicketsRequest2(String fullUrl) {
+    public final AuthHeaderRequest createAllTicketsRequest(String fullUrl) {
         Log.d(TAG, "createAllTicketsRequest() called with: fullUrl = [" + fullUrl + "]");
         if(TMLoginApi.getInstance(appContext) == null) {
             Log.e(TAG, "Failed to get oAuth tokens.");
@@ -328,7 +328,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
                     String r_fullUrl = GetTicketsUrlBuilder.buildGetAllTicketsUrlFromFailedThin(failed);
                     if (!TextUtils.isEmpty(r_fullUrl)) {
                         Log.d(TAG, "RETRY PrefetchTickets Request:" + r_fullUrl);
-                        final AuthHeaderRequest r_request = createAllTicketsRequest2(r_fullUrl);
+                        final AuthHeaderRequest r_request = createAllTicketsRequest(r_fullUrl);
                         if (r_request != null) {
                             if (requestQueue == null) {
                                 requestQueue = TmxNetworkUtil.initializeRequestQueue(appContext);
@@ -454,7 +454,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
             Log.d(TAG, "failed to store voided orders in serialized file");
         }
 
-        TmxListDataStorage<TmxEventTicketsResponseBody.EventTicket> ds2 = new TmxListDataStorage<>(appContext, TmxEventTicketsResponseBody.EventTicket.class);
+        TmxListDataStorage<TmxEventTicketsResponseBody.EventTicket> ticketsDataStorage = new TmxListDataStorage<>(appContext, TmxEventTicketsResponseBody.EventTicket.class);
 
         for( TmxEventTicketsResponseBody.HostVoidedOrder order : voided ) {
             // delete the cached ticket file of each voided host order and drop its tickets
@@ -465,7 +465,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
                     continue;
                 }
                 String namePart = PresenceSdkFileUtils.buildTicketsFilename(event, refOrderId, ticketsFileTag);
-                ds2.deleteFile(namePart);
+                ticketsDataStorage.deleteFile(namePart);
                 List<TmxEventTicketsResponseBody.EventTicket> ticketsToRemove = new ArrayList<>();
                 for(TmxEventTicketsResponseBody.EventTicket t : tickets) {
                     if( t.getSource() == EventSource.HOST ) {

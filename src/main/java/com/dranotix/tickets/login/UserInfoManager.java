@@ -283,18 +283,18 @@ public final class UserInfoManager implements UserInfoUpdater {
 
     /** Updates the stored member details using the given authentication.
      *
-     * @param auth3 instance of {@link TMAuthentication}.
+     * @param authentication instance of {@link TMAuthentication}.
      * @return updated instance of {@link TMMemberInfo}.
      */
     @Override
-    public TMMemberInfo updateUserInfo(TMAuthentication auth3) {
-        memberInfo = memberInfoUpdater.updateMemberDetails(auth3);
+    public TMMemberInfo updateUserInfo(TMAuthentication authentication) {
+        memberInfo = memberInfoUpdater.updateMemberDetails(authentication);
         return memberInfo;
     }
 
     @Override
-    public TMMemberInfo updateUserInfoByMemberId(TMAuthentication auth3, String memberId) {
-        memberInfo = memberInfoUpdater.updateMemberDetailsByMemberId(auth3, memberId);
+    public TMMemberInfo updateUserInfoByMemberId(TMAuthentication authentication, String memberId) {
+        memberInfo = memberInfoUpdater.updateMemberDetailsByMemberId(authentication, memberId);
         return memberInfo;
     }
 

@@ -286,10 +286,10 @@ public final class TransferPresenter extends BasePresenter<TmxTransferDialogCont
                 postBody.ticketIds = new ArrayList<>();
                 for (int index = 0; index < session.eventTickets.size(); index++) {
 
-                    TmxEventTicketsResponseBody.EventTicket ticket1 = session.eventTickets.get(index);
+                    TmxEventTicketsResponseBody.EventTicket eventTicket = session.eventTickets.get(index);
 
-                    if (ticket1.getSource() != null) {
-                        switch (ticket1.getSource()) {
+                    if (eventTicket.getSource() != null) {
+                        switch (eventTicket.getSource()) {
                             case HOST:
 
                                 // isArchtics ends up holding the source of the last HOST or
@@ -301,15 +301,15 @@ public final class TransferPresenter extends BasePresenter<TmxTransferDialogCont
                                 // order id are sent as seat transfer ids, so one request never
                                 // spans orders; the size check caps the list at the number of
                                 // chosen tickets.
-                                if (ticket1.mOrderId != null && postBody.seatTransferIds.size() < session.eventTickets.size() && ticket1.mOrderId.equalsIgnoreCase(orderIdOrEventIdMarketPlace)) {
-                                    postBody.seatTransferIds.add(ticket1.mSeatTransferId);
-                                    session.selectedTickets.add(ticket1);
+                                if (eventTicket.mOrderId != null && postBody.seatTransferIds.size() < session.eventTickets.size() && eventTicket.mOrderId.equalsIgnoreCase(orderIdOrEventIdMarketPlace)) {
+                                    postBody.seatTransferIds.add(eventTicket.mSeatTransferId);
+                                    session.selectedTickets.add(eventTicket);
                                 }
 
                                 postBody.displayPrice = null;
                                 // Every HOST ticket adds its ticket id, whether or not its order
                                 // matched above.
-                                postBody.ticketIds.add(ticket1.mTicketId);
+                                postBody.ticketIds.add(eventTicket.mTicketId);
                                 break;
                             case ARCHTICS:
 
@@ -318,9 +318,9 @@ public final class TransferPresenter extends BasePresenter<TmxTransferDialogCont
                                 // Only ARCHTICS tickets whose event id matches the first ticket's
                                 // event id are added, and the size check caps ticketIds at the
                                 // number of chosen tickets.
-                                if (ticket1.mEventId != null && postBody.ticketIds.size() < session.eventTickets.size() && ticket1.mEventId.equalsIgnoreCase(orderIdOrEventIdMarketPlace)) {
-                                    postBody.ticketIds.add(ticket1.mTicketId);
-                                    session.selectedTickets.add(ticket1);
+                                if (eventTicket.mEventId != null && postBody.ticketIds.size() < session.eventTickets.size() && eventTicket.mEventId.equalsIgnoreCase(orderIdOrEventIdMarketPlace)) {
+                                    postBody.ticketIds.add(eventTicket.mTicketId);
+                                    session.selectedTickets.add(eventTicket);
                                 }
 
                                 // ARCHTICS requests carry ticket ids only, so seat transfer ids
