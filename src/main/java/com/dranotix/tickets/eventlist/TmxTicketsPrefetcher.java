@@ -325,15 +325,15 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
                 List<TmxEventTicketsResponseBody.FailedTicket> failed = eventTicketsResponseBody.getFailed();
                 if (failed != null && GetTicketsUrlBuilder.countRepeatEntry(failed) != 0 && retryCount <= 4) {
                     retryCount++;
-                    String r_fullUrl = GetTicketsUrlBuilder.buildGetAllTicketsUrlFromFailedThin(failed);
-                    if (!TextUtils.isEmpty(r_fullUrl)) {
-                        Log.d(TAG, "RETRY PrefetchTickets Request:" + r_fullUrl);
-                        final AuthHeaderRequest r_request = createAllTicketsRequest(r_fullUrl);
-                        if (r_request != null) {
+                    String retryUrl = GetTicketsUrlBuilder.buildGetAllTicketsUrlFromFailedThin(failed);
+                    if (!TextUtils.isEmpty(retryUrl)) {
+                        Log.d(TAG, "RETRY PrefetchTickets Request:" + retryUrl);
+                        final AuthHeaderRequest retryRequest = createAllTicketsRequest(retryUrl);
+                        if (retryRequest != null) {
                             if (requestQueue == null) {
                                 requestQueue = TmxNetworkUtil.initializeRequestQueue(appContext);
                             }
-                            requestQueue.add(r_request);
+                            requestQueue.add(retryRequest);
                         }
                     }
                 } else {
