@@ -84,7 +84,7 @@ class UserApi internal constructor(apiDelegate: AxsApiDelegate) : AuthorizedApi(
             query = hashMapOf(QUERY_USER_ID to userId),
             body = communicationPrefs,
             dataReader = reader<List<CommunicationsInfo>>(listType(CommunicationsInfo::class.java)),
-            errorReader = { s, i -> AXSAuthorizationApiError().apply { parse(s, i) } }
+            errorReader = { input, code -> AXSAuthorizationApiError().apply { parse(input, code) } }
         ).addRequiredParameters().addAuthorization()
 
     fun changePassword(userId: String, currentPassword: String, newPassword: String): AXSRequest<Unit, AXSChangePasswordError> =
@@ -93,7 +93,7 @@ class UserApi internal constructor(apiDelegate: AxsApiDelegate) : AuthorizedApi(
             method = AXSRequest.Method.POST,
             body = mapOf("currentPassword" to currentPassword, "newPassword" to newPassword).toJson(),
             dataReader = {},
-            errorReader = { s, i -> AXSChangePasswordError().apply { parse(s, i) } }
+            errorReader = { input, code -> AXSChangePasswordError().apply { parse(input, code) } }
         ).addRequiredParameters().addAuthorization()
 
     private fun listType(item: Class<*>): Type = TypeToken.getParameterized(List::class.java, item).type
@@ -113,6 +113,6 @@ class UserApi internal constructor(apiDelegate: AxsApiDelegate) : AuthorizedApi(
         method = method,
         body = payload?.toJson(),
         dataReader = dataReader,
-        errorReader = { s, i -> AXSAuthorizationApiError().apply { parse(s, i) } }
+        errorReader = { input, code -> AXSAuthorizationApiError().apply { parse(input, code) } }
     ).addRequiredParameters().addAuthorization(accessToken)
 }

@@ -101,6 +101,6 @@ class UserBankAccountApi internal constructor(apiDelegate: AxsApiDelegate) : Aut
         query = regionId?.let { hashMapOf(QUERY_REGION_ID to it) } ?: HashMap(),
         body = payload?.toJson(),
         dataReader = { input: InputStream -> gson.fromJson(JsonReader(InputStreamReader(input)), type) },
-        errorReader = { s, i -> error().apply { parse(s, i) } }
+        errorReader = { input, code -> error().apply { parse(input, code) } }
     ).addRequiredParameters().addAuthorization()
 }

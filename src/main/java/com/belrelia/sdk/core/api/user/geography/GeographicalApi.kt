@@ -47,6 +47,6 @@ internal class GeographicalApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
         method = AXSRequest.Method.GET,
         query = hashMapOf("email" to email, "memberId" to memberId.toString(), "region" to regionId),
         dataReader = { input -> read(JsonReader(InputStreamReader(input))) },
-        errorReader = { s, i -> AXSAuthorizationApiError().apply { parse(s, i) } }
+        errorReader = { input, code -> AXSAuthorizationApiError().apply { parse(input, code) } }
     ).addRequiredParameters().addAuthorization()
 }

@@ -59,9 +59,9 @@ internal class ListingApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
                         AXSSellerFees::class.java
                     )
                 },
-                errorReader = { s, i ->
+                errorReader = { input, code ->
                     AXSAuthorizationApiError::class.java.newInstance().apply {
-                        parse(s, i)
+                        parse(input, code)
                     }
                 }
             )
@@ -103,8 +103,8 @@ internal class ListingApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
                             JsonReader(InputStreamReader(input)), AXSOfferListing::class.java
                         )
                     },
-                    errorReader = { s, i ->
-                        AXSListingFailedError::class.java.newInstance().apply { parse(s, i) }
+                    errorReader = { input, code ->
+                        AXSListingFailedError::class.java.newInstance().apply { parse(input, code) }
                     }
 
                 )
@@ -127,9 +127,9 @@ internal class ListingApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
                 query = parameters,
                 body = payload.toJson(),
                 dataReader = {},
-                errorReader = { s, i ->
+                errorReader = { input, code ->
                     AXSAuthorizationApiError::class.java.newInstance().apply {
-                        parse(s, i)
+                        parse(input, code)
                     }
                 }
         )))

@@ -111,7 +111,7 @@ internal class TicketsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
             query = hashMapOf(QUERY_REGION_ID to order.region.regionId),
             body = payload.toJson(),
             dataReader = {},
-            errorReader = { s, i -> AXSAuthorizationApiError().apply { parse(s, i) } }
+            errorReader = { input, code -> AXSAuthorizationApiError().apply { parse(input, code) } }
         )))
 
     private fun orderRequest(endpoint: String, order: AXSOrder, userId: String, payload: Any?) =
@@ -121,6 +121,6 @@ internal class TicketsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
             query = hashMapOf(QUERY_REGION_ID to order.region.regionId),
             body = payload?.toJson(),
             dataReader = { input -> genericReader<Boolean>(input) },
-            errorReader = { s, i -> AXSAuthorizationApiError().apply { parse(s, i) } }
+            errorReader = { input, code -> AXSAuthorizationApiError().apply { parse(input, code) } }
         )))
 }

@@ -43,6 +43,6 @@ internal class TicketsConversionApi(apiDelegate: AxsApiDelegate) : AuthorizedApi
             query = hashMapOf(QUERY_REGION_ID to regionId),
             body = payload.toJson(),
             dataReader = { input -> genericReader<T>(input) },
-            errorReader = { s, i -> AXSAuthorizationApiError().apply { parse(s, i) } }
+            errorReader = { input, code -> AXSAuthorizationApiError().apply { parse(input, code) } }
         )))
 }
