@@ -118,12 +118,12 @@ public final class Settings {
     private void fetchClientConfigs() {
         AXSSDK.Modules.Repositories.INSTANCE.getClientConfigs().fetchClientConfigs().executeAsync(new AXSCallback<ClientConfigsResponse, AXSApiError>() {
             @Override
-            public void onError(AXSApiError axsApiError, int i) {
+            public void onError(AXSApiError axsApiError, int code) {
                 saveClientConfigs(new ClientConfigsResponse());
             }
 
             @Override
-            public void onSuccess(ClientConfigsResponse clientConfigsResponse, int i) {
+            public void onSuccess(ClientConfigsResponse clientConfigsResponse, int code) {
                 saveClientConfigs(clientConfigsResponse);
             }
         });

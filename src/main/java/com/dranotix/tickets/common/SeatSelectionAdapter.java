@@ -77,7 +77,7 @@ public final class SeatSelectionAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tickets_view_seat_selection_item, viewGroup, false);
 

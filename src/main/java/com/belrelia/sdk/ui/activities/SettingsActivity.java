@@ -92,7 +92,7 @@ public class SettingsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 // The position is saved before the dialog opens so the negative button can restore
                 // this row.
                 currentItemPosition = viewHolder.getAdapterPosition();
@@ -172,7 +172,7 @@ public class SettingsActivity extends BaseActivity {
 
                 }).setNegativeButton(getResources().getString(R.string.button_title_cancel), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Rebinding the row brings back the swiped-away view.
                 linkedAccountAdapter.notifyItemChanged(currentItemPosition);
             }

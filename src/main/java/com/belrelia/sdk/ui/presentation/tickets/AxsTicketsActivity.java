@@ -137,7 +137,7 @@ public class AxsTicketsActivity extends BasePresentationActivity implements AxsT
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) { }
+            public void onPageScrollStateChanged(int state) { }
         });
 
         deliveryDelayLearnMore.setOnClickListener(new View.OnClickListener() {

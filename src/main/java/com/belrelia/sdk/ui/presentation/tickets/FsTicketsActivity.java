@@ -277,7 +277,7 @@ public class FsTicketsActivity extends BasePresentationActivity implements FsTic
     public void showValidBankAccountMessage() {
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 presenter.onBankAccountConfirmed();
             }
         };

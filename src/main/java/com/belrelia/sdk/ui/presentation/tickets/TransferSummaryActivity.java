@@ -136,7 +136,7 @@ public class TransferSummaryActivity extends BasePresentationActivity implements
                 .setNegativeButton(R.string.button_title_cancel, null)
                 .setPositiveButton(R.string.yes_sure, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // The recall starts only after the user confirms; the dialog cannot be
                         // dismissed from outside its buttons.
                         presenter.recall();

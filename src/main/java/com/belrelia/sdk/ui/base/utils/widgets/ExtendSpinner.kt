@@ -134,9 +134,9 @@ open class ExtendSpinner @JvmOverloads constructor(
         listPopupWindow.anchorView = this@ExtendSpinner
         listPopupWindow.promptPosition = ListPopupWindow.POSITION_PROMPT_ABOVE
         if (popupBackground != null) listPopupWindow.setBackgroundDrawable(popupBackground)
-        listPopupWindow.setOnItemClickListener { _, _, i, _ ->
+        listPopupWindow.setOnItemClickListener { _, _, position, _ ->
             listPopupWindow.dismiss()
-            selection = shown[i]
+            selection = shown[position]
         }
         listPopupWindow.show()
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewInflaterFixKt {
     @SuppressLint({"CustomViewStyleable", "PrivateResource"})
-    public static final void fixButtonTint(TintableCompoundButton appCompatCompoundButton, Context context, AttributeSet attributeSet, int i) {
+    public static final void fixButtonTint(TintableCompoundButton appCompatCompoundButton, Context context, AttributeSet attributeSet, int defStyleAttr) {
         Intrinsics.checkParameterIsNotNull(appCompatCompoundButton, "$this$fixButtonTint");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CompoundButton, i, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CompoundButton, defStyleAttr, 0);
         Intrinsics.checkExpressionValueIsNotNull(obtainStyledAttributes, "a");
         ColorStateList colorStateListCompat = AppExtUtilsKt.getColorStateListCompat(obtainStyledAttributes, context, R.styleable.CompoundButton_buttonTint);
         // With no buttonTint attribute, the button's existing tint is left as it is.

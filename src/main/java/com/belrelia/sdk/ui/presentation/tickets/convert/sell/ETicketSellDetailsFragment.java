@@ -236,16 +236,16 @@ public class ETicketSellDetailsFragment extends Fragment {
         if (splitTicketsSelector != null) {
             splitTicketsSelector.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // Position 0 is the placeholder prompt, so real options start at 1 and map to
-                    // formats index i - 1.
-                    if (i > 0) {
+                    // formats index position - 1.
+                    if (position > 0) {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {
                             tv.setTextColor(spinnerSelectedColor);
                         }
 
-                        selectedSplitOption = splitTicketsFormats.get(i - 1);
+                        selectedSplitOption = splitTicketsFormats.get(position - 1);
                     } else {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {
@@ -272,13 +272,13 @@ public class ETicketSellDetailsFragment extends Fragment {
         if (listExpiresSelector != null) {
             listExpiresSelector.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (i > 0) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                    if (position > 0) {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {
                             tv.setTextColor(spinnerSelectedColor);
                         }
-                        selectedExpireOption = listExpiresFormats.get(i - 1);
+                        selectedExpireOption = listExpiresFormats.get(position - 1);
                     } else {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {

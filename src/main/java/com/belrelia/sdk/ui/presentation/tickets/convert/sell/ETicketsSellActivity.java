@@ -323,7 +323,7 @@ public class ETicketsSellActivity extends BasePresentationActivity {
                     .setMessage(R.string.e_ticket_convert_alarm_message)
                     .setPositiveButton(R.string.button_continue, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             model.convertTicketsToDigital();
                         }
                     }).setNegativeButton(R.string.button_title_cancel, null)
