@@ -194,10 +194,10 @@ class AnalyticsManager internal constructor(
             getSavedTrackingQueues().also { saveTrackingQueues(null) }
         }
 
-        val i = trackingList.iterator()
+        val iterator = trackingList.iterator()
 
-        while (i.hasNext()) {
-            val trackingObject: EventData = i.next()
+        while (iterator.hasNext()) {
+            val trackingObject: EventData = iterator.next()
 
 
             // Entries without a page name or visitor id are dropped instead of resent
@@ -219,7 +219,7 @@ class AnalyticsManager internal constructor(
             } else {
                 // Only iterator removal is safe here; removing through the list mid-loop would
                 // throw ConcurrentModificationException.
-                i.remove()
+                iterator.remove()
             }
         }
     }

@@ -113,7 +113,7 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
             model.address2             to requireView().findViewById<TextInputLayout>(R.id.axsAddBankAccountAddress2),
             model.city                 to requireView().findViewById<TextInputLayout>(R.id.axsAddBankAccountCity),
             model.zipCode              to requireView().findViewById<TextInputLayout>(R.id.axsAddBankAccountZipCode),
-        ).onEach { (i, l) -> i.bind(this, l) {
+        ).onEach { (item, field) -> item.bind(this, field) {
             // Maps the form's validation error code to its message
             when (it) {
                 1    -> getString(R.string.axs_shared_account_field_validation_error_empty)
