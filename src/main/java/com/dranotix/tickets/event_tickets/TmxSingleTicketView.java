@@ -199,21 +199,21 @@ public class TmxSingleTicketView
      * colour. The seat info area gets the raw colour with no blend. Nothing happens while the
      * fragment is detached.
      */
-    public final void applyTicketColor(int i) {
+    public final void applyTicketColor(int color) {
         if (getContext() == null) {
             return;
         }
-        GradientDrawable gradientdrawable = (GradientDrawable) getResources().getDrawable(
+        GradientDrawable topBackground = (GradientDrawable) getResources().getDrawable(
                 R.drawable.tickets_bg_ticket_top).mutate();
-        GradientDrawable gradientdrawable1 = (GradientDrawable) getResources().getDrawable(
+        GradientDrawable bottomBackground = (GradientDrawable) getResources().getDrawable(
                 R.drawable.tickets_bg_ticket_bottom).mutate();
-        int j = ColorUtils.compositeColors(ContextCompat.getColor(
-                getContext(), R.color.tickets_ticket_overlay), i);
-        gradientdrawable.setColor(j);
-        gradientdrawable1.setColor(j);
-        gateText.setBackground(gradientdrawable);
-        seatInfoLayout.setBackgroundColor(i);
-        ticketBottom.setBackground(gradientdrawable1);
+        int blendedColor = ColorUtils.compositeColors(ContextCompat.getColor(
+                getContext(), R.color.tickets_ticket_overlay), color);
+        topBackground.setColor(blendedColor);
+        bottomBackground.setColor(blendedColor);
+        gateText.setBackground(topBackground);
+        seatInfoLayout.setBackgroundColor(color);
+        ticketBottom.setBackground(bottomBackground);
     }
 
     /**
@@ -357,9 +357,9 @@ public class TmxSingleTicketView
         final ViewTreeObserver observer = seatValue.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public final void onGlobalLayout() {
-                Layout l  =
+                Layout layout  =
                         seatValue.getLayout();
-                if (l != null && l.getEllipsisCount(0) > 0) {
+                if (layout != null && layout.getEllipsisCount(0) > 0) {
                     displayInfoIcon(false);
                 }
                 observer.removeOnGlobalLayoutListener(this);
@@ -627,21 +627,21 @@ public class TmxSingleTicketView
                 (FrameLayout) getView().findViewById(R.id.tickets_include_ticket_image);
         framelayout.removeAllViews();
         framelayout.addView(baseticketimage);
-        TmxEventListResponseBody.PromoterBranding promoterbranding1 = null;
+        TmxEventListResponseBody.PromoterBranding promoterBranding = null;
         if (ticketrowdata.showPromoterLogo) {
-            promoterbranding1 = ticketrowdata.promoterBranding;
+            promoterBranding = ticketrowdata.promoterBranding;
             // Prefer the largest promoter image that is available
             String logoUrl = null;
             // Checks brandedUrl3, then brandedUrl2, then brandedUrl1, and loads the first non-null
             // URL into verifiedLogo. When all three are null nothing is loaded.
-            if (promoterbranding1 != null) {
+            if (promoterBranding != null) {
                 int i =
-                        (logoUrl = promoterbranding1.brandedUrl3) != null ? 1 : 0;
+                        (logoUrl = promoterBranding.brandedUrl3) != null ? 1 : 0;
                 if (i == 0) {
-                    logoUrl = promoterbranding1.brandedUrl2;
+                    logoUrl = promoterBranding.brandedUrl2;
                     if (logoUrl == null) {
-                        promoterbranding1 = ticketrowdata.promoterBranding;
-                        logoUrl = promoterbranding1.brandedUrl1;
+                        promoterBranding = ticketrowdata.promoterBranding;
+                        logoUrl = promoterBranding.brandedUrl1;
                         if (logoUrl == null) {
                             logoUrl = null;
                         }
@@ -1094,21 +1094,21 @@ public class TmxSingleTicketView
         if (getView() == null) {
             return;
         }
-        View progressBar = (ProgressBar) getView().findViewById(R.id.tickets_pb_downloading_pdf);
+        View progressBar = getView().findViewById(R.id.tickets_pb_downloading_pdf);
         View view                  =
-                (AppCompatImageView) getView().findViewById(R.id.tickets_btn_combined_view_delivery_image);
+                getView().findViewById(R.id.tickets_btn_combined_view_delivery_image);
         View downloadingText =
-                (AppCompatTextView) getView().findViewById(R.id.tickets_tv_downloading_pdf);
+                getView().findViewById(R.id.tickets_tv_downloading_pdf);
         View scanBarcodeText =
-                (AppCompatTextView) getView().findViewById(R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode);
+                getView().findViewById(R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode);
         LinearLayout linearlayout =
                 (LinearLayout) getView().findViewById(R.id.tickets_btn_view_pdf);
-        AppCompatTextView appcompattextview   =
+        AppCompatTextView pdfTitle   =
                 (AppCompatTextView) getView().findViewById(R.id.tickets_view_pdf_title);
-        AppCompatTextView appcompattextview1  =
+        AppCompatTextView pdfSubtitle  =
                 (AppCompatTextView) getView().findViewById(R.id.tickets_view_pdf_subtitle);
-        textViews.add(appcompattextview);
-        textViews.add(appcompattextview1);
+        textViews.add(pdfTitle);
+        textViews.add(pdfSubtitle);
         textViews.add(downloadingText);
         textViews.add(scanBarcodeText);
         if (progressBar != null && downloadingText != null && view != null && scanBarcodeText != null) {
@@ -1154,14 +1154,14 @@ public class TmxSingleTicketView
                     R.style.TMTicketsBrandingColorDialogStyle)
 
                     .setMessage(R.string.tickets_tmx_error_view_offline_error_single_line);
-            int                 i  =
+            int                 okText  =
                     R.string.tickets_okay;
-            DialogInterface.OnClickListener o = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             };
-            builder.setNeutralButton(i, o);
+            builder.setNeutralButton(okText, dismissListener);
             AlertDialog dialog = builder.create();
             dialog.show();
             ArrayList<View> arraylist  =
