@@ -87,7 +87,7 @@ public final class TicketOrderHelper {
       }
     }
 
-    final ArrayList<OrderData> orderData2 = new ArrayList<>();
+    final ArrayList<OrderData> fallbackOrderData = new ArrayList<>();
     final HashMap ticketMap = new HashMap();
 
     if (this.allTickets != null && !this.allTickets.isEmpty()) {
@@ -116,7 +116,7 @@ public final class TicketOrderHelper {
         if (ticketList.isEmpty()) {
           continue;
         }
-        orderData2.add(
+        fallbackOrderData.add(
             new OrderData(
                 new Order((String) ticketMapEntry.getKey(), null, null,
                     (String) ticketMapEntry.getKey(),
@@ -126,7 +126,7 @@ public final class TicketOrderHelper {
         );
       }
     }
-    return orderData2;
+    return fallbackOrderData;
   }
 
   @Nullable

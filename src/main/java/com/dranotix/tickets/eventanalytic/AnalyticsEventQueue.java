@@ -174,13 +174,13 @@ public final class AnalyticsEventQueue {
                 jsonObject.put("aid", appId);
                 jsonObject.put("ts", timestamp);
                 jsonObject.put("di", deviceInfo);
-                JSONArray events2 = new JSONArray();
+                JSONArray eventsArray = new JSONArray();
                 // Expects at least one event to have been added, because events stays null until
                 // then.
                 for (JSONObject e : events) {
-                    events2.put(e);
+                    eventsArray.put(e);
                 }
-                jsonObject.put("e", events2);
+                jsonObject.put("e", eventsArray);
             } catch (Exception e) {
                 Log.e("a", "error exporting AnalyticsEvents to JSON");
             }

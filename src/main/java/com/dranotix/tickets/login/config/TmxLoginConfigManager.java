@@ -26,7 +26,7 @@ public class TmxLoginConfigManager {
      * The file name includes the backend, so host and Archtics configurations are stored in
      * separate files; storage failure is only logged.
      */
-    public final void storeLoginConfiguration2(TMLoginConfiguration loginConfiguration) {
+    public final void storeLoginConfiguration(TMLoginConfiguration loginConfiguration) {
         Log.d(TmxLoginConfigManager.class.getSimpleName(), "storeLoginConfiguration() called with: loginConfiguration = [" + loginConfiguration + "]");
         TmxObjectDataStorage<TMLoginConfiguration> storageHelper =
                 new TmxObjectDataStorage<>(context);
@@ -124,7 +124,7 @@ public class TmxLoginConfigManager {
             Log.e(TmxLoginConfigManager.class.getSimpleName(), "Host config object cannot be used to config archtics.");
         } else if (configuration.getBackendName() == TMLoginApi.BackendName.ARCHTICS) {
             archticsConfiguration = new TMLoginConfiguration(configuration);
-            storeLoginConfiguration2(archticsConfiguration);
+            storeLoginConfiguration(archticsConfiguration);
         }
     }
 
@@ -135,7 +135,7 @@ public class TmxLoginConfigManager {
         Log.d(TmxLoginConfigManager.class.getSimpleName(), "setHostLoginConfiguration() called with: configuration = [" + configuration + "]");
         if (configuration.getBackendName() == TMLoginApi.BackendName.HOST) {
             hostConfiguration = new TMLoginConfiguration(configuration);
-            storeLoginConfiguration2(hostConfiguration);
+            storeLoginConfiguration(hostConfiguration);
         } else if (configuration.getBackendName() == TMLoginApi.BackendName.ARCHTICS) {
             Log.e(TmxLoginConfigManager.class.getSimpleName(), "Archtics config object cannot be used to config host.");
         }

@@ -287,15 +287,15 @@ public class FsTicketsPresenter extends BasePresenter<FsTicketsMvpView> {
 		return null;
 	}
 
-	private void setUpPriceCodes(GsonTicket ticket0) {
+	private void setUpPriceCodes(GsonTicket ticket) {
 		if (isViewAttached()) {
 			FsTicketsMvpView view = getMvpView();
-			String priceCode = ticket0.getPriceCodeDescription();
+			String priceCode = ticket.getPriceCodeDescription();
 			boolean boldPart = priceCode != null && priceCode.toLowerCase().contains("vip");
 
 			view.setPriceCode(priceCode, boldPart);
-			view.setNeighborhood(ticket0.getNeighborhood());
-			view.setSeatsInfo(ticket0.getExternalSeatInfo2());
+			view.setNeighborhood(ticket.getNeighborhood());
+			view.setSeatsInfo(ticket.getExternalSeatInfo2());
 		}
 	}
 

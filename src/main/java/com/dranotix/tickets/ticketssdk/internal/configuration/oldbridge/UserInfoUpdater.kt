@@ -5,9 +5,9 @@ import com.dranotix.authenticationsdk.TMMemberInfo
 
 /** Refreshes the stored member details through the authentication SDK. */
 interface UserInfoUpdater {
-    fun updateUserInfo(auth3: TMAuthentication): TMMemberInfo?
+    fun updateUserInfo(authentication: TMAuthentication): TMMemberInfo?
 
-    fun updateUserInfoByMemberId(auth3: TMAuthentication, memberId: String): TMMemberInfo?
+    fun updateUserInfoByMemberId(authentication: TMAuthentication, memberId: String): TMMemberInfo?
 }
 
 /** Hands out the updater that keeps the member details. */
