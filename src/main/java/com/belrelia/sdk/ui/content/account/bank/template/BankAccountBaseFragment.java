@@ -46,14 +46,14 @@ public class BankAccountBaseFragment extends BaseFragment {
     protected final String format(UserBankAccount userBankAccount) {
         Intrinsics.checkParameterIsNotNull(userBankAccount, "$this$format");
         int formatRes = R.string.axs_shared_account_bank_account_name_format;
-        Object[] objArr = new Object[2];
+        Object[] formatArgs = new Object[2];
         UserBankAccount.Type accountType = userBankAccount.getAccountType();
         // A null account type fails here before it is formatted.
         Intrinsics.checkExpressionValueIsNotNull(accountType, "accountType");
-        objArr[0] = format(accountType);
-        objArr[1] = userBankAccount.getLastDigits();
-        String string = getString(formatRes, objArr);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.axs_s\u2026ype.format(), lastDigits)");
-        return string;
+        formatArgs[0] = format(accountType);
+        formatArgs[1] = userBankAccount.getLastDigits();
+        String accountName = getString(formatRes, formatArgs);
+        Intrinsics.checkExpressionValueIsNotNull(accountName, "getString(R.string.axs_s\u2026ype.format(), lastDigits)");
+        return accountName;
     }
 }
