@@ -30,27 +30,27 @@ public final class HostResolver {
         // Every pairing of environment and API type has its own resource, so hosts can change
         // through resources without code edits.
         final Context context = this.context;
-        final int n;
+        final int hostRes;
         switch (env) {
             case QA:
                 switch (apiType) {
-                    case Batch: n = R.string.axs_api_qa_batch; break;
-                    case Identity: n = R.string.axs_api_qa_identity; break;
-                    case Veritix: n = R.string.axs_api_qa_veritix; break;
-                    case OAuth: n = R.string.axs_api_qa_oauth; break;
-                    case Reporting: n = R.string.axs_api_qa_reporting; break;
-                    case Notification: n = R.string.axs_api_qa_notification; break;
+                    case Batch: hostRes = R.string.axs_api_qa_batch; break;
+                    case Identity: hostRes = R.string.axs_api_qa_identity; break;
+                    case Veritix: hostRes = R.string.axs_api_qa_veritix; break;
+                    case OAuth: hostRes = R.string.axs_api_qa_oauth; break;
+                    case Reporting: hostRes = R.string.axs_api_qa_reporting; break;
+                    case Notification: hostRes = R.string.axs_api_qa_notification; break;
                     // The User API reads the order history host, not a resource named after User.
-                    case User: n = R.string.axs_api_qa_order_history; break;
-                    case Region: n = R.string.axs_api_qa_region; break;
-                    case TeleSign: n = R.string.axs_api_qa_telesign; break;
-                    case Website: n = R.string.axs_api_qa_web; break;
-                    case Login: n = R.string.axs_api_qa_login; break;
+                    case User: hostRes = R.string.axs_api_qa_order_history; break;
+                    case Region: hostRes = R.string.axs_api_qa_region; break;
+                    case TeleSign: hostRes = R.string.axs_api_qa_telesign; break;
+                    case Website: hostRes = R.string.axs_api_qa_web; break;
+                    case Login: hostRes = R.string.axs_api_qa_login; break;
                     // Web2, Web2_1 and Web point to three separate unified hosts, so each version
                     // can sit on its own host.
-                    case Web2: n = R.string.axs_api_qa_unified_v2; break;
-                    case Web2_1: n = R.string.axs_api_qa_unified_v2_1; break;
-                    case Web: n = R.string.axs_api_qa_unified; break;
+                    case Web2: hostRes = R.string.axs_api_qa_unified_v2; break;
+                    case Web2_1: hostRes = R.string.axs_api_qa_unified_v2_1; break;
+                    case Web: hostRes = R.string.axs_api_qa_unified; break;
                     // This is reached only if ApiType gains a value that is missing here; every
                     // new ApiType needs a case in all three environment blocks.
                     default: throw new NoWhenBranchMatchedException();
@@ -58,39 +58,39 @@ public final class HostResolver {
                 break;
             case STAGING:
                 switch (apiType) {
-                    case Batch: n = R.string.axs_api_staging_batch; break;
-                    case Identity: n = R.string.axs_api_staging_identity; break;
-                    case Veritix: n = R.string.axs_api_staging_veritix; break;
-                    case OAuth: n = R.string.axs_api_staging_oauth; break;
-                    case Reporting: n = R.string.axs_api_staging_reporting; break;
-                    case Notification: n = R.string.axs_api_staging_notification; break;
-                    case User: n = R.string.axs_api_staging_order_history; break;
-                    case Region: n = R.string.axs_api_staging_region; break;
-                    case TeleSign: n = R.string.axs_api_staging_telesign; break;
-                    case Website: n = R.string.axs_api_staging_web; break;
-                    case Login: n = R.string.axs_api_staging_login; break;
-                    case Web2: n = R.string.axs_api_staging_unified_v2; break;
-                    case Web2_1: n = R.string.axs_api_staging_unified_v2_1; break;
-                    case Web: n = R.string.axs_api_staging_unified; break;
+                    case Batch: hostRes = R.string.axs_api_staging_batch; break;
+                    case Identity: hostRes = R.string.axs_api_staging_identity; break;
+                    case Veritix: hostRes = R.string.axs_api_staging_veritix; break;
+                    case OAuth: hostRes = R.string.axs_api_staging_oauth; break;
+                    case Reporting: hostRes = R.string.axs_api_staging_reporting; break;
+                    case Notification: hostRes = R.string.axs_api_staging_notification; break;
+                    case User: hostRes = R.string.axs_api_staging_order_history; break;
+                    case Region: hostRes = R.string.axs_api_staging_region; break;
+                    case TeleSign: hostRes = R.string.axs_api_staging_telesign; break;
+                    case Website: hostRes = R.string.axs_api_staging_web; break;
+                    case Login: hostRes = R.string.axs_api_staging_login; break;
+                    case Web2: hostRes = R.string.axs_api_staging_unified_v2; break;
+                    case Web2_1: hostRes = R.string.axs_api_staging_unified_v2_1; break;
+                    case Web: hostRes = R.string.axs_api_staging_unified; break;
                     default: throw new NoWhenBranchMatchedException();
                 }
                 break;
             case PRODUCTION:
                 switch (apiType) {
-                    case Batch: n = R.string.axs_api_production_batch; break;
-                    case Identity: n = R.string.axs_api_production_identity; break;
-                    case Veritix: n = R.string.axs_api_production_veritix; break;
-                    case OAuth: n = R.string.axs_api_production_oauth; break;
-                    case Reporting: n = R.string.axs_api_production_reporting; break;
-                    case Notification: n = R.string.axs_api_production_notification; break;
-                    case User: n = R.string.axs_api_production_order_history; break;
-                    case Region: n = R.string.axs_api_production_region; break;
-                    case TeleSign: n = R.string.axs_api_production_telesign; break;
-                    case Website: n = R.string.axs_api_production_web; break;
-                    case Login: n = R.string.axs_api_production_login; break;
-                    case Web2: n = R.string.axs_api_production_unified_v2; break;
-                    case Web2_1: n = R.string.axs_api_production_unified_v2_1; break;
-                    case Web: n = R.string.axs_api_production_unified; break;
+                    case Batch: hostRes = R.string.axs_api_production_batch; break;
+                    case Identity: hostRes = R.string.axs_api_production_identity; break;
+                    case Veritix: hostRes = R.string.axs_api_production_veritix; break;
+                    case OAuth: hostRes = R.string.axs_api_production_oauth; break;
+                    case Reporting: hostRes = R.string.axs_api_production_reporting; break;
+                    case Notification: hostRes = R.string.axs_api_production_notification; break;
+                    case User: hostRes = R.string.axs_api_production_order_history; break;
+                    case Region: hostRes = R.string.axs_api_production_region; break;
+                    case TeleSign: hostRes = R.string.axs_api_production_telesign; break;
+                    case Website: hostRes = R.string.axs_api_production_web; break;
+                    case Login: hostRes = R.string.axs_api_production_login; break;
+                    case Web2: hostRes = R.string.axs_api_production_unified_v2; break;
+                    case Web2_1: hostRes = R.string.axs_api_production_unified_v2_1; break;
+                    case Web: hostRes = R.string.axs_api_production_unified; break;
                     default: throw new NoWhenBranchMatchedException();
                 }
                 break;
@@ -100,8 +100,8 @@ public final class HostResolver {
         }
         // The string is read on every call, so it follows the current resource configuration of
         // the context.
-        final String string = context.getString(n);
-        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(\n     …         }\n            })");
-        return string;
+        final String host = context.getString(hostRes);
+        Intrinsics.checkExpressionValueIsNotNull(host, "context.getString(\n     …         }\n            })");
+        return host;
     }
 }

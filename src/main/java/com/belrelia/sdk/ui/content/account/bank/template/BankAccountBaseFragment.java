@@ -20,21 +20,21 @@ public class BankAccountBaseFragment extends BaseFragment {
         // Only Checking and Savings are handled. Any other enum constant throws
         // NoWhenBranchMatchedException.
         Intrinsics.checkParameterIsNotNull(type, "$this$format");
-        String string;
+        String typeText;
         switch (type) {
             case Checking:
-                string = getString(R.string.axs_sales_balance_account_type_checking);
+                typeText = getString(R.string.axs_sales_balance_account_type_checking);
                 break;
             case Savings:
-                string = getString(R.string.axs_sales_balance_account_type_savings);
+                typeText = getString(R.string.axs_sales_balance_account_type_savings);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        // Both branches assign string before this check, so only a null from getString would fail
+        // Both branches assign typeText before this check, so only a null from getString would fail
         // here.
-        Intrinsics.checkExpressionValueIsNotNull(string, "when (this) {\n        Us\u2026count_type_savings)\n    }");
-        return string;
+        Intrinsics.checkExpressionValueIsNotNull(typeText, "when (this) {\n        Us\u2026count_type_savings)\n    }");
+        return typeText;
     }
 
     /**
