@@ -213,15 +213,15 @@ class EventsViewModel internal constructor(internal val eventListModel: TmxEvent
 
     fun updateAllEvents() {
         with(eventListModel) {
-            var x = 0
-            while (x < eventInfoList.size) {
-                val eventInfo = eventInfoList[x]
+            var index = 0
+            while (index < eventInfoList.size) {
+                val eventInfo = eventInfoList[index]
                 // Entries with an empty mEventId are left as they are; others are written back
                 // unchanged, and then the cache count is updated and everything republished.
                 if (!TextUtils.isEmpty(eventInfo.mEventId)) {
-                    eventInfoList[x] = eventInfo
+                    eventInfoList[index] = eventInfo
                 }
-                x++
+                index++
             }
             updateTicketCountInEventListCache()
             publishEvents(eventInfoList)
@@ -230,9 +230,9 @@ class EventsViewModel internal constructor(internal val eventListModel: TmxEvent
 
     fun updateEvent(latestTmEvent: EventInfo) {
         with(eventListModel) {
-            var x = 0
-            while (x < eventInfoList.size) {
-                val eventInfo = eventInfoList[x]
+            var index = 0
+            while (index < eventInfoList.size) {
+                val eventInfo = eventInfoList[index]
                 // Event ids match ignoring case, and an entry with an empty id is never replaced.
                 if (!TextUtils.isEmpty(eventInfo.mEventId) && eventInfo.mEventId.equals(latestTmEvent.mEventId, ignoreCase = true)) {
                     // Member filters must also match: both empty, or equal ignoring case; if only
@@ -241,10 +241,10 @@ class EventsViewModel internal constructor(internal val eventListModel: TmxEvent
                         (!TextUtils.isEmpty(eventInfo.memberIdFilter) && eventInfo.memberIdFilter.equals(latestTmEvent.memberIdFilter, ignoreCase = true))) {
                         // The loop keeps going after a match, so every duplicate entry with the
                         // same id and filter is replaced.
-                        eventInfoList[x] = latestTmEvent
+                        eventInfoList[index] = latestTmEvent
                     }
                 }
-                x++
+                index++
             }
             updateTicketCountInEventListCache()
             publishEvents(eventInfoList)

@@ -114,10 +114,10 @@ internal class SignInFragment : AuthEntryPointFragment() {
 
         requireView<Button>(R.id.axsSignInWithFB).makeVisibleOrGone(model.isLoginEnabled(AXSSocialLoginOption.FACEBOOK))
         requireView<Button>(R.id.axsSignInWithFB).setOnClickListener {
-            val d = FacebookDialog()
+            val dialog = FacebookDialog()
             // A null dialog result means no Facebook token was obtained, so a generic warning is
             // shown instead of a sign-in call.
-            d.show(childFragmentManager) { _, result ->
+            dialog.show(childFragmentManager) { _, result ->
                 result?.let { model.signInWithFacebook(it.token, it.userId) }
                     ?: showNotification(NotificationData(AXSBanner.Type.Warning, getString(R.string.axs_app_unknown_error_action_close)))
             }
@@ -125,17 +125,17 @@ internal class SignInFragment : AuthEntryPointFragment() {
 
         // Each provider entry captures its own option, so the dialog calls back with the provider
         // that was tapped.
-        val c = { option: AXSSocialLoginOption -> model.signInWith(option) }
+        val signIn = { option: AXSSocialLoginOption -> model.signInWith(option) }
         val signInProviders: List<SignIn.ProviderData> = listOf(
             SignIn.ProviderData(
                 AXSSocialLoginOption.BLIZZARD,
                 model.isLoginEnabled(AXSSocialLoginOption.BLIZZARD),
-                { c(AXSSocialLoginOption.BLIZZARD) }
+                { signIn(AXSSocialLoginOption.BLIZZARD) }
             ),
             SignIn.ProviderData(
                 AXSSocialLoginOption.APPLE,
                 model.isLoginEnabled(AXSSocialLoginOption.APPLE),
-                { c(AXSSocialLoginOption.APPLE) }
+                { signIn(AXSSocialLoginOption.APPLE) }
             )
         )
         requireView<TextView>(R.id.axsSignInMoreWays).makeVisibleOrGone(model.isMoreLoginWaysAvailable())

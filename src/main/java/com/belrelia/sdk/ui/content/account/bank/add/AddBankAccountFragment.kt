@@ -165,11 +165,11 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
             requireView().findViewById<TextView>(R.id.axsAddBankAccountError).makeVisibleOrGone(!it.isLoading && it.data is Account.SimpleResponse.Error)
 
             if (!it.isLoading) {
-                val d = it.data
-                when (d) {
+                val response = it.data
+                when (response) {
                     is Account.SimpleResponse.Success -> navController.navigate(R.id.action_axs_add_bank_account_back_to_sales_balance)
                     is Account.SimpleResponse.Error -> requireView().findViewById<TextView>(R.id.axsAddBankAccountError).text =
-                        d.message ?: getString(R.string.axs_app_unknown_error_action_retry)
+                        response.message ?: getString(R.string.axs_app_unknown_error_action_retry)
                     null -> {}
                 }
             }
