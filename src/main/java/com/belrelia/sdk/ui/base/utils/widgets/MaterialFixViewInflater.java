@@ -17,11 +17,11 @@ public final class MaterialFixViewInflater extends MaterialComponentsViewInflate
         Intrinsics.checkParameterIsNotNull(context, "context");
         // From API 23 on, the stock Material widgets are used. Below that level, the Fixed
         // variants are created instead.
-        if (Build.VERSION.SDK_INT >= 23) {
-            AppCompatCheckBox createCheckBox = super.createCheckBox(context, attributeSet);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            AppCompatCheckBox checkBox = super.createCheckBox(context, attributeSet);
             // Fails fast if the superclass hands back null instead of a widget.
-            Intrinsics.checkExpressionValueIsNotNull(createCheckBox, "super.createCheckBox(context, attrs)");
-            return createCheckBox;
+            Intrinsics.checkExpressionValueIsNotNull(checkBox, "super.createCheckBox(context, attrs)");
+            return checkBox;
         }
         // Applies only below API 23.
         return new FixedCheckBox(context, attributeSet);
@@ -30,10 +30,10 @@ public final class MaterialFixViewInflater extends MaterialComponentsViewInflate
     @Override
     protected AppCompatRadioButton createRadioButton(Context context, AttributeSet attributeSet) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (Build.VERSION.SDK_INT >= 23) {
-            AppCompatRadioButton createRadioButton = super.createRadioButton(context, attributeSet);
-            Intrinsics.checkExpressionValueIsNotNull(createRadioButton, "super.createRadioButton(context, attrs)");
-            return createRadioButton;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            AppCompatRadioButton radioButton = super.createRadioButton(context, attributeSet);
+            Intrinsics.checkExpressionValueIsNotNull(radioButton, "super.createRadioButton(context, attrs)");
+            return radioButton;
         }
         // Applies only below API 23, in the same way as createCheckBox.
         return new FixedRadioButton(context, attributeSet);
