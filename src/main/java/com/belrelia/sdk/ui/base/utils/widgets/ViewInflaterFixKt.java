@@ -18,15 +18,15 @@ public final class ViewInflaterFixKt {
     public static final void fixButtonTint(TintableCompoundButton appCompatCompoundButton, Context context, AttributeSet attributeSet, int defStyleAttr) {
         Intrinsics.checkParameterIsNotNull(appCompatCompoundButton, "$this$fixButtonTint");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CompoundButton, defStyleAttr, 0);
-        Intrinsics.checkExpressionValueIsNotNull(obtainStyledAttributes, "a");
-        ColorStateList colorStateListCompat = AppExtUtilsKt.getColorStateListCompat(obtainStyledAttributes, context, R.styleable.CompoundButton_buttonTint);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CompoundButton, defStyleAttr, 0);
+        Intrinsics.checkExpressionValueIsNotNull(attributes, "a");
+        ColorStateList buttonTint = AppExtUtilsKt.getColorStateListCompat(attributes, context, R.styleable.CompoundButton_buttonTint);
         // With no buttonTint attribute, the button's existing tint is left as it is.
-        if (colorStateListCompat != null) {
-            appCompatCompoundButton.setSupportButtonTintList(colorStateListCompat);
+        if (buttonTint != null) {
+            appCompatCompoundButton.setSupportButtonTintList(buttonTint);
         }
         // The TypedArray must be recycled after use. Any code added between obtaining and
         // recycling it should not return early.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 }
