@@ -106,10 +106,10 @@ open class ExtendSpinner @JvmOverloads constructor(
                         inflate(viewGroup.context, noSelection, viewGroup, false)
                     }
                 },
-                selectedLayoutId?.let { selectedLayoutId ->   { viewGroup: ViewGroup, t: T ->
-                    val inflate = inflate(viewGroup.context, selectedLayoutId, viewGroup, false)
-                    selectedBinder?.invoke(inflate, t)
-                    inflate
+                selectedLayoutId?.let { selectedLayoutId ->   { viewGroup: ViewGroup, item: T ->
+                    val view = inflate(viewGroup.context, selectedLayoutId, viewGroup, false)
+                    selectedBinder?.invoke(view, item)
+                    view
                 } },
                 { viewGroup: ViewGroup -> SimpleViewHolder(dropDownLayoutId, viewGroup, dropDownBinder) }
         )
