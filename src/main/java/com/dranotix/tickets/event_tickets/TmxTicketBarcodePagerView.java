@@ -112,8 +112,8 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
             // If the host does not implement the listener the failure is only logged, leaving
             // backgroundListener null so a later displayBackgroundImage throws.
             this.backgroundListener = (TmxTicketBarcodePagerContract.BackgroundChangeListener) context;
-        } catch (ClassCastException e2) {
-            Log.e("TmxTicketBarcodePagerView", "Parent must implement the interface", e2);
+        } catch (ClassCastException e) {
+            Log.e("TmxTicketBarcodePagerView", "Parent must implement the interface", e);
         }
     }
 
