@@ -319,8 +319,8 @@ public class ETicketSellDetailsFragment extends Fragment {
         splitTicketsFormats.add(1);
         splitTicketsFormats.add(2);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, splitTicketsOptions);
-        splitTicketsSelector.setAdapter(adapter);
+        ArrayAdapter<String> splitAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, splitTicketsOptions);
+        splitTicketsSelector.setAdapter(splitAdapter);
 
         listExpiresOptions.add(getActivity().getString(R.string.txt_listing_expires));
         listExpiresOptions.add(getActivity().getString(R.string.expire_option_one_day_now));
@@ -338,8 +338,8 @@ public class ETicketSellDetailsFragment extends Fragment {
         listExpiresFormats.add(8);
         listExpiresFormats.add(9);
 
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, listExpiresOptions);
-        listExpiresSelector.setAdapter(adapter2);
+        ArrayAdapter<String> expiresAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, listExpiresOptions);
+        listExpiresSelector.setAdapter(expiresAdapter);
     }
 
     public float getPricePerTicket() {
