@@ -156,11 +156,10 @@ public class TmxSingleTicketView
                 }
             }
         };
-        ActivityResultLauncher<Intent> activityresultlauncher = registerForActivityResult(
+        listingWebViewLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new FragmentResultCallback(this, 2)
         );
-        listingWebViewLauncher = activityresultlauncher;
     }
 
     /**
@@ -390,9 +389,9 @@ public class TmxSingleTicketView
     @Override
     public void displayCancelPostedTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
         Bundle bundle = new Bundle();
-        ArrayList<TmxEventTicketsResponseBody.EventTicket> arraylist = new ArrayList<>();
-        arraylist.add(eventticket);
-        PresenceSdkFileUtils.storeTicketList(getContext(), arraylist,
+        ArrayList<TmxEventTicketsResponseBody.EventTicket> tickets = new ArrayList<>();
+        tickets.add(eventticket);
+        PresenceSdkFileUtils.storeTicketList(getContext(), tickets,
                 "presence_sdk_tickets_store_for_resell_flow.ser");
         bundle.putString("cancelled_event_ticket", "presence_sdk_tickets_store_for_resell_flow.ser");
         bundle.putString("host_access_token",
@@ -653,8 +652,6 @@ public class TmxSingleTicketView
                         .into(verifiedLogo, null);
             }
         }
-        ImageView imageview =
-                verifiedLogo;
         int       visibility         =
                 View.VISIBLE;
         // The verified logo's visibility is set last, so it applies whether or not a promoter
@@ -664,7 +661,7 @@ public class TmxSingleTicketView
         } else {
             visibility = View.GONE;
         }
-        imageview.setVisibility(visibility);
+        verifiedLogo.setVisibility(visibility);
     }
 
     /**
@@ -807,7 +804,6 @@ public class TmxSingleTicketView
      */
     @Override
     public void displayVerifiedLogo(boolean hidden) {
-        ImageView imageview = verifiedLogo;
         int       visibility         =
                 View.VISIBLE;
         if (hidden) {
@@ -815,7 +811,7 @@ public class TmxSingleTicketView
         } else {
             visibility = View.VISIBLE;
         }
-        imageview.setVisibility(visibility);
+        verifiedLogo.setVisibility(visibility);
     }
 
     public TmxSingleTicketVariantView getViewVariant() {
@@ -1028,15 +1024,13 @@ public class TmxSingleTicketView
         presenter.variantView = variantView;
         // The collected views are the ones the text colours are applied to.
         // showDownloadingProgress and showNoInternetDialog append more views to the same list.
-        ArrayList<View> arraylist  =
-                textViews;
-        arraylist.add(sectionTitle);
-        arraylist.add(sectionValue);
-        arraylist.add(rowTitle);
-        arraylist.add(rowValue);
-        arraylist.add(seatTitle);
-        arraylist.add(seatValue);
-        arraylist.add(gateText);
+        textViews.add(sectionTitle);
+        textViews.add(sectionValue);
+        textViews.add(rowTitle);
+        textViews.add(rowValue);
+        textViews.add(seatTitle);
+        textViews.add(seatValue);
+        textViews.add(gateText);
         return view;
     }
 
@@ -1164,10 +1158,8 @@ public class TmxSingleTicketView
             builder.setNeutralButton(okText, dismissListener);
             AlertDialog dialog = builder.create();
             dialog.show();
-            ArrayList<View> arraylist  =
-                    textViews;
-            arraylist.add(dialog.findViewById(android.R.id.message));
-            arraylist.add(dialog.findViewById(android.R.id.button3));
+            textViews.add(dialog.findViewById(android.R.id.message));
+            textViews.add(dialog.findViewById(android.R.id.button3));
         }
     }
 
