@@ -167,16 +167,16 @@ public class TmxSingleTicketView
      * is INVISIBLE (4) and keeps its layout slot. Otherwise the text is set and the visibility is
      * left untouched, so a view hidden earlier stays hidden.
      */
-    public static void setTextOrHide(TextView textview, String text) {
+    public static void setTextOrHide(TextView textView, String text) {
         if (text == null) {
-            textview.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
             return;
         }
         if (!text.isEmpty()) {
-            textview.setText(text);
+            textView.setText(text);
             return;
         } else {
-            textview.setVisibility(View.INVISIBLE);
+            textView.setVisibility(View.INVISIBLE);
             return;
         }
     }
@@ -223,8 +223,8 @@ public class TmxSingleTicketView
      * default.
      */
     @Override
-    public void applyBranding(TmxEventTicketsResponseBody.EventTicket eventticket) {
-        if (eventticket == null) {
+    public void applyBranding(TmxEventTicketsResponseBody.EventTicket eventTicket) {
+        if (eventTicket == null) {
             return;
         }
         if (getActivity() == null) {
@@ -234,25 +234,25 @@ public class TmxSingleTicketView
                 TMTicketsBrandingColor.getTicketColor(getContext());
         // Promoter colour overrides the theme colour only for streaming events. Color.parseColor
         // throws IllegalArgumentException on a malformed colour string.
-        if (eventticket.mStreamingEvent) {
-            TmxEventListResponseBody.PromoterBranding promoterbranding = eventticket.mPromoterBranding;
-            if (promoterbranding != null && promoterbranding.color != null) {
-                ticketColor = Color.parseColor(promoterbranding.color);
+        if (eventTicket.mStreamingEvent) {
+            TmxEventListResponseBody.PromoterBranding promoterBranding = eventTicket.mPromoterBranding;
+            if (promoterBranding != null && promoterBranding.color != null) {
+                ticketColor = Color.parseColor(promoterBranding.color);
             }
         }
         int defaultColor = ContextCompat.getColor(getActivity(), R
                 .color.tickets_ticket_top_default_color);
-        if (!"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
-                !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
-                !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
-                !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
+        if (!"AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) &&
+                !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) ||
+                !"AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus) &&
+                !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus)) {
             applyTicketColor(defaultColor);
-        } else if (eventticket.getVipColor() != -1) {
-            applyTicketColor(eventticket.getVipColor());
-        } else if (!eventticket.mThirdPartyResale) {
+        } else if (eventTicket.getVipColor() != -1) {
+            applyTicketColor(eventTicket.getVipColor());
+        } else if (!eventTicket.mThirdPartyResale) {
             applyTicketColor(ticketColor);
             applyTextColors();
-        } else if ("COMPLETED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+        } else if ("COMPLETED".equalsIgnoreCase(eventTicket.mOrderStatus)) {
             applyTicketColor(ticketColor);
             applyTextColors();
         } else {
@@ -261,30 +261,30 @@ public class TmxSingleTicketView
         // Third-party resale tickets that are not voided show a pluralised seat count in the
         // header. A CONFIRMED order then goes back to the default colour, overriding the choice
         // made above.
-        if (eventticket.mThirdPartyResale && !eventticket.isVoidedOrder) {
+        if (eventTicket.mThirdPartyResale && !eventTicket.isVoidedOrder) {
             gateText.setText(getResources().getQuantityString(
                     R.plurals.tickets_third_part_ticket_count,
-                    eventticket.mThirdPartySeatQty,
-                    eventticket.mThirdPartySeatQty
+                    eventTicket.mThirdPartySeatQty,
+                    eventTicket.mThirdPartySeatQty
             ));
-            String orderStatus = eventticket.mOrderStatus;
+            String orderStatus = eventTicket.mOrderStatus;
             if (orderStatus != null && orderStatus.equalsIgnoreCase("CONFIRMED")) {
                 applyTicketColor(defaultColor);
             }
         } else {
-            String vipText = eventticket.vipText;
+            String vipText = eventTicket.vipText;
             // The VIP text is shown only when it is non-empty and both statuses are AVAILABLE or
             // NOT AVAILABLE. Otherwise the header shows the ticket type description, falling back
             // to the ticket type, and then to an empty string.
             if (TextUtils.isEmpty(vipText) ||
-                    !"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
-                    !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
-                    !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
-                    !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
-                String ticketTypeText = !TextUtils.isEmpty(eventticket.mTicketTypeDescription) ?
-                        getString(R.string.tickets_ticket_type, eventticket.mTicketTypeDescription) :
-                        !TextUtils.isEmpty(eventticket.mTicketType) ?
-                                getString(R.string.tickets_ticket_type, eventticket.mTicketType) :
+                    !"AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) &&
+                    !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) ||
+                    !"AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus) &&
+                    !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus)) {
+                String ticketTypeText = !TextUtils.isEmpty(eventTicket.mTicketTypeDescription) ?
+                        getString(R.string.tickets_ticket_type, eventTicket.mTicketTypeDescription) :
+                        !TextUtils.isEmpty(eventTicket.mTicketType) ?
+                                getString(R.string.tickets_ticket_type, eventTicket.mTicketType) :
                                 "";
                 gateText.setText(ticketTypeText);
             } else {
@@ -308,7 +308,7 @@ public class TmxSingleTicketView
      * refreshed before the member id is read, so the MFA intent carries the current member. A null
      * intent is never launched.
      */
-    public final void launchMfa(MFAActivityResultLauncher mfaactivityresultlauncher) {
+    public final void launchMfa(MFAActivityResultLauncher mfaLauncher) {
         String memberId;
         if (getActivity() == null) {
             return;
@@ -321,7 +321,7 @@ public class TmxSingleTicketView
         memberId = UserInfoManager.getInstance(requireContext()).getMemberId();
         Intent intent = (new MFAIntentBuilder(requireActivity(), memberId)).build();
         if (intent != null) {
-            mfaactivityresultlauncher.launch(intent);
+            mfaLauncher.launch(intent);
         }
     }
 
@@ -371,12 +371,12 @@ public class TmxSingleTicketView
      * in that pager. The false flag marks a normal barcode, as opposed to the Superbowl path.
      */
     @Override
-    public void displayBarcodedTicket(int position, TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayBarcodedTicket(int position, TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getParentFragment() != null) {
             ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(position, false);
         }
         if (variantView != null) {
-            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
+            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventTicket.mEventId,
                     variantView.entryType);
         }
     }
@@ -387,10 +387,10 @@ public class TmxSingleTicketView
      * implement TmxCancelResaleListener or the cast throws.
      */
     @Override
-    public void displayCancelPostedTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayCancelPostedTicket(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         Bundle bundle = new Bundle();
         ArrayList<TmxEventTicketsResponseBody.EventTicket> tickets = new ArrayList<>();
-        tickets.add(eventticket);
+        tickets.add(eventTicket);
         PresenceSdkFileUtils.storeTicketList(getContext(), tickets,
                 "presence_sdk_tickets_store_for_resell_flow.ser");
         bundle.putString("cancelled_event_ticket", "presence_sdk_tickets_store_for_resell_flow.ser");
@@ -408,7 +408,7 @@ public class TmxSingleTicketView
     }
 
     @Override
-    public void displayCancelTransferForTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayCancelTransferForTicket(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         Bundle bundle = new Bundle();
         String accessToken;
         String archticsAccessToken;
@@ -424,21 +424,21 @@ public class TmxSingleTicketView
                 TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
                         .MICROFLEX);
         bundle.putString("mfx_access_token", accessToken);
-        bundle.putString("transfer_id", eventticket.mTransferId);
-        if (eventticket.mStreamingEvent || eventticket.mUseTmtt) {
-            if (!TextUtils.isEmpty(eventticket.mRefOrderId)) {
-                bundle.putString("order_id", eventticket.mRefOrderId);
+        bundle.putString("transfer_id", eventTicket.mTransferId);
+        if (eventTicket.mStreamingEvent || eventTicket.mUseTmtt) {
+            if (!TextUtils.isEmpty(eventTicket.mRefOrderId)) {
+                bundle.putString("order_id", eventTicket.mRefOrderId);
             } else {
-                bundle.putString("order_id", eventticket.mEventId);
+                bundle.putString("order_id", eventTicket.mEventId);
             }
-        } else if (!TextUtils.isEmpty(eventticket.mOrderId)) {
-            bundle.putString("order_id", eventticket.mOrderId);
+        } else if (!TextUtils.isEmpty(eventTicket.mOrderId)) {
+            bundle.putString("order_id", eventTicket.mOrderId);
         } else {
-            bundle.putString("order_id", eventticket.mEventId);
+            bundle.putString("order_id", eventTicket.mEventId);
         }
-        bundle.putSerializable("event_source", eventticket.getSource());
-        bundle.putBoolean("is_streaming_event", eventticket.mStreamingEvent);
-        bundle.putInt("transfer_quantity", eventticket.mTransferSentCount);
+        bundle.putSerializable("event_source", eventTicket.getSource());
+        bundle.putBoolean("is_streaming_event", eventTicket.mStreamingEvent);
+        bundle.putInt("transfer_quantity", eventTicket.mTransferSentCount);
         TmxCancelTransferView cancelTransferView = TmxCancelTransferView.newInstance(bundle);
         // The parent fragment must implement TmxCancelTransferListener.
         cancelTransferView.setListener((TmxCancelTransferListener) getParentFragment());
@@ -461,7 +461,7 @@ public class TmxSingleTicketView
      * handler is only logged.
      */
     @Override
-    public void displayFlashSeatsTickets(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayFlashSeatsTickets(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getContext() == null) {
             return;
         }
@@ -471,9 +471,9 @@ public class TmxSingleTicketView
             try {
                 startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.flashseats" + ".v2")));
-            } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+            } catch (android.content.ActivityNotFoundException exception) {
                 Log.e("TmxSingleTicketView", (new StringBuilder()).append(
-                        "Launching PlayMarket in browser... Error " + activitynotfoundexception.getMessage()
+                        "Launching PlayMarket in browser... Error " + exception.getMessage()
                 ).toString());
             }
         }
@@ -532,16 +532,16 @@ public class TmxSingleTicketView
      * with the same message as the Flash Seats path.
      */
     @Override
-    public void displayParkwhizTickets(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayParkwhizTickets(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getContext() == null) {
             return;
         }
         try {
             startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(eventticket.mSectionLabel)));
-        } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+                    Uri.parse(eventTicket.mSectionLabel)));
+        } catch (android.content.ActivityNotFoundException exception) {
             Log.e("TmxSingleTicketView", (new StringBuilder()).append(
-                    "Launching PlayMarket in browser... Error " + activitynotfoundexception.getMessage()
+                    "Launching PlayMarket in browser... Error " + exception.getMessage()
             ).toString());
         }
     }
@@ -560,23 +560,23 @@ public class TmxSingleTicketView
      * follows the setTextOrHide rules.
      */
     @Override
-    public void displaySeatSupressionViews(SeatSupression seatsupression) {
-        if (seatsupression.getSpecialCase().getShowGAFullWidthBanner()) {
+    public void displaySeatSupressionViews(SeatSupression seatSupression) {
+        if (seatSupression.getSpecialCase().getShowGAFullWidthBanner()) {
             seatTypeBanner.setVisibility(View.VISIBLE);
         } else {
             seatTypeBanner.setVisibility(View.GONE);
         }
-        if (seatsupression.getSpecialCase().getShowGASideBanner()) {
+        if (seatSupression.getSpecialCase().getShowGASideBanner()) {
             generalAdmissionLabel.setVisibility(View.VISIBLE);
         } else {
             generalAdmissionLabel.setVisibility(View.INVISIBLE);
         }
-        setTextOrHide(sectionTitle, seatsupression.getSection().getTitle());
-        setTextOrHide(sectionValue, seatsupression.getSection().getValue());
-        setTextOrHide(rowTitle, seatsupression.getRow().getTitle());
-        setTextOrHide(rowValue, seatsupression.getRow().getValue());
-        setTextOrHide(seatTitle, seatsupression.getSeat().getTitle());
-        setTextOrHide(seatValue, seatsupression.getSeat().getValue());
+        setTextOrHide(sectionTitle, seatSupression.getSection().getTitle());
+        setTextOrHide(sectionValue, seatSupression.getSection().getValue());
+        setTextOrHide(rowTitle, seatSupression.getRow().getTitle());
+        setTextOrHide(rowValue, seatSupression.getRow().getValue());
+        setTextOrHide(seatTitle, seatSupression.getSeat().getTitle());
+        setTextOrHide(seatValue, seatSupression.getSeat().getValue());
     }
 
     @Override
@@ -590,20 +590,20 @@ public class TmxSingleTicketView
      * transaction is added to the back stack so that Back dismisses the dialog.
      */
     @Override
-    public void displayTicketDetails(TmxEventTicketsResponseBody.EventTicket eventticket, int position) {
+    public void displayTicketDetails(TmxEventTicketsResponseBody.EventTicket eventTicket, int position) {
         if (getActivity() == null) {
             return;
         }
-        FragmentManager fragmentmanager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentmanager.beginTransaction();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment =
-                fragmentmanager.findFragmentByTag("ticket_details_dialog");
+                fragmentManager.findFragmentByTag("ticket_details_dialog");
         if (fragment != null) {
             transaction.remove(fragment);
         }
         transaction.addToBackStack(null);
-        TmxTicketDetailsView.newInstance(1, eventticket, position).show(transaction, "ticket_details_dialog");
-        TmxProxyAnalyticsApi.getInstance(getContext()).trackTicketDetails(eventticket.mEventId);
+        TmxTicketDetailsView.newInstance(1, eventTicket, position).show(transaction, "ticket_details_dialog");
+        TmxProxyAnalyticsApi.getInstance(getContext()).trackTicketDetails(eventTicket.mEventId);
     }
 
     /**
@@ -611,24 +611,24 @@ public class TmxSingleTicketView
      * container.
      */
     @Override
-    public void displayTicketImageData(TicketRowData ticketrowdata) {
+    public void displayTicketImageData(TicketRowData ticketRowData) {
         if (getView() == null) {
             return;
         }
-        BaseTicketImage baseticketimage;
-        if (ticketrowdata.branded) {
-            baseticketimage = new BrandingTicketImage(getContext(), ticketrowdata);
+        BaseTicketImage ticketImage;
+        if (ticketRowData.branded) {
+            ticketImage = new BrandingTicketImage(getContext(), ticketRowData);
         } else {
-            baseticketimage = new TicketImage(getContext(), ticketrowdata);
+            ticketImage = new TicketImage(getContext(), ticketRowData);
         }
 
-        FrameLayout framelayout =
+        FrameLayout ticketImageFrame =
                 (FrameLayout) getView().findViewById(R.id.tickets_include_ticket_image);
-        framelayout.removeAllViews();
-        framelayout.addView(baseticketimage);
+        ticketImageFrame.removeAllViews();
+        ticketImageFrame.addView(ticketImage);
         TmxEventListResponseBody.PromoterBranding promoterBranding = null;
-        if (ticketrowdata.showPromoterLogo) {
-            promoterBranding = ticketrowdata.promoterBranding;
+        if (ticketRowData.showPromoterLogo) {
+            promoterBranding = ticketRowData.promoterBranding;
             // Prefer the largest promoter image that is available
             String logoUrl = null;
             // Checks brandedUrl3, then brandedUrl2, then brandedUrl1, and loads the first non-null
@@ -639,7 +639,7 @@ public class TmxSingleTicketView
                 if (i == 0) {
                     logoUrl = promoterBranding.brandedUrl2;
                     if (logoUrl == null) {
-                        promoterBranding = ticketrowdata.promoterBranding;
+                        promoterBranding = ticketRowData.promoterBranding;
                         logoUrl = promoterBranding.brandedUrl1;
                         if (logoUrl == null) {
                             logoUrl = null;
@@ -656,7 +656,7 @@ public class TmxSingleTicketView
                 View.VISIBLE;
         // The verified logo's visibility is set last, so it applies whether or not a promoter
         // image was loaded.
-        if (ticketrowdata.showVerifiedLogo) {
+        if (ticketRowData.showVerifiedLogo) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
@@ -670,20 +670,20 @@ public class TmxSingleTicketView
      * list.
      */
     @Override
-    public void displayTicketInfo(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayTicketInfo(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         Bundle bundle = new Bundle();
         Intent intent;
         if (infoIconShown) {
             intent = new Intent(getContext(), TmxThirdPartyTicketInfoView.class);
-            if (eventticket != null) {
+            if (eventTicket != null) {
                 // An order status outside these three leaves the notification state key unset.
-                if ("COMPLETED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                if ("COMPLETED".equalsIgnoreCase(eventTicket.mOrderStatus)) {
                     bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_COMPLETED);
-                } else if ("CONFIRMED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                } else if ("CONFIRMED".equalsIgnoreCase(eventTicket.mOrderStatus)) {
                     bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_CONFIRMED);
-                } else if ("TICKET_NOTIFICATION".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                } else if ("TICKET_NOTIFICATION".equalsIgnoreCase(eventTicket.mOrderStatus)) {
                     bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_TICKET_NOTIFICATION);
                 }
@@ -692,7 +692,7 @@ public class TmxSingleTicketView
                 bundle.putBoolean("notification_info_3pe_is_flash_seat", deliveryFlag);
                 deliveryFlag = presenter.model.isUpsDelivery();
                 bundle.putBoolean("notification_info_3pe_is_ups", deliveryFlag);
-                bundle.putSerializable("notification_info_event_source", eventticket.getSource());
+                bundle.putSerializable("notification_info_event_source", eventTicket.getSource());
                 deliveryFlag = presenter.model.isMobileTransfer();
                 bundle.putBoolean("notification_info_3pe_is_mobile_transfer", deliveryFlag);
                 deliveryFlag = presenter.model.isUpsDelivery();
@@ -726,7 +726,7 @@ public class TmxSingleTicketView
                 }
                 deliveryFlag = presenter.model.isMobileTransfer();
                 if (deliveryFlag) {
-                    TmxEventTicketsResponseBody.Delivery delivery = eventticket.mDelivery;
+                    TmxEventTicketsResponseBody.Delivery delivery = eventTicket.mDelivery;
                     if (delivery != null) {
                         bundle.putString("notification_info_details_text", delivery.displayMessage);
                     }
@@ -735,14 +735,14 @@ public class TmxSingleTicketView
             bundle.putString("error_type_key", "tickets_list_error");
         } else {
             intent = new Intent(getContext(), SeatRangeActivity.class);
-            if (eventticket != null) {
+            if (eventTicket != null) {
                 bundle.putString("presence_sdk_extra_section_label",
-                        eventticket.mSectionLabel);
+                        eventTicket.mSectionLabel);
                 bundle.putString("presence_sdk_extra_row_label",
-                        eventticket.mRowLabel);
+                        eventTicket.mRowLabel);
                 bundle.putStringArray("presence_sdk_extra_seats_array",
-                        eventticket.mBundledSeatLabelList.toArray(
-                                new String[eventticket.mBundledSeatLabelList.size()]));
+                        eventTicket.mBundledSeatLabelList.toArray(
+                                new String[eventTicket.mBundledSeatLabelList.size()]));
             }
         }
         intent.putExtras(bundle);
@@ -751,12 +751,12 @@ public class TmxSingleTicketView
 
     @Override
     public void displayTicketsForSuperbowl(int position,
-                                           TmxEventTicketsResponseBody.EventTicket eventticket) {
+                                           TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getParentFragment() != null) {
             ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(position, true);
         }
         if (variantView != null) {
-            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
+            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventTicket.mEventId,
                     variantView.entryType);
         }
     }
@@ -773,16 +773,16 @@ public class TmxSingleTicketView
      * delivery or the URL is missing.
      */
     @Override
-    public void displayUPSTrackPackage(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayUPSTrackPackage(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getContext() == null) {
             return;
         }
         String trackingUrl = null;
-        if (eventticket != null) {
+        if (eventTicket != null) {
             TmxEventTicketsResponseBody.Delivery delivery =
-                    eventticket.mDelivery;
+                    eventTicket.mDelivery;
             if (delivery != null && !TextUtils.isEmpty(delivery.mThirdPartyUrl)) {
-                trackingUrl = eventticket.mDelivery.mThirdPartyUrl;
+                trackingUrl = eventTicket.mDelivery.mThirdPartyUrl;
             } else {
                 trackingUrl = "http://wwwapps.ups.com/";
             }
@@ -792,9 +792,9 @@ public class TmxSingleTicketView
         }
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trackingUrl)));
-        } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+        } catch (android.content.ActivityNotFoundException exception) {
             Log.e("TmxSingleTicketView", (new StringBuilder()).append(
-                    "Launching UPS Delivery trackingUrl in browser... Error " + activitynotfoundexception.getMessage()
+                    "Launching UPS Delivery trackingUrl in browser... Error " + exception.getMessage()
             ).toString());
         }
     }
@@ -838,10 +838,10 @@ public class TmxSingleTicketView
         if (button != null) {
             button.setVisibility(View.VISIBLE);
         }
-        ProgressBar progressbar =
+        ProgressBar progressBar =
                 (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
-        if (progressbar != null) {
-            progressbar.setVisibility(View.GONE);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -855,15 +855,15 @@ public class TmxSingleTicketView
      * constructor.
      */
     @Override
-    public void launchCancelPostingWebView(String cancelPostingUrl, String eventTitle, EventSource eventsource) {
-        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).cancelPosting(cancelPostingUrl, eventTitle);
+    public void launchCancelPostingWebView(String cancelPostingUrl, String eventTitle, EventSource eventSource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventSource))).cancelPosting(cancelPostingUrl, eventTitle);
         listingWebViewLauncher.launch(intent);
     }
 
 
     @Override
-    public void launchEditListingWebView(String editListingUrl, String eventTitle, EventSource eventsource) {
-        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).editListing(editListingUrl, eventTitle);
+    public void launchEditListingWebView(String editListingUrl, String eventTitle, EventSource eventSource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventSource))).editListing(editListingUrl, eventTitle);
         listingWebViewLauncher.launch(intent);
     }
 
@@ -940,18 +940,18 @@ public class TmxSingleTicketView
         bundle = getArguments();
         TmxEventTicketsResponseBody.EventTicket ticket =
                 (TmxEventTicketsResponseBody.EventTicket) bundle.getSerializable("ticket_info_object_key");
-        TmxEventListModel.EventInfo eventinfo = bundle.getParcelable("selected_event");
+        TmxEventListModel.EventInfo eventInfo = bundle.getParcelable("selected_event");
         int                         pagePosition         =
                 bundle.getInt("page_position");
         boolean isLoading                          =
                 bundle.getBoolean("is_loading");
         File    file =
                 getContext().getFilesDir();
-        RequestQueue requestqueue                                           =
+        RequestQueue requestQueue                                           =
                 TmxNetworkUtil.initializeRequestQueue(getContext());
-        ticketModel = new TmxSingleTicketModel(file, requestqueue, pagePosition, isLoading, ticket,
+        ticketModel = new TmxSingleTicketModel(file, requestQueue, pagePosition, isLoading, ticket,
                 UserInfoManager.getInstance(requireContext()));
-        ticketModel.setEventInfo(eventinfo);
+        ticketModel.setEventInfo(eventInfo);
         ValidatorModel validatorModel = null;
         Context context  =
                 getContext();
@@ -1095,7 +1095,7 @@ public class TmxSingleTicketView
                 getView().findViewById(R.id.tickets_tv_downloading_pdf);
         View scanBarcodeText =
                 getView().findViewById(R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode);
-        LinearLayout linearlayout =
+        LinearLayout viewPdfButton =
                 (LinearLayout) getView().findViewById(R.id.tickets_btn_view_pdf);
         AppCompatTextView pdfTitle   =
                 (AppCompatTextView) getView().findViewById(R.id.tickets_view_pdf_title);
@@ -1109,8 +1109,8 @@ public class TmxSingleTicketView
             progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
             downloadingText.setVisibility(show ? View.VISIBLE : View.GONE);
             view.setVisibility(show ? View.GONE : View.VISIBLE);
-            if (linearlayout != null) {
-                linearlayout.setVisibility(show ? View.GONE : View.VISIBLE);
+            if (viewPdfButton != null) {
+                viewPdfButton.setVisibility(show ? View.GONE : View.VISIBLE);
             }
             scanBarcodeText.setVisibility(!show ? View.VISIBLE : View.GONE);
         }
@@ -1173,17 +1173,17 @@ public class TmxSingleTicketView
         if (button != null) {
             button.setVisibility(View.GONE);
         }
-        ProgressBar progressbar =
+        ProgressBar progressBar =
                 (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
-        if (progressbar != null) {
-            progressbar.setVisibility(View.VISIBLE);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void showUrl(TmxEventTicketsResponseBody.EventTicket eventticket, String url) {
+    public void showUrl(TmxEventTicketsResponseBody.EventTicket eventTicket, String url) {
         if (androidPayCallback != null) {
-            androidPayCallback.onSaveToPhoneTapped(eventticket, url);
+            androidPayCallback.onSaveToPhoneTapped(eventTicket, url);
         }
     }
 
@@ -1225,10 +1225,10 @@ public class TmxSingleTicketView
         if (getView() == null) {
             return;
         }
-        AppCompatButton appcompatbutton =
+        AppCompatButton cancelTransferButton =
                 (AppCompatButton) getView().findViewById(R.id.tickets_btn_cancel_transfer);
-        if (appcompatbutton != null) {
-            appcompatbutton.setEnabled(isAvailable);
+        if (cancelTransferButton != null) {
+            cancelTransferButton.setEnabled(isAvailable);
         }
     }
 
@@ -1238,15 +1238,15 @@ public class TmxSingleTicketView
         if (getView() == null) {
             return;
         }
-        AppCompatButton appcompatbutton =
+        AppCompatButton cancelTransferButton =
                 (AppCompatButton) getView().findViewById(R.id.tickets_btn_cancel_transfer);
-        if (appcompatbutton == null) {
+        if (cancelTransferButton == null) {
             return;
         }
         if (isVisible) {
             visibility = View.VISIBLE;
         }
-        appcompatbutton.setVisibility(visibility);
+        cancelTransferButton.setVisibility(visibility);
     }
 
     @Override
@@ -1283,7 +1283,7 @@ public class TmxSingleTicketView
      */
     public static interface AndroidPayCallback {
 
-        public abstract void onSaveToPhoneTapped(TmxEventTicketsResponseBody.EventTicket eventticket, String url);
+        public abstract void onSaveToPhoneTapped(TmxEventTicketsResponseBody.EventTicket eventTicket, String url);
     }
 
 
