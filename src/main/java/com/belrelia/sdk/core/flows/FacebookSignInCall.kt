@@ -14,8 +14,8 @@ internal class FacebookSignInCall(
     private val fbToken: String
 ) : Function1<AuthRepository, AXSCall<AXSSignInResponse, AXSSignInError>> {
 
-    override fun invoke(receiver: AuthRepository) =
-        receiver.signInWithFacebook(
+    override fun invoke(authRepository: AuthRepository) =
+        authRepository.signInWithFacebook(
             fbUserId,
             fbToken
         )

@@ -7,8 +7,8 @@ import java.util.HashSet
  */
 internal class SocialSignInCorrectEmail : Function1<HashSet<AuthFlow.Requirement>, Unit> {
 
-    override fun invoke(receiver: HashSet<AuthFlow.Requirement>) {
-        receiver.add(AuthFlow.Requirement.CorrectEmail)
+    override fun invoke(requirements: HashSet<AuthFlow.Requirement>) {
+        requirements.add(AuthFlow.Requirement.CorrectEmail)
     }
 
 }

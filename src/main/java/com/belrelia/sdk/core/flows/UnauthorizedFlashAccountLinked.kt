@@ -7,8 +7,8 @@ import com.belrelia.sdk.core.api.user.auth.AXSSignInError
  */
 internal class UnauthorizedFlashAccountLinked : Function1<AXSSignInError, Unit> {
 
-    override fun invoke(receiver: AXSSignInError) {
-        receiver.unauthorized = true
+    override fun invoke(error: AXSSignInError) {
+        error.unauthorized = true
     }
 
 }
