@@ -20,7 +20,7 @@ internal suspend fun TicketsRepository.updateOrderHistoryBlock(
     statuses: List<AXSTicket.Status>?
 ): AXSRequest<AXSOrderHistory, AXSAuthorizationApiError> {
     val profile = userRepositoryProvider().getProfile()
-    val userId = profile?.userId ?: return AXSRequest(null, AXSAuthorizationApiError().with(UserIdLambda), 0)
+    val userId = profile?.userId ?: return AXSRequest(null, AXSAuthorizationApiError().with(UpdateOrderHistoryUserIdUnauthorized), 0)
     // Without a starting date, the window begins two days before now in UTC.
     val date = startingDate ?: Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
         add(Calendar.DATE, -2)

@@ -5,15 +5,15 @@ import com.belrelia.sdk.ui.base.template.BaseFragment
 
 internal object ETicketsFragmentConfig : Function1<BaseFragment.FragmentConfig, Unit> {
 
-    override fun invoke(receiver: BaseFragment.FragmentConfig) {
-        receiver.layout = R.layout.axs_tickets_e_ticket_fragment
-        receiver.botBarVisible = false
-        receiver.toolbarVisible = false
-        receiver.translucentStatusBar = true
-        receiver.translucentToolbar = true
+    override fun invoke(config: BaseFragment.FragmentConfig) {
+        config.layout = R.layout.axs_tickets_e_ticket_fragment
+        config.botBarVisible = false
+        config.toolbarVisible = false
+        config.translucentStatusBar = true
+        config.translucentToolbar = true
         // Marks the screen secure; together with hidden bars this gives a full-screen barcode
         // view.
-        receiver.secure = true
+        config.secure = true
     }
 
 }

@@ -5,7 +5,7 @@ import com.belrelia.sdk.core.api.token.AXSAuthorizationApiError
 /**
  * Marks an authorization error as unauthorized; used when no profile or user id is available.
  */
-internal object UserIdLambda : (AXSAuthorizationApiError) -> Unit {
+internal object UpdateOrderHistoryUserIdUnauthorized : (AXSAuthorizationApiError) -> Unit {
     override fun invoke(authorizationApiError: AXSAuthorizationApiError) {
         authorizationApiError.unauthorized = true
     }
