@@ -136,12 +136,12 @@ class AccessToken: BaseModel() {
             AXSCall {
                 RefreshTokenApi(AXSSDK.apiDelegate).updateAccessToken(token.refreshToken!!)
             }.executeAsync(object: AXSCallback<AccessToken, AXSApiError> {
-                override fun onSuccess(t: AccessToken, code: Int) {
+                override fun onSuccess(newToken: AccessToken, code: Int) {
                     // The cache is updated before the listener is notified, so the listener reads
                     // the new token from the cache.
-                    AXSSDK.Modules.Managers.cache.accessToken = t
+                    AXSSDK.Modules.Managers.cache.accessToken = newToken
 
-                    listener?.onSuccess(t)
+                    listener?.onSuccess(newToken)
                 }
 
                 override fun onError(error: AXSApiError?, code: Int) {
@@ -255,7 +255,7 @@ class AccessToken: BaseModel() {
                                     val userId = UserPreference.getInstance().userId
 
                                     AXSSDK.identity.linkIdentity(userId).executeAsync(object : AXSCallback<Unit, AXSApiError> {
-                                        override fun onSuccess(t: Unit, code: Int) {
+                                        override fun onSuccess(data: Unit, code: Int) {
 
                                         }
 

@@ -64,7 +64,7 @@ class IdentityRepository internal constructor(
         }.executeAsync(object : AXSCallback<Unit, AXSApiError> {
             override fun onError(error: AXSApiError?, code: Int) {}
 
-            override fun onSuccess(t: Unit, code: Int) {}
+            override fun onSuccess(data: Unit, code: Int) {}
         })
     }
 

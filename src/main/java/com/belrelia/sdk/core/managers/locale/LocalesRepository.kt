@@ -63,8 +63,8 @@ class LocalesRepository {
     fun fetchSupportedLocalesAsync(listener: Listener) {
         val regionId = regionId
         AXSCall { LocalesApi().getSupportedLocales() }.executeAsync(object : AXSCallback<Array<SupportedLocale>, AXSApiError> {
-            override fun onSuccess(t: Array<SupportedLocale>, code: Int) {
-                listener.onReceived(legalData(t, regionId))
+            override fun onSuccess(supportedLocales: Array<SupportedLocale>, code: Int) {
+                listener.onReceived(legalData(supportedLocales, regionId))
             }
 
             override fun onError(error: AXSApiError?, code: Int) {
@@ -77,8 +77,8 @@ class LocalesRepository {
     fun fetchSupportedLocales(): LegalData? =
         AXSCall { LocalesApi().getSupportedLocales() }.execute().data?.let { legalData(it, regionId) }
 
-    private fun legalData(t: Array<SupportedLocale>, regionId: String): LegalData? {
-        val locales = t.filter { it.regionId == regionId }
+    private fun legalData(supportedLocales: Array<SupportedLocale>, regionId: String): LegalData? {
+        val locales = supportedLocales.filter { it.regionId == regionId }
         val locale = locales.firstOrNull { it.language == Locale.getDefault().language } ?: locales.firstOrNull()
         return locale?.let { LegalData(it.termsUrl, it.privacyUrl, it.purchaseAgreementUrl, it.optOutUrl) }
     }

@@ -278,12 +278,12 @@ class ModernAccountsLoginScreen : FragmentActivity() {
         }
     }
 
-    private fun finishWithError(s: String) {
-        Timber.i(s)
+    private fun finishWithError(message: String) {
+        Timber.i(message)
         // The error extra is attached only for a non-empty message; an empty one returns a null
         // data intent.
-        setResult(Activity.RESULT_CANCELED, Intent().takeIf { s.isNotEmpty() }?.apply {
-            putExtra("ERROR_MESSAGE", s)
+        setResult(Activity.RESULT_CANCELED, Intent().takeIf { message.isNotEmpty() }?.apply {
+            putExtra("ERROR_MESSAGE", message)
         })
         finish()
     }
