@@ -18,10 +18,10 @@ class LocalLocalizationRepository(private val dataStorage: TmxObjectDataStorage<
         return dataStorage.getLatestKnownDataFromLocalFile(LOCALIZATION_FILE_NAME) ?: LocalizationModel()
     }
 
-    override fun write(t: LocalizationModel) {
+    override fun write(model: LocalizationModel) {
         // Each write replaces the single stored file under one fixed name, so only the latest
         // downloaded model is kept.
-        dataStorage.storeLatestDataToLocalFile(t, LOCALIZATION_FILE_NAME)
+        dataStorage.storeLatestDataToLocalFile(model, LOCALIZATION_FILE_NAME)
     }
 
     companion object {

@@ -5,7 +5,7 @@ package com.belrelia.sdk.core.events;
  */
 public interface RequestListener<T> {
 
-    void onSuccess(T obj);
+    void onSuccess(T result);
 
     void onFailure(Throwable error);
 }

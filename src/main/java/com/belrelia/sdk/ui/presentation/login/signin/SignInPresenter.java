@@ -118,7 +118,7 @@ class SignInPresenter extends MigrationPresenter<SignInMvpView> {
 
         preferencesCallback = new Callback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 // Once preferences are saved, the Facebook result goes through the email sign-in
                 // success path, using the stored response and status.
                 signInListener.onSuccess(response, status);

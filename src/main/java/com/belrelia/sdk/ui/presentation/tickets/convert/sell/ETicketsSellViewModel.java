@@ -124,7 +124,7 @@ public class ETicketsSellViewModel {
         loading.setValue(true);
         convertTicketsManager.convertTicketsToFlash(new RequestListener<ConvertTicketsResponse.ConversionDetails>() {
             @Override
-            public void onSuccess(ConvertTicketsResponse.ConversionDetails obj) {
+            public void onSuccess(ConvertTicketsResponse.ConversionDetails conversionDetails) {
                 checkConversionStatus();
             }
 
