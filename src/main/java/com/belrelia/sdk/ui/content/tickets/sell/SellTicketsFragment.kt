@@ -114,11 +114,11 @@ internal class SellTicketsFragment : BaseFragment() {
         model.pricePerTicket.bind(
             this,
             requireView().findViewById<TextInputLayout>(R.id.axsSellTicketsPrice),
-            { s ->
+            { text ->
                 try {
                     // An unparsable or partial input maps to null rather than throwing. Null is
                     // then treated as "no price" by the validation in the view model.
-                    s?.let { currencyFormat.parse(it)?.toFloat() }
+                    text?.let { currencyFormat.parse(it)?.toFloat() }
                 } catch (ignored: Exception) {
                     null
                 }

@@ -191,8 +191,8 @@ class ShareETicketsFragment : BaseFragment() {
                 // The listener is set once in init and reads the currently bound item, so a
                 // recycled row updates the ticket it now shows.
                 setOnCheckedChangeListener { _, isChecked ->
-                    itemData?.let { d ->
-                        model.changeTicketSelection(d, isChecked)
+                    itemData?.let { ticket ->
+                        model.changeTicketSelection(ticket, isChecked)
                     }
                 }
             }
