@@ -149,18 +149,17 @@ public class TmxSingleTicketView
         // receiver is safe against stray broadcasts.
         connectivityReceiver = new BroadcastReceiver() {
             public final void onReceive(Context context, Intent intent) {
-                String s = intent.getAction();
-                if (s != null && s.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+                String action = intent.getAction();
+                if (action != null && action.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                     TmxSingleTicketView.this.presenter
                             .onConnectionChanged(TmxNetworkUtil.isDeviceConnected());
                 }
             }
         };
-        ActivityResultLauncher<Intent> activityresultlauncher = registerForActivityResult(
+        listingWebViewLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new FragmentResultCallback(this, 2)
         );
-        listingWebViewLauncher = activityresultlauncher;
     }
 
     /**
@@ -168,16 +167,16 @@ public class TmxSingleTicketView
      * is INVISIBLE (4) and keeps its layout slot. Otherwise the text is set and the visibility is
      * left untouched, so a view hidden earlier stays hidden.
      */
-    public static void setTextOrHide(TextView textview, String s) {
-        if (s == null) {
-            textview.setVisibility(8);
+    public static void setTextOrHide(TextView textView, String text) {
+        if (text == null) {
+            textView.setVisibility(View.GONE);
             return;
         }
-        if (!s.isEmpty()) {
-            textview.setText(s);
+        if (!text.isEmpty()) {
+            textView.setText(text);
             return;
         } else {
-            textview.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
             return;
         }
     }
@@ -199,21 +198,21 @@ public class TmxSingleTicketView
      * colour. The seat info area gets the raw colour with no blend. Nothing happens while the
      * fragment is detached.
      */
-    public final void applyTicketColor(int i) {
+    public final void applyTicketColor(int color) {
         if (getContext() == null) {
             return;
         }
-        GradientDrawable gradientdrawable = (GradientDrawable) getResources().getDrawable(
+        GradientDrawable topBackground = (GradientDrawable) getResources().getDrawable(
                 R.drawable.tickets_bg_ticket_top).mutate();
-        GradientDrawable gradientdrawable1 = (GradientDrawable) getResources().getDrawable(
+        GradientDrawable bottomBackground = (GradientDrawable) getResources().getDrawable(
                 R.drawable.tickets_bg_ticket_bottom).mutate();
-        int j = ColorUtils.compositeColors(ContextCompat.getColor(
-                getContext(), R.color.tickets_ticket_overlay), i);
-        gradientdrawable.setColor(j);
-        gradientdrawable1.setColor(j);
-        gateText.setBackground(gradientdrawable);
-        seatInfoLayout.setBackgroundColor(i);
-        ticketBottom.setBackground(gradientdrawable1);
+        int blendedColor = ColorUtils.compositeColors(ContextCompat.getColor(
+                getContext(), R.color.tickets_ticket_overlay), color);
+        topBackground.setColor(blendedColor);
+        bottomBackground.setColor(blendedColor);
+        gateText.setBackground(topBackground);
+        seatInfoLayout.setBackgroundColor(color);
+        ticketBottom.setBackground(bottomBackground);
     }
 
     /**
@@ -224,72 +223,72 @@ public class TmxSingleTicketView
      * default.
      */
     @Override
-    public void applyBranding(TmxEventTicketsResponseBody.EventTicket eventticket) {
-        if (eventticket == null) {
+    public void applyBranding(TmxEventTicketsResponseBody.EventTicket eventTicket) {
+        if (eventTicket == null) {
             return;
         }
         if (getActivity() == null) {
             return;
         }
-        int i =
+        int ticketColor =
                 TMTicketsBrandingColor.getTicketColor(getContext());
         // Promoter colour overrides the theme colour only for streaming events. Color.parseColor
         // throws IllegalArgumentException on a malformed colour string.
-        if (eventticket.mStreamingEvent) {
-            TmxEventListResponseBody.PromoterBranding promoterbranding = eventticket.mPromoterBranding;
-            if (promoterbranding != null && promoterbranding.color != null) {
-                i = Color.parseColor(promoterbranding.color);
+        if (eventTicket.mStreamingEvent) {
+            TmxEventListResponseBody.PromoterBranding promoterBranding = eventTicket.mPromoterBranding;
+            if (promoterBranding != null && promoterBranding.color != null) {
+                ticketColor = Color.parseColor(promoterBranding.color);
             }
         }
-        int j = ContextCompat.getColor(getActivity(), R
+        int defaultColor = ContextCompat.getColor(getActivity(), R
                 .color.tickets_ticket_top_default_color);
-        if (!"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
-                !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
-                !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
-                !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
-            applyTicketColor(j);
-        } else if (eventticket.getVipColor() != -1) {
-            applyTicketColor(eventticket.getVipColor());
-        } else if (!eventticket.mThirdPartyResale) {
-            applyTicketColor(i);
+        if (!"AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) &&
+                !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) ||
+                !"AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus) &&
+                !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus)) {
+            applyTicketColor(defaultColor);
+        } else if (eventTicket.getVipColor() != -1) {
+            applyTicketColor(eventTicket.getVipColor());
+        } else if (!eventTicket.mThirdPartyResale) {
+            applyTicketColor(ticketColor);
             applyTextColors();
-        } else if ("COMPLETED".equalsIgnoreCase(eventticket.mOrderStatus)) {
-            applyTicketColor(i);
+        } else if ("COMPLETED".equalsIgnoreCase(eventTicket.mOrderStatus)) {
+            applyTicketColor(ticketColor);
             applyTextColors();
         } else {
-            applyTicketColor(j);
+            applyTicketColor(defaultColor);
         }
         // Third-party resale tickets that are not voided show a pluralised seat count in the
         // header. A CONFIRMED order then goes back to the default colour, overriding the choice
         // made above.
-        if (eventticket.mThirdPartyResale && !eventticket.isVoidedOrder) {
+        if (eventTicket.mThirdPartyResale && !eventTicket.isVoidedOrder) {
             gateText.setText(getResources().getQuantityString(
                     R.plurals.tickets_third_part_ticket_count,
-                    eventticket.mThirdPartySeatQty,
-                    eventticket.mThirdPartySeatQty
+                    eventTicket.mThirdPartySeatQty,
+                    eventTicket.mThirdPartySeatQty
             ));
-            String s = eventticket.mOrderStatus;
-            if (s != null && s.equalsIgnoreCase("CONFIRMED")) {
-                applyTicketColor(j);
+            String orderStatus = eventTicket.mOrderStatus;
+            if (orderStatus != null && orderStatus.equalsIgnoreCase("CONFIRMED")) {
+                applyTicketColor(defaultColor);
             }
         } else {
-            String s1 = eventticket.vipText;
+            String vipText = eventTicket.vipText;
             // The VIP text is shown only when it is non-empty and both statuses are AVAILABLE or
             // NOT AVAILABLE. Otherwise the header shows the ticket type description, falling back
             // to the ticket type, and then to an empty string.
-            if (TextUtils.isEmpty(s1) ||
-                    !"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
-                    !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
-                    !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
-                    !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
-                String s3 = !TextUtils.isEmpty(eventticket.mTicketTypeDescription) ?
-                        getString(R.string.tickets_ticket_type, eventticket.mTicketTypeDescription) :
-                        !TextUtils.isEmpty(eventticket.mTicketType) ?
-                                getString(R.string.tickets_ticket_type, eventticket.mTicketType) :
+            if (TextUtils.isEmpty(vipText) ||
+                    !"AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) &&
+                    !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mPostingStatus) ||
+                    !"AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus) &&
+                    !"NOT AVAILABLE".equalsIgnoreCase(eventTicket.mTransferStatus)) {
+                String ticketTypeText = !TextUtils.isEmpty(eventTicket.mTicketTypeDescription) ?
+                        getString(R.string.tickets_ticket_type, eventTicket.mTicketTypeDescription) :
+                        !TextUtils.isEmpty(eventTicket.mTicketType) ?
+                                getString(R.string.tickets_ticket_type, eventTicket.mTicketType) :
                                 "";
-                gateText.setText(s3);
+                gateText.setText(ticketTypeText);
             } else {
-                gateText.setText(s1);
+                gateText.setText(vipText);
             }
         }
     }
@@ -309,8 +308,8 @@ public class TmxSingleTicketView
      * refreshed before the member id is read, so the MFA intent carries the current member. A null
      * intent is never launched.
      */
-    public final void launchMfa(MFAActivityResultLauncher mfaactivityresultlauncher) {
-        String s;
+    public final void launchMfa(MFAActivityResultLauncher mfaLauncher) {
+        String memberId;
         if (getActivity() == null) {
             return;
         }
@@ -319,10 +318,10 @@ public class TmxSingleTicketView
         }
         UserInfoManager.getInstance(getActivity()).updateUserInfo(
                 TicketsSDKSingleton.INSTANCE.getTMAuthentication());
-        s = UserInfoManager.getInstance(requireContext()).getMemberId();
-        Intent intent = (new MFAIntentBuilder(requireActivity(), s)).build();
+        memberId = UserInfoManager.getInstance(requireContext()).getMemberId();
+        Intent intent = (new MFAIntentBuilder(requireActivity(), memberId)).build();
         if (intent != null) {
-            mfaactivityresultlauncher.launch(intent);
+            mfaLauncher.launch(intent);
         }
     }
 
@@ -331,16 +330,16 @@ public class TmxSingleTicketView
      * MULTIPLY, so they stay dark where the drawable is dark.
      */
     public final void applyTextColors() {
-        int i = TMTicketsThemeUtil.getTheme(getContext()).getColor();
-        gateText.setTextColor(i);
-        sectionTitle.setTextColor(i);
-        rowTitle.setTextColor(i);
-        seatTitle.setTextColor(i);
-        sectionValue.setTextColor(i);
-        rowValue.setTextColor(i);
-        seatValue.setTextColor(i);
-        verifiedLogo.setColorFilter(i, PorterDuff.Mode.MULTIPLY);
-        infoIcon.setColorFilter(i, PorterDuff.Mode.MULTIPLY);
+        int color = TMTicketsThemeUtil.getTheme(getContext()).getColor();
+        gateText.setTextColor(color);
+        sectionTitle.setTextColor(color);
+        rowTitle.setTextColor(color);
+        seatTitle.setTextColor(color);
+        sectionValue.setTextColor(color);
+        rowValue.setTextColor(color);
+        seatValue.setTextColor(color);
+        verifiedLogo.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        infoIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
     
     public final ArrayList<View> textViews;
@@ -357,9 +356,9 @@ public class TmxSingleTicketView
         final ViewTreeObserver observer = seatValue.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public final void onGlobalLayout() {
-                Layout l  =
+                Layout layout  =
                         seatValue.getLayout();
-                if (l != null && l.getEllipsisCount(0) > 0) {
+                if (layout != null && layout.getEllipsisCount(0) > 0) {
                     displayInfoIcon(false);
                 }
                 observer.removeOnGlobalLayoutListener(this);
@@ -372,12 +371,12 @@ public class TmxSingleTicketView
      * in that pager. The false flag marks a normal barcode, as opposed to the Superbowl path.
      */
     @Override
-    public void displayBarcodedTicket(int i, TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayBarcodedTicket(int position, TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getParentFragment() != null) {
-            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(i, false);
+            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(position, false);
         }
         if (variantView != null) {
-            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
+            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventTicket.mEventId,
                     variantView.entryType);
         }
     }
@@ -388,11 +387,11 @@ public class TmxSingleTicketView
      * implement TmxCancelResaleListener or the cast throws.
      */
     @Override
-    public void displayCancelPostedTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayCancelPostedTicket(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         Bundle bundle = new Bundle();
-        ArrayList<TmxEventTicketsResponseBody.EventTicket> arraylist = new ArrayList<>();
-        arraylist.add(eventticket);
-        PresenceSdkFileUtils.storeTicketList(getContext(), arraylist,
+        ArrayList<TmxEventTicketsResponseBody.EventTicket> tickets = new ArrayList<>();
+        tickets.add(eventTicket);
+        PresenceSdkFileUtils.storeTicketList(getContext(), tickets,
                 "presence_sdk_tickets_store_for_resell_flow.ser");
         bundle.putString("cancelled_event_ticket", "presence_sdk_tickets_store_for_resell_flow.ser");
         bundle.putString("host_access_token",
@@ -409,37 +408,37 @@ public class TmxSingleTicketView
     }
 
     @Override
-    public void displayCancelTransferForTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayCancelTransferForTicket(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         Bundle bundle = new Bundle();
-        String s;
-        String s1;
-        s =
+        String accessToken;
+        String archticsAccessToken;
+        accessToken =
                 TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName.HOST);
-        bundle.putString("host_access_token", s);
-        s1 =
+        bundle.putString("host_access_token", accessToken);
+        archticsAccessToken =
                 TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
                         .ARCHTICS);
-        bundle.putString("archtics_access_token", s1);
-        s
+        bundle.putString("archtics_access_token", archticsAccessToken);
+        accessToken
                 =
                 TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
                         .MICROFLEX);
-        bundle.putString("mfx_access_token", s);
-        bundle.putString("transfer_id", eventticket.mTransferId);
-        if (eventticket.mStreamingEvent || eventticket.mUseTmtt) {
-            if (!TextUtils.isEmpty(eventticket.mRefOrderId)) {
-                bundle.putString("order_id", eventticket.mRefOrderId);
+        bundle.putString("mfx_access_token", accessToken);
+        bundle.putString("transfer_id", eventTicket.mTransferId);
+        if (eventTicket.mStreamingEvent || eventTicket.mUseTmtt) {
+            if (!TextUtils.isEmpty(eventTicket.mRefOrderId)) {
+                bundle.putString("order_id", eventTicket.mRefOrderId);
             } else {
-                bundle.putString("order_id", eventticket.mEventId);
+                bundle.putString("order_id", eventTicket.mEventId);
             }
-        } else if (!TextUtils.isEmpty(eventticket.mOrderId)) {
-            bundle.putString("order_id", eventticket.mOrderId);
+        } else if (!TextUtils.isEmpty(eventTicket.mOrderId)) {
+            bundle.putString("order_id", eventTicket.mOrderId);
         } else {
-            bundle.putString("order_id", eventticket.mEventId);
+            bundle.putString("order_id", eventTicket.mEventId);
         }
-        bundle.putSerializable("event_source", eventticket.getSource());
-        bundle.putBoolean("is_streaming_event", eventticket.mStreamingEvent);
-        bundle.putInt("transfer_quantity", eventticket.mTransferSentCount);
+        bundle.putSerializable("event_source", eventTicket.getSource());
+        bundle.putBoolean("is_streaming_event", eventTicket.mStreamingEvent);
+        bundle.putInt("transfer_quantity", eventTicket.mTransferSentCount);
         TmxCancelTransferView cancelTransferView = TmxCancelTransferView.newInstance(bundle);
         // The parent fragment must implement TmxCancelTransferListener.
         cancelTransferView.setListener((TmxCancelTransferListener) getParentFragment());
@@ -462,7 +461,7 @@ public class TmxSingleTicketView
      * handler is only logged.
      */
     @Override
-    public void displayFlashSeatsTickets(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayFlashSeatsTickets(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getContext() == null) {
             return;
         }
@@ -472,9 +471,9 @@ public class TmxSingleTicketView
             try {
                 startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.flashseats" + ".v2")));
-            } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+            } catch (android.content.ActivityNotFoundException exception) {
                 Log.e("TmxSingleTicketView", (new StringBuilder()).append(
-                        "Launching PlayMarket in browser... Error " + activitynotfoundexception.getMessage()
+                        "Launching PlayMarket in browser... Error " + exception.getMessage()
                 ).toString());
             }
         }
@@ -486,11 +485,11 @@ public class TmxSingleTicketView
      * screen it opens.
      */
     @Override
-    public void displayInfoIcon(boolean flag) {
-        infoIconShown = flag;
-        if (flag) {
-            seatValue.setVisibility(8);
-            infoIcon.setVisibility(0);
+    public void displayInfoIcon(boolean isVisible) {
+        infoIconShown = isVisible;
+        if (isVisible) {
+            seatValue.setVisibility(View.GONE);
+            infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -498,8 +497,8 @@ public class TmxSingleTicketView
                 }
             });
         } else {
-            seatValue.setVisibility(0);
-            infoIcon.setVisibility(8);
+            seatValue.setVisibility(View.VISIBLE);
+            infoIcon.setVisibility(View.GONE);
             infoIcon.setOnClickListener(null);
         }
     }
@@ -510,12 +509,12 @@ public class TmxSingleTicketView
      * intent, startActivity can throw ActivityNotFoundException.
      */
     @Override
-    public void displayIntentChooser(String s) {
+    public void displayIntentChooser(String savedLocation) {
         if (getContext() == null) {
             return;
         } else {
             Intent intent =
-                    (new Intent("android.intent.action.VIEW")).setDataAndType(Uri.parse("content://" + getContext().getPackageName() + ".TmxProvider/" + (new File(getContext().getFilesDir().getAbsolutePath(), s)).toString()), "application/pdf");
+                    (new Intent("android.intent.action.VIEW")).setDataAndType(Uri.parse("content://" + getContext().getPackageName() + ".TmxProvider/" + (new File(getContext().getFilesDir().getAbsolutePath(), savedLocation)).toString()), "application/pdf");
             Intent chooser = Intent.createChooser(intent, getString(R.string.tickets_title_choose_application));
             startActivity(chooser);
             return;
@@ -533,16 +532,16 @@ public class TmxSingleTicketView
      * with the same message as the Flash Seats path.
      */
     @Override
-    public void displayParkwhizTickets(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayParkwhizTickets(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getContext() == null) {
             return;
         }
         try {
             startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(eventticket.mSectionLabel)));
-        } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+                    Uri.parse(eventTicket.mSectionLabel)));
+        } catch (android.content.ActivityNotFoundException exception) {
             Log.e("TmxSingleTicketView", (new StringBuilder()).append(
-                    "Launching PlayMarket in browser... Error " + activitynotfoundexception.getMessage()
+                    "Launching PlayMarket in browser... Error " + exception.getMessage()
             ).toString());
         }
     }
@@ -551,9 +550,9 @@ public class TmxSingleTicketView
      * The tag holds a copy of the full seat text.
      */
     @Override
-    public void displaySeatInfo(String s) {
-        seatValue.setText(s);
-        seatValue.setTag(s);
+    public void displaySeatInfo(String seatInfo) {
+        seatValue.setText(seatInfo);
+        seatValue.setTag(seatInfo);
     }
 
     /**
@@ -561,29 +560,29 @@ public class TmxSingleTicketView
      * follows the setTextOrHide rules.
      */
     @Override
-    public void displaySeatSupressionViews(SeatSupression seatsupression) {
-        if (seatsupression.getSpecialCase().getShowGAFullWidthBanner()) {
-            seatTypeBanner.setVisibility(0);
+    public void displaySeatSupressionViews(SeatSupression seatSupression) {
+        if (seatSupression.getSpecialCase().getShowGAFullWidthBanner()) {
+            seatTypeBanner.setVisibility(View.VISIBLE);
         } else {
-            seatTypeBanner.setVisibility(8);
+            seatTypeBanner.setVisibility(View.GONE);
         }
-        if (seatsupression.getSpecialCase().getShowGASideBanner()) {
-            generalAdmissionLabel.setVisibility(0);
+        if (seatSupression.getSpecialCase().getShowGASideBanner()) {
+            generalAdmissionLabel.setVisibility(View.VISIBLE);
         } else {
-            generalAdmissionLabel.setVisibility(4);
+            generalAdmissionLabel.setVisibility(View.INVISIBLE);
         }
-        setTextOrHide(sectionTitle, seatsupression.getSection().getTitle());
-        setTextOrHide(sectionValue, seatsupression.getSection().getValue());
-        setTextOrHide(rowTitle, seatsupression.getRow().getTitle());
-        setTextOrHide(rowValue, seatsupression.getRow().getValue());
-        setTextOrHide(seatTitle, seatsupression.getSeat().getTitle());
-        setTextOrHide(seatValue, seatsupression.getSeat().getValue());
+        setTextOrHide(sectionTitle, seatSupression.getSection().getTitle());
+        setTextOrHide(sectionValue, seatSupression.getSection().getValue());
+        setTextOrHide(rowTitle, seatSupression.getRow().getTitle());
+        setTextOrHide(rowValue, seatSupression.getRow().getValue());
+        setTextOrHide(seatTitle, seatSupression.getSeat().getTitle());
+        setTextOrHide(seatValue, seatSupression.getSeat().getValue());
     }
 
     @Override
-    public void displaySectionAndRow(String s, String s1) {
-        sectionValue.setText(s);
-        rowValue.setText(s1);
+    public void displaySectionAndRow(String section, String row) {
+        sectionValue.setText(section);
+        rowValue.setText(row);
     }
 
     /**
@@ -591,20 +590,20 @@ public class TmxSingleTicketView
      * transaction is added to the back stack so that Back dismisses the dialog.
      */
     @Override
-    public void displayTicketDetails(TmxEventTicketsResponseBody.EventTicket eventticket, int i) {
+    public void displayTicketDetails(TmxEventTicketsResponseBody.EventTicket eventTicket, int position) {
         if (getActivity() == null) {
             return;
         }
-        FragmentManager fragmentmanager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentmanager.beginTransaction();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment =
-                fragmentmanager.findFragmentByTag("ticket_details_dialog");
+                fragmentManager.findFragmentByTag("ticket_details_dialog");
         if (fragment != null) {
             transaction.remove(fragment);
         }
         transaction.addToBackStack(null);
-        TmxTicketDetailsView.newInstance(1, eventticket, i).show(transaction, "ticket_details_dialog");
-        TmxProxyAnalyticsApi.getInstance(getContext()).trackTicketDetails(eventticket.mEventId);
+        TmxTicketDetailsView.newInstance(1, eventTicket, position).show(transaction, "ticket_details_dialog");
+        TmxProxyAnalyticsApi.getInstance(getContext()).trackTicketDetails(eventTicket.mEventId);
     }
 
     /**
@@ -612,59 +611,57 @@ public class TmxSingleTicketView
      * container.
      */
     @Override
-    public void displayTicketImageData(TicketRowData ticketrowdata) {
+    public void displayTicketImageData(TicketRowData ticketRowData) {
         if (getView() == null) {
             return;
         }
-        BaseTicketImage baseticketimage;
-        if (ticketrowdata.branded) {
-            baseticketimage = new BrandingTicketImage(getContext(), ticketrowdata);
+        BaseTicketImage ticketImage;
+        if (ticketRowData.branded) {
+            ticketImage = new BrandingTicketImage(getContext(), ticketRowData);
         } else {
-            baseticketimage = new TicketImage(getContext(), ticketrowdata);
+            ticketImage = new TicketImage(getContext(), ticketRowData);
         }
 
-        FrameLayout framelayout =
+        FrameLayout ticketImageFrame =
                 (FrameLayout) getView().findViewById(R.id.tickets_include_ticket_image);
-        framelayout.removeAllViews();
-        framelayout.addView(baseticketimage);
-        TmxEventListResponseBody.PromoterBranding promoterbranding1 = null;
-        if (ticketrowdata.showPromoterLogo) {
-            promoterbranding1 = ticketrowdata.promoterBranding;
+        ticketImageFrame.removeAllViews();
+        ticketImageFrame.addView(ticketImage);
+        TmxEventListResponseBody.PromoterBranding promoterBranding = null;
+        if (ticketRowData.showPromoterLogo) {
+            promoterBranding = ticketRowData.promoterBranding;
             // Prefer the largest promoter image that is available
-            String s = null;
+            String logoUrl = null;
             // Checks brandedUrl3, then brandedUrl2, then brandedUrl1, and loads the first non-null
             // URL into verifiedLogo. When all three are null nothing is loaded.
-            if (promoterbranding1 != null) {
+            if (promoterBranding != null) {
                 int i =
-                        (s = promoterbranding1.brandedUrl3) != null ? 1 : 0;
+                        (logoUrl = promoterBranding.brandedUrl3) != null ? 1 : 0;
                 if (i == 0) {
-                    s = promoterbranding1.brandedUrl2;
-                    if (s == null) {
-                        promoterbranding1 = ticketrowdata.promoterBranding;
-                        s = promoterbranding1.brandedUrl1;
-                        if (s == null) {
-                            s = null;
+                    logoUrl = promoterBranding.brandedUrl2;
+                    if (logoUrl == null) {
+                        promoterBranding = ticketRowData.promoterBranding;
+                        logoUrl = promoterBranding.brandedUrl1;
+                        if (logoUrl == null) {
+                            logoUrl = null;
                         }
                     }
                 }
             }
-            if (s != null) {
-                Picasso.get().load(s)
+            if (logoUrl != null) {
+                Picasso.get().load(logoUrl)
                         .into(verifiedLogo, null);
             }
         }
-        ImageView imageview =
-                verifiedLogo;
-        int       i         =
-                0;
+        int       visibility         =
+                View.VISIBLE;
         // The verified logo's visibility is set last, so it applies whether or not a promoter
         // image was loaded.
-        if (ticketrowdata.showVerifiedLogo) {
-            i = 0;
+        if (ticketRowData.showVerifiedLogo) {
+            visibility = View.VISIBLE;
         } else {
-            i = 8;
+            visibility = View.GONE;
         }
-        imageview.setVisibility(i);
+        verifiedLogo.setVisibility(visibility);
     }
 
     /**
@@ -673,63 +670,63 @@ public class TmxSingleTicketView
      * list.
      */
     @Override
-    public void displayTicketInfo(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayTicketInfo(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         Bundle bundle = new Bundle();
         Intent intent;
         if (infoIconShown) {
             intent = new Intent(getContext(), TmxThirdPartyTicketInfoView.class);
-            if (eventticket != null) {
+            if (eventTicket != null) {
                 // An order status outside these three leaves the notification state key unset.
-                if ("COMPLETED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                if ("COMPLETED".equalsIgnoreCase(eventTicket.mOrderStatus)) {
                     bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_COMPLETED);
-                } else if ("CONFIRMED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                } else if ("CONFIRMED".equalsIgnoreCase(eventTicket.mOrderStatus)) {
                     bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_CONFIRMED);
-                } else if ("TICKET_NOTIFICATION".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                } else if ("TICKET_NOTIFICATION".equalsIgnoreCase(eventTicket.mOrderStatus)) {
                     bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_TICKET_NOTIFICATION);
                 }
-                boolean z   =
+                boolean deliveryFlag   =
                         presenter.model.isFlashDelivery();
-                bundle.putBoolean("notification_info_3pe_is_flash_seat", z);
-                z = presenter.model.isUpsDelivery();
-                bundle.putBoolean("notification_info_3pe_is_ups", z);
-                bundle.putSerializable("notification_info_event_source", eventticket.getSource());
-                z = presenter.model.isMobileTransfer();
-                bundle.putBoolean("notification_info_3pe_is_mobile_transfer", z);
-                z = presenter.model.isUpsDelivery();
-                if (z) {
+                bundle.putBoolean("notification_info_3pe_is_flash_seat", deliveryFlag);
+                deliveryFlag = presenter.model.isUpsDelivery();
+                bundle.putBoolean("notification_info_3pe_is_ups", deliveryFlag);
+                bundle.putSerializable("notification_info_event_source", eventTicket.getSource());
+                deliveryFlag = presenter.model.isMobileTransfer();
+                bundle.putBoolean("notification_info_3pe_is_mobile_transfer", deliveryFlag);
+                deliveryFlag = presenter.model.isUpsDelivery();
+                if (deliveryFlag) {
                     TmxEventTicketsResponseBody.Delivery delivery =
                             presenter.model.ticket.mDelivery;
                     // When there is no tracking number, "<unavailable>" is shown.
-                    String s                                      =
+                    String trackingValue                                      =
                             "<unavailable>";
                     if (delivery != null) {
-                        s = delivery.mUPSTrackingNumber;
-                        if (s == null) {
-                            s = "<unavailable>";
+                        trackingValue = delivery.mUPSTrackingNumber;
+                        if (trackingValue == null) {
+                            trackingValue = "<unavailable>";
                         }
                     }
-                    bundle.putString("notification_info_3pe_ups_tracking_number", s);
+                    bundle.putString("notification_info_3pe_ups_tracking_number", trackingValue);
                     delivery = presenter.model.ticket.mDelivery;
-                    String s1 = null;
+                    String thirdPartyUrl = null;
                     if (delivery != null) {
-                        s1 = delivery.mThirdPartyUrl;
-                        s = delivery.mThirdPartyUrl;
+                        thirdPartyUrl = delivery.mThirdPartyUrl;
+                        trackingValue = delivery.mThirdPartyUrl;
                     } else {
-                        s = "";
+                        trackingValue = "";
                     }
                     // The tracking URL falls back to the UPS site when the delivery URL is empty
                     // or there is no delivery.
-                    if (TextUtils.isEmpty(s1)) {
-                        s = "http://wwwapps.ups.com/";
+                    if (TextUtils.isEmpty(thirdPartyUrl)) {
+                        trackingValue = "http://wwwapps.ups.com/";
                     }
-                    bundle.putString("notification_info_3pe_ups_tracking_url", s);
+                    bundle.putString("notification_info_3pe_ups_tracking_url", trackingValue);
                 }
-                z = presenter.model.isMobileTransfer();
-                if (z) {
-                    TmxEventTicketsResponseBody.Delivery delivery = eventticket.mDelivery;
+                deliveryFlag = presenter.model.isMobileTransfer();
+                if (deliveryFlag) {
+                    TmxEventTicketsResponseBody.Delivery delivery = eventTicket.mDelivery;
                     if (delivery != null) {
                         bundle.putString("notification_info_details_text", delivery.displayMessage);
                     }
@@ -738,14 +735,14 @@ public class TmxSingleTicketView
             bundle.putString("error_type_key", "tickets_list_error");
         } else {
             intent = new Intent(getContext(), SeatRangeActivity.class);
-            if (eventticket != null) {
+            if (eventTicket != null) {
                 bundle.putString("presence_sdk_extra_section_label",
-                        eventticket.mSectionLabel);
+                        eventTicket.mSectionLabel);
                 bundle.putString("presence_sdk_extra_row_label",
-                        eventticket.mRowLabel);
+                        eventTicket.mRowLabel);
                 bundle.putStringArray("presence_sdk_extra_seats_array",
-                        eventticket.mBundledSeatLabelList.toArray(
-                                new String[eventticket.mBundledSeatLabelList.size()]));
+                        eventTicket.mBundledSeatLabelList.toArray(
+                                new String[eventTicket.mBundledSeatLabelList.size()]));
             }
         }
         intent.putExtras(bundle);
@@ -753,13 +750,13 @@ public class TmxSingleTicketView
     }
 
     @Override
-    public void displayTicketsForSuperbowl(int i,
-                                           TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayTicketsForSuperbowl(int position,
+                                           TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getParentFragment() != null) {
-            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(i, true);
+            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(position, true);
         }
         if (variantView != null) {
-            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
+            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventTicket.mEventId,
                     variantView.entryType);
         }
     }
@@ -776,46 +773,45 @@ public class TmxSingleTicketView
      * delivery or the URL is missing.
      */
     @Override
-    public void displayUPSTrackPackage(TmxEventTicketsResponseBody.EventTicket eventticket) {
+    public void displayUPSTrackPackage(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         if (getContext() == null) {
             return;
         }
-        String s = null;
-        if (eventticket != null) {
+        String trackingUrl = null;
+        if (eventTicket != null) {
             TmxEventTicketsResponseBody.Delivery delivery =
-                    eventticket.mDelivery;
+                    eventTicket.mDelivery;
             if (delivery != null && !TextUtils.isEmpty(delivery.mThirdPartyUrl)) {
-                s = eventticket.mDelivery.mThirdPartyUrl;
+                trackingUrl = eventTicket.mDelivery.mThirdPartyUrl;
             } else {
-                s = "http://wwwapps.ups.com/";
+                trackingUrl = "http://wwwapps.ups.com/";
             }
         } else {
-            s =
+            trackingUrl =
                     "http://wwwapps.ups.com/";
         }
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
-        } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trackingUrl)));
+        } catch (android.content.ActivityNotFoundException exception) {
             Log.e("TmxSingleTicketView", (new StringBuilder()).append(
-                    "Launching UPS Delivery trackingUrl in browser... Error " + activitynotfoundexception.getMessage()
+                    "Launching UPS Delivery trackingUrl in browser... Error " + exception.getMessage()
             ).toString());
         }
     }
 
     /**
-     * The flag is inverted: true hides the logo.
+     * With hidden true the logo is GONE; otherwise it is VISIBLE.
      */
     @Override
-    public void displayVerifiedLogo(boolean flag) {
-        ImageView imageview = verifiedLogo;
-        int       i         =
-                0;
-        if (flag) {
-            i = 8;
+    public void displayVerifiedLogo(boolean hidden) {
+        int       visibility         =
+                View.VISIBLE;
+        if (hidden) {
+            visibility = View.GONE;
         } else {
-            i = 0;
+            visibility = View.VISIBLE;
         }
-        imageview.setVisibility(i);
+        verifiedLogo.setVisibility(visibility);
     }
 
     public TmxSingleTicketVariantView getViewVariant() {
@@ -829,9 +825,7 @@ public class TmxSingleTicketView
     public void hideEditPostingButton() {
         View view =
                 getView();
-        int  i    =
-                R.id.tickets_fl_edit_listing;
-        view.findViewById(i).setVisibility(8);
+        view.findViewById(R.id.tickets_fl_edit_listing).setVisibility(View.GONE);
     }
 
     @Override
@@ -842,18 +836,18 @@ public class TmxSingleTicketView
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
-        ProgressBar progressbar =
+        ProgressBar progressBar =
                 (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
-        if (progressbar != null) {
-            progressbar.setVisibility(8);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void launchAddToGoogleWallet(String s, String s1) {
-        googleWalletCallback.launchSignInWithGoogle(s, s1);
+    public void launchAddToGoogleWallet(String jwt, String eventKey) {
+        googleWalletCallback.launchSignInWithGoogle(jwt, eventKey);
     }
 
     /**
@@ -861,15 +855,15 @@ public class TmxSingleTicketView
      * constructor.
      */
     @Override
-    public void launchCancelPostingWebView(String s, String s1, EventSource eventsource) {
-        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).cancelPosting(s, s1);
+    public void launchCancelPostingWebView(String cancelPostingUrl, String eventTitle, EventSource eventSource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventSource))).cancelPosting(cancelPostingUrl, eventTitle);
         listingWebViewLauncher.launch(intent);
     }
 
 
     @Override
-    public void launchEditListingWebView(String s, String s1, EventSource eventsource) {
-        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).editListing(s, s1);
+    public void launchEditListingWebView(String editListingUrl, String eventTitle, EventSource eventSource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventSource))).editListing(editListingUrl, eventTitle);
         listingWebViewLauncher.launch(intent);
     }
 
@@ -877,11 +871,11 @@ public class TmxSingleTicketView
      * Checks for a handler before starting the activity, so startActivity never throws here.
      */
     @Override
-    public void launchLiveStream(String s) {
+    public void launchLiveStream(String url) {
         if (getContext() == null) {
             return;
         }
-        Uri    uri    = Uri.parse(s);
+        Uri    uri    = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         if (getContext().getPackageManager().queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY
@@ -946,18 +940,18 @@ public class TmxSingleTicketView
         bundle = getArguments();
         TmxEventTicketsResponseBody.EventTicket ticket =
                 (TmxEventTicketsResponseBody.EventTicket) bundle.getSerializable("ticket_info_object_key");
-        TmxEventListModel.EventInfo eventinfo = bundle.getParcelable("selected_event");
-        int                         i         =
+        TmxEventListModel.EventInfo eventInfo = bundle.getParcelable("selected_event");
+        int                         pagePosition         =
                 bundle.getInt("page_position");
-        boolean flag                          =
+        boolean isLoading                          =
                 bundle.getBoolean("is_loading");
         File    file =
                 getContext().getFilesDir();
-        RequestQueue requestqueue                                           =
+        RequestQueue requestQueue                                           =
                 TmxNetworkUtil.initializeRequestQueue(getContext());
-        ticketModel = new TmxSingleTicketModel(file, requestqueue, i, flag, ticket,
+        ticketModel = new TmxSingleTicketModel(file, requestQueue, pagePosition, isLoading, ticket,
                 UserInfoManager.getInstance(requireContext()));
-        ticketModel.setEventInfo(eventinfo);
+        ticketModel.setEventInfo(eventInfo);
         ValidatorModel validatorModel = null;
         Context context  =
                 getContext();
@@ -1030,15 +1024,13 @@ public class TmxSingleTicketView
         presenter.variantView = variantView;
         // The collected views are the ones the text colours are applied to.
         // showDownloadingProgress and showNoInternetDialog append more views to the same list.
-        ArrayList<View> arraylist  =
-                textViews;
-        arraylist.add(sectionTitle);
-        arraylist.add(sectionValue);
-        arraylist.add(rowTitle);
-        arraylist.add(rowValue);
-        arraylist.add(seatTitle);
-        arraylist.add(seatValue);
-        arraylist.add(gateText);
+        textViews.add(sectionTitle);
+        textViews.add(sectionValue);
+        textViews.add(rowTitle);
+        textViews.add(rowValue);
+        textViews.add(seatTitle);
+        textViews.add(seatValue);
+        textViews.add(gateText);
         return view;
     }
 
@@ -1092,36 +1084,35 @@ public class TmxSingleTicketView
      * to textViews on every call, even when some lookups return null.
      */
     @Override
-    public void showDownloadingProgress(boolean flag) {
+    public void showDownloadingProgress(boolean show) {
         if (getView() == null) {
             return;
         }
-        View progressBar = (ProgressBar) getView().findViewById(R.id.tickets_pb_downloading_pdf);
+        View progressBar = getView().findViewById(R.id.tickets_pb_downloading_pdf);
         View view                  =
-                (AppCompatImageView) getView().findViewById(R.id.tickets_btn_combined_view_delivery_image);
+                getView().findViewById(R.id.tickets_btn_combined_view_delivery_image);
         View downloadingText =
-                (AppCompatTextView) getView().findViewById(R.id.tickets_tv_downloading_pdf);
+                getView().findViewById(R.id.tickets_tv_downloading_pdf);
         View scanBarcodeText =
-                (AppCompatTextView) getView().findViewById(R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode);
-        LinearLayout linearlayout =
+                getView().findViewById(R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode);
+        LinearLayout viewPdfButton =
                 (LinearLayout) getView().findViewById(R.id.tickets_btn_view_pdf);
-        AppCompatTextView appcompattextview   =
+        AppCompatTextView pdfTitle   =
                 (AppCompatTextView) getView().findViewById(R.id.tickets_view_pdf_title);
-        AppCompatTextView appcompattextview1  =
+        AppCompatTextView pdfSubtitle  =
                 (AppCompatTextView) getView().findViewById(R.id.tickets_view_pdf_subtitle);
-        textViews.add(appcompattextview);
-        textViews.add(appcompattextview1);
+        textViews.add(pdfTitle);
+        textViews.add(pdfSubtitle);
         textViews.add(downloadingText);
         textViews.add(scanBarcodeText);
         if (progressBar != null && downloadingText != null && view != null && scanBarcodeText != null) {
-            int i = 8;
-            progressBar.setVisibility(flag ? View.VISIBLE : View.GONE);
-            downloadingText.setVisibility(flag ? View.VISIBLE : View.GONE);
-            view.setVisibility(flag ? View.GONE : View.VISIBLE);
-            if (linearlayout != null) {
-                linearlayout.setVisibility(flag ? View.GONE : View.VISIBLE);
+            progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+            downloadingText.setVisibility(show ? View.VISIBLE : View.GONE);
+            view.setVisibility(show ? View.GONE : View.VISIBLE);
+            if (viewPdfButton != null) {
+                viewPdfButton.setVisibility(show ? View.GONE : View.VISIBLE);
             }
-            scanBarcodeText.setVisibility(!flag ? View.VISIBLE : i);
+            scanBarcodeText.setVisibility(!show ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1132,9 +1123,7 @@ public class TmxSingleTicketView
     public void showEditPostingButton() {
         View view =
                 getView();
-        int  i    =
-                R.id.tickets_fl_edit_listing;
-        view.findViewById(i).setVisibility(0);
+        view.findViewById(R.id.tickets_fl_edit_listing).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1159,20 +1148,18 @@ public class TmxSingleTicketView
                     R.style.TMTicketsBrandingColorDialogStyle)
 
                     .setMessage(R.string.tickets_tmx_error_view_offline_error_single_line);
-            int                 i  =
+            int                 okText  =
                     R.string.tickets_okay;
-            DialogInterface.OnClickListener o = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             };
-            builder.setNeutralButton(i, o);
+            builder.setNeutralButton(okText, dismissListener);
             AlertDialog dialog = builder.create();
             dialog.show();
-            ArrayList<View> arraylist  =
-                    textViews;
-            arraylist.add(dialog.findViewById(android.R.id.message));
-            arraylist.add(dialog.findViewById(android.R.id.button3));
+            textViews.add(dialog.findViewById(android.R.id.message));
+            textViews.add(dialog.findViewById(android.R.id.button3));
         }
     }
 
@@ -1184,41 +1171,41 @@ public class TmxSingleTicketView
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
         if (button != null) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
-        ProgressBar progressbar =
+        ProgressBar progressBar =
                 (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
-        if (progressbar != null) {
-            progressbar.setVisibility(0);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void showUrl(TmxEventTicketsResponseBody.EventTicket eventticket, String s) {
+    public void showUrl(TmxEventTicketsResponseBody.EventTicket eventTicket, String url) {
         if (androidPayCallback != null) {
-            androidPayCallback.onSaveToPhoneTapped(eventticket, s);
+            androidPayCallback.onSaveToPhoneTapped(eventTicket, url);
         }
     }
 
     @Override
-    public void toggleCancelPostingAvailability(boolean flag) {
+    public void toggleCancelPostingAvailability(boolean isAvailable) {
         if (getView() == null) {
             return;
         }
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_cancel_posting);
         if (button != null) {
-            button.setEnabled(flag);
+            button.setEnabled(isAvailable);
         }
     }
 
     /**
-     * GONE (8) by default, VISIBLE (0) when flag is set. A missing view or button makes this a
+     * GONE (8) by default, VISIBLE (0) when isVisible is set. A missing view or button makes this a
      * no-op.
      */
     @Override
-    public void toggleCancelPostingVisibility(boolean flag) {
-        int i = 8;
+    public void toggleCancelPostingVisibility(boolean isVisible) {
+        int visibility = View.GONE;
         if (getView() == null) {
             return;
         }
@@ -1227,56 +1214,56 @@ public class TmxSingleTicketView
         if (button == null) {
             return;
         }
-        if (flag) {
-            i = 0;
+        if (isVisible) {
+            visibility = View.VISIBLE;
         }
-        button.setVisibility(i);
+        button.setVisibility(visibility);
     }
 
     @Override
-    public void toggleCancelTransferAvailability(boolean flag) {
+    public void toggleCancelTransferAvailability(boolean isAvailable) {
         if (getView() == null) {
             return;
         }
-        AppCompatButton appcompatbutton =
+        AppCompatButton cancelTransferButton =
                 (AppCompatButton) getView().findViewById(R.id.tickets_btn_cancel_transfer);
-        if (appcompatbutton != null) {
-            appcompatbutton.setEnabled(flag);
+        if (cancelTransferButton != null) {
+            cancelTransferButton.setEnabled(isAvailable);
         }
     }
 
     @Override
-    public void toggleCancelTransferVisibility(boolean flag) {
-        int i = 8;
+    public void toggleCancelTransferVisibility(boolean isVisible) {
+        int visibility = View.GONE;
         if (getView() == null) {
             return;
         }
-        AppCompatButton appcompatbutton =
+        AppCompatButton cancelTransferButton =
                 (AppCompatButton) getView().findViewById(R.id.tickets_btn_cancel_transfer);
-        if (appcompatbutton == null) {
+        if (cancelTransferButton == null) {
             return;
         }
-        if (flag) {
-            i = 0;
+        if (isVisible) {
+            visibility = View.VISIBLE;
         }
-        appcompatbutton.setVisibility(i);
+        cancelTransferButton.setVisibility(visibility);
     }
 
     @Override
-    public void toggleEditPostingAvailability(boolean flag) {
+    public void toggleEditPostingAvailability(boolean isAvailable) {
         if (getView() == null) {
             return;
         }
         Button button =
                 (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
         if (button != null) {
-            button.setEnabled(flag);
+            button.setEnabled(isAvailable);
         }
     }
 
     @Override
-    public void toggleEditPostingVisibility(boolean flag) {
-        int i = 8;
+    public void toggleEditPostingVisibility(boolean isVisible) {
+        int visibility = View.GONE;
         if (getView() == null) {
             return;
         }
@@ -1285,10 +1272,10 @@ public class TmxSingleTicketView
         if (button == null) {
             return;
         }
-        if (flag) {
-            i = 0;
+        if (isVisible) {
+            visibility = View.VISIBLE;
         }
-        button.setVisibility(i);
+        button.setVisibility(visibility);
     }
 
     /**
@@ -1296,7 +1283,7 @@ public class TmxSingleTicketView
      */
     public static interface AndroidPayCallback {
 
-        public abstract void onSaveToPhoneTapped(TmxEventTicketsResponseBody.EventTicket eventticket, String s);
+        public abstract void onSaveToPhoneTapped(TmxEventTicketsResponseBody.EventTicket eventTicket, String url);
     }
 
 
@@ -1305,7 +1292,7 @@ public class TmxSingleTicketView
      */
     public static interface GoogleWalletCallback {
 
-        public abstract void launchSignInWithGoogle(String s, String s1);
+        public abstract void launchSignInWithGoogle(String androidWalletJwt, String ticketId);
     }
 
 }

@@ -127,7 +127,7 @@ public class AxsTicketsActivity extends BasePresentationActivity implements AxsT
 
         ticketsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
             public void onPageSelected(int position) {
@@ -137,7 +137,7 @@ public class AxsTicketsActivity extends BasePresentationActivity implements AxsT
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) { }
+            public void onPageScrollStateChanged(int state) { }
         });
 
         deliveryDelayLearnMore.setOnClickListener(new View.OnClickListener() {

@@ -113,7 +113,7 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
             model.address2             to requireView().findViewById<TextInputLayout>(R.id.axsAddBankAccountAddress2),
             model.city                 to requireView().findViewById<TextInputLayout>(R.id.axsAddBankAccountCity),
             model.zipCode              to requireView().findViewById<TextInputLayout>(R.id.axsAddBankAccountZipCode),
-        ).onEach { (i, l) -> i.bind(this, l) {
+        ).onEach { (item, field) -> item.bind(this, field) {
             // Maps the form's validation error code to its message
             when (it) {
                 1    -> getString(R.string.axs_shared_account_field_validation_error_empty)
@@ -165,11 +165,11 @@ internal class AddBankAccountFragment : BankAccountBaseFragment()  {
             requireView().findViewById<TextView>(R.id.axsAddBankAccountError).makeVisibleOrGone(!it.isLoading && it.data is Account.SimpleResponse.Error)
 
             if (!it.isLoading) {
-                val d = it.data
-                when (d) {
+                val response = it.data
+                when (response) {
                     is Account.SimpleResponse.Success -> navController.navigate(R.id.action_axs_add_bank_account_back_to_sales_balance)
                     is Account.SimpleResponse.Error -> requireView().findViewById<TextView>(R.id.axsAddBankAccountError).text =
-                        d.message ?: getString(R.string.axs_app_unknown_error_action_retry)
+                        response.message ?: getString(R.string.axs_app_unknown_error_action_retry)
                     null -> {}
                 }
             }

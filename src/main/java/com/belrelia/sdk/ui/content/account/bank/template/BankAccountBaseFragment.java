@@ -20,21 +20,21 @@ public class BankAccountBaseFragment extends BaseFragment {
         // Only Checking and Savings are handled. Any other enum constant throws
         // NoWhenBranchMatchedException.
         Intrinsics.checkParameterIsNotNull(type, "$this$format");
-        String string;
+        String typeText;
         switch (type) {
             case Checking:
-                string = getString(R.string.axs_sales_balance_account_type_checking);
+                typeText = getString(R.string.axs_sales_balance_account_type_checking);
                 break;
             case Savings:
-                string = getString(R.string.axs_sales_balance_account_type_savings);
+                typeText = getString(R.string.axs_sales_balance_account_type_savings);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        // Both branches assign string before this check, so only a null from getString would fail
+        // Both branches assign typeText before this check, so only a null from getString would fail
         // here.
-        Intrinsics.checkExpressionValueIsNotNull(string, "when (this) {\n        Us\u2026count_type_savings)\n    }");
-        return string;
+        Intrinsics.checkExpressionValueIsNotNull(typeText, "when (this) {\n        Us\u2026count_type_savings)\n    }");
+        return typeText;
     }
 
     /**
@@ -45,15 +45,15 @@ public class BankAccountBaseFragment extends BaseFragment {
      */
     protected final String format(UserBankAccount userBankAccount) {
         Intrinsics.checkParameterIsNotNull(userBankAccount, "$this$format");
-        int i = R.string.axs_shared_account_bank_account_name_format;
-        Object[] objArr = new Object[2];
+        int formatRes = R.string.axs_shared_account_bank_account_name_format;
+        Object[] formatArgs = new Object[2];
         UserBankAccount.Type accountType = userBankAccount.getAccountType();
         // A null account type fails here before it is formatted.
         Intrinsics.checkExpressionValueIsNotNull(accountType, "accountType");
-        objArr[0] = format(accountType);
-        objArr[1] = userBankAccount.getLastDigits();
-        String string = getString(i, objArr);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.axs_s\u2026ype.format(), lastDigits)");
-        return string;
+        formatArgs[0] = format(accountType);
+        formatArgs[1] = userBankAccount.getLastDigits();
+        String accountName = getString(formatRes, formatArgs);
+        Intrinsics.checkExpressionValueIsNotNull(accountName, "getString(R.string.axs_s\u2026ype.format(), lastDigits)");
+        return accountName;
     }
 }

@@ -216,11 +216,11 @@ public class ETicketSellDetailsFragment extends Fragment {
             txtPricePerTicket.setOnFocusChangeListener(focusListener);
             txtPricePerTicket.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 }
 
                 @Override
@@ -236,16 +236,16 @@ public class ETicketSellDetailsFragment extends Fragment {
         if (splitTicketsSelector != null) {
             splitTicketsSelector.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // Position 0 is the placeholder prompt, so real options start at 1 and map to
-                    // formats index i - 1.
-                    if (i > 0) {
+                    // formats index position - 1.
+                    if (position > 0) {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {
                             tv.setTextColor(spinnerSelectedColor);
                         }
 
-                        selectedSplitOption = splitTicketsFormats.get(i - 1);
+                        selectedSplitOption = splitTicketsFormats.get(position - 1);
                     } else {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {
@@ -272,13 +272,13 @@ public class ETicketSellDetailsFragment extends Fragment {
         if (listExpiresSelector != null) {
             listExpiresSelector.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (i > 0) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                    if (position > 0) {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {
                             tv.setTextColor(spinnerSelectedColor);
                         }
-                        selectedExpireOption = listExpiresFormats.get(i - 1);
+                        selectedExpireOption = listExpiresFormats.get(position - 1);
                     } else {
                         TextView tv = (TextView) adapterView.getChildAt(0);
                         if (tv != null) {
@@ -319,8 +319,8 @@ public class ETicketSellDetailsFragment extends Fragment {
         splitTicketsFormats.add(1);
         splitTicketsFormats.add(2);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, splitTicketsOptions);
-        splitTicketsSelector.setAdapter(adapter);
+        ArrayAdapter<String> splitAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, splitTicketsOptions);
+        splitTicketsSelector.setAdapter(splitAdapter);
 
         listExpiresOptions.add(getActivity().getString(R.string.txt_listing_expires));
         listExpiresOptions.add(getActivity().getString(R.string.expire_option_one_day_now));
@@ -338,8 +338,8 @@ public class ETicketSellDetailsFragment extends Fragment {
         listExpiresFormats.add(8);
         listExpiresFormats.add(9);
 
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, listExpiresOptions);
-        listExpiresSelector.setAdapter(adapter2);
+        ArrayAdapter<String> expiresAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, listExpiresOptions);
+        listExpiresSelector.setAdapter(expiresAdapter);
     }
 
     public float getPricePerTicket() {
