@@ -275,7 +275,7 @@ class CastFacade(
     // region registration of listeners to the remote communication.
 
     /**
-     * The listener behind [ObserveV2]'s streams; it calls back into the three methods below.
+     * The listener behind [CastObservables]'s streams; it calls back into the three methods below.
      */
     internal val castListener = CastListener(this)
 

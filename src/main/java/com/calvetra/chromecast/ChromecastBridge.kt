@@ -31,7 +31,7 @@ class ChromecastBridge @JvmOverloads constructor(
         playServicesDetector::isPlayServicesAvailable
     )
     private val events = CastEvents(facade)
-    private val observe = ObserveV2(facade.castListener, SelectableTrackListFactory(facade))
+    private val observe = CastObservables(facade.castListener, SelectableTrackListFactory(facade))
     private val mediaLoadOptionsFactory = DefaultMediaLoadOptionsFactory()
 
     init {
@@ -42,7 +42,7 @@ class ChromecastBridge @JvmOverloads constructor(
 
     fun events(): CastEvents = events
 
-    fun observe(): ObserveV2 = observe
+    fun observe(): CastObservables = observe
 
     fun isConnected(): Boolean = facade.isConnected
 

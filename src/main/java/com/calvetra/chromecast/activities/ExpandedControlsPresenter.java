@@ -3,7 +3,7 @@ package com.calvetra.chromecast.activities;
 import com.calvetra.chromecast.AudioAndSubtitlesLanguageProvider;
 import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.chromecast.ChromecastSettings;
-import com.calvetra.chromecast.ObserveV2;
+import com.calvetra.chromecast.CastObservables;
 import com.calvetra.chromecast.messages.AbstractCastMessage;
 import com.calvetra.chromecast.messages.BooleanMessage;
 
@@ -57,7 +57,7 @@ public class ExpandedControlsPresenter {
   }
 
   private void subscribeToCastMessages() {
-    ObserveV2 observe = chromecastBridge.observe();
+    CastObservables observe = chromecastBridge.observe();
 
     subscriptions.add(observe.onBooleanMessage()
         .subscribe(

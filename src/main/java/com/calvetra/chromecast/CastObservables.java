@@ -13,11 +13,11 @@ import io.reactivex.Observable;
 /**
  * Read-only view over CastListener streams, with track messages mapped to selectable lists.
  */
-public class ObserveV2 {
+public class CastObservables {
     private final CastListener castListener;
     private final SelectableTrackListFactory factory;
 
-    public ObserveV2(CastListener castListener, SelectableTrackListFactory factory) {
+    public CastObservables(CastListener castListener, SelectableTrackListFactory factory) {
         this.castListener = castListener;
         this.factory = factory;
     }
