@@ -7,8 +7,8 @@ public class UpdateEmailRequest {
 
 	private String address, id;
 	
-	public UpdateEmailRequest(String s, String id) {
-		this.address = s;
+	public UpdateEmailRequest(String address, String id) {
+		this.address = address;
 		this.id = id;
 	}
 

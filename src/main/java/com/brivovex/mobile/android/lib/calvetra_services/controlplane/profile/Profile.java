@@ -59,16 +59,16 @@ public class Profile {
     }
 
 
-    public void add(String s, String s1) {
-        ValueList l = new ValueList(s1);
-        RegisterProfileProperty profileProperty = new RegisterProfileProperty(s, l);
+    public void add(String name, String value) {
+        ValueList l = new ValueList(value);
+        RegisterProfileProperty profileProperty = new RegisterProfileProperty(name, l);
         replace(profileProperty);
     }
 
-    public void add(String s, boolean b) {
+    public void add(String name, boolean value) {
         // Booleans are stored as "y" or "n".
-        ValueList l = new ValueList(b ? YES : NO);
-        RegisterProfileProperty profileProperty = new RegisterProfileProperty(s, l);
+        ValueList l = new ValueList(value ? YES : NO);
+        RegisterProfileProperty profileProperty = new RegisterProfileProperty(name, l);
         replace(profileProperty);
     }
 

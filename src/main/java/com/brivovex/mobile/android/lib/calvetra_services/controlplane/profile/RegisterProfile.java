@@ -55,16 +55,16 @@ public class RegisterProfile {
     }
 
 
-    public void add(String s, String s1) {
-        ValueList l = new ValueList(s1);
-        RegisterProfileProperty registerProfileProperty = new RegisterProfileProperty(s, l);
+    public void add(String name, String value) {
+        ValueList l = new ValueList(value);
+        RegisterProfileProperty registerProfileProperty = new RegisterProfileProperty(name, l);
         replace(registerProfileProperty);
     }
 
-    public void add(String s, boolean b) {
+    public void add(String name, boolean value) {
         // Booleans are stored as "y" or "n".
-        ValueList l = new ValueList(b ? YES : NO);
-        RegisterProfileProperty registerProfileProperty = new RegisterProfileProperty(s, l);
+        ValueList l = new ValueList(value ? YES : NO);
+        RegisterProfileProperty registerProfileProperty = new RegisterProfileProperty(name, l);
         replace(registerProfileProperty);
     }
 

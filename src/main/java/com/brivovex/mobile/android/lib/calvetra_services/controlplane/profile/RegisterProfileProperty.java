@@ -70,9 +70,9 @@ public class RegisterProfileProperty {
         this.value = value;
     }
 
-    public RegisterProfileProperty(String s, ValueList l) {
-        this.name = s;
-        this.value = l;
+    public RegisterProfileProperty(String name, ValueList value) {
+        this.name = name;
+        this.value = value;
 
     }
 

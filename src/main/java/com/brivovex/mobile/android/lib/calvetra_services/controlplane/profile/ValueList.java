@@ -17,8 +17,8 @@ public class ValueList extends ArrayList<String> {
         super(collection);
     }
 
-    public ValueList(String s) {
-        this.add(s);
+    public ValueList(String value) {
+        this.add(value);
     }
 
     public ValueList() {
