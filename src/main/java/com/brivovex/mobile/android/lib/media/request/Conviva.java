@@ -126,28 +126,28 @@ public class Conviva implements Parcelable, Serializable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel arg0, int flags) {
-		arg0.writeString(this.fguid);
-		arg0.writeString(this.med);
-		arg0.writeString(this.prt);
-		arg0.writeString(this.state);
-		arg0.writeString(this.locationName);
-		arg0.writeString(this.conid);
-		arg0.writeString(this.pbs);
-		arg0.writeString(this.cdn);
-		arg0.writeString(this.cdnName);
-		arg0.writeString(this.calid);
-		arg0.writeString(this.plt);
-		arg0.writeString(this.assetName);
-		arg0.writeString(this.c3ViewerId);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(this.fguid);
+		dest.writeString(this.med);
+		dest.writeString(this.prt);
+		dest.writeString(this.state);
+		dest.writeString(this.locationName);
+		dest.writeString(this.conid);
+		dest.writeString(this.pbs);
+		dest.writeString(this.cdn);
+		dest.writeString(this.cdnName);
+		dest.writeString(this.calid);
+		dest.writeString(this.plt);
+		dest.writeString(this.assetName);
+		dest.writeString(this.c3ViewerId);
 		
 		//writing out the map
-		arg0.writeInt(this.attributes.size());
+		dest.writeInt(this.attributes.size());
 		// The map is written as a count followed by key/value pairs; the Parcel constructor must
 		// read it back in exactly this order.
 		for(Map.Entry<String, String> entry : this.attributes.entrySet()){
-			arg0.writeString(entry.getKey());
-			arg0.writeString(entry.getValue());
+			dest.writeString(entry.getKey());
+			dest.writeString(entry.getValue());
 		}
 	}
 	

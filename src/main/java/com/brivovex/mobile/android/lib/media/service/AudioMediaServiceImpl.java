@@ -907,9 +907,9 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		return _statusCode;
 	}
 
-	private void notifyAlertChange(int i) {
-		notifyChange(i, false);
-		showAlertNotification(getStatusTextByCode(i));
+	private void notifyAlertChange(int statusCode) {
+		notifyChange(statusCode, false);
+		showAlertNotification(getStatusTextByCode(statusCode));
 	}
 
 	@Override
