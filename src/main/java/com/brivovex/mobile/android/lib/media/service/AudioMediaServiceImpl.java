@@ -201,17 +201,17 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			}
 			if (playing) {
 				LogHelper.d(TAG, "playing.........");
-				notifyChange(4, false);
+				notifyChange(StatusBean.ON_PREPARED, false);
 
 			} else {
 				LogHelper.d(TAG, "Here 222.........");
 				if (percent == 100) {
 					LogHelper.d(TAG, "Here 333.........");
-					notifyChange(4, false);
+					notifyChange(StatusBean.ON_PREPARED, false);
 				} else if (percent >= 0) {
 					LogHelper.d(TAG, "Here 444.........");
 					setMediaState(MediaState.STATE_BUFFERING);
-					notifyChange(3, false);
+					notifyChange(StatusBean.ON_BUFFERING, false);
 				}
 			}
 
@@ -236,7 +236,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		@Override
 		public void onPrepared(MediaPlayer player) {
 			LogHelper.d(TAG, "Inside onPrepared starting the media player");
-			notifyChange(4, true);
+			notifyChange(StatusBean.ON_PREPARED, true);
 			setMediaState(MediaState.STATE_PLAYING);
 			_player.start();
 			dontkill = false;
@@ -270,7 +270,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 						} else if (_mediaState == MediaState.STATE_PAUSED) {
 							try {
 								restartAudio();
-								notifyChange(4, false);
+								notifyChange(StatusBean.ON_PREPARED, false);
 							} catch (Exception e) {
 								LogHelper.e(TAG, "Could not restart audio");
 							}
@@ -288,7 +288,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 
 						try {
 							pauseAudio();
-							notifyChange(7, false);
+							notifyChange(StatusBean.ON_PAUSE, false);
 						} catch (Exception e) {
 							LogHelper.e(TAG, "Could not pause audio");
 						}
@@ -383,7 +383,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		// is broadcast; notifyChange never stores 14 as the current status code.
 		if (dontkill) {
 			LogHelper.d(TAG, "Dont kill audio!!!!");
-			notifyChange(14, false);
+			notifyChange(StatusBean.ON_INITIALIZE_TIMEOUT, false);
 		} else {
 			LogHelper.d(TAG, "inside playAudio play audio for the url "
 					+ _audioPath);
@@ -410,7 +410,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 				LogHelper.d(TAG, "_audioStationText:" + _audioStationText);
 				LogHelper.d(TAG, "_audioPath:" + _audioPath);
 				LogHelper.d(TAG, "_audioText:" + _audioText);
-				notifyChange(6, true);
+				notifyChange(StatusBean.ON_INITIALIZE, true);
 			}
 			createMediaPlayerAndPlayAudio();
 		}
@@ -458,7 +458,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			_handler.post(_makeToastRunnable);
 			LogHelper.d(TAG,
 					"Inside on Low Memory..Stopping the service");
-			showAlertNotification(getStatusTextByCode(12));
+			showAlertNotification(getStatusTextByCode(StatusBean.ON_LOW_MEMORY));
 			stopSelf();
 		} else {
 			LogHelper.d(TAG, "Inside on Low Memory..Do nothing");
@@ -620,7 +620,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		
 		LogHelper.d(TAG, "Setting the ON_INITIALIZE_COMPLETE");
 
-		notifyChange(13, false);
+		notifyChange(StatusBean.ON_INITIALIZE_COMPLETE, false);
 
 		// The wake and wifi locks keep the CPU and network up while streaming with the screen off.
 		// stopPlayer releases both.
@@ -648,7 +648,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 	 * connection after that, everything is stopped and alert 9 is raised.
 	 */
 	private synchronized void checkNetworkStatusAndplayRetryAudio() {
-		notifyChange(10, true);
+		notifyChange(StatusBean.ON_NETWORK_CONNECTION_CHECK, true);
 		boolean networkConnected = isNetworkConnected();
 		long timeout = 15000;
 		while (timeout > 0 && !networkConnected) {
@@ -673,7 +673,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			playRetryAudio1();
 		} else {
 			stopPlayerAndCleanup();
-			notifyAlertChange(9);
+			notifyAlertChange(StatusBean.ON_NETWORK_ERROR);
 		}
 	}
 
@@ -688,7 +688,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		retryCount++;
 
 		if (retryCount <= RETRY_MAX_COUNT) {
-			notifyChange(11, true);
+			notifyChange(StatusBean.ON_RETRY_CONNECTING_FEED, true);
 			try {
 				CalvetraMediaFrameworkUtil mediaUtil = new CalvetraMediaFrameworkUtil();
 				UserVerifiedMediaResponse response = mediaUtil.fetchMediaUrl(_mediaUrlRequest);
@@ -719,7 +719,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			}
 		} else {
 			stopPlayerAndCleanup();
-			notifyAlertChange(1);
+			notifyAlertChange(StatusBean.ON_ERROR);
 		}
 	}
 
@@ -736,7 +736,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		} else if (e instanceof MediaSingleSignonException) {
 			LogHelper.d(TAG, "MEDIA_FRAMEWORK_SIGN_ON_RESTRICTION");
 			stopPlayerAndCleanup();
-			notifyAlertChange(15);
+			notifyAlertChange(StatusBean.ON_SIGN_ON_ERROR);
 
 		} else if (e instanceof MediaInvalidUserCredentialsException) {
 			LogHelper.d(TAG, "MEDIA_FRAMEWORK_INVALID_USER_CREDENTIALS");
@@ -750,7 +750,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			playRetryAudio1();
 		} else {
 			stopPlayerAndCleanup();
-			notifyAlertChange(1);
+			notifyAlertChange(StatusBean.ON_ERROR);
 		}
 	}
 
@@ -779,7 +779,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		public void run() {
 			try {
 				stopPlayerAndCleanup();
-				notifyChange(16, false);
+				notifyChange(StatusBean.ON_STOP, false);
 			} catch (Exception e) {
 				LogHelper.e(TAG, "error while _stopAndReleasePlayerNotifyRunnable:", e);
 			}
@@ -935,7 +935,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 	 * state. Event info text is updated only for a non-empty status text.
 	 */
 	private void notifyChange(int statusCode, boolean toNotifyEventInfos) {
-		if (statusCode != 14) {
+		if (statusCode != StatusBean.ON_INITIALIZE_TIMEOUT) {
 			_statusCode = statusCode;
 		}
 		LogHelper.d(TAG, "The status Code is::" + _statusCode);
