@@ -81,11 +81,11 @@ public class DataCacher {
 	 * entry.
 	 */
 	private String getCacheKey(DataRequest request) {
-		String cacheKey2 = request.getCacheKey();
-		if ((cacheKey2 == null) || "".equals(cacheKey2)) {
+		String cacheKey = request.getCacheKey();
+		if ((cacheKey == null) || "".equals(cacheKey)) {
 			return request.getUrl();
 		} else {
-			return cacheKey2;
+			return cacheKey;
 		}
 	}
     
