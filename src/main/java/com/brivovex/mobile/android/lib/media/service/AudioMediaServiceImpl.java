@@ -670,7 +670,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		}
 
 		if (networkConnected) {
-			playRetryAudio1();
+			playRetryAudio();
 		} else {
 			stopPlayerAndCleanup();
 			notifyAlertChange(StatusBean.ON_NETWORK_ERROR);
@@ -682,7 +682,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 	 * run. A third failure stops playback and raises alert 1. The count resets only in onPrepared
 	 * or on a fresh non-retry playAudio.
 	 */
-	private void playRetryAudio1() {
+	private void playRetryAudio() {
 		LogHelper.e(TAG, "~~~~~~~~~~~~~retrying to connect...retryCount:"
 				+ retryCount);
 		retryCount++;
@@ -707,9 +707,9 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 					playAudio(true);
 				} catch (Exception e) {
 					LogHelper.e(TAG, "exception while retry..trying again ", e);
-					// Recursion here is bounded by retryCount, which playRetryAudio1 increments on
+					// Recursion here is bounded by retryCount, which playRetryAudio increments on
 					// every call.
-					playRetryAudio1();
+					playRetryAudio();
 				}
 					
 				}
@@ -732,7 +732,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		LogHelper.d(TAG, "inside processException with exception:"
 				+ e.getMessage());
 		if (e instanceof ServiceException) {
-			playRetryAudio1();
+			playRetryAudio();
 		} else if (e instanceof MediaSingleSignonException) {
 			LogHelper.d(TAG, "MEDIA_FRAMEWORK_SIGN_ON_RESTRICTION");
 			stopPlayerAndCleanup();
@@ -742,12 +742,12 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			LogHelper.d(TAG, "MEDIA_FRAMEWORK_INVALID_USER_CREDENTIALS");
 			Identity refreshIdentity = IdentityManager.getInstance().refreshIdentity(_mediaUrlRequest.getIdentity());
 			_mediaUrlRequest.setIdentity(refreshIdentity);
-			playRetryAudio1();
+			playRetryAudio();
 		} else if (e instanceof MediaUnauthorisedUserException) {
 			LogHelper.d(TAG, "MEDIA_FRAMEWORK_NOT_AUTHORIZED_ERROR");
 			Identity refreshIdentity = IdentityManager.getInstance().refreshIdentity(_mediaUrlRequest.getIdentity());
 			_mediaUrlRequest.setIdentity(refreshIdentity);
-			playRetryAudio1();
+			playRetryAudio();
 		} else {
 			stopPlayerAndCleanup();
 			notifyAlertChange(StatusBean.ON_ERROR);
