@@ -74,14 +74,14 @@ public class SportsLockContext {
 										score.mStatus,
 										0L);
 			SportWatchProvider.getInstance().setScore(json);
-			return (int) 1;
+			return 1;
 		}
 		return -1;
 	}
 	
 	public int clearScoreInfo(){
 		SportWatchProvider.getInstance().clearScore();
-		return (int) 0;
+		return 0;
 	}
 	public void sendImageToTheGear(String imageFile){
 		Log.d("","sendImageToTheGear " + imageFile);
