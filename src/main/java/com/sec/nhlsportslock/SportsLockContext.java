@@ -44,13 +44,13 @@ public class SportsLockContext {
 	//Members
 	private  WearableCoverObserver mWearableObs = null;
 	
-	public void setWearableIntfc(WearableCoverObserver obj){
+	public void setWearableIntfc(WearableCoverObserver observer){
 		// Null is rejected with an AssertionError, which is thrown whether or not Java assertions
 		// are enabled.
-		if(obj == null){
+		if(observer == null){
 			throw new AssertionError("Error : WearableCoverInterface cannot be set to null ");
 		}
-		mWearableObs = obj;
+		mWearableObs = observer;
 	}
 	
 	public WearableCoverObserver getWearableObs(){
