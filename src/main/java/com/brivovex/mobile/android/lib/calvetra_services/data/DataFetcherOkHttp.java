@@ -59,8 +59,8 @@ public class DataFetcherOkHttp {
     }
 
 
-    public static void addTypeAdapter(Type t, Object adapter){
-        GsonFactory.addTypeAdapter(t, adapter);
+    public static void addTypeAdapter(Type type, Object adapter){
+        GsonFactory.addTypeAdapter(type, adapter);
     }
     public static void clearCache(){
         try {

@@ -43,8 +43,8 @@ public class DataFetcherX {
 
 	}
 
-	public static void addTypeAdapter(Type t, Object adapter) {
-		GsonFactory.addTypeAdapter(t, adapter);
+	public static void addTypeAdapter(Type type, Object adapter) {
+		GsonFactory.addTypeAdapter(type, adapter);
 	}
 
 	@TargetApi(9)

@@ -21,11 +21,11 @@ public class GsonFactory {
 	 * Adds a custom adapter for gson
 	 * @param type
 	 * The type that will be adapted
-	 * @param o
+	 * @param adapter
 	 * an instance of the type adapter
 	 */
-	public static void addTypeAdapter(Type type, Object o) {
-		builder.registerTypeAdapter(type, o);
+	public static void addTypeAdapter(Type type, Object adapter) {
+		builder.registerTypeAdapter(type, adapter);
 		// Drops the cached parser so the next getInstance rebuilds it with this adapter included.
 		singleton = null;
 	}
