@@ -594,7 +594,7 @@ public class SportWatchProviderService extends SAAgent {
             Log.d(TAG, "encodeBitmapData Bitmap bm size = " + bmp.getByteCount());
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Quality 100 keeps full JPEG quality, so the payload size follows the image content.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            bmp.compress(Bitmap.CompressFormat.JPEG, WatchDefines.IMAGE_COMPRESSION_QUALITY, stream);
             Log.d(TAG, "encodeBitmapData compressed PNG stream size  = " + stream.size());
             // NO_WRAP leaves out line breaks, so the Base64 text can sit in a JSON string
             // unaltered. The encoded text is about 4/3 of the compressed size; a 30000-byte JPEG
