@@ -8,6 +8,7 @@ import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -52,9 +53,8 @@ public class CastListener extends RemoteMediaClient.Callback implements Cast.Mes
 
     @Override
     public void onCastStateChanged(int state) {
-        // 3 and 4 are the connecting and connected states, 1 means no devices are available
-        castConnectingSubject.onNext(state == 3 || state == 4);
-        castDiscoveredSubject.onNext(state != 1);
+        castConnectingSubject.onNext(state == CastState.CONNECTING || state == CastState.CONNECTED);
+        castDiscoveredSubject.onNext(state != CastState.NO_DEVICES_AVAILABLE);
     }
 
     @Override
