@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import androidx.lifecycle.LifecycleObserver
 import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -44,16 +45,15 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
 
   val castStateListener = object : CastStateListener {
     override fun onCastStateChanged(castState: Int) {
-      // 1 and 2: not connected, 3: connecting, 4: connected.
       when (castState) {
-        1, 2 -> {
+        CastState.NO_DEVICES_AVAILABLE, CastState.NOT_CONNECTED -> {
           events.unregister(remoteMediaClientListener)
           disconnected()
         }
-        3 -> {
+        CastState.CONNECTING -> {
           connecting()
         }
-        4 -> {
+        CastState.CONNECTED -> {
           // The media client callback is registered only while connected and removed on disconnect
           // and on stop.
           events.register(remoteMediaClientListener)
