@@ -201,7 +201,7 @@ public class CalvetraRequest {
 		}
 		// The null check is written out, but a null code has already parsed to
 		// SERVICE_UNKNOWN_STATUS, so the status test alone would catch it.
-		if(statusCode == null || status != 1) 
+		if(statusCode == null || status != SUCCESS_CODE_SECURITY_CRED) 
 		{
 			String message = isPinSetResponse.pathString("Envelope.Body.securitycredential_isPinSet_response.status.message.__text__");
 			if(status == FULFILL_BADIDENTITY) 
@@ -365,7 +365,7 @@ public class CalvetraRequest {
 			Logger.d("Error parsing status code");
 			status = SERVICE_UNKNOWN_STATUS;
 		}
-		if(statusCode == null || status != 1) 
+		if(statusCode == null || status != SUCCESS_CODE_SECURITY_CRED) 
 		{
 			String message = isPinSetResponse.pathString("Envelope.Body.securitycredential_reset_response.status.message.__text__");
             throw new SecurityCredentialsException(message);
