@@ -43,16 +43,16 @@ public class PlaylistUtil {
 			con.setRequestProperty("connect", "close");
 			reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
 
-			String str = reader.readLine();
+			String line = reader.readLine();
 			boolean foundDateTime = false;
-			while (str != null) {
+			while (line != null) {
 				// The flag keeps only the first matching tag; later segments' tags are ignored.
-				if (str.startsWith("#EXT-X-PROGRAM-DATE") && !foundDateTime) {
+				if (line.startsWith("#EXT-X-PROGRAM-DATE") && !foundDateTime) {
 					foundDateTime = true;
-					playlistStartTime = str.substring("#EXT-X-PROGRAM-DATE-TIME:".length()).trim();
+					playlistStartTime = line.substring("#EXT-X-PROGRAM-DATE-TIME:".length()).trim();
 					Log.d("httpd", "Recorded playlist start time " + playlistStartTime);
 				}
-				str = reader.readLine();
+				line = reader.readLine();
 			}
 		} catch (IOException e) {
 			LogHelper.e("httpd", e.getMessage(), e);
