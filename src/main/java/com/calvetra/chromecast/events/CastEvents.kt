@@ -89,7 +89,7 @@ class CastEvents internal constructor(private val castFacade: CastFacade) {
                     onRegistered?.invoke()
                 }
                 .andThen(castListener.subject)
-                .map { str -> AbstractCastMessage.GSON.fromJson(str, AbstractCastMessage::class.java) }
+                .map { message -> AbstractCastMessage.GSON.fromJson(message, AbstractCastMessage::class.java) }
                 .doOnError { castFacade.unregister(castListener) }
                 .doOnDispose { castFacade.unregister(castListener) }
                 .unsubscribeOn(AndroidSchedulers.mainThread())
