@@ -80,7 +80,7 @@ public class PressureMilestoneView extends FrameLayout {
      * Accessibility targets, indexed by position; the index is the virtual view id, so reordering
      * them renumbers the virtual views.
      */
-    private List<Marker2> targets = new ArrayList<>();
+    private List<TouchTarget> targets = new ArrayList<>();
     private ClubColors clubColors;
     private PressureListener listener;
     private int minTime;
@@ -165,14 +165,14 @@ public class PressureMilestoneView extends FrameLayout {
                 : getResources().getColor(R.color.colorPrimaryDark);
 
         GoalMilestoneIndicator goalMilestoneIndicator = new GoalMilestoneIndicator(getContext());
-        goalMilestoneIndicator.setOnClickListener(view2 -> onIndicatorClick(play, L, view2));
+        goalMilestoneIndicator.setOnClickListener(view -> onIndicatorClick(play, L, view));
         RectF bounds = new RectF();
         bounds.top = yOf(L) - (markerSize / 2f);
         bounds.bottom = yOf(L) + (markerSize / 2f);
         bounds.left = xOf(0) - (markerSize / 2f);
         bounds.right = xOf(0) + (markerSize / 2f);
-        Marker2 marker2 = new Marker2(getContext().getString(R.string.goalMilestoneContentDescription, play.getResult().getDescription()), bounds, false);
-        targets.add(marker2);
+        TouchTarget target = new TouchTarget(getContext().getString(R.string.goalMilestoneContentDescription, play.getResult().getDescription()), bounds, false);
+        targets.add(target);
 
         placeView(goalMilestoneIndicator, direction * halfWidth, L, indicatorSize, indicatorOffset);
         goalMilestoneIndicator.setTranslationZ(2.0F);
@@ -231,7 +231,7 @@ public class PressureMilestoneView extends FrameLayout {
         addView(thumb);
         thumb.setTranslationY(thumbY);
         for (int i = targets.size() - 1; i >= 0; i--) {
-            if (!Marker2.isHeader(targets.get(i))) targets.remove(i);
+            if (!TouchTarget.isHeader(targets.get(i))) targets.remove(i);
         }
 
         buildIndicators(game, scoringPlays);
@@ -302,8 +302,8 @@ public class PressureMilestoneView extends FrameLayout {
         bounds.bottom = thumbRadius + h;
         bounds.left = xOf(0) - (w / 2f);
         bounds.right = xOf(0) + (w / 2f);
-        Marker2 marker2 = new Marker2(getResources().getString(R.string.scrubber_content_description), bounds, true);
-        targets.add(marker2);
+        TouchTarget target = new TouchTarget(getResources().getString(R.string.scrubber_content_description), bounds, true);
+        targets.add(target);
     }
 
     private void installAccessHelper() {
@@ -364,8 +364,8 @@ public class PressureMilestoneView extends FrameLayout {
     private int hitTestTarget(float x, float y) {
         int size = targets.size();
         for (int i = 0; i < size; i++) {
-            Marker2 target = targets.get(i);
-            if (Marker2.getBounds(target).contains(x, y)) {
+            TouchTarget target = targets.get(i);
+            if (TouchTarget.getBounds(target).contains(x, y)) {
                 return i;
             }
         }
@@ -432,8 +432,8 @@ public class PressureMilestoneView extends FrameLayout {
         listener.onPlaySelected(game, play, offset, highlight, timePeriod);
     }
 
-    private static int compareTargetsByTop(Marker2 c2, Marker2 c3) {
-        return Float.compare(Marker2.getBounds(c2).top, Marker2.getBounds(c3).top);
+    private static int compareTargetsByTop(TouchTarget first, TouchTarget second) {
+        return Float.compare(TouchTarget.getBounds(first).top, TouchTarget.getBounds(second).top);
     }
 
     // Jump to the closest play, or just seek to the thumb.
@@ -480,7 +480,7 @@ public class PressureMilestoneView extends FrameLayout {
     }
 
     private boolean activateTarget(int i) {
-        Marker2 target = getTarget(i);
+        TouchTarget target = getTarget(i);
         if (target == null) {
             return false;
         }
@@ -578,16 +578,16 @@ public class PressureMilestoneView extends FrameLayout {
 
                 // Moves the header target to where the thumb was released, then re-sorts the
                 // targets top-to-bottom so accessibility order follows screen order.
-                for (Marker2 target : targets) {
-                    if (Marker2.isHeader(target)) {
-                        Marker2.getBounds(target).top = event.getY() - thumbRadius;
-                        Marker2.getBounds(target).bottom = event.getY() + thumbRadius;
+                for (TouchTarget target : targets) {
+                    if (TouchTarget.isHeader(target)) {
+                        TouchTarget.getBounds(target).top = event.getY() - thumbRadius;
+                        TouchTarget.getBounds(target).bottom = event.getY() + thumbRadius;
                         break;
                     }
                 }
 
                 // The sort changes target indices, so virtual view ids shift after each drag.
-                Collections.sort(targets, (c2, c3) -> compareTargetsByTop(c2, c3));
+                Collections.sort(targets, (first, second) -> compareTargetsByTop(first, second));
 
                 seekToThumb();
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -603,7 +603,7 @@ public class PressureMilestoneView extends FrameLayout {
         return false;
     }
 
-    protected Marker2 getTarget(int i) {
+    protected TouchTarget getTarget(int i) {
         if (i < 0 || i >= targets.size()) {
             return null;
         }
@@ -656,27 +656,27 @@ public class PressureMilestoneView extends FrameLayout {
         void onSeekTo(Game game, long milestoneTimeOffset, int relativePlayTime);
     }
 
-    private static class Marker2 {
+    private static class TouchTarget {
         private final RectF bounds;
         private final String label;
         private final boolean header;
 
-        Marker2(String str, RectF rectF, boolean z) {
-            this.label = str;
-            this.bounds = rectF;
-            this.header = z;
+        TouchTarget(String label, RectF bounds, boolean header) {
+            this.label = label;
+            this.bounds = bounds;
+            this.header = header;
         }
 
-        static RectF getBounds(Marker2 marker2) {
-            return marker2.bounds;
+        static RectF getBounds(TouchTarget target) {
+            return target.bounds;
         }
 
-        static boolean isHeader(Marker2 marker2) {
-            return marker2.header;
+        static boolean isHeader(TouchTarget target) {
+            return target.header;
         }
 
-        static String getLabel(Marker2 marker2) {
-            return marker2.label;
+        static String getLabel(TouchTarget target) {
+            return target.label;
         }
     }
 
@@ -687,8 +687,8 @@ public class PressureMilestoneView extends FrameLayout {
         }
 
         @Override
-        protected int getVirtualViewAt(float f2, float f3) {
-            int hitTarget = PressureMilestoneView.hitTarget(PressureMilestoneView.this, f2, f3);
+        protected int getVirtualViewAt(float x, float y) {
+            int hitTarget = PressureMilestoneView.hitTarget(PressureMilestoneView.this, x, y);
             // ExploreByTouchHelper uses Integer.MIN_VALUE (INVALID_ID) to mean no virtual view at
             // this point.
             return hitTarget == -1 ? Integer.MIN_VALUE : hitTarget;
@@ -697,41 +697,41 @@ public class PressureMilestoneView extends FrameLayout {
         @Override
         protected void getVisibleVirtualViews(List<Integer> list) {
             int size = PressureMilestoneView.getTargets(PressureMilestoneView.this).size();
-            for (int i2 = 0; i2 < size; i2++) {
-                list.add(Integer.valueOf(i2));
+            for (int i = 0; i < size; i++) {
+                list.add(i);
             }
         }
 
         @Override
-        protected void onPopulateEventForVirtualView(int i2, AccessibilityEvent accessibilityEvent) {
-            Marker2 target = PressureMilestoneView.this.getTarget(i2);
+        protected void onPopulateEventForVirtualView(int virtualViewId, AccessibilityEvent accessibilityEvent) {
+            TouchTarget target = PressureMilestoneView.this.getTarget(virtualViewId);
             if (target == null) {
                 return;
             }
-            accessibilityEvent.getText().add(Marker2.getLabel(target));
+            accessibilityEvent.getText().add(TouchTarget.getLabel(target));
         }
 
         @Override
-        protected void onPopulateNodeForVirtualView(int i2, AccessibilityNodeInfoCompat nodeInfoCompat) {
-            Marker2 target = PressureMilestoneView.this.getTarget(i2);
+        protected void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat nodeInfoCompat) {
+            TouchTarget target = PressureMilestoneView.this.getTarget(virtualViewId);
             if (target == null) {
                 return;
             }
             nodeInfoCompat.setFocusable(true);
-            nodeInfoCompat.setContentDescription(Marker2.getLabel(target));
+            nodeInfoCompat.setContentDescription(TouchTarget.getLabel(target));
             // Float bounds are truncated to int pixels.
-            nodeInfoCompat.setBoundsInParent(new Rect((int) Marker2.getBounds(target).left, (int) Marker2.getBounds(target).top, (int) Marker2.getBounds(target).right, (int) Marker2.getBounds(target).bottom));
+            nodeInfoCompat.setBoundsInParent(new Rect((int) TouchTarget.getBounds(target).left, (int) TouchTarget.getBounds(target).top, (int) TouchTarget.getBounds(target).right, (int) TouchTarget.getBounds(target).bottom));
             nodeInfoCompat.setClickable(true);
             nodeInfoCompat.setEnabled(true);
         }
 
         @Override
-        protected boolean onPerformActionForVirtualView(int i2, int i3, Bundle bundle) {
+        protected boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
             // Only click is supported; other actions are reported as unhandled.
-            if (i3 != AccessibilityNodeInfo.ACTION_CLICK) {
+            if (action != AccessibilityNodeInfo.ACTION_CLICK) {
                 return false;
             }
-            return PressureMilestoneView.activate(PressureMilestoneView.this, i2);
+            return PressureMilestoneView.activate(PressureMilestoneView.this, virtualViewId);
         }
     }
 }
