@@ -204,11 +204,11 @@ public class ScoreboardListFragment extends BaseContentFragment
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 382 is the request code sent by startVideoForResult. The pending asset is used once and
         // then cleared, so a repeated result cannot launch it twice.
-        if (i == 382 && i1 == Activity.RESULT_OK && pendingVideoAsset != null) {
+        if (requestCode == 382 && resultCode == Activity.RESULT_OK && pendingVideoAsset != null) {
             presenter.launchPaywalledVideo(pendingVideoAsset, pendingTeam);
             pendingVideoAsset = null;
             pendingTeam = null;

@@ -198,20 +198,20 @@ public class ScoreboardPagerFragment extends NavFragment
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(final int i) {
+    public void onPageSelected(final int position) {
         // onPageSelected can fire during setAdapter or setCurrentItem. dateRanges is set earlier,
         // in onConfigLoaded.
-        selectedDate = dateRanges.getDateInRange(i);
+        selectedDate = dateRanges.getDateInRange(position);
 
-        final CharSequence title = viewPager.getAdapter().getPageTitle(i);
+        final CharSequence title = viewPager.getAdapter().getPageTitle(position);
         if (title != null) {
             dateTitle.setText(title.toString());
         }

@@ -129,26 +129,26 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                savedPosition = arg0;
+            public void onPageSelected(int position) {
+                savedPosition = position;
                 if (previousPage > -1) {
-                    if (arg0 > previousPage) {
+                    if (position > previousPage) {
                         analytics.trackSwipeNext(getSectionBundle());
-                    } else if (arg0 < previousPage) {
+                    } else if (position < previousPage) {
                         analytics.trackSwipePrevious(getSectionBundle());
                     }
                 }
-                previousPage = arg0;
+                previousPage = position;
                 // Positions are logged as 1-based: page 0 is reported as 1.
-                analytics.trackArticleView(getSectionBundle(), articles.get(arg0), getSectionTeam(), arg0 + 1);
+                analytics.trackArticleView(getSectionBundle(), articles.get(position), getSectionTeam(), position + 1);
             }
         });
 

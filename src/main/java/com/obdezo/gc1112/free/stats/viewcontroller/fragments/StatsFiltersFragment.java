@@ -238,7 +238,7 @@ public class StatsFiltersFragment extends BaseContentFragment implements FilterU
 				}
 			}
 
-			@Override public void onNothingSelected(AdapterView<?> arg0) {
+			@Override public void onNothingSelected(AdapterView<?> parentView) {
 			}
 		});
 	}
