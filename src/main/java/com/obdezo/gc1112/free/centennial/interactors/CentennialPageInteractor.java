@@ -64,20 +64,20 @@ public class CentennialPageInteractor {
     public Observable<WchPageContent> getSections(){
         return Observable.create(new Observable.OnSubscribe<WchPageContent>(){
             @Override
-            public void call(Subscriber<? super WchPageContent> super1) {
+            public void call(Subscriber<? super WchPageContent> subscriber) {
                 try {
                     WchPageContent response = contentApi.getWchSections();
                     if (response == null) {
                         LogHelper.e(TAG, "NULL WCH SECTION CONTENT");
-                        super1.onError(new NullPointerException());
+                        subscriber.onError(new NullPointerException());
                     } else {
-                        super1.onNext(response);
+                        subscriber.onNext(response);
                         LogHelper.e(TAG, "DONE LOADING WCH SECTION CONTENT");
-                        super1.onCompleted();
+                        subscriber.onCompleted();
                     }
                 } catch (Exception e) {
                     LogHelper.e(TAG, "ERROR LOADING WCH SECTION CONTENT");
-                    super1.onError(e);
+                    subscriber.onError(e);
                 }
             }
         })
@@ -92,13 +92,13 @@ public class CentennialPageInteractor {
         return Observable
                 .create(new Observable.OnSubscribe<List<NewsItemModel>>() {
                     @Override
-                    public void call(Subscriber<? super List<NewsItemModel>> super1) {
+                    public void call(Subscriber<? super List<NewsItemModel>> subscriber) {
                         try {
-                            super1.onNext(inflateArticles(contentApi.getWchArticleTopic(articleSection.getTopicId(), 1)));
-                            super1.onCompleted();
+                            subscriber.onNext(inflateArticles(contentApi.getWchArticleTopic(articleSection.getTopicId(), 1)));
+                            subscriber.onCompleted();
                         } catch (Exception e) {
                             LogHelper.e(TAG, "Failed to load articles for section = " + articleSection.getTitle(), e);
-                            super1.onError(e);
+                            subscriber.onError(e);
                         }
                     }
                 })
@@ -113,13 +113,13 @@ public class CentennialPageInteractor {
         return Observable
                 .create(new Observable.OnSubscribe<List<VideoModel>>() {
                     @Override
-                    public void call(Subscriber<? super List<VideoModel>> super1) {
+                    public void call(Subscriber<? super List<VideoModel>> subscriber) {
                         try {
-                            super1.onNext(inflateVideos(contentApi.getWchVideoTopic(videoSection.getTopicId(), 1)));
-                            super1.onCompleted();
+                            subscriber.onNext(inflateVideos(contentApi.getWchVideoTopic(videoSection.getTopicId(), 1)));
+                            subscriber.onCompleted();
                         } catch (Exception e) {
                             LogHelper.e(TAG, "Failed to load videos for section =" + videoSection.getTitle(), e);
-                            super1.onError(e);
+                            subscriber.onError(e);
                         }
                     }
                 })
