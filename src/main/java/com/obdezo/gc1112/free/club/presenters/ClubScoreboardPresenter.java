@@ -64,7 +64,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     private String contentTitle;
     private Team team;
     private int phoneColumnCount;
-    private ScoreboardConfig scoreboardConfig2;
+    private ScoreboardConfig fetchedScoreboardConfig;
 
     @Inject
     ClubScoreboardPresenter(final ConfigManager configManager, final ScoreboardListView scoreboardListView, final ClockManager clockManager,
@@ -158,9 +158,9 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
      * Stores the config so that tile creation and findTodayIndex can read it later; both need this
      * to run first.
      */
-    private List fetchGames(ScoreboardConfig scoreboardConfig2) throws Exception {
-        this.scoreboardConfig2 = scoreboardConfig2;
-        final List<ScoreboardViewModel> gameList = toViewModels(buildGameList(scoreboardConfig2, team));
+    private List fetchGames(ScoreboardConfig scoreboardConfig) throws Exception {
+        this.fetchedScoreboardConfig = scoreboardConfig;
+        final List<ScoreboardViewModel> gameList = toViewModels(buildGameList(scoreboardConfig, team));
         applyLiveGames(gameList, scheduleRepository.getCurrentSchedule());
         return gameList;
     }
@@ -182,7 +182,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
      * Throws if called before fetchGames has stored a config.
      */
     private boolean useLargeTiles() {
-        return scoreboardConfig2.useLargeTilesInTeamPages();
+        return fetchedScoreboardConfig.useLargeTilesInTeamPages();
     }
 
     @Override
@@ -203,19 +203,19 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
         // Tablet tile for upcoming games
         if (viewType == 13) {
             final View tileView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_club_tablet_tile, parent, false);
-            return clubViewHolderFactory.createTabletTile(tileView, view, this.viewType, scoreboardConfig2, getViewType(), layoutOffset, this,
+            return clubViewHolderFactory.createTabletTile(tileView, view, this.viewType, fetchedScoreboardConfig, getViewType(), layoutOffset, this,
                     shortContent, contentTitle);
         }
         // Large tablet tile for live and finished games
         else if (viewType == 14) {
             final View tileView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_club_tablet_tile_large, parent, false);
-            return clubViewHolderFactory.createLargeTabletTile(tileView, view, this.viewType, scoreboardConfig2, getViewType(), layoutOffset, this,
+            return clubViewHolderFactory.createLargeTabletTile(tileView, view, this.viewType, fetchedScoreboardConfig, getViewType(), layoutOffset, this,
                     useLargeTiles(), shortContent, contentTitle);
         }
         else {
             int layout = getLayoutRes();
             View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-            return clubViewHolderFactory.createTile(view, this.view, this.viewType, scoreboardConfig2, getViewType(), layoutOffset, this,
+            return clubViewHolderFactory.createTile(view, this.view, this.viewType, fetchedScoreboardConfig, getViewType(), layoutOffset, this,
                     useLargeTiles(), shortContent, contentTitle);
         }
     }
@@ -256,7 +256,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
      * every game is in the past, it returns the last index, or -1 for an empty list.
      */
     public int findTodayIndex() {
-        final AbstractPartial today = dateProvider.getDefaultDate(scoreboardConfig2);
+        final AbstractPartial today = dateProvider.getDefaultDate(fetchedScoreboardConfig);
 
         for (int i = 0; i < items.size(); ++i) {
             final Game game = items.get(i).getGame();
@@ -312,8 +312,8 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
 
 
     @Override
-    protected Observable<List<ScoreboardViewModel>> loadGames(ScoreboardConfig scoreboardConfig2) {
-        return Observable.fromCallable(() -> fetchGames(scoreboardConfig2));
+    protected Observable<List<ScoreboardViewModel>> loadGames(ScoreboardConfig scoreboardConfig) {
+        return Observable.fromCallable(() -> fetchGames(scoreboardConfig));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ScoreboardPagerFragment extends NavFragment
     private boolean showDatePickerOnLoad;
 
     // Arguments that are applied once the scoreboard config has loaded
-    private Bundle pendingArguments2 = null;
+    private Bundle pendingState = null;
 
     public static ScoreboardPagerFragment newInstance(boolean hideToolbar, boolean hideDrawer, int fragmentId) {
         ScoreboardPagerFragment scoreboardPagerFragment = new ScoreboardPagerFragment();
@@ -163,7 +163,7 @@ public class ScoreboardPagerFragment extends NavFragment
 
     @Override
     protected void onRestorePendingState(Bundle savedState) {
-        this.pendingArguments2 = savedState;
+        this.pendingState = savedState;
     }
 
     public LocalDate getSelectedDate() {
@@ -369,11 +369,11 @@ public class ScoreboardPagerFragment extends NavFragment
             showDatePicker(selectedDate);
         }
 
-        if (pendingArguments2 != null) {
-            if (pendingArguments2.containsKey("args_select_game")) {
-                selectGame(pendingArguments2.getString("args_select_game"));
+        if (pendingState != null) {
+            if (pendingState.containsKey("args_select_game")) {
+                selectGame(pendingState.getString("args_select_game"));
             }
-            pendingArguments2 = null;
+            pendingState = null;
         }
     }
 
