@@ -83,34 +83,34 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
         }
         // Snaps to the last day of the month. For example, 31 Jan plus one month gives 28 or 29
         // Feb, then the last day of February.
-        LocalDate nextDate2 = nextDate.withDayOfMonth(nextDate.dayOfMonth().getMaximumValue());
+        LocalDate targetDate = nextDate.withDayOfMonth(nextDate.dayOfMonth().getMaximumValue());
         DateRangeList dateRanges = this.calendar.getDateRangeList();
         // Skips months outside the date ranges but stops once the latest date is reached, so the
         // loop always ends.
-        while (!dateRanges.isMonthInRange(nextDate2) && latestDate.isAfter(nextDate2)) {
-            nextDate2 = nextDate2.plusMonths(1);
+        while (!dateRanges.isMonthInRange(targetDate) && latestDate.isAfter(targetDate)) {
+            targetDate = targetDate.plusMonths(1);
         }
-        this.calendar.setDate(nextDate2);
+        this.calendar.setDate(targetDate);
         return true;
     }
 
     public boolean moveToPreviousMonth() {
         LocalDate currentDate = this.calendar.getCalendar();
         LocalDate earliestDate = this.calendar.getFirstDate();
-        LocalDate nextDate = null;
+        LocalDate previousDate = null;
         if (earliestDate.getMonthOfYear() < currentDate.getMonthOfYear() || earliestDate.getYear() < currentDate.getYear()) {
-            nextDate = currentDate.minusMonths(1);
+            previousDate = currentDate.minusMonths(1);
         }
-        if (nextDate == null) {
+        if (previousDate == null) {
             return false;
         }
-        LocalDate nextDate2 = nextDate.withDayOfMonth(nextDate.dayOfMonth().getMaximumValue());
+        LocalDate targetDate = previousDate.withDayOfMonth(previousDate.dayOfMonth().getMaximumValue());
         DateRangeList dateRanges = this.calendar.getDateRangeList();
         // Mirrors the forward search and stops at the earliest date.
-        while (!dateRanges.isMonthInRange(nextDate2) && earliestDate.isBefore(nextDate2)) {
-            nextDate2 = nextDate2.minusMonths(1);
+        while (!dateRanges.isMonthInRange(targetDate) && earliestDate.isBefore(targetDate)) {
+            targetDate = targetDate.minusMonths(1);
         }
-        this.calendar.setDate(nextDate2);
+        this.calendar.setDate(targetDate);
         return true;
     }
 }
