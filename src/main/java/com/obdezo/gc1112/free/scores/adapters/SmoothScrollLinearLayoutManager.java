@@ -18,10 +18,10 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
         private boolean fastScroll;
         private int verticalSnapPreference;
 
-        SmoothScroller(Context context, int verticalSnapPreference2, boolean fastScroll2) {
+        SmoothScroller(Context context, int verticalSnapPreference, boolean fastScroll) {
             super(context);
-            this.verticalSnapPreference = verticalSnapPreference2;
-            this.fastScroll = fastScroll2;
+            this.verticalSnapPreference = verticalSnapPreference;
+            this.fastScroll = fastScroll;
         }
 
         @Override
@@ -29,7 +29,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
             // Fast mode takes 60 ms per inch of scrolling. On a 480 dpi screen that is 0.125 ms
             // per pixel.
             if (this.fastScroll) {
-                return 60.0f / ((float) displayMetrics.densityDpi);
+                return 60.0f / displayMetrics.densityDpi;
             }
             return super.calculateSpeedPerPixel(displayMetrics);
         }
@@ -43,14 +43,14 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
     /**
      * Fast scrolling is on by default.
      */
-    public SmoothScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout, int verticalSnapPreference2) {
-        this(context, orientation, reverseLayout, verticalSnapPreference2, true);
+    public SmoothScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout, int verticalSnapPreference) {
+        this(context, orientation, reverseLayout, verticalSnapPreference, true);
     }
 
-    public SmoothScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout, int verticalSnapPreference2, boolean fastScroll2) {
+    public SmoothScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout, int verticalSnapPreference, boolean fastScroll) {
         super(context, orientation, reverseLayout);
-        this.verticalSnapPreference = verticalSnapPreference2;
-        this.fastScroll = fastScroll2;
+        this.verticalSnapPreference = verticalSnapPreference;
+        this.fastScroll = fastScroll;
     }
 
     @Override
