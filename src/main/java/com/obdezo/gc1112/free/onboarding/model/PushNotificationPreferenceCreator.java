@@ -58,8 +58,7 @@ public class PushNotificationPreferenceCreator {
     private static final String GOAL_HORN_KEY = "goalHornEnabled";
     private static final String LIVE_NOW_PREFERENCE_CATEGORY = "config_live_now_banners";
     /**
-     * Not read anywhere in this class. The disabling loop in createSettingsPreferenceScreen
-     * hard-codes the same starting index, 2.
+     * Index of the first preference that createSettingsPreferenceScreen disables.
      */
     private static final int PREF_DISABLE_POSITION = 2;
     /**
@@ -112,12 +111,12 @@ public class PushNotificationPreferenceCreator {
      * 26, or when the manager or the channel is null, the channel counts as enabled.
      */
     private void createNotificationChannelPreferences(PreferenceScreen preferenceScreen) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = this.notificationChannelManager.getDefaultChannelId();
-            NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId);
-                if (notificationChannel != null && (notificationChannel.getImportance() == 0 || !notificationManager.areNotificationsEnabled())) {
+                if (notificationChannel != null && (notificationChannel.getImportance() == NotificationManager.IMPORTANCE_NONE || !notificationManager.areNotificationsEnabled())) {
                     preferenceScreen.addPreference(new NotificationChannelDisabledPreference(this.context, notificationChannel, this.overrideStrings, this.textHelper));
                     this.generalNotificationChannelEnabled = false;
                     return;
@@ -253,9 +252,9 @@ public class PushNotificationPreferenceCreator {
                     // same object.
                     this.clubNotifs.put(pushNotification.getPreferenceKey(), clubPushNotification);
                     android.preference.Preference preference = isPaidUser(pushNotification) ? new PaywallPushNotificationPreference(this.context, this.user, this.isOnBoarding) : new BamSwitchPreference(this.context);
-                    boolean isFavorite = team.getIsFavorite() ? pushNotification.isAutoEnrollFavorite() && (!(preference instanceof PaywallPushNotificationPreference) || this.user.isPaidUser()) : team.getIsFollowed() ? pushNotification.isAutoEnrollFollowing() && (!(preference instanceof PaywallPushNotificationPreference) || this.user.isPaidUser()) : false;
-                    preference.setDefaultValue(Boolean.valueOf(isFavorite));
-                    if (!isFavorite) {
+                    boolean autoEnrolled = team.getIsFavorite() ? pushNotification.isAutoEnrollFavorite() && (!(preference instanceof PaywallPushNotificationPreference) || this.user.isPaidUser()) : team.getIsFollowed() ? pushNotification.isAutoEnrollFollowing() && (!(preference instanceof PaywallPushNotificationPreference) || this.user.isPaidUser()) : false;
+                    preference.setDefaultValue(autoEnrolled);
+                    if (!autoEnrolled) {
                         allAutoEnrolled = false;
                     }
                     preference.setTitle(this.overrideStrings.getString(pushNotification.getTitleKey()));
@@ -277,11 +276,6 @@ public class PushNotificationPreferenceCreator {
     }
 
     /**
-     * Builds the full settings screen. The description, the all-notifications master switch and
-     * the goal-horn switch, followed by the league and club sections, are added only if at least
-     * one league section has notifications or at least one club entry exists.
-     */
-    /**
      * The push screen of onboarding and of the settings: with the master switch it is the full
      * settings screen; without it, the league and club sections alone.
      */
@@ -295,10 +289,15 @@ public class PushNotificationPreferenceCreator {
         return preferenceScreen;
     }
 
+    /**
+     * Builds the full settings screen. The description, the all-notifications master switch and
+     * the goal-horn switch, followed by the league and club sections, are added only if at least
+     * one league section has notifications or at least one club entry exists.
+     */
     public PreferenceScreen createSettingsPreferenceScreen() {
         PreferenceScreen preferenceScreen;
         boolean hasLeagueNotifications;
-        PreferenceScreen createDefaultPreferenceScreen = createDefaultPreferenceScreen();
+        PreferenceScreen defaultScreen = createDefaultPreferenceScreen();
         List<LeaguePushNotification> leaguePushNotifications = this.pushNotificationSettings.getLeaguePushNotifications();
         ClubSectionPushNotification clubSectionPushNotification = this.pushNotificationSettings.getClubSectionPushNotification();
         if (leaguePushNotifications != null && leaguePushNotifications.size() > 0) {
@@ -308,36 +307,36 @@ public class PushNotificationPreferenceCreator {
             while (true) {
                 if (it.hasNext()) {
                     if (it.next().getPushNotifications().size() > 0) {
-                        preferenceScreen = createDefaultPreferenceScreen;
+                        preferenceScreen = defaultScreen;
                         hasLeagueNotifications = true;
                         break;
                     }
                 } else {
-                    preferenceScreen = createDefaultPreferenceScreen;
+                    preferenceScreen = defaultScreen;
                     hasLeagueNotifications = false;
                     break;
                 }
             }
         } else {
-            preferenceScreen = createDefaultPreferenceScreen;
+            preferenceScreen = defaultScreen;
             hasLeagueNotifications = false;
         }
         if (hasLeagueNotifications || (clubSectionPushNotification != null && clubSectionPushNotification.getClubPushNotifications().size() > 0)) {
             Preference preference = new Preference(this.context);
             preference.setSummary(this.context.getResources().getString(R.string.settings_notification_description));
             preferenceScreen.addPreference(preference);
-            BamSwitchPreference bamSwitchPreference = new BamSwitchPreference(this.context);
-            bamSwitchPreference.setKey("NHL_ALL_PN");
-            bamSwitchPreference.setDefaultValue(true);
-            bamSwitchPreference.setTitle(this.context.getResources().getString(R.string.settings_notification_all_notifications));
-            bamSwitchPreference.setSummary(this.context.getResources().getString(R.string.settings_notification_all_notifications_desc));
-            preferenceScreen.addPreference(bamSwitchPreference);
-            BamSwitchPreference bamSwitchPreference2 = new BamSwitchPreference(this.context);
-            bamSwitchPreference2.setDefaultValue(false);
-            bamSwitchPreference2.setKey(GOAL_HORN_KEY);
-            bamSwitchPreference2.setTitle(this.context.getResources().getString(R.string.settings_notification_goal_horn_preference_summary));
-            bamSwitchPreference2.setSummary(this.context.getResources().getString(R.string.settings_notification_goal_horn_description));
-            preferenceScreen.addPreference(bamSwitchPreference2);
+            BamSwitchPreference allNotificationsSwitch = new BamSwitchPreference(this.context);
+            allNotificationsSwitch.setKey("NHL_ALL_PN");
+            allNotificationsSwitch.setDefaultValue(true);
+            allNotificationsSwitch.setTitle(this.context.getResources().getString(R.string.settings_notification_all_notifications));
+            allNotificationsSwitch.setSummary(this.context.getResources().getString(R.string.settings_notification_all_notifications_desc));
+            preferenceScreen.addPreference(allNotificationsSwitch);
+            BamSwitchPreference goalHornSwitch = new BamSwitchPreference(this.context);
+            goalHornSwitch.setDefaultValue(false);
+            goalHornSwitch.setKey(GOAL_HORN_KEY);
+            goalHornSwitch.setTitle(this.context.getResources().getString(R.string.settings_notification_goal_horn_preference_summary));
+            goalHornSwitch.setSummary(this.context.getResources().getString(R.string.settings_notification_goal_horn_description));
+            preferenceScreen.addPreference(goalHornSwitch);
             createOnBoardingLeaguePreferences(preferenceScreen, leaguePushNotifications);
             createOnBoardingClubPreferences(preferenceScreen, clubSectionPushNotification);
         }
@@ -346,7 +345,7 @@ public class PushNotificationPreferenceCreator {
             // Starting at index 2 leaves the first two preferences enabled. Without the channel
             // notice these are the description and the master switch. With the notice, they are
             // the notice and the description, so the master switch is disabled as well.
-            for (int i = 2; i < preferenceScreen.getPreferenceCount(); i++) {
+            for (int i = PREF_DISABLE_POSITION; i < preferenceScreen.getPreferenceCount(); i++) {
                 preferenceScreen.getPreference(i).setEnabled(false);
             }
         }
@@ -359,30 +358,30 @@ public class PushNotificationPreferenceCreator {
      * masterDefaultValue only takes effect when the master key has no stored value yet.
      */
     public PreferenceScreen createTeamPreferenceScreen(Team team, boolean masterDefaultValue) {
-        PreferenceScreen createDefaultPreferenceScreen = createDefaultPreferenceScreen();
-        BamSwitchPreference bamSwitchPreference = new BamSwitchPreference(this.context);
-        bamSwitchPreference.setKey(getTeamFavoriteKey(team));
-        bamSwitchPreference.setTitle(this.context.getString(R.string.onboarding_preferences_favorite_team));
-        createDefaultPreferenceScreen.addPreference(bamSwitchPreference);
+        PreferenceScreen teamScreen = createDefaultPreferenceScreen();
+        BamSwitchPreference favoriteSwitch = new BamSwitchPreference(this.context);
+        favoriteSwitch.setKey(getTeamFavoriteKey(team));
+        favoriteSwitch.setTitle(this.context.getString(R.string.onboarding_preferences_favorite_team));
+        teamScreen.addPreference(favoriteSwitch);
         // Checked after the switch is added to the screen, so it reflects the current favorite
         // state rather than acting as a default.
-        bamSwitchPreference.setChecked(this.clubListManager.isFavorite(team));
+        favoriteSwitch.setChecked(this.clubListManager.isFavorite(team));
         SimpleTextPreferenceCategory simpleTextPreferenceCategory = new SimpleTextPreferenceCategory(this.context);
         simpleTextPreferenceCategory.setTitle(this.context.getString(R.string.notifications));
-        createDefaultPreferenceScreen.addPreference(simpleTextPreferenceCategory);
+        teamScreen.addPreference(simpleTextPreferenceCategory);
         ClubSectionPushNotification clubSectionPushNotification = this.pushNotificationSettings.getClubSectionPushNotification();
         if (clubSectionPushNotification != null) {
             ClubPushNotification clubPushNotification = clubSectionPushNotification.getClubPushNotification(team.getId());
-            BamSwitchPreference bamSwitchPreference2 = new BamSwitchPreference(this.context);
-            bamSwitchPreference2.setKey(getTeamMasterKey(team));
-            bamSwitchPreference2.setTitle(this.context.getString(R.string.preferences_team_master_pref_title));
-            bamSwitchPreference2.setDefaultValue(Boolean.valueOf(masterDefaultValue));
-            createDefaultPreferenceScreen.addPreference(bamSwitchPreference2);
-            bamSwitchPreference2.setEnabled(this.generalNotificationChannelEnabled);
+            BamSwitchPreference masterSwitch = new BamSwitchPreference(this.context);
+            masterSwitch.setKey(getTeamMasterKey(team));
+            masterSwitch.setTitle(this.context.getString(R.string.preferences_team_master_pref_title));
+            masterSwitch.setDefaultValue(masterDefaultValue);
+            teamScreen.addPreference(masterSwitch);
+            masterSwitch.setEnabled(this.generalNotificationChannelEnabled);
             // The all-auto-enrolled result is discarded here.
-            createPreferencesForIndividualTeam(createDefaultPreferenceScreen, clubPushNotification, team);
+            createPreferencesForIndividualTeam(teamScreen, clubPushNotification, team);
         }
-        return createDefaultPreferenceScreen;
+        return teamScreen;
     }
 
     /**
