@@ -76,7 +76,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private final GameService gameService;
     private final StringHelper stringHelper;
     private final ConfigRepository featureToggle;
-    private final MediaFlow mediaFlow2;
+    private final MediaFlow mediaFlow;
     private final StringProvider stringProvider2;
     private boolean isReportingPosition = false;
 
@@ -93,13 +93,13 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private Disposable playbackStopDisposable;
 
     @Inject
-    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, MediaErrorHelper errorMapper, MediaFlow mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlow mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
+    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, MediaErrorHelper errorMapper, MediaFlow mediaFlow, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlow mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
         super(configManager, apiManager, config, convivaTracker, user, mediaFlowConfig, stringProvider, mediaFlowCallback, analyticsTracker, mediaUrlHelper, playbackEngineFactory);
         this.view = view;
         this.scheduleService = scheduleService;
         this.gameComparator = gameComparator;
         this.errorMapper = errorMapper;
-        this.mediaFlow2 = mediaFlow2;
+        this.mediaFlow = mediaFlow;
         this.stringProvider2 = stringProvider;
         this.gameService = gameService;
         this.stringHelper = stringHelper;
@@ -470,7 +470,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         this.mediaData = asset.getMediaData();
         this.mediaData.setContentToPlay(selectedItem);
         disposeAssetRequest();
-        assetRequestDisposable = mediaFlow2.requestMedia(mediaData).subscribeOn(Schedulers.io())
+        assetRequestDisposable = mediaFlow.requestMedia(mediaData).subscribeOn(Schedulers.io())
                 .map(this::buildAssetBundle)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::onAssetBundleChanged, this::onMediaLoadError);
