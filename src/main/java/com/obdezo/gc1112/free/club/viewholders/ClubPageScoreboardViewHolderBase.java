@@ -38,27 +38,27 @@ import unnamed.ScoreboardListView;
  */
 abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
     private final ShortContent shortContent;
-    private final String adLabel;
+    private final String sourceName;
 
-    private final AnalyticsTracker3 adStyle;
+    private final AnalyticsTracker3 clubTracker;
 
     @Nullable
     @BindView(R.id.scoreboardAdInfoLink)
     ClubInfoLink adInfoLink;
 
-    public ClubPageScoreboardViewHolderBase(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig scoreboardConfig,
-                                            GameActionPage gameActionPage, int horizontalItems, CarouselAdapterFactory carouselAdapterFactory,
+    public ClubPageScoreboardViewHolderBase(View itemView, ScoreboardListView scoreboard, int displayMode, ScoreboardConfig scoreboardConfig,
+                                            GameActionPage gameActionPage, int index, CarouselAdapterFactory carouselAdapterFactory,
                                             GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker,
-                                            AnalyticsTracker3 adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Factory carouselCallbacks,
+                                            AnalyticsTracker3 clubTracker, ShortContent shortContent, String sourceName, CarouselPresenter.Factory carouselFactory,
                                             PlayoffIntentFactory playoffIntents, StringProvider strings, ConfigRepository configRepository, ImageLoader imageLoader,
-                                            GameStateUtil gameColors, ClockState.Factory scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
-        super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
-                horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, carouselCallbacks, playoffIntents,
-                strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
+                                            GameStateUtil gameColors, ClockState.Factory clockStateFactory, ClockManager clockManager, Platform deviceType, User user) {
+        super(itemView, scoreboard, displayMode, scoreboardConfig, gameActionPage,
+                index, carouselAdapterFactory, gameItemListener, analyticsTracker, carouselFactory, playoffIntents,
+                strings, configRepository, imageLoader, gameColors, clockStateFactory, clockManager, deviceType, user);
 
-        this.adStyle = adStyle;
+        this.clubTracker = clubTracker;
         this.shortContent = shortContent;
-        this.adLabel = adLabel;
+        this.sourceName = sourceName;
     }
 
     /**
@@ -86,7 +86,7 @@ abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
                 // The color is read from the item's own context so it follows the current theme.
                 int color = ContextCompat.getColor(itemView.getContext(), 2131100241);
 
-                adInfoLink.bind(shortContent, adLabel, currentTeam, adStyle, index, color, true);
+                adInfoLink.bind(shortContent, sourceName, currentTeam, clubTracker, index, color, true);
             }
         }
     }

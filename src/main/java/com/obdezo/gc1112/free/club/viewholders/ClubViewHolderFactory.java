@@ -34,13 +34,13 @@ public class ClubViewHolderFactory {
 
     private final CarouselAdapterFactory carouselAdapterFactory;
     private final ScoreboardTracker analyticsTracker;
-    private final AnalyticsTracker3 adStyle;
+    private final AnalyticsTracker3 clubTracker;
     private final PlayoffIntentFactory playoffIntents;
     private final StringProvider strings;
     private final ConfigRepository configRepository;
     private final ImageLoader imageLoader;
     private final GameStateUtil gameColors;
-    private final ClockState.Factory scoreFormatter;
+    private final ClockState.Factory clockStateFactory;
     private final CarouselPresenter.Factory carouselFactory;
     private final ClockManager clockManager;
     private final Platform deviceType;
@@ -48,46 +48,46 @@ public class ClubViewHolderFactory {
 
     @Inject
     public ClubViewHolderFactory(CarouselAdapterFactory carouselAdapterFactory, ScoreboardTracker analyticsTracker,
-                                 AnalyticsTracker3 adStyle, PlayoffIntentFactory playoffIntents, StringProvider strings,
+                                 AnalyticsTracker3 clubTracker, PlayoffIntentFactory playoffIntents, StringProvider strings,
                                  ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors,
-                                 ClockState.Factory scoreFormatter, CarouselPresenter.Factory carouselFactory, ClockManager clockManager,
+                                 ClockState.Factory clockStateFactory, CarouselPresenter.Factory carouselFactory, ClockManager clockManager,
                                  Platform deviceType, User user) {
         this.carouselAdapterFactory = carouselAdapterFactory;
         this.analyticsTracker = analyticsTracker;
-        this.adStyle = adStyle;
+        this.clubTracker = clubTracker;
         this.playoffIntents = playoffIntents;
         this.strings = strings;
         this.configRepository = configRepository;
         this.imageLoader = imageLoader;
         this.gameColors = gameColors;
-        this.scoreFormatter = scoreFormatter;
+        this.clockStateFactory = clockStateFactory;
         this.carouselFactory = carouselFactory;
         this.clockManager = clockManager;
         this.deviceType = deviceType;
         this.user = user;
     }
 
-    public ScoreboardViewHolder createTabletTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
-                                                 GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
-                                                 ShortContent shortContent, String adLabel) {
-        return new TabletPreviewViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
-                listener, analyticsTracker, adStyle, shortContent, adLabel, carouselFactory, playoffIntents, strings,
-                configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
+    public ScoreboardViewHolder createTabletTile(View itemView, ScoreboardListView scoreboard, int displayMode, ScoreboardConfig config,
+                                                 GameActionPage page, int index, GameCarouselAdapter.GameItemListener listener,
+                                                 ShortContent shortContent, String sourceName) {
+        return new TabletPreviewViewHolder(itemView, scoreboard, displayMode, config, page, index, carouselAdapterFactory,
+                listener, analyticsTracker, clubTracker, shortContent, sourceName, carouselFactory, playoffIntents, strings,
+                configRepository, imageLoader, gameColors, clockStateFactory, clockManager, deviceType, user);
     }
 
-    public ScoreboardViewHolder createLargeTabletTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
-                                                      GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
-                                                      boolean singleCarousel, ShortContent shortContent, String adLabel) {
-        return new TabletLiveViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
-                listener, analyticsTracker, adStyle, singleCarousel, shortContent, adLabel, carouselFactory,
-                playoffIntents, strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
+    public ScoreboardViewHolder createLargeTabletTile(View itemView, ScoreboardListView scoreboard, int displayMode, ScoreboardConfig config,
+                                                      GameActionPage page, int index, GameCarouselAdapter.GameItemListener listener,
+                                                      boolean singleCarousel, ShortContent shortContent, String sourceName) {
+        return new TabletLiveViewHolder(itemView, scoreboard, displayMode, config, page, index, carouselAdapterFactory,
+                listener, analyticsTracker, clubTracker, singleCarousel, shortContent, sourceName, carouselFactory,
+                playoffIntents, strings, configRepository, imageLoader, gameColors, clockStateFactory, clockManager, deviceType, user);
     }
 
-    public ScoreboardViewHolder createTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
-                                           GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
-                                           boolean singleCarousel, ShortContent shortContent, String adLabel) {
-        return new ClubPageScoreboardViewHolderBase(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
-                listener, analyticsTracker, adStyle, shortContent, adLabel, carouselFactory,
-                playoffIntents, strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user) { };
+    public ScoreboardViewHolder createTile(View itemView, ScoreboardListView scoreboard, int displayMode, ScoreboardConfig config,
+                                           GameActionPage page, int index, GameCarouselAdapter.GameItemListener listener,
+                                           boolean singleCarousel, ShortContent shortContent, String sourceName) {
+        return new ClubPageScoreboardViewHolderBase(itemView, scoreboard, displayMode, config, page, index, carouselAdapterFactory,
+                listener, analyticsTracker, clubTracker, shortContent, sourceName, carouselFactory,
+                playoffIntents, strings, configRepository, imageLoader, gameColors, clockStateFactory, clockManager, deviceType, user) { };
     }
 }

@@ -48,17 +48,17 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
     @BindView(R.id.tabletDotsTabLayout)
     TabLayout tabletDotsTabLayout;
 
-    TabletLiveViewHolder(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig scoreboardConfig,
-                         GameActionPage gameActionPage, int horizontalItems, CarouselAdapterFactory carouselAdapterFactory,
-                         GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker, AnalyticsTracker3 adStyle,
-                         boolean singleCarousel, ShortContent shortContent, String adLabel, CarouselPresenter.Factory carouselCallbacks,
+    TabletLiveViewHolder(View itemView, ScoreboardListView scoreboard, int displayMode, ScoreboardConfig scoreboardConfig,
+                         GameActionPage gameActionPage, int index, CarouselAdapterFactory carouselAdapterFactory,
+                         GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker, AnalyticsTracker3 clubTracker,
+                         boolean singleCarousel, ShortContent shortContent, String sourceName, CarouselPresenter.Factory carouselFactory,
                          PlayoffIntentFactory playoffIntents, StringProvider strings, ConfigRepository configRepository,
-                         ImageLoader imageLoader, GameStateUtil gameColors, ClockState.Factory scoreFormatter, ClockManager clockManager,
+                         ImageLoader imageLoader, GameStateUtil gameColors, ClockState.Factory clockStateFactory, ClockManager clockManager,
                          Platform deviceType, User user) {
-        super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
-                horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, adStyle, shortContent, adLabel,
-                carouselCallbacks, playoffIntents, strings, configRepository, imageLoader, gameColors,
-                scoreFormatter, clockManager, deviceType, user);
+        super(itemView, scoreboard, displayMode, scoreboardConfig, gameActionPage,
+                index, carouselAdapterFactory, gameItemListener, analyticsTracker, clubTracker, shortContent, sourceName,
+                carouselFactory, playoffIntents, strings, configRepository, imageLoader, gameColors,
+                clockStateFactory, clockManager, deviceType, user);
         this.singleCarousel = singleCarousel;
     }
 
