@@ -87,7 +87,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
 
         // The adapter is picked from the flag passed to the constructor.
         GameCarouselAdapter adapter =
-                singleCarousel ? imageLoader.createSingleCarouselAdapter(carouselCallback) : imageLoader.createMultiCarouselAdapter(carouselCallback);
+                singleCarousel ? carouselAdapterFactory.createSingleCarouselAdapter(carouselCallback) : carouselAdapterFactory.createMultiCarouselAdapter(carouselCallback);
 
         return carouselFactory.create(view, tabletDotsViewPager, true, adapter);
     }

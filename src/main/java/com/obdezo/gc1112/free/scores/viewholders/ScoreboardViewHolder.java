@@ -67,7 +67,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     private final GameActionPage gameActionConfig;
 
     protected final com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory playoffIntents;
-    protected final CarouselAdapterFactory imageLoader;
+    protected final CarouselAdapterFactory carouselAdapterFactory;
     protected final GameCarouselAdapter.GameItemListener carouselCallback;
     protected final ScoreboardTracker trackingInteractor;
 
@@ -87,25 +87,25 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             ScoreboardConfig config,
             GameActionPage gameActionConfig,
             int index,
-            CarouselAdapterFactory imageLoader,
+            CarouselAdapterFactory carouselAdapterFactory,
             GameCarouselAdapter.GameItemListener carouselCallback,
             ScoreboardTracker trackingInteractor,
             CarouselPresenter.Factory carouselFactory,
             com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory playoffIntents,
             StringProvider stringProvider,
             ConfigRepository configRepository,
-            ImageLoader compatImageLoader,
+            ImageLoader imageLoader,
             GameStateUtil gameColors,
             com.obdezo.core.scores.ClockState.Factory stateFactory,
             ClockManager clockManager,
             Platform deviceType,
             User user) {
-        super(itemView, config, stringProvider, configRepository, compatImageLoader, gameColors, stateFactory, clockManager, deviceType, user);
+        super(itemView, config, stringProvider, configRepository, imageLoader, gameColors, stateFactory, clockManager, deviceType, user);
         this.navigator = navigator;
         this.displayMode = displayMode;
         this.gameActionConfig = gameActionConfig;
         this.index = index;
-        this.imageLoader = imageLoader;
+        this.carouselAdapterFactory = carouselAdapterFactory;
         this.carouselCallback = carouselCallback;
         this.trackingInteractor = trackingInteractor;
         this.playoffIntents = playoffIntents;
@@ -298,7 +298,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         if (expandedDetailHolder == null) {
             if (expandedItemsStub != null) {
                 boolean isTablet = (deviceType == Platform.Tablet) && (navigator.getLayoutMode() == 0);
-                expandedDetailHolder = new ExpandableDetailViewHolder(expandedItemsStub.inflate(), isTablet, carouselFactory, imageLoader.createSingleCarouselAdapter(carouselCallback));
+                expandedDetailHolder = new ExpandableDetailViewHolder(expandedItemsStub.inflate(), isTablet, carouselFactory, carouselAdapterFactory.createSingleCarouselAdapter(carouselCallback));
             }
         }
 
@@ -354,7 +354,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     }
 
     protected CarouselPresenter createCarouselPresenter(CarouselHeaderRecyclerView recyclerView, Platform deviceType) {
-        return carouselFactory.create(recyclerView, null, false, imageLoader.createSingleCarouselAdapter(carouselCallback));
+        return carouselFactory.create(recyclerView, null, false, carouselAdapterFactory.createSingleCarouselAdapter(carouselCallback));
     }
 
     /**
