@@ -101,7 +101,7 @@ public class MainPresenter implements LifecycleObserver {
     void showNavItems(NavDestination location) {
         int teamId = getFavoriteTeamId();
         List<NavDestination> navItems = getNavItems();
-        Map<String, CustomWebNavType> viewTypes = getCustomNavViewTypes2();
+        Map<String, CustomWebNavType> viewTypes = getCustomNavViewTypes();
         int count = 0;
         for (int i = 0; i < navItems.size(); i++) {
             NavDestination item = navItems.get(i);
@@ -192,7 +192,7 @@ public class MainPresenter implements LifecycleObserver {
         }
     }
 
-    private Map<String, CustomWebNavType> getCustomNavViewTypes2() {
+    private Map<String, CustomWebNavType> getCustomNavViewTypes() {
         return configManager.getAppConfig().getCustomNavViewTypes();
     }
 

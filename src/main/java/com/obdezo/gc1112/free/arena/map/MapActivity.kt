@@ -180,7 +180,7 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
 
         arenaMapView.setOnMarkerClickListener { marker, _, _ -> presenter.onMarkerClicked(marker) }
 
-        arenaMapView.setOnSingleTapListener { point1, _ -> handleTap(point1) }
+        arenaMapView.setOnSingleTapListener { point, _ -> handleTap(point) }
 
         arenaMapView.setOnZoneSelectorChangeListener(object: OnZoneSelectorZoneChangeListener {
             override fun onNewZoneSelected(mapView: MapView, zone: Zone) {

@@ -44,8 +44,8 @@ public class CountryListProvider {
             }
             Collections.sort(sortedNames, new Comparator<Country>() {
                 @Override
-                public int compare(Country country, Country country2) {
-                    return country.getName().compareTo(country2.getName());
+                public int compare(Country first, Country second) {
+                    return first.getName().compareTo(second.getName());
                 }
             });
 

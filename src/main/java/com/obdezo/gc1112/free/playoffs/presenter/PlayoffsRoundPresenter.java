@@ -242,29 +242,29 @@ public class PlayoffsRoundPresenter {
                 }
             }
 
-            RoundGameComparator c1 = new RoundGameComparator();
+            RoundGameComparator comparator = new RoundGameComparator();
 
             for (List<RoundGameViewModel> seriesArray : seriesArrays) {
-                Collections.sort(seriesArray, c1);
+                Collections.sort(seriesArray, comparator);
             }
 
             // Buckets are swapped in pairs (0,1), then (2,3), so each pair leads with its earlier
             // unfinished game. Then the pairs swap as a block if the third bucket's first game
             // sorts before the first's.
             if (seriesArrays.get(0).size() > 0 && seriesArrays.get(1).size() > 0) {
-                if (c1.compare(seriesArrays.get(0).get(0), seriesArrays.get(1).get(0)) > 0) {
+                if (comparator.compare(seriesArrays.get(0).get(0), seriesArrays.get(1).get(0)) > 0) {
                     seriesArrays.add(0, seriesArrays.remove(1));
                 }
             }
 
             if (seriesArrays.get(2).size() > 0 && seriesArrays.get(3).size() > 0) {
-                if (c1.compare(seriesArrays.get(2).get(0), seriesArrays.get(3).get(0)) > 0) {
+                if (comparator.compare(seriesArrays.get(2).get(0), seriesArrays.get(3).get(0)) > 0) {
                     seriesArrays.add(2, seriesArrays.remove(3));
                 }
             }
 
             if (seriesArrays.get(0).size() > 0 && seriesArrays.get(2).size() > 0) {
-                if (c1.compare(seriesArrays.get(0).get(0), seriesArrays.get(2).get(0)) > 0) {
+                if (comparator.compare(seriesArrays.get(0).get(0), seriesArrays.get(2).get(0)) > 0) {
                     // After removing index 2, the old index 3 has shifted to 2. remove(3) then
                     // takes the bucket that was at index 1 before the first add. For buckets
                     // A,B,C,D the result is C,A,B,D, which is not C,D,A,B.

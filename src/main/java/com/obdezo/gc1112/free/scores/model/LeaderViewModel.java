@@ -11,10 +11,10 @@ public class LeaderViewModel {
     public String categoryName;
     public Leader homeLeader;
 
-    LeaderViewModel(String categoryName2, String categoryLabel2, Leader awayLeader2, Leader homeLeader2) {
-        this.categoryName = categoryName2;
-        this.categoryLabel = categoryLabel2;
-        this.awayLeader = awayLeader2;
-        this.homeLeader = homeLeader2;
+    LeaderViewModel(String categoryName, String categoryLabel, Leader awayLeader, Leader homeLeader) {
+        this.categoryName = categoryName;
+        this.categoryLabel = categoryLabel;
+        this.awayLeader = awayLeader;
+        this.homeLeader = homeLeader;
     }
 }

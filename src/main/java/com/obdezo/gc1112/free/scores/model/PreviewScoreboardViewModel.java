@@ -25,9 +25,9 @@ public class PreviewScoreboardViewModel extends ScoreboardViewModel {
         private final GameStateUtil gameStateUtil;
 
         @Inject
-        Factory(StringProvider overrideStrings2, GameStateUtil gameStateUtil2) {
-            this.overrideStrings = overrideStrings2;
-            this.gameStateUtil = gameStateUtil2;
+        Factory(StringProvider overrideStrings, GameStateUtil gameStateUtil) {
+            this.overrideStrings = overrideStrings;
+            this.gameStateUtil = gameStateUtil;
         }
 
         public PreviewScoreboardViewModel create(Game game, Team currentTeam, boolean isTeamPicker, boolean allowDayWithGameTime, int viewClientId, int viewType) {

@@ -40,9 +40,9 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
         private final StringProvider overrideStrings;
 
         @Inject
-        Factory(StringProvider overrideStrings2, GameStateUtil gameStateUtil2) {
-            this.overrideStrings = overrideStrings2;
-            this.gameStateUtil = gameStateUtil2;
+        Factory(StringProvider overrideStrings, GameStateUtil gameStateUtil) {
+            this.overrideStrings = overrideStrings;
+            this.gameStateUtil = gameStateUtil;
         }
 
         public ScoreboardViewModel create(Game game, Team currentTeam, boolean isTeamPicker, boolean allowDayWithGameTime, int viewClientId, int viewType) {

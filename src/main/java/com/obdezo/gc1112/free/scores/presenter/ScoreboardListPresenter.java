@@ -134,7 +134,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
      * it, an empty filter is passed through to the schedule request.
      */
     private String getGameTypeFilter() {
-        if (isWch2()) {
+        if (isWch()) {
             return "WCOH_EXH,WCOH_PRELIM,WCOH_FINAL,PR,R,E";
         }
 
@@ -145,7 +145,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
      * True only when the scoreboard date lies strictly between the WCH start and end dates; a date
      * equal to either bound gives false.
      */
-    private boolean isWch2() {
+    private boolean isWch() {
         // Any exception from the config lookups is logged and treated as false, so a bad config
         // never stops the schedule from loading.
         try {

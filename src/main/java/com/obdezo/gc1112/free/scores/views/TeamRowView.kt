@@ -87,7 +87,7 @@ class TeamRowView @JvmOverloads constructor(
             pickTeamName(game, if (isHome) game.homeTeam.team else game.awayTeam.team, changeToPossessive, usePossessiveNames)
 
 
-    private fun getShotsOnGoal2(game: Game, isHome: Boolean): Int {
+    private fun getShotsOnGoal(game: Game, isHome: Boolean): Int {
         val lineScore = game.lineScore
         val team = if (isHome) lineScore.homeTeam else lineScore.awayTeam
         return team.shotsOnGoal
@@ -142,7 +142,7 @@ class TeamRowView @JvmOverloads constructor(
         // which hides the label in the branch below.
         if (!hideShotsOnGoal && (game.status.isLive || game.status.isFinished)) {
             shotsOnGoal = String.format(overrideStrings.getString(R.string.gameSOGFormat),
-                    getShotsOnGoal2(game, isHome))
+                    getShotsOnGoal(game, isHome))
         }
 
         val bottomLabel: TextView = findViewById(R.id.bottomLabelTextView)

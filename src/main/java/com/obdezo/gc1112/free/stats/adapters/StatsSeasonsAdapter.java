@@ -86,8 +86,8 @@ public class StatsSeasonsAdapter extends DropDownAdapter implements SpinnerAdapt
         private SeasonComparator() {}
 
         @Override
-        public int compare(Season season, Season season2) {
-            return season.getRegularSeasonStartDate().compareTo(season2.getRegularSeasonStartDate());
+        public int compare(Season first, Season second) {
+            return first.getRegularSeasonStartDate().compareTo(second.getRegularSeasonStartDate());
         }
     }
 }

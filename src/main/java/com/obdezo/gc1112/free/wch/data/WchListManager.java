@@ -467,9 +467,9 @@ public class WchListManager {
      * means team1 ranks higher. An unknown id gives null, and the comparator then throws.
      */
     public int getHigherRankedTeam(Team team1, Team team2) {
-        Team iT1 = getTeamWithId(team1.getId().getValue());
-        Team iT2 = getTeamWithId(team2.getId().getValue());
-        return teamAlphabeticalComparator.compare(iT1, iT2);
+        Team storedTeam1 = getTeamWithId(team1.getId().getValue());
+        Team storedTeam2 = getTeamWithId(team2.getId().getValue());
+        return teamAlphabeticalComparator.compare(storedTeam1, storedTeam2);
     }
 
     @Nullable

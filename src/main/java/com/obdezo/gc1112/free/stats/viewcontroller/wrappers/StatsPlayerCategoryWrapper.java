@@ -57,7 +57,7 @@ public class StatsPlayerCategoryWrapper extends BindableItem<StatsPlayerCategory
         final Leader[] leadersArray = leaders.getLeaders();
         // Caps the rows at three; e.g. five leaders give three rows, two leaders give two.
         final int leadersLength = leadersArray.length > 3 ? 3 : leadersArray.length;
-        Leader l1 = null;
+        Leader previousLeader = null;
         for (int i = 0; i < leadersLength; i++) {
             final Leader leader = leadersArray[i];
             String tieText = null;
@@ -67,10 +67,10 @@ public class StatsPlayerCategoryWrapper extends BindableItem<StatsPlayerCategory
                     final int tieRank = countTiedRanks(leadersArray, leader.getRank(), i);
                     if (tieRank > 1) {
                         final String formattedValue = statFormatter.formatValue(categoryId, leader.getValue());
-                        // l1 is the previous row; a tie text is only built when tieRank > 1, and
-                        // on i == 0 l1 is still null, which is only safe if no tie is found for
-                        // the first row.
-                        if (leader.getRank() == l1.getRank()) {
+                        // previousLeader is the previous row; a tie text is only built when
+                        // tieRank > 1, and on i == 0 previousLeader is still null, which is only
+                        // safe if no tie is found for the first row.
+                        if (leader.getRank() == previousLeader.getRank()) {
                             // Same rank as the row above uses one tie message, a new rank the
                             // other.
                             tieText = context.getString(R.string.statsRepeatedRank, String.valueOf(tieRank),
@@ -85,7 +85,7 @@ public class StatsPlayerCategoryWrapper extends BindableItem<StatsPlayerCategory
             playerView.bindLeader(leader, categoryId, tieText, statFormatter);
             binding.statsLeaderContainer.addView(playerView);
             // Remembers this row as the previous one for the tie check on the next.
-            l1 = leader;
+            previousLeader = leader;
         }
     }
 
