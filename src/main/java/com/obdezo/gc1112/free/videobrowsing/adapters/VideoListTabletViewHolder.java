@@ -51,9 +51,9 @@ public class VideoListTabletViewHolder extends BaseViewHolder {
      * Any of the three models may be null; that cell then turns invisible but keeps its space in
      * the row.
      */
-    public void bind(VideoModel videoModel, VideoModel videoModel2, VideoModel videoModel3) {
-        viewHolderOne.bind(videoModel);
-        viewHolderTwo.bind(videoModel2);
-        viewHolderThree.bind(videoModel3);
+    public void bind(VideoModel videoOne, VideoModel videoTwo, VideoModel videoThree) {
+        viewHolderOne.bind(videoOne);
+        viewHolderTwo.bind(videoTwo);
+        viewHolderThree.bind(videoThree);
     }
 }

@@ -80,25 +80,25 @@ public class ExpandedPlayPlayersView extends ConstraintLayout {
     @SuppressLint("SetTextI18n")
     public void bindPlayers(List<Person> players, String primaryTeam, String secondaryTeam, PlayerClickListener listener) {
 
-        Person p1 = players.get(0);
-        playerHeadShotView.bind(p1, primaryTeam);
-        playerName.setText(p1.getFullNameAbbreviated());
-        playerHeadShotView.setOnClickListener(makeClickListener(listener, p1, primaryTeam));
-        playerName.setOnClickListener(makeClickListener(listener, p1, primaryTeam));
-        playerHeadShotView.setContentDescription(p1.getFullName());
+        Person firstPlayer = players.get(0);
+        playerHeadShotView.bind(firstPlayer, primaryTeam);
+        playerName.setText(firstPlayer.getFullNameAbbreviated());
+        playerHeadShotView.setOnClickListener(makeClickListener(listener, firstPlayer, primaryTeam));
+        playerName.setOnClickListener(makeClickListener(listener, firstPlayer, primaryTeam));
+        playerHeadShotView.setContentDescription(firstPlayer.getFullName());
 
         // Renders as number, bullet, position abbreviation.
-        playerPosition.setText(p1.getPrimaryNumber() + " • " + p1.getPrimaryPosition().getAbbreviation());
+        playerPosition.setText(firstPlayer.getPrimaryNumber() + " • " + firstPlayer.getPrimaryPosition().getAbbreviation());
 
         if (players.size() > 1) {
-            Person p2 = players.get(1);
-            player2HeadShotView.bind(p2, secondaryTeam);
-            player2Name.setText(p2.getFullNameAbbreviated());
-            player2Position.setText(p2.getPrimaryNumber() + " • " + p2.getPrimaryPosition().getAbbreviation());
+            Person secondPlayer = players.get(1);
+            player2HeadShotView.bind(secondPlayer, secondaryTeam);
+            player2Name.setText(secondPlayer.getFullNameAbbreviated());
+            player2Position.setText(secondPlayer.getPrimaryNumber() + " • " + secondPlayer.getPrimaryPosition().getAbbreviation());
             player2.setVisibility(View.VISIBLE);
-            player2HeadShotView.setOnClickListener(makeClickListener(listener, p2, secondaryTeam));
-            player2Name.setOnClickListener(makeClickListener(listener, p2, secondaryTeam));
-            player2HeadShotView.setContentDescription(p2.getFullName());
+            player2HeadShotView.setOnClickListener(makeClickListener(listener, secondPlayer, secondaryTeam));
+            player2Name.setOnClickListener(makeClickListener(listener, secondPlayer, secondaryTeam));
+            player2HeadShotView.setContentDescription(secondPlayer.getFullName());
         } else {
             // When the view is reused for a one-person play, the old second-person listeners and
             // text stay on the hidden views. They are not cleared.
