@@ -292,7 +292,7 @@ public class UserLocationManager implements GoogleApiClient.ConnectionCallbacks,
 
     private boolean selfPermissionGranted(String permission) {
         // Below API 23 permissions are granted at install time, so they count as held.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 

@@ -165,7 +165,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
      * setting equalling "1".
      */
     private boolean isMockLocation(Location location) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return location.isFromMockProvider();
         }
         return Settings.Secure.getString(getContext().getContentResolver(), "mock_location").equals("1");
@@ -177,16 +177,16 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
     private boolean isLocationServiceDisabled() {
         boolean gps_enabled;
         boolean network_enabled;
-        LocationManager lm = (LocationManager) getContext().getSystemService("location");
+        LocationManager lm = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         try {
-            gps_enabled = lm.isProviderEnabled("gps");
+            gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception ex) {
             LogHelper.d(TAG, "GPS disabled");
             gps_enabled = false;
         }
         try {
-            network_enabled = lm.isProviderEnabled("network");
-        } catch (Exception ex2) {
+            network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        } catch (Exception ex) {
             LogHelper.d(TAG, "Network disabled");
             network_enabled = false;
         }

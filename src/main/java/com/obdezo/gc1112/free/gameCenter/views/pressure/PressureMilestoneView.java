@@ -566,7 +566,7 @@ public class PressureMilestoneView extends FrameLayout {
                 setDisallowParentScroll(true);
 
                 // Vibrate on touch to provide feedback
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(100, 20));
                 } else {
                     vibrator.vibrate(100);

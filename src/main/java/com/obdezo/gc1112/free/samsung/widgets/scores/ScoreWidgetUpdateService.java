@@ -69,7 +69,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
         int pendingIntentFlag;
         // API 31 and above needs an explicit mutability flag. FLAG_UPDATE_CURRENT is used on all
         // versions.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntentFlag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT;
