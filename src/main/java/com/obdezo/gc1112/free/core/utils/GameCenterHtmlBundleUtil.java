@@ -183,9 +183,9 @@ public class GameCenterHtmlBundleUtil {
 		try{
 			InputStream inputStream = context.getResources().openRawResource(R.raw.gamecenterbundle);
 			result = getStringFromRaw(inputStream);
-			InputStream inputStream2 = context.getResources().openRawResource(R.raw.gamecenterbundleversion);
-			String resultString2 = getStringFromRaw(inputStream2);
-			htmlBundleHelper.saveBundle(resultString2, result);
+			InputStream versionStream = context.getResources().openRawResource(R.raw.gamecenterbundleversion);
+			String version = getStringFromRaw(versionStream);
+			htmlBundleHelper.saveBundle(version, result);
 		}catch (Exception e){
 			e.printStackTrace();
 		}

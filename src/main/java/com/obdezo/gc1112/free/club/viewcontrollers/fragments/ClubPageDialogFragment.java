@@ -47,9 +47,9 @@ public class ClubPageDialogFragment extends DialogFragment {
 
         sb.append(getString(R.string.club_page_dialog_body2));
 
-        int start2 = sb.length();
+        int body3Start = sb.length();
         sb.append(getString(R.string.club_page_dialog_body3, "{{icn_carrot}}"));
-        sb.setSpan(new TextAppearanceSpan(getActivity(), R.style.NHL_Roboto_Normal_Small), start2, sb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new TextAppearanceSpan(getActivity(), R.style.NHL_Roboto_Normal_Small), body3Start, sb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // The placeholder token passed into the third string is found again here and covered with
         // the carrot image. If the string resource does not contain the token, indexOf returns -1
