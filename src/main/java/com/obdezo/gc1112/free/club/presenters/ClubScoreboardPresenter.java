@@ -52,7 +52,7 @@ import unnamed.TeamColorProvider;
 @ActivityScope
 public class ClubScoreboardPresenter extends ScoreboardPresenter {
 
-    private final TeamColorProvider teamNameFormatter;
+    private final TeamColorProvider teamColorProvider;
     private final ScoreboardViewModel.Factory scoreboardViewModelFactory;
     private final PreviewScoreboardViewModel.Factory previewViewModelFactory;
     private final ScheduleRepository scheduleRepository;
@@ -78,12 +78,12 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
                 gameColors, paywallFactory, paywallIntentBuilder, paywallIntentFactory, viewHolderFactory, companionBridge, configRepository);
         this.scoreboardViewModelFactory = viewModelFactory;
         this.previewViewModelFactory = previewViewModelFactory;
-        this.teamNameFormatter = teamColorProvider;
+        this.teamColorProvider = teamColorProvider;
         this.scheduleRepository = scheduleRepository;
         this.clubViewHolderFactory = clubViewHolderFactory;
         this.dateProvider = dateProvider;
         // Phone shows four tiles with at least one past game; tablet shows five with at least two.
-        if (this.eventTracker == Platform.Phone) {
+        if (this.deviceType == Platform.Phone) {
             viewType = 1;
             tabletColumnCount = 1;
             phoneColumnCount = 4;
@@ -239,7 +239,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     protected ScoreboardViewModel createViewModel(Game game) {
         // On tablets, games that are scheduled or postponed use the preview model, which pairs
         // with view type 13.
-        if (this.eventTracker == Platform.Tablet &&
+        if (this.deviceType == Platform.Tablet &&
             (game.getStatus().isScheduled() || game.getStatus().isPostponed())) {
             return previewViewModelFactory.create(game, team, isScoresEnabled(), false,
                     view.getPageType(), this.viewType);
@@ -302,7 +302,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     public void setTeam(Team team, ScheduleSection gameSection) {
         this.team = team;
         // layoutOffset holds the team color here, and the tile factories receive it.
-        layoutOffset = teamNameFormatter.getColor(team.getAbbreviation());
+        layoutOffset = teamColorProvider.getColor(team.getAbbreviation());
 
         final List<ShortContent> shortContentList = gameSection.getContent();
         // Only the first content entry of the section is used; null when there are none.

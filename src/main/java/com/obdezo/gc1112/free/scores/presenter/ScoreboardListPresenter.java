@@ -53,10 +53,10 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     ScoreboardListPresenter(final ConfigManager configManager, final ClockManager clockManager,
                             final StringProvider strings,
                             final ScheduleRepository scheduleSource,
-                            final ScoreboardGameComparator deviceInfo,
+                            final ScoreboardGameComparator gameComparator,
                             final ImageLoader imageLoader,
                             final User user,
-                            final Platform eventTracker,
+                            final Platform deviceType,
                             final ScoreboardListView view,
                             @Named("scoreboardViewType") final int viewType,
                             @Named("scoreboardDate") final LocalDate scoreboardDate,
@@ -70,7 +70,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             final CompanionBridge companionBridge,
                             final ConfigRepository configRepository) {
 
-        super(configManager, clockManager, strings, deviceInfo, imageLoader, user, eventTracker,
+        super(configManager, clockManager, strings, gameComparator, imageLoader, user, deviceType,
                 view, recapTracker, viewType, gameColors,
                 sessionProvider, vodIntentFactory, paywallIntentFactory, viewHolderFactory,
                 companionBridge, configRepository);

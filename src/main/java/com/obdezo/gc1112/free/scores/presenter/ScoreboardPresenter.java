@@ -59,7 +59,7 @@ public abstract class ScoreboardPresenter
     protected final User user;
     protected final PaywallFactory sessionProvider;
     protected final PaywallIntentFactory paywallIntentFactory;
-    protected final Platform eventTracker;
+    protected final Platform deviceType;
     protected int layoutOffset;
     protected int viewType;
     protected final AnalyticsTracker5 recapTracker;
@@ -69,10 +69,10 @@ public abstract class ScoreboardPresenter
 
     protected ScoreboardPresenter(final ConfigManager configManager, final ClockManager clockManager,
                                   final StringProvider strings,
-                                  final ScoreboardGameComparator deviceInfo,
+                                  final ScoreboardGameComparator gameComparator,
                                   final ImageLoader imageLoader,
                                   final User user,
-                                  final Platform eventTracker,
+                                  final Platform deviceType,
                                   final ScoreboardListView view,
                                   final AnalyticsTracker5 recapTracker,
                                   final int viewType,
@@ -82,11 +82,11 @@ public abstract class ScoreboardPresenter
                                   final ScoreboardViewHolderFactory viewHolderFactory,
                                   final CompanionBridge companionBridge,
                                   final ConfigRepository configRepository) {
-        super(configManager, clockManager, strings, imageLoader, gameColors, view, deviceInfo, user,
-                eventTracker, configRepository);
+        super(configManager, clockManager, strings, imageLoader, gameColors, view, gameComparator, user,
+                deviceType, configRepository);
 
         this.user = user;
-        this.eventTracker = eventTracker;
+        this.deviceType = deviceType;
         this.recapTracker = recapTracker;
         this.viewType = viewType;
         this.sessionProvider = sessionProvider;
