@@ -54,7 +54,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
     final CompositeDisposable disposables = new CompositeDisposable();
 
     private final StandingsRepository standingsRepository;
-    private final StandingsSorter standingsRowFactory;
+    private final StandingsSorter standingsSorter;
     private final StandingsView view;
     private final StandingsItemWrapper.Factory itemFactory;
     private final StandingsHeaderWrapper.Factory headerFactory;
@@ -83,7 +83,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
 
     @Inject
     StandingsListPresenter(StandingsRepository standingsRepository,
-                           StandingsSorter standingsRowFactory,
+                           StandingsSorter standingsSorter,
                            StandingsView view,
                            StandingsItemWrapper.Factory itemFactory,
                            StandingsHeaderWrapper.Factory headerFactory,
@@ -98,7 +98,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
                            final ConfigManager configManager)
     {
         this.standingsRepository = standingsRepository;
-        this.standingsRowFactory = standingsRowFactory;
+        this.standingsSorter = standingsSorter;
         this.view = view;
         this.itemFactory = itemFactory;
         this.headerFactory = headerFactory;
@@ -345,19 +345,19 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
         switch (standingsType)
         {
             case PLAYOFF:
-                standingsRowFactory.sortPlayoff(list);
+                standingsSorter.sortPlayoff(list);
                 break;
             case WC:
-                standingsRowFactory.sortWildCard(list);
+                standingsSorter.sortWildCard(list);
                 break;
             case DIVISION:
-                standingsRowFactory.sortDivision(list);
+                standingsSorter.sortDivision(list);
                 break;
             case CONFERENCE:
-                standingsRowFactory.sortConference(list);
+                standingsSorter.sortConference(list);
                 break;
             default:
-                standingsRowFactory.sortLeague(list);
+                standingsSorter.sortLeague(list);
                 break;
         }
         return list;
@@ -380,7 +380,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
         {
             disposable.dispose();
         }
-        disposable = source.map(standingsRowFactory::prepareRows)
+        disposable = source.map(standingsSorter::prepareRows)
                 .map(this::checkClinchIndicators)
                 .map(this::sortRows)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
