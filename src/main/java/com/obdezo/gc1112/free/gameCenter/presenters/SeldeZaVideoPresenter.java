@@ -32,12 +32,12 @@ public class SeldeZaVideoPresenter extends VideoPlayerPresenterBase {
     private final CloseSignalSource sessionRegistry;
 
     @Inject
-    public SeldeZaVideoPresenter(ConfigManager configManager, ApiClient streamResolver,
-            ConfigProvider playerPreferences, VideoTracker videoTracker, User user, MediaFlow mediaFlow,
-            com.calvetra.config.strings.StringProvider stringProvider, MediaFlowCallback analyticsClient, AnalyticsListener networkMonitor,
-            MediaUrlHelper mediaHelper, CloseSignalSource sessionRegistry, ExoPlaybackEngine.Factory engineBuilder) {
-        super(configManager, streamResolver, playerPreferences, videoTracker, user, mediaFlow, stringProvider,
-                analyticsClient, networkMonitor, mediaHelper, engineBuilder);
+    public SeldeZaVideoPresenter(ConfigManager configManager, ApiClient apiClient,
+            ConfigProvider configProvider, VideoTracker videoTracker, User user, MediaFlow mediaFlow,
+            com.calvetra.config.strings.StringProvider stringProvider, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker,
+            MediaUrlHelper mediaUrlHelper, CloseSignalSource sessionRegistry, ExoPlaybackEngine.Factory playbackEngineFactory) {
+        super(configManager, apiClient, configProvider, videoTracker, user, mediaFlow, stringProvider,
+                mediaFlowCallback, analyticsTracker, mediaUrlHelper, playbackEngineFactory);
         this.sessionRegistry = sessionRegistry;
     }
 
