@@ -14,12 +14,12 @@ public class StandardNavItem extends NavItem {
     public StandardNavItem(
             int drawableResource,
             String titleText,
-            boolean isGoLLive,
+            boolean isSelected,
             NavigateToCallback navigateToCallback) {
         this.drawResource = drawableResource;
         this.titleText = titleText;
         this.navigateToCallback = navigateToCallback;
-        this.selected = isGoLLive;
+        this.selected = isSelected;
     }
 
     /**
