@@ -3031,7 +3031,7 @@ public final class DaggerApplicationComponent {
             // The config resource manager depends on the URL resolver just assigned. Unlike most
             // neighbours it is wrapped as reusable rather than scoped.
             configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(imageLoaderProvider, overrideStringsProvider));
-            // The user session wraps the user provider, so it must follow line 442.
+            // The user session wraps the user provider, so it must follow the userProvider line.
             Provider userSession = userSessionProvider = DoubleCheck.provider(WhatsNewHelper_Factory.create(userProvider));
             // The config manager has the widest fan-in in this method: ten providers, all assigned
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
