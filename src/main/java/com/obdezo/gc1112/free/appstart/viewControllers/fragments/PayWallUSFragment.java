@@ -108,7 +108,7 @@ public class PayWallUSFragment extends PayWallFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // payWallPresenter is non-null only if onCreate reached line 134; an exception earlier in
+        // payWallPresenter is non-null only once onCreate has created it; an exception earlier in
         // onCreate would make this throw.
         payWallPresenter.stopPayWall();
     }

@@ -3059,14 +3059,14 @@ public final class DaggerApplicationComponent {
             // manager, then app start interactor, then mobile reset manager. The reset manager
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
-            // must follow line 460.
+            // must follow its assignment.
             landingPageManager = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider));
             mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(LandingPageProvider_Factory.create()));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
             companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
-            // consumes it, so it must stay above line 475.
+            // consumes it, so it must stay above that assignment.
             dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(configManagerProvider));
             // The subcomponents read the same date provider binding under its other field name too.
             dateFormatterProvider = dateProviderProvider;
@@ -3101,8 +3101,8 @@ public final class DaggerApplicationComponent {
             playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
             Provider playoffsRequestProvider = playoffsRequestProviderProvider = DoubleCheck.provider(PlayoffsRequestProvider_Factory.create((Provider) networkClientProvider));
             playoffsInteractorProvider = SingleCheck.provider(PlayoffsInteractor_Factory.create(playoffsDeserializerProvider, playoffsRequestProvider, configManagerProvider));
-            // Team selection depends only on the club list manager, which is already assigned at
-            // line 460.
+            // Team selection depends only on the club list manager, which is already assigned
+            // above.
             teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepository_Factory.create(clubListManagerProvider));
             Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimer_Factory.create());
             // The game interactor is the final and most dependent binding. It reads the schedule
@@ -8615,10 +8615,10 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final LoginUSFragment loginUSFragmentParam) {
 
-            // The fragment provider must exist before line 252 passes it to LoginPresenter_Factory
-            // as the view.
+            // The fragment provider must exist before the next line passes it to
+            // LoginPresenter_Factory as the view.
             this.loginUSFragmentProvider = InstanceFactory.create(loginUSFragmentParam);
-            // This depends on the fields assigned in lines 244–251, so it has to stay after all of
+            // This depends on the fields assigned above, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
             this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(() -> appComponent.provideLoginInteractor(loginUSFragmentParam), (Provider) loginUSFragmentProvider));
@@ -8679,9 +8679,9 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final LoginRogersFragment loginRogersFragmentParam) {
 
-            // This must be assigned before line 320 uses it as the presenter's view provider.
+            // This must be assigned before the next line uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
-            // This reads every field set in lines 312–319, so it must stay last among them.
+            // This reads every field set above, so it must stay last among them.
             this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(() -> appComponent.provideLoginInteractor(loginRogersFragmentParam), (Provider) loginRogersFragmentProvider));
 
         }
@@ -8837,7 +8837,8 @@ public final class DaggerApplicationComponent {
         private FavFollowDialogSubcomponentImpl(ApplicationComponentImpl appComponentParam, FavFollowDialogFragment fragment) {
 
             appComponent = appComponentParam;
-            // The tracker provider is null until this runs, and line 493 reads it.
+            // The tracker provider is null until this runs, and injectFavFollowDialogFragment reads
+            // it.
             initialize(fragment);
 
         }
