@@ -57,12 +57,12 @@ public class OnBoardingPushNotificationPrefsInteractor extends PushNotificationP
     }
 
     @Override
-    protected void onPushNotificationsReady(SharedPreferences sharedPreferences, String s) {
+    protected void onPushNotificationsReady(SharedPreferences sharedPreferences, String key) {
         // Do not need to do anything for OnBoarding
     }
 
     @Override
-    protected void onMasterKeyPrefChanged(SharedPreferences sharedPreferences, String s) {
+    protected void onMasterKeyPrefChanged(SharedPreferences sharedPreferences, String key) {
         // Do not need to do anything for OnBoarding
     }
 
@@ -77,7 +77,7 @@ public class OnBoardingPushNotificationPrefsInteractor extends PushNotificationP
     }
 
     @Override
-    protected void onIndividualPushNotificationPrefChanged(SharedPreferences sharedPreferences, String s) {
+    protected void onIndividualPushNotificationPrefChanged(SharedPreferences sharedPreferences, String key) {
         // Do not need to do anything for OnBoarding
     }
 

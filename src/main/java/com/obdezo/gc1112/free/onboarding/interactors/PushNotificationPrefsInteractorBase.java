@@ -139,15 +139,15 @@ public abstract class PushNotificationPrefsInteractorBase implements SharedPrefe
         }
     }
 
-    protected abstract void onPushNotificationsReady(SharedPreferences sharedPreferences, String s);
+    protected abstract void onPushNotificationsReady(SharedPreferences sharedPreferences, String key);
 
-    protected abstract void onMasterKeyPrefChanged(SharedPreferences sharedPreferences, String s);
+    protected abstract void onMasterKeyPrefChanged(SharedPreferences sharedPreferences, String key);
 
     protected abstract boolean isOnBoarding();
 
     protected abstract boolean shouldShowMasterSwitch();
 
-    protected abstract void onIndividualPushNotificationPrefChanged(SharedPreferences sharedPreferences, String s);
+    protected abstract void onIndividualPushNotificationPrefChanged(SharedPreferences sharedPreferences, String key);
 
     public abstract void completeSelections();
 

@@ -42,12 +42,12 @@ public class SettingsPushNotificationPrefsInteractor extends PushNotificationPre
     }
 
     @Override
-    protected void onPushNotificationsReady(SharedPreferences sharedPreferences, String s) {
+    protected void onPushNotificationsReady(SharedPreferences sharedPreferences, String key) {
         // Do not need to do anything in the Settings case
     }
 
     @Override
-    protected void onMasterKeyPrefChanged(SharedPreferences sharedPreferences, String s) {
+    protected void onMasterKeyPrefChanged(SharedPreferences sharedPreferences, String key) {
         // Do not need to do anything in the Settings case
     }
 
@@ -62,7 +62,7 @@ public class SettingsPushNotificationPrefsInteractor extends PushNotificationPre
     }
 
     @Override
-    protected void onIndividualPushNotificationPrefChanged(SharedPreferences sharedPreferences, String s) {
+    protected void onIndividualPushNotificationPrefChanged(SharedPreferences sharedPreferences, String key) {
         // Every individual toggle starts the push service at once, unlike on-boarding, which
         // starts it once when selections complete.
         listener.startPushNotificationService();
