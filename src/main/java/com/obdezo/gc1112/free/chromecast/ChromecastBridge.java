@@ -193,7 +193,7 @@ public class ChromecastBridge implements SessionManagerListener
 	}
 
 	@Override
-	public void onSessionStartFailed(Session session, int i)
+	public void onSessionStartFailed(Session session, int error)
 	{
 		LogHelper.d(TAG, "Session failed");
 	}
@@ -212,26 +212,26 @@ public class ChromecastBridge implements SessionManagerListener
 	}
 
 	@Override
-	public void onSessionResuming(Session session, String s)
+	public void onSessionResuming(Session session, String sessionId)
 	{
 		LogHelper.d(TAG, "Session resuming");
 	}
 
 	@Override
-	public void onSessionResumed(Session session, boolean b)
+	public void onSessionResumed(Session session, boolean wasSuspended)
 	{
 		LogHelper.d(TAG, "Session resumed");
 		callingActivity.invalidateOptionsMenu();
 	}
 
 	@Override
-	public void onSessionResumeFailed(Session session, int i)
+	public void onSessionResumeFailed(Session session, int error)
 	{
 		LogHelper.d(TAG, "Session failed");
 	}
 
 	@Override
-	public void onSessionSuspended(Session s, int i)
+	public void onSessionSuspended(Session session, int reason)
 	{
 		LogHelper.d(TAG, "Session suspended");
 	}

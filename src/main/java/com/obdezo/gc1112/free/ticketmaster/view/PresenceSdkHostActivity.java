@@ -83,7 +83,7 @@ public class PresenceSdkHostActivity extends BaseActivity implements PresenceSdk
 		}
 
 		@Override
-		public void onLoginSuccessful(TMLoginApi.BackendName backendName, String s) {
+		public void onLoginSuccessful(TMLoginApi.BackendName backendName, String accessToken) {
             showSignOutButtonIfHidden();
 		}
 

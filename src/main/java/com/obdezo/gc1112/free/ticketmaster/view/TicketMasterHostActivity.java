@@ -211,12 +211,12 @@ public class TicketMasterHostActivity extends BaseActivity implements TicketMast
      */
     PresenceLoginListener loginListener = new PresenceLoginListener() {
         @Override
-        public void onLoginSuccessful(TMLoginApi.BackendName backendName, String s) {
+        public void onLoginSuccessful(TMLoginApi.BackendName backendName, String accessToken) {
             showSignOutButton();
         }
 
         @Override
-        public void onLoginFailed(TMLoginApi.BackendName backendName, String s) {
+        public void onLoginFailed(TMLoginApi.BackendName backendName, String errorMessage) {
             hideSignOutButton();
         }
 
@@ -245,7 +245,7 @@ public class TicketMasterHostActivity extends BaseActivity implements TicketMast
         }
 
         @Override
-        public void onTokenRefreshed(TMLoginApi.BackendName backendName, String s) {
+        public void onTokenRefreshed(TMLoginApi.BackendName backendName, String accessToken) {
         }
 
         @Override
