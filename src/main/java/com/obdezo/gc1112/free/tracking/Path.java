@@ -377,11 +377,11 @@ public class Path {
      * Check if path contains a string. Argument is expected as
      * a String not including delimiter.
      */
-    boolean contains(String s) {
+    boolean contains(String part) {
         // Compares whole parts exactly, so "Scores : Card View" added as one part is not found by
         // contains("Scores").
         for (String path : paths) {
-            if (path.equals(s))
+            if (path.equals(part))
                 return true;
         }
         return false;

@@ -50,8 +50,8 @@ public class TeamResourceSyncInteractor{
                     .observeOn(Schedulers.computation())
                     .map(new Func1<String, List<TeamResourceSyncItem>>() {
                         @Override
-                        public List<TeamResourceSyncItem> call(String s) {
-                            return TeamResourceSyncItem.fromJson(s, syncManager.getDensity(), syncManager.getTeamIdToTricodeMap());
+                        public List<TeamResourceSyncItem> call(String json) {
+                            return TeamResourceSyncItem.fromJson(json, syncManager.getDensity(), syncManager.getTeamIdToTricodeMap());
                         }
                     })
                     .observeOn(Schedulers.io())

@@ -449,8 +449,8 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
             topicsSpinner.setAdapter(topicAdapter);
             topicsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    onTopicSelected(i);
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                    onTopicSelected(position);
                 }
 
                 @Override
