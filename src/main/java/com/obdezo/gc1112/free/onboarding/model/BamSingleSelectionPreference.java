@@ -93,9 +93,9 @@ public class BamSingleSelectionPreference extends Preference implements RadioGro
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The tag holds the option key set in onBindView; a null key is persisted as null.
-        View rb = radioGroup.findViewById(i);
+        View rb = radioGroup.findViewById(checkedId);
 
         persistString((String) rb.getTag());
     }

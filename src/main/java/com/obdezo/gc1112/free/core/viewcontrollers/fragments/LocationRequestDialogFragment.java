@@ -56,12 +56,12 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
      * dialog.
      */
     private android.content.DialogInterface.OnClickListener rationaleOkListener = new android.content.DialogInterface.OnClickListener() {
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             requestLocationPermission();
         }
     };
     private android.content.DialogInterface.OnClickListener rationaleCancelClickListener = new android.content.DialogInterface.OnClickListener() {
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             dismiss();
         }
     };
