@@ -303,10 +303,10 @@ public class ClubGameSelector extends FrameLayout {
 	/**
 	 * Deselects every holder except the one passed in.
 	 */
-	private void deselectOthers(SelectorCellHolder clickIgnore) {
+	private void deselectOthers(SelectorCellHolder selectedHolder) {
 		for (int i = 0; i < cellHolders.size(); i++) {
 			SelectorCellHolder holder = cellHolders.get(i);
-			if (clickIgnore != holder && holder != null) {
+			if (selectedHolder != holder && holder != null) {
 				holder.deselect();
 			}
 		}

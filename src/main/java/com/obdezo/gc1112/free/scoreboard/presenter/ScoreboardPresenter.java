@@ -1205,7 +1205,7 @@ public class ScoreboardPresenter {
 
     void showNoGamesMessage(boolean show);
 
-    void handleScoreboardUpdate(final DiffUtil.DiffResult scoreboardVMs);
+    void handleScoreboardUpdate(final DiffUtil.DiffResult updateResult);
 
     void refreshAllScoreCells();
   }

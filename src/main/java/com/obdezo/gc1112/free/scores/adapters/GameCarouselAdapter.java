@@ -175,15 +175,15 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
      * The list passed in is mutated in place. Collecting first and then calling removeAll avoids
      * removing during iteration.
      */
-    private void removeRecapItems(List<ContentItem2> leaders) {
+    private void removeRecapItems(List<ContentItem2> items) {
         final List<ContentItem2> itemsToRemove = new ArrayList<>();
-        for (ContentItem2 contentItem : leaders) {
+        for (ContentItem2 contentItem : items) {
             // 4 is the recap view type
             if (contentItem.getViewType() == 4) {
                 itemsToRemove.add(contentItem);
             }
         }
-        leaders.removeAll(itemsToRemove);
+        items.removeAll(itemsToRemove);
     }
 
     /**
