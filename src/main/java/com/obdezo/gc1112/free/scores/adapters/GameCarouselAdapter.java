@@ -175,15 +175,15 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
      * The list passed in is mutated in place. Collecting first and then calling removeAll avoids
      * removing during iteration.
      */
-    private void removeRecapItems(List<ContentItem2> items) {
+    private void removeRecapItems(List<ContentItem2> contentItems) {
         final List<ContentItem2> itemsToRemove = new ArrayList<>();
-        for (ContentItem2 contentItem : items) {
+        for (ContentItem2 contentItem : contentItems) {
             // 4 is the recap view type
             if (contentItem.getViewType() == 4) {
                 itemsToRemove.add(contentItem);
             }
         }
-        items.removeAll(itemsToRemove);
+        contentItems.removeAll(itemsToRemove);
     }
 
     /**
