@@ -39,9 +39,9 @@ import io.reactivex.observers.DisposableObserver;
 public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.Binding> {
 
     /**
-     * Each index pairs with the same index in legendIdsAlt to form one "term - description" line.
+     * Each index pairs with the same index in legendDescriptionIds to form one "term - description" line.
      */
-    private static final int[] legendIds = new int[]{
+    private static final int[] legendTermIds = new int[]{
             2131954624,
             2131954623,
             2131954622,
@@ -62,9 +62,9 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
     };
 
     /**
-     * Must keep the same length and order as legendIds.
+     * Must keep the same length and order as legendTermIds.
      */
-    private static final int[] legendIdsAlt = new int[]{
+    private static final int[] legendDescriptionIds = new int[]{
             2131954646,
             2131954645,
             2131954644,
@@ -103,13 +103,13 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
 
         // The short legend skips the first four entries
         int start = fullLegend?0:4;
-        for (int i = start; i < legendIds.length; i++) {
-            shortLegendText = strings.getString(legendIds[i]);
+        for (int i = start; i < legendTermIds.length; i++) {
+            shortLegendText = strings.getString(legendTermIds[i]);
             startPos = concatenatedStrings.length();
             // Only the term is bolded; the span ends where the term ends.
             concatenatedStrings.append(shortLegendText).setSpan(new StyleSpan(Typeface.BOLD), startPos,
                     shortLegendText.length() + startPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            concatenatedStrings.append(" - ").append(strings.getString(legendIdsAlt[i])).append("\n");
+            concatenatedStrings.append(" - ").append(strings.getString(legendDescriptionIds[i])).append("\n");
         }
 
         emitter.onNext(concatenatedStrings);
