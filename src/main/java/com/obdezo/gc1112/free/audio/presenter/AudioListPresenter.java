@@ -335,8 +335,8 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
         if (!(game == null || !game.hasAudioMedia())) {
             ElectronicProgramGuide audioEPG = game.getAudioEPG();
             selectedItem = null;
-            Team team = game.getAwayTeam().getTeam();
-            Team team2 = game.getHomeTeam().getTeam();
+            Team awayTeam = game.getAwayTeam().getTeam();
+            Team homeTeam = game.getHomeTeam().getTeam();
             if (audioEPG != null && audioEPG.hasPlayableContent()) {
                 // Feed priority works as follows. A single item is always used. If either team is
                 // a favorite or followed, the AWAY feed is used when the ranking call returns 1.
@@ -345,8 +345,8 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                 if (audioEPG.getItems().size() == 1) {
                     selectedItem = audioEPG.getItems().get(0);
                 } else {
-                    if (clubListManager.isFavorite(team) || clubListManager.isFavorite(team2) || clubListManager.isFollowed(team) || clubListManager.isFollowed(team2)) {
-                        if (clubListManager.getHigherRankedTeam(team2, team) == 1) {
+                    if (clubListManager.isFavorite(awayTeam) || clubListManager.isFavorite(homeTeam) || clubListManager.isFollowed(awayTeam) || clubListManager.isFollowed(homeTeam)) {
+                        if (clubListManager.getHigherRankedTeam(homeTeam, awayTeam) == 1) {
                             selectedItem = audioEPG.getFeed(MediaFeedType.AWAY);
                         }
                     } else if (!(audioEPG.getFeed(MediaFeedType.FRENCH) == null || !user.isUserLanguageFrench())) {
@@ -364,11 +364,11 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                 if (TextUtils.isEmpty(selectedItem.getMediaPlaybackURL())) {
                     fetchMedia(selectedItem);
                 } else {
-                    AudioAsset createAsset = createAsset(selectedItem.getMediaPlaybackURL());
-                    playAsset(createAsset);
+                    AudioAsset asset = createAsset(selectedItem.getMediaPlaybackURL());
+                    playAsset(asset);
                     view.showGame(selectedGame, selectedItem);
                     updatePlaybackState(PlaybackState.PREPARING);
-                    analytics.trackAssetPlayback(createAsset);
+                    analytics.trackAssetPlayback(asset);
                 }
             } else {
                 view.showPlaybackError();
