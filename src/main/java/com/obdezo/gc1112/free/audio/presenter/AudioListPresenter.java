@@ -208,12 +208,10 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
             @Override
             public final void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
                 super.onPlaybackStateChanged(playbackStateCompat);
-                Object[] objArr = new Object[1];
-                objArr[0] = playbackStateCompat;
                 if (playbackStateCompat != null) {
-                    PlaybackState fromPlaybackStateCompat = PlaybackState.fromPlaybackStateCompat(playbackStateCompat);
-                    updatePlaybackState(fromPlaybackStateCompat);
-                    switch (fromPlaybackStateCompat) {
+                    PlaybackState newState = PlaybackState.fromPlaybackStateCompat(playbackStateCompat);
+                    updatePlaybackState(newState);
+                    switch (newState) {
                         case PLAYING:
                             setPlaying(true);
                             setUiState(UIState.PlayingController);
@@ -255,7 +253,7 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                     }
                     // This is assigned after setUiState, which itself writes PLAYING or PAUSED.
                     // The final stored value is therefore the state the service reported.
-                    playbackState = fromPlaybackStateCompat;
+                    playbackState = newState;
                 }
             }
         };

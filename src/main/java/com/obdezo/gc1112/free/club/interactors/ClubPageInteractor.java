@@ -168,39 +168,39 @@ public class ClubPageInteractor {
             for (int index = 0; index < videoJsonArray.size(); index++) {
                 final VideoModel videoModel = new VideoModel();
                 final JsonElement jsonElement = videoJsonArray.get(index);
-                final DocumentContext parse = JsonPath.parse(jsonElement);
+                final DocumentContext document = JsonPath.parse(jsonElement);
                 // A missing asset id falls back to "0", so the video gets id 0; a non-numeric id
                 // throws and fails the whole batch.
                 videoModel.setId(Long.valueOf(
-                        JsonUtil.read(parse, ostrings.getString(R.string.search_api_asset_id),
+                        JsonUtil.read(document, ostrings.getString(R.string.search_api_asset_id),
                                 String.class, "0")));
                 videoModel.setBlurb(
-                        JsonUtil.read(parse, ostrings.getString(R.string.search_api_blurb),
+                        JsonUtil.read(document, ostrings.getString(R.string.search_api_blurb),
                                 String.class, ""));
                 videoModel.setDuration(
-                        JsonUtil.read(parse, ostrings.getString(R.string.search_api_duration),
+                        JsonUtil.read(document, ostrings.getString(R.string.search_api_duration),
                                 String.class, ""));
                 videoModel.setHeadline(
-                        JsonUtil.read(parse, ostrings.getString(R.string.search_api_title),
+                        JsonUtil.read(document, ostrings.getString(R.string.search_api_title),
                                 String.class, ""));
                 // This value is provisional; chooseBestMediaURL overwrites it a few lines below.
                 videoModel.setMediaPlaybackURL(
-                        JsonUtil.read(parse, ostrings.getString(R.string.search_api_url),
+                        JsonUtil.read(document, ostrings.getString(R.string.search_api_url),
                                 String.class, ""));
                 // A bad or empty timestamp only skips the date for this video instead of dropping
                 // it.
                 try {
-                    videoModel.setDate(new DateTime(JsonUtil.read(parse,
+                    videoModel.setDate(new DateTime(JsonUtil.read(document,
                             ostrings.getString(R.string.search_api_display_timestamp),
                             String.class, "")));
                 } catch (Exception e) {
                     LogHelper.e(TAG, "FAILED TO LOAD DISPLAY DATE FOR VIDEO : " +
                             videoModel.getBlurb(), e);
                 }
-                videoModel.setImageUrl(chooseBestImage(parse,
+                videoModel.setImageUrl(chooseBestImage(document,
                         ostrings.getString(R.string.search_api_root_image_cuts)));
 
-                videoModel.setMediaPlaybackURL(chooseBestMediaURL(parse));
+                videoModel.setMediaPlaybackURL(chooseBestMediaURL(document));
 
                 // The model is added before its keywords are set, so a failure while reading tags
                 // fails the whole call.
@@ -209,7 +209,7 @@ public class ClubPageInteractor {
                 List<Keyword> keywords = new ArrayList<>();
                 // Each doc is expected to carry a "tags" array; its absence throws and fails the
                 // whole batch.
-                JsonArray tagArray = parse.read("tags");
+                JsonArray tagArray = document.read("tags");
 
                 for (int tagCount = 0; tagCount < tagArray.size(); tagCount++) {
                     DocumentContext tag = JsonPath.parse(tagArray.get(tagCount));
@@ -241,11 +241,11 @@ public class ClubPageInteractor {
      * Returns the "src" of the image cut for this screen density, or "" if the cuts are missing or
      * any lookup throws.
      */
-    @NonNull private String chooseBestImage(DocumentContext parse, String imageCutsKey) {
+    @NonNull private String chooseBestImage(DocumentContext document, String imageCutsKey) {
         String imageUrl = "";
         try {
             final JsonObject imageCutsJSON =
-                    JsonUtil.read(parse, imageCutsKey, JsonObject.class, null);
+                    JsonUtil.read(document, imageCutsKey, JsonObject.class, null);
 
             if (null != imageCutsJSON) {
                 JsonObject root = null;
@@ -332,14 +332,14 @@ public class ClubPageInteractor {
      * Uses the platform-specific entry under "playbacks" when that object exists, and otherwise
      * reads the flat playback URL.
      */
-    private String chooseBestMediaURL(DocumentContext parse) {
+    private String chooseBestMediaURL(DocumentContext document) {
         String mediaURL = "";
 
         final JsonObject playbacks =
-                JsonUtil.read(parse, "playbacks", JsonObject.class, null);
+                JsonUtil.read(document, "playbacks", JsonObject.class, null);
 
         if (playbacks == null) {
-            mediaURL = JsonUtil.read(parse,
+            mediaURL = JsonUtil.read(document,
                     ostrings.getString(R.string.search_api_media_playback_url),
                     String.class, "");
         } else {
@@ -348,7 +348,7 @@ public class ClubPageInteractor {
             String desiredPlaybackFormat =
                     String.format(ostrings.getString(R.string.search_api_playbacks),
                             videoHelper.getDesiredPlaybackScenarioForPlatform(platform));
-            JsonObject playback = JsonUtil.read(parse, desiredPlaybackFormat, JsonObject.class, null);
+            JsonObject playback = JsonUtil.read(document, desiredPlaybackFormat, JsonObject.class, null);
             // An existing playbacks object without the desired scenario or URL yields "". It does
             // not fall back to the flat field.
             if (null != playback && playback.has(
