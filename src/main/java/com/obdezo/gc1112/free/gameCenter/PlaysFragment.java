@@ -90,12 +90,10 @@ public class PlaysFragment extends GameCenterFragment {
     private String periodLabel(int index) {
         // Indices beyond the known periods fall back to the overtime string instead of throwing.
         if(index < periodStarts.size()) {
-            String format = stringsProvider.getStringWithFormat(2131953177, periodStarts.get(index).second);
-            return format;
+            return stringsProvider.getStringWithFormat(2131953177, periodStarts.get(index).second);
         }
         
-        String overtime = stringsProvider.getString(2131953178);
-        return overtime;
+        return stringsProvider.getString(2131953178);
     }
 
     public static PlaysFragment newInstance() {

@@ -164,8 +164,7 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                     }
                     return state;
                 }
-                ScheduleState scheduleState = null;
-                return scheduleState;
+                return null;
             }
         };
         this.handler = new Handler(Looper.getMainLooper());

@@ -118,8 +118,7 @@ public class DateUtil {
      * Gets today's date in the Eastern timezone.
      */
     public static LocalDate getEasternTimeCalendar() {
-        LocalDate calendar = LocalDate.now(DateTimeZone.forTimeZone(TIMEZONE_EASTERN));
-        return calendar;
+        return LocalDate.now(DateTimeZone.forTimeZone(TIMEZONE_EASTERN));
     }
 
     public static SimpleDateFormat getEasternTimeDateFormat(String format) {

@@ -10,8 +10,7 @@ public class JsonUtil {
 
     public static <T> T read(ReadContext ctx, String path, Class<T> clazz, Object delfault) {
         try {
-            T t = ctx.read(path, clazz);
-            return t;
+            return ctx.read(path, clazz);
         } catch (PathNotFoundException pnfe) {
             LogHelper.e(TAG, "PATH NOT FOUND: " + path);
             return (T)delfault;

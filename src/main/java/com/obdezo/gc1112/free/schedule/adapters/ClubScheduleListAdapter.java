@@ -66,8 +66,7 @@ public class ClubScheduleListAdapter extends RecyclerView.Adapter<ScheduleListVi
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.club_schedule_list_item, null);
         // Team id and the hide-scores preference are read when each holder is created, so changing
         // either later only affects holders created afterwards.
-        ScheduleListViewHolder viewHolder = new ScheduleListViewHolder(view, selectedTeamId, overrideStrings, nhlImageUtil, !preferencesHelper.getShouldHideScores());
-        return viewHolder;
+        return new ScheduleListViewHolder(view, selectedTeamId, overrideStrings, nhlImageUtil, !preferencesHelper.getShouldHideScores());
     }
 
     @Override

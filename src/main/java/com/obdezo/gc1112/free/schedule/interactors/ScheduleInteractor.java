@@ -283,8 +283,7 @@ public class ScheduleInteractor {
     }
 
     private Schedule getScheduleFromApi(LocalDate date, String gameType, String expand, boolean forceRefresh) throws Exception {
-        Schedule schedule = contentApi.getSchedule(date, gameType, expand, forceRefresh);
-        return schedule;
+        return contentApi.getSchedule(date, gameType, expand, forceRefresh);
     }
 
     public Observable<Schedule> getSchedule(final LocalDate startDate, final LocalDate endDate, final String gameType, final String fields, final String expand) {
