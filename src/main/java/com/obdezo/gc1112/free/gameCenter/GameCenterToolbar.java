@@ -129,8 +129,8 @@ public class GameCenterToolbar extends ConstraintLayout {
             companionButton.setOnClickListener(companionClick);
         }
 
-        TeamAndScore awayTeamAndScore = Objects.requireNonNull((TeamAndScore) game.getAwayTeam());
-        TeamAndScore homeTeamAndScore = Objects.requireNonNull((TeamAndScore) game.getHomeTeam());
+        TeamAndScore awayTeamAndScore = Objects.requireNonNull(game.getAwayTeam());
+        TeamAndScore homeTeamAndScore = Objects.requireNonNull(game.getHomeTeam());
 
         Team awayTeam = awayTeamAndScore.getTeam();
         Team homeTeam = homeTeamAndScore.getTeam();

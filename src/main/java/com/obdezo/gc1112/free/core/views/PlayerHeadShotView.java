@@ -76,7 +76,7 @@ public class PlayerHeadShotView extends ConstraintLayout {
         // height.
         float logoSize = a.getDimensionPixelSize(
             0,
-            (int) teamLogo.getLayoutParams().width
+            teamLogo.getLayoutParams().width
         );
         // Width and height are set to the same value, so the logo is always square.
         teamLogo.getLayoutParams().width = teamLogo.getLayoutParams().height = (int) logoSize;

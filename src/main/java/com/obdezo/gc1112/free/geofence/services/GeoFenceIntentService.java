@@ -138,7 +138,7 @@ public class GeoFenceIntentService extends JobIntentService {
             if (Objects.requireNonNull(configManager.getAppConfig()).isArenaAlertsEnabled() && pushSettings.isGeoFenceEnabled()) {
 
                 boolean forceFenceAdd = intent.getBooleanExtra(FORCE_FENCES_ADD, false);
-                registerGeofences((PushNotificationsConfig) configManager.getPushNotificationsConfig().blockingGet(), forceFenceAdd);
+                registerGeofences(configManager.getPushNotificationsConfig().blockingGet(), forceFenceAdd);
             } else {
                 // When alerts or geofencing are off, fences are cleared and any current venue
                 // topic is unsubscribed.

@@ -119,7 +119,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
             // The preview article is added only for games that are not live and have a non-null
             // first preview.
             if (!game.getStatus().isLive() && !(game.getContent() == null || game.getContent().getEditorial() == null || game.getContent().getEditorial().getPreviews() == null || game.getContent().getEditorial().getPreviews().size() <= 0 || game.getContent().getEditorial().getPreviews().get(0) == null)) {
-                this.carouselViewModels.add(new ContentItem2(5, (EditorialItem) game.getContent().getEditorial().getPreviews().get(0)));
+                this.carouselViewModels.add(new ContentItem2(5, game.getContent().getEditorial().getPreviews().get(0)));
             }
             addTeamLeaderViewModels();
         } else {

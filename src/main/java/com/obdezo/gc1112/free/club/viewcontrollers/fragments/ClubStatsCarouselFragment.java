@@ -202,8 +202,8 @@ public class ClubStatsCarouselFragment
                 if (v.getTag() instanceof Leaders) {
                     Leaders tag = (Leaders) v.getTag();
 
-                    analyticsTracker.trackLeadersClick((Leaders)tag, team);
-                    openCategory(((Leaders) v.getTag()).getLeaderCategory());
+                    analyticsTracker.trackLeadersClick(tag, team);
+                    openCategory(tag.getLeaderCategory());
                 } else {
                     Person person = ((Leader) v.getTag()).getPerson();
 

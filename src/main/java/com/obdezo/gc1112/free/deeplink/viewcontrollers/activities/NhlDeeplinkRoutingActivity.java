@@ -959,7 +959,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 &&  game.getPowerPlayEPG() != null && game.getPowerPlayEPGCount() > 0) { // power play
 
             MediaData mediaData = MediaData.fromGame(game, game.getPowerPlayEPG());
-            mediaData.setContentToPlay((ContentItem) game.getPowerPlayEPG().getItems().get(0));
+            mediaData.setContentToPlay(game.getPowerPlayEPG().getItems().get(0));
             startWithSplash(videoIntentFactory.createIntent(mediaData,
                     "NHLPaywallSourcePushNotification",
                     null));
