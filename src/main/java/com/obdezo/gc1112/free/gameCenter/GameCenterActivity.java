@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -430,7 +431,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
         if (this.keepScreenOn) {
             // Flag 128 is FLAG_KEEP_SCREEN_ON. It is cleared only if this activity set it.
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -450,11 +451,11 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // field keeps the add and clear calls from being repeated.
         if (this.screenSettings.isScreenOnRequired()) {
             if (!this.keepScreenOn) {
-                getWindow().addFlags(128);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 this.keepScreenOn = true;
             }
         } else if (this.keepScreenOn) {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             this.keepScreenOn = false;
         }
         AdManagerAdView adView = this.adSubject.getValue();
@@ -526,13 +527,13 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     @Override
     public void showTabletColumn() {
         if (hasTabletColumn()) {
-            findViewById(R.id.tablet_column).setVisibility(0);
+            findViewById(R.id.tablet_column).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void showPlaceholders() {
-        findViewById(R.id.games_scroller).setVisibility(0);
+        findViewById(R.id.games_scroller).setVisibility(View.VISIBLE);
         this.gameCenterToolbar.showPlaceholderScores();
     }
 
@@ -561,12 +562,12 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void showProgress() {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -914,11 +915,11 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // It is removed when the hide animation ends.
         this.tabLayout.addOnTabSelectedListener(this.powerPlayTabListener);
         if (hasSelectedTab(GameCenterType.SHOT_PRESSURE)) {
-            this.powerPlayBarView.setVisibility(8);
+            this.powerPlayBarView.setVisibility(View.GONE);
             this.powerPlayBarView.setTranslationY(0.0f);
         } else if (this.powerPlayBarView.getVisibility() != 0) {
             this.powerPlayBarView.setTranslationY((float) (-this.tabLayout.getHeight()));
-            this.powerPlayBarView.setVisibility(0);
+            this.powerPlayBarView.setVisibility(View.VISIBLE);
             this.powerPlayBarView.animate().setDuration(700L).setInterpolator(new DecelerateInterpolator()).translationY(0.0f).setListener(null).start();
         }
     }
@@ -934,7 +935,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    GameCenterActivity.this.powerPlayBarView.setVisibility(8);
+                    GameCenterActivity.this.powerPlayBarView.setVisibility(View.GONE);
                     GameCenterActivity.this.tabLayout.removeOnTabSelectedListener(GameCenterActivity.this.powerPlayTabListener);
                 }
 
@@ -967,7 +968,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // The tab strip is shown only when there is more than one page. The saved or default tab
         // is applied before setupWithViewPager links the pager to the tab layout.
         if (this.gameCenterPagerAdapter.getCount() > 1) {
-            this.tabLayout.setVisibility(0);
+            this.tabLayout.setVisibility(View.VISIBLE);
             ViewPager pager = this.viewPager;
             int i = this.savedTabIndex;
             if (i < 0) {
@@ -975,7 +976,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             }
             pager.setCurrentItem(i);
         } else {
-            this.tabLayout.setVisibility(8);
+            this.tabLayout.setVisibility(View.GONE);
         }
         // The listener is added before linking the tabs, and the scroll state is computed once
         // here because the first selection may not fire the listener.

@@ -2,6 +2,7 @@ package com.obdezo.gc1112.free.schedule.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.obdezo.core.model.DateRangeList;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
@@ -59,8 +60,8 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
         // With fewer than two dates there is nowhere to navigate, so both arrows are hidden (4 is
         // INVISIBLE, 0 is VISIBLE).
         if (this.calendarFactory.getDateRanges(this.scoreboardConfig).size() < 2) {
-            this.nextButton.setVisibility(4);
-            this.previousButton.setVisibility(4);
+            this.nextButton.setVisibility(View.INVISIBLE);
+            this.previousButton.setVisibility(View.INVISIBLE);
         } else {
             this.nextButton.setVisibility(this.calendar.isLastDay() ? 4 : 0);
             this.previousButton.setVisibility(this.calendar.isFirstDay() ? 4 : 0);

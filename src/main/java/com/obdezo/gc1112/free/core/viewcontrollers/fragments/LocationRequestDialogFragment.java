@@ -119,7 +119,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         if (!this.gcmHelper.isGooglePlayServicesAvailable()) {
             this.locationMessageTextView.setText(this.overrideStrings.getString(R.string.locationLoadingGPSNotFound));
             // 8 is View.GONE; the message stays visible in place of the spinner.
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         } else if (hasLocationPermissions()) {
             if (this.googleApiClient.isConnected()) {
                 getLocation();
@@ -200,7 +200,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         if (isLocationServiceDisabled()) {
             LogHelper.d(TAG, "Location Services Disabled");
             this.locationMessageTextView.setText(this.overrideStrings.getString(R.string.locationServicesDisabled));
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             return;
         }
         // Uses only the cached fused location, so it can be null even with services on.
@@ -215,7 +215,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         } else if (isMockLocation(lastLocation)) {
             LogHelper.d(TAG, "Location is mocked");
             this.locationMessageTextView.setText(this.overrideStrings.getString(R.string.locationLoadingMockEnabled));
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         } else {
             LogHelper.d(TAG, "Received location " + lastLocation);
             this.user.setLocation(lastLocation);
