@@ -306,12 +306,11 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
 
         void onTouchStateChanged(MotionEvent event) {
-            // Action 1 is ACTION_UP and action 0 is ACTION_DOWN. Other actions, including cancel,
-            // leave the touch flag unchanged.
-            if (event.getAction() == 1) {
+            // Other actions, including cancel, leave the touch flag unchanged.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 this.touchDown = false;
                 scheduleAppBarExpand();
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 this.touchDown = true;
             }
         }
@@ -368,7 +367,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         if (this.scoresRecycler != null) {
             ((SimpleItemAnimator) this.scoresRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
             // The scores strip uses a horizontal layout (orientation 0) and is not reversed.
-            SmoothScrollLinearLayoutManager scoresLayoutManager = new SmoothScrollLinearLayoutManager(this, 0, false, -1);
+            SmoothScrollLinearLayoutManager scoresLayoutManager = new SmoothScrollLinearLayoutManager(this, RecyclerView.HORIZONTAL, false, -1);
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.game_control_bar_item_spacing), false);
             this.scoresRecycler.setLayoutManager(scoresLayoutManager);
             this.scoresRecycler.setAdapter(this.scoresAdapter);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -554,8 +555,8 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     public void setUpRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
-        LinearLayoutManager manager = new SmoothScrollLinearLayoutManager(recyclerView.getContext(), 1, false, -1, false);
-        manager.setOrientation(1);
+        LinearLayoutManager manager = new SmoothScrollLinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false, LinearSmoothScroller.SNAP_TO_START, false);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         Objects.requireNonNull(itemAnimator);

@@ -183,7 +183,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
-        SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(context, 1, false);
+        SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(context, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(SmoothScrollLinearLayoutManager.VERTICAL);
         list.setLayoutManager(layoutManager);
         int color = ContextCompat.getColor(getContext(), R.color.divider_grey);
