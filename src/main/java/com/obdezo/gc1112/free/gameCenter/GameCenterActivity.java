@@ -4,6 +4,7 @@ import com.obdezo.gc1112.free.R;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -891,10 +892,10 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             return;
         }
         String teamAbbreviation = "";
-        // Defaults of white text (-1) on a black background (-16777216) apply only if neither flag
-        // is set. The check above makes that impossible.
-        int textColor = -1;
-        int backgroundColor = -16777216;
+        // Defaults of white text on a black background apply only if neither flag is set. The
+        // check above makes that impossible.
+        int textColor = Color.WHITE;
+        int backgroundColor = Color.BLACK;
         if (frame.isAwayPP()) {
             teamAbbreviation = frame.getGame().getAwayTeam().getTeam().getAbbreviation();
             backgroundColor = colors.getAwayColor();

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -206,7 +207,7 @@ public class GoalScorersView extends ConstraintLayout {
                 PlayerLinkSpan span = new PlayerLinkSpan(player, scoringPlay.getTeam(), playerClickListener);
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later, like ", ", does not take
                 // the link.
-                spanBuilder.setSpan(span, index, index + assistPlayerText.length(), 33);
+                spanBuilder.setSpan(span, index, index + assistPlayerText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             CharSequence assistPlayerText = spanBuilder;
