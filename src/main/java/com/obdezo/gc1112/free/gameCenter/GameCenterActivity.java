@@ -4,10 +4,12 @@ import com.obdezo.gc1112.free.R;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -305,12 +307,11 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
 
         void onTouchStateChanged(MotionEvent event) {
-            // Action 1 is ACTION_UP and action 0 is ACTION_DOWN. Other actions, including cancel,
-            // leave the touch flag unchanged.
-            if (event.getAction() == 1) {
+            // Other actions, including cancel, leave the touch flag unchanged.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 this.touchDown = false;
                 scheduleAppBarExpand();
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 this.touchDown = true;
             }
         }
@@ -367,7 +368,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         if (this.scoresRecycler != null) {
             ((SimpleItemAnimator) this.scoresRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
             // The scores strip uses a horizontal layout (orientation 0) and is not reversed.
-            SmoothScrollLinearLayoutManager scoresLayoutManager = new SmoothScrollLinearLayoutManager(this, 0, false, -1);
+            SmoothScrollLinearLayoutManager scoresLayoutManager = new SmoothScrollLinearLayoutManager(this, RecyclerView.HORIZONTAL, false, -1);
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.game_control_bar_item_spacing), false);
             this.scoresRecycler.setLayoutManager(scoresLayoutManager);
             this.scoresRecycler.setAdapter(this.scoresAdapter);
@@ -430,7 +431,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
         if (this.keepScreenOn) {
             // Flag 128 is FLAG_KEEP_SCREEN_ON. It is cleared only if this activity set it.
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -450,11 +451,11 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // field keeps the add and clear calls from being repeated.
         if (this.screenSettings.isScreenOnRequired()) {
             if (!this.keepScreenOn) {
-                getWindow().addFlags(128);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 this.keepScreenOn = true;
             }
         } else if (this.keepScreenOn) {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             this.keepScreenOn = false;
         }
         AdManagerAdView adView = this.adSubject.getValue();
@@ -526,13 +527,13 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     @Override
     public void showTabletColumn() {
         if (hasTabletColumn()) {
-            findViewById(R.id.tablet_column).setVisibility(0);
+            findViewById(R.id.tablet_column).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void showPlaceholders() {
-        findViewById(R.id.games_scroller).setVisibility(0);
+        findViewById(R.id.games_scroller).setVisibility(View.VISIBLE);
         this.gameCenterToolbar.showPlaceholderScores();
     }
 
@@ -561,12 +562,12 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void showProgress() {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -891,10 +892,10 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             return;
         }
         String teamAbbreviation = "";
-        // Defaults of white text (-1) on a black background (-16777216) apply only if neither flag
-        // is set. The check above makes that impossible.
-        int textColor = -1;
-        int backgroundColor = -16777216;
+        // Defaults of white text on a black background apply only if neither flag is set. The
+        // check above makes that impossible.
+        int textColor = Color.WHITE;
+        int backgroundColor = Color.BLACK;
         if (frame.isAwayPP()) {
             teamAbbreviation = frame.getGame().getAwayTeam().getTeam().getAbbreviation();
             backgroundColor = colors.getAwayColor();
@@ -914,11 +915,11 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // It is removed when the hide animation ends.
         this.tabLayout.addOnTabSelectedListener(this.powerPlayTabListener);
         if (hasSelectedTab(GameCenterType.SHOT_PRESSURE)) {
-            this.powerPlayBarView.setVisibility(8);
+            this.powerPlayBarView.setVisibility(View.GONE);
             this.powerPlayBarView.setTranslationY(0.0f);
         } else if (this.powerPlayBarView.getVisibility() != 0) {
             this.powerPlayBarView.setTranslationY((float) (-this.tabLayout.getHeight()));
-            this.powerPlayBarView.setVisibility(0);
+            this.powerPlayBarView.setVisibility(View.VISIBLE);
             this.powerPlayBarView.animate().setDuration(700L).setInterpolator(new DecelerateInterpolator()).translationY(0.0f).setListener(null).start();
         }
     }
@@ -934,7 +935,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    GameCenterActivity.this.powerPlayBarView.setVisibility(8);
+                    GameCenterActivity.this.powerPlayBarView.setVisibility(View.GONE);
                     GameCenterActivity.this.tabLayout.removeOnTabSelectedListener(GameCenterActivity.this.powerPlayTabListener);
                 }
 
@@ -967,7 +968,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // The tab strip is shown only when there is more than one page. The saved or default tab
         // is applied before setupWithViewPager links the pager to the tab layout.
         if (this.gameCenterPagerAdapter.getCount() > 1) {
-            this.tabLayout.setVisibility(0);
+            this.tabLayout.setVisibility(View.VISIBLE);
             ViewPager pager = this.viewPager;
             int i = this.savedTabIndex;
             if (i < 0) {
@@ -975,7 +976,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             }
             pager.setCurrentItem(i);
         } else {
-            this.tabLayout.setVisibility(8);
+            this.tabLayout.setVisibility(View.GONE);
         }
         // The listener is added before linking the tabs, and the scroll state is computed once
         // here because the first selection may not fire the listener.

@@ -164,8 +164,7 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                     }
                     return state;
                 }
-                ScheduleState scheduleState = null;
-                return scheduleState;
+                return null;
             }
         };
         this.handler = new Handler(Looper.getMainLooper());
@@ -208,12 +207,10 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
             @Override
             public final void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
                 super.onPlaybackStateChanged(playbackStateCompat);
-                Object[] objArr = new Object[1];
-                objArr[0] = playbackStateCompat;
                 if (playbackStateCompat != null) {
-                    PlaybackState fromPlaybackStateCompat = PlaybackState.fromPlaybackStateCompat(playbackStateCompat);
-                    updatePlaybackState(fromPlaybackStateCompat);
-                    switch (fromPlaybackStateCompat) {
+                    PlaybackState newState = PlaybackState.fromPlaybackStateCompat(playbackStateCompat);
+                    updatePlaybackState(newState);
+                    switch (newState) {
                         case PLAYING:
                             setPlaying(true);
                             setUiState(UIState.PlayingController);
@@ -255,7 +252,7 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                     }
                     // This is assigned after setUiState, which itself writes PLAYING or PAUSED.
                     // The final stored value is therefore the state the service reported.
-                    playbackState = fromPlaybackStateCompat;
+                    playbackState = newState;
                 }
             }
         };
@@ -335,8 +332,8 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
         if (!(game == null || !game.hasAudioMedia())) {
             ElectronicProgramGuide audioEPG = game.getAudioEPG();
             selectedItem = null;
-            Team team = game.getAwayTeam().getTeam();
-            Team team2 = game.getHomeTeam().getTeam();
+            Team awayTeam = game.getAwayTeam().getTeam();
+            Team homeTeam = game.getHomeTeam().getTeam();
             if (audioEPG != null && audioEPG.hasPlayableContent()) {
                 // Feed priority works as follows. A single item is always used. If either team is
                 // a favorite or followed, the AWAY feed is used when the ranking call returns 1.
@@ -345,8 +342,8 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                 if (audioEPG.getItems().size() == 1) {
                     selectedItem = audioEPG.getItems().get(0);
                 } else {
-                    if (clubListManager.isFavorite(team) || clubListManager.isFavorite(team2) || clubListManager.isFollowed(team) || clubListManager.isFollowed(team2)) {
-                        if (clubListManager.getHigherRankedTeam(team2, team) == 1) {
+                    if (clubListManager.isFavorite(awayTeam) || clubListManager.isFavorite(homeTeam) || clubListManager.isFollowed(awayTeam) || clubListManager.isFollowed(homeTeam)) {
+                        if (clubListManager.getHigherRankedTeam(homeTeam, awayTeam) == 1) {
                             selectedItem = audioEPG.getFeed(MediaFeedType.AWAY);
                         }
                     } else if (!(audioEPG.getFeed(MediaFeedType.FRENCH) == null || !user.isUserLanguageFrench())) {
@@ -364,11 +361,11 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
                 if (TextUtils.isEmpty(selectedItem.getMediaPlaybackURL())) {
                     fetchMedia(selectedItem);
                 } else {
-                    AudioAsset createAsset = createAsset(selectedItem.getMediaPlaybackURL());
-                    playAsset(createAsset);
+                    AudioAsset asset = createAsset(selectedItem.getMediaPlaybackURL());
+                    playAsset(asset);
                     view.showGame(selectedGame, selectedItem);
                     updatePlaybackState(PlaybackState.PREPARING);
-                    analytics.trackAssetPlayback(createAsset);
+                    analytics.trackAssetPlayback(asset);
                 }
             } else {
                 view.showPlaybackError();

@@ -175,15 +175,15 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
      * The list passed in is mutated in place. Collecting first and then calling removeAll avoids
      * removing during iteration.
      */
-    private void removeRecapItems(List<GameCarouselItem> leaders) {
+    private void removeRecapItems(List<GameCarouselItem> contentItems) {
         final List<GameCarouselItem> itemsToRemove = new ArrayList<>();
-        for (GameCarouselItem contentItem : leaders) {
+        for (GameCarouselItem contentItem : contentItems) {
             // 4 is the recap view type
             if (contentItem.getViewType() == 4) {
                 itemsToRemove.add(contentItem);
             }
         }
-        leaders.removeAll(itemsToRemove);
+        contentItems.removeAll(itemsToRemove);
     }
 
     /**

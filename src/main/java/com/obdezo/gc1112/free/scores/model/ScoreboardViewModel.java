@@ -40,9 +40,9 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
         private final StringProvider overrideStrings;
 
         @Inject
-        Factory(StringProvider overrideStrings2, GameStateUtil gameStateUtil2) {
-            this.overrideStrings = overrideStrings2;
-            this.gameStateUtil = gameStateUtil2;
+        Factory(StringProvider overrideStrings, GameStateUtil gameStateUtil) {
+            this.overrideStrings = overrideStrings;
+            this.gameStateUtil = gameStateUtil;
         }
 
         public ScoreboardViewModel create(Game game, Team currentTeam, boolean isTeamPicker, boolean allowDayWithGameTime, int viewClientId, int viewType) {
@@ -119,7 +119,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
             // The preview article is added only for games that are not live and have a non-null
             // first preview.
             if (!game.getStatus().isLive() && !(game.getContent() == null || game.getContent().getEditorial() == null || game.getContent().getEditorial().getPreviews() == null || game.getContent().getEditorial().getPreviews().size() <= 0 || game.getContent().getEditorial().getPreviews().get(0) == null)) {
-                this.carouselViewModels.add(new GameCarouselItem(5, (EditorialItem) game.getContent().getEditorial().getPreviews().get(0)));
+                this.carouselViewModels.add(new GameCarouselItem(5, game.getContent().getEditorial().getPreviews().get(0)));
             }
             addTeamLeaderViewModels();
         } else {

@@ -53,10 +53,10 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     ScoreboardListPresenter(final ConfigManager configManager, final ClockManager clockManager,
                             final StringProvider strings,
                             final ScheduleRepository scheduleSource,
-                            final ScoreboardGameComparator deviceInfo,
+                            final ScoreboardGameComparator gameComparator,
                             final ImageLoader imageLoader,
                             final User user,
-                            final Platform eventTracker,
+                            final Platform deviceType,
                             final ScoreboardListView view,
                             @Named("scoreboardViewType") final int viewType,
                             @Named("scoreboardDate") final LocalDate scoreboardDate,
@@ -70,7 +70,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             final CompanionBridge companionBridge,
                             final ConfigRepository configRepository) {
 
-        super(configManager, clockManager, strings, deviceInfo, imageLoader, user, eventTracker,
+        super(configManager, clockManager, strings, gameComparator, imageLoader, user, deviceType,
                 view, recapTracker, viewType, gameColors,
                 sessionProvider, vodIntentFactory, paywallIntentFactory, viewHolderFactory,
                 companionBridge, configRepository);
@@ -134,7 +134,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
      * it, an empty filter is passed through to the schedule request.
      */
     private String getGameTypeFilter() {
-        if (isWch2()) {
+        if (isWch()) {
             return "WCOH_EXH,WCOH_PRELIM,WCOH_FINAL,PR,R,E";
         }
 
@@ -145,7 +145,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
      * True only when the scoreboard date lies strictly between the WCH start and end dates; a date
      * equal to either bound gives false.
      */
-    private boolean isWch2() {
+    private boolean isWch() {
         // Any exception from the config lookups is logged and treated as false, so a bad config
         // never stops the schedule from loading.
         try {

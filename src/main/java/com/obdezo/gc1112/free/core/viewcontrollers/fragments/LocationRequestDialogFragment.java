@@ -56,12 +56,12 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
      * dialog.
      */
     private android.content.DialogInterface.OnClickListener rationaleOkListener = new android.content.DialogInterface.OnClickListener() {
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             requestLocationPermission();
         }
     };
     private android.content.DialogInterface.OnClickListener rationaleCancelClickListener = new android.content.DialogInterface.OnClickListener() {
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             dismiss();
         }
     };
@@ -119,7 +119,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         if (!this.gcmHelper.isGooglePlayServicesAvailable()) {
             this.locationMessageTextView.setText(this.overrideStrings.getString(R.string.locationLoadingGPSNotFound));
             // 8 is View.GONE; the message stays visible in place of the spinner.
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         } else if (hasLocationPermissions()) {
             if (this.googleApiClient.isConnected()) {
                 getLocation();
@@ -165,7 +165,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
      * setting equalling "1".
      */
     private boolean isMockLocation(Location location) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return location.isFromMockProvider();
         }
         return Settings.Secure.getString(getContext().getContentResolver(), "mock_location").equals("1");
@@ -177,16 +177,16 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
     private boolean isLocationServiceDisabled() {
         boolean gps_enabled;
         boolean network_enabled;
-        LocationManager lm = (LocationManager) getContext().getSystemService("location");
+        LocationManager lm = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         try {
-            gps_enabled = lm.isProviderEnabled("gps");
+            gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception ex) {
             LogHelper.d(TAG, "GPS disabled");
             gps_enabled = false;
         }
         try {
-            network_enabled = lm.isProviderEnabled("network");
-        } catch (Exception ex2) {
+            network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        } catch (Exception ex) {
             LogHelper.d(TAG, "Network disabled");
             network_enabled = false;
         }
@@ -200,7 +200,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         if (isLocationServiceDisabled()) {
             LogHelper.d(TAG, "Location Services Disabled");
             this.locationMessageTextView.setText(this.overrideStrings.getString(R.string.locationServicesDisabled));
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             return;
         }
         // Uses only the cached fused location, so it can be null even with services on.
@@ -215,7 +215,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         } else if (isMockLocation(lastLocation)) {
             LogHelper.d(TAG, "Location is mocked");
             this.locationMessageTextView.setText(this.overrideStrings.getString(R.string.locationLoadingMockEnabled));
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         } else {
             LogHelper.d(TAG, "Received location " + lastLocation);
             this.user.setLocation(lastLocation);
