@@ -2,8 +2,8 @@ package pair;
 
 /**
  * One row of the ticket details page: its label and its value (text, price breakdown list, terms,
- * or a general-admission section). Written from its callers (TicketDetailsBuilder builds the rows,
- * TmxTicketDetailsAdapter reads key and value).
+ * or a general-admission section). TicketDetailsBuilder builds the rows;
+ * TmxTicketDetailsAdapter reads key and value.
  */
 public final class KeyValuePair<K, V> {
     public final K key;

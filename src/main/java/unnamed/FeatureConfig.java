@@ -5,8 +5,7 @@ import com.obdezo.core.model.User;
 import javax.inject.Inject;
 
 /**
- * The TV's feature switches as the account form reads them (written from its caller, declared
- * nowhere in the first commit): the partner's logo is enabled for a user with the partner's game
+ * The TV's feature switches as the account form reads them: the partner's logo is enabled for a user with the partner's game
  * package, as RogersAuthManager decides; otherwise the form shows the league's logo.
  */
 public class FeatureConfig {

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The TV app's viewing session (written from its callers, declared nowhere in the first commit):
+ * The TV app's viewing session:
  * the sign-in screen begins a signed-in session when it opens in the start's launch mode, else a
  * guest session; the media loading screen holds it. Nothing else reads it, so beginning one only
  * logs it.

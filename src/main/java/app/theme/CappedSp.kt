@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
- * Written from its callers (the club schedule's calendar cells): a text size in sp that does not
+ * For the club schedule's calendar cells: a text size in sp that does not
  * grow with a system font scale above 1x, so the day cells keep their text inside the cell.
  */
 @Composable

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts an order's tickets to Flash Seats tickets over the first commit's
+ * Converts an order's tickets to Flash Seats tickets over
  * {@link ConvertTicketsApi}: starts the conversion of the tickets of the event config
  * [contextId], then tells which of them are converted so far.
  */

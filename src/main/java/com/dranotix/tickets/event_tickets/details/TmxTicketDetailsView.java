@@ -21,7 +21,7 @@ import app.tickets.details.TicketPosition;
 
 /**
  * A ticket's details (seat, entry, price, terms rows) in a dialog over the ticket page, shown by
- * the page's details button. Written from its callers: the ticket page builds it with
+ * the page's details button. The ticket page builds it with
  * newInstance(column count, ticket, page position); the close listener dismisses it.
  */
 public final class TmxTicketDetailsView extends DialogFragment implements TmxTicketDetailsContract.View {

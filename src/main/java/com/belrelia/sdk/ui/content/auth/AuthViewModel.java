@@ -7,8 +7,8 @@ import com.belrelia.sdk.core.api.user.UserRepository;
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthViewModel;
 
 /**
- * The auth flow's entry model, written from its callers (the screens that open the flow, and
- * {@link AuthFragment}): which screen the flow starts on, and the opening screen's authorization
+ * The auth flow's entry model, for the screens that open the flow and
+ * {@link AuthFragment}: which screen the flow starts on, and the opening screen's authorization
  * state, which the flow's screens pass on and set when the flow ends, so the result flows back to
  * the screen that opened it.
  */

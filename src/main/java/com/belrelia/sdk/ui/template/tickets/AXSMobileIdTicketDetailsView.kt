@@ -28,7 +28,7 @@ import com.belrelia.sdk.ui.template.mobileid.AXSMobileIdView
 import kotlin.reflect.KClass
 
 /**
- * A Flash Seats order's details (written from its callers: `MobileIdFragment`, the sell button's and seat rows'
+ * A Flash Seats order's details (for `MobileIdFragment`, the sell button's and seat rows'
  * listeners and the seat barcode's reload handler): the mobile ID of the order's member, the order's available
  * seats (a tap shows a seat's locator barcode once the event lets it show; a stale one is reloaded with the
  * order history), the order's refund, donate and FAQ controls, and Sell and Transfer when the Flash Seats

@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.models.flashseats.TicketListing;
 import java.util.List;
 
 /**
- * The Flash Seats marketplace for the older screens, over the first commit's {@link MarketplaceApi}:
+ * The Flash Seats marketplace for the older screens, over {@link MarketplaceApi}:
  * a listing's seller fees, listing seats for sale and taking a listing off sale, as the signed-in
  * user; the marketplace's locations.
  */

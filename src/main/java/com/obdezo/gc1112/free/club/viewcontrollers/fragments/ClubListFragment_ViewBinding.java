@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the team list's recycler (ButterKnife's form, written from the fragment's one @BindView:
- * the first commit had no binding for it).
+ * Binds the team list's recycler (ButterKnife's form, for the fragment's one @BindView).
  */
 public class ClubListFragment_ViewBinding implements Unbinder {
   private ClubListFragment target;

@@ -94,7 +94,7 @@ public final class OnBoardingPushNotificationFragment_MembersInjector implements
     instance.nhlSetupContext = nhlSetupContext;
   }
 
-  // The fragment's other fields (the first commit's injector predates them): its presenter's
+  // The fragment's other fields: its presenter's
   // interactor reads each of them.
   @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.user")
   public static void injectUser(OnBoardingPushNotificationFragment instance, com.obdezo.core.model.User user) {
