@@ -63,14 +63,14 @@ class ChromecastExpandedUIBinding @JvmOverloads constructor(private val activity
         // the same image.
         mediaWrapper.bindImageViewToPlayPauseToggle(
                 activity.findViewById<ImageView>(R.id.playPauseButton),
-                activity.getDrawable(2131231065)!!,
-                activity.getDrawable(2131231064)!!,
-                activity.getDrawable(2131231064)!!,
+                activity.getDrawable(R.drawable.cast_ic_expanded_controller_play)!!,
+                activity.getDrawable(R.drawable.cast_ic_expanded_controller_pause)!!,
+                activity.getDrawable(R.drawable.cast_ic_expanded_controller_pause)!!,
                 activity.findViewById<ProgressBar>(R.id.loading_indicator),
                 true)
 
         val castImageHints = CastImageHints()
-        mediaWrapper.bindImageViewToImageOfCurrentItem(activity.findViewById<ImageView>(R.id.backgroundImage), castImageHints.getFullScreenImageHints(activity), 2131231055)
+        mediaWrapper.bindImageViewToImageOfCurrentItem(activity.findViewById<ImageView>(R.id.backgroundImage), castImageHints.getFullScreenImageHints(activity), R.drawable.cast_album_art_placeholder_large)
         mediaWrapper.bindViewToLoadingIndicator2(activity.findViewById<ProgressBar>(R.id.loading_indicator))
         mediaWrapper.bindSeekBar(activity.findViewById<CastSeekBar>(R.id.cast_seek_bar))
 

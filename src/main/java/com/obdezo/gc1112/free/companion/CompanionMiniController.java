@@ -62,15 +62,15 @@ public class CompanionMiniController extends ConstraintLayout {
         }
 
         LayoutInflater.from(getContext()).inflate(
-                2131558782, this, true);
+                R.layout.companion_mini_controller, this, true);
         ButterKnife.bind(this);
     }
 
     private String getPlayPauseDescription(boolean isActivated) {
         Resources resources = getResources();
         return isActivated
-                ? resources.getString(2131952884)
-                : resources.getString(2131952883);
+                ? resources.getString(R.string.companion_mini_play)
+                : resources.getString(R.string.companion_mini_pause);
     }
 
     public void setPlayPauseActivated(boolean activated) {

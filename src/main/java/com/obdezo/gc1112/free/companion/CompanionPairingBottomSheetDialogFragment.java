@@ -38,7 +38,7 @@ public class CompanionPairingBottomSheetDialogFragment extends BottomSheetDialog
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Not attached to container, since the fragment attaches the returned view itself.
-        return inflater.inflate(2131558639, container, false);
+        return inflater.inflate(R.layout.companion_pairing_bottom_sheet, container, false);
     }
 
     @Override

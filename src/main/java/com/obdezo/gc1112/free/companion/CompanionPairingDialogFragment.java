@@ -54,7 +54,7 @@ public class CompanionPairingDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132017487);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CompanionPairingDialog);
         // Injecting in onCreate ensures strings is set before onViewCreated reads it.
         inject();
     }
@@ -62,7 +62,7 @@ public class CompanionPairingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558640, container, false);
+        View rootView = inflater.inflate(R.layout.companion_pairing_dialog_fragment, container, false);
         // Binding here sets toolbar and description before onViewCreated uses them.
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -72,10 +72,10 @@ public class CompanionPairingDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));
-        toolbar.setNavigationContentDescription(2131952856);
+        toolbar.setNavigationContentDescription(R.string.companion_pairing_close);
         // The text comes from StringProvider and is then passed through StringFormatUtils.format
         // with the context before display.
-        description.setText(StringFormatUtils.format(strings.getString(2131952880), getContext()));
+        description.setText(StringFormatUtils.format(strings.getString(R.string.companion_pairing_description), getContext()));
     }
 
     @OnClick(R.id.pairButton)

@@ -17,7 +17,7 @@ import com.obdezo.gc1112.free.register.RogersRegisterActivity;
  */
 public class ConnectRogersFragment extends ConnectBaseFragment {
 
-	@BindView(2131364563)
+	@BindView(R.id.connect_settings_rogers_skip)
 	View skipConnectView;
 
     public static ConnectRogersFragment newInstance(
@@ -61,13 +61,13 @@ public class ConnectRogersFragment extends ConnectBaseFragment {
         tracker.trackSignupClick();
 	}
 
-	@OnClick(2131364563) void skipConnectOnClick() {
+	@OnClick(R.id.connect_settings_rogers_skip) void skipConnectOnClick() {
 		skipConnect();
 	}
 
     @Override
     protected int getLayoutResId() {
-        return 2131558644;
+        return R.layout.connect_settings_rogers_fragment;
     }
 
 }

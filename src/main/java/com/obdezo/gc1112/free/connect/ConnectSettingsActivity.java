@@ -66,7 +66,7 @@ public class ConnectSettingsActivity extends BaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558642);
+        setContentView(R.layout.connect_settings_activity);
 
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding again would stack a duplicate.

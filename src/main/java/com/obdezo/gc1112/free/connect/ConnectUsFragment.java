@@ -21,7 +21,7 @@ public class ConnectUsFragment extends ConnectBaseFragment {
     @Inject
     ConnectTracker usTracker;
 
-	@BindView(2131364562)
+	@BindView(R.id.connect_settings_us_skip)
 	View skipConnectView;
 
     public static ConnectUsFragment newInstance(
@@ -54,13 +54,13 @@ public class ConnectUsFragment extends ConnectBaseFragment {
 	/**
 	 * Records a US-specific skip event and then the base skip event inside skipConnect.
 	 */
-	@OnClick(2131364562) void skipConnectOnClick() {
+	@OnClick(R.id.connect_settings_us_skip) void skipConnectOnClick() {
         usTracker.trackSkip();
 		skipConnect();
 	}
 
     @Override
     protected int getLayoutResId() {
-        return 2131558645;
+        return R.layout.connect_settings_us_fragment;
     }
 }

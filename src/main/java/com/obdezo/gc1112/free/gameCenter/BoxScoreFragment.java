@@ -111,7 +111,7 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
     }
 
     @Override protected int getLayoutResId() {
-        return 2131558710;
+        return R.layout.game_center_box_score_fragment;
     }
 
     /**
@@ -123,7 +123,7 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
         rosterStatsHeader.addStatsHeaderRows(rosterInteractor.getGameStatKeys().first);
         // The threshold is read once in pixels and captured by both lambdas. Changing the
         // dimension moves the point where the sticky header appears in both panes.
-        final int stickyHeaderThreshold = getResources().getDimensionPixelSize(2131165975);
+        final int stickyHeaderThreshold = getResources().getDimensionPixelSize(R.dimen.game_center_roster_sticky_header_fade);
         teamRosterStickyHeader.setStickyHeaderThreshold(stickyHeaderThreshold);
         awayScroll.setOnScrollChangeListener(((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 BoxScoreFragment.this.onAwayScrolled(stickyHeaderThreshold, view, scrollX, scrollY, oldScrollX, oldScrollY)));
@@ -156,7 +156,7 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
         // The listener is registered before the tabs are added, so the default selection below
         // reaches it and sets the visibility.
         pageTabs.addTab(pageTabs.newTab().setText(awayTeam.getTeamName()));
-        pageTabs.addTab(pageTabs.newTab().setText(stringsProvider.getString(2131953237)));
+        pageTabs.addTab(pageTabs.newTab().setText(stringsProvider.getString(R.string.gamecenter_box_score_summary_tab)));
         pageTabs.addTab(pageTabs.newTab().setText(homeTeam.getTeamName()));
         // The default is tab 0 (away) or tab 1 (the middle page). The home tab is never
         // preselected.

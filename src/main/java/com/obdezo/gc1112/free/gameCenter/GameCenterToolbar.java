@@ -47,15 +47,15 @@ public class GameCenterToolbar extends ConstraintLayout {
     @Inject GameInteractor colorProvider;
     @Inject StringProvider stringsProvider;
 
-    @BindView(2131363254) ImageView awayTeamLogo;
-    @BindView(2131363255) TextView awayTeamScore;
-    @BindView(2131363259) ImageView homeTeamLogo;
-    @BindView(2131363260) TextView homeTeamScore;
-    @BindView(2131363258) TextView headlineTextView;
-    @BindView(2131363261) TextView subtextTextView;
-    @BindView(2131363257) ImageView companionButton;
-    @BindView(2131363249) ViewGroup gameScoreGroup;
-    @BindView(2131363256) View backView;
+    @BindView(R.id.gameCenterAwayTeamLogo) ImageView awayTeamLogo;
+    @BindView(R.id.gameCenterAwayTeamScore) TextView awayTeamScore;
+    @BindView(R.id.gameCenterHomeTeamLogo) ImageView homeTeamLogo;
+    @BindView(R.id.gameCenterHomeTeamScore) TextView homeTeamScore;
+    @BindView(R.id.gameCenterHeadline) TextView headlineTextView;
+    @BindView(R.id.gameCenterSubtext) TextView subtextTextView;
+    @BindView(R.id.gameCenterCompanionButton) ImageView companionButton;
+    @BindView(R.id.gameCenterScoreGroup) ViewGroup gameScoreGroup;
+    @BindView(R.id.gameCenterBack) View backView;
 
     private int primaryTextColor;
     private int secondaryTextColor;
@@ -76,7 +76,7 @@ public class GameCenterToolbar extends ConstraintLayout {
             ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
 
-        inflate(context, 2131558751, this);
+        inflate(context, R.layout.view_game_center_toolbar, this);
         ButterKnife.bind(this);
 
         TypedValue typedValue = new TypedValue();
@@ -97,10 +97,10 @@ public class GameCenterToolbar extends ConstraintLayout {
     public void updateClock(GameClock.ClockFrame frame) {
         if (frame.isInIntermission()) {
             headlineTextView.setText(frame.getIntermissionClockTime());
-            subtextTextView.setText(stringsProvider.getString(2131954465));
+            subtextTextView.setText(stringsProvider.getString(R.string.gamecenter_toolbar_intermission));
             subtextTextView.setVisibility(VISIBLE);
         } else if (frame.getGame().getLineScore() != null && frame.getGame().getLineScore().isInShootout()) {
-            headlineTextView.setText(stringsProvider.getString(2131953132));
+            headlineTextView.setText(stringsProvider.getString(R.string.gamecenter_toolbar_shootout));
             subtextTextView.setVisibility(GONE);
         } else {
             headlineTextView.setText(frame.getPeriodClockTime());
@@ -169,10 +169,10 @@ public class GameCenterToolbar extends ConstraintLayout {
 
                     if (intermissionInfo.isInIntermission()) {
                         headlineTextView.setText(intermissionInfo.getIntermissionTimeString());
-                        subtextTextView.setText(stringsProvider.getString(2131954465));
+                        subtextTextView.setText(stringsProvider.getString(R.string.gamecenter_toolbar_intermission));
                         subtextTextView.setVisibility(VISIBLE);
                     } else if (game.getLineScore() != null && game.getLineScore().isInShootout()) {
-                        headlineTextView.setText(stringsProvider.getString(2131953132));
+                        headlineTextView.setText(stringsProvider.getString(R.string.gamecenter_toolbar_shootout));
                         subtextTextView.setVisibility(GONE);
                     } else {
                         headlineTextView.setText(lineScore.getCurrentPeriodTimeRemaining());
@@ -205,7 +205,7 @@ public class GameCenterToolbar extends ConstraintLayout {
             long gameTime = game.getGameDate().getTime();
 
             headlineTextView.setAllCaps(false);
-            headlineTextView.setText(DateTimeFormat.forPattern(stringsProvider.getString(2131953238))
+            headlineTextView.setText(DateTimeFormat.forPattern(stringsProvider.getString(R.string.game_center_start_time_format))
                 .withZone(status.isTBD() ? DateTimeZone.UTC : DateTimeZone.getDefault())
                 .print(gameTime));
             headlineTextView.setTextColor(colorProvider.getColors().primaryColor);
@@ -218,14 +218,14 @@ public class GameCenterToolbar extends ConstraintLayout {
             // TBD shows a date-only line in UTC. Postponed shows a fixed label. Otherwise the
             // local time is shown.
             if (status.isTBD()) {
-                subtextTextView.setText(String.format(stringsProvider.getString(2131953246),
-                    DateTimeFormat.forPattern(stringsProvider.getString(2131953247))
+                subtextTextView.setText(String.format(stringsProvider.getString(R.string.gamecenter_tbd_header_format),
+                    DateTimeFormat.forPattern(stringsProvider.getString(R.string.gamecenter_tbd_time_format))
                         .withZone(DateTimeZone.UTC)
                         .print(gameTime)));
             } else if (status.isPostponed()) {
-                subtextTextView.setText(stringsProvider.getString(2131953755));
+                subtextTextView.setText(stringsProvider.getString(R.string.schedule_status_postponed));
             } else {
-                subtextTextView.setText(DateTimeFormat.forPattern(stringsProvider.getString(2131953251))
+                subtextTextView.setText(DateTimeFormat.forPattern(stringsProvider.getString(R.string.game_center_start_date_format))
                     .withZone(DateTimeZone.getDefault())
                     .print(gameTime));
             }

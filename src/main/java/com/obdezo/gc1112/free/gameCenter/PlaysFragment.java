@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.core.model.games.ScoringPlay;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter;
 import com.obdezo.gc1112.free.gameCenter.wrappers.StoppageWrapper;
 
@@ -28,10 +29,10 @@ import unnamed.GameCenterType;
 
 public class PlaysFragment extends GameCenterFragment {
 
-    @BindView(2131363247)
+    @BindView(R.id.plays_jump_to_top)
     OverrideTextView jumpToTop;
 
-    @BindView(2131363243)
+    @BindView(R.id.plays_jump_to_period)
     OverrideTextView jumpToPeriod;
 
     @Inject
@@ -90,10 +91,10 @@ public class PlaysFragment extends GameCenterFragment {
     private String periodLabel(int index) {
         // Indices beyond the known periods fall back to the overtime string instead of throwing.
         if(index < periodStarts.size()) {
-            return stringsProvider.getStringWithFormat(2131953177, periodStarts.get(index).second);
+            return stringsProvider.getStringWithFormat(R.string.gamecenter_plays_period_label, periodStarts.get(index).second);
         }
         
-        return stringsProvider.getString(2131953178);
+        return stringsProvider.getString(R.string.gamecenter_plays_overtime_label);
     }
 
     public static PlaysFragment newInstance() {
@@ -106,7 +107,7 @@ public class PlaysFragment extends GameCenterFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558734;
+        return R.layout.game_center_plays_fragment;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameRosterInteractor;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsStickyHeader;
@@ -29,17 +30,17 @@ public class PreviewFragment extends GameCenterFragment implements GameRosterVie
     @Inject
     GameRosterInteractor rosterInteractor;
 
-    @BindView(2131364427)
+    @BindView(R.id.preview_roster_stats_header)
     GameCenterRosterStatsHeader rosterStatsHeader;
 
-    @BindView(2131364704)
+    @BindView(R.id.preview_roster_sticky_header)
     GameCenterRosterStatsStickyHeader teamRosterStickyHeader;
 
     private int stickyHeaderThreshold;
 
     @Override
     protected int getLayoutResId() {
-        return 2131558735;
+        return R.layout.game_center_preview_fragment;
     }
 
     public static GameCenterFragment newInstance() {
@@ -77,9 +78,9 @@ public class PreviewFragment extends GameCenterFragment implements GameRosterVie
         final Resources resources = getResources();
 
         // The sticky header threshold is the sum of three dimension resources, in pixels.
-        stickyHeaderThreshold = resources.getDimensionPixelSize(2131165975)
-                + resources.getDimensionPixelSize(2131165977)
-                + resources.getDimensionPixelSize(2131165973);
+        stickyHeaderThreshold = resources.getDimensionPixelSize(R.dimen.game_center_roster_sticky_header_fade)
+                + resources.getDimensionPixelSize(R.dimen.game_center_preview_scoreboard_height)
+                + resources.getDimensionPixelSize(R.dimen.game_center_preview_roster_tabs_height);
 
         // Scroll change listeners need API 23; older versions track touches instead.
         if (recyclerView != null) {

@@ -45,10 +45,10 @@ public class ShotPressureFragment extends GameCenterFragment implements GameCent
     @Inject
     GameCenterActivityPresenter presenter;
 
-    @BindView(2131364543)
+    @BindView(R.id.shot_pressure_legend)
     ShotPressureLegendView shotPressureLegendView;
 
-    @BindView(2131364542)
+    @BindView(R.id.shot_pressure_ad)
     ImageView shotPressureAd;
 
     @BindView(R.id.ad_container)
@@ -58,7 +58,7 @@ public class ShotPressureFragment extends GameCenterFragment implements GameCent
 
     @Override
     protected int getLayoutResId() {
-        return 2131558745;
+        return R.layout.game_center_shot_pressure_fragment;
     }
 
     public static ShotPressureFragment newInstance() {

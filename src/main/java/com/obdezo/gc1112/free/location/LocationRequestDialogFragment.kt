@@ -74,7 +74,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
     }
 
     override fun showLocatingMessage() {
-        locationMessage.text = overrideStrings.getString(2131953339)
+        locationMessage.text = overrideStrings.getString(R.string.location_request_locating)
         locationProgressBar.visibility = View.VISIBLE
     }
 
@@ -90,7 +90,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
     }
 
     override fun showPermissionMessage() {
-        locationMessage.text = overrideStrings.getString(2131953337)
+        locationMessage.text = overrideStrings.getString(R.string.location_permission_description)
         locationProgressBar.visibility = View.GONE
     }
 
@@ -111,7 +111,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
     }
 
     override fun showNoServiceMessage() {
-        locationMessage.text = overrideStrings.getString(2131953341)
+        locationMessage.text = overrideStrings.getString(R.string.locationServicesDisabled)
         locationProgressBar.visibility = View.GONE
         // Gives the no-service message 15 seconds on screen before the dialog closes itself.
         disposable?.dispose()
@@ -151,7 +151,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = createContentView(inflater, container, savedInstanceState, 2131558770)
+        val view = createContentView(inflater, container, savedInstanceState, R.layout.location_request_dialog_fragment)
         (parentFragment as? ResultListener)?.let {
             listener = it
         }

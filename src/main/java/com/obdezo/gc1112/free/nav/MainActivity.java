@@ -158,7 +158,7 @@ public class MainActivity extends NHLAppBarActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558777);
+        setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
         // Without an app config nothing below can be built, so the activity is left with only its

@@ -51,7 +51,7 @@ public abstract class NavFragment extends BaseContentFragment {
     protected abstract void loadContent();
 
     public int getLayoutId() {
-        return 2131623952;
+        return R.menu.menu_main;
     }
 
     public int getContentMode() {

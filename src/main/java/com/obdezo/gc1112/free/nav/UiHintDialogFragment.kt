@@ -47,7 +47,7 @@ class UiHintDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        createContentView(inflater, container, savedInstanceState, 2131559145)
+        createContentView(inflater, container, savedInstanceState, R.layout.dialog_ui_hint)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,7 +71,7 @@ class UiHintDialogFragment : BaseDialogFragment() {
                 // the new top-to-parent link.
                 clear(R.id.uiHintIcon, ConstraintSet.BOTTOM)
                 clear(R.id.uiHintIcon, ConstraintSet.TOP)
-                connect(R.id.uiHintIcon, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, resources.getDimensionPixelSize(2131166077))
+                connect(R.id.uiHintIcon, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, resources.getDimensionPixelSize(R.dimen.ui_hint_icon_margin_top))
                 clear(R.id.uiHintIcon, ConstraintSet.START)
                 connect(R.id.uiHintIcon, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
 

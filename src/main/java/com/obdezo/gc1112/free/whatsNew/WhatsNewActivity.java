@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obdezo.core.model.whatsNew.WhatsNewConfig;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.whatsNew.page.WhatsNewPagePresenter;
 
@@ -30,19 +31,19 @@ import unnamed.WhatsNewViewContract;
  */
 public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContract {
 
-    @BindView(2131365022)
+    @BindView(R.id.whats_new_progress)
     ProgressBar progressBar;
 
-    @BindView(2131365027)
+    @BindView(R.id.whats_new_pager)
     ViewPager viewPager;
 
-    @BindView(2131365025)
+    @BindView(R.id.whats_new_tabs)
     TabLayout tabLayout;
 
-    @BindView(2131365020)
+    @BindView(R.id.whats_new_next_button)
     Button nextButton;
 
-    @BindView(2131365021)
+    @BindView(R.id.whats_new_skip_button)
     View skipButton;
 
     @Inject
@@ -70,7 +71,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
         if (pagerAdapter.getCount() < 2) {
             tabLayout.setVisibility(View.GONE);
             skipButton.setVisibility(View.GONE);
-            nextButton.setText(getResources().getString(2131954937));
+            nextButton.setText(getResources().getString(R.string.whats_new_single_page));
         }
 
         tabLayout.setupWithViewPager(viewPager, true);
@@ -87,7 +88,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
                 // is shown.
                 final boolean lastPage = position == pagerAdapter.getCount() - 1;
                 skipButton.setVisibility(lastPage ? View.GONE : View.VISIBLE);
-                nextButton.setText(getResources().getString(lastPage ? 2131954938 : 2131954939));
+                nextButton.setText(getResources().getString(lastPage ? R.string.whats_new_last_page : R.string.whats_new_next_page));
             }
 
             @Override
@@ -112,7 +113,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
     }
 
     @Override
-    @OnClick(2131365021)
+    @OnClick(R.id.whats_new_skip_button)
     public void close() {
         finish();
     }
@@ -120,7 +121,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559182);
+        setContentView(R.layout.whats_new_activity);
 
         ButterKnife.bind(this);
 
@@ -129,7 +130,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
         presenter.bindLifecycle(getLifecycle());
     }
 
-    @OnClick(2131365020)
+    @OnClick(R.id.whats_new_next_button)
     void onNextButtonClicked() {
         // On the last page next closes the screen; on any other page it moves forward one page
         // with animation.

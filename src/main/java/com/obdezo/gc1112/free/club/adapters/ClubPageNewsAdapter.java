@@ -62,11 +62,11 @@ public class ClubPageNewsAdapter extends ClubAdapter {
     private int getLayoutResId(int viewType) {
         if (deviceType == Platform.Tablet) {
             if (layoutVariant == 1) {
-                return 2131558622;
+                return R.layout.club_page_news_item_tablet_column;
             }
-            return viewType == 0 ? 2131558627 : 2131558628;
+            return viewType == 0 ? R.layout.club_page_news_item_tablet_first : R.layout.club_page_news_item_tablet;
         }
-        return 2131558624;
+        return R.layout.club_page_news_item;
     }
 
     public void setNewsItems(List<? extends INewsModel> newsItems) {

@@ -40,7 +40,7 @@ public class ClubPageStatsAdapter extends ClubAdapter {
 
     @Override
     public ClubStatsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558629, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.club_page_stats_item, parent, false);
 
         return new ClubStatsViewHolder(view);
     }

@@ -143,7 +143,7 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
         final ViewHolder holder;
 
         if (null == convertView || getItemType(position) == 0) {
-            convertView = View.inflate(parent.getContext(), 2131558603, null);
+            convertView = View.inflate(parent.getContext(), R.layout.club_spinner_item, null);
             holder = new ViewHolder();
             ButterKnife.bind(holder, convertView);
             convertView.setTag(holder);
@@ -164,7 +164,7 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
             return convertView;
         }
 
-        holder.root.setBackgroundColor(parent.getContext().getResources().getColor(2131100096));
+        holder.root.setBackgroundColor(parent.getContext().getResources().getColor(R.color.club_spinner_row_background));
 
         final String name = showFullNames ? team.getName() : team.getTeamName();
 
@@ -173,7 +173,7 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
         logoLoader.loadTeamImage(holder.teamLogoView, team);
         holder.teamNameView.setVisibility(View.VISIBLE);
         holder.teamNameView.setText(name);
-        holder.teamNameView.setTextColor(parent.getContext().getResources().getColor(2131100097));
+        holder.teamNameView.setTextColor(parent.getContext().getResources().getColor(R.color.club_spinner_row_text));
 
         if (reorderEnabled) {
             holder.reoderButton.setVisibility(View.VISIBLE);

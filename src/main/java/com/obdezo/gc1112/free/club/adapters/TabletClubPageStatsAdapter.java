@@ -52,7 +52,7 @@ public class TabletClubPageStatsAdapter extends ClubAdapter {
     @Override
     public ClubStatsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131559118, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.club_page_stats_tablet_item, parent, false);
 
         return new ClubStatsViewHolder(view);
     }

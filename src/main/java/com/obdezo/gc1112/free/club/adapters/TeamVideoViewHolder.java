@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.core.model.videos.VideoModel;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
 import org.joda.time.DateTimeZone;
@@ -31,25 +32,25 @@ public class TeamVideoViewHolder extends BaseViewHolder {
         void onShareClick(VideoModel videoModel);
     }
 
-    @BindView(2131362925)
+    @BindView(R.id.club_media_headline)
     TextView headlineTextView;
 
-    @BindView(2131362930)
+    @BindView(R.id.club_media_watch_link)
     TextView watchLink;
 
-    @BindView(2131362922)
+    @BindView(R.id.club_media_date)
     TextView dateTextView;
 
-    @BindView(2131362029)
+    @BindView(R.id.club_media_ad_container)
     ViewGroup adContainer;
 
-    @BindView(2131362928)
+    @BindView(R.id.club_media_thumbnail)
     HighlightImageView clubMediaThumbnail;
 
-    @BindView(2131362929)
+    @BindView(R.id.club_media_title)
     TextView titleTextView;
 
-    @BindView(2131362927)
+    @BindView(R.id.club_media_share)
     View share;
 
     /**

@@ -84,7 +84,7 @@ abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
 
             if (shortContent != null) {
                 // The color is read from the item's own context so it follows the current theme.
-                int color = ContextCompat.getColor(itemView.getContext(), 2131100241);
+                int color = ContextCompat.getColor(itemView.getContext(), R.color.club_page_slate_text);
 
                 adInfoLink.bind(shortContent, sourceName, currentTeam, clubTracker, index, color, true);
             }

@@ -275,8 +275,8 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
      */
     void setupSettingsLink() {
         Resources resources = itemView.getResources();
-        String gameNoScoresTemplate = resources.getString(2131953253);
-        String linkText = resources.getString(2131953797);
+        String gameNoScoresTemplate = resources.getString(R.string.club_tile_no_scores_template);
+        String linkText = resources.getString(R.string.club_tile_no_scores_settings_link);
         // The link takes the colour of the message around it.
         final int textColor = gameNoScoresView.getCurrentTextColor();
         String formatted = String.format(gameNoScoresTemplate, linkText);

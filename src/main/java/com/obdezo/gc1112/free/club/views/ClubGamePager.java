@@ -64,7 +64,7 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
     public ClubGamePager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        View root = LayoutInflater.from(context).inflate(2131558620, this);
+        View root = LayoutInflater.from(context).inflate(R.layout.club_game_pager, this);
         ButterKnife.bind(this, root);
 
 

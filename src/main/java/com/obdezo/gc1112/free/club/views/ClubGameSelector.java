@@ -96,7 +96,7 @@ public class ClubGameSelector extends FrameLayout {
 		super(context, attrs);
 
 		// Inflates into this view, so v is the layout root that ButterKnife binds against below.
-		View v = LayoutInflater.from(context).inflate(2131558616, this);
+		View v = LayoutInflater.from(context).inflate(R.layout.club_game_selector, this);
 
 		// Injection is skipped in the layout editor, so injected fields stay null there.
 		if (!isInEditMode()) {
@@ -158,20 +158,20 @@ public class ClubGameSelector extends FrameLayout {
 				gameWasOT = periods.get(3).getGoalForTeam(isCurrentHome).getGoals() > 0 && !game.isPlayoffs();
 			}
 			if (gameWasOT) {
-				result = getContext().getString(2131953226);
+				result = getContext().getString(R.string.club_selector_loss_ot);
 			} else {
 				// Shootout labels are likewise not used for playoff games.
 				if (game.getLineScore().isHasShootout() && !game.isPlayoffs()) {
-					result = getContext().getString(2131953227);
+					result = getContext().getString(R.string.club_selector_loss_so);
 				}else {
-					result = getContext().getString(2131953225);
+					result = getContext().getString(R.string.club_selector_loss);
 				}
 			}
 		}else { // win
 			// The win marker is a literal, while the other results come from string resources.
 			result = "W";
 		}
-		return String.format(getContext().getString(2131952824),
+		return String.format(getContext().getString(R.string.club_selector_result_format),
 				result,
 				String.valueOf(teamScore),
 				String.valueOf(opponentScore));
@@ -204,10 +204,10 @@ public class ClubGameSelector extends FrameLayout {
 		public void select(int position) {
 			if (selectionListener != null) {
 				selectionListener.onGameSelected(position, true);
-				itemView.setBackgroundColor(getResources().getColor(2131099854));
+				itemView.setBackgroundColor(getResources().getColor(R.color.club_selector_cell_selected));
 				itemView.setClickable(false);
 				bottomLabel.setTypeface(null, Typeface.BOLD);
-				bottomDivider.setBackgroundColor(itemView.getResources().getColor(2131099854));
+				bottomDivider.setBackgroundColor(itemView.getResources().getColor(R.color.club_selector_cell_selected));
 
 				// Reset the other cells after this one is styled, so only one cell looks selected.
 				deselectOthers(this);
@@ -227,12 +227,12 @@ public class ClubGameSelector extends FrameLayout {
 
 				itemView.setBackground(drawable);
 			} else {
-				itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), 2131100230));
+				itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.club_selector_cell_background));
 			}
 			itemView.setClickable(true);
 			bottomLabel.setTypeface(null, Typeface.NORMAL);
 			bottomDivider.setBackgroundColor(
-					ContextCompat.getColor(tricodeTextView.getContext(), 2131099915));
+					ContextCompat.getColor(tricodeTextView.getContext(), R.color.media_divider_grey));
 		}
 
 		/**
@@ -245,11 +245,11 @@ public class ClubGameSelector extends FrameLayout {
 
 			// Set Home or away teams trigram
 			if (team.getId().getValue() != game.getHomeTeam().getId().getValue()) {
-				tricodeTextView.setText(String.format(getContext().getString(2131954424),
+				tricodeTextView.setText(String.format(getContext().getString(R.string.club_selector_at_format),
 															game.getHomeTeam().getTeam().getAbbreviation()));
-				tricodeTextView.setTextColor(ContextCompat.getColor(tricodeTextView.getContext(), 2131100241));
+				tricodeTextView.setTextColor(ContextCompat.getColor(tricodeTextView.getContext(), R.color.club_page_slate_text));
 			} else {
-				tricodeTextView.setText(String.format(getContext().getString(2131954433),
+				tricodeTextView.setText(String.format(getContext().getString(R.string.club_selector_vs_format),
 															game.getAwayTeam().getTeam().getAbbreviation()));
 				tricodeTextView.setTextColor(teamColors.getColor(team.getAbbreviation()));
 			}
@@ -269,22 +269,22 @@ public class ClubGameSelector extends FrameLayout {
 
 			Status status = game.getStatus();
 			if (status.isPostponed()) {
-				bottomLabel.setText(strings.getString(2131953755));
+				bottomLabel.setText(strings.getString(R.string.schedule_status_postponed));
 			} else if (status.isScheduled()) {
 				if (status.isTBD()) {
-					bottomLabel.setText(strings.getString(2131953232));
+					bottomLabel.setText(strings.getString(R.string.schedule_status_tbd));
 				} else {
-					bottomLabel.setText(DateTimeFormat.forPattern(strings.getString(2131954461)).print(gameDate));
+					bottomLabel.setText(DateTimeFormat.forPattern(strings.getString(R.string.club_selector_time_pattern)).print(gameDate));
 				}
 			} else if (status.isLive()) {
-				bottomLabel.setText(strings.getString(2131953224));
+				bottomLabel.setText(strings.getString(R.string.schedule_status_live));
 			} else {
 				// When scores are hidden, a finished game shows its start time, just like a
 				// scheduled one.
 				if (!featureFlags.getShouldHideScores()) {
 					bottomLabel.setText(formatScore(game, team));
 				} else {
-					bottomLabel.setText(DateTimeFormat.forPattern(strings.getString(2131954461)).print(gameDate));
+					bottomLabel.setText(DateTimeFormat.forPattern(strings.getString(R.string.club_selector_time_pattern)).print(gameDate));
 				}
 			}
 			itemView.setTag(game);
@@ -343,7 +343,7 @@ public class ClubGameSelector extends FrameLayout {
 	public void setCurrentTeam(Team currentTeam) {
 		int color = teamColors.getColor(currentTeam.getAbbreviation());
 
-		Drawable icon = ContextCompat.getDrawable(scheduleImageView.getContext(), 2131231320);
+		Drawable icon = ContextCompat.getDrawable(scheduleImageView.getContext(), R.drawable.ic_calendar_month_light);
 
 		scheduleTextView.setTextColor(color);
 		DrawableCompat.setTint(icon, color);

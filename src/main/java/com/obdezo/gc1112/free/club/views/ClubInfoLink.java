@@ -84,7 +84,7 @@ public class ClubInfoLink extends LinearLayout {
 
     private void init(AttributeSet attrs) {
 
-        inflate(getContext(), 2131558598, this);
+        inflate(getContext(), R.layout.club_info_link, this);
 
         // Binding must follow inflate, because the bound views only exist after it.
         ButterKnife.bind(this);

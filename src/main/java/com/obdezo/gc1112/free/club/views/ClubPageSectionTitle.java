@@ -29,7 +29,7 @@ public class ClubPageSectionTitle extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
 
         // Binding after inflate is needed, since both text views come from this layout.
-        inflate(context, 2131558632, this);
+        inflate(context, R.layout.club_page_section_title, this);
         ButterKnife.bind(this);
     }
 

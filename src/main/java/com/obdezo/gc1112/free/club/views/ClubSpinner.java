@@ -52,7 +52,7 @@ public class ClubSpinner extends LinearLayout {
 	}
 
 	private void init() {
-		View.inflate(this.getContext(), 2131558618, this);
+		View.inflate(this.getContext(), R.layout.view_club_spinner, this);
 		ButterKnife.bind(this);
 
 		// Injection is skipped in the layout editor, leaving imageLoader null there.

@@ -51,7 +51,7 @@ public class StatLeaderView extends RelativeLayout {
      * whose context is not an NHLApplication.
      */
     private void init(Context context){
-        View.inflate(context, 2131559071, this);
+        View.inflate(context, R.layout.club_stat_leader, this);
         ButterKnife.bind(this);
         if(!isInEditMode()){
             ((NHLApplication)context.getApplicationContext()).getApplicationComponent().inject(this);
@@ -59,7 +59,7 @@ public class StatLeaderView extends RelativeLayout {
     }
 
     public void bindLeader(Leader leader, Team team) {
-        rank.setText(String.format(getContext().getResources().getString(2131954702), leader.getRank()));
+        rank.setText(String.format(getContext().getResources().getString(R.string.club_stats_leader_rank), leader.getRank()));
         // With no first name, the full name is shown. Otherwise the first initial and last name
         // are shown, e.g. "Alex" and "Smith" give "A. Smith".
         if (TextUtils.isEmpty(leader.getPerson().getFirstName())) {

@@ -15,6 +15,7 @@ import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
 
+import com.obdezo.gc1112.free.R;
 import javax.inject.Inject;
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -61,7 +62,7 @@ public class SeldeZaVideoPresenter extends VideoPlayerPresenterBase {
     }
 
     public void setUp(Activity activity, Lifecycle lifecycle, com.fentatia.player.PlayerView player) {
-        createPlayer(activity, lifecycle, stringProvider.getString(2131954908), player);
+        createPlayer(activity, lifecycle, stringProvider.getString(R.string.app_name), player);
     }
 
     public void playHighlight(Highlight highlight) {

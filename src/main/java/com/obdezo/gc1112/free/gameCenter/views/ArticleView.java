@@ -50,7 +50,7 @@ public class ArticleView extends ConstraintLayout {
     private void initView() {
         // The layout is inflated with this view as root, so it must exist before ButterKnife binds
         // the child fields.
-        LayoutInflater.from(getContext()).inflate(2131558451, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_article, this, true);
         ButterKnife.bind(this);
     }
 
@@ -62,7 +62,7 @@ public class ArticleView extends ConstraintLayout {
         dateTextView.setText(DateFormatter.format(editorialItem.getPublishDate(), "h:mm a, MMM d"));
 
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131231672);
+                .placeholder(R.drawable.image_placeholder);
         // Glide is scoped to this view, so the request follows its lifecycle; the placeholder
         // shows until the image loads.
         Glide.with(this).load(editorialItem.getImageUrl()).apply(requestOptions).into(imageView);

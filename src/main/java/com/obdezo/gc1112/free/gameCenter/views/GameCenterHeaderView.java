@@ -89,7 +89,7 @@ public class GameCenterHeaderView extends ConstraintLayout {
             application.getApplicationComponent().inject(this);
         }
 
-        LayoutInflater.from(context).inflate(2131558718, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_game_center_header, this, true);
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.SectionHeaderLogoStyle, defStyleAttr, 0);
@@ -110,7 +110,7 @@ public class GameCenterHeaderView extends ConstraintLayout {
     private String buildContentDescription(String awayTeamName, String homeTeamName, String title, String subTitle) {
         return String.format("%s %s %s, %s, %s",
                 awayTeamName,
-                stringsProvider.getString(2131954432),
+                stringsProvider.getString(R.string.schedule_home_prefix),
                 homeTeamName,
                 title,
                 subTitle);
@@ -197,7 +197,7 @@ public class GameCenterHeaderView extends ConstraintLayout {
      * logo.
      */
     public void setTeamEliminatedFade(boolean eliminated) {
-        int color = colorResolver.getColor(2131099934);
+        int color = colorResolver.getColor(R.color.gamecenter_header_eliminated_fade);
         if (eliminated) {
             awayTeamLogo.setColorFilter(color);
             homeTeamLogo.clearColorFilter();

@@ -59,7 +59,7 @@ public class GameCenterPlayerInfoView extends ConstraintLayout {
         if(!isInEditMode())
             ((NHLApplication)getContext().getApplicationContext()).getApplicationComponent().inject(this);
 
-        LayoutInflater.from(getContext()).inflate(2131558728, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_game_center_player_info, this, true);
         ButterKnife.bind(this);
 
         // The theme's default style is not used, only attributes set in XML on this view.
@@ -91,14 +91,14 @@ public class GameCenterPlayerInfoView extends ConstraintLayout {
         // omits the position code.
         if (position != null) {
             this.playerNumber.setText(stringsProvider.getStringWithFormat(
-                    2131953193,
-                    stringsProvider.getString(2131953164),
+                    R.string.gamecenter_player_info_number_position,
+                    stringsProvider.getString(R.string.game_roster_number),
                     playerNumber,
                     position.getCode()));
         } else {
             this.playerNumber.setText(stringsProvider.getStringWithFormat(
-                    2131953192,
-                    stringsProvider.getString(2131953164),
+                    R.string.gamecenter_player_info_number,
+                    stringsProvider.getString(R.string.game_roster_number),
                     playerNumber));
         }
     }

@@ -31,7 +31,7 @@ class GameCenterRosterStatsHeader @JvmOverloads constructor(
         }
         // Inflation runs during construction, so the views that the methods below look up exist
         // before any of them is called.
-        View.inflate(context, 2131558737, this)
+        View.inflate(context, R.layout.game_center_roster_stats_header, this)
     }
 
     @Inject
@@ -45,7 +45,7 @@ class GameCenterRosterStatsHeader @JvmOverloads constructor(
      */
     fun addStatsHeaderRows(statsToDisplay: List<String>) {
         val fixedHeaderItem = GameRosterPlayerRowView(context).apply {
-            setTexts(overrideStrings.getString(2131953164), overrideStrings.getString(2131953166))
+            setTexts(overrideStrings.getString(R.string.game_roster_number), overrideStrings.getString(R.string.game_roster_skaters))
         }
         findViewById<LinearLayout>(R.id.teamRosterStatsFixedColumnHeader).addView(fixedHeaderItem)
 

@@ -5,13 +5,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
+import com.obdezo.gc1112.free.R
 import unnamed.RangeMapper
 
 class GameCenterRosterStatsScrim @JvmOverloads constructor(context: Context,
                                                            attrs: AttributeSet? = null,
                                                            defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     init {
-        inflate(context, 2131558738, this)
+        inflate(context, R.layout.view_game_center_roster_stats_scrim, this)
     }
 
     fun hide() {

@@ -5,12 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
+import com.obdezo.gc1112.free.R
 import unnamed.RangeMapper
 
 class GameCenterRosterStatsStickyHeader @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     init {
-        inflate(context, 2131558739, this)
+        inflate(context, R.layout.view_game_center_roster_stats_sticky_header, this)
     }
 
     private var stickyThreshold = 0F
@@ -29,6 +30,6 @@ class GameCenterRosterStatsStickyHeader @JvmOverloads constructor(
         stickyThreshold = value.toFloat()
         // The fade spans from the threshold over one dimension resource's pixel height. With a
         // threshold of 200 and 48 px, it ends at 248.
-        stickyEnd = stickyThreshold + resources.getDimensionPixelSize(2131165975)
+        stickyEnd = stickyThreshold + resources.getDimensionPixelSize(R.dimen.game_center_roster_sticky_header_fade)
     }
 }

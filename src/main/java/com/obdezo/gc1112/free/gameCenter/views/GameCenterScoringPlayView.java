@@ -80,7 +80,7 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
             application.getApplicationComponent().inject(this);
         }
 
-        LayoutInflater.from(getContext()).inflate(2131559040, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_game_center_scoring_play, this, true);
         ButterKnife.bind(this);
 
         playerHeadShotView.getPlayerImage().setBorderWidth(0);
@@ -120,8 +120,8 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
         // Empty-net wins over strength: an empty-net goal on the power play shows the empty-net
         // label, not the code.
         if(scoringPlay.wasEmptyNet()){
-            ppgTextView.setStat(stringsProvider.getString(2131954484),
-                    stringsProvider.getString(2131952970));
+            ppgTextView.setStat(stringsProvider.getString(R.string.scores_scoring_play_strength),
+                    stringsProvider.getString(R.string.scores_scoring_play_empty_net));
             ppgTextView.setVisibility(View.VISIBLE);
             thirdDivider.setVisibility(View.VISIBLE);
         } else if(scoringPlay.getResult() == null || scoringPlay.getResult().getStrength()== null
@@ -129,7 +129,7 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
             ppgTextView.setVisibility(View.GONE);
             thirdDivider.setVisibility(View.GONE);
         } else {
-            ppgTextView.setStat(stringsProvider.getString(2131954484),
+            ppgTextView.setStat(stringsProvider.getString(R.string.scores_scoring_play_strength),
                     scoringPlay.getResult().getStrength().getCode());
             ppgTextView.setVisibility(View.VISIBLE);
             thirdDivider.setVisibility(View.VISIBLE);
@@ -138,10 +138,10 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
 
         ScoringPlay.PlayAbout about = scoringPlay.getAbout();
 
-        timeAndPeriodTextView.setStat(stringsProvider.getString(2131954483), about.getPeriodString());
+        timeAndPeriodTextView.setStat(stringsProvider.getString(R.string.scores_scoring_play_time), about.getPeriodString());
 
         if (scoringPlay.getResult() != null && !TextUtils.isEmpty(scoringPlay.getResult().getSecondaryType())) {
-            shotTypeTextView.setStat(stringsProvider.getString(2131954482), scoringPlay.getResult().getSecondaryType());
+            shotTypeTextView.setStat(stringsProvider.getString(R.string.scores_scoring_play_shot), scoringPlay.getResult().getSecondaryType());
             shotTypeTextView.setVisibility(View.VISIBLE);
         } else {
             shotTypeTextView.setVisibility(View.GONE);
@@ -152,22 +152,22 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
         // A tied score uses a two-number format; otherwise the leader's name is added, for example
         // 3-1 with the away name when away has 3.
         if (playScore.getAway() == playScore.getHome()){
-            scoreTextView.setStat(stringsProvider.getString(2131954481),
-                    String.format(getResources().getString(2131954487),
+            scoreTextView.setStat(stringsProvider.getString(R.string.scores_scoring_play_score),
+                    String.format(getResources().getString(R.string.scores_scoring_play_tie_format),
                             playScore.getAway(),
                             playScore.getHome()));
-            score = (String.format(getResources().getString(2131954487),
+            score = (String.format(getResources().getString(R.string.scores_scoring_play_tie_format),
                             playScore.getAway(),
                             playScore.getHome()));
         } else {
-            scoreTextView.setStat(stringsProvider.getString(2131954481),
-                    String.format(getResources().getString(2131954485),
+            scoreTextView.setStat(stringsProvider.getString(R.string.scores_scoring_play_score),
+                    String.format(getResources().getString(R.string.scores_scoring_play_score_format),
                             playScore.getWinningScore(),
                             playScore.getLosingScore(),
                             playScore.getAway() > playScore.getHome() ? awayTeamName : homeTeamName));
             // The spoken score uses the team names from the game, while the shown score uses the
             // names passed in.
-            score = (String.format(String.format(getResources().getString(2131954485),
+            score = (String.format(String.format(getResources().getString(R.string.scores_scoring_play_score_format),
                     playScore.getWinningScore(),
                     playScore.getLosingScore(),
                     playScore.getAway() > playScore.getHome() ? game.getAwayTeam().getTeam().getTeamName() : game.getHomeTeam().getTeam().getTeamName())));
@@ -184,7 +184,7 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
         goalScorersView.setPlay(scoringPlay, (id, team) -> onGoalScorerClicked(playerClickListener, id, team));
 
         highlightImageView.setOnClickListener(v -> onHighlightClicked(highlightActions, game, highlight, v));
-        highlightImageView.setContentDescription(stringsProvider.getString(2131953275));
+        highlightImageView.setContentDescription(stringsProvider.getString(R.string.scores_scoring_play_highlight));
         if (highlight != null) {
             highlightImageView.setVisibility(View.VISIBLE);
             highlightImageView.setImageUrl(highlight.getImageUrl());
@@ -199,9 +199,9 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
         setFocusable(true);
 
         // getResult() is dereferenced here without a null check, unlike the guarded uses above.
-        setContentDescription(stringsProvider.getString(2131954480)
+        setContentDescription(stringsProvider.getString(R.string.scores_scoring_play_goal)
                 + " " + about.getPeriodString()
-                + " " + stringsProvider.getString(2131953705)
+                + " " + stringsProvider.getString(R.string.game_score_summary_period)
                 + score
                 + " " + scoringPlayer.getPlayer().getFullName()
                 + " " + scoringPlay.getResult().getSecondaryType()

@@ -86,7 +86,7 @@ public class GameInfoView extends ConstraintLayout {
 
         // The layout must be inflated into this view before ButterKnife.bind, or the required view
         // lookups fail.
-        LayoutInflater.from(this.getContext()).inflate(2131558695, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.view_game_info, this, true);
         ButterKnife.bind(this);
     }
 
@@ -101,8 +101,8 @@ public class GameInfoView extends ConstraintLayout {
 
         String awayTeamAbbr = awayTeamBoxScore.getTeam().getAbbreviation();
         String homeTeamAbbr = homeTeamBoxScore.getTeam().getAbbreviation();
-        awayHeadCoachLabel.setText(stringProvider.getStringWithFormat(2131953148, new Object[]{awayTeamAbbr}));
-        homeHeadCoachLabel.setText(stringProvider.getStringWithFormat(2131953148, new Object[]{homeTeamAbbr}));
+        awayHeadCoachLabel.setText(stringProvider.getStringWithFormat(R.string.game_info_head_coach_format, new Object[]{awayTeamAbbr}));
+        homeHeadCoachLabel.setText(stringProvider.getStringWithFormat(R.string.game_info_head_coach_format, new Object[]{homeTeamAbbr}));
 
         // Coaches are shown only when both teams have at least one; if either list is empty, both
         // sides are hidden together. Only the first entry in each list is used.

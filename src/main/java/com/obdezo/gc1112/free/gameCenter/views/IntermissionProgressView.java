@@ -37,7 +37,7 @@ public class IntermissionProgressView extends FrameLayout {
 
 
     private void initView() {
-        LayoutInflater.from(this.getContext()).inflate(2131558761, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.view_intermission_progress, this, true);
         ButterKnife.bind(this);
     }
 

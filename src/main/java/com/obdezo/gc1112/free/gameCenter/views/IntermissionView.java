@@ -41,7 +41,7 @@ public class IntermissionView extends ConstraintLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(this.getContext()).inflate(2131558762, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.view_intermission, this, true);
         ButterKnife.bind(this);
     }
 
@@ -50,7 +50,7 @@ public class IntermissionView extends ConstraintLayout {
      * whatever visibility it already had.
      */
     public void bindIntermission(LineScore.IntermissionInfo intermissionInfo, String period, boolean showEaOverlay) {
-        intermissionInfoTextView.setText(getContext().getString(2131953176, period));
+        intermissionInfoTextView.setText(getContext().getString(R.string.game_center_intermission_info, period));
         intermissionClockTextView.setText(intermissionInfo.getIntermissionTimeString());
         // The progress bar returns early while its width is 0, so this has no effect before the
         // first layout.

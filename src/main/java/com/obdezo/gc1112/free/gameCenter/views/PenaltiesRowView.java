@@ -38,7 +38,7 @@ public class PenaltiesRowView extends ConstraintLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(this.getContext()).inflate(2131558723, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.view_penalties_row, this, true);
         ButterKnife.bind(this);
     }
 
@@ -54,16 +54,16 @@ public class PenaltiesRowView extends ConstraintLayout {
 
         if (isFirstRowOfPlay) {
             teamTopBorder.setVisibility(VISIBLE);
-            penaltiesRowPeriod.setTextAppearance(getContext(), 2132017882);
-            penaltiesRowTeam.setTextAppearance(getContext(), 2132017882);
-            penaltiesRowPenalty.setTextAppearance(getContext(), 2132017882);
+            penaltiesRowPeriod.setTextAppearance(getContext(), R.style.GameCenterPenaltiesRow_FirstOfPlay);
+            penaltiesRowTeam.setTextAppearance(getContext(), R.style.GameCenterPenaltiesRow_FirstOfPlay);
+            penaltiesRowPenalty.setTextAppearance(getContext(), R.style.GameCenterPenaltiesRow_FirstOfPlay);
 
             int marginTop = 0;
             // The border's top margin is 0 for a team's first row and a dimension resource
             // otherwise. The margin is written only in this branch; in the other branch the border
             // is GONE, so the leftover margin does not matter.
             if (!isFirstRowForTeam) {
-                marginTop = getResources().getDimensionPixelSize(2131165568);
+                marginTop = getResources().getDimensionPixelSize(R.dimen.penalties_row_team_border_margin);
             }
 
             ConstraintLayout.LayoutParams layoutParams = (LayoutParams) teamTopBorder.getLayoutParams();
@@ -72,9 +72,9 @@ public class PenaltiesRowView extends ConstraintLayout {
             teamTopBorder.setLayoutParams(layoutParams);
         } else {
             teamTopBorder.setVisibility(GONE);
-            penaltiesRowPeriod.setTextAppearance(getContext(), 2132017881);
-            penaltiesRowTeam.setTextAppearance(getContext(), 2132017881);
-            penaltiesRowPenalty.setTextAppearance(getContext(), 2132017881);
+            penaltiesRowPeriod.setTextAppearance(getContext(), R.style.GameCenterPenaltiesRow);
+            penaltiesRowTeam.setTextAppearance(getContext(), R.style.GameCenterPenaltiesRow);
+            penaltiesRowPenalty.setTextAppearance(getContext(), R.style.GameCenterPenaltiesRow);
         }
     }
 }

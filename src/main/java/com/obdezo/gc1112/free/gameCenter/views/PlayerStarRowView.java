@@ -60,10 +60,10 @@ public class PlayerStarRowView extends ConstraintLayout {
      */
     private void initView(Context context) {
         this.injectDependencies(context);
-        LayoutInflater.from(context).inflate(2131558874, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_player_star_row, this, true);
         ButterKnife.bind(this);
 
-        setBackground(androidx.core.content.ContextCompat.getDrawable(context, 2131230952));
+        setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.player_star_row_background));
         setForeground(context);
         setClickable(true);
         setFocusable(true);
@@ -123,7 +123,7 @@ public class PlayerStarRowView extends ConstraintLayout {
 
         // Format arguments are passed in this order: number, team abbreviation, position code.
         playerInfoTextView.setText(
-                stringProvider.getStringWithFormat(2131953195, new Object[]{
+                stringProvider.getStringWithFormat(R.string.player_star_info_format, new Object[]{
                         person.getPrimaryNumber(),
                         team.getAbbreviation(),
                         person.getPrimaryPosition().getCode()}));

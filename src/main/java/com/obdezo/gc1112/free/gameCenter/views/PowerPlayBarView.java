@@ -50,10 +50,10 @@ public class PowerPlayBarView extends ConstraintLayout {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
 
-        LayoutInflater.from(this.getContext()).inflate(2131558893, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.view_power_play_bar, this, true);
         ButterKnife.bind(this);
 
-        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100114));
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.power_play_bar_background));
     }
 
     /**

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.obdezo.gc1112.free.R
 
 /**
  * attrs is non-null, so this view can only be built with an AttributeSet, for example when
@@ -18,6 +19,6 @@ class ScoreboardLegendView @JvmOverloads constructor(
 
     private fun inflateLayout() {
         // Attaching to this view places the layout's children directly inside it.
-        LayoutInflater.from(context).inflate(2131559033, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_scoreboard_legend, this, true)
     }
 }

@@ -68,7 +68,7 @@ public class ShootoutPlayView extends ConstraintLayout {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
-        final View root = LayoutInflater.from(getContext()).inflate(2131559055, this, true);
+        final View root = LayoutInflater.from(getContext()).inflate(R.layout.view_shootout_play, this, true);
         ButterKnife.bind(root);
         playerHeadShotView.getPlayerImage().setBorderWidth(0);
     }
@@ -122,14 +122,14 @@ public class ShootoutPlayView extends ConstraintLayout {
         if (shotType != null) {
             shots += " - " + shotType;
         }
-        shotStatsCategoryView.setStat(strings.getString(2131954567), shots);
+        shotStatsCategoryView.setStat(strings.getString(R.string.shootout_attempt_label), shots);
 
         // The checks run in this order and the first match wins. If no flag is set, the last
         // string is used.
-        final int result = event.isMissedShot() ? 2131954565
-                : event.isShot() ? 2131954566
-                : event.isFailedShotAttempt() ? 2131954562
-                : 2131954563;
-        resultStatsCategoryView.setStat(strings.getString(2131954564), strings.getString(result));
+        final int result = event.isMissedShot() ? R.string.shootout_result_missed
+                : event.isShot() ? R.string.shootout_result_saved
+                : event.isFailedShotAttempt() ? R.string.shootout_result_failed_attempt
+                : R.string.shootout_result_goal;
+        resultStatsCategoryView.setStat(strings.getString(R.string.shootout_result_label), strings.getString(result));
     }
 }

@@ -84,7 +84,7 @@ public class StatsRowView extends ConstraintLayout {
         if (!isInEditMode()) {
             ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
-        final View root = LayoutInflater.from(context).inflate(2131558748, this, true);
+        final View root = LayoutInflater.from(context).inflate(R.layout.view_stats_row, this, true);
         ButterKnife.bind(root);
         final TypedValue awayTeamTypedValue = new TypedValue();
         final TypedValue homeTeamTypedValue = new TypedValue();

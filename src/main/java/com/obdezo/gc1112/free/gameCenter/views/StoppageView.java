@@ -57,9 +57,9 @@ public class StoppageView extends ConstraintLayout {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
-        final View root = LayoutInflater.from(getContext()).inflate(2131559112, this, true);
+        final View root = LayoutInflater.from(getContext()).inflate(R.layout.view_gamecenter_stoppage, this, true);
         ButterKnife.bind(root);
-        stoppageHeight = getResources().getDimensionPixelSize(2131166055);
+        stoppageHeight = getResources().getDimensionPixelSize(R.dimen.gamecenter_stoppage_height);
     }
 
     public void showPlay(final ScoringPlay play, final boolean reversed) {
@@ -70,14 +70,14 @@ public class StoppageView extends ConstraintLayout {
         // period end uses the result description.
         if (play.isPeriodStart() || play.isPeriodEnd()) {
             stoppageLabel.setText(play.isPeriodStart()
-                                  ? strings.getStringWithFormat(2131953187, play.getAbout().getOrdinalNum(), strings.getString(2131953185))
+                                  ? strings.getStringWithFormat(R.string.gamecenter_stoppage_period_start_format, play.getAbout().getOrdinalNum(), strings.getString(R.string.gamecenter_stoppage_period))
                                   : play.getResult().getDescription());
             stoppageImage.setVisibility(View.INVISIBLE);
             stoppagePeriodImage.setVisibility(View.VISIBLE);
             stoppagePeriodImage.setImageDrawable(AppCompatResources.getDrawable(getContext(), iconResolver.getIconForEventType(result.getEventTypeId(), reversed)));
         } else {
             //noinspection ConstantConditions
-            stoppageLabel.setText(play.isGoal() ? strings.getString(2131953181) : play.getResult().getDescription());
+            stoppageLabel.setText(play.isGoal() ? strings.getString(R.string.gamecenter_stoppage_goal) : play.getResult().getDescription());
             stoppageImage.setVisibility(View.VISIBLE);
             stoppagePeriodImage.setVisibility(View.GONE);
             // Inside this branch, period start and end are already false, so only goals take the

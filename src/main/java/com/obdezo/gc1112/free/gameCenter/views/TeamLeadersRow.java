@@ -60,7 +60,7 @@ public class TeamLeadersRow extends ConstraintLayout {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
-        final View root = LayoutInflater.from(getContext()).inflate(2131559119, this, true);
+        final View root = LayoutInflater.from(getContext()).inflate(R.layout.view_team_leaders_row, this, true);
         ButterKnife.bind(root);
 
         final TypedValue winnerTypedValue = new TypedValue();

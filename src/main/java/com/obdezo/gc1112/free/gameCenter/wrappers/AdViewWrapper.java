@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterAdView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,7 +73,7 @@ public class AdViewWrapper extends BindableItem<AdViewWrapper.Binding> {
     }
 
     public static class Binding extends BaseBinding {
-        @BindView(2131364951)
+        @BindView(R.id.game_center_ad_view)
         GameCenterAdView gameCenterAdView;
 
         public Binding(View rootView) {

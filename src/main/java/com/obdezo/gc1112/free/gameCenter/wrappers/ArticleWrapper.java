@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.obdezo.core.model.games.EditorialItem;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.ArticleView;
 
 import javax.inject.Inject;
@@ -82,7 +83,7 @@ public class ArticleWrapper extends BindableItem<ArticleWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView(2131363236)
+        @BindView(R.id.article_view)
         ArticleView articleView;
 
         public Binding(View itemView) {

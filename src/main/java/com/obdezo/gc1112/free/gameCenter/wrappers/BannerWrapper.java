@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
 
+import com.obdezo.gc1112.free.R;
 import java.util.Objects;
 
 import javax.inject.Inject;
@@ -77,7 +78,7 @@ public class BannerWrapper extends BindableItem<BannerWrapper.Binding> {
     }
 
     public static class Binding extends BaseBinding {
-        @BindView(2131363316)
+        @BindView(R.id.banner_header_logo)
         ImageView headerLogoImageView;
 
         public Binding(View rootView) {

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.obdezo.core.model.club.Team;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterHeaderView;
 
 import java.util.Objects;
@@ -96,7 +97,7 @@ public class GameCenterHeaderWrapper extends BindableItem<GameCenterHeaderWrappe
 
     public static class Binding extends BaseBinding {
 
-        @BindView(2131363241)
+        @BindView(R.id.game_center_header_view)
         GameCenterHeaderView headerview;
 
         public Binding(View rootView) {

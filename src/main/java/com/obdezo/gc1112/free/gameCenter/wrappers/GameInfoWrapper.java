@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.obdezo.core.model.games.BoxScore;
 import com.obdezo.core.model.games.GamePk;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.GameInfoView;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.ActionProviders;
 
@@ -87,7 +88,7 @@ public class GameInfoWrapper extends BindableItem<GameInfoWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView(2131363238)
+        @BindView(R.id.game_info_view)
         GameInfoView gameInfoView;
 
         public Binding(View rootView) {

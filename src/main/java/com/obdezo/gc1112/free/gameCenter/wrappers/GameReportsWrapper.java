@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.games.GamePk;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.ActionProviders;
 
 import javax.inject.Inject;
@@ -119,7 +120,7 @@ public class GameReportsWrapper extends BindableItem<GameReportsWrapper.Binding>
 
     public static class Binding extends BaseBinding {
 
-        @BindView(2131363239)
+        @BindView(R.id.game_reports_view)
         AppCompatTextView gameReportsView;
 
         public Binding(View rootView) {

@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.GamePk;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.roster.GameRosterView;
 
 import javax.inject.Inject;
@@ -64,7 +65,7 @@ public class GameRosterWrapper extends BindableItem<GameRosterWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView(2131363240)
+        @BindView(R.id.game_roster_view)
         GameRosterView gameRosterView;
 
         public Binding(View rootView) {

@@ -87,20 +87,20 @@ public class GoaltenderWrapper extends BindableItem<GoaltenderWrapper.Binding> {
         // Missing stats fall back to a placeholder string resource.
         Map<String, String> stats = roster.getPerson().getStatMap();
         // A missing key and a key mapped to null both fall back to the same placeholder string.
-        final String wins = stats.get("wins") != null ? stats.get("wins") : strings.getString(2131953529);
-        final String losses = stats.get("losses") != null ? stats.get("losses") : strings.getString(2131953529);
-        final String goalsAgainstAverage = stats.get("goalAgainstAverage") != null ? stats.get("goalAgainstAverage") : strings.getString(2131953529);
-        final String savePercentage = stats.get("savePercentage") != null ? stats.get("savePercentage") : strings.getString(2131953529);
-        final String shutouts = stats.get("shutouts") != null ? stats.get("shutouts") : strings.getString(2131953529);
+        final String wins = stats.get("wins") != null ? stats.get("wins") : strings.getString(R.string.game_roster_stat_not_available);
+        final String losses = stats.get("losses") != null ? stats.get("losses") : strings.getString(R.string.game_roster_stat_not_available);
+        final String goalsAgainstAverage = stats.get("goalAgainstAverage") != null ? stats.get("goalAgainstAverage") : strings.getString(R.string.game_roster_stat_not_available);
+        final String savePercentage = stats.get("savePercentage") != null ? stats.get("savePercentage") : strings.getString(R.string.game_roster_stat_not_available);
+        final String shutouts = stats.get("shutouts") != null ? stats.get("shutouts") : strings.getString(R.string.game_roster_stat_not_available);
 
         // The map variable is reused for the second goalie; the first goalie's values were already
         // copied into locals above.
         stats = otherRoster.getPerson().getStatMap();
-        final String otherWins = stats.get("wins") != null ? stats.get("wins") : strings.getString(2131953529);
-        final String otherLosses = stats.get("losses") != null ? stats.get("losses") : strings.getString(2131953529);
-        final String otherGoalsAgainstAverage = stats.get("goalAgainstAverage") != null ? stats.get("goalAgainstAverage") : strings.getString(2131953529);
-        final String otherSavePercentage = stats.get("savePercentage") != null ? stats.get("savePercentage") : strings.getString(2131953529);
-        final String otherShutouts = stats.get("shutouts") != null ? stats.get("shutouts") : strings.getString(2131953529);
+        final String otherWins = stats.get("wins") != null ? stats.get("wins") : strings.getString(R.string.game_roster_stat_not_available);
+        final String otherLosses = stats.get("losses") != null ? stats.get("losses") : strings.getString(R.string.game_roster_stat_not_available);
+        final String otherGoalsAgainstAverage = stats.get("goalAgainstAverage") != null ? stats.get("goalAgainstAverage") : strings.getString(R.string.game_roster_stat_not_available);
+        final String otherSavePercentage = stats.get("savePercentage") != null ? stats.get("savePercentage") : strings.getString(R.string.game_roster_stat_not_available);
+        final String otherShutouts = stats.get("shutouts") != null ? stats.get("shutouts") : strings.getString(R.string.game_roster_stat_not_available);
 
         // Reads both goalies in sequence: name, number, team, then each stat with its label
         // string. The first shutouts value is separated from the second name by a space.
@@ -108,19 +108,19 @@ public class GoaltenderWrapper extends BindableItem<GoaltenderWrapper.Binding> {
                 roster.getPerson().getFullName()                    + " "
                 + roster.getJerseyNumber()                          + " "
                 + teamName                                          + " "
-                + strings.getString(2131954349)  + " " + wins       + "-"
-                + losses                            + " "           + strings.getString(2131953266)   + " "
-                + goalsAgainstAverage               + " "           + strings.getString(2131954421) + " "
-                + savePercentage                    + " "           + strings.getString(2131954596)    + " "
+                + strings.getString(R.string.record_team_form)  + " " + wins       + "-"
+                + losses                            + " "           + strings.getString(R.string.gc_goals_against_average_full)   + " "
+                + goalsAgainstAverage               + " "           + strings.getString(R.string.gc_save_pct_full) + " "
+                + savePercentage                    + " "           + strings.getString(R.string.shutouts_full)    + " "
                 + shutouts                          + " "           + otherRoster.getPerson().getFullName()             + " "
                 + otherRoster.getJerseyNumber()     + " "           + otherTeamName                     + " "
-                + strings.getString(2131954349)              + " "
+                + strings.getString(R.string.record_team_form)              + " "
                 + otherWins                         + "-"           + otherLosses                       + " "
-                + strings.getString(2131953266)               + " "
+                + strings.getString(R.string.gc_goals_against_average_full)               + " "
                 + otherGoalsAgainstAverage          + " "
-                + strings.getString(2131954421)        + " "
+                + strings.getString(R.string.gc_save_pct_full)        + " "
                 + otherSavePercentage               + " "
-                + strings.getString(2131954596)        + " "
+                + strings.getString(R.string.shutouts_full)        + " "
                 + otherShutouts );
     }
 

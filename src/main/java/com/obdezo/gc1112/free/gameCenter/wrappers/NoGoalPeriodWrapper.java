@@ -53,7 +53,7 @@ public class NoGoalPeriodWrapper extends BindableItem<NoGoalPeriodWrapper.Bindin
     @Override
     public void bind(Binding binding) {
         binding.period.setText(periodName);
-        binding.noGoals.setTextWithOverride(2131953519);
+        binding.noGoals.setTextWithOverride(R.string.gamecenter_no_goals_this_period);
 
         // Must run after both texts are set, since it reads them back from the views.
         binding.updateContentDescription();
@@ -70,7 +70,7 @@ public class NoGoalPeriodWrapper extends BindableItem<NoGoalPeriodWrapper.Bindin
             itemView.setFocusable(true);
         }
 
-        @BindView(2131364855) TextView period;
+        @BindView(R.id.no_goal_period_name) TextView period;
         @BindView(R.id.no_goal) OverrideTextView noGoals;
     }
 }

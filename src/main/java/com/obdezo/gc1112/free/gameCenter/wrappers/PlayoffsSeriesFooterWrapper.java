@@ -31,7 +31,7 @@ public class PlayoffsSeriesFooterWrapper
     public void bind(Binding binding) {
         // The text comes from a fixed string resource, so nothing in the wrapper varies between
         // instances.
-        binding.footerContentText.setText(strings.getString(2131953302));
+        binding.footerContentText.setText(strings.getString(R.string.playoffs_series_footer_if_necessary));
     }
 
     @Override

@@ -77,13 +77,13 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
                 .append(" ")
                 .append(game.getLineScore().getAwayTeam().getShotsOnGoal())
                 .append(" ")
-                .append(strings.getString(2131954592))
+                .append(strings.getString(R.string.game_score_summary_shots))
                 .append(" ")
                 .append(home)
                 .append(" ")
                 .append(game.getLineScore().getHomeTeam().getShotsOnGoal())
                 .append(" ")
-                .append(strings.getString(2131954592))
+                .append(strings.getString(R.string.game_score_summary_shots))
                 .append("\n");
 
         return summary.toString();
@@ -118,19 +118,19 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
      * Used only while the game is scheduled, so no scores or shots are read here.
      */
     private String buildScheduledSummary() {
-        String summary = strings.getString(2131953221) + " " + game.getStatus().getDetailedState();
+        String summary = strings.getString(R.string.game_score_summary_status) + " " + game.getStatus().getDetailedState();
         String gameTime = statusFormatter.formatGameTime(game);
         // The time clause is skipped when the formatter returns an empty time, leaving only the
         // detailed state.
         if (!gameTime.isEmpty()) {
-            summary += " " + game.getStatusString() + " " + strings.getString(2131953550) + " " + gameTime;
+            summary += " " + game.getStatusString() + " " + strings.getString(R.string.game_score_summary_time) + " " + gameTime;
         }
 
         String venue = game.getVenue().getName();
         // Venue is optional; when absent no newline is added, so the standings text follows on the
         // same line.
         if (!TextUtils.isEmpty(venue)) {
-            summary += " " + strings.getString(2131951741) + " " + venue + "\n";
+            summary += " " + strings.getString(R.string.game_score_summary_venue) + " " + venue + "\n";
         }
 
         // Standings may be null; the win, loss and overtime record is read only when they are
@@ -155,11 +155,11 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
         final int awayGoals = game.getLineScore().getAwayTeam().getGoals();
 
         if (homeGoals > awayGoals) {
-            summary.append(home).append(" ").append(homeGoals).append(" ").append(strings.getString(2131954862)).append(" ").append(awayGoals);
+            summary.append(home).append(" ").append(homeGoals).append(" ").append(strings.getString(R.string.game_score_summary_leads)).append(" ").append(awayGoals);
         } else if (homeGoals < awayGoals) {
-            summary.append(away).append(" ").append(awayGoals).append(" ").append(strings.getString(2131954862)).append(" ").append(homeGoals);
+            summary.append(away).append(" ").append(awayGoals).append(" ").append(strings.getString(R.string.game_score_summary_leads)).append(" ").append(homeGoals);
         } else {
-            summary.append(strings.getString(2131953234)).append(" ").append(homeGoals).append(" ").append(strings.getString(2131954862)).append(" ").append(awayGoals);
+            summary.append(strings.getString(R.string.game_score_summary_tied)).append(" ").append(homeGoals).append(" ").append(strings.getString(R.string.game_score_summary_leads)).append(" ").append(awayGoals);
         }
         return summary.toString();
     }
@@ -184,13 +184,13 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
                 .append(" ")
                 .append(awayScoreForEachPeriod[lastIndex].getGoals())
                 .append(" ")
-                .append(strings.getString(2131953263))
+                .append(strings.getString(R.string.game_score_summary_goals))
                 .append(" ")
                 .append(homeTeam)
                 .append(" ")
                 .append(homeScoreForEachPeriod[lastIndex].getGoals())
                 .append(" ")
-                .append(strings.getString(2131953263))
+                .append(strings.getString(R.string.game_score_summary_goals))
                 .append("\n");
 
         return summary.toString();
@@ -208,19 +208,19 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
         for (int i = 0; i < max; i++) {
             summary.append(game.getLineScore().getPeriods().get(i).getOrdinalNum())
                     .append(" ")
-                    .append(strings.getString(2131953705))
+                    .append(strings.getString(R.string.game_score_summary_period))
                     .append(" ")
                     .append(awayTeam)
                     .append(" ")
                     .append(awayScoreForEachPeriod[i].getGoals())
                     .append(" ")
-                    .append(strings.getString(2131953263))
+                    .append(strings.getString(R.string.game_score_summary_goals))
                     .append(" ")
                     .append(homeTeam)
                     .append(" ")
                     .append(homeScoreForEachPeriod[i].getGoals())
                     .append(" ")
-                    .append(strings.getString(2131953263))
+                    .append(strings.getString(R.string.game_score_summary_goals))
                     .append("\n");
         }
 
@@ -234,13 +234,13 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
      */
     private String buildShootoutSummary(String awayAbbreviation, String homeAbbreviation) {
         StringBuilder summary = new StringBuilder();
-        summary.append(strings.getString(2131954561))
+        summary.append(strings.getString(R.string.game_score_summary_shootout))
                 .append(" ")
                 .append(awayAbbreviation)
                 .append(" ")
                 .append(game.getLineScore().getShootoutInfo().getAway().getScores())
                 .append(" ")
-                .append(strings.getString(2131953554))
+                .append(strings.getString(R.string.game_score_summary_of))
                 .append(" ")
                 .append(game.getLineScore().getShootoutInfo().getAway().getAttempts())
                 .append(" ")
@@ -248,7 +248,7 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
                 .append(" ")
                 .append(game.getLineScore().getShootoutInfo().getHome().getScores())
                 .append(" ")
-                .append(strings.getString(2131953554))
+                .append(strings.getString(R.string.game_score_summary_of))
                 .append(" ")
                 .append(game.getLineScore().getShootoutInfo().getHome().getAttempts())
                 .append("\n");

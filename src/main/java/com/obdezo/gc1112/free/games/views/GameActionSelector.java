@@ -110,7 +110,7 @@ public class GameActionSelector extends LinearLayout {
         if (!isInEditMode()) {
             ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
             // Resolved once at construction time and reused for every ticket link built later.
-            ticketLinkLabel = stringsConfig.getString(2131954856);
+            ticketLinkLabel = stringsConfig.getString(R.string.game_action_ticket_type_default);
         }
     }
 
@@ -331,7 +331,7 @@ public class GameActionSelector extends LinearLayout {
         if (ticketLink != null) {
             getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ticketLink)));
         } else {
-            Toast.makeText(getContext(), stringsConfig.getString(2131953001), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), stringsConfig.getString(R.string.game_action_tickets_unavailable), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -376,9 +376,9 @@ public class GameActionSelector extends LinearLayout {
 
         // An empty link shows a toast instead of opening a web view.
         if (!link.isEmpty()) {
-            WebViewActivity.startWebViewWithControls(getContext(), link, stringsConfig.getString(2131954865), false, null, true);
+            WebViewActivity.startWebViewWithControls(getContext(), link, stringsConfig.getString(R.string.game_action_travel_title), false, null, true);
         } else {
-            Toast.makeText(getContext(), stringsConfig.getString(2131953002), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), stringsConfig.getString(R.string.game_action_travel_unavailable), Toast.LENGTH_SHORT).show();
         }
     }
 }

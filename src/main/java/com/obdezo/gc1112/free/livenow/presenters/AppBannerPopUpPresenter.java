@@ -24,6 +24,7 @@ import com.obdezo.core.model.video.MediaData;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
 
+import com.obdezo.gc1112.free.R;
 import javax.inject.Inject;
 
 import unnamed.AccessPolicy;
@@ -102,7 +103,7 @@ public class AppBannerPopUpPresenter extends VideoPlayerPresenterBase {
      */
     public String formatScoreText(Game game) {
         return String.format(
-                stringProvider.getString(2131952978),
+                stringProvider.getString(R.string.app_banner_score_format),
                 game.getAwayTeam().getTeam().getAbbreviation(), game.getAwayTeam().getScore(),
                 game.getHomeTeam().getTeam().getAbbreviation(), game.getHomeTeam().getScore(),
                 game.getLineScore().getCurrentPeriodOrdinal()
@@ -170,13 +171,13 @@ public class AppBannerPopUpPresenter extends VideoPlayerPresenterBase {
             // text and visibility are still updated below, but no player is created.
             if (userVerifiedMediaItem != null && !playbackPrefs.isPlaybackRestricted()) {
                 videoAsset.setMediaUrl(userVerifiedMediaItem.getUrl());
-                createPlayer(viewBinder, lifecycle, stringProvider.getString(2131954908), playerViewProvider);
+                createPlayer(viewBinder, lifecycle, stringProvider.getString(R.string.app_name), playerViewProvider);
                 // The player must exist before play is called, so createPlayer comes first.
                 startPlayback(new VideoAssetBundle(videoAsset), true, this::resetVolume);
             }
-            view.setCallToActionText(stringProvider.getString(2131952977));
+            view.setCallToActionText(stringProvider.getString(R.string.app_banner_watch_now));
         } else {
-            view.setCallToActionText(stringProvider.getString(2131952980));
+            view.setCallToActionText(stringProvider.getString(R.string.app_banner_subscribe_to_watch));
         }
         view.setVideoVisible(enableControls);
         return enableControls;

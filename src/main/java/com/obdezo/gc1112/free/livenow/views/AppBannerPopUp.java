@@ -23,6 +23,7 @@ import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.video.MediaData;
 import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
@@ -55,19 +56,19 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
         }
     }
 
-    @BindView(2131363466)
+    @BindView(R.id.app_banner_call_to_action)
     TextView callToAction;
-    @BindView(2131363465)
+    @BindView(R.id.app_banner_content)
     View banner;
-    @BindView(2131362169)
+    @BindView(R.id.app_banner_away_team)
     ImageView awayTeam;
-    @BindView(2131363361)
+    @BindView(R.id.app_banner_home_team)
     ImageView homeTeam;
-    @BindView(2131364894)
+    @BindView(R.id.app_banner_versus)
     TextView versus;
-    @BindView(2131364928)
+    @BindView(R.id.app_banner_video_surface)
     View surfaceView;
-    @BindView(2131363467)
+    @BindView(R.id.app_banner_subtitle)
     TextView subTitleText;
     @Inject
     ImageLoader logoLoader;
@@ -153,9 +154,9 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
 
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.getAttributes().windowAnimations = 2132017162;
+            window.getAttributes().windowAnimations = R.style.AppBannerPopUpAnimation;
         }
-        View view = inflater.inflate(2131558769, container, false);
+        View view = inflater.inflate(R.layout.app_banner_pop_up, container, false);
         ButterKnife.bind(this, view);
 
         // Throws if the fragment was created without arguments instead of through newInstance.

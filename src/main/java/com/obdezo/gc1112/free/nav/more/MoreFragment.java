@@ -166,7 +166,7 @@ public class MoreFragment extends NavFragment implements MoreNavigator, AppStart
 
     @Override
     public int getLayoutId() {
-        return 2131623946;
+        return R.menu.menu_more;
     }
 
     @Override

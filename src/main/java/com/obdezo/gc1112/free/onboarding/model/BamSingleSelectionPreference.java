@@ -29,7 +29,7 @@ public class BamSingleSelectionPreference extends Preference implements RadioGro
 
     public static BamSingleSelectionPreference newInstance(Context context) {
         BamSingleSelectionPreference result = new BamSingleSelectionPreference(context);
-        result.setWidgetLayoutResource(2131558894);
+        result.setWidgetLayoutResource(R.layout.onboarding_single_selection_widget);
         result.setPersistent(true);
 
         return result;
@@ -113,10 +113,10 @@ public class BamSingleSelectionPreference extends Preference implements RadioGro
         for (int i = 0; options != null && i < options.size(); ++i) {
             Preference option = options.get(i);
             if (option instanceof EditTextPreference) {
-                TextView tv = (TextView) inflater.inflate(2131558896, radioGroup, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.onboarding_single_selection_message, radioGroup, false);
                 radioGroup.addView(tv);
             } else {
-                RadioButton rb = (RadioButton) inflater.inflate(2131558895, radioGroup, false);
+                RadioButton rb = (RadioButton) inflater.inflate(R.layout.onboarding_single_selection_option, radioGroup, false);
                 radioGroup.addView(rb);
             }
         }

@@ -21,11 +21,11 @@ import unnamed.AccessPolicy;
 import unnamed.ImageLoader;
 
 public class SeriesDetailHeaderView extends ConstraintLayout {
-    @BindView(2131364693)
+    @BindView(R.id.teamOneLogoView)
     ImageView teamOneLogoView;
-    @BindView(2131364706)
+    @BindView(R.id.teamTwoLogoView)
     ImageView teamTwoLogoView;
-    @BindView(2131363501)
+    @BindView(R.id.matchUpTeamsTextView)
     TextView matchUpTeamsTextView;
     @BindView(R.id.series_status_text)
     TextView seriesStatusTextView;

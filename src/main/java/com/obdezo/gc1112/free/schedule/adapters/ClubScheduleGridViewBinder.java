@@ -13,6 +13,7 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.ScheduleDate;
 
+import com.obdezo.gc1112.free.R;
 import java.util.ArrayList;
 
 import com.obdezo.gc1112.free.schedule.views.MonthGrid;
@@ -26,8 +27,8 @@ import unnamed.TeamColorProvider;
  */
 public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
     Team team;
-    @BindView(2131364464) public TextView teamStatus;
-    @BindView(2131363668) public TextView oppTeamTextView;
+    @BindView(R.id.schedule_team_status) public TextView teamStatus;
+    @BindView(R.id.schedule_opponent) public TextView oppTeamTextView;
     TeamColorProvider colors;
     boolean showScores;
 
@@ -40,7 +41,7 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
 
     @Override
     public View createView(Context context) {
-        return LayoutInflater.from(context).inflate(2131558609, null);
+        return LayoutInflater.from(context).inflate(R.layout.schedule_calendar_day, null);
     }
 
     @Override
@@ -60,7 +61,7 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
                 // The background, status and day colors are only set for home games; away cells
                 // keep the colors bindDay applied.
                 view.setBackgroundColor(colors.getColor(team.getAbbreviation()));
-                int homeStatusColor = resources.getColor(2131100262);
+                int homeStatusColor = resources.getColor(R.color.league_accent);
                 teamStatus.setTextColor(homeStatusColor);
                 dayOfMonth.setTextColor(homeStatusColor);
                 oppTeamTextView.setTextColor(homeStatusColor);
@@ -78,7 +79,7 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
                             awayGame, strings));
                 }
                 else {
-                    teamStatus.setText(strings.getString(2131953218));
+                    teamStatus.setText(strings.getString(R.string.schedule_status_final));
                 }
             }
             else if (game.getStatus().isLive()) {
@@ -87,7 +88,7 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
                     teamStatus.setText(game.getStatusString());
                 }
             } else if (game.getStatus().isPostponed()) {
-                teamStatus.setText(strings.getString(2131953755));
+                teamStatus.setText(strings.getString(R.string.schedule_status_postponed));
             }
             else {
                 // A failure formatting the start time is logged and leaves the status text as it
@@ -107,16 +108,16 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
     public void bindDay(View view, MonthGrid.DayData day) {
         bindViews(view);
 
-        oppTeamTextView.setTextColor(resources.getColor(2131100241));
+        oppTeamTextView.setTextColor(resources.getColor(R.color.club_page_slate_text));
         oppTeamTextView.setVisibility(View.INVISIBLE);
         // Non-positive day numbers mark padding cells and show no number.
         dayOfMonth.setText(day.dom > 0 ? String.valueOf(day.dom) : "");
         teamStatus.setText("");
         todayIndicator.setVisibility(day.isToday ? View.VISIBLE : View.GONE);
 
-        int gameDate = resources.getColor(2131100242);
+        int gameDate = resources.getColor(R.color.schedule_calendar_day_text);
         dayOfMonth.setTextColor(gameDate);
         teamStatus.setTextColor(gameDate);
-        view.setBackgroundColor(resources.getColor(2131100262));
+        view.setBackgroundColor(resources.getColor(R.color.league_accent));
     }
 }

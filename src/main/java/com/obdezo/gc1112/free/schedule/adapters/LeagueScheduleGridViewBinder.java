@@ -13,13 +13,14 @@ import butterknife.BindView;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.games.ScheduleDate;
 
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.schedule.views.MonthGrid;
 
 /**
  * League-level grid cell: shows how many items a date has rather than a single game.
  */
 public class LeagueScheduleGridViewBinder extends ScheduleGridViewBinder {
-    @BindView(2131364464)
+    @BindView(R.id.schedule_team_status)
     TextView scheduleLine1TextView;
 
     public LeagueScheduleGridViewBinder(Resources resources, StringProvider strings) {
@@ -28,7 +29,7 @@ public class LeagueScheduleGridViewBinder extends ScheduleGridViewBinder {
 
     @Override
     public View createView(Context context) {
-        return LayoutInflater.from(context).inflate(2131558764, null);
+        return LayoutInflater.from(context).inflate(R.layout.schedule_calendar_league_day, null);
     }
 
     @Override
@@ -49,6 +50,6 @@ public class LeagueScheduleGridViewBinder extends ScheduleGridViewBinder {
 
         int gameDate = ContextCompat.getColor(dayOfMonth.getContext(), android.R.color.black);
         dayOfMonth.setTextColor(gameDate);
-        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), 2131100262));
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.league_accent));
     }
 }

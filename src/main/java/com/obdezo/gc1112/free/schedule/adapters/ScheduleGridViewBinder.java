@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.games.ScheduleDate;
 
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.schedule.views.MonthGrid;
 
 /**
@@ -23,8 +24,8 @@ public abstract class ScheduleGridViewBinder {
     protected Resources resources;
     protected StringProvider strings;
 
-    @BindView(2131364460) public TextView dayOfMonth;
-    @BindView(2131364465) public ImageView todayIndicator;
+    @BindView(R.id.schedule_day_of_month) public TextView dayOfMonth;
+    @BindView(R.id.schedule_today_indicator) public ImageView todayIndicator;
 
     public ScheduleGridViewBinder(Resources resources, StringProvider strings) {
         this.resources = resources;

@@ -12,6 +12,7 @@ import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.ScheduleDate;
 
+import com.obdezo.gc1112.free.R;
 import unnamed.DeviceDateFormatter;
 import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import unnamed.ImageLoader;
@@ -22,19 +23,19 @@ import unnamed.Logger;
  */
 public class ScheduleListViewHolder extends BaseViewHolder {
 
-    @BindView(2131362996)
+    @BindView(R.id.schedule_list_day_of_month)
     TextView dayOfMonthTextView;
 
-    @BindView(2131362997)
+    @BindView(R.id.schedule_list_day_of_week)
     TextView dayOfWeekTextView;
 
-    @BindView(2131363667)
+    @BindView(R.id.schedule_list_opponent_logo)
     ImageView oppTeamImage;
 
-    @BindView(2131363449)
+    @BindView(R.id.schedule_list_line1)
     TextView line1TextView;
 
-    @BindView(2131363450)
+    @BindView(R.id.schedule_list_line2)
     TextView line2TextView;
 
     TeamId teamId;
@@ -61,11 +62,11 @@ public class ScheduleListViewHolder extends BaseViewHolder {
 
         if (awayGame) {
             logoLoader.loadTeamImage(oppTeamImage, game.getHomeTeam().getTeam());
-            line1TextView.setText(strings.getString(2131954422) + " " + game.getHomeTeam().getTeam().getName());
+            line1TextView.setText(strings.getString(R.string.schedule_away_prefix) + " " + game.getHomeTeam().getTeam().getName());
         }
         else {
             logoLoader.loadTeamImage(oppTeamImage, game.getAwayTeam().getTeam());
-            line1TextView.setText(strings.getString(2131954432) + " " + game.getAwayTeam().getTeam().getName());
+            line1TextView.setText(strings.getString(R.string.schedule_home_prefix) + " " + game.getAwayTeam().getTeam().getName());
         }
 
         // Statuses that match no branch show the status string when scores are shown, and clear
@@ -76,12 +77,12 @@ public class ScheduleListViewHolder extends BaseViewHolder {
                 line2TextView.setText(result);
             }
             else {
-                line2TextView.setText(strings.getString(2131953218));
+                line2TextView.setText(strings.getString(R.string.schedule_status_final));
             }
         } else if (game.getStatus().isLive()) {
-            line2TextView.setText(strings.getString(2131953224));
+            line2TextView.setText(strings.getString(R.string.schedule_status_live));
         } else if (game.getStatus().isPostponed()) {
-            line2TextView.setText(strings.getString(2131953755));
+            line2TextView.setText(strings.getString(R.string.schedule_status_postponed));
         } else if (game.getStatus().isScheduled()) {
             // status code "8" gets its own label instead of the start time
             if (!game.getStatus().getStatusCode().equals("8")) {
@@ -89,7 +90,7 @@ public class ScheduleListViewHolder extends BaseViewHolder {
                 final String formattedDate = DeviceDateFormatter.format(game.getGameDate(), "h:mm a z");
                 line2TextView.setText(formattedDate);
             } else {
-                line2TextView.setText(strings.getString(2131953232));
+                line2TextView.setText(strings.getString(R.string.schedule_status_tbd));
             }
         }
         else if (showScores) {

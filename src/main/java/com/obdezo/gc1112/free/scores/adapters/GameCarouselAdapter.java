@@ -107,7 +107,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
         // must not depend on subclass fields set after this super constructor runs.
         this.itemWidth = getBaseItemWidth(resources);
         this.itemSpacing = getBaseItemSpacing(resources);
-        this.extraPadding = resources.getDimensionPixelSize(2131165480);
+        this.extraPadding = resources.getDimensionPixelSize(R.dimen.game_carousel_single_item_width);
     }
 
     /**
@@ -157,11 +157,11 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     protected abstract boolean shouldAddExtraPadding();
 
     private String getPlayerHeadshotUrl(Person player) {
-        return strings.getStringWithFormat(2131953715, player.getId().getValue());
+        return strings.getStringWithFormat(R.string.player_pic_url, player.getId().getValue());
     }
 
     private String getTeamLogoUrl(TeamId teamId) {
-        return strings.getStringWithFormat(2131954821, teamId.getValue());
+        return strings.getStringWithFormat(R.string.scores_carousel_team_logo_url, teamId.getValue());
     }
 
     private int getTeamLogoResId(Team team) {
@@ -210,14 +210,14 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                     // team's abbreviation. Without a selected team, every leader uses the per-team
                     // title.
                     if (selectedTeam == null || leadersCount >= 3) {
-                        section = String.format(Locale.getDefault(), strings.getString(2131953752), leader.getTeam().getAbbreviation());
+                        section = String.format(Locale.getDefault(), strings.getString(R.string.scores_carousel_leaders_team_format), leader.getTeam().getAbbreviation());
                     } else {
-                        section = strings.getString(2131954488);
+                        section = strings.getString(R.string.scores_carousel_leaders_opponent);
                     }
                     leadersCount++;
                     break;
                 case 2:
-                    section = strings.getString(2131954479);
+                    section = strings.getString(R.string.scores_carousel_goals_section);
                     break;
                 case 3:
                     section = strings.getString(EPGType.CONDENSEDGAME.getTitleId());
@@ -226,7 +226,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                     section = strings.getString(EPGType.RECAP.getTitleId());
                     break;
                 case 5:
-                    section = strings.getString(2131953138);
+                    section = strings.getString(R.string.gameActionSelectorPreview);
                     break;
                 default:
                     // Unknown view types are all counted under one empty-string key.
@@ -246,9 +246,9 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
      * padding 20 give (10+6)*2+20 = 52 px.
      */
     public int computeCardWidth(final Resources resources) {
-        return (resources.getDimensionPixelSize(2131165477)
-                + resources.getDimensionPixelSize(2131165478)) * 2
-                + resources.getDimensionPixelSize(2131165480);
+        return (resources.getDimensionPixelSize(R.dimen.game_carousel_item_spacing)
+                + resources.getDimensionPixelSize(R.dimen.game_carousel_multi_item_width)) * 2
+                + resources.getDimensionPixelSize(R.dimen.game_carousel_single_item_width);
     }
 
     public LinkedHashMap<String, Integer> getSectionCounts() {
@@ -431,7 +431,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
         private void openPlayerPage(final PersonId personId, final Team team) {
             analytics.trackGameCenterClick(game, personId, "Points Leaders : Player Click", selectedTeam, null);
-            WebViewActivity.startWebView(itemView.getContext(), String.format(strings.getString(2131953721), personId), team.getName(), false, null);
+            WebViewActivity.startWebView(itemView.getContext(), String.format(strings.getString(R.string.stats_player_page_url), personId), team.getName(), false, null);
         }
 
         public void bind(final Leader leader) {
@@ -530,7 +530,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
         private void openPlayerPage(final PersonId personId, final ScoringPlay.Team team) {
             analytics.trackGameCenterClick(game, personId, "Scoring Summary : Player Click", selectedTeam, null);
-            WebViewActivity.startWebView(itemView.getContext(), String.format(strings.getString(2131953721), personId), team.getName(), false, null);
+            WebViewActivity.startWebView(itemView.getContext(), String.format(strings.getString(R.string.stats_player_page_url), personId), team.getName(), false, null);
         }
 
         public void bind(final ScoringPlay scoringPlay, List<ScoringPlay> scoringPlays) {
@@ -647,8 +647,8 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
             // the away and home abbreviations.
             if (user.getHideScores()) {
                 line1TextView.setText(
-                        strings.getStringWithFormat(2131953528,
-                                strings.getString(2131954346),
+                        strings.getStringWithFormat(R.string.scores_carousel_hidden_recap_format,
+                                strings.getString(R.string.recapTitle),
                                 game.getAwayTeam().getTeam().getAbbreviation(),
                                 game.getHomeTeam().getTeam().getAbbreviation()
                         ));

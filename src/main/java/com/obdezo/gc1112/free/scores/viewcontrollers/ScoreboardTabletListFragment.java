@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdezo.gc1112.free.R;
 import org.joda.time.LocalDate;
 
 import com.obdezo.gc1112.free.scores.adapters.ScoreboardPagerAdapter;
@@ -34,7 +35,7 @@ public class ScoreboardTabletListFragment extends ScoreboardListFragment {
         // The span count comes from an integer resource, so the number of columns can differ by
         // configuration.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(),
-                getResources().getInteger(2131427363));
+                getResources().getInteger(R.integer.scoreboard_columns));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -42,7 +43,7 @@ public class ScoreboardTabletListFragment extends ScoreboardListFragment {
                 if (adapter.isFullSpanItem(position)) {
                     // Returns the full span count so the item fills a whole row; it must match the
                     // count passed to the layout manager above.
-                    return getResources().getInteger(2131427363);
+                    return getResources().getInteger(R.integer.scoreboard_columns);
                 }
                 return 1;
             }

@@ -81,7 +81,7 @@ public class GameLeadersViewHolder {
         awayLeaderNameTextView.setText(2 == leaderNameMode ? awayPlayer.getFullName() : awayPlayer.getFullNameAbbreviated());
         // The number string comes from a format string resource filled with the player's primary
         // number.
-        awayLeaderNumberTextView.setText(String.format(leadersLayout.getContext().getString(2131953716), awayPlayer.getPrimaryNumber()));
+        awayLeaderNumberTextView.setText(String.format(leadersLayout.getContext().getString(R.string.player_number_format), awayPlayer.getPrimaryNumber()));
         awayLeaderPositionTextView.setText(awayPlayer.getPrimaryPosition().getName());
         imageLoader.loadPlayerImage(awayLeaderImage, awayPlayer.getId(), null);
 
@@ -92,7 +92,7 @@ public class GameLeadersViewHolder {
         homeLeaderCountTextView.setText(leaderDataModel.homeLeader.getValue());
         homeLeaderCountTextView.setOnClickListener(new CategoryClickListener(leaderDataModel.categoryName));
         homeLeaderNameTextView.setText(2 == leaderNameMode ? homePlayer.getFullName() : homePlayer.getFullNameAbbreviated());
-        homeLeaderNumberTextView.setText(String.format(leadersLayout.getContext().getString(2131953716), homePlayer.getPrimaryNumber()));
+        homeLeaderNumberTextView.setText(String.format(leadersLayout.getContext().getString(R.string.player_number_format), homePlayer.getPrimaryNumber()));
         homeLeaderPositionTextView.setText(homePlayer.getPrimaryPosition().getName());
         imageLoader.loadPlayerImage(homeLeaderImage, homePlayer.getId(), null);
     }

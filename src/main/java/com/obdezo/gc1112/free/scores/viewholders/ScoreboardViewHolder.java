@@ -25,6 +25,7 @@ import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.SeriesSummary;
 import com.obdezo.core.scores.GameItemModel;
 import com.obdezo.core.scores.GameStateViewHolder;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.nav.MainActivity;
@@ -54,14 +55,14 @@ import unnamed.ViewVisibility;
  */
 
 public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewModel> {
-    @BindView(2131363223) public GameScoreboardView gameScoreboardView;
-    @BindView(2131363358) protected ImageView homeTeamImage;
-    @BindView(2131363233) GameActionSelector gameActionSelector;
-    @BindView(2131363204) CarouselHeaderRecyclerView mediaRecyclerView;
-    @BindView(2131362868) View mediaTopBorder;
-    @BindView(2131363147) ViewStub expandedItemsStub;
-    @BindView(2131364472) ViewGroup scoreboardListItemContainer;
-    @BindView(2131363221) ImageView gameScoreExpandImage;
+    @BindView(R.id.gameScoreboardView) public GameScoreboardView gameScoreboardView;
+    @BindView(R.id.homeTeamImage) protected ImageView homeTeamImage;
+    @BindView(R.id.gameActionSelector) GameActionSelector gameActionSelector;
+    @BindView(R.id.gameMediaRecyclerView) CarouselHeaderRecyclerView mediaRecyclerView;
+    @BindView(R.id.mediaTopBorder) View mediaTopBorder;
+    @BindView(R.id.expandedItemsStub) ViewStub expandedItemsStub;
+    @BindView(R.id.scoreboardListItemContainer) ViewGroup scoreboardListItemContainer;
+    @BindView(R.id.gameScoreExpandImage) ImageView gameScoreExpandImage;
 
     private final int displayMode;
     private final GameActionPage gameActionConfig;

@@ -103,7 +103,7 @@ public class CarouselHeaderRecyclerView extends LinearLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(2131558587, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_carousel_header_recycler, this, true);
         ButterKnife.bind(this);
         setOrientation(VERTICAL);
 

@@ -66,7 +66,7 @@ public class GoalScorersView extends ConstraintLayout {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
-        LayoutInflater.from(context).inflate(2131558753, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_goal_scorers, this, true);
         ButterKnife.bind(this);
 
         if (attrs != null) {
@@ -84,7 +84,7 @@ public class GoalScorersView extends ConstraintLayout {
             try {
                 //Read all style values
                 scorerTextColor = a.getColor(7, Color.TRANSPARENT);
-                linkColor = a.getColor(6, ContextCompat.getColor(getContext(), 2131100242));
+                linkColor = a.getColor(6, ContextCompat.getColor(getContext(), R.color.schedule_calendar_day_text));
                 assistsTextSize = a.getDimensionPixelSize(1, assistsTextSize);
                 scorerTextSize = a.getDimensionPixelSize(4, scorerTextSize);
                 showSeasonTotals = a.getBoolean(5, true);
@@ -173,7 +173,7 @@ public class GoalScorersView extends ConstraintLayout {
             //Null checking, just in case
             if (player != null && player.getPrimaryPosition() != null && scoringPlay.getTeam() != null) {
                 Object[] formatArgs = {player.getPrimaryNumber(), scoringPlay.getTeam().getTriCode(), player.getPrimaryPosition().getCode()};
-                shootoutScorerText = strings.getStringWithFormat(2131953195, formatArgs);
+                shootoutScorerText = strings.getStringWithFormat(R.string.player_star_info_format, formatArgs);
             }
 
             assistsTextView.setText(shootoutScorerText);
@@ -214,7 +214,7 @@ public class GoalScorersView extends ConstraintLayout {
 
             //If the span builder is 0, we have no assist players
             if (spanBuilder.length() == 0) {
-                assistPlayerText = strings.getString(2131954871);
+                assistPlayerText = strings.getString(R.string.scores_goal_unassisted);
             }
 
             assistsTextView.setText(assistPlayerText);

@@ -55,11 +55,11 @@ public class HighlightImageView extends CardView {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        LayoutInflater.from(getContext()).inflate(2131558759, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_highlight_image, this, true);
         ButterKnife.bind(this);
 
         //Set radius as default, then override if there's a provided radius
-        float radius = getResources().getDimension(2131165358);
+        float radius = getResources().getDimension(R.dimen.highlight_corner_radius);
 
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HighlightImageView, 0, 0);
@@ -178,14 +178,14 @@ public class HighlightImageView extends CardView {
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this)
                     .load(highlightImageUrl)
                     .apply(new RequestOptions()
-                            .placeholder(2131231672));
+                            .placeholder(R.drawable.image_placeholder));
 
             // When given, the overlay load is passed to the request as its thumbnail.
             if (overlayUrl != null) {
                 requestBuilder.thumbnail(com.bumptech.glide.Glide.with(this)
                         .load(overlayUrl)
                         .apply(new RequestOptions()
-                                .placeholder(2131231672)));
+                                .placeholder(R.drawable.image_placeholder)));
             }
 
             requestBuilder.into(highlightImageView);
@@ -197,7 +197,7 @@ public class HighlightImageView extends CardView {
             }
         } else {
             com.bumptech.glide.Glide.with(this)
-                    .load(2131231672)
+                    .load(R.drawable.image_placeholder)
                     .into(highlightImageView);
         }
 

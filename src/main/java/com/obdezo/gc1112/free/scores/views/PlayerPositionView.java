@@ -51,7 +51,7 @@ public class PlayerPositionView extends ConstraintLayout {
                                                               .inject(this);
         }
         LayoutInflater.from(context)
-                      .inflate(2131558873, this, true);
+                      .inflate(R.layout.view_player_position, this, true);
         // Binding must follow inflation, or the BindView lookups find no children.
         ButterKnife.bind(this);
     }
@@ -64,16 +64,16 @@ public class PlayerPositionView extends ConstraintLayout {
 
         String statName = leader.getCategory();
         // Any category other than "goals" or "assists" falls back to this default string.
-        int statNameId = 2131954807;
+        int statNameId = R.string.schedule_leader_category_point;
         if ("goals".equals(statName)) {
-            statNameId = 2131954805;
+            statNameId = R.string.schedule_leader_category_goal;
         } else if ("assists".equals(statName)) {
-            statNameId = 2131954804;
+            statNameId = R.string.scores_player_position_assists;
         }
 
         statName = strings.getString(statNameId);
         // The chosen stat name is wrapped in a second format string before display.
-        statName = strings.getStringWithFormat(2131954806, statName);
+        statName = strings.getStringWithFormat(R.string.scores_player_position_leader_format, statName);
         // Example: abbreviation "C", number "97" and a stat text give "C | #97 | <stat text>".
         playerPositionTextView.setText(
                 String.format("%s | #%s | %s",

@@ -37,11 +37,11 @@ public class PlayerStatsView extends LinearLayout {
     private static final SparseArray<Pair<String,Integer>> statKeysByViewId = new SparseArray<Pair<String,Integer>>() {{
         //this groups together the stat key that needs to be used to pull the value from the stats map
         //with the name of the stat so we can pull the string from the string provider
-        append(R.id.stat_games_played, new Pair<>("games", 2131954680) );
-        append(R.id.stat_goals, new Pair<>("goals", 2131954682));
-        append(R.id.stat_assists, new Pair<>("assists", 2131954675));
-        append(R.id.stat_points, new Pair<>("points", 2131954690));
-        append(R.id.stat_plus_minus, new Pair<>("plusMinus", 2131954689));
+        append(R.id.stat_games_played, new Pair<>("games", R.string.game_center_pre_game_roster_label_gp) );
+        append(R.id.stat_goals, new Pair<>("goals", R.string.game_center_pre_game_roster_label_g));
+        append(R.id.stat_assists, new Pair<>("assists", R.string.game_center_pre_game_roster_label_a));
+        append(R.id.stat_points, new Pair<>("points", R.string.game_center_pre_game_roster_label_p));
+        append(R.id.stat_plus_minus, new Pair<>("plusMinus", R.string.game_center_pre_game_roster_label_plus_minus));
     }};
 
 
@@ -73,10 +73,10 @@ public class PlayerStatsView extends LinearLayout {
                                                               .inject(this);
         }
         LayoutInflater.from(getContext())
-                      .inflate(2131558875, this, true);
+                      .inflate(R.layout.view_player_stats, this, true);
         // Must run after inflation and before the padding loop, which reads statCategoryViews.
         ButterKnife.bind(this);
-        setBackgroundResource(2131231921);
+        setBackgroundResource(R.drawable.scores_scoring_play_background);
 
         if (attrs != null) {
             TypedArray a = context.getTheme()

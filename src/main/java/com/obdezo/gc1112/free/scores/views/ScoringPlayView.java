@@ -66,15 +66,15 @@ public class ScoringPlayView extends LinearLayout
      */
     private String describePlayType(ScoringPlay play)
     {
-        int strId = 2131954563;
+        int strId = R.string.shootout_result_goal;
 
         if ( play.isMissedShot())
         {
-            strId = 2131954565;
+            strId = R.string.shootout_result_missed;
         }
         else if ( play.isShot() )
         {
-            strId = 2131954566;
+            strId = R.string.shootout_result_saved;
         }
 
         return strings.getString(strId);
@@ -88,12 +88,12 @@ public class ScoringPlayView extends LinearLayout
         }
 
         LayoutInflater.from(context)
-                      .inflate(2131559041, this, true);
+                      .inflate(R.layout.view_scoring_play, this, true);
 
-        setBackgroundResource(2131231921);
+        setBackgroundResource(R.drawable.scores_scoring_play_background);
 
         // Same dimension used for top and bottom padding, cast from float pixels to int.
-        setPadding(0, (int)context.getResources().getDimension(2131165997) , 0, (int)context.getResources().getDimension(2131165997));
+        setPadding(0, (int)context.getResources().getDimension(R.dimen.scores_scoring_play_vertical_padding) , 0, (int)context.getResources().getDimension(R.dimen.scores_scoring_play_vertical_padding));
 
         ButterKnife.bind(this);
     }
@@ -102,7 +102,7 @@ public class ScoringPlayView extends LinearLayout
         // Empty net wins over strength and shootout, so only one case fills the fourth cell.
         if ( play.wasEmptyNet() )
         {
-            ppgTextView.setStat(strings.getString(2131954484), strings.getString(2131952970));
+            ppgTextView.setStat(strings.getString(R.string.scores_scoring_play_strength), strings.getString(R.string.scores_scoring_play_empty_net));
             ppgTextView.setVisibility(VISIBLE);
             thirdDivider.setVisibility(VISIBLE);
             secondDivider.setVisibility(VISIBLE);
@@ -110,7 +110,7 @@ public class ScoringPlayView extends LinearLayout
         }
         else if ( play.getResult() != null && play.getResult().getStrength() != null && !"EVEN".equals(play.getResult().getStrength().getCode()) )
         {
-            ppgTextView.setStat(strings.getString(2131954484), play.getResult().getStrength().getCode());
+            ppgTextView.setStat(strings.getString(R.string.scores_scoring_play_strength), play.getResult().getStrength().getCode());
             ppgTextView.setVisibility(VISIBLE);
             thirdDivider.setVisibility(VISIBLE);
             secondDivider.setVisibility(VISIBLE);
@@ -118,7 +118,7 @@ public class ScoringPlayView extends LinearLayout
         }
         else if ( play.isShootout() )
         {
-            ppgTextView.setStat(strings.getString(2131954564), describePlayType(play));
+            ppgTextView.setStat(strings.getString(R.string.shootout_result_label), describePlayType(play));
             ppgTextView.setVisibility(VISIBLE);
             thirdDivider.setVisibility(VISIBLE);
             // Shootouts hide time and score, so the first two dividers go with them.
@@ -136,7 +136,7 @@ public class ScoringPlayView extends LinearLayout
 
         final ScoringPlay.PlayAbout about = play.getAbout();
         if ( !play.isShootout() ) {
-            timeAndPeriodTextView.setStat(strings.getString(2131954483), about.getPeriodString());
+            timeAndPeriodTextView.setStat(strings.getString(R.string.scores_scoring_play_time), about.getPeriodString());
             timeAndPeriodTextView.setVisibility(VISIBLE);
         }
         else
@@ -147,7 +147,7 @@ public class ScoringPlayView extends LinearLayout
         // shotTypeTextView is shown when the play has a secondary type and hidden otherwise, so a
         // reused view matches the play it is bound to.
         if ( play.getResult() != null && !TextUtils.isEmpty(play.getResult().getSecondaryType()) ) {
-            shotTypeTextView.setStat(strings.getString(2131954482), play.getResult().getSecondaryType());
+            shotTypeTextView.setStat(strings.getString(R.string.scores_scoring_play_shot), play.getResult().getSecondaryType());
             shotTypeTextView.setVisibility(VISIBLE);
         }
         else
@@ -161,14 +161,14 @@ public class ScoringPlayView extends LinearLayout
             // A tie shows both scores; otherwise winning then losing score plus the leading team's
             // abbreviation, e.g. away 3 home 1 uses the away team.
             if (playScore.getAway() == playScore.getHome()) {
-                scoreTextView.setStat(strings.getString(2131954481), String.format(getResources().getString(2131954487), playScore.getAway(), playScore.getHome()));
+                scoreTextView.setStat(strings.getString(R.string.scores_scoring_play_score), String.format(getResources().getString(R.string.scores_scoring_play_tie_format), playScore.getAway(), playScore.getHome()));
             } else {
-                String scoreString = String.format(getResources().getString(2131954485),
+                String scoreString = String.format(getResources().getString(R.string.scores_scoring_play_score_format),
                         playScore.getWinningScore(),
                         playScore.getLosingScore(),
                         playScore.getAway() > playScore.getHome() ? game.getAwayTeam().getTeam().getAbbreviation() : game.getHomeTeam().getTeam().getAbbreviation()
                 );
-                scoreTextView.setStat(strings.getString(2131954481), scoreString);
+                scoreTextView.setStat(strings.getString(R.string.scores_scoring_play_score), scoreString);
             }
         }
         else

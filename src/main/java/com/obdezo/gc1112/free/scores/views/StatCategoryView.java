@@ -40,7 +40,7 @@ public class StatCategoryView extends LinearLayout {
 
     private void initView(Context context, AttributeSet attrs) {
         LayoutInflater.from(context)
-                      .inflate(2131559070, this, true);
+                      .inflate(R.layout.view_stat_category, this, true);
         ButterKnife.bind(this);
         setOrientation(LinearLayout.VERTICAL);
         if (attrs != null) {
@@ -108,13 +108,13 @@ public class StatCategoryView extends LinearLayout {
         // Both branches set background and both colours, so a reused cell never keeps a stale
         // highlight.
         if (highlighted) {
-            setBackgroundResource(2131100262);
-            label.setTextColor(getContext().getResources().getColor(2131100212));
-            value.setTextColor(getContext().getResources().getColor(2131100212));
+            setBackgroundResource(R.color.league_accent);
+            label.setTextColor(getContext().getResources().getColor(R.color.text_on_accent));
+            value.setTextColor(getContext().getResources().getColor(R.color.text_on_accent));
         } else {
-            setBackgroundResource(2131100249);
-            label.setTextColor(getContext().getResources().getColor(2131099959));
-            value.setTextColor(getContext().getResources().getColor(2131099738));
+            setBackgroundResource(R.color.surface_background);
+            label.setTextColor(getContext().getResources().getColor(R.color.stat_label_text));
+            value.setTextColor(getContext().getResources().getColor(R.color.stat_value_text));
         }
     }
 }

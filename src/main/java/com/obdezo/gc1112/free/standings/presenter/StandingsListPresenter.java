@@ -300,7 +300,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
             }
             if (rowsInDivision == divisionLeaderCap * 2)
             {
-                addSectionHeader(items, R.color.gray, R.color.col0241, true, null, stringsProvider.getString(2131954951));
+                addSectionHeader(items, R.color.gray, R.color.col0241, true, null, stringsProvider.getString(R.string.standings_wild_card_header));
             }
             if (rowsInDivision == (divisionLeaderCap * 2 + 2))
             {

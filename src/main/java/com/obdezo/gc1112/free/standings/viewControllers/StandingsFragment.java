@@ -62,7 +62,7 @@ public class StandingsFragment extends NavFragment implements ViewPager.OnPageCh
     @Override
     protected void loadContent()
     {
-        ((com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity) requireActivity()).setTitle(stringsProvider.getString(2131953477));
+        ((com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity) requireActivity()).setTitle(stringsProvider.getString(R.string.standings_title));
     }
 
     @Override public void onPageScrollStateChanged(int state)

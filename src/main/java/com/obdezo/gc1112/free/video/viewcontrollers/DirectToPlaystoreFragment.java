@@ -69,8 +69,8 @@ public class DirectToPlaystoreFragment extends DialogFragment {
         AlertDialog dialog = new AlertDialog.Builder(requireActivity(), isGamecenter ? R.style.Theme_AppCompat_Dialog_Alert : R.style.ThemeOverlay_AppCompat_Dialog_Alert)
                 .setTitle(args.getString("dialogTitle"))
                 .setMessage(args.getString("dialogBody"))
-                .setPositiveButton(getString(2131953746), (dialogInterface, which) -> onPositiveClicked(dialogInterface, which))
-                .setNegativeButton(getString(2131953745), (dialogInterface, which) -> onNegativeClicked(dialogInterface, which))
+                .setPositiveButton(getString(R.string.playstore_dialog_open), (dialogInterface, which) -> onPositiveClicked(dialogInterface, which))
+                .setNegativeButton(getString(R.string.playstore_dialog_cancel), (dialogInterface, which) -> onNegativeClicked(dialogInterface, which))
                 .create();
         // Together with setCancelable(false) in onCreateView, back presses and outside taps cannot
         // close it, so one of the listener callbacks always runs.

@@ -145,7 +145,7 @@ public class MediaErrorFragment extends BaseContentFragment {
             dismissListener.onBroadcasterAuthRequested(networkOverride, broadcasters);
         }
 
-        tracker.trackEvent(getString(2131951764));
+        tracker.trackEvent(getString(R.string.authorize));
     }
 
     @OnClick(R.id.listen_block_1)
@@ -190,7 +190,7 @@ public class MediaErrorFragment extends BaseContentFragment {
      * Open deeplink to get application
      */
     private void openDeeplinkUrl() {
-        tracker.trackEvent(getString(2131953261));
+        tracker.trackEvent(getString(R.string.get));
 
         try {
             final Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(blackoutDeeplinkOption.getDeeplinkUrl()));
@@ -204,7 +204,7 @@ public class MediaErrorFragment extends BaseContentFragment {
      * Open installed deeplink application
      */
     private void openDeeplinkApplication() {
-        tracker.trackEvent(getString(2131953551));
+        tracker.trackEvent(getString(R.string.open));
         try {
             // getLaunchIntentForPackage may return null; an ActivityNotFoundException here falls
             // back to the store URL.
@@ -247,7 +247,7 @@ public class MediaErrorFragment extends BaseContentFragment {
         // and broadcasters, and then the message is replaced.
         if (!TextUtils.isEmpty(networkOverride) && !TextUtils.isEmpty(broadcasters) && mediaFeedType == MediaFeedType.FRENCH) {
             authorizeButton.setVisibility(View.VISIBLE);
-            errorMessage = stringProvider.getString(2131953368);
+            errorMessage = stringProvider.getString(R.string.media_error_french_feed_authorize);
         } else {
             authorizeButton.setVisibility(View.GONE);
         }
@@ -265,13 +265,13 @@ public class MediaErrorFragment extends BaseContentFragment {
         }
         errorTextView.setText(errorMessage);
 
-        dismissViewButton.setText(stringProvider.getString(2131952964));
+        dismissViewButton.setText(stringProvider.getString(R.string.media_error_dismiss));
 
         // The paywall button shows when the error bundle says unauthorized, or for logged-out
         // users who are eligible for the paywall; otherwise it is hidden.
         if ((errorBundle != null && errorBundle.isUnAuthorized()) ||
                 (!user.isLoggedIn() && analyticsTracker4.isPaywallEligible())) {
-            showPaywallButton.setText(stringProvider.getString(user.isRogersUser() ? 2131954595 : 2131954594));
+            showPaywallButton.setText(stringProvider.getString(user.isRogersUser() ? R.string.media_error_paywall_button_rogers : R.string.media_error_paywall_button));
         } else {
             showPaywallButton.setVisibility(View.GONE);
         }
@@ -320,7 +320,7 @@ public class MediaErrorFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558779);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.media_error_fragment);
     }
 
     @Override
@@ -354,10 +354,10 @@ public class MediaErrorFragment extends BaseContentFragment {
                 final int flags = PackageManager.GET_ACTIVITIES;
                 packageManager.getPackageInfo(blackoutDeeplinkOption.getPackageName(), flags);
                 deeplinkAppInstalled = true;
-                getOpenTextView.setText(stringProvider.getString(2131953551));
+                getOpenTextView.setText(stringProvider.getString(R.string.open));
             } catch (final PackageManager.NameNotFoundException e) {
                 Logger.error(e, "Error retrieving package name: %s", blackoutDeeplinkOption.getPackageName());
-                getOpenTextView.setText(stringProvider.getString(2131953261));
+                getOpenTextView.setText(stringProvider.getString(R.string.get));
             }
             getOpenTextView.setVisibility(View.VISIBLE);
         }
@@ -366,7 +366,7 @@ public class MediaErrorFragment extends BaseContentFragment {
         // "WXYZ" becomes "wxyz".
         Glide.with(this).load(String.format(blackoutDeeplinkOption.getImageUrl(), callLetters.toLowerCase())).into(deeplinkAppIcon);
 
-        errorTextView.setText(stringProvider.getString(2131952716));
+        errorTextView.setText(stringProvider.getString(R.string.media_error_blackout_partner_app));
 
         if (blackoutDeeplinkOption.getMessage() != null && !blackoutDeeplinkOption.getMessage().isEmpty()) {
             deeplinkMessage.setText(stringProvider.getString(blackoutDeeplinkOption.getMessage()));

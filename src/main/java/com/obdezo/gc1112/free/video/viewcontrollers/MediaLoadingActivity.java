@@ -173,7 +173,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
         Team awayTeam = mediaData.getAwayTeam();
         Team homeTeam = mediaData.getHomeTeam();
 
-        title = String.format(stringsProvider.getString(2131953512),
+        title = String.format(stringsProvider.getString(R.string.nhlAudioMatchupFormat),
             awayTeam.getTeamName(), homeTeam.getTeamName());
 
         popcornId = content == null ? null : content.getMediaPlaybackId();
@@ -196,10 +196,10 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
       // Empty or null image URLs fall back to configured strings, so the cast request never
       // carries a blank image.
       if (TextUtils.isEmpty(thumbnailUrl)) {
-        thumbnailUrl = stringsProvider.getString(2131952808);
+        thumbnailUrl = stringsProvider.getString(R.string.chromecast_small_image);
       }
       if (TextUtils.isEmpty(imageUrl)) {
-        imageUrl = stringsProvider.getString(2131952805);
+        imageUrl = stringsProvider.getString(R.string.chromecast_large_image);
       }
 
       ChromecastExpandedControllerActivity.launch(this,
@@ -264,7 +264,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   @Override
   public void onBroadcasterAuthRequested(final String navKey, final String returnUrl) {
     WebViewFragment fragment =
-        BroadcasterAuthorizationFragment.newInstance(stringsProvider.getString(2131952725), user, returnUrl);
+        BroadcasterAuthorizationFragment.newInstance(stringsProvider.getString(R.string.media_loading_broadcaster_auth_url), user, returnUrl);
 
     getSupportFragmentManager().beginTransaction()
         .replace(R.id.fragmentContainer, fragment)
@@ -394,7 +394,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558842);
+    setContentView(R.layout.media_loading_activity);
     ButterKnife.bind(this);
 
     // The presenter is registered with the loader before any load can start in onResume.

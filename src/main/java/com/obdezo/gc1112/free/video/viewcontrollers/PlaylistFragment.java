@@ -81,7 +81,7 @@ public class PlaylistFragment extends BaseContentFragment implements PlaylistVie
   private void setupRecyclerView() {
     recyclerView.setAdapter(adapter);
     try {
-      lastItemBottomPadding = getResources().getDimensionPixelSize(2131166091);
+      lastItemBottomPadding = getResources().getDimensionPixelSize(R.dimen.vod_last_item_bottom_padding);
     } catch (Exception exception) {
       lastItemBottomPadding = 0;
       Logger.error(exception, "Error with vod_last_item_bottom_padding");
@@ -167,7 +167,7 @@ public class PlaylistFragment extends BaseContentFragment implements PlaylistVie
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = super
-        .createContentView(inflater, container, savedInstanceState, 2131558877);
+        .createContentView(inflater, container, savedInstanceState, R.layout.fragment_playlist);
     setupRecyclerView();
     return view;
   }

@@ -59,7 +59,7 @@ public class MediaFeedButton extends FrameLayout {
     }
 
     protected int getLayout() {
-        return 2131558781;
+        return R.layout.media_feed_button;
     }
 
     public void bindFeed(String feedStrings, String additionalStrings, boolean isGamePlus) {
@@ -68,19 +68,19 @@ public class MediaFeedButton extends FrameLayout {
         if (isGamePlus) {
             cardView.setCardBackgroundColor(getResources().getColor(getGamePlusColorBackgroundRes()));
             // In Game+ mode the second line shows a fixed string and additionalStrings is ignored.
-            feedLine2TextView.setText(strings.getString(2131953137));
+            feedLine2TextView.setText(strings.getString(R.string.media_feed_button_game_plus));
             feedLine1TextView.setTextColor(getResources().getColor(getGamePlusTextColor()));
             feedLine2TextView.setTextColor(getResources().getColor(getGamePlusTextColor()));
         } else {
-            cardView.setCardBackgroundColor(getResources().getColor(2131099915));
+            cardView.setCardBackgroundColor(getResources().getColor(R.color.media_divider_grey));
             feedLine2TextView.setText(additionalStrings);
-            feedLine1TextView.setTextColor(getResources().getColor(2131099957));
-            feedLine2TextView.setTextColor(getResources().getColor(2131099957));
+            feedLine1TextView.setTextColor(getResources().getColor(R.color.media_feed_button_text));
+            feedLine2TextView.setTextColor(getResources().getColor(R.color.media_feed_button_text));
         }
     }
 
     protected int getGamePlusColorBackgroundRes() {
-        return 2131100020;
+        return R.color.media_feed_button_game_plus_background;
     }
 
     protected int getGamePlusTextColor() {
@@ -115,12 +115,12 @@ public class MediaFeedButton extends FrameLayout {
 
     public boolean isPlaceholder() {
         // Needs strings, so it cannot be used in the layout editor.
-        return feedLine1TextView.getText().equals(strings.getString(2131954922));
+        return feedLine1TextView.getText().equals(strings.getString(R.string.tv_feed_watch_live));
     }
 
     public void applyDisabledStyle() {
-        cardView.setCardBackgroundColor(getResources().getColor(2131099743));
-        feedLine1TextView.setTextColor(getResources().getColor(2131100262));
-        feedLine2TextView.setTextColor(getResources().getColor(2131100262));
+        cardView.setCardBackgroundColor(getResources().getColor(R.color.media_feed_button_disabled_background));
+        feedLine1TextView.setTextColor(getResources().getColor(R.color.league_accent));
+        feedLine2TextView.setTextColor(getResources().getColor(R.color.league_accent));
     }
 }

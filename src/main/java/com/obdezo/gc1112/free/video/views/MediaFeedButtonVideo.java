@@ -2,6 +2,7 @@ package com.obdezo.gc1112.free.video.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import com.obdezo.gc1112.free.R;
 
 /**
  * Video variant: different layout, and Game+ styling with a different background and black text.
@@ -21,12 +22,12 @@ public class MediaFeedButtonVideo extends MediaFeedButton {
 
     @Override
     protected int getLayout() {
-        return 2131558780;
+        return R.layout.media_feed_button_video;
     }
 
     @Override
     protected int getGamePlusColorBackgroundRes() {
-        return 2131100262;
+        return R.color.league_accent;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MediaLoadingView extends LinearLayout {
     }
 
     private void setupView() {
-        LayoutInflater.from(getContext()).inflate(2131558843, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.media_loading_view, this);
         ButterKnife.bind(this);
     }
 

@@ -46,7 +46,7 @@ public class VodDescriptionLayout extends ConstraintLayout {
     }
 
     private void init() {
-        inflate(getContext(), 2131559165, this);
+        inflate(getContext(), R.layout.vod_description_layout, this);
         ButterKnife.bind(this);
     }
 

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.calvetra.config.strings.StringProvider;
 import com.bumptech.glide.Glide;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,39 +45,39 @@ public class VodPlayerControls extends ConstraintLayout {
      */
     io.reactivex.subjects.PublishSubject<Boolean> settingsClicks = io.reactivex.subjects.PublishSubject.create();
     io.reactivex.subjects.PublishSubject<PlayerAction> endSlateActions = io.reactivex.subjects.PublishSubject.create();
-    @BindView(2131362802)
+    @BindView(R.id.vod_bottom_controls_guideline)
     Guideline bottomControlsGuideline;
-    @BindView(2131364973)
+    @BindView(R.id.vod_controls_to_hide_on_end_slate)
     Group controlsToHideOnEndSlate;
-    @BindView(2131364989)
+    @BindView(R.id.vod_play_pause)
     ImageButton playPauseButton;
-    @BindView(2131364994)
+    @BindView(R.id.vod_jump_forward)
     ImageButton jumpForwardButton;
-    @BindView(2131364993)
+    @BindView(R.id.vod_jump_backward)
     ImageButton jumpBackwardButton;
-    @BindView(2131364991)
+    @BindView(R.id.vod_closed_captioning)
     ImageButton closedCaptioningButton;
-    @BindView(2131364982)
+    @BindView(R.id.vod_full_screen)
     ImageButton fullScreenButton;
-    @BindView(2131364990)
+    @BindView(R.id.vod_close)
     ImageButton closeButton;
-    @BindView(2131364996)
+    @BindView(R.id.vod_time_stamp)
     TextView videoTimeStamp;
-    @BindView(2131365000)
+    @BindView(R.id.vod_duration)
     TextView videoDuration;
-    @BindView(2131364983)
+    @BindView(R.id.vod_media_route)
     MediaRouteButton mediaRouteButton;
-    @BindView(2131364999)
+    @BindView(R.id.vod_seek_bar)
     SeekBar seekBar;
-    @BindView(2131364981)
+    @BindView(R.id.vod_end_slate)
     Group vodEndSlate;
-    @BindView(2131364987)
+    @BindView(R.id.vod_play_from_beginning)
     ImageButton playFromBeginning;
-    @BindView(2131364984)
+    @BindView(R.id.vod_next_video_countdown)
     TextView nextVideoCountdown;
-    @BindView(2131364988)
+    @BindView(R.id.vod_play_next_video)
     View playNextVideo;
-    @BindView(2131364985)
+    @BindView(R.id.vod_next_video_thumb)
     ImageView nextVideoThumb;
     @Inject
     StringProvider strings;
@@ -142,7 +143,7 @@ public class VodPlayerControls extends ConstraintLayout {
 
     @SuppressLint("SetTextI18n")
     private void setCountdownTime(long time) {
-        nextVideoCountdown.setText(strings.getString(2131953497) + " " + time);
+        nextVideoCountdown.setText(strings.getString(R.string.vod_up_next) + " " + time);
     }
 
     private void showEndSlate() {
@@ -184,7 +185,7 @@ public class VodPlayerControls extends ConstraintLayout {
         // Here the set is applied before the icon changes; setNormalLayout does it the other way
         // round.
         fullscreenConstraints.applyTo(this);
-        fullScreenButton.setImageResource(2131230993);
+        fullScreenButton.setImageResource(R.drawable.ic_fullscreen_exit);
     }
 
     private void setNormalLayout() {
@@ -212,7 +213,7 @@ public class VodPlayerControls extends ConstraintLayout {
                                         seekBar.getId(), ConstraintSet.TOP,
                                         16);
         }
-        fullScreenButton.setImageResource(2131230997);
+        fullScreenButton.setImageResource(R.drawable.ic_fullscreen);
         portraitConstraints.applyTo(this);
     }
 
@@ -294,7 +295,7 @@ public class VodPlayerControls extends ConstraintLayout {
         }
     }
 
-    @OnClick(2131364992)
+    @OnClick(R.id.vod_settings)
     void settingsClicked() {
         settingsClicks.onNext(Boolean.TRUE);
     }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
 
@@ -43,13 +44,13 @@ public class VodPlayerLayout extends FrameLayout {
     @Inject
     ConfigManager configManager;
 
-    @BindView(2131365001)
+    @BindView(R.id.vod_player_surface)
     View surfaceView;
-    @BindView(2131364970)
+    @BindView(R.id.vod_ads_view)
     VodAdsView adsView;
-    @BindView(2131364974)
+    @BindView(R.id.vod_controls)
     VodPlayerControls vodPlayerControls;
-    @BindView(2131364986)
+    @BindView(R.id.vod_loading_progress)
     ProgressBar vodPLoadingProgressBar;
 
     /**
@@ -73,7 +74,7 @@ public class VodPlayerLayout extends FrameLayout {
      * inflated layout and fails on a missing one.
      */
     private void init(Context context) {
-        inflate(getContext(), 2131559169, this);
+        inflate(getContext(), R.layout.vod_player_layout_view, this);
         ButterKnife.bind(this);
         // The editor preview has no application component, so injection and ad setup are skipped
         // there.

@@ -9,17 +9,18 @@ import butterknife.BindView;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.core.model.videos.VideoModel;
 
+import com.obdezo.gc1112.free.R;
 import unnamed.VideoTracker;
 
 /**
  * One tablet row that holds three phone-style video cells, each in its own slot.
  */
 public class VideoListTabletViewHolder extends BaseViewHolder {
-    @BindView(2131361897)
+    @BindView(R.id.video_list_slot_one)
     FrameLayout slotOne;
-    @BindView(2131361899)
+    @BindView(R.id.video_list_slot_two)
     FrameLayout slotTwo;
-    @BindView(2131361898)
+    @BindView(R.id.video_list_slot_three)
     FrameLayout slotThree;
 
     private VideoListViewHolder viewHolderOne;
@@ -34,15 +35,15 @@ public class VideoListTabletViewHolder extends BaseViewHolder {
 
         // Inflated with a null parent, so layout params from the item's root are not applied until
         // it is added to the slot.
-        videoListItem = layoutInflater.inflate(2131559152, null);
+        videoListItem = layoutInflater.inflate(R.layout.video_list_item, null);
         viewHolderOne = new VideoListViewHolder(videoListItem, listener, analyticsTracker);
         slotOne.addView(videoListItem);
 
-        videoListItem = layoutInflater.inflate(2131559152, null);
+        videoListItem = layoutInflater.inflate(R.layout.video_list_item, null);
         viewHolderTwo = new VideoListViewHolder(videoListItem, listener, analyticsTracker);
         slotTwo.addView(videoListItem);
 
-        videoListItem = layoutInflater.inflate(2131559152, null);
+        videoListItem = layoutInflater.inflate(R.layout.video_list_item, null);
         viewHolderThree = new VideoListViewHolder(videoListItem, listener, analyticsTracker);
         slotThree.addView(videoListItem);
     }

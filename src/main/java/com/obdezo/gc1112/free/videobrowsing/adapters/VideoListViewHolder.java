@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.core.model.videos.VideoModel;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
 import org.joda.time.DateTimeZone;
@@ -29,17 +30,17 @@ public class VideoListViewHolder extends BaseViewHolder {
     private VideoActionListener listener;
     private VideoTracker analyticsTracker;
 
-    @BindView(2131361824)
+    @BindView(R.id.video_cell_image)
     HighlightImageView videoImageView;
-    @BindView(2131361829)
+    @BindView(R.id.video_cell_info)
     TextView videoInfoTextView;
-    @BindView(2131361818)
+    @BindView(R.id.video_cell_info_button)
     View infoButton;
-    @BindView(2131361822)
+    @BindView(R.id.video_cell_share)
     View shareButton;
-    @BindView(2131361827)
+    @BindView(R.id.video_cell_title)
     TextView videoTitleTextView;
-    @BindView(2131361820)
+    @BindView(R.id.video_cell_date)
     TextView videoDateTextView;
 
     private VideoModel videoModel;
@@ -74,7 +75,7 @@ public class VideoListViewHolder extends BaseViewHolder {
         }
     }
 
-    @OnClick(2131361829)
+    @OnClick(R.id.video_cell_info)
     public void hideInfo() {
         videoInfoTextView.setVisibility(View.GONE);
         infoButton.setVisibility(View.VISIBLE);
@@ -83,13 +84,13 @@ public class VideoListViewHolder extends BaseViewHolder {
         videoImageView.setShowPlayButton(true);
     }
 
-    @OnClick(2131361822)
+    @OnClick(R.id.video_cell_share)
     public void shareVideo() {
         // Assumes bind has set a model; before that, videoModel is null and this throws.
         listener.onShareRequested(videoModel.getId(), videoModel.getHeadline());
     }
 
-    @OnClick(2131361818)
+    @OnClick(R.id.video_cell_info_button)
     public void showInfo() {
         // The analytics event is skipped when no model has been bound.
         if (videoInfoTextView.getTag() != null) {
@@ -103,7 +104,7 @@ public class VideoListViewHolder extends BaseViewHolder {
         videoImageView.setShowPlayButton(false);
     }
 
-    @OnClick(2131361830)
+    @OnClick(R.id.video_cell_play)
     public void viewVideo() {
         listener.onViewRequested(videoModel);
     }

@@ -62,7 +62,7 @@ public class WchPageNewsAdapter extends WchPageMediaAdapter {
 
     @Override
     public TeamNewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(2131559174, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wch_page_news_item, parent, false);
         return new TeamNewsViewHolder(view);
     }
 

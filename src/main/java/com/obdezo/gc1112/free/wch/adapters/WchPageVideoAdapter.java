@@ -65,7 +65,7 @@ public class WchPageVideoAdapter extends WchPageMediaAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(2131559175, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wch_page_video_item, parent, false);
         return new WchVideoViewHolder(view);
     }
 

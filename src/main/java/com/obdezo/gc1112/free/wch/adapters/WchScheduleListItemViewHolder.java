@@ -80,7 +80,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
                             // The resource string is a format pattern with one argument, the home
                             // team's division name.
                             gameLabelTextView.setText(String.format(
-                                    stringResources.getString(2131954929),
+                                    stringResources.getString(R.string.wch_round_prelim),
                                     game.getHomeTeam().getTeam().getDivision().getName()));
                         }
                     } catch (Exception error) {
@@ -89,7 +89,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
                     }
                     break;
                 case "WCOH_EXH":
-                    gameLabelTextView.setText(stringResources.getString(2131954927));
+                    gameLabelTextView.setText(stringResources.getString(R.string.wch_round_exhibition));
                     break;
                 case "WCOH_FINAL":
                     try {
@@ -99,13 +99,13 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
                                 gameLabelTextView.setText(game.getSeriesSummary().getGameLabel());
                             } else {
                                 if (!TextUtils.isEmpty(game.getSeriesSummary().getSeriesStatusShort())) {
-                                    String gameLabelPrefix = stringResources.getString(2131954928);
+                                    String gameLabelPrefix = stringResources.getString(R.string.wch_round_final);
                                     String shortGameSummary = game.getSeriesSummary().getSeriesStatusShort();
                                     // A prefix "X" and short status "Y" give the label "X: Y".
                                     gameLabelTextView.setText(gameLabelPrefix + ": " + shortGameSummary);
                                 } else {
 //if there is no short series summary we dictate gameLabel based solely from game type
-                                    gameLabelTextView.setText(stringResources.getString(2131954928));
+                                    gameLabelTextView.setText(stringResources.getString(R.string.wch_round_final));
                                 }
                             }
                         }
@@ -155,18 +155,18 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
         // status, the start time is shown.
         if (status != null) {
             if (status.isPostponed()) {
-                gameTime = stringResources.getString(2131953755);
+                gameTime = stringResources.getString(R.string.schedule_status_postponed);
             } else if (status.isScheduled()) {
                 if (status.isTBD()) {
-                    gameTime = stringResources.getString(2131953232);
+                    gameTime = stringResources.getString(R.string.schedule_status_tbd);
                 } else {
                     // "h:mm a" is a 12-hour time with an AM/PM marker, such as 7:05 PM.
                     gameTime = DeviceDateFormatter.format(game.getGameDate(), "h:mm a");
                 }
             } else if (status.isLive()) {
-                gameTime = stringResources.getString(2131953224);
+                gameTime = stringResources.getString(R.string.schedule_status_live);
             } else {
-                gameTime = stringResources.getString(2131953218);
+                gameTime = stringResources.getString(R.string.schedule_status_final);
             }
         } else {
             gameTime = DeviceDateFormatter.format(game.getGameDate(), "h:mm a");
@@ -176,7 +176,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
         if (game.getBroadcasts() != null && game.getBroadcasts().length > 0) {
             broadcasterImage.setVisibility(View.VISIBLE);
             imageLoader.loadBroadcasterLogoImage(broadcasterImage, game.getBroadcasts()[0].getName(),
-                    stringResources.getString(2131952727), new RequestListener<Drawable>() {
+                    stringResources.getString(R.string.broadcaster_logo_url), new RequestListener<Drawable>() {
 
                 @Override
                 public boolean onLoadFailed(GlideException ex, Object model, Target<Drawable> target, boolean isFirstResource) {

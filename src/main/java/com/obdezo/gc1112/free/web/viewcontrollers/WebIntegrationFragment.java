@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.gc1112.free.nav.NavFragment;
@@ -94,7 +95,7 @@ public class WebIntegrationFragment extends WebViewFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558692);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.fragment_webview);
     }
 
     @Override

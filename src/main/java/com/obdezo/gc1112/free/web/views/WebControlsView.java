@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.obdezo.gc1112.free.R;
 
 public class WebControlsView extends RelativeLayout {
     private WebView webView;
@@ -27,28 +28,28 @@ public class WebControlsView extends RelativeLayout {
     private void init(final Context context) {
         // Inflated children are attached to this layout, so the bound button ids resolve against
         // it.
-        LayoutInflater.from(context).inflate(2131559180, this);
+        LayoutInflater.from(context).inflate(R.layout.view_web_controls, this);
         ButterKnife.bind(this);
     }
 
     /**
      * Each control does nothing until setWebView has supplied a WebView.
      */
-    @OnClick(2131362769)
+    @OnClick(R.id.backButton)
     public void clickedBack() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         }
     }
 
-    @OnClick(2131363192)
+    @OnClick(R.id.forwardButton)
     public void clickedForward() {
         if (webView != null && webView.canGoForward()) {
             webView.goForward();
         }
     }
 
-    @OnClick(2131364406)
+    @OnClick(R.id.refreshButton)
     public void clickedRefresh() {
         if (webView != null) {
             webView.reload();

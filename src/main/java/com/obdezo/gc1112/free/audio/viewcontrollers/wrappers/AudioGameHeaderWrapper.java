@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.obdezo.gc1112.free.R;
 import javax.inject.Inject;
 
 import unnamed.BaseBinding;
@@ -64,7 +65,7 @@ public class AudioGameHeaderWrapper extends BindableItem<AudioGameHeaderWrapper.
 
     public static class Binding extends BaseBinding {
 
-        @BindView(2131362129)
+        @BindView(R.id.audio_game_header_text)
         TextView headerText;
 
         public Binding(View itemView) {

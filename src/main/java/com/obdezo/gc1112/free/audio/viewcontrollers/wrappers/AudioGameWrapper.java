@@ -93,24 +93,24 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
         // other states are always disabled.
         switch (getAudioState(game)) {
             case LIVE:
-                itemView.setBackgroundColor(ContextCompat.getColor(context, 2131099938));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.media_game_row_available_background));
                 itemView.setEnabled(!item.isCurrentlySelected());//disable selected item only
                 viewHolder.audioTitleTextView.setTextColor(viewHolder.liveTitleColor);
                 viewHolder.audioStatusTextView.setTextColor(viewHolder.liveStatusColor);
-                viewHolder.audioStatusTextView.setText(strings.getString(2131953505));
+                viewHolder.audioStatusTextView.setText(strings.getString(R.string.nhlMediaStateLive));
                 viewHolder.audioStatusTextView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
                 break;
             case FINAL:
                 itemView.setEnabled(false);
-                itemView.setBackgroundColor(ContextCompat.getColor(context, 2131100103));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.media_game_row_unavailable_background));
                 viewHolder.audioTitleTextView.setTextColor(viewHolder.finalTitleColor);
                 viewHolder.audioStatusTextView.setTextColor(viewHolder.finalStatusColor);
                 viewHolder.audioStatusTextView.setTypeface(Typeface.DEFAULT_BOLD);
-                viewHolder.audioStatusTextView.setText(strings.getString(2131953504));
+                viewHolder.audioStatusTextView.setText(strings.getString(R.string.nhlMediaStateFinal));
                 break;
             default:
                 itemView.setEnabled(false);
-                itemView.setBackgroundColor(ContextCompat.getColor(context, 2131100103));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.media_game_row_unavailable_background));
                 viewHolder.audioTitleTextView.setTextColor(viewHolder.finalTitleColor);
                 viewHolder.audioStatusTextView.setTextColor(viewHolder.finalTitleColor);
                 // Preview and no-audio games show the formatter's status text instead of a fixed
@@ -258,12 +258,12 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
         public Binding(View itemView) {
             super(itemView);
             Context context = itemView.getContext();
-            liveTitleColor = ContextCompat.getColor(context, 2131099742);
-            liveStatusColor = ContextCompat.getColor(context, 2131099988);
-            finalTitleColor = ContextCompat.getColor(context, 2131099757);
-            finalStatusColor = ContextCompat.getColor(context, 2131099952);
+            liveTitleColor = ContextCompat.getColor(context, R.color.audio_game_live_title);
+            liveStatusColor = ContextCompat.getColor(context, R.color.media_game_status_live);
+            finalTitleColor = ContextCompat.getColor(context, R.color.paywall_plans_link);
+            finalStatusColor = ContextCompat.getColor(context, R.color.media_game_status_final_white);
 
-            equalizerAnimation = (AnimationDrawable) ResourcesCompat.getDrawable(itemView.getResources(), 2131230831, null);
+            equalizerAnimation = (AnimationDrawable) ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.audio_equalizer_animation, null);
         }
     }
 

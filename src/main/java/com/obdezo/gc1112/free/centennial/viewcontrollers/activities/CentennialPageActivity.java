@@ -95,7 +95,7 @@ public class CentennialPageActivity extends NHLDrawerActivity implements Centenn
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559171);
+        setContentView(R.layout.centennial_page_activity);
         contentHolder = findViewById(R.id.wch_live_content_holder);
         watermark = findViewById(R.id.wch_live_watermark);
 
@@ -190,7 +190,7 @@ public class CentennialPageActivity extends NHLDrawerActivity implements Centenn
     public void loadWaterMark() {
         // The watermark view is optional in the layout.
         if (watermark != null) {
-            watermark.setImageResource(2131232010);
+            watermark.setImageResource(R.drawable.wch_page_watermark);
         }
     }
 

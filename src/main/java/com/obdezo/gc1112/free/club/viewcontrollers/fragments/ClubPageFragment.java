@@ -29,6 +29,7 @@ import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.core.model.club.pageSections.ClubPageSection;
 import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
 import com.obdezo.core.model.club.pageSections.StatsSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
@@ -92,14 +93,14 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     @Inject ClubTracker clubTracker;
     @Inject CastHandler privacyManager;
 
-    @BindView(2131362940) ImageView clubWatermarkImageView;
-    @BindView(2131363333) HideScoresInformView hideScoresInformView;
-    @BindView(2131364377) ProgressBar progressBar;
+    @BindView(R.id.club_watermark) ImageView clubWatermarkImageView;
+    @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
+    @BindView(R.id.progressBar) ProgressBar progressBar;
 
-    @BindView(2131362917) LinearLayout clubContent;
-    @BindView(2131362945) LinearLayout column0;
-    @BindView(2131362946) LinearLayout column1;
-    @BindView(2131362948) LinearLayout column2;
+    @BindView(R.id.club_content) LinearLayout clubContent;
+    @BindView(R.id.club_page_column0) LinearLayout column0;
+    @BindView(R.id.club_page_column1) LinearLayout column1;
+    @BindView(R.id.club_page_column2) LinearLayout column2;
 
     /**
      * Sections and ad views outlive the view, so a recreated view can rebuild from them without
@@ -145,7 +146,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = super.createContentView(inflater, container, savedInstanceState, 2131558607);
+        View contentView = super.createContentView(inflater, container, savedInstanceState, R.layout.club_page_fragment);
         gameCenterDialog = ConfirmShowGameCenterDialog.newInstance();
         return contentView;
     }
@@ -320,14 +321,14 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     }
 
     @Override public void openAudio(View view) {
-        Game game = (Game) view.getTag(2131363234);
+        Game game = (Game) view.getTag(R.id.game_audio_tag_key);
         clubTracker.trackAudioOpened(game, clubPresenter.getTeam());
         DialogFragment audioDialog = AudioLoadingDialogFragment.newInstance(game);
         audioDialog.show(requireFragmentManager(), "AudioTag");
     }
 
     @Override public void openVideo(View view) {
-        Game game = (Game) view.getTag(2131363235);
+        Game game = (Game) view.getTag(R.id.game_tag_key);
         clubTracker.trackVideoOpened(game, clubPresenter.getTeam());
         currentMedia = MediaData.fromGame(game);
         // The playback position is 1 only when TV media is on and paywallChecker reports no
@@ -445,7 +446,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
             if (!isPrimary) {
                 adView = new AdManagerAdView(requireContext());
                 Bundle extras = new Bundle();
-                String extraIntegerKey = stringsProvider.getString(2131952815);
+                String extraIntegerKey = stringsProvider.getString(R.string.club_sponsor_ad_position_key);
                 // Post-increment: the first ad gets 0 and the next gets 1.
                 extras.putInt(extraIntegerKey, sponsorAdCount++);
 
@@ -487,7 +488,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         container.addView(adView);
         // Cast to margin params works because the ad was just added to a LinearLayout container.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) adView.getLayoutParams();
-        params.topMargin = getResources().getDimensionPixelSize(2131165365);
+        params.topMargin = getResources().getDimensionPixelSize(R.dimen.club_page_ad_top_margin);
         adViews.add(adView);
         // Only sections marked this way are tracked, so re-creating ads from the stored list
         // doesn't add duplicates.
@@ -533,7 +534,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     private SingleSource<AdLoader.Result> buildSponsorshipAd(boolean isSponsorshipAd, SponsorshipSection sponsorshipSection, Bundle extras, AdMarketingConfig adConfig) throws Exception {
         return adLoader.buildAdRequest(
             clubPresenter.getTeam(),
-            stringsProvider.getString(isSponsorshipAd ? 2131952820 : 2131952819),
+            stringsProvider.getString(isSponsorshipAd ? R.string.club_sponsor_ad_section_sponsorship : R.string.club_sponsor_ad_section_other),
             sponsorshipSection.getId(),
             isSponsorshipAd,
             extras,

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.obdezo.core.club.interactors.ClubInteractor;
 import com.obdezo.core.model.club.pageSections.ClubPageSection;
+import com.obdezo.gc1112.free.R;
 import unnamed.DisplayUtils;
 import com.obdezo.gc1112.free.club.adapters.NonScrollingLinearLayoutManager;
 
@@ -30,12 +31,12 @@ public abstract class ClubPageMediaFragment<T extends ClubPageSection> extends C
 
     @Inject ClubInteractor clubInteractor;
 
-    @BindView(2131361896) RecyclerView recyclerView;
-    @BindView(2131362029) LinearLayout adContainer;
+    @BindView(R.id.club_media_list) RecyclerView recyclerView;
+    @BindView(R.id.club_media_ad_container) LinearLayout adContainer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558623);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.club_page_media_fragment);
     }
 
     @Override

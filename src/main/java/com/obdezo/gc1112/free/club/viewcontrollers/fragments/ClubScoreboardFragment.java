@@ -23,6 +23,7 @@ import com.obdezo.core.model.games.EditorialItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.presenters.ClubScoreboardPresenter;
 import com.obdezo.gc1112.free.club.views.ClubGamePager;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
@@ -71,13 +72,13 @@ public class ClubScoreboardFragment
     @Inject
     CastHandler storeLauncher;
 
-    @BindView(2131362936)
+    @BindView(R.id.club_scoreboard_progressBar)
     ProgressBar progressBar;
 
-    @BindView(2131362937)
+    @BindView(R.id.club_scoreboard_reload)
     ImageView reloadView;
 
-    @BindView(2131362934)
+    @BindView(R.id.club_scoreboard_game_pager)
     ClubGamePager gamePager;
 
     private ScoreboardDateAdapter scoreboardAdapter;
@@ -151,7 +152,7 @@ public class ClubScoreboardFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558630);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.club_page_scoreboard_fragment);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.obdezo.core.model.stats.GameType;
 import com.obdezo.core.model.stats.Leader;
 import com.obdezo.core.model.stats.Leaders;
 import com.obdezo.core.model.stats.StatFilter;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
 import com.obdezo.gc1112.free.club.adapters.ClubPageStatsAdapter;
 import com.obdezo.gc1112.free.club.adapters.TabletClubPageStatsAdapter;
@@ -77,7 +78,7 @@ public class ClubStatsCarouselFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558633);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.club_page_stats_fragment);
     }
 
     @Override
@@ -149,8 +150,8 @@ public class ClubStatsCarouselFragment
         // The two fixed titles are added first so a section entry with the same key overrides
         // them.
         if (section.getContent() != null) {
-            content.put("gaa", getString(2131954809));
-            content.put("timeOnIcePerGame", getString(2131954808));
+            content.put("gaa", getString(R.string.club_stats_category_gaa));
+            content.put("timeOnIcePerGame", getString(R.string.club_stats_category_toi));
             for (StatsSection.Content sectionContent : section.getContent()) {
                 content.put(sectionContent.getCategory(), sectionContent.getTitle());
             }
@@ -211,7 +212,7 @@ public class ClubStatsCarouselFragment
                     if (deviceType == Platform.Phone) {
                         // On phones a player opens as a web page with the player id formatted into
                         // the URL; tablets instead open the player's stat category.
-                        String url = String.format(stringProvider.getString(2131953721), person.getId());
+                        String url = String.format(stringProvider.getString(R.string.stats_player_page_url), person.getId());
                         String header = team.getTeamName();
                         WebViewActivity.startWebView(requireContext(), url, header, false, team.getId());
                     } else {

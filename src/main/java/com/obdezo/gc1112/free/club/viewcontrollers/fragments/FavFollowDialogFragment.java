@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 
+import com.obdezo.gc1112.free.R;
 import javax.inject.Inject;
 
 import unnamed.ClubPageAnalyticsTracker;
@@ -89,7 +90,7 @@ public class FavFollowDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-            .setTitle(2131951684)
+            .setTitle(R.string.club_fav_follow_dialog_title)
             .setSingleChoiceItems(new FavFollowAdapter(getContext()), 0, choiceListener)
             .create();
     }

@@ -35,7 +35,7 @@ public class ClubSectionInstructionsWrapper extends BindableItem<ClubSectionInst
     @Override
     public void bind(@NonNull Binding binding) {
         // The title is resolved on each bind, not stored at construction.
-        binding.sectionTitleTextView.setText(strings.getString(2131953074));
+        binding.sectionTitleTextView.setText(strings.getString(R.string.club_section_instructions));
     }
 
     public static class ClubSectionInstructionsWrapperFactory {

@@ -198,10 +198,10 @@ public class ClubWrapper extends BindableItem<ClubWrapper.Binding> {
      * whether the root opens the team.
      */
     public enum ClubWrapperMode {
-        default_(2131231026, View.GONE, View.GONE, true),
+        default_(R.drawable.ic_option_unfollow_team_light, View.GONE, View.GONE, true),
         editable(0, View.VISIBLE, View.VISIBLE, true),
-        addable(2131230971, View.GONE, View.GONE, true),
-        onboarding(2131231026, View.VISIBLE, View.GONE, true),
+        addable(R.drawable.btn_add, View.GONE, View.GONE, true),
+        onboarding(R.drawable.ic_option_unfollow_team_light, View.VISIBLE, View.GONE, true),
         widget(0, View.GONE, View.GONE, true);
 
         int actionButtonImageResource;

@@ -17,6 +17,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ConfigServiceApi;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.dagger.CoreApplicationModule;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceSqliteDao;
 import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
 import com.obdezo.gc1112.free.club.data.TeamResourcesDao;
@@ -89,7 +90,7 @@ public abstract class ApplicationModule {
     static AdobeTracker providesAdobeTracker(User user, StringProvider overrideStrings) {
         // Built once per component; the string argument is read at creation time, so later
         // override changes do not reach this tracker.
-        return new AdobeTracker(user, overrideStrings.getString(2131951685));
+        return new AdobeTracker(user, overrideStrings.getString(R.string.phone_adobe_tracking_name));
     }
 
     @Provides
@@ -133,9 +134,9 @@ public abstract class ApplicationModule {
     @Provides
     @Singleton
     static ConfigServiceApi providesConfigServiceApi(StringProvider overrideStrings, DataRequestFactory dataRequestFactory) {
-        String apiKey = overrideStrings.getString(2131951715);
+        String apiKey = overrideStrings.getString(R.string.phone_config_dir);
         // The config host is the stand-in server's where standin.baseUrl is set.
-        String apiSecret = System.getProperty("standin.baseUrl", overrideStrings.getString(2131951716)).replaceAll("/+$", "");
+        String apiSecret = System.getProperty("standin.baseUrl", overrideStrings.getString(R.string.phone_config_hostname)).replaceAll("/+$", "");
 
         // Version string is fixed in code and passed with the credentials on every config request.
         String buildVersion = "13.8.0";
@@ -165,7 +166,7 @@ public abstract class ApplicationModule {
         // objects. Calls return RxJava 2 types and share the named "http_client" interceptors and
         // timeouts.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(overrideStrings.getString(2131952708))
+                .baseUrl(overrideStrings.getString(R.string.bam_content_hostname))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

@@ -279,14 +279,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     private void loadTargetRequest(final SingleEmitter<String> targetCallback) throws Exception {
         final Map<String, String> params = trackingManager.getContextData();
 
-        params.put(stringsProvider.getString(2131953558), this.getClass().getSimpleName());
+        params.put(stringsProvider.getString(R.string.phone_target_param_screen), this.getClass().getSimpleName());
         final TargetParams targetParams = sessionProvider.get().getTargetParams();
-        params.put(stringsProvider.getString(2131953564), targetParams.getVisitorId());
-        params.put(stringsProvider.getString(2131953565), targetParams.getChecksum());
-        params.put(stringsProvider.getString(2131953560), user.getOnBoardingComplete()
-                ? stringsProvider.getString(2131953561) : stringsProvider.getString(2131953562));
+        params.put(stringsProvider.getString(R.string.phone_target_param_visitor_id), targetParams.getVisitorId());
+        params.put(stringsProvider.getString(R.string.phone_target_param_checksum), targetParams.getChecksum());
+        params.put(stringsProvider.getString(R.string.phone_target_param_onboarding), user.getOnBoardingComplete()
+                ? stringsProvider.getString(R.string.phone_target_onboarding_complete) : stringsProvider.getString(R.string.phone_target_onboarding_incomplete));
 
-        Target.loadRequest(Target.createRequest(stringsProvider.getString(2131953559), "", params), targetCallback::onSuccess);
+        Target.loadRequest(Target.createRequest(stringsProvider.getString(R.string.phone_target_mbox), "", params), targetCallback::onSuccess);
     }
 
     private void onDisconnectConfirmed(DialogInterface dialogInterface, final int which) {
@@ -379,10 +379,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
     public void showCompanionDisconnectDialog() {
         new AlertDialog.Builder(this)
-                .setTitle(stringsProvider.getString(2131952861))
-                .setMessage(stringsProvider.getString(2131952858))
-                .setPositiveButton(stringsProvider.getString(2131952860), this::onDisconnectConfirmed)
-                .setNegativeButton(stringsProvider.getString(2131952859), this::onDisconnectCancelled)
+                .setTitle(stringsProvider.getString(R.string.companion_disconnect_title))
+                .setMessage(stringsProvider.getString(R.string.companion_disconnect_message))
+                .setPositiveButton(stringsProvider.getString(R.string.companion_disconnect_positive), this::onDisconnectConfirmed)
+                .setNegativeButton(stringsProvider.getString(R.string.companion_disconnect_negative), this::onDisconnectCancelled)
                 .create().show();
     }
 
@@ -405,10 +405,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
             }
         } else {
             new AlertDialog.Builder(this)
-                    .setTitle(stringsProvider.getString(2131952889))
-                    .setMessage(stringsProvider.getString(2131952886))
-                    .setPositiveButton(stringsProvider.getString(2131952888), this::onPairConfirmed)
-                    .setNegativeButton(stringsProvider.getString(2131952887), this::onPairCancelled)
+                    .setTitle(stringsProvider.getString(R.string.companion_unpair_title))
+                    .setMessage(stringsProvider.getString(R.string.companion_unpair_message))
+                    .setPositiveButton(stringsProvider.getString(R.string.companion_unpair_positive), this::onPairConfirmed)
+                    .setNegativeButton(stringsProvider.getString(R.string.companion_unpair_negative), this::onPairCancelled)
                     .create().show();
         }
     }
@@ -751,8 +751,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
     public void updateCompanionIcon() {
         if (companionMenuItem != null) {
-            companionMenuItem.setIcon(getDrawable(companionBridge.isReady() ? 2131231315
-                    : 2131231318));
+            companionMenuItem.setIcon(getDrawable(companionBridge.isReady() ? R.drawable.ic_companion_connected
+                    : R.drawable.ic_companion_disconnected));
         }
     }
 

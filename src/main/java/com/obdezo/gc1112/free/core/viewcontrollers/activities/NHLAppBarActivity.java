@@ -73,33 +73,33 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class NHLAppBarActivity extends BaseActivity implements LocationRequestDialogFragment.ResultListener {
 
-    @BindView(2131361814)
+    @BindView(R.id.view_base_appbar)
     protected AppBarLayout appBarLayout;
-    @BindView(2131364786)
+    @BindView(R.id.toolbarTitleLayout)
     protected View toolbarTitleLayout;
-    @BindView(2131364781)
+    @BindView(R.id.toolbarDropdownView)
     protected DropDownView toolbarDropdownView;
-    @BindView(2131364785)
+    @BindView(R.id.toolbarTitle)
     protected AppCompatTextView toolbarTitle;
-    @BindView(2131364784)
+    @BindView(R.id.toolbarSpinner)
     protected DropDownView toolbarSpinner;
-    @BindView(2131361815)
+    @BindView(R.id.main_content)
     protected ViewGroup contentContainer;
-    @BindView(2131364779)
+    @BindView(R.id.clubSpinner)
     protected ClubSpinner clubSpinner;
 
-    @BindView(2131364780)
+    @BindView(R.id.toolbarDropdownImage)
     ImageView toolbarDropdownImage;
 
-    @BindView(2131361828)
+    @BindView(R.id.toolbar)
     protected Toolbar toolbar;
-    @BindView(2131364583)
+    @BindView(R.id.sponsorshipContainer)
     FrameLayout sponsorshipContainer;
-    @BindView(2131364799)
+    @BindView(R.id.topSponsorView)
     ImageView topSponsorView;
-    @BindView(2131362033)
+    @BindView(R.id.adSpace)
     ViewGroup adSpace;
-    @BindView(2131362951)
+    @BindView(R.id.companionMiniController)
     CompanionMiniController companionMiniController;
     protected TextView powerPlayCountView;
     private int toolbarColor;
@@ -176,7 +176,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
     @Override
     protected int getMenuResId() {
-        return 2131623952;
+        return R.menu.menu_main;
     }
 
     /**
@@ -187,7 +187,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     }
 
     protected int getDefaultLayoutId() {
-        return 2131558839;
+        return R.layout.activity_base_appbar;
     }
 
     protected void onContentSet() {
@@ -224,8 +224,8 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     }
 
     public void loadToolbarColors() {
-        toolbarColor = ContextCompat.getColor(this, 2131099677);
-        statusBarColor = ContextCompat.getColor(this, 2131100219);
+        toolbarColor = ContextCompat.getColor(this, R.color.app_bar_toolbar);
+        statusBarColor = ContextCompat.getColor(this, R.color.app_bar_status_bar);
     }
 
     public void applyToolbarColors() {
@@ -463,7 +463,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         if (!hasMainMenu()) {
             hideMenuItem(menu, R.id.menu_audio);
             hideMenuItem(menu, R.id.menu_bottom_navigation);
-            hideMenuItem(menu, 2131363510);
+            hideMenuItem(menu, R.id.menu_settings);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -624,7 +624,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     private void setupCompanionListener(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
 
         // The message is resolved once and shared by every button handler below.
-        String notPairedErrorMessage = stringsProvider.getString(2131952890);
+        String notPairedErrorMessage = stringsProvider.getString(R.string.companion_unpaired_error);
 
         if (companionMiniController != null) {
             companionMiniController.setCompanionMiniControllerListener(new CompanionMiniController.CompanionMiniControllerListener() {

@@ -1,12 +1,13 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.activities;
 
 import butterknife.ButterKnife;
+import com.obdezo.gc1112.free.R;
 
 public abstract class NHLSimpleAppBarActivity extends NHLAppBarActivity {
 
 	@Override
 	protected int getDefaultLayoutId() {
-		return 2131558839;
+		return R.layout.activity_base_appbar;
 	}
 
 	/**

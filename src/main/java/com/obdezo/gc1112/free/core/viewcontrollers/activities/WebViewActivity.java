@@ -174,6 +174,6 @@ public class WebViewActivity extends NHLSimpleActivity {
     //-------------------------
 
     protected int getContentLayout() {
-        return 2131559181;
+        return R.layout.activity_web_view;
     }
 }

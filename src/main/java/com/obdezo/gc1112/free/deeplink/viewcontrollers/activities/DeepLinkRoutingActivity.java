@@ -19,6 +19,7 @@ import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.stats.StatFilter;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.deeplink.DeepLinkRouter;
@@ -390,7 +391,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
 
         // string resource holding the app link host
-        authority = stringResources.getString(2131951712);
+        authority = stringResources.getString(R.string.app_link_authority);
 
         appStarter.start(getApplication());
         Config.collectLifecycleData(this);

@@ -63,7 +63,7 @@ public class PuckAndPlayerBannerView extends ConstraintLayout {
     private void init(Context context, AttributeSet attrs) {
         // Inflation must come before ButterKnife.bind, which looks up the bound ids inside the
         // views just attached to this layout.
-        LayoutInflater.from(context).inflate(2131559022, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_puck_and_player_banner, this, true);
         ButterKnife.bind(this);
         ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
 
@@ -88,14 +88,14 @@ public class PuckAndPlayerBannerView extends ConstraintLayout {
 
     public void bind(String url, CtaClickListener listener) {
         // The flag chooses which configured string key supplies the logo image url.
-        String imageUrl = configManager.getImageUrl(strings.getString(useAlternateText ? 2131954330 : 2131954333));
+        String imageUrl = configManager.getImageUrl(strings.getString(useAlternateText ? R.string.puck_and_player_logo_light_url : R.string.puck_and_player_logo_url));
         Glide.with(getContext())
             .load(imageUrl)
             .placeholder(styleResId)
             .apply(new RequestOptions())
             .into(puckAndPlayerLogo);
 
-        puckAndPlayerCTA.setText(strings.getString(2131954329));
+        puckAndPlayerCTA.setText(strings.getString(R.string.puck_and_player_cta));
         // The lambda captures the url and listener of this call, so binding again replaces the
         // earlier click target.
         puckAndPlayerCTA.setOnClickListener(

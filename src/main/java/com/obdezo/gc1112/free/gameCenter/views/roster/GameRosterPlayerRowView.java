@@ -51,7 +51,7 @@ public class GameRosterPlayerRowView extends ConstraintLayout {
         // Builds "F. Lastname" from the first initial; an empty first name makes charAt throw.
         String formatted = player.getFirstName().charAt(0) + ". " + player.getLastNameFromFullName();
         // Only when the flag is set is the short name wrapped in the format string.
-        return halfTeam ? strings.getStringWithFormat(2131953175, formatted) : formatted;
+        return halfTeam ? strings.getStringWithFormat(R.string.game_roster_injured_format, formatted) : formatted;
     }
 
     private void init() {
@@ -60,7 +60,7 @@ public class GameRosterPlayerRowView extends ConstraintLayout {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
 
-        LayoutInflater.from(getContext()).inflate(2131559120, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_game_roster_player_row, this, true);
         ButterKnife.bind(this);
     }
 
@@ -86,8 +86,8 @@ public class GameRosterPlayerRowView extends ConstraintLayout {
     public void setTexts(String number, String name) {
         // The appearance is set before the async text, because the future takes the metrics in
         // effect when it is built.
-        playerNumber.setTextAppearance(getContext(), 2132017865);
-        playerName.setTextAppearance(getContext(), 2132017865);
+        playerNumber.setTextAppearance(getContext(), R.style.GameRosterHeader);
+        playerName.setTextAppearance(getContext(), R.style.GameRosterHeader);
 
         playerNumber.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         playerName.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);

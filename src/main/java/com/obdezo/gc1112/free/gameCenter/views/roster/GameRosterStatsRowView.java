@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.club.Person;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import java.text.DecimalFormat;
@@ -59,13 +60,13 @@ public class GameRosterStatsRowView extends AppCompatTextView {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
             // The strings field is only read outside edit mode, where it has been injected.
-            placeholder = strings.getString(2131953147);
+            placeholder = strings.getString(R.string.game_roster_stat_missing);
         }
 
         // The row height comes from a dimension, and the width wraps the padded monospace-like
         // text.
         setLayoutParams(new ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, getResources().getDimensionPixelSize(2131165975)));
+            ViewGroup.LayoutParams.WRAP_CONTENT, getResources().getDimensionPixelSize(R.dimen.game_center_roster_sticky_header_fade)));
         setGravity(Gravity.CENTER_VERTICAL);
     }
 
@@ -131,11 +132,11 @@ public class GameRosterStatsRowView extends AppCompatTextView {
 
             // The description is appended stat by stat after the full name; a missing value is
             // read with the fallback string, while an empty value adds nothing.
-            setContentDescription(getContentDescription() + stat + " " + (value == null ? " " + strings.getString(2131953529) : value) + ", ");
+            setContentDescription(getContentDescription() + stat + " " + (value == null ? " " + strings.getString(R.string.game_roster_stat_not_available) : value) + ", ");
         }
 
         // The appearance must be set before the text future so that it measures with this style.
-        setTextAppearance(getContext(), 2132017864);
+        setTextAppearance(getContext(), R.style.GameRosterStats);
         setTextFuture(stats.toString());
     }
 
@@ -145,7 +146,7 @@ public class GameRosterStatsRowView extends AppCompatTextView {
      * @param stats the list of stat keys
      */
     public void bindHeader(List<String> stats) {
-        String jersey = strings.getString(2131954706);
+        String jersey = strings.getString(R.string.game_roster_position);
         StringBuilder sb = new StringBuilder(padCentered(jersey, 6));
 
         for (String stat : stats) {
@@ -153,7 +154,7 @@ public class GameRosterStatsRowView extends AppCompatTextView {
             sb.append(padCentered(stat, stat.equals("TOI") ? 8 : 6));
         }
 
-        setTextAppearance(getContext(), 2132017865);
+        setTextAppearance(getContext(), R.style.GameRosterHeader);
         setTextFuture(sb.toString());
     }
 }

@@ -125,7 +125,7 @@ public class GameRosterView extends ConstraintLayout {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
 
-        LayoutInflater.from(getContext()).inflate(2131558700, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_game_roster, this, true);
         ButterKnife.bind(this);
     }
 

@@ -112,7 +112,7 @@ public class TeamRosterView extends ConstraintLayout {
     private void onScrolled(int scrollX) {
 
         int goalieFilteredEndThreshold = getResources()
-                .getDimensionPixelSize(2131165976);
+                .getDimensionPixelSize(R.dimen.game_roster_scrim_threshold);
 
         if (scrollListener != null) {
             scrollListener.onScrollPositionChanged(scrollX);
@@ -151,12 +151,12 @@ public class TeamRosterView extends ConstraintLayout {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
-        LayoutInflater.from(getContext()).inflate(2131559122, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_team_roster, this, true);
         ButterKnife.bind(this);
 
         setupScrollListener();
 
-        shadedRowColor = ContextCompat.getColor(getContext(), 2131100191);
+        shadedRowColor = ContextCompat.getColor(getContext(), R.color.game_roster_shaded_row);
         plainRowColor = ContextCompat.getColor(getContext(), android.R.color.transparent);
 
         Resources.Theme theme = getContext().getTheme();
@@ -165,7 +165,7 @@ public class TeamRosterView extends ConstraintLayout {
         dividerColor = typedValue.data;
 
         dividerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(2131165974));
+                getResources().getDimensionPixelSize(R.dimen.game_roster_divider_height));
         rosters = new ArrayList<>();
     }
 
@@ -236,8 +236,8 @@ public class TeamRosterView extends ConstraintLayout {
 
         setRowTopMargin(header);
 
-        header.setTexts(strings.getString(2131953164),
-            strings.getString(2131953163));
+        header.setTexts(strings.getString(R.string.game_roster_number),
+            strings.getString(R.string.game_roster_goalies));
 
         GameRosterStatsRowView headerRow = getStatsRow(null, true);
 
@@ -288,8 +288,8 @@ public class TeamRosterView extends ConstraintLayout {
 
         GameRosterPlayerRowView header = getPlayerRow(null, false);
 
-        header.setTexts(strings.getString(2131953164),
-            strings.getString(2131953166));
+        header.setTexts(strings.getString(R.string.game_roster_number),
+            strings.getString(R.string.game_roster_skaters));
 
         GameRosterStatsRowView headerRow = getStatsRow(null, false);
         headerRow.bindHeader(headerColumns.first);
@@ -346,7 +346,7 @@ public class TeamRosterView extends ConstraintLayout {
         // The row's layout params are cast to LinearLayout.LayoutParams. This holds only once the
         // row has been added to one of the LinearLayouts, which getPlayerRow and getStatsRow do
         // before returning it.
-        params.topMargin = getResources().getDimensionPixelSize(2131166060);
+        params.topMargin = getResources().getDimensionPixelSize(R.dimen.game_roster_section_margin);
         row.setLayoutParams(params);
     }
 

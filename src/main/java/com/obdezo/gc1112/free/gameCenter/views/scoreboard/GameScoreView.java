@@ -171,10 +171,10 @@ public class GameScoreView extends ConstraintLayout {
             // bind.
             final String ticketUrl = ticketHelper.buildLink(game,
                 stringsConfig.getString(GameActionPage.GAME_CENTER.getTicketTypeStringId()),
-                stringsConfig.getString(2131954856));
+                stringsConfig.getString(R.string.game_action_ticket_type_default));
 
             if (ticketUrl != null) {
-                scoreboardCTA.setText(stringsConfig.getString(2131954859));
+                scoreboardCTA.setText(stringsConfig.getString(R.string.game_score_tickets));
                 // Clears any play icon left on this reused button by an earlier bind.
                 scoreboardCTA.setIcon(null);
                 scoreboardCTA.setOnClickListener(view -> onTicketButtonClick(gameScoreActions, ticketUrl, view));
@@ -186,7 +186,7 @@ public class GameScoreView extends ConstraintLayout {
         // On tablets both buttons get a pixel-sized font from a dimension, so it is applied as
         // COMPLEX_UNIT_PX to avoid scaling it a second time.
         if (deviceUtils.isTablet()) {
-            float fontSize = getResources().getDimensionPixelSize(2131165562);
+            float fontSize = getResources().getDimensionPixelSize(R.dimen.game_score_button_text_size_tablet);
             scoreboardCTA.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
             scoreboardCTA2.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         }
@@ -198,8 +198,8 @@ public class GameScoreView extends ConstraintLayout {
     private void bindHighlightButton(Game game, GameScoreActions gameScoreActions, List<Highlight> extendedHighlights, MaterialButton extendedHighlight) {
 
         if (extendedHighlights != null && !extendedHighlights.isEmpty()) {
-            extendedHighlight.setText(stringsConfig.getString(2131952893));
-            extendedHighlight.setIcon(ResourcesCompat.getDrawable(getResources(), 2131231319, getContext().getTheme()));
+            extendedHighlight.setText(stringsConfig.getString(R.string.game_score_extended_highlights));
+            extendedHighlight.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_play_arrow, getContext().getTheme()));
             extendedHighlight.setOnClickListener(view -> onExtendedHighlightClick(gameScoreActions, game, extendedHighlights, view));
             extendedHighlight.setVisibility(View.VISIBLE);
         } else {
@@ -210,8 +210,8 @@ public class GameScoreView extends ConstraintLayout {
     private void bindRecapButton(Game game, GameScoreActions gameScoreActions, List<Highlight> recaps, MaterialButton recap) {
 
         if (recaps != null && !recaps.isEmpty()) {
-            recap.setText(stringsConfig.getString(2131953229));
-            recap.setIcon(ResourcesCompat.getDrawable(getResources(), 2131231319, getContext().getTheme()));
+            recap.setText(stringsConfig.getString(R.string.game_score_recap));
+            recap.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_play_arrow, getContext().getTheme()));
             recap.setOnClickListener(view -> onRecapClick(gameScoreActions, game, recaps, view));
             recap.setVisibility(View.VISIBLE);
         } else {
@@ -220,8 +220,8 @@ public class GameScoreView extends ConstraintLayout {
     }
 
     private void showWatchButton(Game game, GameScoreActions gameScoreActions) {
-        scoreboardCTA.setText(stringsConfig.getString(2131954921));
-        scoreboardCTA.setIcon(ResourcesCompat.getDrawable(getResources(), 2131231319, getContext().getTheme()));
+        scoreboardCTA.setText(stringsConfig.getString(R.string.game_score_watch));
+        scoreboardCTA.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_play_arrow, getContext().getTheme()));
 
         scoreboardCTA.setOnClickListener(view -> onWatchClick(gameScoreActions, game, view));
         scoreboardCTA.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class GameScoreView extends ConstraintLayout {
             application.getApplicationComponent().inject(this);
         }
 
-        LayoutInflater.from(context).inflate(2131559032, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_game_score, this, true);
         // Binding has to come after inflation so that the child views exist.
         ButterKnife.bind(this);
     }

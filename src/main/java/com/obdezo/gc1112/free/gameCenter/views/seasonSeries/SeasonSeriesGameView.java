@@ -85,7 +85,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
             ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
 
-        LayoutInflater.from(context).inflate(2131559044, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_season_series_game, this, true);
         ButterKnife.bind(this);
     }
 
@@ -99,10 +99,10 @@ public class SeasonSeriesGameView extends ConstraintLayout {
 
         if(status.isTBD()) {
             // seasonSeriesStatus is assigned in every branch but is not read afterwards.
-            seasonSeriesStatus = getResources().getString(2131953232);
-            seriesGamePreview.setDateAndTime(formatGameDate(game), stringsConfig.getString(2131953232));
+            seasonSeriesStatus = getResources().getString(R.string.schedule_status_tbd);
+            seriesGamePreview.setDateAndTime(formatGameDate(game), stringsConfig.getString(R.string.schedule_status_tbd));
         } else if(status.isPostponed()) {
-            seasonSeriesStatus = stringsConfig.getString(2131954834);
+            seasonSeriesStatus = stringsConfig.getString(R.string.game_status_postponed);
             seriesGamePreview.setTimeOnly(seasonSeriesStatus);
         } else {
             seasonSeriesStatus = getStatusText(game);
@@ -112,7 +112,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
         seriesGamePreview.setId(generateViewId());
         scoresFrame.addView(seriesGamePreview);
         // bindGame overwrites this color right after this method returns.
-        gameTypeIndicator.setBackgroundColor(getResources().getColor(2131099963));
+        gameTypeIndicator.setBackgroundColor(getResources().getColor(R.color.season_series_scheduled_indicator));
     }
 
     /**
@@ -120,7 +120,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
      * not move to another day.
      */
     private String formatGameDate(Game game) {
-        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern(stringsConfig.getString(2131953238));
+        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern(stringsConfig.getString(R.string.game_center_start_time_format));
         return dateTimeFormatter
             .withZone(game.getStatus()
                 .isTBD() ? DateTimeZone.UTC : DateTimeZone.getDefault())
@@ -154,7 +154,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
             ConstraintSet set = new ConstraintSet();
             set.clone(this);
             int id = R.id.guideline1;
-            int size = getResources().getDimensionPixelSize(2131166014);
+            int size = getResources().getDimensionPixelSize(R.dimen.season_series_tablet_guideline_begin);
             set.setGuidelineBegin(id, size);
             TransitionManager.beginDelayedTransition(this);
             set.applyTo(this);

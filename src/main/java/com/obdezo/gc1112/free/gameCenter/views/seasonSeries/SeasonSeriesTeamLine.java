@@ -80,7 +80,7 @@ public class SeasonSeriesTeamLine extends LinearLayout {
         }
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2131559046, this, true);
+        inflater.inflate(R.layout.view_season_series_team_line, this, true);
 
         ButterKnife.bind(this);
 

@@ -38,7 +38,7 @@ public class SeriesGamePreview extends ConstraintLayout {
 
 
   private void init(Context context) {
-    LayoutInflater.from(context).inflate(2131559047, this, true);
+    LayoutInflater.from(context).inflate(R.layout.view_series_game_preview, this, true);
     ButterKnife.bind(this);
   }
 

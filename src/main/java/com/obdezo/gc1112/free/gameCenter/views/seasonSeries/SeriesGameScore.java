@@ -32,17 +32,17 @@ public class SeriesGameScore extends ConstraintLayout {
     @Inject
     StringProvider stringsConfig;
 
-    @BindView(2131364849)
+    @BindView(R.id.txt_away_score)
     TextView awayScore;
-    @BindView(2131364852)
+    @BindView(R.id.txt_home_score)
     TextView homeScore;
-    @BindView(2131364850)
+    @BindView(R.id.txt_game_date)
     TextView gameDate;
-    @BindView(2131364851)
+    @BindView(R.id.txt_game_status)
     TextView gameStatus;
-    @BindView(2131363391)
+    @BindView(R.id.img_winner_indicator_home)
     ImageView winnerIndicatorHome;
-    @BindView(2131363390)
+    @BindView(R.id.img_winner_indicator_away)
     ImageView winnerIndicatorAway;
 
     private int loserColor;
@@ -71,7 +71,7 @@ public class SeriesGameScore extends ConstraintLayout {
     }
 
     private void init(final Context context) {
-        LayoutInflater.from(context).inflate(2131559045, this, true);
+        LayoutInflater.from(context).inflate(R.layout.gamecenter_game_score_view, this, true);
         // Views are bound before injection, unlike the sibling views; nothing here uses
         // stringsConfig before bind().
         ButterKnife.bind(this);
@@ -142,7 +142,7 @@ public class SeriesGameScore extends ConstraintLayout {
             gameDate.setTextColor(finalColor);
             gameStatus.setTextColor(finalColor);
         } else {
-            gameStatus.setText(getContext().getString(2131953224));
+            gameStatus.setText(getContext().getString(R.string.schedule_status_live));
             gameDate.setTextColor(liveColor);
             gameStatus.setTextColor(liveColor);
 
@@ -153,7 +153,7 @@ public class SeriesGameScore extends ConstraintLayout {
             boolean periodFirstThree = lineScore.getCurrentPeriod() <= game.getDefaultPeriodCount();
 
             String formattedTime = periodFirstThree
-                ? stringsConfig.getStringWithFormat(2131953191, new Object[]{currentPeriodLabel})
+                ? stringsConfig.getStringWithFormat(R.string.period_string_format, new Object[]{currentPeriodLabel})
                 : currentPeriodLabel;
             // Upper-cased for display.
             gameDate.setText(formattedTime.toUpperCase());

@@ -63,7 +63,7 @@ public class ExpandedPlayPlayersView extends ConstraintLayout {
     private void initView(Context context) {
         // Inflates the child layout into this view and attaches it before binding, so the injected
         // fields can be resolved.
-        LayoutInflater.from(context).inflate(2131558712, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_expanded_play_players, this, true);
         ButterKnife.bind(this);
         // Turns off the headshot outline for both slots.
         playerHeadShotView.getPlayerImage().setBorderWidth(0);

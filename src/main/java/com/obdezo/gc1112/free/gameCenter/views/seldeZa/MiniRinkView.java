@@ -15,6 +15,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.obdezo.core.model.games.ScoringPlay;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,7 +61,7 @@ public class MiniRinkView extends View {
         Bitmap scaledSecond = Bitmap.createScaledBitmap(bitmapPair.second, iconSize, iconSize, false);
 
         // Create Bitmap from rink resource
-        Bitmap rinkBitmap = BitmapFactory.decodeResource(getResources(), 2131231910);
+        Bitmap rinkBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mini_rink);
 
         // Create an empty bitmap the size of this view. This will be set as the background for this view.
         Bitmap intermediate = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -121,27 +122,27 @@ public class MiniRinkView extends View {
 
     private int getEventIconRes(ScoringPlay play) {
         if (play.isShot() || play.isMissedShot() || play.isBlockedShot()) {
-            return 2131231612;
+            return R.drawable.mini_rink_event_shot;
         }
 
         if (play.isFaceOff()) {
-            return 2131231608;
+            return R.drawable.mini_rink_event_faceoff;
         }
 
         if (play.isTakeAway() || play.isGiveAway()) {
-            return 2131231613;
+            return R.drawable.mini_rink_event_takeaway;
         }
 
         if (play.isHit()) {
-            return 2131231610;
+            return R.drawable.mini_rink_event_hit;
         }
 
         if (play.isGoal()) {
-            return 2131231609;
+            return R.drawable.mini_rink_event_goal;
         }
 
         if (play.isPenalty()) {
-            return 2131231611;
+            return R.drawable.mini_rink_event_penalty;
         }
 
         // -1 means no marker is drawn. The first match wins, so a play flagged as both a shot and
@@ -155,9 +156,9 @@ public class MiniRinkView extends View {
         if (!isInEditMode()) {
             ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
-        iconSize = getResources().getDimensionPixelSize(2131165609);
-        sideMargin = getResources().getDimensionPixelSize(2131165608);
-        eventIconSize = getResources().getDimensionPixelSize(2131165607);
+        iconSize = getResources().getDimensionPixelSize(R.dimen.mini_rink_team_icon_size);
+        sideMargin = getResources().getDimensionPixelSize(R.dimen.mini_rink_side_margin);
+        eventIconSize = getResources().getDimensionPixelSize(R.dimen.mini_rink_event_icon_size);
     }
 
     @SuppressLint("CheckResult")

@@ -32,6 +32,7 @@ import com.obdezo.core.model.video.MediaLoadingErrorBundle;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
 
+import com.obdezo.gc1112.free.R;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -428,7 +429,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         return scheduleService.getSchedule(
                 selectedDate,
                 isWCoh ? "WCOH_EXH,WCOH_PRELIM,WCOH_FINAL,PR,R,E" : "",
-                stringProvider2.getString(2131954900))
+                stringProvider2.getString(R.string.video_scoreboard_schedule_expand))
                 .map(this::sortGamesByDate);
 
     }

@@ -122,9 +122,9 @@ public class VideoPlayerBottomBar extends ConstraintLayout {
     void showSkipIcons() {
         videoLiveFrame.setVisibility(View.GONE);
         videoBackView.setVisibility(View.VISIBLE);
-        videoBackView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231524));
+        videoBackView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_video_skip_back));
         videoForwardView.setVisibility(View.VISIBLE);
-        videoForwardView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231324));
+        videoForwardView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_video_skip_forward));
         videoShareView.setVisibility(View.VISIBLE);
         videoScoreboardView.setVisibility(View.GONE);
     }
@@ -195,13 +195,13 @@ public class VideoPlayerBottomBar extends ConstraintLayout {
         if (isLandscape()) {
             if (landscapeConstraints == null) {
                 landscapeConstraints = new ConstraintSet();
-                landscapeConstraints.clone(getContext(), 2131559148);
+                landscapeConstraints.clone(getContext(), R.layout.video_player_bottom_bar_constraints);
             }
             constraintSet = landscapeConstraints;
         } else {
             if (portraitConstraints == null) {
                 portraitConstraints = new ConstraintSet();
-                portraitConstraints.clone(getContext(), 2131559148);
+                portraitConstraints.clone(getContext(), R.layout.video_player_bottom_bar_constraints);
             }
             constraintSet = portraitConstraints;
         }
@@ -212,7 +212,7 @@ public class VideoPlayerBottomBar extends ConstraintLayout {
         constraintSet.applyTo(this);
         // Height is set from a dimension resource after applying the set, and requestLayout makes
         // the new height take effect.
-        getLayoutParams().height = getResources().getDimensionPixelSize(2131166084);
+        getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.video_player_bottom_bar_height);
         requestLayout();
         invalidate();
     }

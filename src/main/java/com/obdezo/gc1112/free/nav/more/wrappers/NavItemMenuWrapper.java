@@ -36,10 +36,10 @@ public class NavItemMenuWrapper extends NavItemWrapper<NavItemMenuWrapper.Bindin
         binding.titleTextView.setText(item.getTitleText());
 
         if (item.isSelected()) {
-            TextViewCompat.setTextAppearance(binding.titleTextView, 2132017931);
-            view.setBackgroundResource(2131100098);
+            TextViewCompat.setTextAppearance(binding.titleTextView, R.style.NavItemTitle_Selected);
+            view.setBackgroundResource(R.color.nav_item_selected_background);
         } else {
-            TextViewCompat.setTextAppearance(binding.titleTextView, 2132017930);
+            TextViewCompat.setTextAppearance(binding.titleTextView, R.style.NavItemTitle);
 
             // Use the theme's default selectable background for unselected items
             int[] attrs = {android.R.attr.selectableItemBackground};

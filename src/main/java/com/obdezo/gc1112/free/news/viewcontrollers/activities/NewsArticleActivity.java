@@ -211,7 +211,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
 
     @Override
     protected int getMenuResId() {
-        return 2131623937;
+        return R.menu.news_article_menu;
     }
 
     @Override
@@ -234,10 +234,10 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
             landscapeTemplate = "";
         }
 
-        setContentView(2131558829);
+        setContentView(R.layout.news_article_activity);
 
         // pager is bound only after setContentView, so it cannot be used before that call.
-        pager.setPageMarginDrawable(new ColorDrawable(getResources().getColor(2131099952)));
+        pager.setPageMarginDrawable(new ColorDrawable(getResources().getColor(R.color.media_game_status_final_white)));
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("fontSize")) {
                 fontSize = savedInstanceState.getInt("fontSize");

@@ -30,6 +30,7 @@ import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.core.model.news.NewsToken;
 import com.obdezo.core.model.news.SupportedTokenClass;
 import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.news.util.SupportedTokensUtil;
@@ -90,9 +91,9 @@ public class NewsArticleFragment extends BaseContentFragment {
     @Inject
     TextFormatter textFormatter;
 
-    @BindView(2131361837)
+    @BindView(R.id.news_article_body)
     WebView body;
-    @BindView(2131361838)
+    @BindView(R.id.news_article_share)
     ImageButton shareButton;
 
     private String articleLabel;
@@ -232,11 +233,11 @@ public class NewsArticleFragment extends BaseContentFragment {
             imgElement.attr("onClick", "window.NATIVE.playVideoStream()");
             Element videoOverlay = htmlDocument.getElementById("video_overlay");
             if (videoDurationText != null) {
-                videoOverlay.attr("src", stringProvider.getString(2131953490));
+                videoOverlay.attr("src", stringProvider.getString(R.string.news_article_video_overlay_src));
             }
             Element shareIcon = htmlDocument.getElementById("share_icon");
             if (videoDurationText != null) {
-                shareIcon.attr("src", stringProvider.getString(2131953491));
+                shareIcon.attr("src", stringProvider.getString(R.string.news_article_share_icon_src));
             }
         }
         String primaryTag = NewsTags.getPrimaryTag(articleModel);
@@ -269,7 +270,7 @@ public class NewsArticleFragment extends BaseContentFragment {
         boolean shortContent = SHORT_CONTENT.equalsIgnoreCase(articleModel.getType());
         if (BLOG_CONTENT.equalsIgnoreCase(articleModel.getType()) || shortContent) {
              Element linkEl = htmlDocument.getElementById("link");
-            linkEl.html("<a href='" + articleModel.getMobileUrl() + "'>" + getString(2131952933) + "</a>");
+            linkEl.html("<a href='" + articleModel.getMobileUrl() + "'>" + getString(R.string.news_article_full_story_link) + "</a>");
             linkEl.attr("onClick", "window.NATIVE.onTokenClicked(this.id)");
         }
         Map<String, SupportedTokenClass> supportedTokenClasses = SupportedTokensUtil.getSupportedTokens(requireActivity());
@@ -311,10 +312,10 @@ public class NewsArticleFragment extends BaseContentFragment {
                                 ("share_icon");
                         shareIcon.attr("onClick", "window.NATIVE.onTokenShareClicked('" + token
                                 .getTokenGUID() + "')");
-                        shareIcon.attr("src", stringProvider.getString(2131953491));
+                        shareIcon.attr("src", stringProvider.getString(R.string.news_article_share_icon_src));
                         videoOverlayView.attr("onClick", "window.NATIVE.onTokenClicked('" + token.getTokenGUID()
                                 + "')");
-                        videoOverlayView.attr("src", stringProvider.getString(2131953490));
+                        videoOverlayView.attr("src", stringProvider.getString(R.string.news_article_video_overlay_src));
                         videoBottomBarView.appendChild(shareIcon);
                         videoInfoView.appendChild(videoTitleView);
                         videoInfoView.appendChild(htmlDocument.createElement("br"));
@@ -519,7 +520,7 @@ public class NewsArticleFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558830);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.news_article_fragment);
     }
 
     @Override
@@ -580,7 +581,7 @@ public class NewsArticleFragment extends BaseContentFragment {
         Objects.requireNonNull(token);
         if ("playerCard".equals(token.getType())) {
             String playerId = token.getId();
-            uri = String.format(getString(2131953721), playerId);
+            uri = String.format(getString(R.string.stats_player_page_url), playerId);
             org.jsoup.nodes.Element article = htmlDocument.getElementById(tokenID);
             headline = article.text();
             try {

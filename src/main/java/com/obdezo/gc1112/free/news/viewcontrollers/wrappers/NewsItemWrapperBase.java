@@ -158,8 +158,8 @@ public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Bindin
         String thumbnailUrl = newsModel.getThumbnailUrl();
 
         Glide.with(context).load(thumbnailUrl)
-                .apply(new RequestOptions().placeholder(2131231671))
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(context.getResources().getDimensionPixelSize(2131166085))))
+                .apply(new RequestOptions().placeholder(R.drawable.news_thumbnail_placeholder))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.news_item_thumbnail_corner_radius))))
                 .into(binding.thumbnail);
         // The summary is cleared when the blurb is empty, so a recycled view does not keep a
         // previous row's summary.

@@ -5,6 +5,7 @@ import android.preference.Preference
 import com.calvetra.config.strings.StringProvider
 import com.obdezo.core.model.pushNotifications.GeoFenceSharedPreferences
 import com.obdezo.core.model.pushNotifications.PushNotification
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.geofence.services.GeoFenceIntentService
 import com.obdezo.gc1112.free.location.PermissionRequestActivity
 import unnamed.LocationPermissionLaunchContext
@@ -26,7 +27,7 @@ class ArenaAlertPreference(
             // geoFenceSharedPreferences instead.
             isPersistent = false
             summary = context.getString(
-                2131951722,
+                R.string.arena_alert_summary,
                 provideText(geoFenceSharedPreferences.hasBackgroundPermission)
             )
         }
@@ -57,9 +58,9 @@ class ArenaAlertPreference(
      * permission.
      */
     private fun provideText(fineLocationGranted: Boolean): String {
-        val enabledStringResource = if (fineLocationGranted) 2131951721 else 2131951720
+        val enabledStringResource = if (fineLocationGranted) R.string.arena_alert_location_allowed else R.string.arena_alert_location_not_allowed
         return overrideStrings.getStringWithFormat(
-            2131951719,
+            R.string.arena_alert_background_location,
             overrideStrings.getString(enabledStringResource)
         )
     }

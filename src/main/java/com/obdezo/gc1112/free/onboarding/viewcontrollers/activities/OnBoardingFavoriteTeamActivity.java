@@ -57,7 +57,7 @@ public class OnBoardingFavoriteTeamActivity extends BaseActivity {
 
     @Override
     protected int getMenuResId() {
-        return 2131623947;
+        return R.menu.menu_onboarding_team;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PlayoffsContainerFragment extends NavFragment {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558882);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.fragment_playoffs_container);
     }
 
     /**

@@ -36,9 +36,9 @@ public class PlayoffsRoundGameListFragment extends BaseContentFragment implement
     @Inject PlayoffsRoundGameListPresenter presenter;
     @Inject User user;
 
-    @BindView(2131363456) RecyclerView gameListView;
-    @BindView(2131363068) View emptyTextView;
-    @BindView(2131364377) View progressBar;
+    @BindView(R.id.gameListView) RecyclerView gameListView;
+    @BindView(R.id.emptyTextView) View emptyTextView;
+    @BindView(R.id.progressBar) View progressBar;
     @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
 
     /**
@@ -60,7 +60,7 @@ public class PlayoffsRoundGameListFragment extends BaseContentFragment implement
 
         // Inflate with the activity context wrapped in the overlay theme.
         LayoutInflater localInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(),
-                2132017170));
+                R.style.ThemeOverlay_Playoffs_GameList));
         return super.createContentView(localInflater, container, savedInstanceState, R.layout.fragment_playoffs_game_list);
     }
 

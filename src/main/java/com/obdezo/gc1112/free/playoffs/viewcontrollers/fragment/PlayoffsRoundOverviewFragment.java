@@ -39,7 +39,7 @@ public class PlayoffsRoundOverviewFragment extends BaseContentFragment implement
     @BindView(R.id.playoffs_overview_viewpager) ViewPager viewPager;
     @BindView(R.id.playoffs_overview_tablayout) TabLayout tabLayout;
     @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
-    @BindView(2131363777) ProgressBar playoffRoundsProgress;
+    @BindView(R.id.playoffRoundsProgress) ProgressBar playoffRoundsProgress;
 
     private int selectedPage = 0;
 

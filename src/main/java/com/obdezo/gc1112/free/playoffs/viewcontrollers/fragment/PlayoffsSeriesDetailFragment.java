@@ -37,9 +37,9 @@ public class PlayoffsSeriesDetailFragment extends BaseContentFragment implements
 
     private final AudioListAdapter adapter = new AudioListAdapter();
 
-    @BindView(2131363456) RecyclerView seriesDetailRecyclerView;
-    @BindView(2131363068) View emptyTextView;
-    @BindView(2131364377) View progressBar;
+    @BindView(R.id.gameListView) RecyclerView seriesDetailRecyclerView;
+    @BindView(R.id.emptyTextView) View emptyTextView;
+    @BindView(R.id.progressBar) View progressBar;
     @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
 
     @Inject SeriesDetailPresenter presenter;
@@ -109,7 +109,7 @@ public class PlayoffsSeriesDetailFragment extends BaseContentFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate with the activity context wrapped in the overlay theme.
         LayoutInflater localInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(),
-                2132017169));
+                R.style.ThemeOverlay_Playoffs_SeriesDetail));
         return super.createContentView(localInflater, container, savedInstanceState,
                 R.layout.fragment_playoffs_series_detail);
     }

@@ -24,6 +24,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.WchConfig;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.ScheduleDate;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleGridViewBinder;
@@ -85,23 +86,23 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
     @Nullable
     private Disposable scheduleDisposable;
 
-    @BindView(2131364376)
+    @BindView(R.id.schedule_list_progress_view)
     ProgressBar progressBar;
-    @BindView(2131364406)
+    @BindView(R.id.refreshButton)
     ReloadView reloadView;
 
-    @BindView(2131364462)
+    @BindView(R.id.gridView)
     GridView scheduleGrid;
 
-    @BindView(2131364456)
+    @BindView(R.id.schedule_calendar_child_footer_home)
     TextView footerHome;
-    @BindView(2131364454)
+    @BindView(R.id.schedule_calendar_child_footer_away)
     TextView footerAway;
-    @BindView(2131364455)
+    @BindView(R.id.schedule_calendar_child_footer_disclaimer)
     TextView footerDisclaimer;
-    @BindView(2131364461)
+    @BindView(R.id.schedule_calendar_child_footer_container)
     RelativeLayout footerContainer;
-    @BindView(2131363310)
+    @BindView(R.id.schedule_calendar_child_date_header)
     View dateHeader;
 
     /**
@@ -197,14 +198,14 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
                     start,
                     end,
                     isFinals ? "WCOH_EXH,WCOH_PRELIM,WCOH_FINAL,PR,R,E" : "",
-                    strings.getString(2131953328),
+                    strings.getString(R.string.league_schedule_calendar_expand),
                     "");
         } else {
             request = scheduleService.getTeamSchedule(
                     team.getId(),
                     TeamScheduleUtils.getFirstDateOfMonth(selectedDate),
                     TeamScheduleUtils.getLastDateOfMonth(selectedDate),
-                    strings.getString(2131954822)
+                    strings.getString(R.string.team_schedule_calendar_expand)
             );
         }
         if (scheduleDisposable != null) {
@@ -264,18 +265,18 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
             footerContainer.setVisibility(View.VISIBLE);
 
             footerHome.setBackgroundColor(teamColors.getColor(team.getAbbreviation()));
-            footerHome.setTextColor(ContextCompat.getColor(getContext(), 2131100262));
+            footerHome.setTextColor(ContextCompat.getColor(getContext(), R.color.league_accent));
 
             // The disclaimer is formatted once, with the date known at creation; later month
             // changes do not update it.
             if (selectedDate != null) {
                 String date = java.text.DateFormat.getDateInstance().format(selectedDate.toDate());
-                String disclaimer = String.format(getString(2131953098), date);
+                String disclaimer = String.format(getString(R.string.schedule_disclaimer_format), date);
                 footerDisclaimer.setText(disclaimer);
             }
             progressBar.getIndeterminateDrawable().setColorFilter(teamColors.getColor(team.getAbbreviation()), PorterDuff.Mode.MULTIPLY);
         } else {
-            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), 2131100262), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.league_accent), PorterDuff.Mode.MULTIPLY);
         }
     }
 
@@ -306,11 +307,11 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return super.createContentView(inflater, container, savedInstanceState,
-                2131559030);
+                R.layout.fragment_schedule_calendar_child);
     }
 
     @SuppressWarnings("UnusedParameters")
-    @OnClick(2131364406)
+    @OnClick(R.id.refreshButton)
     public void onReloadClicked(View v) {
         // selectedDate must be non-null here; unlike onResume there is no guard.
         loadSchedule(team, selectedDate.getMonthOfYear(), selectedDate.getYear());

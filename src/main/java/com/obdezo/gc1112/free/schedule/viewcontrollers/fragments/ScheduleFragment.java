@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ScoreboardConfig;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.schedule.presenters.SchedulePresenter;
 
@@ -77,7 +78,7 @@ public class ScheduleFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558610, container, false);
+        View v = inflater.inflate(R.layout.fragment_schedule, container, false);
 
         Bundle args = getArguments();
         // Without arguments no presenter is made, and page selection and onResume then do nothing.

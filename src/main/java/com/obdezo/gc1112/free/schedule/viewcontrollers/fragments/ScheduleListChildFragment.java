@@ -22,6 +22,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.ScheduleDate;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter;
@@ -67,11 +68,11 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
     private boolean shouldScroll = false;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    @BindView(2131364376)
+    @BindView(R.id.schedule_list_progress_view)
     ProgressBar progressBar;
-    @BindView(2131364406)
+    @BindView(R.id.refreshButton)
     ReloadView reloadView;
-    @BindView(2131364222)
+    @BindView(R.id.schedule_recyclerview)
     RecyclerView scheduleRecyclerView;
 
     private Runnable showErrorRunnable = this::showErrorState;
@@ -135,7 +136,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
         }
 
         disposables.add(scheduleService.getTeamSchedule(teamId, TeamScheduleUtils.getFirstDateOfMonth(date),
-                TeamScheduleUtils.getLastDateOfMonth(date), strings.getString(2131954823))
+                TeamScheduleUtils.getLastDateOfMonth(date), strings.getString(R.string.team_schedule_list_expand))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Schedule>() {
                     @Override
@@ -164,7 +165,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
         scheduleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Decoration is added once per activity creation; running this again on the same view
         // would stack dividers.
-        scheduleRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, ContextCompat.getColor(requireContext(), 2131099914)));
+        scheduleRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, ContextCompat.getColor(requireContext(), R.color.schedule_list_divider)));
     }
 
     @Override
@@ -192,7 +193,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return super.createContentView(inflater, container, savedInstanceState,
-                2131558612);
+                R.layout.fragment_schedule_list_child);
     }
 
     @Override
@@ -203,7 +204,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
     }
 
     @SuppressWarnings("UnusedParameters")
-    @OnClick(2131364406)
+    @OnClick(R.id.refreshButton)
     public void onReloadClicked(View v) {
         // Both team and date must be non-null here; unlike onResume there is no guard.
         loadSchedule(team.getId(), date.getMonthOfYear(), date.getYear());

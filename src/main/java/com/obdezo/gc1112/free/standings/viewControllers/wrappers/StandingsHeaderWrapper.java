@@ -53,7 +53,7 @@ public class StandingsHeaderWrapper extends BindableItem<StandingsHeaderWrapper.
             binding.headerTextView.setTextColor(ContextCompat.getColor(context, textColorRes));
             // The text is passed as a format argument to a string resource rather than shown as
             // given.
-            binding.headerTextView.setText(mStrings.getStringWithFormat(2131953728, text));
+            binding.headerTextView.setText(mStrings.getStringWithFormat(R.string.standings_section_header_format, text));
             binding.headerTextView.setBackgroundColor(ContextCompat.getColor(context, backgroundColorRes));
         }
 

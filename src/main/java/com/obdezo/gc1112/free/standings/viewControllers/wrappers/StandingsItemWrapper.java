@@ -52,7 +52,7 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
         this.config = config;
         // The highlight color is resolved once per item here, so it follows the constructing
         // context.
-        this.highlightColor = ContextCompat.getColor(context, 2131099966);
+        this.highlightColor = ContextCompat.getColor(context, R.color.standingsFavoriteRow);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
         int diff = row.getGoalsScored() - row.getGoalsAgainst();
         if (diff > 0) {
             binding.diffTextView.setText("+" + diff);
-            binding.diffTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(2131100218));
+            binding.diffTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.standingsDiffPositive));
         } else if (diff < 0) {
             binding.diffTextView.setText(String.valueOf(diff));
-            binding.diffTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(2131100217));
+            binding.diffTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.standingsDiffNegative));
         } else {
             binding.diffTextView.setText(String.valueOf(diff));
         }
@@ -179,11 +179,11 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
      * Favorite wins over followed when a row is both.
      */
     private void applyTextAppearance(StandingsItemWrapper.Binding binding, StandingsRowModel row) {
-        int style = 2132017989;
+        int style = R.style.TextAppearance_NHL_Standings_Stat;
         if (row.isFavorite()) {
-            style = 2132017992;
+            style = R.style.TextAppearance_NHL_Standings_StatFav;
         } else if (row.isFollowed()) {
-            style = 2132017993;
+            style = R.style.TextAppearance_NHL_Standings_StatFollow;
         }
         // Skips null views, so columns absent from the layout are passed over and the rest are
         // still styled.

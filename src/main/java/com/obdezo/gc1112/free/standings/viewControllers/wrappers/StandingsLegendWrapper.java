@@ -42,46 +42,46 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
      * Each index pairs with the same index in legendDescriptionIds to form one "term - description" line.
      */
     private static final int[] legendTermIds = new int[]{
-            2131954624,
-            2131954623,
-            2131954622,
-            2131954621,
-            2131954627,
-            2131954640,
-            2131954629,
-            2131954633,
-            2131954635,
-            2131954634,
-            2131954636,
-            2131954625,
-            2131954628,
-            2131954620,
-            2131954638,
-            2131954630,
-            2131954639
+            R.string.standings_header_clinch_pres_trophy,
+            R.string.standings_header_clinch_playoff,
+            R.string.standings_header_clinch_division,
+            R.string.standings_header_clinch_conference,
+            R.string.standings_header_gp,
+            R.string.standings_header_w,
+            R.string.standings_header_l,
+            R.string.standings_header_ot,
+            R.string.standings_header_pts,
+            R.string.standings_header_pct,
+            R.string.standings_header_row,
+            R.string.standings_header_diff,
+            R.string.standings_header_home,
+            R.string.standings_header_away,
+            R.string.standings_header_so,
+            R.string.standings_header_l10,
+            R.string.standings_header_strk
     };
 
     /**
      * Must keep the same length and order as legendTermIds.
      */
     private static final int[] legendDescriptionIds = new int[]{
-            2131954646,
-            2131954645,
-            2131954644,
-            2131954643,
-            2131954648,
-            2131954658,
-            2131954650,
-            2131954652,
-            2131954654,
-            2131954653,
-            2131954655,
-            2131954647,
-            2131954649,
-            2131954642,
-            2131954656,
-            2131954651,
-            2131954657
+            R.string.standings_legend_clinch_pres_trophy,
+            R.string.standings_legend_clinch_playoff,
+            R.string.standings_legend_clinch_division,
+            R.string.standings_legend_clinch_conference,
+            R.string.standings_legend_gp,
+            R.string.standings_legend_w,
+            R.string.standings_legend_l,
+            R.string.standings_legend_ot,
+            R.string.standings_legend_pts,
+            R.string.standings_legend_pct,
+            R.string.standings_legend_row,
+            R.string.standings_legend_diff,
+            R.string.standings_legend_home,
+            R.string.standings_legend_away,
+            R.string.standings_legend_so,
+            R.string.standings_legend_l10,
+            R.string.standings_legend_strk
     };
 
     private final StringProvider strings;
@@ -119,7 +119,7 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
     @Override
     public void bind(final Binding binding) {
 
-        String pattern = strings.getString(2131954641);
+        String pattern = strings.getString(R.string.standings_last_update_format);
         DateTimeFormatter fmt = DateTimeFormat.forPattern(pattern);
         String time = fmt.print(lastUpdated);
         // The time pattern comes from a string resource, while the "Last Updated" prefix is fixed.
@@ -149,9 +149,9 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
                     }
                 });
 
-        binding.body2.setText(Html.fromHtml(strings.getString(2131954615)));
+        binding.body2.setText(Html.fromHtml(strings.getString(R.string.standings_footer_body_2)));
 
-        binding.body3.setText(Html.fromHtml(strings.getString(2131954616)));
+        binding.body3.setText(Html.fromHtml(strings.getString(R.string.standings_footer_body_3)));
 
     }
 

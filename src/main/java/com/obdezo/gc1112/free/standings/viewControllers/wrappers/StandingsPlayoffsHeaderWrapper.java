@@ -43,7 +43,7 @@ public class StandingsPlayoffsHeaderWrapper extends BindableItem<StandingsPlayof
     public void bind(final Binding binding) {
 
         // Any type other than CONFERENCE, including null, uses the division style.
-        int style = type == HeaderType.CONFERENCE ? 2132017995 : 2132017996;
+        int style = type == HeaderType.CONFERENCE ? R.style.TextAppearance_NHL_Standings_StatHeader_PlayoffsConference : R.style.TextAppearance_NHL_Standings_StatHeader_PlayoffsDivision;
         Context context = binding.getRoot().getContext();
         // Appearance is applied before the color, since setting the appearance would replace an
         // earlier text color.

@@ -40,7 +40,7 @@ public class StatsCategoryActivity extends NHLSimpleActivity implements Category
 
     @Inject
     CategoryNames categoryNames;
-    @BindView(2131364620)
+    @BindView(R.id.statsCategoryViewPager)
     ViewPager viewPager;
 
     private Spinner categorySpinner;

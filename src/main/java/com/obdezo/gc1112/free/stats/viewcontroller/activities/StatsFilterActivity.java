@@ -31,7 +31,7 @@ import unnamed.FilterUpdateListener;
  */
 public class StatsFilterActivity extends NHLSimpleBackButtonActivity implements FilterUpdateListener, FilterPageListener {
 
-    @BindView(2131364956)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private FilterPagerAdapter filterAdapter;

@@ -31,7 +31,7 @@ public class StatsTabletCategoryActivity extends NHLSimpleBackButtonActivity imp
 
     @Inject
     CategoryNames categoryNames;
-    @BindView(2131364662)
+    @BindView(R.id.statsTabletViewPager)
     ViewPager viewPager;
 
     private String categoryName;

@@ -105,7 +105,7 @@ public class StatsCategoryDetailFragment extends StatsBaseFragment implements St
         Team team = leader.getTeam();
         statsTracker.trackPlayerSelected(person);
         WebViewActivity.startWebView(requireContext(),
-            String.format(stringProvider.getString(2131953721), person.getId()),
+            String.format(stringProvider.getString(R.string.stats_player_page_url), person.getId()),
             person.getFullName(),
             false,
             team != null ? team.getId() : null);

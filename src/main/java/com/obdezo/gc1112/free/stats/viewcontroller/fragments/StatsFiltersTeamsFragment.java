@@ -15,6 +15,7 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.stats.Season;
 import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.core.model.stats.StatsFilterTeamGroupItem;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
    */
   private int getListHeight() {
     int numOfGroups = teamsAdapter.getGroupCount();
-    int listHeight = (int) ((float) getResources().getDimensionPixelSize(2131166050) * numOfGroups) + teamsListView.getDividerHeight() * (numOfGroups - 1);
+    int listHeight = (int) ((float) getResources().getDimensionPixelSize(R.dimen.stats_filter_team_row_height) * numOfGroups) + teamsListView.getDividerHeight() * (numOfGroups - 1);
     return listHeight < 10 ? 200 : listHeight;
   }
 
@@ -178,7 +179,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
    */
   private void updateGroupHeight(int groupPosition) {
     int numberOfItems = teamsAdapter.getGroup(groupPosition).getChildItemList().size();
-    int groupHeight = (int) ((float) getResources().getDimensionPixelSize(2131166050) * numberOfItems);
+    int groupHeight = (int) ((float) getResources().getDimensionPixelSize(R.dimen.stats_filter_team_row_height) * numberOfItems);
     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) teamsListView.getLayoutParams();
     lp.height = groupHeight + getListHeight();
     teamsListView.setLayoutParams(lp);
@@ -274,8 +275,8 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
-    View view = inflater.inflate(2131559101, container, false);
-    teamsListView = view.findViewById(2131363174);
+    View view = inflater.inflate(R.layout.stats_filters_teams_fragment, container, false);
+    teamsListView = view.findViewById(R.id.teamsListView);
     teamsListView.setAdapter(teamsAdapter);
     teamsListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
       @Override

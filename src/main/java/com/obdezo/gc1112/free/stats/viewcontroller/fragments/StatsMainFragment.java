@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.obdezo.core.model.stats.StatFilter;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
 import com.obdezo.gc1112.free.nav.NavFragment;
 
@@ -29,8 +30,8 @@ import unnamed.StatsPagerAdapter;
  */
 public class StatsMainFragment extends NavFragment implements FilterChangeListener {
 
-  @BindView(2131364956) ViewPager viewPager;
-  @BindView(2131364627) TabLayout tabLayout;
+  @BindView(R.id.viewPager) ViewPager viewPager;
+  @BindView(R.id.tabLayout) TabLayout tabLayout;
 
   @Inject CategoryNames statsFilterProvider;
   @Inject StringProvider stringsProvider;
@@ -82,7 +83,7 @@ public class StatsMainFragment extends NavFragment implements FilterChangeListen
   @Override
   protected void loadContent() {
     NHLAppBarActivity nhlAppBarActivity = (NHLAppBarActivity) requireActivity();
-    nhlAppBarActivity.setTitle(stringsProvider.getString(2131954793));
+    nhlAppBarActivity.setTitle(stringsProvider.getString(R.string.stats_title));
   }
 
   @Override
@@ -94,7 +95,7 @@ public class StatsMainFragment extends NavFragment implements FilterChangeListen
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return super.createContentView(inflater, container, savedInstanceState, 2131559103);
+    return super.createContentView(inflater, container, savedInstanceState, R.layout.stats_main_fragment);
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -107,9 +108,9 @@ public class StatsMainFragment extends NavFragment implements FilterChangeListen
       statFilter = getDefaultStatFilter();
     }
     List<String> tabs = Arrays.asList(
-        stringsProvider.getString(2131954787),
-        stringsProvider.getString(2131954788),
-        stringsProvider.getString(2131954789));
+        stringsProvider.getString(R.string.stats_tab_skaters),
+        stringsProvider.getString(R.string.stats_tab_goalies),
+        stringsProvider.getString(R.string.stats_tab_teams));
     StatsPagerAdapter adapter = new StatsPagerAdapter(getChildFragmentManager(), tabs, statFilter);
     viewPager.setAdapter(adapter);
 

@@ -10,6 +10,7 @@ import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.stats.Leader;
 import com.obdezo.core.model.stats.Leaders;
 import com.obdezo.core.model.stats.StatFilter;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class StatsPlayersCategoryFragment extends StatsPlayersFragment {
     // The person's id is substituted into a string resource format. A team id is passed only when
     // the leader has a team.
     WebViewActivity.startWebView(requireContext(),
-        String.format(stringProvider.getString(2131953721), person.getId()),
+        String.format(stringProvider.getString(R.string.stats_player_page_url), person.getId()),
         person.getFullName(),
         false,
         team != null ? team.getId() : null);

@@ -84,7 +84,7 @@ public class StatsPlayersFragment extends StatsBaseFragment implements StatsPlay
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return super.createContentView(inflater, container, savedInstanceState, 2131559102);
+    return super.createContentView(inflater, container, savedInstanceState, R.layout.stats_list_fragment);
   }
 
   @Override

@@ -33,7 +33,7 @@ import unnamed.StatFilterListener;
  */
 public class StatsSavedFiltersFragment extends BaseContentFragment implements StatFilterListener {
 
-    @BindView(2131364397)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     @BindView(R.id.statsNoData)

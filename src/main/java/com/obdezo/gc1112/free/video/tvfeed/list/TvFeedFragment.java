@@ -124,7 +124,7 @@ public class TvFeedFragment extends BaseContentFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131559144);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.tvfeed_list_fragment);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class TvFeedFragment extends BaseContentFragment
             new SmoothScrollLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false, 0);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.list.setLayoutManager(linearLayoutManager);
-        final int color = ContextCompat.getColor(requireContext(), 2131099915);
+        final int color = ContextCompat.getColor(requireContext(), R.color.media_divider_grey);
         this.list.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL, color));
         this.list.setNestedScrollingEnabled(false);
         this.list.setAdapter(adapter);
@@ -298,12 +298,12 @@ public class TvFeedFragment extends BaseContentFragment
         // access.
         if (epgAccessChecker.isPremiumAvailable()) {
             if (user.isRogersUser()) {
-                title = stringsProvider.getString(2131954357);
+                title = stringsProvider.getString(R.string.tvfeed_title_premium_rogers);
             } else {
-                title = stringsProvider.getString(2131953508);
+                title = stringsProvider.getString(R.string.tvfeed_title_premium);
             }
         } else {
-            title = stringsProvider.getString(2131953065);
+            title = stringsProvider.getString(R.string.tvfeed_title);
         }
         activity.setTitle(title);
         this.savedTitle = title;

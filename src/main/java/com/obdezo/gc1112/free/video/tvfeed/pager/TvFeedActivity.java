@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.material.snackbar.Snackbar;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 
 import javax.inject.Inject;
@@ -27,7 +28,7 @@ public class TvFeedActivity extends NHLSimpleAppBarActivity {
         }
 
         if (permissionDenied) {
-            Snackbar.make(getContentContainer(), stringsProvider.getString(2131953340),
+            Snackbar.make(getContentContainer(), stringsProvider.getString(R.string.tvfeed_location_permission_denied),
                 Snackbar.LENGTH_LONG).show();
         }
     }
@@ -37,14 +38,14 @@ public class TvFeedActivity extends NHLSimpleAppBarActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559143);
+        setContentView(R.layout.nhltv_activity);
     }
 
     // region NHLSimpleAppBarActivity
 
     @Override
     protected int getMenuResId() {
-        return 2131623953;
+        return R.menu.tvepg_menu;
     }
 
     @Override

@@ -212,7 +212,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
         final Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131558844);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.tvfeed_pager_fragment);
     }
 
     @Override

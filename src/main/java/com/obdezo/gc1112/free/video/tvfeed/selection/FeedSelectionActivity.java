@@ -193,12 +193,12 @@ public class FeedSelectionActivity extends NHLSimpleAppBarActivity implements Fe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558685);
+        setContentView(R.layout.tvfeed_selection_activity);
         LinearLayoutManager smoothLinearLayoutManager = new SmoothScrollLinearLayoutManager(this, RecyclerView.VERTICAL, false, 0);
         LinearLayoutManager linearLayoutManager = smoothLinearLayoutManager;
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         list.setLayoutManager(linearLayoutManager);
-        int color = ContextCompat.getColor(this, 2131099915);
+        int color = ContextCompat.getColor(this, R.color.media_divider_grey);
         list.addItemDecoration(new DividerItemDecoration(this, 1, color));
         list.setAdapter(adapter);
 

@@ -110,11 +110,11 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         if (tvMediaState == MediaState.MEDIA_ON || tvMediaState == MediaState.MEDIA_ARCHIVE) {
             v.setEnabled(true);
             v.setOnClickListener(this::onNhlTvClick);
-            v.setBackgroundColor(ContextCompat.getColor(v.getContext(), 2131099938));
+            v.setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.media_game_row_available_background));
         } else {
             v.setEnabled(false);
             v.setOnClickListener(null);
-            v.setBackgroundColor(ContextCompat.getColor(v.getContext(), 2131100103));
+            v.setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.media_game_row_unavailable_background));
         }
     }
 
@@ -126,16 +126,16 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         final String homeTeamName = game.getHomeTeam().getTeam().getTeamName();
         final MediaState tvMediaState = game.getTvMediaState();
 
-        h.nhlTvItemTitleTextView.setText(stringProvider.getStringWithFormat(2131953512, new Object[]{awayTeamName, homeTeamName}));
+        h.nhlTvItemTitleTextView.setText(stringProvider.getStringWithFormat(R.string.nhlAudioMatchupFormat, new Object[]{awayTeamName, homeTeamName}));
         h.nhlTvItemTitleTextView.setTypeface(null, Typeface.BOLD);
 
         final Context c = h.getRoot().getContext();
         // Title colour follows the same live-or-archive test that decides whether the row is
         // clickable.
         if (MediaState.MEDIA_ON.equals(tvMediaState) || MediaState.MEDIA_ARCHIVE.equals(tvMediaState)) {
-            h.nhlTvItemTitleTextView.setTextColor(ContextCompat.getColor(c, 2131099921));
+            h.nhlTvItemTitleTextView.setTextColor(ContextCompat.getColor(c, R.color.feed_game_title_available));
         } else {
-            h.nhlTvItemTitleTextView.setTextColor(ContextCompat.getColor(c, 2131099920));
+            h.nhlTvItemTitleTextView.setTextColor(ContextCompat.getColor(c, R.color.feed_game_title_unavailable));
         }
     }
 
@@ -147,24 +147,24 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         final MediaState tvMediaState = game.getTvMediaState();
         final Status status = game.getStatus();
         final Context c = h.getRoot().getContext();
-        final int liveColor = ContextCompat.getColor(c, 2131099988);
-        final int greyColor = ContextCompat.getColor(c, 2131099757);
-        final int whiteColor = ContextCompat.getColor(c, 2131099952);
+        final int liveColor = ContextCompat.getColor(c, R.color.media_game_status_live);
+        final int greyColor = ContextCompat.getColor(c, R.color.paywall_plans_link);
+        final int whiteColor = ContextCompat.getColor(c, R.color.media_game_status_final_white);
 
         h.nhlTvItemStatusTextView.setTypeface(null, Typeface.NORMAL);
         if (tvMediaState == MediaState.MEDIA_ARCHIVE) {
-            h.nhlTvItemStatusTextView.setText(stringProvider.getString(2131953503));
+            h.nhlTvItemStatusTextView.setText(stringProvider.getString(R.string.nhlMediaStateArchive));
             h.nhlTvItemStatusTextView.setTypeface(null, Typeface.BOLD);
             h.nhlTvItemStatusTextView.setTextColor(whiteColor);
         } else if (tvMediaState == MediaState.MEDIA_ON) {
-            h.nhlTvItemStatusTextView.setText(stringProvider.getString(2131953505));
+            h.nhlTvItemStatusTextView.setText(stringProvider.getString(R.string.nhlMediaStateLive));
             h.nhlTvItemStatusTextView.setTypeface(null, Typeface.BOLD);
             h.nhlTvItemStatusTextView.setTextColor(liveColor);
         } else if (status.isPostponed()) {
-            h.nhlTvItemStatusTextView.setText(stringProvider.getString(2131953755));
+            h.nhlTvItemStatusTextView.setText(stringProvider.getString(R.string.schedule_status_postponed));
             h.nhlTvItemStatusTextView.setTextColor(greyColor);
         } else if (status.isFinished()) {
-            h.nhlTvItemStatusTextView.setText(stringProvider.getString(2131953504));
+            h.nhlTvItemStatusTextView.setText(stringProvider.getString(R.string.nhlMediaStateFinal));
             h.nhlTvItemStatusTextView.setTypeface(null, Typeface.BOLD);
             h.nhlTvItemStatusTextView.setTextColor(whiteColor);
         } else {

@@ -67,8 +67,8 @@ public class FeedItemExpandedWrapper extends BindableItem<FeedItemExpandedWrappe
     public void bind(Binding b) {
         final boolean gamePlus = item.isGamePlusFeed();
         // Both buttons get an empty second label and share the item's Game+ flag.
-        b.playStart.bindFeed(stringProvider.getString(2131953141), "", gamePlus);
-        b.playLive.bindFeed(stringProvider.getString(2131954922), "", gamePlus);
+        b.playStart.bindFeed(stringProvider.getString(R.string.tv_feed_watch_beginning), "", gamePlus);
+        b.playLive.bindFeed(stringProvider.getString(R.string.tv_feed_watch_live), "", gamePlus);
 
         // Buttons are styled disabled and compact, yet still clickable; the listener is told
         // whether the pressed button is a placeholder.

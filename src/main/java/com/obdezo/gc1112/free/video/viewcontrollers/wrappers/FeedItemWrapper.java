@@ -77,11 +77,11 @@ public class FeedItemWrapper extends BindableItem<FeedItemWrapper.Binding> {
         if (item.isHomeFeed()) {
             return game.getHomeTeam().getTeam().getTeamName();
         } else if (item.isNationalFeed()) {
-            return stringProvider.getString(2131953451);
+            return stringProvider.getString(R.string.nationalFeedName);
         } else if (item.isAwayFeed()) {
             return game.getAwayTeam().getTeam().getTeamName();
         } else if (item.isFrenchFeed()) {
-            return stringProvider.getString(2131953116);
+            return stringProvider.getString(R.string.frenchFeedName);
         } else {
             return item.getFeedName();
         }

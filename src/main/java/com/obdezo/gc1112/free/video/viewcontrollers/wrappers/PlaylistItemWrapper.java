@@ -68,7 +68,7 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
         // The duration text is replaced only when watched; unwatched rows keep the duration that
         // bind set just before.
         if (watched) {
-            String label = binding.playlistItemHeadline.getContext().getText(2131954919).toString();
+            String label = binding.playlistItemHeadline.getContext().getText(R.string.playlist_watched).toString();
             binding.playlistItemDuration.setText(label.toUpperCase());
         }
         binding.playlistItemHeadline.setEnabled(!watched);
@@ -98,7 +98,7 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
     }
 
     private void loadThumbnail(Binding binding) {
-        RequestOptions itemOptions = new RequestOptions().placeholder(2131231672);
+        RequestOptions itemOptions = new RequestOptions().placeholder(R.drawable.image_placeholder);
         Glide.with(binding.getRoot().getContext())
              .load(model.getImageUrl())
              .apply(itemOptions)
@@ -109,7 +109,7 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
         // Html.fromHtml parses entities and tags in the headline and toString drops any styling,
         // leaving plain text.
         binding.playlistItemHeadline.setText(Html.fromHtml(title).toString());
-        binding.playlistItemHeadline.setTextColor(ContextCompat.getColor(binding.playlistItemHeadline.getContext(), 2131100256));
+        binding.playlistItemHeadline.setTextColor(ContextCompat.getColor(binding.playlistItemHeadline.getContext(), R.color.playlist_headline));
     }
 
     @Override

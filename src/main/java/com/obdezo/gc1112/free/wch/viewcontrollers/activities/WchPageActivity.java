@@ -146,8 +146,8 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
     @Override
     public void setupClubSpinner() {
-        clubSpinner.setTeamInfo(strings.getString(2131954933),
-                strings.getString(2131953333),
+        clubSpinner.setTeamInfo(strings.getString(R.string.wch_page_name),
+                strings.getString(R.string.wch_page_logo),
                 false);
     }
 
@@ -276,7 +276,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131559171);
+        setContentView(R.layout.centennial_page_activity);
 
         // Built in onCreate so the injected fields must already be set; the screen density is
         // passed so the repository can use it.
@@ -303,7 +303,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         // Sections reload on every resume, not only on first creation.
         presenter.loadSections();
         analytics.trackPageView();
-        setToolbarTitle(strings.getString(2131951693));
+        setToolbarTitle(strings.getString(R.string.wch_page_title));
     }
 
     /**
@@ -356,7 +356,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     public void showWatermark() {
         // The watermark view is optional in the layout, so it may be null.
         if (wchWatermarkImageView != null) {
-            wchWatermarkImageView.setImageResource(2131232010);
+            wchWatermarkImageView.setImageResource(R.drawable.wch_page_watermark);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
 import javax.inject.Inject;
@@ -34,8 +35,8 @@ public class WchPageTabletActivity extends WebViewActivity {
 
         setTitle("");
 
-        clubSpinner.setTeamInfo(strings.getString(2131954933),
-                strings.getString(2131953333),
+        clubSpinner.setTeamInfo(strings.getString(R.string.wch_page_name),
+                strings.getString(R.string.wch_page_logo),
                 false);
 
         // Without the isTopLevel extra the page counts as nested and shows a back button.

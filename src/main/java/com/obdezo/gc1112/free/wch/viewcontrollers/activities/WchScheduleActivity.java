@@ -24,7 +24,7 @@ public class WchScheduleActivity extends NHLSimpleBackButtonActivity implements 
     StringProvider strings;
 
     private void setToolbarTitle() {
-        getToolbar().setTitle(getString(2131952830));
+        getToolbar().setTitle(getString(R.string.wch_schedule_title));
     }
 
     /**
@@ -68,7 +68,7 @@ public class WchScheduleActivity extends NHLSimpleBackButtonActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131559176);
+        setContentView(R.layout.wch_schedule_activity);
 
         // Null when started without a team; it is passed to the fragment unchanged.
         Team team = getIntent().getParcelableExtra("team");
@@ -96,6 +96,6 @@ public class WchScheduleActivity extends NHLSimpleBackButtonActivity implements 
     @Override
     public void onResume() {
         super.onResume();
-        setToolbarTitle(strings.getString(2131951693));
+        setToolbarTitle(strings.getString(R.string.wch_page_title));
     }
 }

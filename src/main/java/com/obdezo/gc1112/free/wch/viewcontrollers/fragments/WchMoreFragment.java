@@ -98,7 +98,7 @@ public class WchMoreFragment extends WchPageContentFragment<InsiderMoreSection> 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131559173);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.wch_page_more_fragment);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class WchMoreFragment extends WchPageContentFragment<InsiderMoreSection> 
                 WchInfoLink moreLink = new WchInfoLink(getContext());
                 // The content id is parsed as an integer, so a non-numeric id throws
                 // NumberFormatException here.
-                moreLink.bind(shortContent.getTitle(), this, Integer.valueOf(shortContent.getId()), shortContent, 2131100257);
+                moreLink.bind(shortContent.getTitle(), this, Integer.valueOf(shortContent.getId()), shortContent, R.color.wch_more_link_text);
                 moreLinksContainer.addView(moreLink);
             }
         }

@@ -28,7 +28,7 @@ public abstract class WchPageMediaFragment<T extends ClubPageSection> extends Wc
     protected LinearLayoutManager layoutManager;
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState, 2131559172);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.wch_page_media_fragment);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.core.model.news.NewsItemModel;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.SnapRecyclerView;
 import com.obdezo.gc1112.free.nav.NavDestination;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
@@ -174,7 +175,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
 
             // targeting extras are built but not applied to the ad view
             Bundle extras = new Bundle();
-            extras.putString(stringConfig.getString(2131952816), stringConfig.getString(2131952817) + section.getTopicId());
+            extras.putString(stringConfig.getString(R.string.wch_ad_key), stringConfig.getString(R.string.wch_ad_news_prefix) + section.getTopicId());
         }
     }
 }

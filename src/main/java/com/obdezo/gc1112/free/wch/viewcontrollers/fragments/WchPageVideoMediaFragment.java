@@ -13,6 +13,7 @@ import com.obdezo.core.model.media.PrerollHelper;
 import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.videos.VideoModel;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.SnapRecyclerView;
 import com.obdezo.gc1112.free.nav.NavDestination;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
@@ -192,7 +193,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
             Bundle extras = new Bundle();
             // Same key as the news section, but the value is built from a different configured
             // prefix plus the topic id.
-            extras.putString(stringConfig.getString(2131952816), stringConfig.getString(2131952818) + section.getTopicId());
+            extras.putString(stringConfig.getString(R.string.wch_ad_key), stringConfig.getString(R.string.wch_ad_video_prefix) + section.getTopicId());
         }
     }
 }
