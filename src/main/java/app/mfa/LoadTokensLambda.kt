@@ -1,6 +1,6 @@
 package app.mfa
 
-import app.auth4.AuthToken2
+import app.auth4.TMAuthToken
 import com.dranotix.authenticationsdk.TMAuthentication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the possibly blocking store reads and refresh call onto the IO dispatcher.
  */
-suspend fun TMAuthentication.loadTokens(forAuthSource: AuthSource): AuthToken2? {
+suspend fun TMAuthentication.loadTokens(forAuthSource: AuthSource): TMAuthToken? {
     return withContext(Dispatchers.IO) {
         refreshToken(forAuthSource)
     }

@@ -1,6 +1,6 @@
 package app.mfa
 
-import app.auth4.AuthToken2
+import app.auth4.TMAuthToken
 import authdata.AuthDataSchema.AuthDataKey
 import com.dranotix.authenticationsdk.TMAuthentication
 import java.time.LocalDateTime
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Returns null when the token store is absent, when no expiration can be found after migration,
  * or when the config or the token refresher is missing.
  */
-suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2? {
+suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): TMAuthToken? {
     val store = tokenStore ?: return null
     // With no stored expiration, tokens are first copied from readTokenData into the per-source
     // store, and the expiration is then read again.
@@ -122,7 +122,7 @@ suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2
             // tokenStore is read again here instead of reusing store, so a store that has become
             // null yields null.
             tokenStore?.let { store ->
-                AuthToken2(
+                TMAuthToken(
                     accessToken = store.getToken(
                         consumerKey = apiKey,
                         source = forAuthSource,
@@ -158,7 +158,7 @@ suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2
         )?.get(
             key = forAuthSource
         )?.let { tokens ->
-            AuthToken2(
+            TMAuthToken(
                 accessToken = tokens.accessToken,
                 idToken = tokens.idToken,
                 hmacUserId = tokens.hmacUserId,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.mfa.AuthSource;
-import app.auth4.AuthToken2;
+import app.auth4.TMAuthToken;
 
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.TMLoginBackendExtensionsKt;
 import com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge.TokenGetterWithSingleton;
@@ -67,7 +67,7 @@ public final class TokenManager {
         return tokenGetter.getToken(source);
     }
 
-    public AuthToken2 getTMAuthToken(TMLoginApi.BackendName backendName) {
+    public TMAuthToken getTMAuthToken(TMLoginApi.BackendName backendName) {
         AuthSource source = TMLoginBackendExtensionsKt.toClientType(backendName, appContext);
         return tokenGetter.getTMAuthToken(source);
     }

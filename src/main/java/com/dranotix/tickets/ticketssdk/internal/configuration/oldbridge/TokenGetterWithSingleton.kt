@@ -1,6 +1,6 @@
 package com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge
 
-import app.auth4.AuthToken2
+import app.auth4.TMAuthToken
 import app.mfa.AuthSource
 import app.mfa.accessToken
 import app.mfa.loadTokens
@@ -14,7 +14,7 @@ internal class TokenGetterWithSingleton : TokenGetter {
     /**
      * Returns null when the singleton holds no authentication; the loader itself then never runs.
      */
-    override fun getTMAuthToken(clientType: AuthSource): AuthToken2? = runBlocking {
+    override fun getTMAuthToken(clientType: AuthSource): TMAuthToken? = runBlocking {
         TicketsSDKSingleton.getTMAuthentication()?.let {
             withContext(Dispatchers.IO) {
                 it.loadTokens(clientType)

@@ -3,7 +3,7 @@ package app.auth4
 /**
  * Holds the user's auth tokens, the HMAC user id and the do-not-sell flag.
  */
-data class AuthToken2(
+data class TMAuthToken(
     val accessToken: String?,
     val idToken: String?,
     val hmacUserId: String?,
