@@ -2,7 +2,7 @@ package app.auth
 
 import android.text.TextUtils
 import app.auth3.GeneralAuthComponent
-import app.cast2.CastContext2
+import app.cast2.AppCastSession
 import app.cast2.EventTarget
 import app.cast2.SessionListener
 import app.media.ui.SessionBuilder
@@ -42,9 +42,9 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
      * alone.
      */
     override fun onSessionStarted(span: EventTarget, flag: Boolean) {
-        // Unchecked cast: any EventTarget that is not a CastContext2 throws here, before any event
+        // Unchecked cast: any EventTarget that is not a AppCastSession throws here, before any event
         // is dispatched.
-        span as CastContext2
+        span as AppCastSession
         val out = SessionEventWrapper(SessionEvent(0x4));
         wrapped as SessionState2;
         SessionState2.dispatch(wrapped, out);
@@ -54,7 +54,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     }
 
     override fun onSessionSuspended(span: EventTarget, reason: Int) {
-        span as CastContext2;
+        span as AppCastSession;
         val event = SessionEvent(0x8)
         event.defaultInt = reason
         val out = SessionEventWrapper(event);
@@ -65,7 +65,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     }
 
     override fun onSessionEnding(span: EventTarget) {
-        span as CastContext2;
+        span as AppCastSession;
         val event = SessionEvent(0x2)
         wrapped as SessionState2;
         // The flag is true only when the recorded session state equals 0x2 at the moment of
@@ -80,7 +80,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     }
 
     override fun onSessionResumed(span: EventTarget, sessionId: String) {
-        span as CastContext2;
+        span as AppCastSession;
         val out = SessionEventWrapper(SessionEvent(0x4));
         wrapped as SessionState2;
         SessionState2.dispatch(wrapped, out);
@@ -103,11 +103,11 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
      * Only the cast runs here; no event is dispatched for a starting session.
      */
     override fun onSessionStarting(p0: EventTarget) {
-        p0 as CastContext2
+        p0 as AppCastSession
     }
 
     override fun onSessionStartFailed(span: EventTarget, error: Int) {
-        span as CastContext2;
+        span as AppCastSession;
         val event = SessionEvent(0x6)
         event.defaultInt = error
         val out = SessionEventWrapper(event);
@@ -117,7 +117,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     }
 
     override fun onSessionResumeFailed(span: EventTarget, error: Int) {
-        span as CastContext2;
+        span as AppCastSession;
         val event = SessionEvent(0x5)
         event.defaultInt = error
         val out = SessionEventWrapper(event);
@@ -131,7 +131,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
      * fail(0x4).
      */
     override fun onSessionEnded(span: EventTarget, sessionId: String) {
-        span as CastContext2;
+        span as AppCastSession;
         val out = SessionEventWrapper(SessionEvent(0x7));
         wrapped as SessionState2;
         SessionState2.dispatch(wrapped, out);
@@ -148,7 +148,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     }
 
     override fun onSessionEndFailed(span: EventTarget, error: Int) {
-        span as CastContext2;
+        span as AppCastSession;
         val event = SessionEvent(0x9)
         event.defaultInt = error
         wrapped as SessionState2;

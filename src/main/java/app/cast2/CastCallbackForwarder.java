@@ -9,7 +9,7 @@ import java.util.HashSet;
 import cast.CastApi;
 
 public final class CastCallbackForwarder extends CastApi.Callback {
-    public final CastContext2 owner;
+    public final AppCastSession owner;
 
     @Override
     public final void onVolumeChanged(int i) {
@@ -20,8 +20,8 @@ public final class CastCallbackForwarder extends CastApi.Callback {
 
     @Override
     public final void onSessionEnded(int i) {
-        CastContext2 owner = this.owner;
-        CastContext2.updateSessionState(owner, i);
+        AppCastSession owner = this.owner;
+        AppCastSession.updateSessionState(owner, i);
         RemoteSessionService service = owner.service;
         if (service != null) {
             try {
@@ -63,7 +63,7 @@ public final class CastCallbackForwarder extends CastApi.Callback {
         }
     }
 
-    public CastCallbackForwarder(CastContext2 castContext2) {
+    public CastCallbackForwarder(AppCastSession castContext2) {
         this.owner = castContext2;
     }
 }

@@ -16,16 +16,16 @@ import cast.media.RemoteMediaClient;
  * nothing when those callbacks are null.
  */
 public final class ClientConnectionCallbacks extends BaseConnectionCallbacks {
-  public final CastContext2 owner;
+  public final AppCastSession owner;
 
-  public ClientConnectionCallbacks(CastContext2 owner) {
+  public ClientConnectionCallbacks(AppCastSession owner) {
     super();
     this.owner = owner;
   }
 
   @Override
   public final void onConnected() {
-    CastContext2 owner = this.owner;
+    AppCastSession owner = this.owner;
     if (owner.statusCallbacks != null) {
       try {
         RemoteMediaClient client = owner.mediaClient;
@@ -37,7 +37,7 @@ public final class ClientConnectionCallbacks extends BaseConnectionCallbacks {
         owner.statusCallbacks.onConnected();
       } catch (RemoteException e) {
         // A RemoteException is only logged; the session event below is still dispatched.
-        CastContext2.LOGGER.log(e, "Unable to call %s on %s.", "onConnected", CastStatusCallbacks.class.getSimpleName());
+        AppCastSession.LOGGER.log(e, "Unable to call %s on %s.", "onConnected", CastStatusCallbacks.class.getSimpleName());
       }
 
       SessionHolder holder = owner.sessionHolder;
@@ -60,7 +60,7 @@ public final class ClientConnectionCallbacks extends BaseConnectionCallbacks {
     try {
       callbacks.onConnectionFailed(new ConnectionResult(code));
     } catch (RemoteException e) {
-      CastContext2.LOGGER.log(e, "Unable to call %s on %s.", "onConnectionFailed", CastStatusCallbacks.class.getSimpleName());
+      AppCastSession.LOGGER.log(e, "Unable to call %s on %s.", "onConnectionFailed", CastStatusCallbacks.class.getSimpleName());
     }
   }
 
@@ -75,7 +75,7 @@ public final class ClientConnectionCallbacks extends BaseConnectionCallbacks {
       // A suspension is reported to the callbacks as a disconnect carrying the reason code.
       callbacks.onDisconnected(reason);
     } catch (RemoteException e) {
-      CastContext2.LOGGER.log(e, "Unable to call %s on %s.", "onConnectionSuspended", CastStatusCallbacks.class.getSimpleName());
+      AppCastSession.LOGGER.log(e, "Unable to call %s on %s.", "onConnectionSuspended", CastStatusCallbacks.class.getSimpleName());
     }
   }
 
@@ -90,7 +90,7 @@ public final class ClientConnectionCallbacks extends BaseConnectionCallbacks {
       // A disconnect is reported as a connection failure built from the given code.
       callbacks.onConnectionFailed(new ConnectionResult(code));
     } catch (RemoteException e) {
-      CastContext2.LOGGER.log(e, "Unable to call %s on %s.", "onDisconnected", CastStatusCallbacks.class.getSimpleName());
+      AppCastSession.LOGGER.log(e, "Unable to call %s on %s.", "onDisconnected", CastStatusCallbacks.class.getSimpleName());
     }
   }
 }

@@ -36,14 +36,14 @@ public abstract class ConnectionControllerStub extends BinderStub {
                       int state = data.readInt();
                       ParcelUtils.checkEnd(data);
                       ConnectionControllerStubImpl impl = (ConnectionControllerStubImpl) this;
-                      CastContext2.setState(impl.owner, state);
+                      AppCastSession.setState(impl.owner, state);
                       reply.writeNoException();
                   }
               } else {
                   String id = data.readString();
                   ParcelUtils.checkEnd(data);
                   ConnectionControllerStubImpl impl = (ConnectionControllerStubImpl) this;
-                  CastContext2 ctx = impl.owner;
+                  AppCastSession ctx = impl.owner;
                   // Requests are silently dropped when there is no device session or it is not
                   // ready; the caller still gets a normal reply.
                   if (ctx.deviceSession != null && ctx.deviceSession.isReady()) {
@@ -63,10 +63,10 @@ public abstract class ConnectionControllerStub extends BinderStub {
               LaunchOptions opts = (LaunchOptions) ParcelUtils.readParcelable(data, LaunchOptions.CREATOR);
               ParcelUtils.checkEnd(data);
               ConnectionControllerStubImpl impl = (ConnectionControllerStubImpl) this;
-              CastContext2 ctx = impl.owner;
+              AppCastSession ctx = impl.owner;
               if (ctx.deviceSession != null && ctx.deviceSession.isReady()) {
                   CastDeviceSession session = ctx.deviceSession;
-                  // The result is passed to CastContext2.handleTask as "launchApplication".
+                  // The result is passed to AppCastSession.handleTask as "launchApplication".
                   session.doWrite(TaskApiCall.builder().run(new LaunchWithOptionsCall(session,appId,opts)).setMethodKey(8406).build()).addOnCompleteListener(new LaunchCallback(impl));
               }
 
@@ -78,7 +78,7 @@ public abstract class ConnectionControllerStub extends BinderStub {
           String sessionId = data.readString();
           ParcelUtils.checkEnd(data);
           ConnectionControllerStubImpl impl = (ConnectionControllerStubImpl) this;
-          CastContext2 ctx = impl.owner;
+          AppCastSession ctx = impl.owner;
           if (ctx.deviceSession != null && ctx.deviceSession.isReady()) {
               CastDeviceSession session = ctx.deviceSession;
               session.doWrite(TaskApiCall.builder().run(new JoinCall(session,appId,sessionId)).setMethodKey(8407).build()).addOnCompleteListener(new JoinCallback(impl));

@@ -16,6 +16,6 @@ public final class JoinCallback implements CompletionListener {
   @Override
   public void onComplete(Task task) {
     ConnectionControllerStubImpl impl = (ConnectionControllerStubImpl) this.target;
-    CastContext2.handleTask(impl.owner, "joinApplication", task);
+    AppCastSession.handleTask(impl.owner, "joinApplication", task);
   }
 }

@@ -27,7 +27,7 @@ public final class LaunchCallback implements CompletionListener, SuccessListener
   @Override
   public void onComplete(Task task) {
     ConnectionControllerStubImpl impl = (ConnectionControllerStubImpl) this.target;
-    CastContext2.handleTask(impl.owner, "launchApplication", task);
+    AppCastSession.handleTask(impl.owner, "launchApplication", task);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.cast2;
 
 /**
- * Forwards session-manager events to a listener; sessions are always taken as CastContext2.
+ * Forwards session-manager events to a listener; sessions are always taken as AppCastSession.
  */
 public final class SessionManagerListenerStub extends SessionCallbackStub {
   public final SessionListener listener;
@@ -9,6 +9,6 @@ public final class SessionManagerListenerStub extends SessionCallbackStub {
   public SessionManagerListenerStub(SessionListener listener) {
     super("com.google.android.gms.cast.framework.ISessionManagerListener");
     this.listener = listener;
-    this.sessionClass = CastContext2.class;
+    this.sessionClass = AppCastSession.class;
   }
 }

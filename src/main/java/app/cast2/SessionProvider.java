@@ -18,6 +18,6 @@ public abstract class SessionProvider {
     // An empty or null app id fails here at construction.
     this.appId = Preconditions.checkNotEmpty(appId);
   }
-  public abstract CastContext2 createSession(String sessionId);
+  public abstract AppCastSession createSession(String sessionId);
   public abstract boolean isSessionAvailable();
 }

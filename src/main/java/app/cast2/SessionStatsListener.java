@@ -10,9 +10,9 @@ import cast.media.RemoteMediaClient;
  * Listens for session stats callbacks and records them in the session state.
  */
 public final class SessionStatsListener extends RemoteMediaClient.Listener {
-  public final CastContext2 owner;
+  public final AppCastSession owner;
 
-  public SessionStatsListener(CastContext2 owner) {
+  public SessionStatsListener(AppCastSession owner) {
     super();
     this.owner = owner;
   }

@@ -6,7 +6,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 
-import app.cast2.CastContext2;
+import app.cast2.AppCastSession;
 import controller.ProgressBinding;
 import controller.ProgressSource;
 import cast.media.d_2;
@@ -47,7 +47,7 @@ public final class AdBreakSeekBarUpdater extends ProgressBinding implements d_2.
     }
 
     @Override
-    public final void attachSession(CastContext2 session) {
+    public final void attachSession(AppCastSession session) {
         super.attachSession(session);
 
         final d_2 client = this.session;

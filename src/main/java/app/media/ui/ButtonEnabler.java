@@ -3,7 +3,7 @@ package app.media.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.cast2.CastContext2;
+import app.cast2.AppCastSession;
 import cast.media.MediaSessionClient;
 import controls.MediaUiController;
 import controls.PlaybackClock;
@@ -34,7 +34,7 @@ public final class ButtonEnabler extends MediaUiController implements MediaSessi
     }
 
     @Override
-    public final void onSessionConnected(CastContext2 session) {
+    public final void onSessionConnected(AppCastSession session) {
         super.onSessionConnected(session);
         MediaSessionClient remoteMediaClient = this.client;
         if (remoteMediaClient != null) {

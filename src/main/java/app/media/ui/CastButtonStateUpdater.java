@@ -2,7 +2,7 @@ package app.media.ui;
 
 import android.view.View;
 import android.widget.ImageView;
-import app.cast2.CastContext2;
+import app.cast2.AppCastSession;
 import media.MediaClient;
 import uicontroller.SessionListenerBase;
 import uicontroller.TimeSource;
@@ -20,7 +20,7 @@ public final class CastButtonStateUpdater extends SessionListenerBase implements
   }
   
   @Override
-  public final void onSessionAttached(CastContext2 paramCastContext) {
+  public final void onSessionAttached(AppCastSession paramCastContext) {
     super.onSessionAttached(paramCastContext);
     if (this.client != null)
       this.client.addProgressListener(this, 1000L); 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.cast2.CastContext2;
+import app.cast2.AppCastSession;
 import cast.media.RemoteMediaClient;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
@@ -42,7 +42,7 @@ public final class ClosedCaptionsController extends MediaUiController {
     }
 
     @Override
-    public final void onSessionConnected(CastContext2 session) {
+    public final void onSessionConnected(AppCastSession session) {
         super.onSessionConnected(session);
         this.button.setEnabled(true);
         updateButtonState();

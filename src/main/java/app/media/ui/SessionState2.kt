@@ -1,6 +1,6 @@
 package app.media.ui
 
-import app.cast2.CastContext2
+import app.cast2.AppCastSession
 
 /**
  * The recorded state of one cast session: the events reported for it, the session it was last
@@ -28,10 +28,10 @@ class SessionState2 {
      */
     class Span {
         var name: String? = null
-        var context: CastContext2? = null
+        var context: AppCastSession? = null
         var errorCode: Int = 0
 
-        fun sync(context: CastContext2) {
+        fun sync(context: AppCastSession) {
             this.context = context
         }
 
