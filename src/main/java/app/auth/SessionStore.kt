@@ -8,7 +8,7 @@ import app.cast2.SessionListener
 import app.media.ui.SessionBuilder
 import app.media.ui.SessionEvent
 import app.media.ui.SessionEventWrapper
-import app.media.ui.SessionState2
+import app.media.ui.CastSessionState
 import app.mfa.ApiError
 import app.mfa.AuthResult
 import app.prefs.KeyValueStore
@@ -27,13 +27,13 @@ import kotlinx.coroutines.withContext
 internal class SessionStore private constructor(wrapped: Any): RequestHandler, SessionListener<EventTarget>{
 
     /**
-     * Holds either a SessionState2 or a SessionBuilder; each member casts it, so a listener
+     * Holds either a CastSessionState or a SessionBuilder; each member casts it, so a listener
      * callback on a builder-backed store, or requestMemberInfo on a state-backed one, throws
      * ClassCastException.
      */
     private val wrapped = wrapped
 
-    constructor(state: SessionState2) : this(state as Any)
+    constructor(state: CastSessionState) : this(state as Any)
 
     constructor(builder: SessionBuilder) : this(builder as Any)
 
@@ -46,8 +46,8 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         // is dispatched.
         span as AppCastSession
         val out = SessionEventWrapper(SessionEvent(0x4));
-        wrapped as SessionState2;
-        SessionState2.dispatch(wrapped, out);
+        wrapped as CastSessionState;
+        CastSessionState.dispatch(wrapped, out);
         // Syncs only after dispatch, so handlers see the state from before this callback; a null
         // span throws after the event has already gone out.
         Preconditions.checkNotNull(wrapped.span).sync(span);
@@ -58,8 +58,8 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         val event = SessionEvent(0x8)
         event.defaultInt = reason
         val out = SessionEventWrapper(event);
-        wrapped as SessionState2;
-        SessionState2.dispatch(wrapped, out);
+        wrapped as CastSessionState;
+        CastSessionState.dispatch(wrapped, out);
         // Suspension ends with flush rather than sync, like the other failure paths.
         wrapped.flush();
     }
@@ -67,12 +67,12 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     override fun onSessionEnding(span: EventTarget) {
         span as AppCastSession;
         val event = SessionEvent(0x2)
-        wrapped as SessionState2;
+        wrapped as CastSessionState;
         // The flag is true only when the recorded session state equals 0x2 at the moment of
         // ending.
         event.defaultBool = wrapped.sessionInfo.state == 0x2;
         val out = SessionEventWrapper(event);
-        SessionState2.dispatch(wrapped, out);
+        CastSessionState.dispatch(wrapped, out);
         Preconditions.checkNotNull(wrapped.span).sync(span);
         // Runs after sync, so the pending data handed to the context is whatever the sync left in
         // place.
@@ -82,8 +82,8 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     override fun onSessionResumed(span: EventTarget, sessionId: String) {
         span as AppCastSession;
         val out = SessionEventWrapper(SessionEvent(0x4));
-        wrapped as SessionState2;
-        SessionState2.dispatch(wrapped, out);
+        wrapped as CastSessionState;
+        CastSessionState.dispatch(wrapped, out);
         Preconditions.checkNotNull(wrapped.span).sync(span);
         val s5 = Preconditions.checkNotNull(wrapped.span);
         // The first session id seen is adopted; a later differing id calls fail(0x4) and the
@@ -111,8 +111,8 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         val event = SessionEvent(0x6)
         event.defaultInt = error
         val out = SessionEventWrapper(event);
-        wrapped as SessionState2;
-        SessionState2.dispatch(wrapped, out);
+        wrapped as CastSessionState;
+        CastSessionState.dispatch(wrapped, out);
         Preconditions.checkNotNull(wrapped.span).sync(span);
     }
 
@@ -121,8 +121,8 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         val event = SessionEvent(0x5)
         event.defaultInt = error
         val out = SessionEventWrapper(event);
-        wrapped as SessionState2;
-        SessionState2.dispatch(wrapped, out);
+        wrapped as CastSessionState;
+        CastSessionState.dispatch(wrapped, out);
         wrapped.flush();
     }
 
@@ -133,8 +133,8 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     override fun onSessionEnded(span: EventTarget, sessionId: String) {
         span as AppCastSession;
         val out = SessionEventWrapper(SessionEvent(0x7));
-        wrapped as SessionState2;
-        SessionState2.dispatch(wrapped, out);
+        wrapped as CastSessionState;
+        CastSessionState.dispatch(wrapped, out);
         Preconditions.checkNotNull(wrapped.span).sync(span);
         val s5 = Preconditions.checkNotNull(wrapped.span);
         if (s5.name == null) {
@@ -151,11 +151,11 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         span as AppCastSession;
         val event = SessionEvent(0x9)
         event.defaultInt = error
-        wrapped as SessionState2;
+        wrapped as CastSessionState;
         // Same flag rule as ending, so a failed end reports whether the state was 0x2.
         event.defaultBool = wrapped.sessionInfo.state == 0x2;
         val out = SessionEventWrapper(event);
-        SessionState2.dispatch(wrapped, out);
+        CastSessionState.dispatch(wrapped, out);
         wrapped.flush();
     }
 

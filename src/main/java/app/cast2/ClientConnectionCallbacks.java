@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import app.media.ui.SessionEvent;
 import app.media.ui.SessionEventWrapper;
 import app.media.ui.SessionHolder;
-import app.media.ui.SessionState2;
+import app.media.ui.CastSessionState;
 import cast.BaseConnectionCallbacks;
 import cast.media.RemoteMediaClient;
 
@@ -45,7 +45,7 @@ public final class ClientConnectionCallbacks extends BaseConnectionCallbacks {
         // Session event 3 is recorded only after the connection callbacks have been tried.
         SessionEvent event = new SessionEvent(3);
         SessionEventWrapper wrapper = new SessionEventWrapper(event);
-        SessionState2.dispatch(holder.state, wrapper);
+        CastSessionState.dispatch(holder.state, wrapper);
       }
     }
   }

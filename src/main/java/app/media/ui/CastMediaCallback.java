@@ -3,9 +3,9 @@ package app.media.ui;
 import app.cast2.CastCallbacks;
 
 public final class CastMediaCallback extends CastCallbacks {
-    public final SessionState2 session;
+    public final CastSessionState session;
 
-    public CastMediaCallback(SessionState2 sessionState2) {
+    public CastMediaCallback(CastSessionState sessionState2) {
         this.session = sessionState2;
     }
 
@@ -18,14 +18,14 @@ public final class CastMediaCallback extends CastCallbacks {
         SessionEvent event = new SessionEvent(11);
         event.value = value;
         event.active = this.session.settings.mode == 2;
-        SessionState2.postEvent(this.session, new SessionEventWrapper(event));
+        CastSessionState.postEvent(this.session, new SessionEventWrapper(event));
     }
 
     @Override
     public final void onRouteStatusChanged(int status) {
         SessionEvent event = new SessionEvent(10);
         event.active = this.session.settings.mode == 2;
-        SessionState2.postEvent(this.session, new SessionEventWrapper(event));
+        CastSessionState.postEvent(this.session, new SessionEventWrapper(event));
         SessionLog log = this.session.getLog();
         StatusValue statusValue = new StatusValue(status);
         LogEntry entry = new LogEntry(statusValue);

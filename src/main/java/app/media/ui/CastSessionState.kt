@@ -6,7 +6,7 @@ import app.cast2.AppCastSession
  * The recorded state of one cast session: the events reported for it, the session it was last
  * synced with, and the data to hand over when it ends.
  */
-class SessionState2 {
+class CastSessionState {
     val events = mutableListOf<SessionEventWrapper>()
     var span: Span? = null
     val sessionInfo = SessionInfo()
@@ -42,7 +42,7 @@ class SessionState2 {
 
     companion object {
         @JvmStatic
-        fun dispatch(state: SessionState2, event: SessionEventWrapper) {
+        fun dispatch(state: CastSessionState, event: SessionEventWrapper) {
             state.events.add(event)
         }
     }
