@@ -5,8 +5,8 @@ import app.cast2.CastCallbacks;
 public final class CastMediaCallback extends CastCallbacks {
     public final CastSessionState session;
 
-    public CastMediaCallback(CastSessionState sessionState2) {
-        this.session = sessionState2;
+    public CastMediaCallback(CastSessionState sessionState) {
+        this.session = sessionState;
     }
 
     @Override
