@@ -41,20 +41,19 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
      * Start and resume both dispatch event code 0x4, so consumers cannot tell them apart by code
      * alone.
      */
-    override fun onSessionStarted(span: EventTarget, flag: Boolean) {
-        // Unchecked cast: any EventTarget that is not a AppCastSession throws here, before any event
+    override fun onSessionStarted(session: EventTarget, flag: Boolean) {
+        // Unchecked cast: any EventTarget that is not an AppCastSession throws here, before any event
         // is dispatched.
-        span as AppCastSession
+        session as AppCastSession
         val out = SessionEventWrapper(SessionEvent(0x4));
         wrapped as CastSessionState;
         CastSessionState.dispatch(wrapped, out);
         // Syncs only after dispatch, so handlers see the state from before this callback; a null
         // span throws after the event has already gone out.
-        Preconditions.checkNotNull(wrapped.span).sync(span);
+        Preconditions.checkNotNull(wrapped.span).sync(session);
     }
 
-    override fun onSessionSuspended(span: EventTarget, reason: Int) {
-        span as AppCastSession;
+    override fun onSessionSuspended(session: EventTarget, reason: Int) {
         val event = SessionEvent(0x8)
         event.defaultInt = reason
         val out = SessionEventWrapper(event);
@@ -64,8 +63,8 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         wrapped.flush();
     }
 
-    override fun onSessionEnding(span: EventTarget) {
-        span as AppCastSession;
+    override fun onSessionEnding(session: EventTarget) {
+        session as AppCastSession;
         val event = SessionEvent(0x2)
         wrapped as CastSessionState;
         // The flag is true only when the recorded session state equals 0x2 at the moment of
@@ -73,51 +72,48 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         event.defaultBool = wrapped.sessionInfo.state == 0x2;
         val out = SessionEventWrapper(event);
         CastSessionState.dispatch(wrapped, out);
-        Preconditions.checkNotNull(wrapped.span).sync(span);
+        Preconditions.checkNotNull(wrapped.span).sync(session);
         // Runs after sync, so the pending data handed to the context is whatever the sync left in
         // place.
-        span.pendingData = wrapped.pending;
+        session.pendingData = wrapped.pending;
     }
 
-    override fun onSessionResumed(span: EventTarget, sessionId: String) {
-        span as AppCastSession;
+    override fun onSessionResumed(session: EventTarget, sessionId: String) {
+        session as AppCastSession;
         val out = SessionEventWrapper(SessionEvent(0x4));
         wrapped as CastSessionState;
         CastSessionState.dispatch(wrapped, out);
-        Preconditions.checkNotNull(wrapped.span).sync(span);
-        val s5 = Preconditions.checkNotNull(wrapped.span);
+        Preconditions.checkNotNull(wrapped.span).sync(session);
+        val span = Preconditions.checkNotNull(wrapped.span);
         // The first session id seen is adopted; a later differing id calls fail(0x4) and the
         // stored name stays unchanged.
-        if (s5.name == null) {
-            s5.name = sessionId
+        if (span.name == null) {
+            span.name = sessionId
         } else {
             // TextUtils.equals treats two nulls as equal and null versus non-null as unequal.
-            val s4 = TextUtils.equals(sessionId, s5.name);
-            if(!s4){
-                s5.fail(0x4);
+            if(!TextUtils.equals(sessionId, span.name)){
+                span.fail(0x4);
             }
         }
     }
 
     /**
-     * Only the cast runs here; no event is dispatched for a starting session.
+     * No event is dispatched for a starting session.
      */
-    override fun onSessionStarting(p0: EventTarget) {
-        p0 as AppCastSession
+    override fun onSessionStarting(session: EventTarget) {
     }
 
-    override fun onSessionStartFailed(span: EventTarget, error: Int) {
-        span as AppCastSession;
+    override fun onSessionStartFailed(session: EventTarget, error: Int) {
+        session as AppCastSession;
         val event = SessionEvent(0x6)
         event.defaultInt = error
         val out = SessionEventWrapper(event);
         wrapped as CastSessionState;
         CastSessionState.dispatch(wrapped, out);
-        Preconditions.checkNotNull(wrapped.span).sync(span);
+        Preconditions.checkNotNull(wrapped.span).sync(session);
     }
 
-    override fun onSessionResumeFailed(span: EventTarget, error: Int) {
-        span as AppCastSession;
+    override fun onSessionResumeFailed(session: EventTarget, error: Int) {
         val event = SessionEvent(0x5)
         event.defaultInt = error
         val out = SessionEventWrapper(event);
@@ -130,25 +126,23 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
      * Shares the id check with resume, so an ended session reporting a different id also calls
      * fail(0x4).
      */
-    override fun onSessionEnded(span: EventTarget, sessionId: String) {
-        span as AppCastSession;
+    override fun onSessionEnded(session: EventTarget, sessionId: String) {
+        session as AppCastSession;
         val out = SessionEventWrapper(SessionEvent(0x7));
         wrapped as CastSessionState;
         CastSessionState.dispatch(wrapped, out);
-        Preconditions.checkNotNull(wrapped.span).sync(span);
-        val s5 = Preconditions.checkNotNull(wrapped.span);
-        if (s5.name == null) {
-            s5.name = sessionId
+        Preconditions.checkNotNull(wrapped.span).sync(session);
+        val span = Preconditions.checkNotNull(wrapped.span);
+        if (span.name == null) {
+            span.name = sessionId
         } else {
-            val s4 = TextUtils.equals(sessionId, s5.name);
-            if(!s4){
-                s5.fail(0x4);
+            if(!TextUtils.equals(sessionId, span.name)){
+                span.fail(0x4);
             }
         }
     }
 
-    override fun onSessionEndFailed(span: EventTarget, error: Int) {
-        span as AppCastSession;
+    override fun onSessionEndFailed(session: EventTarget, error: Int) {
         val event = SessionEvent(0x9)
         event.defaultInt = error
         wrapped as CastSessionState;
@@ -163,19 +157,19 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
      * Builds a new user details source on every call; nothing is cached between requests.
      */
     override suspend fun requestMemberInfo(id: String): AuthResult<ApiError, TMMemberInfo> {
-        val sessionState = wrapped as SessionBuilder
-        val fetch = sessionState.component as GeneralAuthComponent
+        val builder = wrapped as SessionBuilder
+        val component = builder.component as GeneralAuthComponent
         val userDetailsSource = UserDetailsSource(
             UserDetailsRepository.UserDetailsRepositoryImpl(
-                UserServiceFactory.createService(fetch.scope),
+                UserServiceFactory.createService(component.scope),
                 HeaderBuilder(
-                    fetch.clientId,
-                    fetch.sessionKey
+                    component.clientId,
+                    component.sessionKey
                 ),
-                KeyValueStore.SharedPrefsKeyValueStore(fetch.context)
+                KeyValueStore.SharedPrefsKeyValueStore(component.context)
             ),
-            fetch.createPreferences(),
-            fetch.sessionKey
+            component.createPreferences(),
+            component.sessionKey
         )
         // The fetch runs on the IO dispatcher, and its result is returned as-is.
         return withContext(Dispatchers.IO) {
