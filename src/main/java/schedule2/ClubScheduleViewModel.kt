@@ -14,7 +14,7 @@ import app.gamestate2.GameOutcome
 import app.ixvenix.plainString
 import app.gamestate2.GameScheduleState
 import app.gamestate2.GameState
-import app.gamestate2.Network2
+import app.gamestate2.BroadcastNetwork
 import app.gamestate2.RegionalNetworkType
 import app.measurement.convertToModel
 import app.navigation3.BrowserRoute
@@ -282,7 +282,7 @@ class ClubScheduleViewModel(
                 val market = BroadcastMarket.fromValue(broadcast.market)
                 val isEnglishLanguage = broadcast.languageCode == "en"
                 // National networks must be known types; any other market is regional.
-                val network: Network2? = if (market == BroadcastMarket.NATIONAL) {
+                val network: BroadcastNetwork? = if (market == BroadcastMarket.NATIONAL) {
                     Broadcast.values().firstOrNull { it.type == broadcast.network }
                 } else {
                     RegionalNetworkType(broadcast.network)
@@ -307,7 +307,7 @@ class ClubScheduleViewModel(
             // broadcasts below.
             val broadcastText = tvBroadcasts.map { it.network }
                 .filterIsInstance<RegionalNetworkType>()
-                .joinToString(",", transform = Network2::getType)
+                .joinToString(",", transform = BroadcastNetwork::getType)
             val englishBroadcasts: List<Broadcast> =
                 tvBroadcasts.filter { LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)") || it.isEnglishLanguage }.map { it.network }.filterIsInstance<Broadcast>()
             val streamingByCountry = getStreamingByGeoTargetUseCase.resolveBroadcastRestriction(

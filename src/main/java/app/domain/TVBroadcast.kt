@@ -2,7 +2,7 @@ package app.domain
 
 import app.gamestate2.BroadcastMarket
 import app.gamestate2.CountryCode
-import app.gamestate2.Network2
+import app.gamestate2.BroadcastNetwork
 
 /**
  * Market, country and network are separate values, and the language is a single English flag.
@@ -11,6 +11,6 @@ data class TVBroadcast(
     val id: Int,
     val broadcastMarket: BroadcastMarket,
     val countryCode: CountryCode,
-    val network: Network2,
+    val network: BroadcastNetwork,
     val isEnglishLanguage: Boolean
 )

@@ -4,7 +4,7 @@ package app.gamestate2
  * The national networks the app knows by name; a national broadcast on any other network is
  * dropped, a regional one is a [RegionalNetworkType].
  */
-enum class Broadcast(private val networkType: String) : Network2 {
+enum class Broadcast(private val networkType: String) : BroadcastNetwork {
     NHLN("NHLN"),
     NHLN_JIP("NHLN-JIP"),
     ABC("ABC"),

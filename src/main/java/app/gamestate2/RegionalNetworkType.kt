@@ -1,8 +1,8 @@
 package app.gamestate2
 
 /**
- * This is a Network2 whose type is whatever string it is given.
+ * This is a BroadcastNetwork whose type is whatever string it is given.
  */
-data class RegionalNetworkType(private val networkType: String) : Network2 {
+data class RegionalNetworkType(private val networkType: String) : BroadcastNetwork {
     override fun getType(): String = networkType
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.domain.TVBroadcast
 import app.gamestate2.Broadcast
 import app.gamestate2.Broadcast.*
-import app.gamestate2.Network2
+import app.gamestate2.BroadcastNetwork
 import app.gamestate2.RegionalNetworkType
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -112,4 +112,4 @@ fun NetworkLogoRow(modifier: Modifier = Modifier, networks: List<Broadcast>) = R
 }
 
 @Composable
-fun BroadcasterNames(broadcasters: List<Network2>) = TextLabel(broadcasters.take(2).joinToString(", ") { it.type })
+fun BroadcasterNames(broadcasters: List<BroadcastNetwork>) = TextLabel(broadcasters.take(2).joinToString(", ") { it.type })

@@ -1,6 +1,6 @@
 package app.gamestate2;
 
-public interface Network2 {
+public interface BroadcastNetwork {
     /**
      * Exposes only a type string.
      */
