@@ -6,7 +6,7 @@ import app.country.CountryOptionsRepository
 import app.createaccount2.TeamOption
 import app.domain.Team2
 import app.teams4.FavoriteTeamsManager
-import app.teams4.FullEnglishNameProperty2
+import app.teams4.FullEnglishNameSortKey
 import java.util.Locale
 import java.util.MissingResourceException
 
@@ -20,7 +20,7 @@ class SolleFenLoader(
     suspend fun loadSolleFen(): List<Team2> {
         val favoriteTeams = teamsSettingsRepository.sortedFavoriteTeams()
         val nonFavoriteTeams = teamsSettingsRepository.nonFavoriteTeams(
-            sortKey = FullEnglishNameProperty2,
+            sortKey = FullEnglishNameSortKey,
         )
         // Favourites come first in the repository's sort order, then the rest sorted by full
         // English name.

@@ -2,7 +2,7 @@ package app.store
 
 import app.teams4.FavoriteTeamResolver
 import app.teams4.FavoriteTeamsManager
-import app.teams4.FullEnglishNameProperty2
+import app.teams4.FullEnglishNameSortKey
 import androidx.lifecycle.viewModelScope
 import app.settings.DefaultTabType
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,7 +53,7 @@ class TeamListViewModel(
             // selected.
             val nhlSelected = defaultLeagueTabSelection != DefaultTabType.SCORES
             val defaultTabInfo = DefaultTabInfo(selectedTeam = favourite, isNhlSelected = nhlSelected)
-            val sortedOtherTeams = teamsSettingRepository.nonFavoriteTeams(FullEnglishNameProperty2)
+            val sortedOtherTeams = teamsSettingRepository.nonFavoriteTeams(FullEnglishNameSortKey)
             // State is published once, after all repository reads succeed, so observers never see
             // a partial Loaded.
             mutableState.value = TeamListState.Loaded(

@@ -22,7 +22,7 @@ import app.settings.NotificationType
 import app.teams.settings.TeamsSettingsHolder
 import app.teams.settings.TeamsSettingsLoader
 import app.teams.settings.TriCodeFilterUseCase
-import app.teams4.FullEnglishNameProperty2
+import app.teams4.FullEnglishNameSortKey
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -110,7 +110,7 @@ class FavoriteTeamsViewModel(
     suspend fun loadTeams(){
         val favouriteTeam = getFavoriteTeamUseCase.getFavoriteTeam()
         val followedTeams = getFollowedTeamsWithoutFavouriteTeamUseCase.loadFilteredTeams()
-        val otherTeams = getOtherTeamsUseCase.getTeams(sortOptions = FullEnglishNameProperty2)
+        val otherTeams = getOtherTeamsUseCase.getTeams(sortOptions = FullEnglishNameSortKey)
 
         val isGeneralNotificationsEnabled = notificationPreferences.isGeneralNotificationsEnabled()
         val isNewsEnabled = notificationPreferences.isNewsEnabled()

@@ -6,7 +6,7 @@ import app.navigation3.PopBackStackRoute
 import app.settings.DefaultTabType
 import app.teams4.FavoriteTeamResolver
 import app.teams4.FavoriteTeamsManager
-import app.teams4.FullEnglishNameProperty2
+import app.teams4.FullEnglishNameSortKey
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -111,6 +111,6 @@ class DefaultTabViewModel(
      * unselected.
      */
     private suspend fun buildAllItems(): List<SelectedDefaultTabOption> = fetchTeams() +
-            teamsSettingsRepository.nonFavoriteTeams(FullEnglishNameProperty2)
+            teamsSettingsRepository.nonFavoriteTeams(FullEnglishNameSortKey)
                 .map { SelectedDefaultTabOption(team = it, isSelected = false) }
 }

@@ -8,7 +8,7 @@ import app.domain.Team2
 import app.loading.TeamListType as TeamAction
 import app.navigation3.PopBackStackRoute
 import app.teams4.FavoriteTeamsManager
-import app.teams4.FullEnglishNameProperty2
+import app.teams4.FullEnglishNameSortKey
 import app.ixvenix.combinedName
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,7 +56,7 @@ class TeamsViewModel(
             // adds it back when saving.
             favourite == null || it.nhlId != favourite.nhlId
         }
-        val allTeams = repository.nonFavoriteTeams(FullEnglishNameProperty2)
+        val allTeams = repository.nonFavoriteTeams(FullEnglishNameSortKey)
         state.value = FollowedTeamsState.Loaded(favourite, followingTeams, allTeams, false)
     }
 

@@ -6,4 +6,4 @@ import app.ixvenix.fullEnglishName
 /**
  * Sort key of the team lists: the team's full English name.
  */
-val FullEnglishNameProperty2: (Team) -> Comparable<*> = Team::fullEnglishName
+val FullEnglishNameSortKey: (Team) -> Comparable<*> = Team::fullEnglishName
