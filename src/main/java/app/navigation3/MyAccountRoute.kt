@@ -13,7 +13,7 @@ internal class MyAccountRoute(
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // The fixed "myaccount" route must equal the companion's route string for the destination
         // to resolve.
-        navHostController.navigate("myaccount", TeamNavigateAction2(navigationOptions = navigationOptions, navHostController = navHostController))
+        navHostController.navigate("myaccount", MyAccountNavigateLambda(navigationOptions = navigationOptions, navHostController = navHostController))
     }
 
     companion object MyAccountRouteCompanion : NavigatorBase.DestinationDefinition<Unit> {

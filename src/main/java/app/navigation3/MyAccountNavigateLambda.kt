@@ -8,7 +8,7 @@ import app.navigation4.applyNavOptions
 /**
  * Applies [navigationOptions] to a navigation request.
  */
-internal class TeamNavigateAction2(
+internal class MyAccountNavigateLambda(
   private val navigationOptions: List<NavOptionsModifier>,
   private val navHostController: NavHostController
 ) : (NavOptionsBuilder) -> Unit {
