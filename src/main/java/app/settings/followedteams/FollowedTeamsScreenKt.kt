@@ -64,7 +64,7 @@ fun FollowedTeamsScreen(viewModel: TeamsViewModel = koinViewModel(), navControll
                             viewModel.actions.emit(SettingsFollowedTeamAction.NoTeamOption, viewModel.viewModelScope)
                         },
                         modifier = Modifier.testTag("BackButton"),
-                        content = FollowedTeamsComposables2.backIcon,
+                        content = FollowedTeamsAppBarComposables.backIcon,
                     )
                 }
             )

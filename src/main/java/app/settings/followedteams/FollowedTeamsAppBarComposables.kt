@@ -8,7 +8,7 @@ import com.obdezo.gc1112.free.R
 /**
  * Holds the back arrow icon as a composable lambda for the app bar.
  */
-object FollowedTeamsComposables2 {
+object FollowedTeamsAppBarComposables {
     /**
      * contentDescription is null here; the button carries the BackButton test tag.
      */
