@@ -51,7 +51,7 @@ fun showLeaders(statsLeaders: Map<GameRecord, List<StatsLeader>>) {
     ) {
         LazyColumn {
             // A leading spacer item is placed above the first card.
-            item(content = ItemComposables2.spacerComposable)
+            item(content = LeadersItemComposables.spacerComposable)
             // Only the first list in the map is drawn, so with two categories the second is
             // ignored; an empty map gives zero rows and only the spacer.
             items(leaders.firstOrNull()?.size ?: 0) { index ->

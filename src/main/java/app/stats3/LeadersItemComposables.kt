@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ItemComposables2 {
+object LeadersItemComposables {
     /**
      * A fixed 4dp gap meant to be used as an item inside a lazy list.
      */
