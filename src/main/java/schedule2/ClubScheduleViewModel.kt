@@ -21,7 +21,7 @@ import app.navigation3.BrowserRoute
 import app.navigation3.GameCenterRoute
 import app.navigation3.StreamingRoute
 import app.schedule.LocaleJsonHelper
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import app.settings.SettingsStore
 import app.teams4.TeamsRepository
@@ -49,7 +49,7 @@ import java.util.Locale
 class ClubScheduleViewModel(
     private val teamsRepository: TeamsRepository,
     private val repository: ScheduleRepository,
-    private val getStreamingByGeoTargetUseCase: Clock2,
+    private val getStreamingByGeoTargetUseCase: GetStreamingByGeoTargetUseCase,
     private val getGeoTarget: GetGeoTargetUseCase,
     private val settingsPreferences: SettingsStore
 ) : ViewModel() {

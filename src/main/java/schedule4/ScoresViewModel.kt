@@ -13,7 +13,7 @@ import app.loading.GameClock
 import app.mode.ModeProvider
 import app.navigation3.GameCenterRoute
 import app.polling.PollingUtils
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.ContextPreferences
 import app.settings.GetGeoTargetUseCase
 import app.settings.NegatedFlagUpdateSecond
@@ -59,7 +59,7 @@ class ScoresViewModel(
     private val getGeoTarget: GetGeoTargetUseCase,
     private val networkCountryProvider: ContextPreferences,
     private val analyticsUseCase: AnalyticsLogger,
-    private val getStreamingByGeoTargetUseCase: Clock2,
+    private val getStreamingByGeoTargetUseCase: GetStreamingByGeoTargetUseCase,
     private val environmentProvider: ModeProvider,
     private val settingsPreferences: SettingsStore,
     private val exoPlayer: ExoPlayer

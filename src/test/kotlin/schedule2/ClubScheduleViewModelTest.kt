@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.domain.Team2
 import app.schedule.api.ScheduleApi
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.ContextPreferences
 import app.settings.GetGeoTargetUseCase
 import app.settings.SettingsStore
@@ -79,7 +79,7 @@ class ClubScheduleViewModelTest {
         return ClubScheduleViewModel(
             TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java))),
             ScheduleRepository(retrofit.create(ScheduleApi::class.java)),
-            Clock2(countries), GetGeoTargetUseCase(countries), SettingsStore(context),
+            GetStreamingByGeoTargetUseCase(countries), GetGeoTargetUseCase(countries), SettingsStore(context),
         )
     }
 

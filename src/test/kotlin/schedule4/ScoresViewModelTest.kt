@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsLogger
 import app.api.CastApi
 import app.loading.GameClock
 import app.mode.ProdModeProvider
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.ContextPreferences
 import app.settings.FirebaseUserPropertiesHandler
 import app.settings.GetGeoTargetUseCase
@@ -83,7 +83,7 @@ class ScoresViewModelTest {
             GetGeoTargetUseCase(country),
             country,
             AnalyticsLogger(snackbar, object : SettingsConfigurationProvider { override fun isEnabled() = false }),
-            Clock2(country),
+            GetStreamingByGeoTargetUseCase(country),
             ProdModeProvider(),
             store,
             ExoPlayer.Builder(context).build(),

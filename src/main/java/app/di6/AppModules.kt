@@ -8,7 +8,7 @@ import app.settings.NotificationSettingsManager
 import app.settings.NotificationType
 import app.settings.RepositoryCoordinator
 import app.settings.SettingsStore
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.team.AirshipPushPreferences
 import app.team.TeamSoundPlayer
 import app.team.TicketCallback
@@ -66,8 +66,8 @@ val appModule: Module = module {
         GetGeoTargetUseCase(networkCountryProvider = get())
     }
 
-    // Each request gets a new Clock2, but all share the single ContextPreferences.
-    factory<Clock2> {
-        Clock2(networkCountryProvider = get())
+    // Each request gets a new GetStreamingByGeoTargetUseCase, but all share the single ContextPreferences.
+    factory<GetStreamingByGeoTargetUseCase> {
+        GetStreamingByGeoTargetUseCase(networkCountryProvider = get())
     }
 }

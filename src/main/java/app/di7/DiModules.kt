@@ -20,7 +20,7 @@ import app.gamecenter.GetGameReportUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.api.GameCenterApi
 import app.gamecenter.seldeza.SeldeZaBuilder
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -35,7 +35,7 @@ internal object DiModules {
     val appModule = module {
         // AudioPlayerViewModel is resolved with get(), so a definition for it must exist in some
         // loaded module or this view model fails at creation.
-        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<GetGeoTargetUseCase>(), get<Clock2>(), get<AudioPlayerViewModel>()) }
+        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<GetGeoTargetUseCase>(), get<GetStreamingByGeoTargetUseCase>(), get<AudioPlayerViewModel>()) }
         // The three untyped get() calls are resolved from the constructor's parameter types. Each
         // of those types needs exactly one definition.
         viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GameCenterRepoHolderB>(), get(), get(), get()) }

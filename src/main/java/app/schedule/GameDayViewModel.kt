@@ -8,7 +8,7 @@ import app.ixvenix.GameItemMapper
 import app.loading.BottomSheetItem
 import app.navigation3.GameCenterRoute
 import app.navigation4.NavigatorBase
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import app.settings.SettingsStore
 import app.util.AppUtils.recordException
@@ -37,7 +37,7 @@ class GameDayViewModel(
     private val weekLoader: ScheduleWeekLoader,
     private val settingsPreferences: SettingsStore,
     private val getGeoTarget: GetGeoTargetUseCase,
-    private val getStreamingByGeoTarget: Clock2,
+    private val getStreamingByGeoTarget: GetStreamingByGeoTargetUseCase,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow<ScheduleState>(ScheduleState.Initial)

@@ -20,7 +20,7 @@ import app.navigation3.VideoPlayerRoute
 import app.navigation4.NavigatorBase
 import app.polling.pollUntilCondition
 import app.schedule.LocaleJsonHelper
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import app.ixvenix.emit
 import app.ixvenix.extractVideoId
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.onEach
 class VideoPlayerViewModel(
     private val getScoreboardUseCase: GameCenterRepoHolderA,
     private val getGeoTargetUseCase: GetGeoTargetUseCase,
-    private val getStreamingByGeoTargetUseCase: Clock2,
+    private val getStreamingByGeoTargetUseCase: GetStreamingByGeoTargetUseCase,
     private val nhlMediaServiceHandler: AudioPlayerViewModel
 ) : ViewModel() {
 

@@ -5,7 +5,7 @@ import streaming.StreamingByCountry
 import app.gamestate2.Broadcast
 import app.gamestate2.GameState
 
-class Clock2(
+class GetStreamingByGeoTargetUseCase(
     private val networkCountryProvider: ContextPreferences
 ) {
     fun resolveBroadcastRestriction(
