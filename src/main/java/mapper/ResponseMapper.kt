@@ -1,7 +1,7 @@
 package mapper
 
 import airship.broadcast.toSubscription
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.GameState
 import app.ixvenix.StringResource
 import app.ixvenix.plainString
@@ -147,7 +147,7 @@ object ResponseMapper {
             homeTeam = mapPlayer(response.homeTeam),
             clock = response.clock?.let {
                 // A clock appears only when the response carries one; otherwise it stays null.
-                Clock2(
+                Clock(
                     secondsRemaining = it.secondsRemaining,
                     isRunning = it.running,
                     isInIntermission = it.inIntermission,

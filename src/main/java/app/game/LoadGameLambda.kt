@@ -4,7 +4,7 @@ import app.domain.TVBroadcast
 import app.gamecenter.api.GameCenterApi
 import app.gamestate2.Broadcast
 import app.gamestate2.BroadcastMarket
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.CountryCode
 import app.gamestate2.GameOutcome
 import app.gamestate2.GameScheduleState
@@ -93,7 +93,7 @@ class LoadGameLambda(
       actions = response.actions.convertToModel(),
       clock =
         response.clock?.let {
-          Clock2(
+          Clock(
             secondsRemaining = it.secondsRemaining ?: 0,
             isRunning = it.isRunning ?: false,
             isInIntermission = it.isInIntermission ?: false,

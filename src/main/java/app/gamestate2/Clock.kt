@@ -17,6 +17,3 @@ data class Clock(
             return "%d:%02d".format(minutes, seconds)
         }
 }
-
-/** The clock under the name the game center models use. */
-typealias Clock2 = Clock

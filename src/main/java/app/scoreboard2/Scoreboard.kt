@@ -3,7 +3,7 @@ package app.scoreboard2
 import app.domain.SeriesStatus
 import app.domain.TVBroadcast
 import app.gamestate2.Action
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.GameOutcome
 import app.gamestate2.GameScheduleState
 import app.gamestate2.GameState
@@ -33,6 +33,6 @@ data class Scoreboard(
     val powerPlay: PowerPlay?,
     val situation: SituationCode?,
     val actions: Action,
-    val clock: Clock2?,
+    val clock: Clock?,
     val gameOutcome: GameOutcome?,
 )

@@ -1,6 +1,6 @@
 package app.util2
 
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.GameOutcome
 import app.gamestate2.GameState
 import app.gamestate2.SituationCode
@@ -17,7 +17,7 @@ fun shouldAlert(
     homeTeam: TeamGeneric,
     period: Int?,
     situation: SituationCode?,
-    clock: Clock2?,
+    clock: Clock?,
     outcome: GameOutcome?,
 ): Boolean {
     // Check for last 5 minutes of 3rd period with a close game (within 2 goals)

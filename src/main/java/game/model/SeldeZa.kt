@@ -2,7 +2,7 @@ package game.model
 
 import app.analytics2.GameType
 import app.domain.TVBroadcast
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.GameState
 import app.gamestate2.TeamGeneric
 
@@ -26,7 +26,7 @@ data class SeldeZa(
     val homeTeam: TeamGeneric?,
     val actions: Actions?,
     val period: Int?,
-    val clock: Clock2?,
+    val clock: Clock?,
     val rosterSpots: List<RosterSpot>?,
     val displayPeriod: Int?,
     val plays: List<Play>?,

@@ -2,7 +2,7 @@ package gamecenter.summary
 
 import app.analytics2.GameType
 import app.domain.TVBroadcast
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.GameState
 import app.gamestate2.TeamGeneric
 
@@ -26,7 +26,7 @@ data class Landing(
     val awayTeam: TeamGeneric,
     val homeTeam: TeamGeneric,
     val actions: Actions,
-    val clock: Clock2?,
+    val clock: Clock?,
     val gameOutcome: GameOutcome?,
     val summary: Summary?,
     val matchUp: Matchup?

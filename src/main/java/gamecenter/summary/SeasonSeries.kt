@@ -1,7 +1,7 @@
 package gamecenter.summary
 
 import app.domain.TVBroadcast
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.GameScheduleState
 import app.gamestate2.GameState
 import app.gamestate2.TeamGeneric
@@ -21,7 +21,7 @@ data class SeasonSeries(
     val period: Int?,
     val awayTeam: TeamGeneric,
     val homeTeam: TeamGeneric,
-    val clock: Clock2?,
+    val clock: Clock?,
     val gameOutcome: GameOutcome?,
     val gameScheduleState: GameScheduleState?,
     val startTimeUTC: Date,

@@ -1,7 +1,7 @@
 package hockey.roster
 
 import app.domain.TVBroadcast
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.GameState
 import app.gamestate2.TeamGeneric
 
@@ -24,7 +24,7 @@ data class BoxScores(
     val awayTeam: TeamGeneric,
     val homeTeam: TeamGeneric,
     val actions: Actions?,
-    val clock: Clock2,
+    val clock: Clock,
     val gameOutcome: GameOutcome?,
     val boxscore:BoxScore?
 
