@@ -3,7 +3,7 @@ package home
 import androidx.navigation.NavGraphBuilder
 import app.carousel2.VideoPlaylistScreen
 import app.gameflow.HomeScreen
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation3.ClubDestination
 import app.navigation3.HomeRoute
 import app.navigation3.HomeTeamsRoute
@@ -33,7 +33,7 @@ import roster.showRosterScreen
 fun NavGraphBuilder.homeDestinations() {
     addComposable(HomeRoute) { _, _ -> HomeScreen() }
     addComposable(HomeTeamsRoute) { _, _ -> TeamsScreen() }
-    addComposable(ClubDestination) { entry, club -> ClubRoute(club = Team2.fromTriCode(club as String)!!, deepLinkTab = entry.arguments?.getString("section")) }
+    addComposable(ClubDestination) { entry, club -> ClubRoute(club = LeagueTeam.fromTriCode(club as String)!!, deepLinkTab = entry.arguments?.getString("section")) }
     addComposable(RosterRoute) { _, club -> showRosterScreen(triCode = club as String) }
     addComposable(VideoListDestination.factory) { _, value ->
         val params = value as VideoListDestination.VideoFullScreenParams

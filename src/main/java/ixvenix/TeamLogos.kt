@@ -3,7 +3,7 @@ package ixvenix
 import app.domain.OverrideableBundledAsset
 import app.domain.RemoteGameTeam
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import com.obdezo.gc1112.free.R
 
 /**
@@ -11,6 +11,6 @@ import com.obdezo.gc1112.free.R
  * dark logo (else its logo URL), over the bundled league shield.
  */
 fun getLogoWithName(team: Team): OverrideableBundledAsset<String> = when (team) {
-    is Team2 -> OverrideableBundledAsset(R.drawable.nhl_shield, team.teamConfig?.logoDark)
+    is LeagueTeam -> OverrideableBundledAsset(R.drawable.nhl_shield, team.teamConfig?.logoDark)
     is RemoteGameTeam -> OverrideableBundledAsset(R.drawable.nhl_shield, team.logos?.dark?.svg ?: team.logoUrl)
 }

@@ -1,6 +1,6 @@
 package playlist
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.playlist.model.Playlist
 import app.playlist.model.Video2
 
@@ -13,7 +13,7 @@ sealed interface PlaylistState {
         val tabs: List<Playlist>,
         val videos: List<Video2>,
         val adUnitId: String?,
-        val team: Team2?,
+        val team: LeagueTeam?,
         val playListLoading: Boolean,
     ) : PlaylistState
     object Loading : PlaylistState

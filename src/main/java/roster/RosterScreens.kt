@@ -15,7 +15,7 @@ import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
 import app.loading.showWebPage
 import androidx.navigation.NavHostController
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.domain.shortName
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
@@ -105,8 +105,8 @@ fun showRosterScreen(
                 val url = when (team) {
                     // Only these two teams get the French URL template; every other team uses the
                     // default one, both filled with shortName.
-                    Team2.MONTREAL_CANADIENS,
-                    Team2.OTTAWA_SENATORS -> {
+                    LeagueTeam.MONTREAL_CANADIENS,
+                    LeagueTeam.OTTAWA_SENATORS -> {
                         StringResource(
                             R.string.roster_webview_url_fr,
                             team.shortName

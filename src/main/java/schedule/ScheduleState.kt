@@ -1,7 +1,7 @@
 package schedule
 
 import app.domain.SystemWideInfo
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * The screen is in exactly one of these states; only Loaded carries data.
@@ -14,7 +14,7 @@ sealed interface ScheduleState {
      * while that game is loading or has failed.
      */
     data class Loaded(
-        val team: Team2,
+        val team: LeagueTeam,
         val selectedIndex: Int,
         val indexOfToday: Int,
         val systemWideInfo: SystemWideInfo,

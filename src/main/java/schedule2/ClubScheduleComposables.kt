@@ -59,7 +59,7 @@ import app.ixvenix.getCalendarColor
 import app.ixvenix.hasDarkPrimaryColor as isDarkPrimary
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewModelScope
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.gamestate2.Broadcast
 import app.loading.ActionSheet
 import app.loading.AdBanner
@@ -90,7 +90,7 @@ import java.util.Locale
 
 @Composable
 fun ClubScheduleTab(
-    club: Team2,
+    club: LeagueTeam,
     viewModel: ClubScheduleViewModel = koinViewModel(),
     navHostController: NavHostController = LocalNavHostController.current,
 ) {
@@ -551,7 +551,7 @@ fun RowScope.CalendarDay(
     date: Int,
     score: String,
     isHomeGame: Boolean,
-    homeTeam: Team2,
+    homeTeam: LeagueTeam,
     onClick: () -> Unit
 ) {
     Box(

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.schedule.ClubScheduleGameResponse
 import app.data.schedule.ClubScheduleResponse
 import app.data.schedule.GameDecision
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.domain.TVBroadcast
 import app.gamestate2.Broadcast
 import app.gamestate2.BroadcastMarket
@@ -135,7 +135,7 @@ class ClubScheduleViewModel(
     }
 
     private suspend fun loadMonth(
-        team: Team2,
+        team: LeagueTeam,
         currentMonth: YearMonth?,
         monthYearString: String?,
         pastMonthBoundary: YearMonth?,
@@ -223,7 +223,7 @@ class ClubScheduleViewModel(
 
     private suspend fun mapFinishedGames(
         response: ClubScheduleResponse,
-        team: Team2
+        team: LeagueTeam
     ): List<GameSchedule> {
         // Games with an unknown state are dropped; this list keeps only games that are over.
         return response.games.mapNotNull { game ->
@@ -266,7 +266,7 @@ class ClubScheduleViewModel(
 
     private suspend fun mapFutureGames(
         response: ClubScheduleResponse,
-        team: Team2
+        team: LeagueTeam
     ): List<GameSchedule> {
         // The complement of mapFinishedGames: unknown states are dropped, and only games not yet
         // over are kept.

@@ -1,6 +1,6 @@
 package schedule3
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.gamestate2.Action
 import app.gamestate2.Broadcast
 import app.gamestate2.GameState
@@ -17,7 +17,7 @@ data class GameSchedule(
     val weekDay: String,
     val dayNumber: Int,
     val homeGame: Boolean,
-    val opponent: Team2,
+    val opponent: LeagueTeam,
     val isGameFinished: Boolean,
     val primaryLabel: StringResource,
     val secondaryLabel: StringResource? = null,

@@ -1,6 +1,6 @@
 package schedule3
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import java.time.YearMonth
 import streaming.StreamingByCountry
 
@@ -10,7 +10,7 @@ import streaming.StreamingByCountry
 sealed interface ScheduleAction {
 
     data class Load(
-        val team: Team2,
+        val team: LeagueTeam,
     ) : ScheduleAction
 
     data class OpenGameCenter(

@@ -1,6 +1,6 @@
 package schedule3
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import java.time.YearMonth
 import schedule2.CalendarData
 
@@ -13,7 +13,7 @@ sealed interface ScheduleState {
      * prevMonth is null when no month lies beyond a bound.
      */
     data class Loaded(
-        val team: Team2,
+        val team: LeagueTeam,
         val currentMonth: YearMonth,
         val selectedMonth: YearMonth,
         val pastMonthBoundary: YearMonth,

@@ -17,7 +17,7 @@ import app.navigation3.SettingsDestination
 import app.navigation3.SyriZaRoute
 import app.navigation3.WhatsNewRoute
 import app.navigation4.addComposable
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.syriza.ui.SyriZaScreen
 import app.settings.notifications.NotificationsRoute
 import app.favorites.FavouriteTeamRoute
@@ -46,7 +46,7 @@ fun NavGraphBuilder.settingsDestinations() {
         (params as AccountSettingsRoute.AccountSettingsNavigationParam).let { DisplayAccountTabs(showOnBoardingNavigation = it.showOnBoardingNavigation, isSignInDefault = it.isSignInDefault) }
     }
     addComposable(WhatsNewRoute.spec) { _, _ -> whatsNewRoute() }
-    addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as Team2) }
+    addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as LeagueTeam) }
     addComposable(DefaultTabRoute) { _, _ -> DefaultTabScreen() }
     addComposable(GameData.SPEC) { _, params ->
         if ((params as GameData.FollowedTeamsNavigationParam).showOnBoardingNavigation) FollowedTeamsOnboardingRoute() else FollowedTeamsScreen()

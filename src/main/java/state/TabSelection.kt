@@ -1,6 +1,6 @@
 package state
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * Only SelectTeam carries data; the other tabs are singletons.
@@ -14,5 +14,5 @@ sealed interface TabSelection {
 
   object LatestTab : TabSelection
 
-  data class SelectTeam(val team: Team2) : TabSelection
+  data class SelectTeam(val team: LeagueTeam) : TabSelection
 }

@@ -1,6 +1,6 @@
 package teamlist
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.DefaultTabInfo
 import app.store.OptionalParameters
 
@@ -8,7 +8,7 @@ import app.store.OptionalParameters
  * Click handler that reports no team with a default tab flagged false; invoke and deselect match.
  */
 class DeselectTeamOnClickLambda(
-    private val onClick: (Team2?, OptionalParameters?) -> Unit
+    private val onClick: (LeagueTeam?, OptionalParameters?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         deselect()

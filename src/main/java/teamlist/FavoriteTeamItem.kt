@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
@@ -31,8 +31,8 @@ import com.obdezo.gc1112.free.R
 fun FavoriteTeamItem(
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
-    team: Team2,
-    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    team: LeagueTeam,
+    onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ): @Composable (LazyItemScope.() -> Unit) =
     {
         Spacer(

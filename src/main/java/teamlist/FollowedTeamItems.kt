@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
@@ -25,10 +25,10 @@ import com.obdezo.gc1112.free.R
  */
 @Composable
 fun FollowedTeamItems(
-    followed: List<Team2>,
+    followed: List<LeagueTeam>,
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
-    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ):
         @Composable (LazyItemScope.(index: Int) -> Unit) =
     { index ->

@@ -1,10 +1,10 @@
 package teamlist
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 class ItemContentMapper(
-    private val contentType: (Team2) -> Any?,
-    private val items: List<Team2>
+    private val contentType: (LeagueTeam) -> Any?,
+    private val items: List<LeagueTeam>
 ) : (Int) -> Any? {
     /**
      * Throws IndexOutOfBoundsException if index is outside items.

@@ -1,6 +1,6 @@
 package teamlist
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.DefaultTabInfo
 import app.store.OptionalParameters
 
@@ -9,7 +9,7 @@ import app.store.OptionalParameters
  * same.
  */
 class SelectTeamOnClickLambda(
-    private val onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    private val onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         select()

@@ -1,14 +1,14 @@
 package teamlist
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 
 /**
  * Click handler that reports its captured team, with no optional parameters.
  */
 class TeamClickLambda(
-    private val onTeamClicked: (Team2?, OptionalParameters?) -> Unit,
-    private val team: Team2
+    private val onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit,
+    private val team: LeagueTeam
 ) : () -> Unit {
     override fun invoke() {
         click()

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ui.modifier.withShape
 import app.store.OptionalParameters
 import app.store.TeamListState
@@ -18,10 +18,10 @@ import app.teams2.TeamListOption
 import app.theme.LocalAppColors
 
 class TeamItemContent(
-    private val items: List<Team2>,
+    private val items: List<LeagueTeam>,
     private val loaded: TeamListState.Loaded,
     private val teamListOption: TeamListOption,
-    private val onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    private val onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {

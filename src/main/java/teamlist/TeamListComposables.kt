@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.ProgressIndicator
 import org.koin.androidx.compose.koinViewModel
 import app.store.OptionalParameters
@@ -25,7 +25,7 @@ fun TeamList(
     viewModel: TeamListViewModel = koinViewModel(),
     content: @Composable () -> Unit = TeamListSingletons.noOpContent,
     teamListOption: TeamListOption = TeamListOption.LATEST,
-    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ) {
     val teamListState = viewModel.state.collectAsStateWithLifecycle()
     // Load is the event sent when collection starts, and collection runs in the view model scope
@@ -57,7 +57,7 @@ fun LoadedTeamList(
     loaded: TeamListState.Loaded,
     content: @Composable () -> Unit = TeamListSingletons.placeholderContent,
     teamListOption: TeamListOption = TeamListOption.LATEST,
-    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ) {
     LazyColumn(
         modifier = modifier,

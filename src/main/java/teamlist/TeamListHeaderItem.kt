@@ -7,7 +7,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
@@ -16,7 +16,7 @@ import app.theme.LocalAppColors
 class TeamListHeaderItem(
     private val teamListOption: TeamListOption,
     private val loaded: TeamListState.Loaded,
-    private val onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    private val onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {

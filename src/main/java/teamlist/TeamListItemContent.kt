@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
@@ -25,10 +25,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  */
 @Composable
 fun TeamListItemContent(
-    items: List<Team2>,
+    items: List<LeagueTeam>,
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
-    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ): @Composable (LazyItemScope.(index: Int) -> Unit) =
     {
             index ->

@@ -1,7 +1,7 @@
 package teamlist
 
 import androidx.compose.runtime.Composable
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
@@ -13,8 +13,8 @@ import app.teams2.TeamListOption
 class TeamListItemSection(
     private val loaded: TeamListState.Loaded,
     private val teamListOption: TeamListOption,
-    private val team: Team2,
-    private val onTeamClicked: (Team2?, OptionalParameters?) -> Unit,
+    private val team: LeagueTeam,
+    private val onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit,
     private val logo: Int?
 ) : @Composable () -> Unit {
     @Composable

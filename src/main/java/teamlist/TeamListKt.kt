@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.teamLogo
 import app.ui.modifier.withShape
 import app.store.OptionalParameters
@@ -125,7 +125,7 @@ fun TeamListHeader(
 
 @Composable
 fun TeamListSection(
-    onTeamSelected: (Team2?, OptionalParameters?) -> Unit,
+    onTeamSelected: (LeagueTeam?, OptionalParameters?) -> Unit,
     teamListOption: TeamListOption,
     loaded: TeamListState.Loaded
 ) {
@@ -178,7 +178,7 @@ fun TeamListSection(
 
 @Composable
 fun ScoresItem(
-    onTeamSelected: (Team2?, OptionalParameters?) -> Unit,
+    onTeamSelected: (LeagueTeam?, OptionalParameters?) -> Unit,
     teamListOption: TeamListOption,
     loaded: TeamListState.Loaded
 ) {
@@ -279,8 +279,8 @@ fun ScoresItem(
 fun TeamItem(
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
-    team: Team2,
-    onTeamSelected: (Team2?, OptionalParameters?) -> Unit,
+    team: LeagueTeam,
+    onTeamSelected: (LeagueTeam?, OptionalParameters?) -> Unit,
     iconRes: Int? = null
 ) {
     // The same button-style option set as the header, kept in step so rows and header share the

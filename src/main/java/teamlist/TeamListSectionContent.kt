@@ -1,7 +1,7 @@
 package teamlist
 
 import androidx.compose.runtime.Composable
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
@@ -13,7 +13,7 @@ import app.teams2.TeamListOption
 class TeamListSectionContent(
     private val teamListOption: TeamListOption,
     private val loaded: TeamListState.Loaded,
-    private val onTeamClicked: (Team2?, OptionalParameters?) -> Unit
+    private val onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import app.navigation3.ClubDestination
 import app.navigation3.PopBackStackRoute
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.fullEnglishName
 import app.teams4.FavoriteTeamsManager as TeamsSettingRepository
 
@@ -61,7 +61,7 @@ internal class TeamsSettingViewModel(teamsSettingRepository: TeamsSettingReposit
                     loadTeams(teamsSettingRepository)
                 }
                 action is TeamAction.ClickOnTeam -> {
-                    effects.emit(ClubDestination(action.team as Team2))
+                    effects.emit(ClubDestination(action.team as LeagueTeam))
                 }
                 action == TeamAction.Dismiss -> {
                     effects.emit(PopBackStackRoute.instance)

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.composable
-import app.domain.Team2
+import app.domain.LeagueTeam
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,7 +35,7 @@ class ClubScheduleTabTest {
     @Test
     fun nextShowsTheNextMonthsGames() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.showRoutes { composable("schedule") { ClubScheduleTab(Team2.TORONTO_MAPLE_LEAFS) } }
+        activity.showRoutes { composable("schedule") { ClubScheduleTab(LeagueTeam.TORONTO_MAPLE_LEAFS) } }
             .navigate("schedule")
 
         var texts = shownTextsOnceLoaded(activity) { "MTL" in it }
@@ -61,7 +61,7 @@ class ClubScheduleTabTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var opened: String? = null
         activity.showRoutes {
-            composable("schedule") { ClubScheduleTab(Team2.TORONTO_MAPLE_LEAFS) }
+            composable("schedule") { ClubScheduleTab(LeagueTeam.TORONTO_MAPLE_LEAFS) }
             composable("browser/{url}") { opened = it.arguments?.getString("url") }
         }.navigate("schedule")
         shownTextsOnceLoaded(activity) { "MTL" in it }

@@ -2,7 +2,7 @@ package schedule2
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.schedule.api.ScheduleApi
 import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.ContextPreferences
@@ -88,7 +88,7 @@ class ClubScheduleViewModelTest {
     fun aMonthThatFailsToLoadEndsEmptyAfterLoading() = runBlocking {
         val viewModel = viewModel()
         // No schedule for Boston in the data folder: the request fails.
-        viewModel.sideEffects.emit(ScheduleAction.Load(Team2.BOSTON_BRUINS))
+        viewModel.sideEffects.emit(ScheduleAction.Load(LeagueTeam.BOSTON_BRUINS))
         withTimeout(10_000) { viewModel.uiState.first { it is ScheduleState.Loading } }
         withTimeout(10_000) { viewModel.uiState.first { it is ScheduleState.Empty } }
         Unit
@@ -98,21 +98,21 @@ class ClubScheduleViewModelTest {
     fun loadsTheClubsMonthWithScoresAndCalendar() = runBlocking {
         val viewModel = viewModel()
 
-        viewModel.sideEffects.emit(ScheduleAction.Load(Team2.TORONTO_MAPLE_LEAFS))
+        viewModel.sideEffects.emit(ScheduleAction.Load(LeagueTeam.TORONTO_MAPLE_LEAFS))
         val loaded = withTimeout(10_000) { viewModel.uiState.first { it is ScheduleState.Loaded } } as ScheduleState.Loaded
 
         assertEquals(YearMonth.of(2024, 10), loaded.selectedMonth)
         assertEquals(YearMonth.of(2024, 11), loaded.nextMonth)
         val finished = loaded.finishedGames.single()
         assertTrue(finished.homeGame)
-        assertEquals(Team2.MONTREAL_CANADIENS, finished.opponent)
+        assertEquals(LeagueTeam.MONTREAL_CANADIENS, finished.opponent)
         assertEquals(R.string.club_schedule_win, finished.primaryLabel.resId)
         assertEquals(R.string.club_schedule_score_overtime, finished.secondaryLabel!!.resId)
         assertEquals(listOf(3, 4, ""), finished.secondaryLabel!!.args.toList())
 
         val next = loaded.futureGames.single()
         assertFalse(next.homeGame)
-        assertEquals(Team2.BOSTON_BRUINS, next.opponent)
+        assertEquals(LeagueTeam.BOSTON_BRUINS, next.opponent)
         assertEquals(R.string.game_schedule_state_code_tbd, next.primaryLabel.resId)
         val series = (next.legend as GameLabel.Playoffs).stringResource
         assertEquals(R.string.club_schedule_playoff_series_lead, series.resId)

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.settings.NotificationType
 import app.settings.NotificationType.NotificationKind
 import kotlinx.coroutines.runBlocking
@@ -47,7 +47,7 @@ class NotificationsStartTest {
         // Granted, so the pages ask for nothing.
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val stored = GlobalContext.get().get<NotificationType>()
-        fun goalsOn(team: Team2) = runBlocking { stored.isEnabled(team, NotificationKind.GOAL) }
+        fun goalsOn(team: LeagueTeam) = runBlocking { stored.isEnabled(team, NotificationKind.GOAL) }
         val activity = startAsReturningUser()
         with(WindowNodes(activity)) {
             awaitText("More", timeout = 30_000)
@@ -55,22 +55,22 @@ class NotificationsStartTest {
             tapText("Notifications")
             tapText("Anaheim Ducks")
             tap { it.id == switchOf("Goals").id }
-            awaitUntil { goalsOn(Team2.ANAHEIM_DUCKS) }
-            assertEquals(false, goalsOn(Team2.BOSTON_BRUINS))
+            awaitUntil { goalsOn(LeagueTeam.ANAHEIM_DUCKS) }
+            assertEquals(false, goalsOn(LeagueTeam.BOSTON_BRUINS))
 
             // The team's page opened anew reads the stored kind back.
             activity.onBackPressedDispatcher.onBackPressed()
             tapText("Anaheim Ducks")
             awaitUntil { switchOf("Goals").config[SemanticsProperties.ToggleableState] == ToggleableState.On }
             tap { it.id == switchOf("Goals").id }
-            awaitUntil { !goalsOn(Team2.ANAHEIM_DUCKS) }
+            awaitUntil { !goalsOn(LeagueTeam.ANAHEIM_DUCKS) }
 
             // The goal horn row shows only with the developer flag on (off as built): picked there, it is stored.
             loadKoinModules(module { single { FlagHolder(true) } })
             activity.onBackPressedDispatcher.onBackPressed()
             tapText("Anaheim Ducks")
             tap { it.id == switchOf("Goal horn").id }
-            awaitUntil { runBlocking { stored.isEnabled(Team2.ANAHEIM_DUCKS, NotificationKind.GOAL_HORN) } }
+            awaitUntil { runBlocking { stored.isEnabled(LeagueTeam.ANAHEIM_DUCKS, NotificationKind.GOAL_HORN) } }
         }
     }
 }

@@ -1,6 +1,6 @@
 package settings
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.teams4.FavoriteTeamsManager
 import com.obdezo.mobile.android.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -43,7 +43,7 @@ class OnboardingTeamsStartTest {
             awaitText("Location")
         }
         val teams = koin.get<FavoriteTeamsManager>()
-        assertEquals(setOf(Team2.from("BOS"), Team2.from("BUF")), runBlocking { teams.orderedFavoriteTeams(favoritesOnly = false) }.toSet())
-        assertEquals(Team2.from("BUF"), runBlocking { teams.findFavoriteTeam() })
+        assertEquals(setOf(LeagueTeam.from("BOS"), LeagueTeam.from("BUF")), runBlocking { teams.orderedFavoriteTeams(favoritesOnly = false) }.toSet())
+        assertEquals(LeagueTeam.from("BUF"), runBlocking { teams.findFavoriteTeam() })
     }
 }

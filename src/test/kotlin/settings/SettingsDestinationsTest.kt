@@ -26,7 +26,7 @@ import app.settings.NotificationType
 import android.Manifest
 import app.navigation3.SyriZaRoute
 import app.coroutine.SyriZaViewModel
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.notifications2.NotificationPreferenceFetcher
 import app.syriza.GoalHornNotifier
 import app.syriza.SyriZaHolder
@@ -146,10 +146,10 @@ class SettingsDestinationsTest {
 
     @Test
     fun aTeamsPageListsItsNotificationKindsWithTheGoalHorn() {
-        val kinds = runBlocking { GlobalContext.get().get<NotificationPreferenceFetcher>().fetchPreferenceMap(Team2.BOSTON_BRUINS) }
+        val kinds = runBlocking { GlobalContext.get().get<NotificationPreferenceFetcher>().fetchPreferenceMap(LeagueTeam.BOSTON_BRUINS) }
         assertTrue(kinds.values.none { it })
 
-        val navController = open(SyriZaRoute(Team2.BOSTON_BRUINS))
+        val navController = open(SyriZaRoute(LeagueTeam.BOSTON_BRUINS))
         compose.waitUntil(10_000) { compose.allWithText("Goal horn").fetchSemanticsNodes().isNotEmpty() }
 
         assertEquals("syriZa/{team}", navController.currentDestination?.route)
@@ -159,13 +159,13 @@ class SettingsDestinationsTest {
 
     @Test
     fun aTapOnTheGoalHornSwitchIsStored() {
-        open(SyriZaRoute(Team2.BOSTON_BRUINS))
+        open(SyriZaRoute(LeagueTeam.BOSTON_BRUINS))
         compose.waitUntil(10_000) { compose.allWithText("Goal horn").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onAllNodes(isToggleable())[4].performClick()
 
         val fetcher = GlobalContext.get().get<NotificationPreferenceFetcher>()
-        awaitStored { runBlocking { fetcher.fetchPreferenceMap(Team2.BOSTON_BRUINS) }[NotificationKind.GOAL_HORN] == true }
+        awaitStored { runBlocking { fetcher.fetchPreferenceMap(LeagueTeam.BOSTON_BRUINS) }[NotificationKind.GOAL_HORN] == true }
         compose.onAllNodes(isToggleable())[4].assertIsOn()
     }
 
@@ -229,12 +229,12 @@ class SettingsDestinationsTest {
     fun aTeamTappedOnTheFavouriteTeamPageIsStoredAsTheFavourite() {
         // The choice is among the followed teams.
         val teams = GlobalContext.get().get<FavoriteTeamsManager>()
-        runBlocking { teams.saveFavoriteTeams(listOf(Team2.ANAHEIM_DUCKS, Team2.BOSTON_BRUINS)) }
+        runBlocking { teams.saveFavoriteTeams(listOf(LeagueTeam.ANAHEIM_DUCKS, LeagueTeam.BOSTON_BRUINS)) }
         val navController = open(Period(showNavigation = false))
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Boston Bruins").fetchSemanticsNodes().isNotEmpty() }
         assertEquals("favouriteTeam?showNavigation={showNavigation}", navController.currentDestination?.route)
 
         compose.onNodeWithText("Boston Bruins").performClick()
-        awaitStored { runBlocking { teams.findFavoriteTeam() } == Team2.BOSTON_BRUINS }
+        awaitStored { runBlocking { teams.findFavoriteTeam() } == LeagueTeam.BOSTON_BRUINS }
     }
 }

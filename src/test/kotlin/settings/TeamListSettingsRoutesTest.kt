@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AnalyticsLogger
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.flags.DefaultFlagHolder
 import app.navigation3.DefaultTabRoute
 import app.navigation3.IconType
@@ -111,7 +111,7 @@ class TeamListSettingsRoutesTest {
 
         assertEquals("defaultTab", navController.currentDestination?.route)
         awaitUntil { runBlocking { resolver.loadSelectedTeamType() } == DefaultTabType.TEAM }
-        assertEquals(Team2.ANAHEIM_DUCKS, runBlocking { resolver.loadFavoriteTeam() })
+        assertEquals(LeagueTeam.ANAHEIM_DUCKS, runBlocking { resolver.loadFavoriteTeam() })
     }
 
     @Test
@@ -122,6 +122,6 @@ class TeamListSettingsRoutesTest {
         tap("Follow")
 
         assertEquals("settingsfollowedteams", navController.currentDestination?.route)
-        awaitUntil { Team2.ANAHEIM_DUCKS in runBlocking { manager.orderedFavoriteTeams(false) } }
+        awaitUntil { LeagueTeam.ANAHEIM_DUCKS in runBlocking { manager.orderedFavoriteTeams(false) } }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.carousel.HomeModule
 import app.carousel.ModuleParameters
 import app.navigation4.LocalNavHostController
@@ -54,7 +54,7 @@ class StatsDestinationsTest {
         navController = activity.showRoutes {
             statsDestinations()
             composable("club") {
-                HomeModule.TeamLeadersModule().render(LocalNavHostController.current, ModuleParameters(emptyList(), Team2.BOSTON_BRUINS, ""), 0)
+                HomeModule.TeamLeadersModule().render(LocalNavHostController.current, ModuleParameters(emptyList(), LeagueTeam.BOSTON_BRUINS, ""), 0)
             }
         }
         composeRule.waitForIdle()

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.flags.DefaultFlagHolder
 import app.settings.FirebaseUserPropertiesHandler
 import app.settings.FollowedTeamsUpdate
@@ -68,7 +68,7 @@ class TeamListTest {
         val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create())
             .build().create(GameCenterApiService::class.java)
         val settings = SettingsStore(ApplicationProvider.getApplicationContext<Application>())
-        runBlocking { settings.getSettingsStore(settings.context).edit(FollowedTeamsUpdate(listOf(Team2.BOSTON_BRUINS))) }
+        runBlocking { settings.getSettingsStore(settings.context).edit(FollowedTeamsUpdate(listOf(LeagueTeam.BOSTON_BRUINS))) }
         val teams = TeamsRepository(TeamRepository(api))
         startKoin {
             modules(module {
@@ -87,7 +87,7 @@ class TeamListTest {
 
     @Test
     fun listsTheClubsAndHandsBackTheOneTapped() {
-        val clicked = mutableListOf<Pair<Team2?, OptionalParameters?>>()
+        val clicked = mutableListOf<Pair<LeagueTeam?, OptionalParameters?>>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             ThemeContent { TeamList(teamListOption = TeamListOption.LATEST, onTeamClicked = { team, params -> clicked += team to params }) }
@@ -100,7 +100,7 @@ class TeamListTest {
         assertTrue(texts.toString(), texts.indexOf("Boston Bruins") < texts.indexOf("All Teams"))
 
         click(activity, "Calgary Flames")
-        assertEquals(listOf<Pair<Team2?, OptionalParameters?>>(Team2.CALGARY_FLAMES to null), clicked)
+        assertEquals(listOf<Pair<LeagueTeam?, OptionalParameters?>>(LeagueTeam.CALGARY_FLAMES to null), clicked)
     }
 
     private fun click(activity: ComponentActivity, text: String) {

@@ -1,6 +1,6 @@
 package teams
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.team.select.TeamSelectionAction
 import app.team.select.TeamWebAction
 import app.teams4.TeamsRepository
@@ -63,7 +63,7 @@ class TeamsViewModelTest {
             viewModel.stateFlow.first { it is TeamWebAction.LoadSelectedTeamWebView }
         } as TeamWebAction.LoadSelectedTeamWebView
 
-        assertEquals(Team2.TORONTO_MAPLE_LEAFS, loaded.selectedTeam)
+        assertEquals(LeagueTeam.TORONTO_MAPLE_LEAFS, loaded.selectedTeam)
         val config = loaded.selectedTeam.teamConfig!!
         assertEquals("https://img.example/tor-light.svg", config.headerLogoLight)
         assertFalse(config.showsStatsModule)

@@ -3,7 +3,7 @@ package teams2
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.flags.DefaultFlagHolder
 import app.navigation3.ClubDestination
 import app.navigation3.PopBackStackRoute
@@ -70,7 +70,7 @@ class TeamsSettingViewModelTest {
         val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create())
             .build().create(GameCenterApiService::class.java)
         val settings = SettingsStore(ApplicationProvider.getApplicationContext())
-        settings.getSettingsStore(settings.context).edit(FollowedTeamsUpdate(listOf(Team2.BOSTON_BRUINS)))
+        settings.getSettingsStore(settings.context).edit(FollowedTeamsUpdate(listOf(LeagueTeam.BOSTON_BRUINS)))
         val viewModel = TeamsSettingViewModel(
             FavoriteTeamsManager(
                 TeamsRepository(TeamRepository(api)), settings, AirshipPushPreferences(),
@@ -82,14 +82,14 @@ class TeamsSettingViewModelTest {
         val loaded = withTimeout(10_000) {
             viewModel.state.first { (it as TeamsState.Loaded).allTeams.isNotEmpty() }
         } as TeamsState.Loaded
-        assertEquals(listOf(Team2.BOSTON_BRUINS), loaded.sortedFollowedTeams)
-        assertEquals(Team2.ANAHEIM_DUCKS, loaded.allTeams.first())
-        assertFalse(Team2.ARIZONA_COYOTES in loaded.allTeams)
-        assertFalse(Team2.BOSTON_BRUINS in loaded.allTeams)
+        assertEquals(listOf(LeagueTeam.BOSTON_BRUINS), loaded.sortedFollowedTeams)
+        assertEquals(LeagueTeam.ANAHEIM_DUCKS, loaded.allTeams.first())
+        assertFalse(LeagueTeam.ARIZONA_COYOTES in loaded.allTeams)
+        assertFalse(LeagueTeam.BOSTON_BRUINS in loaded.allTeams)
         assertEquals(31, loaded.allTeams.size)
 
         val effect = async(start = CoroutineStart.UNDISPATCHED) { viewModel.effectsFlow.first() }
-        viewModel.actions.emit(TeamAction.ClickOnTeam(Team2.TORONTO_MAPLE_LEAFS))
+        viewModel.actions.emit(TeamAction.ClickOnTeam(LeagueTeam.TORONTO_MAPLE_LEAFS))
         assertTrue(effect.await() is ClubDestination)
         val back = async(start = CoroutineStart.UNDISPATCHED) { viewModel.effectsFlow.first() }
         viewModel.actions.emit(TeamAction.Dismiss)

@@ -8,7 +8,7 @@ import android.media.AudioAttributes
 import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.team.TeamSoundPlayer
 import com.obdezo.gc1112.free.R
 import com.urbanairship.AirshipConfigOptions
@@ -42,7 +42,7 @@ class GoalHornNotificationExtender(
             // the default channel in place.
             val triCode: String? = arguments.message.getExtra("SOUND_GOAL_HORN_TRICODE")
             if (triCode != null) {
-                Team2.fromTriCode(triCode)
+                LeagueTeam.fromTriCode(triCode)
                     ?.let { team ->
                         TeamSoundPlayer.teamSounds[team]?.let { sound ->
                             val baseChannelId = "goalHorn${team.triCode.uppercase()}"

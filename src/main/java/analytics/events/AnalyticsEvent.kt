@@ -2,7 +2,7 @@ package analytics.events
 
 import app.d3.model.D3Entity
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.playlist.model.Video2
 import app.util.AppUtils.truncate
 
@@ -23,7 +23,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
         sectionIndex: Int,
         section: String?,
         entity: D3Entity,
-        team: Team2? = null,
+        team: LeagueTeam? = null,
         isLatest: Boolean = false,
         screenIndex: Int = 0
     ) : AnalyticsEvent(
@@ -36,7 +36,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
                 sectionIndex: Int,
                 section: String?,
                 item: D3Entity,
-                team: Team2?,
+                team: LeagueTeam?,
                 screenIndex: Int,
             ): MutableList<EventParam> {
                 val params = mutableListOf<EventParam>()
@@ -113,7 +113,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
         sectionIndex: Int,
         clickText: String,
         clickUrl: String,
-        team: Team2?,
+        team: LeagueTeam?,
         isLatest: Boolean,
         screenIndex: Int
     ) : AnalyticsEvent(
@@ -126,7 +126,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
                 sectionIndex: Int,
                 clickText: String,
                 clickUrl: String,
-                team: Team2?,
+                team: LeagueTeam?,
                 screenIndex: Int,
             ): MutableList<EventParam> {
                 val params = mutableListOf<EventParam>()

@@ -1,6 +1,6 @@
 package app.albevik
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.draft.model.Player
 
 /**
@@ -18,7 +18,7 @@ sealed interface CarouselItem {
         val round: Int,
         val pickNumber: Int,
         val pickState: PickState,
-        val team: Team2,
+        val team: LeagueTeam,
         val player: Player?,
     ) : CarouselItem {
 

@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
 import app.util2.isRtl
 import app.albevik.CarouselItem.DraftPick
 import app.albevik.CarouselItem.DraftPick.PickState
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.theme.AppTheme
 
 /**
@@ -390,7 +390,7 @@ fun CardDetails(pick: DraftPick, minCardWidth: Dp) {
 /**
  * Splits a team into city and team name; RTL locales show only the localized city.
  */
-fun resolveNames(team: Team2): TeamLines {
+fun resolveNames(team: LeagueTeam): TeamLines {
     // The direction comes from the default locale when the call runs, not from the composition's
     // layout direction.
     val isRtl = isRtl(Locale.getDefault())

@@ -1,6 +1,6 @@
 package app.albevik
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * Footer section configuration.
@@ -11,5 +11,5 @@ import app.domain.Team2
 data class DraftAlbeVikFooter(
     val fullTrackerUrl: String = "nhl://draft",
     val draftCentralUrl: String,
-    val team: Team2? = null
+    val team: LeagueTeam? = null
 )

@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import app.carousel.CarouselAction
 import app.carousel.CarouselState
 import app.carousel.AlbeVikViewModel
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.emit
 
 // Re-sends the team action whenever the screen resumes while the content is loaded.
-class TeamLifecycleObserver(private val viewModel: AlbeVikViewModel, private val team: Team2?, private val stateDelegate: State<CarouselState>) :
+class TeamLifecycleObserver(private val viewModel: AlbeVikViewModel, private val team: LeagueTeam?, private val stateDelegate: State<CarouselState>) :
     LifecycleEventObserver {
     /**
      * Only resumes count, and only once content is Loaded; a resume during loading sends nothing

@@ -16,12 +16,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
 import app.carousel.CarouselAction
 import app.carousel.AlbeVikViewModel
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.emit
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun TeamPanel(depth: Int, team: Team2?, viewModel: AlbeVikViewModel = koinViewModel()) {
+fun TeamPanel(depth: Int, team: LeagueTeam?, viewModel: AlbeVikViewModel = koinViewModel()) {
     val stateDelegate = viewModel.state.collectAsState()
     val state by stateDelegate
     val lifecycleOwner = LocalLifecycleOwner.current

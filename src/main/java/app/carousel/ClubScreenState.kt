@@ -1,6 +1,6 @@
 package app.carousel
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 sealed interface ClubScreenState {
 
@@ -12,7 +12,7 @@ sealed interface ClubScreenState {
      * Outside this module a Loaded state can only come from copy.
      */
     data class Loaded internal constructor(
-            val club: Team2,
+            val club: LeagueTeam,
             val selectedTab: Int,
             val webViewUrl: String?,
             val teamConfig: TeamConfig

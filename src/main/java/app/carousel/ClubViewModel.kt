@@ -3,7 +3,7 @@ package app.carousel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.d3.model.D3CollectionQuery
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation3.ExternalBrowserDestination
 import app.ixvenix.StringResource
 import app.ixvenix.getShopUrl
@@ -70,7 +70,7 @@ class ClubViewModel(
      */
     private val clubsByTriCode = repository.ticketsByTriCode.filterNotNull()
 
-    private suspend fun loadContent(team: Team2, deeplinkTab: String?) {
+    private suspend fun loadContent(team: LeagueTeam, deeplinkTab: String?) {
         try {
             // Load tabs
             val team1 = clubsByTriCode.first()[team.triCode]
@@ -172,7 +172,7 @@ class ClubViewModel(
      * Fallback main modules, used when the team has no entry or no main modules. The first card
      * shows 1 story, and the headline list skips that story and shows the next 3.
      */
-    private fun featuredRows(team: Team2): List<HomeModule> {
+    private fun featuredRows(team: LeagueTeam): List<HomeModule> {
         return listOf(
             HomeModule.VerticalCardCarousel(
                 D3CollectionQuery(
@@ -254,7 +254,7 @@ class ClubViewModel(
      * Fallback side modules. There are two video rows of 8 each, the second limited to game-recap
      * tagged videos.
      */
-    private fun videoRows(team: Team2) = listOf(
+    private fun videoRows(team: LeagueTeam) = listOf(
         HomeModule.VideoCarouselModule(
             D3CollectionQuery(
                 "videos",

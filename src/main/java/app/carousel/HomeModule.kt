@@ -31,7 +31,7 @@ import app.obrera.VerticalCardCarousel
 import app.obrera.renderStoryCollection
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * A module represents a single view within the home page. Each module determines which view to
@@ -333,7 +333,7 @@ interface HomeModule {
     data class VerticalTileCarousel(
         val title: StringResource,
         val query: D3CollectionQuery,
-        val team: Team2?
+        val team: LeagueTeam?
     ) : HomeModule {
         @Composable
         override fun render(

@@ -1,6 +1,6 @@
 package app.carousel;
 
-import app.domain.Team2;
+import app.domain.LeagueTeam;
 
 public interface Loading {
 
@@ -8,15 +8,15 @@ public interface Loading {
      * Loading state carrying the team, which may be null.
      */
     public final class Load implements Loading {
-        public final Team2 team;
+        public final LeagueTeam team;
 
-        public Load(Team2 team2) {
+        public Load(LeagueTeam team2) {
             this.team = team2;
         }
 
         @Override
         public final int hashCode() {
-            Team2 team2 = this.team;
+            LeagueTeam team2 = this.team;
             // A null team hashes to 0.
             return team2 == null ? 0 : team2.hashCode();
         }
@@ -29,7 +29,7 @@ public interface Loading {
             if (!(obj instanceof Load)) {
                 return false;
             }
-            // Compares teams by reference. Two loads holding equal but distinct Team2 objects are
+            // Compares teams by reference. Two loads holding equal but distinct LeagueTeam objects are
             // not equal, and the hash stays consistent with this.
             return this.team == ((Load) obj).team;
         }

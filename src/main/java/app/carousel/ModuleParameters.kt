@@ -1,6 +1,6 @@
 package app.carousel
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.playlist.model.Playlist
 
 /**
@@ -8,6 +8,6 @@ import app.playlist.model.Playlist
  */
 data class ModuleParameters(
     val modulePlaylists: List<Playlist>,
-    val club: Team2? = null,
+    val club: LeagueTeam? = null,
     val adUnit: String
 )

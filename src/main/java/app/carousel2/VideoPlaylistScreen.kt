@@ -27,7 +27,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.BasicScreen
 import analytics.events.TextParam
 import app.d3.model.D3Entity
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.AdBanner.AdBannerContent
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
@@ -50,7 +50,7 @@ fun VideoPlaylistScreen(
   viewModel: CarouselViewModel = koinViewModel(),
   navController: NavHostController = LocalNavHostController.current,
   playlist: Playlist,
-  team: Team2?,
+  team: LeagueTeam?,
 ) {
   // Without a team, the analytics params fall back to "league" and 0, so league-wide playlists
   // still report a complete param set.

@@ -51,7 +51,7 @@ import com.dranotix.tickets.venuenext.VenueNextModule
 import app.navigation3.BrowserRoute
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.mfa.accessToken
 import app.mfa.AuthSource
 import app.ixvenix.getColors
@@ -69,14 +69,14 @@ import kotlinx.coroutines.withContext
  */
 object TicketsScreen {
     @Composable
-    fun show(club: Team2, clubModules: List<String>, clubUrl: String) {
+    fun show(club: LeagueTeam, clubModules: List<String>, clubUrl: String) {
         TicketsScreen(club, ArrayList(clubModules), clubUrl, stringResource(R.string.tickets_sdk_api_key))
     }
 }
 
 @Composable
 fun TicketsScreen(
-    team: Team2,
+    team: LeagueTeam,
     teamModules: ArrayList<String>,
     teamUrl: String,
     apiKey: String,

@@ -2,7 +2,7 @@ package app.coroutine
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation3.PopBackStackRoute
 import app.settings.NotificationType
 import app.settings.NotificationType.NotificationKind
@@ -91,7 +91,7 @@ class SyriZaViewModel(
         viewModelScope.launch { eventChannel.emit(action) }
     }
 
-    private suspend fun loadSettings(team: Team2) {
+    private suspend fun loadSettings(team: LeagueTeam) {
         val settings = getSyriZaUseCase.getNotificationSettings(team)
         state.value = TeamSettingsLoaded(
             team = team,

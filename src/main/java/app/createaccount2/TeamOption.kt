@@ -1,6 +1,6 @@
 package app.createaccount2
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * None is a selectable choice of its own, distinct from a null selectedTeam, which means nothing
@@ -9,5 +9,5 @@ import app.domain.Team2
 sealed interface TeamOption {
     object None : TeamOption
 
-    data class Selected(val team: Team2) : TeamOption
+    data class Selected(val team: LeagueTeam) : TeamOption
 }

@@ -1,7 +1,7 @@
 package app.domain
 
 /**
- * A team the app shows: one of the league's clubs ([Team2]) or a team known only from a feed
+ * A team the app shows: one of the league's clubs ([LeagueTeam]) or a team known only from a feed
  * ([RemoteGameTeam]).
  */
 sealed interface Team {

@@ -1,11 +1,11 @@
 package app.favorites2;
 
-import app.domain.Team2;
+import app.domain.LeagueTeam;
 
 public final class FavoriteTeamState {
-    public final Team2 favoriteTeam;
+    public final LeagueTeam favoriteTeam;
 
-    public FavoriteTeamState(Team2 team) {
+    public FavoriteTeamState(LeagueTeam team) {
         this.favoriteTeam = team;
     }
 
@@ -18,7 +18,7 @@ public final class FavoriteTeamState {
             return false;
         }
         FavoriteTeamState favoriteTeamState = (FavoriteTeamState) obj;
-        // Teams are compared by reference, not equals(), so two distinct but equal Team2 instances
+        // Teams are compared by reference, not equals(), so two distinct but equal LeagueTeam instances
         // give unequal states.
         if (this.favoriteTeam == favoriteTeamState.favoriteTeam) {
             return true;
@@ -28,7 +28,7 @@ public final class FavoriteTeamState {
 
     @Override
     public int hashCode() {
-        Team2 team = this.favoriteTeam;
+        LeagueTeam team = this.favoriteTeam;
         // A null team hashes to 0, and identical teams share a hash, matching equals.
         if (team == null) {
             return 0;

@@ -1,10 +1,10 @@
 package app.favorites2
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * Wrapper around the list of teams the user follows.
  */
 data class FollowedTeamsState(
-    val followedTeams: List<Team2>
+    val followedTeams: List<LeagueTeam>
 )

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 import gamecenter.summary.Landing
@@ -27,8 +27,8 @@ fun GameInfo(gameLanding: Landing) {
     val finished = gameState.isGameOver() || gameState.isOnGoingGame()
     // An unknown team id gives an empty tri-code, so the coach label is still built, just without
     // the team prefix.
-    val shortAwayName = Team2.entries.find { it.nhlId == gameLanding.awayTeam.id }?.triCode ?: ""
-    val shortHomeName = Team2.entries.find { it.nhlId == gameLanding.homeTeam.id }?.triCode ?: ""
+    val shortAwayName = LeagueTeam.entries.find { it.nhlId == gameLanding.awayTeam.id }?.triCode ?: ""
+    val shortHomeName = LeagueTeam.entries.find { it.nhlId == gameLanding.homeTeam.id }?.triCode ?: ""
     val gameInfo = if (finished) {
         gameLanding.summary?.gameInfoResponse
     } else {

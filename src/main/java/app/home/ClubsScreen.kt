@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController
 import app.obrera.ClubRoute
 import app.obrera.ClubTopAppBar
 import app.domain.OverrideableBundledAsset
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.domain.ThemedAsset
 import app.loading.IndicatorDefaults
 import app.loading.ScrollableStateHolder
@@ -67,7 +67,7 @@ fun ClubsContent(
         // teamConfig value can replace. DAL and UTA use specific drawables on light backgrounds
         // instead of the generic dark logo.
         val logoRes = when (team) {
-            Team2.DALLAS_STARS -> ThemedAsset.StringAsset(
+            LeagueTeam.DALLAS_STARS -> ThemedAsset.StringAsset(
                 OverrideableBundledAsset(
                     default = R.drawable.dark_team_logo_dallas_stars_grey,
                     remote = team.teamConfig?.headerLogoLight,
@@ -78,7 +78,7 @@ fun ClubsContent(
                 ),
                 resourceId = R.drawable.nhl_logo,
             )
-            Team2.UTAH_HC -> ThemedAsset.StringAsset(
+            LeagueTeam.UTAH_HC -> ThemedAsset.StringAsset(
                 OverrideableBundledAsset(
                     default = R.drawable.dark_team_logo_utah_hockey_club_primary,
                     remote = team.teamConfig?.headerLogoLight,
@@ -112,11 +112,11 @@ fun ClubsContent(
                 ),
                 OverrideableBundledAsset(
                     default = when (team) {
-                        Team2.NASHVILLE_PREDATORS -> R.drawable.dark_nashville_predators_wordmark
-                        Team2.DALLAS_STARS -> R.drawable.dark_dallas_stars_wordmark
-                        Team2.UTAH_HC -> R.drawable.alt_utah_hockey_club_wordmark
-                        Team2.CALGARY_FLAMES -> R.drawable.dark_calgary_flames_wordmark
-                        Team2.PHILADELPHIA_FLYERS -> R.drawable.alt_dark_philadelphia_flyers_wordmark
+                        LeagueTeam.NASHVILLE_PREDATORS -> R.drawable.dark_nashville_predators_wordmark
+                        LeagueTeam.DALLAS_STARS -> R.drawable.dark_dallas_stars_wordmark
+                        LeagueTeam.UTAH_HC -> R.drawable.alt_utah_hockey_club_wordmark
+                        LeagueTeam.CALGARY_FLAMES -> R.drawable.dark_calgary_flames_wordmark
+                        LeagueTeam.PHILADELPHIA_FLYERS -> R.drawable.alt_dark_philadelphia_flyers_wordmark
                         else -> team.getWordmarkRes()
                     },
                     remote = team.teamConfig?.headerWordMarkDark,
@@ -136,10 +136,10 @@ fun ClubsContent(
                     OverrideableBundledAsset(
                         when (team) {
                             // TOR and EDM share the same dark drawable.
-                            Team2.TORONTO_MAPLE_LEAFS -> R.drawable.powered_by_rogers_dark
-                            Team2.EDMONTON_OILERS -> R.drawable.powered_by_rogers_dark
+                            LeagueTeam.TORONTO_MAPLE_LEAFS -> R.drawable.powered_by_rogers_dark
+                            LeagueTeam.EDMONTON_OILERS -> R.drawable.powered_by_rogers_dark
                             // The French variant is used when the device locale is French
-                            Team2.OTTAWA_SENATORS ->
+                            LeagueTeam.OTTAWA_SENATORS ->
                                 if (Locale.getDefault().language == Locale.FRENCH.language) {
                                     R.drawable.ottawa_presby_dark_fr
                                 } else {
@@ -169,7 +169,7 @@ fun ClubsContent(
             onDismissRequest = {
                 openBottomSheet = false
             },
-            onTeamClicked = { team: Team2?, _: OptionalParameters? ->
+            onTeamClicked = { team: LeagueTeam?, _: OptionalParameters? ->
                 if (team == null) {
                     onAction.invoke(ClubsAction.Refresh)
                 } else {

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.carousel.HomeModule
 import app.carousel.ModuleParameters
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.AdBanner
 import app.navigation4.LocalNavHostController
 import app.playlist.model.Playlist
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdSize
 
 @Composable
 fun showHome(
-    club: Team2,
+    club: LeagueTeam,
     showCalendar: Boolean,
     modules: List<HomeModule>,
     navHostController: NavHostController = LocalNavHostController.current

@@ -13,7 +13,7 @@ import app.gamestate2.SituationCode
 import app.gamestate2.Period
 import app.gamestate2.TeamGeneric
 import app.gamestate2.TeamSummary
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.BottomSheetItem
 import app.loading.GameClock
 import app.loading.GameHighlight
@@ -123,12 +123,12 @@ object GameItemMapper {
             gameState?.isUpcomingGame() == true -> {
                 val awayTeamState = awayTeam.toTeamRow(
                     odds = findScorerLabel(showOdds, awayTeam, systemWideInfo),
-                    label = (Team2.from(awayTeam.abbrev)?.locationName ?: "").plainString(),
+                    label = (LeagueTeam.from(awayTeam.abbrev)?.locationName ?: "").plainString(),
                 )
 
                 val homeTeamState = homeTeam.toTeamRow(
                     odds = findScorerLabel(showOdds, homeTeam, systemWideInfo),
-                    label = (Team2.from(homeTeam.abbrev)?.locationName ?: "").plainString(),
+                    label = (LeagueTeam.from(homeTeam.abbrev)?.locationName ?: "").plainString(),
                 )
 
                 // Broadcasts pass through the geo filter. A null list stays null rather than

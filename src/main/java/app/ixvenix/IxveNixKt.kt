@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import app.domain.Team as BaseTeam
 import app.domain.OverrideableBundledAsset
 import app.domain.RemoteGameTeam
-import app.domain.Team2 as Team
+import app.domain.LeagueTeam as Team
 import app.domain.ThemedAsset
 import app.util2.LocaleUtils.isFrench
 import app.resources.ResourceHelper

@@ -1,7 +1,7 @@
 package app.ixvenix
 
 import app.domain.SeriesStatus
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.gamestate2.PowerPlay
 import com.obdezo.gc1112.free.R
 
@@ -247,4 +247,4 @@ fun seriesText(
 
 // Full team name for the abbreviation, or the abbreviation itself when no team or name is found.
 private fun localizedNameOf(abbrev: String): String =
-    Team2.from(abbrev)?.localizedFullName ?: abbrev
+    LeagueTeam.from(abbrev)?.localizedFullName ?: abbrev

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.domain.OverrideableBundledAsset
-import app.domain.Team2
+import app.domain.LeagueTeam
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.obdezo.gc1112.free.R
@@ -49,7 +49,7 @@ sealed interface TeamLogoResource {
    * overrides for each theme.
    */
   data class GameTeamLogoResource(
-    val team: Team2,
+    val team: LeagueTeam,
   ) : TeamLogoResource {
     @Composable
     override fun painter(): Painter {
@@ -59,39 +59,39 @@ sealed interface TeamLogoResource {
         OverrideableBundledAsset(
           default =
             when (team) {
-              Team2.COLUMBUS_BLUE_JACKETS -> R.drawable.team_logo_columbus_blue_jackets
-              Team2.NASHVILLE_PREDATORS -> R.drawable.team_logo_nashville_predators
-              Team2.ST_LOUIS_BLUES -> R.drawable.team_logo_st_louis_blues
-              Team2.ANAHEIM_DUCKS -> R.drawable.team_logo_anaheim_ducks
-              Team2.DALLAS_STARS -> R.drawable.team_logo_dallas_stars
-              Team2.NEW_JERSEY_DEVILS -> R.drawable.team_logo_new_jersey_devils
-              Team2.TAMPA_BAY_LIGHTNING -> R.drawable.team_logo_tampa_bay_lightning
-              Team2.UTAH_HC -> R.drawable.team_logo_utah_hockey_club
-              Team2.ARIZONA_COYOTES -> R.drawable.team_logo_arizona_coyotes
-              Team2.DETROIT_RED_WINGS -> R.drawable.team_logo_detroit_red_wings
-              Team2.NEW_YORK_ISLANDERS -> R.drawable.team_logo_new_york_islanders
-              Team2.TORONTO_MAPLE_LEAFS -> R.drawable.team_logo_toronto_maple_leafs
-              Team2.BOSTON_BRUINS -> R.drawable.team_logo_boston_bruins
-              Team2.EDMONTON_OILERS -> R.drawable.team_logo_edmonton_oilers
-              Team2.NEW_YORK_RANGERS -> R.drawable.team_logo_new_york_rangers
-              Team2.VANCOUVER_CANUCKS -> R.drawable.team_logo_vancouver_canucks
-              Team2.BUFFALO_SABRES -> R.drawable.team_logo_buffalo_sabres
-              Team2.FLORIDA_PANTHERS -> R.drawable.team_logo_florida_panthers
-              Team2.OTTAWA_SENATORS -> R.drawable.team_logo_ottawa_senators
-              Team2.WASHINGTON_CAPITALS -> R.drawable.team_logo_washington_capitals
-              Team2.CALGARY_FLAMES -> R.drawable.team_logo_calgary_flames
-              Team2.GOLDEN_KNIGHTS -> R.drawable.team_logo_vegas_golden_knights
-              Team2.PHILADELPHIA_FLYERS -> R.drawable.team_logo_philadelphia_flyers
-              Team2.WINNIPEG_JETS -> R.drawable.team_logo_winnipeg_jets
-              Team2.CAROLINA_HURRICANES -> R.drawable.team_logo_carolina_hurricanes
-              Team2.LOS_ANGELES_KINGS -> R.drawable.team_logo_los_angeles_kings
-              Team2.PITTSBURGH_PENGUINS -> R.drawable.team_logo_pittsburgh_penguins
-              Team2.CHICAGO_BLACKHAWKS -> R.drawable.team_logo_chicago_blackhawks
-              Team2.MINNESOTA_WILD -> R.drawable.team_logo_minnesota_wild
-              Team2.SAN_JOSE_SHARKS -> R.drawable.team_logo_san_jose_sharks
-              Team2.COLORADO_AVALANCHE -> R.drawable.team_logo_colorado_avalanche
-              Team2.MONTREAL_CANADIENS -> R.drawable.team_logo_montreal_canadiens
-              Team2.SEATTLE_KRAKEN -> R.drawable.team_logo_seattle_kraken
+              LeagueTeam.COLUMBUS_BLUE_JACKETS -> R.drawable.team_logo_columbus_blue_jackets
+              LeagueTeam.NASHVILLE_PREDATORS -> R.drawable.team_logo_nashville_predators
+              LeagueTeam.ST_LOUIS_BLUES -> R.drawable.team_logo_st_louis_blues
+              LeagueTeam.ANAHEIM_DUCKS -> R.drawable.team_logo_anaheim_ducks
+              LeagueTeam.DALLAS_STARS -> R.drawable.team_logo_dallas_stars
+              LeagueTeam.NEW_JERSEY_DEVILS -> R.drawable.team_logo_new_jersey_devils
+              LeagueTeam.TAMPA_BAY_LIGHTNING -> R.drawable.team_logo_tampa_bay_lightning
+              LeagueTeam.UTAH_HC -> R.drawable.team_logo_utah_hockey_club
+              LeagueTeam.ARIZONA_COYOTES -> R.drawable.team_logo_arizona_coyotes
+              LeagueTeam.DETROIT_RED_WINGS -> R.drawable.team_logo_detroit_red_wings
+              LeagueTeam.NEW_YORK_ISLANDERS -> R.drawable.team_logo_new_york_islanders
+              LeagueTeam.TORONTO_MAPLE_LEAFS -> R.drawable.team_logo_toronto_maple_leafs
+              LeagueTeam.BOSTON_BRUINS -> R.drawable.team_logo_boston_bruins
+              LeagueTeam.EDMONTON_OILERS -> R.drawable.team_logo_edmonton_oilers
+              LeagueTeam.NEW_YORK_RANGERS -> R.drawable.team_logo_new_york_rangers
+              LeagueTeam.VANCOUVER_CANUCKS -> R.drawable.team_logo_vancouver_canucks
+              LeagueTeam.BUFFALO_SABRES -> R.drawable.team_logo_buffalo_sabres
+              LeagueTeam.FLORIDA_PANTHERS -> R.drawable.team_logo_florida_panthers
+              LeagueTeam.OTTAWA_SENATORS -> R.drawable.team_logo_ottawa_senators
+              LeagueTeam.WASHINGTON_CAPITALS -> R.drawable.team_logo_washington_capitals
+              LeagueTeam.CALGARY_FLAMES -> R.drawable.team_logo_calgary_flames
+              LeagueTeam.GOLDEN_KNIGHTS -> R.drawable.team_logo_vegas_golden_knights
+              LeagueTeam.PHILADELPHIA_FLYERS -> R.drawable.team_logo_philadelphia_flyers
+              LeagueTeam.WINNIPEG_JETS -> R.drawable.team_logo_winnipeg_jets
+              LeagueTeam.CAROLINA_HURRICANES -> R.drawable.team_logo_carolina_hurricanes
+              LeagueTeam.LOS_ANGELES_KINGS -> R.drawable.team_logo_los_angeles_kings
+              LeagueTeam.PITTSBURGH_PENGUINS -> R.drawable.team_logo_pittsburgh_penguins
+              LeagueTeam.CHICAGO_BLACKHAWKS -> R.drawable.team_logo_chicago_blackhawks
+              LeagueTeam.MINNESOTA_WILD -> R.drawable.team_logo_minnesota_wild
+              LeagueTeam.SAN_JOSE_SHARKS -> R.drawable.team_logo_san_jose_sharks
+              LeagueTeam.COLORADO_AVALANCHE -> R.drawable.team_logo_colorado_avalanche
+              LeagueTeam.MONTREAL_CANADIENS -> R.drawable.team_logo_montreal_canadiens
+              LeagueTeam.SEATTLE_KRAKEN -> R.drawable.team_logo_seattle_kraken
             },
           remote = team.teamConfig?.logoLight,
         )
@@ -101,39 +101,39 @@ sealed interface TeamLogoResource {
         OverrideableBundledAsset(
           default =
             when (team) {
-              Team2.COLUMBUS_BLUE_JACKETS -> R.drawable.dark_team_logo_columbus_blue_jackets
-              Team2.NASHVILLE_PREDATORS -> R.drawable.dark_team_logo_nashville_predators
-              Team2.ST_LOUIS_BLUES -> R.drawable.dark_team_logo_st_louis_blues
-              Team2.ANAHEIM_DUCKS -> R.drawable.dark_team_logo_anaheim_ducks
-              Team2.DALLAS_STARS -> R.drawable.dark_team_logo_dallas_stars
-              Team2.NEW_JERSEY_DEVILS -> R.drawable.dark_team_logo_new_jersey_devils
-              Team2.TAMPA_BAY_LIGHTNING -> R.drawable.dark_team_logo_tampa_bay_lightning
-              Team2.UTAH_HC -> R.drawable.dark_team_logo_utah_hockey_club
-              Team2.ARIZONA_COYOTES -> R.drawable.dark_team_logo_arizona_coyotes
-              Team2.DETROIT_RED_WINGS -> R.drawable.dark_team_logo_detroit_red_wings
-              Team2.NEW_YORK_ISLANDERS -> R.drawable.dark_team_logo_new_york_islanders
-              Team2.TORONTO_MAPLE_LEAFS -> R.drawable.dark_team_logo_toronto_maple_leafs
-              Team2.BOSTON_BRUINS -> R.drawable.dark_team_logo_boston_bruins
-              Team2.EDMONTON_OILERS -> R.drawable.dark_team_logo_edmonton_oilers
-              Team2.NEW_YORK_RANGERS -> R.drawable.dark_team_logo_new_york_rangers
-              Team2.VANCOUVER_CANUCKS -> R.drawable.dark_team_logo_vancouver_canucks
-              Team2.BUFFALO_SABRES -> R.drawable.dark_team_logo_buffalo_sabres
-              Team2.FLORIDA_PANTHERS -> R.drawable.dark_team_logo_florida_panthers
-              Team2.OTTAWA_SENATORS -> R.drawable.dark_team_logo_ottawa_senators
-              Team2.WASHINGTON_CAPITALS -> R.drawable.dark_team_logo_washington_capitals
-              Team2.CALGARY_FLAMES -> R.drawable.dark_team_logo_calgary_flames
-              Team2.GOLDEN_KNIGHTS -> R.drawable.dark_team_logo_vegas_golden_knights
-              Team2.PHILADELPHIA_FLYERS -> R.drawable.dark_team_logo_philadelphia_flyers
-              Team2.WINNIPEG_JETS -> R.drawable.dark_team_logo_winnipeg_jets
-              Team2.CAROLINA_HURRICANES -> R.drawable.dark_team_logo_carolina_hurricanes
-              Team2.LOS_ANGELES_KINGS -> R.drawable.dark_team_logo_los_angeles_kings
-              Team2.PITTSBURGH_PENGUINS -> R.drawable.dark_team_logo_pittsburgh_penguins
-              Team2.CHICAGO_BLACKHAWKS -> R.drawable.dark_team_logo_chicago_blackhawks
-              Team2.MINNESOTA_WILD -> R.drawable.dark_team_logo_minnesota_wild
-              Team2.SAN_JOSE_SHARKS -> R.drawable.dark_team_logo_san_jose_sharks
-              Team2.COLORADO_AVALANCHE -> R.drawable.dark_team_logo_colorado_avalanche
-              Team2.MONTREAL_CANADIENS -> R.drawable.dark_team_logo_montreal_canadiens
-              Team2.SEATTLE_KRAKEN -> R.drawable.dark_team_logo_seattle_kraken
+              LeagueTeam.COLUMBUS_BLUE_JACKETS -> R.drawable.dark_team_logo_columbus_blue_jackets
+              LeagueTeam.NASHVILLE_PREDATORS -> R.drawable.dark_team_logo_nashville_predators
+              LeagueTeam.ST_LOUIS_BLUES -> R.drawable.dark_team_logo_st_louis_blues
+              LeagueTeam.ANAHEIM_DUCKS -> R.drawable.dark_team_logo_anaheim_ducks
+              LeagueTeam.DALLAS_STARS -> R.drawable.dark_team_logo_dallas_stars
+              LeagueTeam.NEW_JERSEY_DEVILS -> R.drawable.dark_team_logo_new_jersey_devils
+              LeagueTeam.TAMPA_BAY_LIGHTNING -> R.drawable.dark_team_logo_tampa_bay_lightning
+              LeagueTeam.UTAH_HC -> R.drawable.dark_team_logo_utah_hockey_club
+              LeagueTeam.ARIZONA_COYOTES -> R.drawable.dark_team_logo_arizona_coyotes
+              LeagueTeam.DETROIT_RED_WINGS -> R.drawable.dark_team_logo_detroit_red_wings
+              LeagueTeam.NEW_YORK_ISLANDERS -> R.drawable.dark_team_logo_new_york_islanders
+              LeagueTeam.TORONTO_MAPLE_LEAFS -> R.drawable.dark_team_logo_toronto_maple_leafs
+              LeagueTeam.BOSTON_BRUINS -> R.drawable.dark_team_logo_boston_bruins
+              LeagueTeam.EDMONTON_OILERS -> R.drawable.dark_team_logo_edmonton_oilers
+              LeagueTeam.NEW_YORK_RANGERS -> R.drawable.dark_team_logo_new_york_rangers
+              LeagueTeam.VANCOUVER_CANUCKS -> R.drawable.dark_team_logo_vancouver_canucks
+              LeagueTeam.BUFFALO_SABRES -> R.drawable.dark_team_logo_buffalo_sabres
+              LeagueTeam.FLORIDA_PANTHERS -> R.drawable.dark_team_logo_florida_panthers
+              LeagueTeam.OTTAWA_SENATORS -> R.drawable.dark_team_logo_ottawa_senators
+              LeagueTeam.WASHINGTON_CAPITALS -> R.drawable.dark_team_logo_washington_capitals
+              LeagueTeam.CALGARY_FLAMES -> R.drawable.dark_team_logo_calgary_flames
+              LeagueTeam.GOLDEN_KNIGHTS -> R.drawable.dark_team_logo_vegas_golden_knights
+              LeagueTeam.PHILADELPHIA_FLYERS -> R.drawable.dark_team_logo_philadelphia_flyers
+              LeagueTeam.WINNIPEG_JETS -> R.drawable.dark_team_logo_winnipeg_jets
+              LeagueTeam.CAROLINA_HURRICANES -> R.drawable.dark_team_logo_carolina_hurricanes
+              LeagueTeam.LOS_ANGELES_KINGS -> R.drawable.dark_team_logo_los_angeles_kings
+              LeagueTeam.PITTSBURGH_PENGUINS -> R.drawable.dark_team_logo_pittsburgh_penguins
+              LeagueTeam.CHICAGO_BLACKHAWKS -> R.drawable.dark_team_logo_chicago_blackhawks
+              LeagueTeam.MINNESOTA_WILD -> R.drawable.dark_team_logo_minnesota_wild
+              LeagueTeam.SAN_JOSE_SHARKS -> R.drawable.dark_team_logo_san_jose_sharks
+              LeagueTeam.COLORADO_AVALANCHE -> R.drawable.dark_team_logo_colorado_avalanche
+              LeagueTeam.MONTREAL_CANADIENS -> R.drawable.dark_team_logo_montreal_canadiens
+              LeagueTeam.SEATTLE_KRAKEN -> R.drawable.dark_team_logo_seattle_kraken
             },
           remote = team.teamConfig?.logoDark,
         )

@@ -2,7 +2,7 @@ package app.ixvenix
 
 import app.domain.RemoteGameTeam
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * The team's full name in English: a club's location and name (e.g. "Boston Bruins"), a remote
@@ -10,7 +10,7 @@ import app.domain.Team2
  */
 val Team.fullEnglishName: String
     get() = when (this) {
-        is Team2 -> "$locationName $teamName"
+        is LeagueTeam -> "$locationName $teamName"
         is RemoteGameTeam -> teamName
     }
 

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.domain.SystemWideInfo
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.LocalNavHostController
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
@@ -722,13 +722,13 @@ fun teamScoreRow(
             // French names for teams whose display name differs in French
             val isFrench = LocaleUtils.isFrench(Locale.getDefault())
             val teamDisplayNameText = when(teamScoreState.team) {
-                Team2.OTTAWA_SENATORS -> if (isFrench) {
+                LeagueTeam.OTTAWA_SENATORS -> if (isFrench) {
                     "Sénateurs"
                 } else {
                     teamScoreState.displayName
                 }
 
-                Team2.UTAH_HC -> if (isFrench) {
+                LeagueTeam.UTAH_HC -> if (isFrench) {
                     "Club de hockey de l’Utah"
                 } else {
                     teamScoreState.displayName

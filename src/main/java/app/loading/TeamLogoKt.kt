@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import app.domain.RemoteGameTeam
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.TeamLogoResource
 
 @Composable
@@ -37,7 +37,7 @@ fun teamLogo(
                     )
                 } ?: TeamLogoResource.RemoteLogoResource(team.logoUrl)
             }
-            is Team2 -> TeamLogoResource.GameTeamLogoResource(team)
+            is LeagueTeam -> TeamLogoResource.GameTeamLogoResource(team)
         }
 
         val currentLogo = logoResource.painter()

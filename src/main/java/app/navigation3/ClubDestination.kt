@@ -5,7 +5,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
@@ -13,14 +13,14 @@ import app.navigation4.applyNavOptions
 /**
  * [NavigatorBase] which navigates to the club page for a team.
  *
- * @param club [Team2] for the club
+ * @param club [LeagueTeam] for the club
  */
 class ClubDestination(
   private val options: List<NavOptionsModifier>,
-  private val club: Team2
+  private val club: LeagueTeam
 ) : NavigatorBase(options) {
 
-  constructor(club: Team2) : this(emptyList(), club)
+  constructor(club: LeagueTeam) : this(emptyList(), club)
 
   override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
     navHostController.navigate("home/clubs/${club.triCode}") {
@@ -46,7 +46,7 @@ class ClubDestination(
       uriPattern = "league://club?club={club}&section={section}"
     })
     /**
-     * Returns the raw club tri-code string rather than a Team2. This throws if the argument is
+     * Returns the raw club tri-code string rather than a LeagueTeam. This throws if the argument is
      * absent.
      */
     override fun createValue(navBackStackEntry: NavBackStackEntry): String = navBackStackEntry.arguments?.getString("club")!!

@@ -2,7 +2,7 @@ package app.navigation3
 
 import app.d3.model.D3ContentType
 import app.d3.model.D3Entity
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
@@ -15,7 +15,7 @@ import java.util.Locale
 
 class ContentRoute(
     val d3Entity: D3Entity,
-    val club: Team2? = null,
+    val club: LeagueTeam? = null,
     val title: String? = null,
     val category: String? = null,
     val tags: List<Playlist>? = null,

@@ -2,7 +2,7 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.domain.Team2
+import app.domain.LeagueTeam
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
 import androidx.navigation.navDeepLink
@@ -10,7 +10,7 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 
 class RosterRoute(
-    val club: Team2
+    val club: LeagueTeam
 ): NavigatorBase(emptyList()) {
 
     override fun navigate(

@@ -5,20 +5,20 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
 
 internal class SyriZaRoute(
-    private val team: Team2
+    private val team: LeagueTeam
 ) : NavigatorBase(emptyList()) {
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
         navHostController: NavHostController
     ) {
         // The route segment carries the enum name, which createValue turns back with
-        // Team2.valueOf.
+        // LeagueTeam.valueOf.
         val url: String = "syriZa/" + team.name
 
         return navHostController.navigate(url) {
@@ -26,15 +26,15 @@ internal class SyriZaRoute(
         }
     }
 
-    companion object SyriZaRouteCompanion : NavigatorBase.DestinationDefinition<Team2> {
+    companion object SyriZaRouteCompanion : NavigatorBase.DestinationDefinition<LeagueTeam> {
         override val route: String = "syriZa/{team}"
 
-        override fun createValue(navBackStackEntry: NavBackStackEntry): Team2 {
+        override fun createValue(navBackStackEntry: NavBackStackEntry): LeagueTeam {
             val teamName = navBackStackEntry.arguments?.getString("team")
 
             // valueOf throws for a missing or unknown name, so the segment must stay the exact
             // constant name.
-            return Team2.valueOf(teamName!!)
+            return LeagueTeam.valueOf(teamName!!)
         }
 
         // Declared with defaults only, so the team argument is read back as a string.

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
@@ -14,7 +14,7 @@ import app.navigation4.applyNavOptions
  * [NavigatorBase] which navigates to the Ticketmaster page for the team identified by [team].
  */
 class TicketmasterTeamDestination(
-  private val team: Team2,
+  private val team: LeagueTeam,
   private val teamModules: ArrayList<String>,
   private val teamUrl: String,
   private val apiKey: String
@@ -43,7 +43,7 @@ class TicketmasterTeamDestination(
     }
 
   data class TicketmasterAccountManagerParams(
-    val team: Team2,
+    val team: LeagueTeam,
     val teamModules: ArrayList<String>,
     val teamUrl: String,
     val apiKey: String
@@ -69,7 +69,7 @@ class TicketmasterTeamDestination(
 
     override fun createValue(navBackStackEntry: NavBackStackEntry) =
       navBackStackEntry.arguments?.getString("team")!!.let { team ->
-        val teamEntry = Team2.entries.first { it.triCode.equals(team, ignoreCase = true) }
+        val teamEntry = LeagueTeam.entries.first { it.triCode.equals(team, ignoreCase = true) }
         // An absent or empty argument yields a one-element list holding an empty string, not an
         // empty list. "A,B" becomes [A, B].
         val teamModules = ArrayList((navBackStackEntry.arguments?.getString("teamModules") ?: "").split(","))

@@ -6,7 +6,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
@@ -21,7 +21,7 @@ class VideoPlayerRoute(
     val video: Video2,
     val playlistIdentifier: String?= null,
     val playlists: List<Playlist>? = null,
-    val team: Team2? = null,
+    val team: LeagueTeam? = null,
     val adUnitId: String? = null
 ) : NavigatorBase(navigationOptions = emptyList()) {
 

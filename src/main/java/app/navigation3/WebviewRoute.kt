@@ -3,7 +3,7 @@ package app.navigation3
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.domain.shortName
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
@@ -46,7 +46,7 @@ class WebviewRoute(
         val analyticsSlug: String?,
         val analyticsHeadline: String?,
         val analyticsDate: String?,
-        val team: Team2?
+        val team: LeagueTeam?
     )
 
     override fun navigate(
@@ -108,8 +108,8 @@ class WebviewRoute(
             val arguments = backStackEntry.arguments
             // Arguments are nullable, so a missing team falls back to the "club" parameter of the
             // second news deep link; if neither parses, team stays null.
-            val team = arguments?.getString("team")?.let { Team2.fromTriCode(it) }
-                ?: arguments?.getString("club")?.let { Team2.fromTriCode(it) }
+            val team = arguments?.getString("team")?.let { LeagueTeam.fromTriCode(it) }
+                ?: arguments?.getString("club")?.let { LeagueTeam.fromTriCode(it) }
 
             // Without a url argument, the news article URL is built from the id
             val url = arguments?.getString("url")

@@ -1,13 +1,13 @@
 package app.notifications
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 sealed interface NotificationSettingsAction {
     object ClickOnBack : NotificationSettingsAction
     /**
      * Carries the tapped team, so each team needs its own instance, unlike the singleton actions.
      */
-    data class ClickOnTeam(val team: Team2): NotificationSettingsAction
+    data class ClickOnTeam(val team: LeagueTeam): NotificationSettingsAction
 
     object ClickOnNotificationToggle : NotificationSettingsAction
     object ClickOnNewsToggle : NotificationSettingsAction

@@ -19,7 +19,7 @@ import app.carousel.ClubScreenState
 import app.carousel.ClubViewModel
 import app.carousel.ScreenAction
 import app.carousel.TeamSection
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.home.showHome
 import app.home.showLink
 import app.loading.ErrorMessage
@@ -66,7 +66,7 @@ import androidx.compose.ui.res.stringResource
  */
 @Composable
 fun ClubRoute(
-    club: Team2,
+    club: LeagueTeam,
     deepLinkTab: String? = null,
     navHostController: NavHostController = LocalNavHostController.current,
     viewModel: ClubViewModel = koinViewModel()
@@ -106,7 +106,7 @@ fun ClubRoute(
 
 @Composable
 private fun ClubTabs(
-    club: Team2,
+    club: LeagueTeam,
     loadedState: ClubScreenState.Loaded,
     onAction: (ScreenAction) -> Unit
 ) {
@@ -179,7 +179,7 @@ private fun ClubTabs(
                         when (club) {
                             // These two clubs use the French roster URL resource regardless of
                             // device locale, unlike the webview branch, which checks the locale.
-                            Team2.MONTREAL_CANADIENS, Team2.OTTAWA_SENATORS ->
+                            LeagueTeam.MONTREAL_CANADIENS, LeagueTeam.OTTAWA_SENATORS ->
                                 showLink(stringResource(R.string.clubs_roster_url_fr, club.shortName))
                             else ->
                                 showLink(stringResource(R.string.clubs_roster_url, club.shortName))
@@ -204,7 +204,7 @@ private fun ClubTabs(
                 is TeamSection.WebviewSection -> {
                     val url = config.url
                     when (club) {
-                        Team2.OTTAWA_SENATORS -> {
+                        LeagueTeam.OTTAWA_SENATORS -> {
                             // Only the first locale in the user's list decides the language; for
                             // "fr" the URL gets "fr/" inserted after the host, e.g.
                             // "club.example/team" becomes "club.example/fr/team".

@@ -15,14 +15,14 @@ import app.loading.AdBanner.AdBannerContent
 import com.google.android.gms.ads.AdSize as AdUnitSize
 import app.carousel.HomeModule
 import app.carousel.ModuleParameters
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.LocalNavHostController
 import app.playlist.model.Playlist
 import app.ixvenix.resolve
 import app.theme.AppTheme
 
 @Composable
-fun TeamVideoList(club: Team2, teamConfigVideo: List<HomeModule>, navHostController: NavHostController = LocalNavHostController.current) {
+fun TeamVideoList(club: LeagueTeam, teamConfigVideo: List<HomeModule>, navHostController: NavHostController = LocalNavHostController.current) {
     // Only video carousel modules become playlists, so other module types still render but
     // contribute nothing to the shared playlist list passed to every module.
     val teamVideoPlaylists = teamConfigVideo.filterIsInstance<HomeModule.VideoCarouselModule>().map { Playlist(it.title.resolve(), it.query) }

@@ -31,7 +31,7 @@ import schedule.ScheduleIntent as ClubScoreAction
 import schedule.GameDay2
 import schedule.GameLoadingState
 import schedule.ScheduleState
-import app.domain.Team2
+import app.domain.LeagueTeam
 import games.PlayerAction
 import app.loading.ActionSheet
 import app.loading.ContentFailedToLoad
@@ -71,7 +71,7 @@ fun ShimmerPlaceholder() {
 
 @Composable
 fun ClubScorecard(
-    team: Team2,
+    team: LeagueTeam,
     // One view model instance per team
     viewModel: GameDayViewModel = koinViewModel(
         key = GameDayViewModel::class.java.canonicalName + "_" + team.triCode

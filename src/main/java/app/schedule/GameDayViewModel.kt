@@ -3,7 +3,7 @@ package app.schedule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.SystemWideInfo
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.GameItemMapper
 import app.loading.BottomSheetItem
 import app.navigation3.GameCenterRoute
@@ -66,7 +66,7 @@ class GameDayViewModel(
         loadJob = viewModelScope.launch { block() }
     }
 
-    private suspend fun loadWeek(team: Team2) {
+    private suspend fun loadWeek(team: LeagueTeam) {
         try {
             val now = LocalDateTime.now()
             val (index, gameDays) = weekLoader.loadWeekGames(team, now.format(monthFormatter), now)

@@ -3,7 +3,7 @@ package app.schedule
 import app.api.CastApi
 import app.data.schedule.ClubScheduleGameResponse
 import app.data.schedule.ClubScheduleResponse
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.gamestate2.Game
 import zv.mapGame
 import app.schedule.api.ScheduleApi
@@ -43,7 +43,7 @@ class ScheduleWeekLoader(
     }
 
     suspend fun loadWeekGames(
-        team: Team2,
+        team: LeagueTeam,
         start: String,
         now: LocalDateTime,
     ): Pair<Int, List<GameDay2>> {
@@ -110,7 +110,7 @@ class ScheduleWeekLoader(
     }
 
     private suspend fun resolveMonthGames(
-        team: Team2,
+        team: LeagueTeam,
         schedule: ClubScheduleResponse,
         gamesForPage: List<ClubScheduleGameResponse>,
         currentMonth: YearMonth,
@@ -149,7 +149,7 @@ class ScheduleWeekLoader(
     }
 
     private suspend fun appendNextMonth(
-        team: Team2,
+        team: LeagueTeam,
         schedule: ClubScheduleResponse,
         games: List<ClubScheduleGameResponse>,
     ): List<ClubScheduleGameResponse> {
@@ -159,7 +159,7 @@ class ScheduleWeekLoader(
     }
 
     private suspend fun prependPreviousMonth(
-        team: Team2,
+        team: LeagueTeam,
         schedule: ClubScheduleResponse,
         games: List<ClubScheduleGameResponse>,
     ): List<ClubScheduleGameResponse> {

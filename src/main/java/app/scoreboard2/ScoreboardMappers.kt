@@ -1,7 +1,7 @@
 package app.scoreboard2
 
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.gamestate.GameMode
 import app.gamestate2.GameScheduleState
 import app.scoreboard.ScheduleStatus
@@ -78,7 +78,7 @@ fun Scoreboard.powerPlayDisplay(
     
     // With no situation, or one matching none of the branches, no alert is returned.
     return if (alertRes != null) {
-        ScoreboardSituationAlert(alertRes, teamTaken as Team2?)
+        ScoreboardSituationAlert(alertRes, teamTaken as LeagueTeam?)
     } else {
         null
     }

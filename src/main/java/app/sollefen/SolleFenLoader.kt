@@ -4,7 +4,7 @@ import app.country.CountryOption
 import app.country.CountryOption.CountryCode
 import app.country.CountryOptionsRepository
 import app.createaccount2.TeamOption
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.teams4.FavoriteTeamsManager
 import app.teams4.FullEnglishNameSortKey
 import java.util.Locale
@@ -17,7 +17,7 @@ class SolleFenLoader(
     private val teamsSettingsRepository: FavoriteTeamsManager,
     private val countryOptionsRepository: CountryOptionsRepository,
 ) {
-    suspend fun loadSolleFen(): List<Team2> {
+    suspend fun loadSolleFen(): List<LeagueTeam> {
         val favoriteTeams = teamsSettingsRepository.sortedFavoriteTeams()
         val nonFavoriteTeams = teamsSettingsRepository.nonFavoriteTeams(
             sortKey = FullEnglishNameSortKey,
@@ -35,7 +35,7 @@ class SolleFenLoader(
 
     suspend fun loadOptionSet(): OptionSet {
         val teams = loadSolleFen()
-        val favouriteTeam: Team2? = teamsSettingsRepository.findFavoriteTeam()
+        val favouriteTeam: LeagueTeam? = teamsSettingsRepository.findFavoriteTeam()
 
         val curLocale = Locale.getDefault()
         /**

@@ -1,11 +1,11 @@
 package app.store
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * isNhlSelected is null only if never computed; the view model always sets it.
  */
 data class DefaultTabInfo(
-    val selectedTeam: Team2?,
+    val selectedTeam: LeagueTeam?,
     val isNhlSelected: Boolean?
 )

@@ -1,6 +1,6 @@
 package app.store
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 sealed interface TeamListState {
     object Loading : TeamListState
@@ -9,9 +9,9 @@ sealed interface TeamListState {
      * Other teams are always present; followed teams and favourite may be null.
      */
     data class Loaded(
-        val sortedOtherTeams: List<Team2>,
-        val sortedFollowedTeams: List<Team2>?,
-        val favouriteTeam: Team2?,
+        val sortedOtherTeams: List<LeagueTeam>,
+        val sortedFollowedTeams: List<LeagueTeam>?,
+        val favouriteTeam: LeagueTeam?,
         val defaultTabInfo: DefaultTabInfo?
     ) : TeamListState
 

@@ -12,7 +12,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import teamlist.TeamList
 import app.theme.LocalAppColors
@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 @Composable
 fun TeamListBottomSheet(
     teamListOption: TeamListOption = TeamListOption.LATEST,
-    onTeamClicked: (Team2?, OptionalParameters?) -> Unit,
+    onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit,
     onDismissRequest: () -> Unit,
     bottomSheetState: SheetState = rememberModalBottomSheetState(true),
 ) {

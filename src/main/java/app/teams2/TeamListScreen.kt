@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.store.OptionalParameters
 import teamlist.TeamList
 import app.theme.LocalAppColors
@@ -25,7 +25,7 @@ fun TeamListScreen(
     teamListOption: TeamListOption = TeamListOption.SETTINGS_FOLLOWED,
     content: @Composable () -> Unit =
         TeamListDefaults.EmptyContent,
-    onTeamClicked: (Team2?, OptionalParameters?) -> Unit,
+    onTeamClicked: (LeagueTeam?, OptionalParameters?) -> Unit,
 ) {
     Column(
         modifier = Modifier

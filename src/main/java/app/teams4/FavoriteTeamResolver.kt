@@ -1,6 +1,6 @@
 package app.teams4
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.settings.SettingsStore
 import app.settings.DefaultTabType
 
@@ -19,7 +19,7 @@ class FavoriteTeamResolver(
         settingsPreferences.setDefaultTab(type, triCode)
     }
 
-    suspend fun loadFavoriteTeam(): Team2? {
+    suspend fun loadFavoriteTeam(): LeagueTeam? {
         // Only teams shown in the team list can be found, and each team's config is reloaded here.
         val teams = teamsRepository.searchTeamsSortedByName()
         // The stored tri-code is read again for every team and compared case-sensitively

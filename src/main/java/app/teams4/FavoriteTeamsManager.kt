@@ -2,7 +2,7 @@ package app.teams4
 
 import androidx.datastore.preferences.core.edit
 import app.analytics.AnalyticsProvider
-import app.domain.Team2 as Team
+import app.domain.LeagueTeam as Team
 import app.settings.FavoriteTeamUpdate
 import app.settings.FirebaseUserPropertiesHandler
 import app.settings.FollowedTeamsUpdate

@@ -2,7 +2,7 @@ package app.teams4
 
 import app.domain.RemoteGameTeam
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.gamestate2.TeamSummary
 import app.ixvenix.fullEnglishName
 import app.ixvenix.localizedFullName
@@ -16,12 +16,12 @@ class TeamsRepository(
      * Tri-code match ignores case; an unknown code throws NoSuchElementException. The config is
      * set on the shared allTeams instance.
      */
-    suspend fun loadTeamWithConfig(triCode: String): Team2 = Team2.Companion.allTeams
+    suspend fun loadTeamWithConfig(triCode: String): LeagueTeam = LeagueTeam.Companion.allTeams
         .first { it.triCode.equals(triCode, true) }
         .also { it.teamConfig = contentConfigRepository.findTeam(it, true) }
 
-    suspend fun findTeamWithConfig(triCode: String): Team2? =
-        Team2.Companion.allTeams
+    suspend fun findTeamWithConfig(triCode: String): LeagueTeam? =
+        LeagueTeam.Companion.allTeams
             .firstOrNull { it.triCode.equals(triCode, true) }
             ?.also { it.teamConfig = contentConfigRepository.findTeam(it, true) }
 
@@ -42,15 +42,15 @@ class TeamsRepository(
     /**
      * A blank search returns all listed teams ordered by full English name.
      */
-    suspend fun searchTeamsSortedByName(searchString: String = ""): List<Team2> =
-        searchTeams(searchString, Team2::fullEnglishName)
+    suspend fun searchTeamsSortedByName(searchString: String = ""): List<LeagueTeam> =
+        searchTeams(searchString, LeagueTeam::fullEnglishName)
 
     /**
      * Loads the config of every team, keeps the teams whose config shows them in the team list,
      * filters them by [searchString] unless it is blank and sorts them by [key].
      */
-    suspend fun searchTeams(searchString: String = "", key: (Team2) -> Comparable<*>?): List<Team2> =
-        Team2.allTeams
+    suspend fun searchTeams(searchString: String = "", key: (LeagueTeam) -> Comparable<*>?): List<LeagueTeam> =
+        LeagueTeam.allTeams
             .filter { team ->
                 val config = contentConfigRepository.findTeam(team, true)
                 // Every team gets its config assigned, including teams the filter then drops.

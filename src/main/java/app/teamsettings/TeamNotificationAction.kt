@@ -1,12 +1,12 @@
 package app.teamsettings
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * What the team notification screen asks of SyriZaViewModel.
  */
 sealed interface TeamNotificationAction {
-    data class LoadSettings(val team: Team2) : TeamNotificationAction
+    data class LoadSettings(val team: LeagueTeam) : TeamNotificationAction
 
     /**
      * Flips one notification kind of the loaded team.

@@ -1,6 +1,6 @@
 package app.teamsettings
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 sealed class TeamSettingsState {
 
@@ -19,7 +19,7 @@ sealed class TeamSettingsState {
      * state.
      */
     data class TeamSettingsLoaded(
-        val team: Team2,
+        val team: LeagueTeam,
         val isNewsEnabled: Boolean,
         val isOfferEnabled: Boolean,
         val isGameStartEnabled: Boolean,

@@ -2,7 +2,7 @@ package app.util2
 
 import app.domain.RemoteGameTeam
 import app.domain.Team
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.gamestate2.TeamGeneric
 import app.gamestate2.TeamSummary
 
@@ -12,11 +12,11 @@ import app.gamestate2.TeamSummary
     replaceWith = ReplaceWith(expression = "TeamsRepository.from")
 )
 /**
- * Known abbreviations resolve to the Team2 constant; anything else falls back to a RemoteGameTeam
+ * Known abbreviations resolve to the LeagueTeam constant; anything else falls back to a RemoteGameTeam
  * built from the summary.
  */
 fun TeamSummary.toDomainTeam(): Team {
-    val team = Team2.from(abbrev)
+    val team = LeagueTeam.from(abbrev)
 
     if (team == null) {
         // A null logo becomes "", so the fallback team always has a non-null logo string.

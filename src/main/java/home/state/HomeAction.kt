@@ -1,6 +1,6 @@
 package home.state
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * Actions sent from the home screen; ClickOnTeam carries the selected team.
@@ -8,5 +8,5 @@ import app.domain.Team2
 sealed interface HomeAction {
         object Loading : HomeAction
         object Refresh : HomeAction
-        data class ClickOnTeam(val team: Team2) : HomeAction
+        data class ClickOnTeam(val team: LeagueTeam) : HomeAction
     }

@@ -7,7 +7,7 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
 import app.d3.model.D3CollectionQuery
-import app.domain.Team2
+import app.domain.LeagueTeam
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import json.JsonConverter
@@ -15,7 +15,7 @@ import json.JsonConverter
 class StoryListDestination(
     val collectionQuery: D3CollectionQuery,
     private val title: String,
-    private val team: Team2?,
+    private val team: LeagueTeam?,
     private val adUnitId: String
 ) : NavigatorBase(emptyList()) {
 
@@ -70,8 +70,8 @@ class StoryListDestination(
             val adUnitIdParam = navBackStackEntry.arguments?.getString("unitId")
                 ?: error("ad unit id parameter can't be null for story list screen")
 
-            // Team2.fromTriCode receives the raw team string, which may be null.
-            return StoryListParams(queryParam!!, titleParam, Team2.fromTriCode(teamParam), adUnitIdParam)
+            // LeagueTeam.fromTriCode receives the raw team string, which may be null.
+            return StoryListParams(queryParam!!, titleParam, LeagueTeam.fromTriCode(teamParam), adUnitIdParam)
         }
 
         override val deepLinks: List<NavDeepLink> = emptyList()
@@ -90,7 +90,7 @@ class StoryListDestination(
     data class StoryListParams(
         val collectionQuery: D3CollectionQuery,
         val title: String,
-        val team: Team2?,
+        val team: LeagueTeam?,
         val adUnitId: String
     )
 }

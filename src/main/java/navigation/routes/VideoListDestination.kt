@@ -5,7 +5,7 @@ import androidx.navigation.NavDeepLink
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.playlist.model.Playlist
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
@@ -14,7 +14,7 @@ import android.net.Uri
 
 class VideoListDestination(
     val playlist: Playlist,
-    private val team: Team2?
+    private val team: LeagueTeam?
 ) : NavigatorBase(emptyList()) {
 
     companion object {
@@ -46,12 +46,12 @@ class VideoListDestination(
             val queryParam: Playlist? = JsonConverter().fromJson(Playlist::class.java, queryJson)
             // parse optional team param
             val team = navBackStackEntry.arguments?.getString("team")
-            // A null check keeps a missing team from reaching Team2.fromTriCode.
+            // A null check keeps a missing team from reaching LeagueTeam.fromTriCode.
             val teamParam =
                 if (team == null) {
                     null
                 } else {
-                    Team2.fromTriCode(team)
+                    LeagueTeam.fromTriCode(team)
                 }
             // Throws if the JSON did not yield a Playlist.
             return VideoFullScreenParams(queryParam!!, teamParam)
@@ -71,6 +71,6 @@ class VideoListDestination(
 
     data class VideoFullScreenParams(
         val playlist: Playlist,
-        val team: Team2?
+        val team: LeagueTeam?
     )
 }

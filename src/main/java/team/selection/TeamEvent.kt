@@ -1,6 +1,6 @@
 package team.selection
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * Inputs sent to the team selection screen.
@@ -13,5 +13,5 @@ sealed interface TeamEvent {
 
     object Refresh : TeamEvent
 
-    data class ClickOnTeam(val team: Team2) : TeamEvent
+    data class ClickOnTeam(val team: LeagueTeam) : TeamEvent
 }

@@ -1,6 +1,6 @@
 package team.selection
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * Screen state, either nothing to show or one club.
@@ -8,5 +8,5 @@ import app.domain.Team2
 sealed interface TeamState {
     object Empty : TeamState
 
-    data class Loaded(val club: Team2) : TeamState
+    data class Loaded(val club: LeagueTeam) : TeamState
 }

@@ -1,7 +1,7 @@
 package app.carousel
 
 import android.app.Application
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.getShopUrl
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineStart
@@ -65,7 +65,7 @@ class ClubViewModelTest {
         val clubs = ConnectionManager(api, Gson())
         val viewModel = ClubViewModel(clubs, TeamRepository(api), FlagHolder(true))
 
-        viewModel.intents.emit(ScreenAction.LoadAction(Team2.TORONTO_MAPLE_LEAFS, "schedule"))
+        viewModel.intents.emit(ScreenAction.LoadAction(LeagueTeam.TORONTO_MAPLE_LEAFS, "schedule"))
         val loaded = withTimeout(10_000) { viewModel.state.first { it is ClubScreenState.Loaded } } as ClubScreenState.Loaded
 
         assertEquals(listOf("latest", "schedule", "shop"), loaded.teamConfig.tabsConfig.map { it.identifier })
@@ -76,7 +76,7 @@ class ClubViewModelTest {
 
         val browser = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
         viewModel.intents.emit(ScreenAction.SelectTabAction(2))
-        assertEquals(Team2.TORONTO_MAPLE_LEAFS.getShopUrl(), withTimeout(10_000) { browser.await() }.url)
+        assertEquals(LeagueTeam.TORONTO_MAPLE_LEAFS.getShopUrl(), withTimeout(10_000) { browser.await() }.url)
         assertEquals(1, (viewModel.state.value as ClubScreenState.Loaded).selectedTab)
     }
 }

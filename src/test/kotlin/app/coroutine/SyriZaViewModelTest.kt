@@ -2,7 +2,7 @@ package app.coroutine
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.notifications2.NotificationPreferenceFetcher
 import app.settings.NotificationType
 import app.settings.NotificationType.NotificationKind
@@ -46,7 +46,7 @@ class SyriZaViewModelTest {
         val viewModel = SyriZaViewModel(SyriZaHolder(fetcher), GoalHornNotifier(fetcher, TeamSoundPlayer(context)), preferences)
         val loaded = { viewModel.uiState.value as? TeamSettingsLoaded }
 
-        viewModel.consume(TeamNotificationAction.LoadSettings(Team2.BOSTON_BRUINS))
+        viewModel.consume(TeamNotificationAction.LoadSettings(LeagueTeam.BOSTON_BRUINS))
         awaitUntil { loaded() != null }
         assertFalse(loaded()!!.isGoalHornEnabled)
 
@@ -55,14 +55,14 @@ class SyriZaViewModelTest {
         awaitUntil { loaded()!!.isNewsEnabled }
         assertTrue(loaded()!!.isGoalHornEnabled)
         runBlocking {
-            assertTrue(preferences.isEnabled(Team2.BOSTON_BRUINS, NotificationKind.GOAL_HORN))
-            assertFalse(preferences.isEnabled(Team2.TORONTO_MAPLE_LEAFS, NotificationKind.GOAL_HORN))
+            assertTrue(preferences.isEnabled(LeagueTeam.BOSTON_BRUINS, NotificationKind.GOAL_HORN))
+            assertFalse(preferences.isEnabled(LeagueTeam.TORONTO_MAPLE_LEAFS, NotificationKind.GOAL_HORN))
         }
         assertEquals(setOf("BOS"), UAirship.shared().channel.tagGroups[NotificationKind.GOAL_HORN.type])
 
         viewModel.consume(TeamNotificationAction.NotificationToggle.GoalHorn)
         awaitUntil { !loaded()!!.isGoalHornEnabled }
-        runBlocking { assertFalse(preferences.isEnabled(Team2.BOSTON_BRUINS, NotificationKind.GOAL_HORN)) }
+        runBlocking { assertFalse(preferences.isEnabled(LeagueTeam.BOSTON_BRUINS, NotificationKind.GOAL_HORN)) }
         assertEquals(emptySet<String>(), UAirship.shared().channel.tagGroups[NotificationKind.GOAL_HORN.type])
     }
 }

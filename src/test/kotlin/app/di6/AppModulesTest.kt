@@ -3,7 +3,7 @@ package app.di6
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.settings.FavoriteTeamUpdate
 import app.settings.NotificationSettingsManager
 import app.settings.RepositoryCoordinator
@@ -41,7 +41,7 @@ class AppModulesTest {
             modules(appModule, module { single { FlagHolder(false) } })
         }
         val store = get<SettingsStore>(SettingsStore::class.java)
-        store.getSettingsStore(store.context).edit(FavoriteTeamUpdate(Team2.TORONTO_MAPLE_LEAFS))
+        store.getSettingsStore(store.context).edit(FavoriteTeamUpdate(LeagueTeam.TORONTO_MAPLE_LEAFS))
 
         get<NotificationSettingsManager>(NotificationSettingsManager::class.java).syncNotificationState()
         get<RepositoryCoordinator>(RepositoryCoordinator::class.java).startup()

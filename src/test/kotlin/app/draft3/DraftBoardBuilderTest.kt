@@ -4,7 +4,7 @@ import app.albevik.CarouselItem
 import app.albevik.DraftAlbeVikFooter
 import app.albevik.ScheduleState
 import app.carousel.CarouselState
-import app.domain.Team2
+import app.domain.LeagueTeam
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -47,7 +47,7 @@ class DraftBoardBuilderTest {
         assertEquals(1, (board.header as ScheduleState.Live).dayNumber)
         val picks = board.items.map { it as CarouselItem.DraftPick }
         assertEquals(listOf(1, 2, 3), picks.map { it.pickNumber })
-        assertEquals(listOf(Team2.SAN_JOSE_SHARKS, Team2.CHICAGO_BLACKHAWKS, Team2.ANAHEIM_DUCKS), picks.map { it.team })
+        assertEquals(listOf(LeagueTeam.SAN_JOSE_SHARKS, LeagueTeam.CHICAGO_BLACKHAWKS, LeagueTeam.ANAHEIM_DUCKS), picks.map { it.team })
         // A confirmed pick other than the focused one is idle; a state the board does not know
         // is idle too.
         assertEquals(

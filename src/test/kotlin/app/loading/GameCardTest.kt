@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.analytics2.AnalyticsLogger
 import app.domain.SystemWideInfo
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.plainString
 import app.toggle.StatePresenter
 import app.util.AnalyticsViewModel
@@ -63,7 +63,7 @@ class GameCardTest {
     @After
     fun stop() = stopKoin()
 
-    private fun team(team: Team2, name: String, score: Int) =
+    private fun team(team: LeagueTeam, name: String, score: Int) =
         TeamScoreState(team, name, score, "SOG: 20".plainString(), null, null, false, null)
 
     private val liveGame = GameScoreState(
@@ -76,8 +76,8 @@ class GameCardTest {
             clockState = GameClock.GameStateInfo.ClockState.Regular,
             isRunning = true,
         ),
-        awayTeamScoreState = team(Team2.TORONTO_MAPLE_LEAFS, "Maple Leafs", 2),
-        homeTeamScoreState = team(Team2.MONTREAL_CANADIENS, "Canadiens", 1),
+        awayTeamScoreState = team(LeagueTeam.TORONTO_MAPLE_LEAFS, "Maple Leafs", 2),
+        homeTeamScoreState = team(LeagueTeam.MONTREAL_CANADIENS, "Canadiens", 1),
         broadcastInfo = null,
         gameRecap = null,
         seriesStatus = null,

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.addComposable
 import app.navigation4.navigateTo
 import org.junit.Assert.assertEquals
@@ -45,13 +45,13 @@ class TicketmasterTeamDestinationTest {
 
         navController.navigateTo(
             TicketmasterTeamDestination(
-                Team2.NEW_JERSEY_DEVILS, arrayListOf("venueDirections", "seatUpgrades"), "club.example/tickets", "sdk-key"
+                LeagueTeam.NEW_JERSEY_DEVILS, arrayListOf("venueDirections", "seatUpgrades"), "club.example/tickets", "sdk-key"
             )
         )
         shadowOf(Looper.getMainLooper()).idle()
 
         val params = opened!!
-        assertEquals(Team2.NEW_JERSEY_DEVILS, params.team)
+        assertEquals(LeagueTeam.NEW_JERSEY_DEVILS, params.team)
         assertEquals(listOf("venueDirections", "seatUpgrades"), params.teamModules)
         assertEquals("club.example/tickets", params.teamUrl)
         assertEquals("sdk-key", params.apiKey)

@@ -1,6 +1,6 @@
 package app.standings5
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.standings.model.Coast
 import app.standings.model.Division
 import app.standings.model.StandingsAction
@@ -49,7 +49,7 @@ class StandingsViewModelTest {
     fun standingsByDivisionWildCardConferenceAndLeague() = runBlocking {
         // The manifest's NhlApplication has started Koin with the app's modules.
         val koin = GlobalContext.get()
-        koin.get<FavoriteTeamsManager>().setFavoriteTeam(Team2.SEATTLE_KRAKEN)
+        koin.get<FavoriteTeamsManager>().setFavoriteTeam(LeagueTeam.SEATTLE_KRAKEN)
         val viewModel = koin.get<StandingsViewModel>()
 
         viewModel.dispatch(StandingsAction.Refresh)

@@ -3,7 +3,7 @@ package app.store
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.flags.DefaultFlagHolder
 import app.settings.DefaultTabType
 import app.settings.FavoriteTeamUpdate
@@ -63,8 +63,8 @@ class TeamListViewModelTest {
             .build().create(GameCenterApiService::class.java)
         val settings = SettingsStore(ApplicationProvider.getApplicationContext())
         val store = settings.getSettingsStore(settings.context)
-        store.edit(FollowedTeamsUpdate(listOf(Team2.BOSTON_BRUINS, Team2.TORONTO_MAPLE_LEAFS)))
-        store.edit(FavoriteTeamUpdate(Team2.TORONTO_MAPLE_LEAFS))
+        store.edit(FollowedTeamsUpdate(listOf(LeagueTeam.BOSTON_BRUINS, LeagueTeam.TORONTO_MAPLE_LEAFS)))
+        store.edit(FavoriteTeamUpdate(LeagueTeam.TORONTO_MAPLE_LEAFS))
         settings.setDefaultTab(DefaultTabType.TEAM, "TOR")
         val teams = TeamsRepository(TeamRepository(api))
         val viewModel = TeamListViewModel(
@@ -75,10 +75,10 @@ class TeamListViewModelTest {
         viewModel.events.emit(TeamListEvent.Load())
         val loaded = withTimeout(10_000) { viewModel.state.first { it is TeamListState.Loaded } } as TeamListState.Loaded
 
-        assertEquals(listOf(Team2.TORONTO_MAPLE_LEAFS, Team2.BOSTON_BRUINS), loaded.sortedFollowedTeams)
-        assertEquals(Team2.TORONTO_MAPLE_LEAFS, loaded.favouriteTeam)
-        assertEquals(DefaultTabInfo(selectedTeam = Team2.TORONTO_MAPLE_LEAFS, isNhlSelected = true), loaded.defaultTabInfo)
+        assertEquals(listOf(LeagueTeam.TORONTO_MAPLE_LEAFS, LeagueTeam.BOSTON_BRUINS), loaded.sortedFollowedTeams)
+        assertEquals(LeagueTeam.TORONTO_MAPLE_LEAFS, loaded.favouriteTeam)
+        assertEquals(DefaultTabInfo(selectedTeam = LeagueTeam.TORONTO_MAPLE_LEAFS, isNhlSelected = true), loaded.defaultTabInfo)
         assertEquals(31, loaded.sortedOtherTeams.size)
-        assertFalse(Team2.BOSTON_BRUINS in loaded.sortedOtherTeams)
+        assertFalse(LeagueTeam.BOSTON_BRUINS in loaded.sortedOtherTeams)
     }
 }

@@ -17,7 +17,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.flags.DefaultFlagHolder
 import app.navigation4.NavHost as ProvideNavController
 import app.settings.FirebaseUserPropertiesHandler
@@ -69,7 +69,7 @@ class TeamsScreenTest {
         val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create())
             .build().create(GameCenterApiService::class.java)
         val settings = SettingsStore(ApplicationProvider.getApplicationContext<Application>())
-        runBlocking { settings.getSettingsStore(settings.context).edit(FollowedTeamsUpdate(listOf(Team2.BOSTON_BRUINS))) }
+        runBlocking { settings.getSettingsStore(settings.context).edit(FollowedTeamsUpdate(listOf(LeagueTeam.BOSTON_BRUINS))) }
         startKoin {
             modules(module {
                 single {

@@ -2,7 +2,7 @@ package app.teams3
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.notifications.NotificationSettingsAction
 import app.notifications.NotificationSettingsState
 import app.settings.FirebaseUserPropertiesHandler
@@ -46,15 +46,15 @@ class FavoriteTeamsViewModelTest {
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build().create(GameCenterApiService::class.java)
         val store = SettingsStore(context)
         val teams = FavoriteTeamsManager(TeamsRepository(TeamRepository(api)), store, AirshipPushPreferences(), FirebaseUserPropertiesHandler(FlagHolder(false)))
-        teams.saveFavoriteTeams(listOf(Team2.BOSTON_BRUINS, Team2.SEATTLE_KRAKEN))
-        teams.setFavoriteTeam(Team2.SEATTLE_KRAKEN)
+        teams.saveFavoriteTeams(listOf(LeagueTeam.BOSTON_BRUINS, LeagueTeam.SEATTLE_KRAKEN))
+        teams.setFavoriteTeam(LeagueTeam.SEATTLE_KRAKEN)
         val preferences = NotificationType(context, AirshipPushPreferences())
         val viewModel = FavoriteTeamsViewModel(TeamsSettingsHolder(teams), TriCodeFilterUseCase(teams), TeamsSettingsLoader(teams), preferences)
 
         viewModel.loadTeams()
         val loaded = viewModel.uiState.value as NotificationSettingsState.Loaded
-        assertEquals(Team2.SEATTLE_KRAKEN, loaded.favouriteTeam)
-        assertEquals(listOf(Team2.BOSTON_BRUINS), loaded.followedTeams)
+        assertEquals(LeagueTeam.SEATTLE_KRAKEN, loaded.favouriteTeam)
+        assertEquals(listOf(LeagueTeam.BOSTON_BRUINS), loaded.followedTeams)
         assertEquals(false, loaded.isGeneralNotificationsEnabled)
 
         viewModel.processAction(NotificationSettingsAction.ClickOnPermissionDialogDismiss)

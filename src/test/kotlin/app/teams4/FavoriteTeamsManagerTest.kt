@@ -2,7 +2,7 @@ package app.teams4
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.settings.FirebaseUserPropertiesHandler
 import app.settings.SettingsStore
 import app.team.AirshipPushPreferences
@@ -56,8 +56,8 @@ class FavoriteTeamsManagerTest {
     @Test
     fun favouriteAndFollowedTeamsAreKeptAcrossARestart() = runBlocking {
         val firstRun = SettingsStore(context)
-        manager(firstRun).saveFavoriteTeams(listOf(Team2.BOSTON_BRUINS, Team2.SEATTLE_KRAKEN))
-        manager(firstRun).setFavoriteTeam(Team2.SEATTLE_KRAKEN)
+        manager(firstRun).saveFavoriteTeams(listOf(LeagueTeam.BOSTON_BRUINS, LeagueTeam.SEATTLE_KRAKEN))
+        manager(firstRun).setFavoriteTeam(LeagueTeam.SEATTLE_KRAKEN)
         closeStore(firstRun)
 
         val secondRun = SettingsStore(context)

@@ -2,7 +2,7 @@ package team.data
 
 import android.app.Application
 import app.config3.AppConfig
-import app.domain.Team2
+import app.domain.LeagueTeam
 import kotlinx.coroutines.runBlocking
 import network.GameCenterApiService
 import org.junit.After
@@ -52,7 +52,7 @@ class TeamRepositoryTest {
     @Test
     fun aClubWithoutConfigKeepsItsIdsAndDefaults() = runBlocking {
         // No teamsConfig on the server: the lookup fails and the club's own ids stand in.
-        val config = repository.findTeam(Team2.SEATTLE_KRAKEN, isCache = false)
+        val config = repository.findTeam(LeagueTeam.SEATTLE_KRAKEN, isCache = false)
         assertEquals("SEA", config.triCode)
         assertEquals(55, config.teamId)
         assertTrue(config.showsInTeamList)

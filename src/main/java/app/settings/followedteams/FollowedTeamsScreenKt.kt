@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import analytics.events.SettingsFollowTeamsScreen
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
 import app.loading.TeamListType
@@ -92,7 +92,7 @@ fun LoadedContent(
     // changes and process recreation.
     val openBottomSheet = rememberSaveable { mutableStateOf(false) }
     val selectionCategoryOptionType: MutableState<TeamListType?> = rememberSaveable { mutableStateOf(null) }
-    val selectedTeam: MutableState<Team2?> = rememberSaveable { mutableStateOf(null) }
+    val selectedTeam: MutableState<LeagueTeam?> = rememberSaveable { mutableStateOf(null) }
     val lastSelectedOptionType: MutableState<FollowMode> = rememberSaveable {
         mutableStateOf(FollowMode.FOLLOW)
     }

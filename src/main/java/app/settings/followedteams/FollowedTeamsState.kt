@@ -1,6 +1,6 @@
 package app.settings.followedteams
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 /**
  * Screen state for followed teams; Idle comes before any data has been loaded.
@@ -8,9 +8,9 @@ import app.domain.Team2
 sealed interface FollowedTeamsState {
     object Idle : FollowedTeamsState
     data class Loaded(
-        val favouriteTeam: Team2?,
-        val followingTeamsOptions: List<Team2>,
-        val solleFen: List<Team2>,
+        val favouriteTeam: LeagueTeam?,
+        val followingTeamsOptions: List<LeagueTeam>,
+        val solleFen: List<LeagueTeam>,
         val showLimitSelectionReachedMessage: Boolean,
     ) : FollowedTeamsState
 }

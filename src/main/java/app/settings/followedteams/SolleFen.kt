@@ -1,6 +1,6 @@
 package app.settings.followedteams
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.TeamListType
 
 /**
@@ -15,6 +15,6 @@ sealed interface SolleFen {
     data class TeamOption(
         val selectedOptionType: FollowMode,
         val selectionCategoryOptionType: TeamListType,
-        val team: Team2
+        val team: LeagueTeam
     ) : SolleFen
 }

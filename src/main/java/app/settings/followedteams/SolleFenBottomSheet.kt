@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.TeamListType
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -42,11 +42,11 @@ import com.obdezo.gc1112.free.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SolleFenBottomSheet(
-    team: Team2?,
+    team: LeagueTeam?,
     selectionCategoryOptionType: TeamListType?,
     bottomSheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     onDismissRequest: () -> Unit,
-    onSelectOption: (Team2, FollowMode, TeamListType) -> Unit,
+    onSelectOption: (LeagueTeam, FollowMode, TeamListType) -> Unit,
 ) {
     // Icons are chosen per system theme on every recomposition, so switching theme swaps them
     // without reopening the sheet.

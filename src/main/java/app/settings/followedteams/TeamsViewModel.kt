@@ -4,7 +4,7 @@ import analytics.events.AnalyticsEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsLogger
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.TeamListType as TeamAction
 import app.navigation3.PopBackStackRoute
 import app.teams4.FavoriteTeamsManager
@@ -60,7 +60,7 @@ class TeamsViewModel(
         state.value = FollowedTeamsState.Loaded(favourite, followingTeams, allTeams, false)
     }
 
-    private suspend fun applyToggle(team: Team2, action: TeamAction, mode: FollowMode) {
+    private suspend fun applyToggle(team: LeagueTeam, action: TeamAction, mode: FollowMode) {
         // Toggles are ignored until teams have loaded.
         val current = state.value as? FollowedTeamsState.Loaded ?: return
         val following = current.followingTeamsOptions
@@ -141,7 +141,7 @@ class TeamsViewModel(
     /**
      * Returns a new list ordered by combinedName; the receiver is not modified.
      */
-    private fun List<Team2>.addTeamSorted(team: Team2): List<Team2> {
+    private fun List<LeagueTeam>.addTeamSorted(team: LeagueTeam): List<LeagueTeam> {
         return this.toMutableList().apply {
             add(team)
         }.sortedWith { a, b ->
@@ -152,14 +152,14 @@ class TeamsViewModel(
     /**
      * Matches on nhlId rather than equality, so every entry with that id is removed.
      */
-    private fun List<Team2>.withoutTeam(team: Team2): List<Team2> {
+    private fun List<LeagueTeam>.withoutTeam(team: LeagueTeam): List<LeagueTeam> {
         return this.toMutableList().apply {
             removeIf { it.nhlId == team.nhlId }
         }.toList()
     }
 
     // Clears the stored favourite when it is no longer among the given teams.
-    private suspend fun dropStaleSelection(following: List<Team2>) {
+    private suspend fun dropStaleSelection(following: List<LeagueTeam>) {
         val favorite = repository.findFavoriteTeam() ?: return
         // Checks by reference, not by equality or nhlId.
         if (!following.any { it === favorite }) {

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.coroutine.SyriZaViewModel
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.SimpleTitleAppBar
 import app.loading.ContentRow
 import app.loading.checkboxItem
@@ -162,7 +162,7 @@ public fun SyriZaContent(loaded: TeamSettingsState.TeamSettingsLoaded, onAction:
 public fun SyriZaScreen(
     viewModel: SyriZaViewModel = koinViewModel(),
     navHostController: NavHostController = LocalNavHostController.current,
-    team: Team2,
+    team: LeagueTeam,
 ) {
     // The screen name is built from the team's tri-code, for example "ABC notifications config".
     showScreen(BasicScreen(team.triCode + " notifications config", null)) {

@@ -1,11 +1,11 @@
 package app.team.select
 
-import app.domain.Team2
+import app.domain.LeagueTeam
 
 sealed interface TeamWebAction {
   /**
-   * Carries the whole Team2 object; Dismiss holds no data, so it is a singleton.
+   * Carries the whole LeagueTeam object; Dismiss holds no data, so it is a singleton.
    */
-  data class LoadSelectedTeamWebView(val selectedTeam: Team2) : TeamWebAction
+  data class LoadSelectedTeamWebView(val selectedTeam: LeagueTeam) : TeamWebAction
   object Dismiss : TeamWebAction
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.account2.CreateAccountScreen
 import app.account2.MyAccountScreen
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.favorites.FavouriteTeamScreen
 import app.navigation3.AccountSettingsRoute
 import app.navigation3.FollowedTeamsRoute
@@ -28,7 +28,7 @@ internal object ComposableSingletons {
     val lambda1: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> MainSettingsRoute() }
 
-    val lambda2: @Composable (NavBackStackEntry, Team2) -> Unit =
+    val lambda2: @Composable (NavBackStackEntry, LeagueTeam) -> Unit =
         { _, team -> SyriZaScreen(team) }
 
     val lambda3: @Composable (NavBackStackEntry, Unit) -> Unit =

@@ -48,7 +48,7 @@ import app.playlist.model.Playlist
 import app.ixvenix.emit
 import app.ixvenix.getAppBarBackgroundColor
 import app.ixvenix.getTextColor
-import app.domain.Team2
+import app.domain.LeagueTeam
 import androidx.navigation.NavHostController
 import navigation.routes.StoryListDestination.StoryListParams
 import com.obdezo.gc1112.free.R
@@ -165,11 +165,11 @@ private fun ArticleHeader(
 ) {
     // If the state has no team, the app theme colours are used. If it has one, the bar colours
     // come from that team.
-    val bkgColor = (state.getTeam() as? Team2)?.getAppBarBackgroundColor() ?: AppTheme.LocalAppColors.current.surfacePrimary
-    val textColor = (state.getTeam() as? Team2)?.getTextColor() ?: AppTheme.LocalAppColors.current.textPrimary
+    val bkgColor = (state.getTeam() as? LeagueTeam)?.getAppBarBackgroundColor() ?: AppTheme.LocalAppColors.current.surfacePrimary
+    val textColor = (state.getTeam() as? LeagueTeam)?.getTextColor() ?: AppTheme.LocalAppColors.current.textPrimary
     // With a team set, icons get the same tint as the text. Only the fallback uses a separate
     // utility colour.
-    val iconColor = (state.getTeam() as? Team2)?.getTextColor() ?: AppTheme.LocalAppColors.current.utilityPrimary
+    val iconColor = (state.getTeam() as? LeagueTeam)?.getTextColor() ?: AppTheme.LocalAppColors.current.utilityPrimary
     SimpleTitleAppBar(
         title = state.title,
         backgroundColor = bkgColor,

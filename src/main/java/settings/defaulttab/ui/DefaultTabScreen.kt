@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.navigation.NavHostController
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.SimpleTitleAppBar
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
@@ -82,7 +82,7 @@ fun LoadedContent(
 ) {
     // Keyed on the loaded state, so a new Loaded value drops any earlier pick and starts again
     // from null.
-    val selectedTeam = remember(loaded) { mutableStateOf<Team2?>(null) }
+    val selectedTeam = remember(loaded) { mutableStateOf<LeagueTeam?>(null) }
 
     TeamListScreen(
         teamListOption = TeamListOption.SETTINGS_DEFAULT,

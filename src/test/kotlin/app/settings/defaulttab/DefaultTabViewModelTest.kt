@@ -2,7 +2,7 @@ package app.settings.defaulttab
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.settings.DefaultTabType
 import app.settings.FirebaseUserPropertiesHandler
 import app.settings.SettingsStore
@@ -45,10 +45,10 @@ class DefaultTabViewModelTest {
         awaitUntil { loaded()!!.isScoresSelected }
         assertEquals(DefaultTabType.SCORES, runBlocking { resolver.loadSelectedTeamType() })
 
-        viewModel.consume(TabSelection.SelectTeam(Team2.BOSTON_BRUINS))
+        viewModel.consume(TabSelection.SelectTeam(LeagueTeam.BOSTON_BRUINS))
         awaitUntil { loaded()!!.teams.any { it.isSelected } }
-        assertEquals(listOf(Team2.BOSTON_BRUINS), loaded()!!.teams.filter { it.isSelected }.map { it.team })
+        assertEquals(listOf(LeagueTeam.BOSTON_BRUINS), loaded()!!.teams.filter { it.isSelected }.map { it.team })
         assertEquals(DefaultTabType.TEAM, runBlocking { resolver.loadSelectedTeamType() })
-        assertEquals(Team2.BOSTON_BRUINS, runBlocking { resolver.loadFavoriteTeam() })
+        assertEquals(LeagueTeam.BOSTON_BRUINS, runBlocking { resolver.loadFavoriteTeam() })
     }
 }

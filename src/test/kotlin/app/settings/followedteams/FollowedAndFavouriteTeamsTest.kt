@@ -3,7 +3,7 @@ package app.settings.followedteams
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AnalyticsLogger
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.loading.TeamListType
 import app.options.TeamOption
 import app.settings.FirebaseUserPropertiesHandler
@@ -54,13 +54,13 @@ class FollowedAndFavouriteTeamsTest {
         val favouritePage = TeamsSettingsViewModel(teams, analytics)
         favouritePage.actions.send(TeamsAction.Load(saved = false))
         awaitUntil { favouritePage.uiState.value is TeamsUiState.Loaded }
-        favouritePage.actions.send(TeamsAction.Select(TeamOption(Team2.SEATTLE_KRAKEN, selected = false, enabled = true)))
+        favouritePage.actions.send(TeamsAction.Select(TeamOption(LeagueTeam.SEATTLE_KRAKEN, selected = false, enabled = true)))
         awaitUntil { (favouritePage.uiState.value as TeamsUiState.Loaded).anySelected }
 
         val followedPage = TeamsViewModel(teams, analytics)
         followedPage.actions.send(SolleFen.EmptyTeamOption)
         awaitUntil { followedPage.state.value is FollowedTeamsState.Loaded }
-        followedPage.actions.send(SolleFen.TeamOption(FollowMode.FOLLOW, TeamListType.ALL_TEAMS, Team2.BOSTON_BRUINS))
+        followedPage.actions.send(SolleFen.TeamOption(FollowMode.FOLLOW, TeamListType.ALL_TEAMS, LeagueTeam.BOSTON_BRUINS))
         awaitUntil { (followedPage.state.value as FollowedTeamsState.Loaded).followingTeamsOptions.isNotEmpty() }
 
         assertEquals("SEA", runBlocking { store.getFavouriteTeam() })
@@ -70,7 +70,7 @@ class FollowedAndFavouriteTeamsTest {
         reopened.actions.send(SolleFen.EmptyTeamOption)
         awaitUntil { reopened.state.value is FollowedTeamsState.Loaded }
         val loaded = reopened.state.value as FollowedTeamsState.Loaded
-        assertEquals(Team2.SEATTLE_KRAKEN, loaded.favouriteTeam)
-        assertEquals(listOf(Team2.BOSTON_BRUINS), loaded.followingTeamsOptions)
+        assertEquals(LeagueTeam.SEATTLE_KRAKEN, loaded.favouriteTeam)
+        assertEquals(listOf(LeagueTeam.BOSTON_BRUINS), loaded.followingTeamsOptions)
     }
 }

@@ -1,7 +1,7 @@
 package app.teams.viewmodel
 
 import android.app.Application
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation3.ClubDestination
 import app.navigation3.HomeRoute
 import app.teams4.TeamsRepository
@@ -62,13 +62,13 @@ class FollowedTeamsViewModelTest {
 
         viewModel.actions.emit(TeamEvent.Load("ott"))
         val loaded = withTimeout(10_000) { viewModel.state.first { it is TeamState.Loaded } } as TeamState.Loaded
-        assertEquals(Team2.OTTAWA_SENATORS, loaded.club)
+        assertEquals(LeagueTeam.OTTAWA_SENATORS, loaded.club)
         assertEquals(false, loaded.club.teamConfig!!.showsSevenGameSchedule)
 
         val events = mutableListOf<Any>()
         val collecting = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.collect { events.add(it) } }
-        viewModel.actions.emit(TeamEvent.ClickOnTeam(Team2.OTTAWA_SENATORS))
-        viewModel.actions.emit(TeamEvent.ClickOnTeam(Team2.CALGARY_FLAMES))
+        viewModel.actions.emit(TeamEvent.ClickOnTeam(LeagueTeam.OTTAWA_SENATORS))
+        viewModel.actions.emit(TeamEvent.ClickOnTeam(LeagueTeam.CALGARY_FLAMES))
         viewModel.actions.emit(TeamEvent.Refresh)
         collecting.cancel()
 

@@ -5,7 +5,7 @@ import app.config3.TeamConfig
 /**
  * The league's clubs, each with its tri-code, league id, location and name.
  */
-enum class Team2(
+enum class LeagueTeam(
     override val triCode: String,
     override val nhlId: Int,
     val locationName: String,
@@ -51,11 +51,11 @@ enum class Team2(
     internal var teamConfig: TeamConfig? = null
 
     companion object {
-        val allTeams: List<Team2> get() = entries
+        val allTeams: List<LeagueTeam> get() = entries
 
         /** The club with this tri-code (any case), or null. */
-        fun from(triCode: String): Team2? = entries.firstOrNull { it.triCode.equals(triCode, ignoreCase = true) }
+        fun from(triCode: String): LeagueTeam? = entries.firstOrNull { it.triCode.equals(triCode, ignoreCase = true) }
 
-        fun fromTriCode(triCode: String?): Team2? = triCode?.let { from(it) }
+        fun fromTriCode(triCode: String?): LeagueTeam? = triCode?.let { from(it) }
     }
 }
