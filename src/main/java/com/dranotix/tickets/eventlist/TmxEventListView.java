@@ -56,7 +56,7 @@ import app.eventlist.ReplaceWithEventsRetryCallback;
 import app.eventlist.SessionExpiryDismissListener;
 import app.eventlist.SnackbarDismisser;
 import app.eventlist.ViewInviteHandler;
-import app.eventlist.ActivityResultHandler2;
+import app.eventlist.EventListViewResultHandler;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -374,7 +374,7 @@ public final class TmxEventListView extends Fragment implements TmxEventListCont
 
     public TmxEventListView() {
         // registers the activity result callback; the launcher itself is not kept
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler2(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EventListViewResultHandler(this));
     }
 
     public TmxEventListViewModel getViewModel() {

@@ -12,10 +12,10 @@ import com.dranotix.tickets.common.TmxNotificationInfoView;
 import com.dranotix.tickets.eventlist.EventsFragment;
 import com.dranotix.tickets.eventlist.TmxEventListView;
 
-public final class ActivityResultHandler2 implements ActivityResultCallback<ActivityResult> {
+public final class EventListViewResultHandler implements ActivityResultCallback<ActivityResult> {
     public final TmxEventListView view;
 
-    public ActivityResultHandler2(TmxEventListView view) {
+    public EventListViewResultHandler(TmxEventListView view) {
         this.view = view;
     }
 
