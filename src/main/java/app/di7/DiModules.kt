@@ -14,7 +14,7 @@ import app.gamecenter.GameCenterRepoHolderB
 import app.gamecenter.GameRecapFetcher
 import app.gamecenter.GetBoxScoreModuleUseCase
 import app.gamecenter.GetGameCenterUseCase
-import app.gamecenter.GetGamePreviewAltUseCase
+import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.GetGamePreviewUseCase
 import app.gamecenter.GetGameReportUseCase
 import app.gamecenter.ScoreFormatter
@@ -49,7 +49,7 @@ internal object DiModules {
             )
         }
         viewModel { SeldeZaViewModel(get(), get()) }
-        factory { GetGamePreviewAltUseCase(get()) }
+        factory { GetGameRecapUseCase(get()) }
         factory { GetGamePreviewUseCase(get()) }
         factory { GameRecapFetcher(get()) }
         factory { GetBoxScoreModuleUseCase() }

@@ -4,7 +4,7 @@ import com.obdezo.gc1112.free.R
 import app.gamesummary.TeamComparisonCategoryUiModel
 import app.gamesummary.TeamComparisonUiModel
 import app.domain.Team
-import app.gamecenter.GetGamePreviewAltUseCase
+import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.buildBoxScoreSummary
 import app.gamestate2.Period
@@ -23,7 +23,7 @@ import thumbnail.ThumbnailUrlFetcher
 suspend fun buildGameCenterItems(
     landing: Landing,
     seldeZa: SeldeZa,
-    gamePreviewUseCase: GetGamePreviewAltUseCase,
+    gamePreviewUseCase: GetGameRecapUseCase,
     thumbnailUrlFetcher: ThumbnailUrlFetcher,
     scoreFormatter: ScoreFormatter,
 ): List<GameModule> {
@@ -40,7 +40,7 @@ suspend fun buildGameCenterItems(
                 add(GameModule.BoxScoreModule(boxScoreModule))
             }
 
-            val gamePreviewModule = gamePreviewUseCase.getGamePreviewAlt("gameid-${landing.id}")
+            val gamePreviewModule = gamePreviewUseCase.getGameRecap("gameid-${landing.id}")
             // The preview module is added only when it exists and its first item is non-null, so
             // an empty preview list is skipped.
             if (gamePreviewModule?.items?.firstOrNull() != null) {

@@ -6,7 +6,7 @@ import app.boxscore.viewmodel.SummaryViewModel
 import app.game.GameContentRepository
 import app.game.GameRepository
 import app.gamecenter.GameCenterRepoHolderB
-import app.gamecenter.GetGamePreviewAltUseCase
+import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.api.GameCenterApi
 import app.gamecenter.seldeza.SeldeZaBuilder
@@ -42,7 +42,7 @@ class SummaryViewModelTest {
     private val viewModel = SummaryViewModel(
         SeldeZaBuilder(games),
         GameCenterRepoHolderB(games),
-        GetGamePreviewAltUseCase(GameContentRepository(retrofit.create(StoriesApi::class.java))),
+        GetGameRecapUseCase(GameContentRepository(retrofit.create(StoriesApi::class.java))),
         ThumbnailUrlFetcher(ThumbnailRepository()),
         ScoreFormatter(),
     )

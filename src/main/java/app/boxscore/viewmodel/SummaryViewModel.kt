@@ -3,7 +3,7 @@ package app.boxscore.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.gamecenter.GameCenterRepoHolderB
-import app.gamecenter.GetGamePreviewAltUseCase
+import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.seldeza.SeldeZaBuilder
 import app.goals.model.LoadState
@@ -23,7 +23,7 @@ import thumbnail.ThumbnailUrlFetcher
 internal class SummaryViewModel(
 	private val getSeldeZaUseCase: SeldeZaBuilder,
 	private val getSummary: GameCenterRepoHolderB,
-	private val getPostGameSummaryUseCase: GetGamePreviewAltUseCase,
+	private val getPostGameSummaryUseCase: GetGameRecapUseCase,
 	private val getGoalThumbnailUseCase: ThumbnailUrlFetcher,
 	private val boxscoreModule: ScoreFormatter
 ) : ViewModel() {
