@@ -74,7 +74,7 @@ public final class AuthHeaderRequest extends TmxNetworkRequest {
         return headers;
     }
 
-    public AuthHeaderRequest(Context context, int i, String str, String str2, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(context, i, str, str2, listener, errorListener);
+    public AuthHeaderRequest(Context context, int method, String url, String requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(context, method, url, requestBody, listener, errorListener);
     }
 }
