@@ -21,9 +21,9 @@ public final class GameRecord {
         this.count = count;
     }
 
-    // Each set bit in i4 replaces the matching argument with its default value.
-    public GameRecord(String str, int i, int i2, GameClock gameClock, int i3, int i4) {
+    // Each set bit in defaultsMask replaces the matching argument with its default value.
+    public GameRecord(String label, int first, int second, GameClock period, int count, int defaultsMask) {
         // Bit 1 is ignored, so label is always kept; a set bit 8 gives a null period.
-        this(str, (i4 & 2) != 0 ? 0 : i, (i4 & 4) != 0 ? 0 : i2, (i4 & 8) != 0 ? null : gameClock, (i4 & 16) != 0 ? 0 : i3);
+        this(label, (defaultsMask & 2) != 0 ? 0 : first, (defaultsMask & 4) != 0 ? 0 : second, (defaultsMask & 8) != 0 ? null : period, (defaultsMask & 16) != 0 ? 0 : count);
     }
 }
