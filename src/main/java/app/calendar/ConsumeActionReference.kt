@@ -8,9 +8,9 @@ internal class ConsumeActionReference(
     private val receiver: CalendarViewModel
 ) : Function1<CalendarAction, Unit> {
 
-    override fun invoke(p1: CalendarAction) {
+    override fun invoke(action: CalendarAction) {
         // Hands the action to the view model's action stream, collected within the view model's
         // coroutine scope.
-        this.receiver.actions.emit(p1, this.receiver.viewModelScope)
+        this.receiver.actions.emit(action, this.receiver.viewModelScope)
     }
 }

@@ -6,9 +6,9 @@ package app.ixvenix
 class ItemAccessor(private val items: List<*>) : (Int) -> Any? {
 
     // Reads the item at the index and yields no value
-    override fun invoke(p1: (Int)): Any? {
+    override fun invoke(index: (Int)): Any? {
         // The read still throws for an index outside the list.
-        items[p1]
+        items[index]
         return null
     }
 }
