@@ -4,12 +4,12 @@ import androidx.core.util.Consumer
 import com.dranotix.tickets.entrance.TermsOfUseApi.Response
 
 class ErrorForwardingCallback(val callback: Consumer<String?>?) : Consumer<Any?> {
-    override fun accept(o: Any?) {
+    override fun accept(result: Any?) {
         // Throws if the argument is not a TermsOfUseApi Response; only its error string is
         // forwarded.
-        val toRun = o as Response
+        val response = result as Response
         if (callback != null) {
-            callback.accept(toRun.error)
+            callback.accept(response.error)
         }
     }
 }

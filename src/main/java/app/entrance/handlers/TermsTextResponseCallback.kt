@@ -9,22 +9,22 @@ import com.google.gson.GsonBuilder
 class TermsTextResponseCallback(
     val callback: Consumer<in TermsOfUseTextResponse>?,
     val model: TermsOfUseModel?) : Consumer<Any?> {
-    override fun accept(o: Any?) {
-        val toRun = o as Response?
-        if (!(toRun!!.error ?: "").isNullOrEmpty()) {
+    override fun accept(result: Any?) {
+        val apiResponse = result as Response?
+        if (!(apiResponse!!.error ?: "").isNullOrEmpty()) {
             if (callback != null) {
                 val response = TermsOfUseTextResponse()
-                response.error = toRun.error
+                response.error = apiResponse.error
                 callback.accept(response)
             }
             return
         }
-        if (!(toRun.response ?: "").isNullOrEmpty()) {
+        if (!(apiResponse.response ?: "").isNullOrEmpty()) {
             var response: TermsOfUseTextResponse? = null
             val converter = GsonBuilder().create()
             // Parse failures are swallowed here and reported below as a malformed response.
             try {
-                response = converter.fromJson(toRun.response, TermsOfUseTextResponse::class.java) as TermsOfUseTextResponse?
+                response = converter.fromJson(apiResponse.response, TermsOfUseTextResponse::class.java)
             } catch (ignored: Exception) {
             }
             if (callback != null) {

@@ -6,16 +6,16 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.entrance.VerificationCodeApi.Response
 
 class VerificationErrorCodeCallback(val callback: Consumer<in Response>?) : Consumer<Any?> {
-    override fun accept(o: Any?) {
-        val toRun = o as Response?
-        if (toRun!!.isSuccess) {
+    override fun accept(result: Any?) {
+        val response = result as Response?
+        if (response!!.isSuccess) {
             if (callback != null) {
-                callback.accept(toRun)
+                callback.accept(response)
             }
             return
         }
-        if (!(toRun.error ?: "").isNullOrEmpty()) {
-            val errorResponse = ErrorResponse.errorFromJson(toRun.error)
+        if (!(response.error ?: "").isNullOrEmpty()) {
+            val errorResponse = ErrorResponse.errorFromJson(response.error)
             if (errorResponse != null && errorResponse.errors != null && errorResponse.errors!!.size > 0) {
                 val errorDescription = errorResponse.errors!![0].description
                 // Codes of zero or below are reported as 0; a null code throws here.
@@ -25,7 +25,7 @@ class VerificationErrorCodeCallback(val callback: Consumer<in Response>?) : Cons
                 // callback.
                 if (errorDescription != null) {
                     if (callback != null) {
-                        callback.accept(toRun.setNewError(errorDescription))
+                        callback.accept(response.setNewError(errorDescription))
                     }
                     val handlerErrorResponse = ErrorResponse(
                         code.toDouble(), errorDescription,
@@ -33,16 +33,16 @@ class VerificationErrorCodeCallback(val callback: Consumer<in Response>?) : Cons
                     )
                     HandlerErrorResponse.handlerError.sendErrorResponse(handlerErrorResponse)
                 } else if (callback != null) {
-                    callback.accept(toRun.setNullError())
+                    callback.accept(response.setNullError())
                 }
             } else {
                 if (callback != null) {
-                    callback.accept(toRun.setNullError())
+                    callback.accept(response.setNullError())
                 }
             }
         } else {
             if (callback != null) {
-                callback.accept(toRun.setNullError())
+                callback.accept(response.setNullError())
             }
         }
     }

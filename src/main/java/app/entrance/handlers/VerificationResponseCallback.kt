@@ -6,16 +6,16 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.entrance.VerificationCodeApi.Response
 
 class VerificationResponseCallback(val callback: Consumer<in Response>?) : Consumer<Any?> {
-    override fun accept(o: Any?) {
-        val toRun = o as Response?
-        if (toRun!!.isSuccess) {
+    override fun accept(result: Any?) {
+        val response = result as Response?
+        if (response!!.isSuccess) {
             if (callback != null) {
-                callback.accept(toRun)
+                callback.accept(response)
             }
             return
         }
-        if (!(toRun.error ?: "").isNullOrEmpty()) {
-            val errorResponse = ErrorResponse.errorFromJson(toRun.error)
+        if (!(response.error ?: "").isNullOrEmpty()) {
+            val errorResponse = ErrorResponse.errorFromJson(response.error)
             // Only the first error entry is used; an empty or unparsable error list becomes a null
             // error.
             if (errorResponse != null && errorResponse.errors != null && errorResponse.errors!!.size > 0) {
@@ -25,10 +25,10 @@ class VerificationResponseCallback(val callback: Consumer<in Response>?) : Consu
                 if (errorCode == 5000.0) {
                     errorDescription = "WRONG_VALIDATION_STRING"
                     if (callback != null) {
-                        callback.accept(toRun.setNewError(errorDescription))
+                        callback.accept(response.setNewError(errorDescription))
                     }
                 } else if (callback != null) {
-                    callback.accept(toRun.setNewError(errorDescription))
+                    callback.accept(response.setNewError(errorDescription))
                 }
                 // The error is reported to the global handler only when a description exists,
                 // after the callback ran.
@@ -39,12 +39,12 @@ class VerificationResponseCallback(val callback: Consumer<in Response>?) : Consu
                 }
             } else {
                 if (callback != null) {
-                    callback.accept(toRun.setNullError())
+                    callback.accept(response.setNullError())
                 }
             }
         } else {
             if (callback != null) {
-                callback.accept(toRun.setNullError())
+                callback.accept(response.setNullError())
             }
         }
     }
