@@ -31,11 +31,11 @@ object NumberFormatter : Formatter {
      * Produces a locale ordinal in lower case. For French locales, when the special flag is set,
      * any result starting with "1" becomes "1re".
      */
-    fun formatOrdinal(i: Int, isSpecialLocale: Boolean): String {
+    fun formatOrdinal(number: Int, isSpecialLocale: Boolean): String {
         return MessageFormat(
             "{0,ordinal}",
             Locale.getDefault()
-        ).format(arrayOf<Any>(i)).lowercase()
+        ).format(arrayOf<Any>(number)).lowercase()
             .let {
                 if ((Locale.getDefault() == Locale.FRANCE || Locale.getDefault() == Locale.FRENCH ||
                             Locale.getDefault() == Locale.CANADA_FRENCH) && isSpecialLocale && it.startsWith(
@@ -49,11 +49,11 @@ object NumberFormatter : Formatter {
      * Replaces characters 4 and 5 with a dash, so 12345678 becomes "1234-78". Numbers shorter than
      * six digits are returned unchanged.
      */
-    fun formatSplitNumber(i: Int): String {
+    fun formatSplitNumber(number: Int): String {
         return try {
-            i.toString().replaceRange(4, 6, "-").toString()
+            number.toString().replaceRange(4, 6, "-").toString()
         } catch (_: IndexOutOfBoundsException) {
-            i.toString()
+            number.toString()
         }
     }
 }

@@ -72,13 +72,13 @@ fun durationContentDescription(formattedDuration: String): String =
 internal fun String.videoItem() = Video2("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
 
 // Strips leading "00" segments from a time string longer than five characters.
-fun normalizeTime(s: String): String {
+fun normalizeTime(time: String): String {
     // Strings of five characters or fewer are kept, so "00:45" stays as is while "00:01:30"
     // becomes "01:30".
-    if (s.length <= 5 || s[0] != '0' || s[1] != '0') {
-        return s
+    if (time.length <= 5 || time[0] != '0' || time[1] != '0') {
+        return time
     }
-    return normalizeTime(s.substringAfter(':'))
+    return normalizeTime(time.substringAfter(':'))
 }
 
 @Composable
@@ -118,8 +118,8 @@ fun timeAgo(string: String?): String {
 /**
  * Only 1 to 6 have ordinal texts; other numbers are shown as plain digits.
  */
-fun ordinalString(i: Int): StringResource {
-    return when (i) {
+fun ordinalString(number: Int): StringResource {
+    return when (number) {
         1 -> StringResource(R.string.num_first)
         2 -> StringResource(R.string.num_second)
         3 -> StringResource(R.string.num_third)
@@ -127,7 +127,7 @@ fun ordinalString(i: Int): StringResource {
         5 -> StringResource(R.string.num_fifth)
         6 -> StringResource(R.string.num_sixth)
         else -> {
-            "$i".plainString()
+            "$number".plainString()
         }
     }
 }
