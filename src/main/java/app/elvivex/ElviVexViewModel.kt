@@ -156,12 +156,12 @@ class ElviVexViewModel(
     }
 
     /**
-     * Returns a copy where only index i is marked selected; others keep their flag, so earlier
-     * selections stay set. An out-of-range i changes nothing.
+     * Returns a copy where only selectedIndex is marked selected; others keep their flag, so earlier
+     * selections stay set. An out-of-range selectedIndex changes nothing.
      */
-    fun markTeamSelected(i: Int, seasonMetaData: List<SeasonMetaData>) =
+    fun markTeamSelected(selectedIndex: Int, seasonMetaData: List<SeasonMetaData>) =
         seasonMetaData.mapIndexed { index, season ->
-            if (i == index) {
+            if (selectedIndex == index) {
                 season.copy(isSelected = true)
             } else season
         }
