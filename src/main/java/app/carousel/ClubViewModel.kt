@@ -73,18 +73,18 @@ class ClubViewModel(
     private suspend fun loadContent(team: LeagueTeam, deeplinkTab: String?) {
         try {
             // Load tabs
-            val team1 = clubsByTriCode.first()[team.triCode]
-            val tabs: List<TeamSection> = team1?.tabModules?.let { ModuleTabs.mapModules(it) }
+            val clubEntry = clubsByTriCode.first()[team.triCode]
+            val tabs: List<TeamSection> = clubEntry?.tabModules?.let { ModuleTabs.mapModules(it) }
                 ?: defaultTabs()
 
             // Main modules
-            val moduleItems = team1?.mainModules?.toModules() ?: featuredRows(team)
+            val moduleItems = clubEntry?.mainModules?.toModules() ?: featuredRows(team)
 
             // Side modules
-            val sideModules = team1?.sideModules?.toModules() ?: videoRows(team)
+            val sideModules = clubEntry?.sideModules?.toModules() ?: videoRows(team)
 
             // Ticket modules
-            val ticketModules = team1?.response?.modules?.map {
+            val ticketModules = clubEntry?.response?.modules?.map {
                 TicketModule(it.type, it.orderUrl)
             } ?: listOf(
                 TicketModule("moreTicketActions", ""),
