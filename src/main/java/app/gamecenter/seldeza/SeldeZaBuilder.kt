@@ -173,7 +173,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
          * groupBy keeps periods in first-seen order, and both the labels and the ad indices below
          * rely on that order. Plays with a null period are grouped under a null key.
          */
-        val gamePlays1 = gameSummary.plays?.groupBy { gp -> gp.period }
+        val playsGroupedByPeriod = gameSummary.plays?.groupBy { gp -> gp.period }
         val gameType = gameSummary.gameType
         val gameState = gameSummary.gameState
 
@@ -184,7 +184,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
         if (gameState == null || gameState.isUpcomingGame().not()) {
             val playSectionLabels = arrayListOf<StringResource>()
 
-            gamePlays1?.forEach { (periodNumber, gamePlays) ->
+            playsGroupedByPeriod?.forEach { (periodNumber, gamePlays) ->
 
                 val periodLabel = when {
                     periodNumber == 1 -> {
@@ -471,12 +471,12 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                                 // Ad slots depend on where the period sits among the grouped
                                 // periods, not on its number. In a live game the second grouped
                                 // period gets slot 0 and the third gets slot 1.
-                                gamePlays1.keys.toList()
+                                playsGroupedByPeriod.keys.toList()
                                     .indexOf(periodNumber) == 1 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     0
                                 )
-                                gamePlays1.keys.toList().indexOf(periodNumber) == 2 -> Advertisement(
+                                playsGroupedByPeriod.keys.toList().indexOf(periodNumber) == 2 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     1
                                 )
@@ -487,12 +487,12 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                             // second gets slot 0. This pairs with the later reversal, which turns
                             // the newest period into the top section.
                             when {
-                                gamePlays1.keys.toList()
+                                playsGroupedByPeriod.keys.toList()
                                     .indexOf(periodNumber) == 0 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     1
                                 )
-                                gamePlays1.keys.toList().indexOf(periodNumber) == 1 -> Advertisement(
+                                playsGroupedByPeriod.keys.toList().indexOf(periodNumber) == 1 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     0
                                 )
