@@ -227,8 +227,8 @@ class ScreenViewModel(
      * ranks compare as equal, so their relative order depends on the sort that uses this.
      */
     class CategoryValueComparator : Comparator<StatsLeader> {
-        override fun compare(r1: StatsLeader, r2: StatsLeader) =
-            compareValues(r1.rankingNumber.rank, r2.rankingNumber.rank)
+        override fun compare(a: StatsLeader, b: StatsLeader) =
+            compareValues(a.rankingNumber.rank, b.rankingNumber.rank)
     }
 
     /**
@@ -236,8 +236,8 @@ class ScreenViewModel(
      * rankingNumber.
      */
     class CategoryValueComparatorAlt : Comparator<StatsLeader> {
-        override fun compare(r1: StatsLeader, r2: StatsLeader) =
-            compareValues(r1.rankingNumber.rank, r2.rankingNumber.rank)
+        override fun compare(a: StatsLeader, b: StatsLeader) =
+            compareValues(a.rankingNumber.rank, b.rankingNumber.rank)
     }
 
 }
