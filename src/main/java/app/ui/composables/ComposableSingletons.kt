@@ -25,39 +25,39 @@ import settings.defaulttab.ui.DefaultTabScreen
  * plus that route's typed parameters.
  */
 internal object ComposableSingletons {
-    val lambda1: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val mainSettingsContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> MainSettingsRoute() }
 
-    val lambda2: @Composable (NavBackStackEntry, LeagueTeam) -> Unit =
+    val syriZaContent: @Composable (NavBackStackEntry, LeagueTeam) -> Unit =
         { _, team -> SyriZaScreen(team) }
 
-    val lambda3: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val notificationsContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> NotificationsRoute() }
 
     /**
      * Only the team is read from the parameters.
      */
-    val lambda4: @Composable (NavBackStackEntry, Period.Params) -> Unit =
+    val favouriteTeamContent: @Composable (NavBackStackEntry, Period.Params) -> Unit =
         { _, params -> FavouriteTeamScreen(params.team) }
 
-    val lambda5: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val whatsNewContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> whatsNewRoute() }
 
     /**
      * The FollowedTeamsRoute parameters are accepted but ignored, so this screen renders the same
      * whatever values the route carries.
      */
-    val lambda6: @Composable (NavBackStackEntry, FollowedTeamsRoute.Params) -> Unit =
+    val followedTeamsContent: @Composable (NavBackStackEntry, FollowedTeamsRoute.Params) -> Unit =
         { _, _ -> FollowedTeamsScreen() }
 
-    val lambda7: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val furtherPermissionsContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> FurtherPermissionsScreen() }
 
     /**
      * Passes the route's two flags straight through in this order; swapping them would mix up
      * onboarding navigation with the sign-in default.
      */
-    val lambda8: @Composable (NavBackStackEntry, AccountSettingsRoute.AccountSettingsParams) -> Unit =
+    val createAccountContent: @Composable (NavBackStackEntry, AccountSettingsRoute.AccountSettingsParams) -> Unit =
         { _, params ->
             CreateAccountScreen(
                 params.showOnBoardingNavigation,
@@ -65,15 +65,15 @@ internal object ComposableSingletons {
             )
         }
 
-    val lambda9: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val myAccountContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> MyAccountScreen() }
 
-    val lambda10: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val manageFollowedTeamsContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> ManageFollowedTeamsScreen() }
 
-    val lambda11: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val aboutAppContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> AboutAppScreen() }
 
-    val lambda12: @Composable (NavBackStackEntry, Unit) -> Unit =
+    val defaultTabContent: @Composable (NavBackStackEntry, Unit) -> Unit =
         { _, _ -> DefaultTabScreen() }
 }
