@@ -10,15 +10,15 @@ public interface Loading {
     public final class Load implements Loading {
         public final LeagueTeam team;
 
-        public Load(LeagueTeam team2) {
-            this.team = team2;
+        public Load(LeagueTeam team) {
+            this.team = team;
         }
 
         @Override
         public final int hashCode() {
-            LeagueTeam team2 = this.team;
+            LeagueTeam team = this.team;
             // A null team hashes to 0.
-            return team2 == null ? 0 : team2.hashCode();
+            return team == null ? 0 : team.hashCode();
         }
 
         @Override
