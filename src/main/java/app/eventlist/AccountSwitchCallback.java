@@ -20,9 +20,9 @@ public final class AccountSwitchCallback implements CompletionCallback {
     public final Object first;
     public final Object second;
 
-    public AccountSwitchCallback(Object o1, Object o2) {
-        first = o1;
-        second = o2;
+    public AccountSwitchCallback(Object presenter, Object item) {
+        first = presenter;
+        second = item;
     }
 
     @Override
