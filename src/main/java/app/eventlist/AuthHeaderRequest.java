@@ -49,8 +49,8 @@ public final class AuthHeaderRequest extends TmxNetworkRequest {
         // When both are set, the Mfx token overwrites the host token in Authorization because it
         // is applied later.
         if (!TextUtils.isEmpty(TmxTicketsPrefetcher.microflexAccessToken)) {
-            boolean isTest2 = TmxGlobalConstants.getEnvironment().equals(TicketsSDKSingleton.SDKEnvironment.TEST);
-            if (!isTest2) {
+            boolean isTest = TmxGlobalConstants.getEnvironment().equals(TicketsSDKSingleton.SDKEnvironment.TEST);
+            if (!isTest) {
                 headers.put("Authorization", "Bearer " + TmxTicketsPrefetcher.microflexAccessToken);
             }
             headers.put("Access-Token-Mfx", TmxTicketsPrefetcher.microflexAccessToken);
