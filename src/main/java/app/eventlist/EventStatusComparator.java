@@ -7,27 +7,26 @@ import java.util.Comparator;
 public final class EventStatusComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        TmxEventListResponseBody.TmEvent e1 = (TmxEventListResponseBody.TmEvent) o1;
-        String eventStatus = ((TmxEventListResponseBody.TmEvent) o2).getEventStatus();
-        String eventStatus2 = e1.getEventStatus();
+        TmxEventListResponseBody.TmEvent first = (TmxEventListResponseBody.TmEvent) o1;
+        String secondStatus = ((TmxEventListResponseBody.TmEvent) o2).getEventStatus();
+        String firstStatus = first.getEventStatus();
 
         // POSTPONED events sort first, ignoring case; if either status is null, the two compare as
         // equal.
-        if (eventStatus2 != null && eventStatus != null) {
-            if (eventStatus.equalsIgnoreCase("POSTPONED")
-                    && eventStatus2.equalsIgnoreCase("POSTPONED")) {
+        if (firstStatus != null && secondStatus != null) {
+            if (secondStatus.equalsIgnoreCase("POSTPONED")
+                    && firstStatus.equalsIgnoreCase("POSTPONED")) {
                 // Two postponed statuses compare in reverse case-sensitive order.
-                int cmp = eventStatus2.compareTo(eventStatus);
-                return cmp;
+                return firstStatus.compareTo(secondStatus);
             }
 
-            if (eventStatus.equalsIgnoreCase("POSTPONED")
-                    && !eventStatus2.equalsIgnoreCase("POSTPONED")) {
+            if (secondStatus.equalsIgnoreCase("POSTPONED")
+                    && !firstStatus.equalsIgnoreCase("POSTPONED")) {
                 return -1;
             }
 
-            if (!eventStatus.equalsIgnoreCase("POSTPONED")
-                    && eventStatus2.equalsIgnoreCase("POSTPONED")) {
+            if (!secondStatus.equalsIgnoreCase("POSTPONED")
+                    && firstStatus.equalsIgnoreCase("POSTPONED")) {
                 return 1;
             }
         }
