@@ -67,11 +67,11 @@ public final class TicketDetailsBuilder {
                 seatInfoString.append(context.getString(R.string.tickets_general_admission_label)).append(" ");
             }
 
-            String section1 = joinNonEmpty(seatSupression.getSection().getTitle(), seatSupression.getSection().getValue());
+            String section = joinNonEmpty(seatSupression.getSection().getTitle(), seatSupression.getSection().getValue());
             String row = joinNonEmpty(seatSupression.getRow().getTitle(), seatSupression.getRow().getValue());
             String seat = joinNonEmpty(seatSupression.getSeat().getTitle(), seatSupression.getSeat().getValue());
 
-            String seatInfo = SeatSupressionManagerKt.getFormattedSeatInfoLabel(section1, row, seat);
+            String seatInfo = SeatSupressionManagerKt.getFormattedSeatInfoLabel(section, row, seat);
 
             seatInfoString.append(seatInfo);
 
