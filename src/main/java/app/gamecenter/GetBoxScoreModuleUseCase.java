@@ -13,18 +13,15 @@ public final class GetBoxScoreModuleUseCase {
      */
     public static Pair<String, String> createPair(LineScore score) {
         LineScoreTotals totals = score.getTotals();
-        String component1 = String.valueOf(totals.first);
-        String component2;
-        String component3;
-        if (component1 != null && component1.length() != 0) {
-            component2 = String.valueOf(totals.second);
-            if (component2 != null && component2.length() != 0) {
+        String first = String.valueOf(totals.first);
+        String second;
+        if (first != null && first.length() != 0) {
+            second = String.valueOf(totals.second);
+            if (second != null && second.length() != 0) {
                 return new Pair<>(String.valueOf(totals.first), String.valueOf(totals.second));
             }
         }
-        component2 = "-";
-        component3 = component2;
-        return new Pair<>(component3, component2);
+        return new Pair<>("-", "-");
     }
 
     /**
