@@ -65,19 +65,19 @@ public final class IndicatorDrawer {
         int centerY = this.centerY;
 
         b_2 config = this.pageConfig;
-        kx.a_2 config2 = config.b;
+        kx.a_2 indicatorConfig = config.b;
 
         // Step 1: Initialize with base dimensions
-        float radius = config2.a;                    // item radius
-        int strokeWidth = config2.g;                 // stroke width
-        float scaleFactor = config2.h;               // scale factor
-        int selectedColor = config2.j;               // color of the selected item
-        int unselectedColor = config2.i;             // color of the other items
-        int selectedPosition = config2.r;            // selected index
+        float radius = indicatorConfig.a;            // item radius
+        int strokeWidth = indicatorConfig.g;         // stroke width
+        float scaleFactor = indicatorConfig.h;       // scale factor
+        int selectedColor = indicatorConfig.j;       // color of the selected item
+        int unselectedColor = indicatorConfig.i;     // color of the other items
+        int selectedPosition = indicatorConfig.r;    // selected index
         int color;
 
         // Step 2: Determine animation type
-        hx.a_2 animationType = config2.a();
+        hx.a_2 animationType = indicatorConfig.a();
 
         // Step 3: Apply scale based on animation type
         if ((animationType == hx.a_2.SCALE && !isAnimating) || (animationType == hx.a_2.SCALE_DOWN && isAnimating)) {
