@@ -16,8 +16,8 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
  * reports a playlist metadata change to the given listener.
  */
 class PlaybackTimeTextUpdater(private val player: Any, private val textView: Any) : EventListener, ListenerSet.Event<Any> {
-    override fun invoke(o: Any) {
-        (o as AnalyticsListener).onPlaylistMetadataChanged(player as AnalyticsListener.EventTime, textView as MediaMetadata)
+    override fun invoke(listener: Any) {
+        (listener as AnalyticsListener).onPlaylistMetadataChanged(player as AnalyticsListener.EventTime, textView as MediaMetadata)
     }
 
     override fun processEvent(event: Event) {
