@@ -7,8 +7,6 @@ import app.stats2.StatsApiHolder
  */
 class Client(val statsRepository: StatsApiHolder) : suspend () -> List<Int> {
     override suspend operator fun invoke() : List<Int> {
-        val result = statsRepository.statsApi.getSeasons()
-
-        return result
+        return statsRepository.statsApi.getSeasons()
     }
 }

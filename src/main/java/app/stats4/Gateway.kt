@@ -18,8 +18,6 @@ class Gateway(val statsRepository: StatsApiHolder) {
             null -> LatestSeasonKey.CURRENT
             else -> SeasonIdKey(season)
         }
-       val result = statsRepository.statsApi.getGoalieStatsLeaders(seasonKey, gameType, teamTriCode, category, limit)
-
-        return result
+        return statsRepository.statsApi.getGoalieStatsLeaders(seasonKey, gameType, teamTriCode, category, limit)
     }
 }

@@ -10,8 +10,6 @@ class GetCurrentSeasonMetaDataUseCase(
      * Returns what the API reports as the current season; errors reach the caller.
      */
     suspend fun load() : StatsSeasonMeta {
-        val result = statsRepository.statsApi.getCurrentSeason()
-
-        return result
+        return statsRepository.statsApi.getCurrentSeason()
     }
 }

@@ -18,8 +18,6 @@ class Provider(val statsRepository: StatsApiHolder) {
             null -> LatestSeasonKey.CURRENT
             else -> SeasonIdKey(season)
         }
-        val result = statsRepository.statsApi.getSkaterStatsLeaders(seasonKey, gameType, teamTriCode, category, limit)
-
-        return result
+        return statsRepository.statsApi.getSkaterStatsLeaders(seasonKey, gameType, teamTriCode, category, limit)
     }
 }
