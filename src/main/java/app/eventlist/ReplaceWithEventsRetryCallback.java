@@ -6,7 +6,6 @@ public final class ReplaceWithEventsRetryCallback implements TmxNotificationInfo
     @Override
     public final TmxNotificationInfoView.AfterAction onRetry(TmxNotificationInfoView.NotificationInfoState state) {
         // Every retry, whatever the state, replaces the notification with the events fragment.
-        TmxNotificationInfoView.AfterAction action = TmxNotificationInfoView.AfterAction.REPLACE_WITH_EVENTS_FRAGMENT;
-        return action;
+        return TmxNotificationInfoView.AfterAction.REPLACE_WITH_EVENTS_FRAGMENT;
     }
 }
