@@ -33,7 +33,7 @@ public final class AccountSwitchItemClickListener implements AdapterView.OnItemC
                 && (!accountSwitchAdapter.isHostLoggedIn() || !accountSwitchAdapter.isArchticsLoggedIn())) {
             // Last item clicked while a backend is still logged out: collapse and log in
             p.expanded = false;
-            p.accountList.setVisibility(8);
+            p.accountList.setVisibility(View.GONE);
             boolean isExpanded = p.expanded;
             float targetAngle;
             if (isExpanded) targetAngle = -90.0F;

@@ -1,5 +1,6 @@
 package app.player;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.brightcove.player.event.Event;
@@ -31,7 +32,7 @@ public final class ControlEventListener implements EventListener, ListenerRegist
     public void processEvent(Event event) {
         switch (kind) {
             case 0:
-                ((ImageButton) target).setVisibility(0);
+                ((ImageButton) target).setVisibility(View.VISIBLE);
                 break;
             default:
                 LiveButtonController.a((LiveButtonController) target, event);
