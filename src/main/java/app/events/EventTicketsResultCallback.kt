@@ -1,5 +1,6 @@
 package app.events
 
+import android.app.Activity.RESULT_CANCELED
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.dranotix.tickets.event_tickets.EventTicketsView
@@ -10,8 +11,8 @@ class EventTicketsResultCallback(
 
     override fun onActivityResult(result: ActivityResult) {
         val view = callback as EventTicketsView
-        // Result code 0 is RESULT_CANCELED; any other result leaves the view untouched.
-        if (result.resultCode == 0) {
+        // Any result other than RESULT_CANCELED leaves the view untouched.
+        if (result.resultCode == RESULT_CANCELED) {
             view.refreshTicketsView()
         }
     }
