@@ -1,7 +1,7 @@
 package playlist
 
 import app.playlist.model.Playlist
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 
 sealed interface PlaylistAction {
 
@@ -11,7 +11,7 @@ sealed interface PlaylistAction {
      * Load carries the playlists to show as tabs along with the playlist the video came from.
      */
     data class Load(
-        val video: Video2,
+        val video: PlaylistVideo,
         val currentPlaylistIdentifier: String,
         val playlists: List<Playlist>,
         val adUnitId: String?,

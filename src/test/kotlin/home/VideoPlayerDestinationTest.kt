@@ -20,7 +20,7 @@ import app.navigation4.navigateTo
 import app.playlist.PlaylistRepository
 import app.playlist.PlaylistViewModel
 import app.playlist.model.Playlist
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import app.stories.api.StoriesApi
 import app.teams4.TeamsRepository
 import app.theme.ThemeContent
@@ -85,7 +85,7 @@ class VideoPlayerDestinationTest {
     @Test
     fun videoPlayerShowsThePlaylistAndPlaysTheVideo() {
         val playlist = Playlist("Highlights", D3CollectionQuery("highlights"))
-        val opened = Video2("2", "v2", "acc", "", "Second goal", "", null, "01:30", "s2", null)
+        val opened = PlaylistVideo("2", "v2", "acc", "", "Second goal", "", null, "01:30", "s2", null)
         lateinit var navController: NavHostController
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

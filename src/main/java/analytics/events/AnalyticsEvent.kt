@@ -3,7 +3,7 @@ package analytics.events
 import app.d3.model.D3Entity
 import app.domain.Team
 import app.domain.LeagueTeam
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import app.util.AppUtils.truncate
 
 public sealed class AnalyticsEvent(public val name: String, public val params: List<EventParam>) {
@@ -242,7 +242,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
 
     public class GoalVideoStartEvent(
         playerName: String,
-        video: Video2,
+        video: PlaylistVideo,
         isInGame: Boolean,
         scoringTeam: Team,
     ) : AnalyticsEvent(
@@ -254,7 +254,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
         private companion object {
             private fun goalParams(
                 playerName: String,
-                video: Video2,
+                video: PlaylistVideo,
                 isInGame: Boolean,
                 scoringTeam: Team,
             ): MutableList<EventParam> {

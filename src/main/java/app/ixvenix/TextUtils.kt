@@ -3,7 +3,7 @@ package app.ixvenix
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import com.obdezo.gc1112.free.R
 import java.time.Duration
 import java.time.Instant
@@ -69,7 +69,7 @@ fun formatDuration(duration: String): String {
 fun durationContentDescription(formattedDuration: String): String =
     StringResource(R.string.cd_video_duration, formattedDuration).resolve()
 
-internal fun String.videoItem() = Video2("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
+internal fun String.videoItem() = PlaylistVideo("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
 
 // Strips leading "00" segments from a time string longer than five characters.
 fun normalizeTime(time: String): String {

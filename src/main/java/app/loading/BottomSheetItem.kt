@@ -7,7 +7,7 @@ import app.navigation3.PopBackStackRoute
 import app.navigation3.StreamingRoute
 import app.navigation3.VideoPlayerRoute
 import app.navigation4.NavigatorBase
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import streaming.StreamingByCountry
 import com.obdezo.gc1112.free.R
 import java.net.URLDecoder
@@ -69,7 +69,7 @@ sealed interface BottomSheetItem {
          * null.
          */
         override fun createAction(): NavigatorBase = VideoPlayerRoute(
-            video = Video2(
+            video = PlaylistVideo(
                 id = "",
                 title = recapHighlight,
                 videoId = "6415718365001",

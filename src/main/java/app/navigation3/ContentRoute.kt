@@ -7,7 +7,7 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
 import app.playlist.model.Playlist
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import androidx.navigation.NavHostController
 import app.domain.shortName
 import java.text.SimpleDateFormat
@@ -58,7 +58,7 @@ class ContentRoute(
                     journeyUrl != null)
                 when {
                     createVideoRoute -> {
-                        val video = Video2(
+                        val video = PlaylistVideo(
                             id = d3Entity.entityId,
                             videoId = brightcoveId!!,
                             accountId = brightcoveAccountId!!,

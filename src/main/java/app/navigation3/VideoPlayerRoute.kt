@@ -12,13 +12,13 @@ import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
 import app.playlist.model.Playlist
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import com.google.gson.reflect.TypeToken
 import json.JsonConverter
 import android.net.Uri
 
 class VideoPlayerRoute(
-    val video: Video2,
+    val video: PlaylistVideo,
     val playlistIdentifier: String?= null,
     val playlists: List<Playlist>? = null,
     val team: LeagueTeam? = null,
@@ -99,8 +99,8 @@ class VideoPlayerRoute(
             val playlistIdentifier = navBackStackEntry.arguments?.getString("playlist_identifier")?:""
             val videoParam = navBackStackEntry.arguments?.getString("video_video")?.let {
                 // Reverses navigate: the router has URL-decoded it, so the JSON is parsed back into
-                // a Video2.
-                JsonConverter().fromJson(Video2::class.java, it)
+                // a PlaylistVideo.
+                JsonConverter().fromJson(PlaylistVideo::class.java, it)
             }
             val type = object : TypeToken<List<Playlist?>?>() {}.type
             val playlists = navBackStackEntry.arguments?.getString("multiplaylists")?.let {
@@ -127,7 +127,7 @@ class VideoPlayerRoute(
      * Decoded arguments; only video, adUnitId and triCode may be null.
      */
     data class VideoPlayerParams(
-        val video: Video2?,
+        val video: PlaylistVideo?,
         val adUnitId: String?,
         val currentPlaylistIdentifier: String,
         val playlists: List<Playlist>,

@@ -2,7 +2,7 @@ package app.playlist
 
 import app.d3.model.D3CollectionQuery
 import app.mapper.toContentList
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import app.stories.api.StoriesApi
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,7 +16,7 @@ class PlaylistRepository(private val contentApi: StoriesApi) {
             query.tags
         ).toContentList().items
         .mapNotNull {
-            Video2(
+            PlaylistVideo(
                 it.entityId,
                 it.fields?.brightcoveId ?: return@mapNotNull null,
                 it.fields?.brightcoveAccountId ?: return@mapNotNull null,

@@ -70,7 +70,7 @@ import app.player.PlayerStateHolder
 import app.player.VideoPlayer
 import app.player.rememberPlayerState
 import app.playlist.model.Playlist
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import app.ixvenix.StringResource
 import app.ixvenix.collectAsEffect
 import app.ixvenix.durationContentDescription
@@ -519,7 +519,7 @@ fun PlaylistWithTabs(
 
 @Composable
 fun VideoListItem(
-    video: Video2,
+    video: PlaylistVideo,
     isSelected: Boolean,
     onClick: () -> Unit
 ) {

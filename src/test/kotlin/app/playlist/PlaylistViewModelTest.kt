@@ -52,7 +52,7 @@ class PlaylistViewModelTest {
             PlaylistRepository(retrofit.create(StoriesApi::class.java)),
         )
         val playlist = Playlist("Highlights", D3CollectionQuery("highlights"))
-        val opened = app.playlist.model.Video2("2", "v2", "acc", "", "Second", "", null, "01:30", "s2", null)
+        val opened = app.playlist.model.PlaylistVideo("2", "v2", "acc", "", "Second", "", null, "01:30", "s2", null)
 
         viewModel.dispatch(PlaylistAction.Load(opened, playlist.idString(), listOf(playlist), "/ad/unit", null))
         awaitUntil { viewModel.stateFlow.value is PlaylistState.LoadedPlaylist }

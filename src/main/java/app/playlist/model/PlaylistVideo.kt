@@ -3,7 +3,7 @@ package app.playlist.model
 /**
  * Only selfUrl and contentDate may be null; every other field must be present to build a Video.
  */
-data class Video2(
+data class PlaylistVideo(
     val id: String,
     val videoId: String,
     val accountId: String,
