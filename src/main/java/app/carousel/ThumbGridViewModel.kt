@@ -19,14 +19,14 @@ class ThumbGridViewModel(
     /**
      * No replay or buffer, so emit suspends until the collector started in init takes it.
      */
-    val events = MutableSharedFlow<Intent2>()
+    val events = MutableSharedFlow<ThumbGridIntent>()
 
     init {
         // Each emitted Load runs to completion before the next event is handled, since onEach is
         // sequential.
         events.onEach { action ->
             when (action) {
-                is Intent2.Load -> loadThumbGrid(action.query)
+                is ThumbGridIntent.Load -> loadThumbGrid(action.query)
             }
         }.launchIn(viewModelScope)
     }
@@ -45,8 +45,8 @@ class ThumbGridViewModel(
         }
     }
 
-    sealed interface Intent2 {
-        data class Load(val query: D3CollectionQuery) : Intent2
+    sealed interface ThumbGridIntent {
+        data class Load(val query: D3CollectionQuery) : ThumbGridIntent
     }
 
     sealed interface LoadState {

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.carousel.ThumbGridViewModel.Intent2
+import app.carousel.ThumbGridViewModel.ThumbGridIntent
 import app.carousel.ThumbGridViewModel.LoadState
 import app.carousel.ThumbGridViewModel
 import app.carousel2.DurationBadge
@@ -69,7 +69,7 @@ fun renderStoryCollection(
 ) {
     // Keyed on the view model and query, the load reruns whenever a new query is passed to the
     // same call site.
-    LaunchedEffect(viewModel, d3CollectionQuery) { viewModel.events.emit(Intent2.Load(d3CollectionQuery)) }
+    LaunchedEffect(viewModel, d3CollectionQuery) { viewModel.events.emit(ThumbGridIntent.Load(d3CollectionQuery)) }
     val state by viewModel.state.collectAsStateWithLifecycle()
     renderState(title, onClickHeader, onClickItem, state)
 }
