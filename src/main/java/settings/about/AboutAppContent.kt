@@ -26,7 +26,7 @@ internal object AboutAppContent {
     @Composable
     operator fun invoke(viewModel: AboutSettingsViewModel) {
         IconButton(
-            onClick = { viewModel.configStates.emit(AppConfigState.Status2.Ready, viewModel.viewModelScope) },
+            onClick = { viewModel.configStates.emit(AppConfigState.Status.Ready, viewModel.viewModelScope) },
             content = backButtonContent,
         )
     }

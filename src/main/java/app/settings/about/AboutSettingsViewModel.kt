@@ -33,7 +33,7 @@ class AboutSettingsViewModel @Inject constructor(
 
     init {
         configStates.onEach { state ->
-            if (state == AppConfigState.Status2.Ready) {
+            if (state == AppConfigState.Status.Ready) {
                 // Each Ready value seen on configStates emits PopBackStackRoute, so repeated Ready
                 // values pop repeatedly; emit suspends until every collector of events has taken
                 // it.
