@@ -45,7 +45,7 @@ sealed interface BottomSheetItem {
         override fun toString(): String = "GameCenter(gameId=$gameId, isFuture=$isFuture)"
     }
 
-    data class Listening(val arg1: Int) : BottomSheetItem {
+    data class Listening(val gameId: Int) : BottomSheetItem {
         override val title: Int = R.string.action_bottom_sheet_listening
         override val iconRes: Int = R.drawable.ic_headphones
         /**
