@@ -41,45 +41,45 @@ fun Team.getCalendarColor(): Color =
     }
 
 @Composable
-fun BaseTeam.getColors(): PlayerStatValue {
+fun BaseTeam.getColors(): TeamPalette {
     return when (this) {
         // The first slot always comes from primaryColor(), so a club's base color is edited there
         // and not in this table.
-        Team.ANAHEIM_DUCKS -> PlayerStatValue(Team.ANAHEIM_DUCKS.primaryColor(), Color(0xFFFC4C02), selectByDarkTheme(Color(0xFFB9975B), Color(0xFFB38E4C)))
-        Team.UTAH_HC -> PlayerStatValue(Team.UTAH_HC.primaryColor(), Color(0xFF69B3E7), selectByDarkTheme(Color(0xFF69B3E7), Color(0xFF000000)))
-        Team.ARIZONA_COYOTES -> PlayerStatValue(Team.ARIZONA_COYOTES.primaryColor(), Color(0xFFDDCBA4), selectByDarkTheme(Color(0xFFDDCBA4), Color(0xFF6F263D)))
-        Team.BOSTON_BRUINS -> PlayerStatValue(Team.BOSTON_BRUINS.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF000000)))
-        Team.BUFFALO_SABRES -> PlayerStatValue(Team.BUFFALO_SABRES.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF003087)))
+        Team.ANAHEIM_DUCKS -> TeamPalette(Team.ANAHEIM_DUCKS.primaryColor(), Color(0xFFFC4C02), selectByDarkTheme(Color(0xFFB9975B), Color(0xFFB38E4C)))
+        Team.UTAH_HC -> TeamPalette(Team.UTAH_HC.primaryColor(), Color(0xFF69B3E7), selectByDarkTheme(Color(0xFF69B3E7), Color(0xFF000000)))
+        Team.ARIZONA_COYOTES -> TeamPalette(Team.ARIZONA_COYOTES.primaryColor(), Color(0xFFDDCBA4), selectByDarkTheme(Color(0xFFDDCBA4), Color(0xFF6F263D)))
+        Team.BOSTON_BRUINS -> TeamPalette(Team.BOSTON_BRUINS.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF000000)))
+        Team.BUFFALO_SABRES -> TeamPalette(Team.BUFFALO_SABRES.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF003087)))
         // Teams written without selectByDarkTheme keep the same third color in both themes.
-        Team.CAROLINA_HURRICANES -> PlayerStatValue(Team.CAROLINA_HURRICANES.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
-        Team.COLUMBUS_BLUE_JACKETS -> PlayerStatValue(Team.COLUMBUS_BLUE_JACKETS.primaryColor(), Color(0xFFA2AAAD), selectByDarkTheme(Color(0xFFA2AAAD), Color(0xFF041E42)))
-        Team.CALGARY_FLAMES -> PlayerStatValue(Team.CALGARY_FLAMES.primaryColor(), Color(0xFFF1BE48), Color(0xFFC8102E))
-        Team.CHICAGO_BLACKHAWKS -> PlayerStatValue(Team.CHICAGO_BLACKHAWKS.primaryColor(), Color(0xFFFFD100), Color(0xFFC8102E))
-        Team.COLORADO_AVALANCHE -> PlayerStatValue(Team.COLORADO_AVALANCHE.primaryColor(), Color(0xFFA2AAAD), selectByDarkTheme(Color(0xFF9C3556), Color(0xFF6F263D)))
-        Team.DALLAS_STARS -> PlayerStatValue(Team.DALLAS_STARS.primaryColor(), Color(0xFFA2AAAD), Color(0xFF00843D))
-        Team.DETROIT_RED_WINGS -> PlayerStatValue(Team.DETROIT_RED_WINGS.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
-        Team.EDMONTON_OILERS -> PlayerStatValue(Team.EDMONTON_OILERS.primaryColor(), Color(0xFFCF4520), selectByDarkTheme(Color(0xFFCF4520), Color(0xFF00205B)))
-        Team.FLORIDA_PANTHERS -> PlayerStatValue(Team.FLORIDA_PANTHERS.primaryColor(), Color(0xFFB9975B), Color(0xFFC8102E))
-        Team.LOS_ANGELES_KINGS -> PlayerStatValue(Team.LOS_ANGELES_KINGS.primaryColor(), Color(0xFFA2AAAD), selectByDarkTheme(Color(0xFFA2AAAD), Color(0xFF000000)))
-        Team.MINNESOTA_WILD -> PlayerStatValue(Team.MINNESOTA_WILD.primaryColor(), Color(0xFFDDCBA4), selectByDarkTheme(Color(0xFFDDCBA4), Color(0xFF154734)))
-        Team.MONTREAL_CANADIENS -> PlayerStatValue(Team.MONTREAL_CANADIENS.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFFB11B31), Color(0xFFA6192E)))
-        Team.NEW_JERSEY_DEVILS -> PlayerStatValue(Team.NEW_JERSEY_DEVILS.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
-        Team.NASHVILLE_PREDATORS -> PlayerStatValue(Team.NASHVILLE_PREDATORS.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF041E42)))
-        Team.NEW_YORK_ISLANDERS -> PlayerStatValue(Team.NEW_YORK_ISLANDERS.primaryColor(), Color(0xFFFC4C02), selectByDarkTheme(Color(0xFFFC4C02), Color(0xFF003087)))
-        Team.NEW_YORK_RANGERS -> PlayerStatValue(Team.NEW_YORK_RANGERS.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFF0048E0), Color(0xFF0033A0)))
-        Team.OTTAWA_SENATORS -> PlayerStatValue(Team.OTTAWA_SENATORS.primaryColor(), Color(0xFFB9975B), Color(0xFFC8102E))
+        Team.CAROLINA_HURRICANES -> TeamPalette(Team.CAROLINA_HURRICANES.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
+        Team.COLUMBUS_BLUE_JACKETS -> TeamPalette(Team.COLUMBUS_BLUE_JACKETS.primaryColor(), Color(0xFFA2AAAD), selectByDarkTheme(Color(0xFFA2AAAD), Color(0xFF041E42)))
+        Team.CALGARY_FLAMES -> TeamPalette(Team.CALGARY_FLAMES.primaryColor(), Color(0xFFF1BE48), Color(0xFFC8102E))
+        Team.CHICAGO_BLACKHAWKS -> TeamPalette(Team.CHICAGO_BLACKHAWKS.primaryColor(), Color(0xFFFFD100), Color(0xFFC8102E))
+        Team.COLORADO_AVALANCHE -> TeamPalette(Team.COLORADO_AVALANCHE.primaryColor(), Color(0xFFA2AAAD), selectByDarkTheme(Color(0xFF9C3556), Color(0xFF6F263D)))
+        Team.DALLAS_STARS -> TeamPalette(Team.DALLAS_STARS.primaryColor(), Color(0xFFA2AAAD), Color(0xFF00843D))
+        Team.DETROIT_RED_WINGS -> TeamPalette(Team.DETROIT_RED_WINGS.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
+        Team.EDMONTON_OILERS -> TeamPalette(Team.EDMONTON_OILERS.primaryColor(), Color(0xFFCF4520), selectByDarkTheme(Color(0xFFCF4520), Color(0xFF00205B)))
+        Team.FLORIDA_PANTHERS -> TeamPalette(Team.FLORIDA_PANTHERS.primaryColor(), Color(0xFFB9975B), Color(0xFFC8102E))
+        Team.LOS_ANGELES_KINGS -> TeamPalette(Team.LOS_ANGELES_KINGS.primaryColor(), Color(0xFFA2AAAD), selectByDarkTheme(Color(0xFFA2AAAD), Color(0xFF000000)))
+        Team.MINNESOTA_WILD -> TeamPalette(Team.MINNESOTA_WILD.primaryColor(), Color(0xFFDDCBA4), selectByDarkTheme(Color(0xFFDDCBA4), Color(0xFF154734)))
+        Team.MONTREAL_CANADIENS -> TeamPalette(Team.MONTREAL_CANADIENS.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFFB11B31), Color(0xFFA6192E)))
+        Team.NEW_JERSEY_DEVILS -> TeamPalette(Team.NEW_JERSEY_DEVILS.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
+        Team.NASHVILLE_PREDATORS -> TeamPalette(Team.NASHVILLE_PREDATORS.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF041E42)))
+        Team.NEW_YORK_ISLANDERS -> TeamPalette(Team.NEW_YORK_ISLANDERS.primaryColor(), Color(0xFFFC4C02), selectByDarkTheme(Color(0xFFFC4C02), Color(0xFF003087)))
+        Team.NEW_YORK_RANGERS -> TeamPalette(Team.NEW_YORK_RANGERS.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFF0048E0), Color(0xFF0033A0)))
+        Team.OTTAWA_SENATORS -> TeamPalette(Team.OTTAWA_SENATORS.primaryColor(), Color(0xFFB9975B), Color(0xFFC8102E))
         // Philadelphia uses one orange for both the secondary and third slots, in both themes.
-        Team.PHILADELPHIA_FLYERS -> PlayerStatValue(Team.PHILADELPHIA_FLYERS.primaryColor(), Color(0xFFCF4520), Color(0xFFCF4520))
-        Team.PITTSBURGH_PENGUINS -> PlayerStatValue(Team.PITTSBURGH_PENGUINS.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF000000)))
-        Team.SEATTLE_KRAKEN -> PlayerStatValue(Team.SEATTLE_KRAKEN.primaryColor(), Color(0xFF96D8D8), selectByDarkTheme(Color(0xFF96D8D8), Color(0xFF5F9DB4)))
-        Team.SAN_JOSE_SHARKS -> PlayerStatValue(Team.SAN_JOSE_SHARKS.primaryColor(), Color(0xFFE57200), Color(0xFF006272))
-        Team.ST_LOUIS_BLUES -> PlayerStatValue(Team.ST_LOUIS_BLUES.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF003087)))
-        Team.TAMPA_BAY_LIGHTNING -> PlayerStatValue(Team.TAMPA_BAY_LIGHTNING.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFFFFFFFF), Color(0xFF00205B)))
-        Team.TORONTO_MAPLE_LEAFS -> PlayerStatValue(Team.TORONTO_MAPLE_LEAFS.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFFFFFFFF), Color(0xFF00205B)))
-        Team.VANCOUVER_CANUCKS -> PlayerStatValue(Team.VANCOUVER_CANUCKS.primaryColor(), Color(0xFF97999B), selectByDarkTheme(Color(0xFF97999B), Color(0xFF00205B)))
-        Team.GOLDEN_KNIGHTS -> PlayerStatValue(Team.GOLDEN_KNIGHTS.primaryColor(), Color(0xFFB9975B), selectByDarkTheme(Color(0xFFB9975B), Color(0xFF333F48)))
-        Team.WINNIPEG_JETS -> PlayerStatValue(Team.WINNIPEG_JETS.primaryColor(), Color(0xFF97999B), selectByDarkTheme(Color(0xFF97999B), Color(0xFF041E42)))
-        Team.WASHINGTON_CAPITALS -> PlayerStatValue(Team.WASHINGTON_CAPITALS.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
+        Team.PHILADELPHIA_FLYERS -> TeamPalette(Team.PHILADELPHIA_FLYERS.primaryColor(), Color(0xFFCF4520), Color(0xFFCF4520))
+        Team.PITTSBURGH_PENGUINS -> TeamPalette(Team.PITTSBURGH_PENGUINS.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF000000)))
+        Team.SEATTLE_KRAKEN -> TeamPalette(Team.SEATTLE_KRAKEN.primaryColor(), Color(0xFF96D8D8), selectByDarkTheme(Color(0xFF96D8D8), Color(0xFF5F9DB4)))
+        Team.SAN_JOSE_SHARKS -> TeamPalette(Team.SAN_JOSE_SHARKS.primaryColor(), Color(0xFFE57200), Color(0xFF006272))
+        Team.ST_LOUIS_BLUES -> TeamPalette(Team.ST_LOUIS_BLUES.primaryColor(), Color(0xFFFFB81C), selectByDarkTheme(Color(0xFFFFB81C), Color(0xFF003087)))
+        Team.TAMPA_BAY_LIGHTNING -> TeamPalette(Team.TAMPA_BAY_LIGHTNING.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFFFFFFFF), Color(0xFF00205B)))
+        Team.TORONTO_MAPLE_LEAFS -> TeamPalette(Team.TORONTO_MAPLE_LEAFS.primaryColor(), Color(0xFFFFFFFF), selectByDarkTheme(Color(0xFFFFFFFF), Color(0xFF00205B)))
+        Team.VANCOUVER_CANUCKS -> TeamPalette(Team.VANCOUVER_CANUCKS.primaryColor(), Color(0xFF97999B), selectByDarkTheme(Color(0xFF97999B), Color(0xFF00205B)))
+        Team.GOLDEN_KNIGHTS -> TeamPalette(Team.GOLDEN_KNIGHTS.primaryColor(), Color(0xFFB9975B), selectByDarkTheme(Color(0xFFB9975B), Color(0xFF333F48)))
+        Team.WINNIPEG_JETS -> TeamPalette(Team.WINNIPEG_JETS.primaryColor(), Color(0xFF97999B), selectByDarkTheme(Color(0xFF97999B), Color(0xFF041E42)))
+        Team.WASHINGTON_CAPITALS -> TeamPalette(Team.WASHINGTON_CAPITALS.primaryColor(), Color(0xFFFFFFFF), Color(0xFFC8102E))
         is RemoteGameTeam -> getColorsForNhlId(nhlId)
     }
 }
@@ -386,28 +386,28 @@ fun Team.hasDarkPrimaryColor(): Boolean = when (this) {
  * All three slots get the same theme-dependent color for the known ids 7801–7804.
  */
 @Composable
-fun getColorsForNhlId(nhlId: Int): PlayerStatValue = when (nhlId) {
-    7801 -> PlayerStatValue(
+fun getColorsForNhlId(nhlId: Int): TeamPalette = when (nhlId) {
+    7801 -> TeamPalette(
         selectByDarkTheme(ColorValues.color7801A, ColorValues.color7801B),
         selectByDarkTheme(ColorValues.color7801A, ColorValues.color7801B),
         selectByDarkTheme(ColorValues.color7801A, ColorValues.color7801B)
     )
-    7802 -> PlayerStatValue(
+    7802 -> TeamPalette(
         selectByDarkTheme(ColorValues.color7802A, ColorValues.color7802B),
         selectByDarkTheme(ColorValues.color7802A, ColorValues.color7802B),
         selectByDarkTheme(ColorValues.color7802A, ColorValues.color7802B)
     )
-    7803 -> PlayerStatValue(
+    7803 -> TeamPalette(
         selectByDarkTheme(ColorValues.color7803A, ColorValues.color7803B),
         selectByDarkTheme(ColorValues.color7803A, ColorValues.color7803B),
         selectByDarkTheme(ColorValues.color7803A, ColorValues.color7803B)
     )
-    7804 -> PlayerStatValue(
+    7804 -> TeamPalette(
         selectByDarkTheme(ColorValues.color7804A, ColorValues.color7804B),
         selectByDarkTheme(ColorValues.color7804A, ColorValues.color7804B),
         selectByDarkTheme(ColorValues.color7804A, ColorValues.color7804B)
     )
-    else -> PlayerStatValue(
+    else -> TeamPalette(
         AppTheme.LocalAppColors.current.textPrimary,
         AppTheme.LocalAppColors.current.textPrimary,
         AppTheme.LocalAppColors.current.textPrimary
