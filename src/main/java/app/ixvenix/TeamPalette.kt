@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.Color
 data class TeamPalette(
     val primary: Color,
     val secondary: Color,
-    val c: Color,
+    val accent: Color,
 )

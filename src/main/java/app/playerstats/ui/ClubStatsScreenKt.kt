@@ -61,7 +61,7 @@ fun ClubStats(
   // Reading value here recomposes this screen on each new state emitted by the view model.
   val state = viewModel.uiState.collectAsState().value
   // The club accent follows the system theme and colours the cards' category labels.
-  val accentColor = club.getColors().c
+  val accentColor = club.getColors().accent
   Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     StatsContent(
       title = title,

@@ -73,7 +73,7 @@ fun GoalieComparison(
                             Modifier.withShape(CircleShape)
                                 .size(64.dp)
                                 .clickable { onMugshotClicked(PlayerInfo(awayGoalie.firstName, awayGoalie.lastName, awayGoalie.id.toLong())) },
-                            awayTeam.getColors().c,
+                            awayTeam.getColors().accent,
                         ) {
                             // The placeholder drawable is handed to AsyncImage. contentDescription
                             // is null, so accessibility services skip the image.
@@ -90,7 +90,7 @@ fun GoalieComparison(
                             Modifier.withShape(CircleShape)
                                 .size(64.dp)
                                 .clickable { onMugshotClicked(PlayerInfo(homeGoalie.firstName, homeGoalie.lastName, homeGoalie.id.toLong())) },
-                            homeTeam.getColors().c,
+                            homeTeam.getColors().accent,
                         ) {
                             Image(
                                 painter = rememberAsyncImagePainter(
@@ -131,8 +131,8 @@ fun GoalieComparison(
                             category = stringResource(R.string.gamecenter_summary_goalie_comparison_category_record),
                             awayTeamTitle = formatValue(record, Side.LHS),
                             homeTeamTitle = formatValue(record, Side.RHS),
-                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
-                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
+                            awayTeamBgColor = awayTeam.getColors().accent.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().accent.toArgb().toLong(),
                             value = leftShare(record),
                         )
                     }
@@ -152,8 +152,8 @@ fun GoalieComparison(
                             value = leftShare(goalsAgainstAverage),
                             awayTeamTitle = formatValue(goalsAgainstAverage, Side.LHS),
                             homeTeamTitle = formatValue(goalsAgainstAverage, Side.RHS),
-                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
-                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
+                            awayTeamBgColor = awayTeam.getColors().accent.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().accent.toArgb().toLong(),
                         )
                     }
 
@@ -171,8 +171,8 @@ fun GoalieComparison(
                             category = stringResource(R.string.gamecenter_summary_goalie_comparison_category_sv_percentage),
                             awayTeamTitle = formatValue(savePercentage, Side.LHS),
                             homeTeamTitle = formatValue(savePercentage, Side.RHS),
-                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
-                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
+                            awayTeamBgColor = awayTeam.getColors().accent.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().accent.toArgb().toLong(),
                             value = leftShare(savePercentage),
                         )
                     }
@@ -191,8 +191,8 @@ fun GoalieComparison(
                             category = stringResource(R.string.gamecenter_summary_goalie_comparison_category_so),
                             awayTeamTitle = formatValue(shutouts, Side.LHS),
                             homeTeamTitle = formatValue(shutouts, Side.RHS),
-                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
-                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
+                            awayTeamBgColor = awayTeam.getColors().accent.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().accent.toArgb().toLong(),
                             value = leftShare(shutouts),
                         )
                     }

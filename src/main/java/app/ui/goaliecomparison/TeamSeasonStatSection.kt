@@ -25,8 +25,8 @@ fun TeamSeasonStatSection(teamComparison: TeamComparisonUiModel, homeTeam: TeamS
     Column(modifier = Modifier.background(LocalAppColors.current.surfacePrimary, RectangleShape)) {
         TeamComparison(teamComparison)
         Column(modifier = Modifier.padding(horizontal = 12.dp)) {
-            val awayColor = teamComparison.awayTeam.getColors().c.toArgb().toLong()
-            val homeColor = teamComparison.homeTeam.getColors().c.toArgb().toLong()
+            val awayColor = teamComparison.awayTeam.getColors().accent.toArgb().toLong()
+            val homeColor = teamComparison.homeTeam.getColors().accent.toArgb().toLong()
             listOf(
                 R.string.gamecenter_summary_team_stats_pp to StatValue.PercentOneDigit(awayTeam.ppPctg, homeTeam.ppPctg),
                 R.string.gamecenter_summary_team_stats_pk to StatValue.PercentOneDigit(awayTeam.pkPctg, homeTeam.pkPctg),
