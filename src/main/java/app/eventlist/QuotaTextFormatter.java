@@ -13,10 +13,10 @@ public final class QuotaTextFormatter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        String s = (String) p;
+    public final Object invoke(Object quota) {
+        String quotaText = (String) quota;
         // The quota text is inserted into the first refresh quota line; requireContext throws if
         // the view is detached.
-        return view.requireContext().getString(R.string.tickets_refresh_quota_line_1, s);
+        return view.requireContext().getString(R.string.tickets_refresh_quota_line_1, quotaText);
     }
 }

@@ -13,9 +13,9 @@ public final class RefreshQuotaFormatter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        String s = (String) p;
+    public final Object invoke(Object quota) {
+        String quotaText = (String) quota;
         // Same formatting as QuotaTextFormatter: the string fills the first refresh quota line.
-        return view.requireContext().getString(R.string.tickets_refresh_quota_line_1, s);
+        return view.requireContext().getString(R.string.tickets_refresh_quota_line_1, quotaText);
     }
 }
