@@ -9,8 +9,8 @@ public final class NonEmptyStringPredicate implements Predicate {
 
     @Override
     public final boolean test(Object url) {
-        String s = (String) url;
+        String urlText = (String) url;
         // A null element throws NullPointerException.
-        return s.length() > 0;
+        return urlText.length() > 0;
     }
 }
