@@ -12,18 +12,17 @@ import com.dranotix.tickets.event_tickets.EventTicketsView
 class EventDispatcher(private val target: Any, private val kind: Int) : Observer<String?> {
 
     override fun onChanged(value: String?) {
-        val s = value
-        val c = target as EventTicketsView
+        val ticketsView = target as EventTicketsView
         // Only an "OK" value acts; a null value is handled by the safe-call equals and does
         // nothing.
-        if (s.equals("OK", ignoreCase = true)) {
-            val intent = c.createWalletIntent(c.searchString, c.walletUrl)
+        if (value.equals("OK", ignoreCase = true)) {
+            val intent = ticketsView.createWalletIntent(ticketsView.searchString, ticketsView.walletUrl)
             if (intent != null) {
-                c.activityResultLauncher.launch(intent)
+                ticketsView.activityResultLauncher.launch(intent)
             } else {
                 // With no intent to launch, the user gets a short toast instead of a silent
                 // failure.
-                Toast.makeText(c.applicationContext, "Google Wallet error", Toast.LENGTH_SHORT).show()
+                Toast.makeText(ticketsView.applicationContext, "Google Wallet error", Toast.LENGTH_SHORT).show()
             }
         }
     }
