@@ -18,8 +18,8 @@ class PictureInPictureClickListener(private val component: Component, private va
                 // Emits on the player's own event emitter, so listeners registered for "close"
                 // decide what closing means.
                 player.eventEmitter.emit("close") }
-        else -> { val c = component as PictureInPictureButtonController
-                PictureInPictureButtonController.b(c, view) }
+        else -> { val controller = component as PictureInPictureButtonController
+                PictureInPictureButtonController.b(controller, view) }
         }
     }
 }

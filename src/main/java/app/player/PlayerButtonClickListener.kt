@@ -37,8 +37,8 @@ class PlayerButtonClickListener(private val component: Component, private val ki
                 }
             }
         else -> {
-                val c = component as CloseButtonController
-                CloseButtonController.a(c, view)
+                val controller = component as CloseButtonController
+                CloseButtonController.a(controller, view)
             }
         }
     }
