@@ -24,16 +24,16 @@ fun shouldAlert(
     if (period == 3 && clock != null) {
         // Only a positive value under 300 counts; exactly 0 means the period is over and is
         // skipped.
-        val l = clock.secondsRemaining
+        val secondsRemaining = clock.secondsRemaining
         // 300 seconds = 5 minutes; zero remaining is excluded
-        if (l < 300 && l != 0) {
+        if (secondsRemaining < 300 && secondsRemaining != 0) {
             // A missing score on either side skips the closeness check rather than treating it as
             // zero.
-            val a = awayTeam.score?.toInt()
-            val h = homeTeam.score?.toInt()
-            if (a != null && h != null) {
+            val awayScore = awayTeam.score?.toInt()
+            val homeScore = homeTeam.score?.toInt()
+            if (awayScore != null && homeScore != null) {
                 // Example: home 3, away 1 gives diff 2, which still alerts; 4 to 1 does not.
-                val diff = abs(h - a)
+                val diff = abs(homeScore - awayScore)
                 if (diff <= 2) {
                     return true
                 }
