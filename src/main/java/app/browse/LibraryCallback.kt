@@ -66,12 +66,12 @@ class LibraryCallback(
         session: MediaSession,
         controller: MediaSession.ControllerInfo
     ): MediaSession.ConnectionResult {
-        val c = Player.Commands.Builder()
-        c.addAllCommands()
+        val commandsBuilder = Player.Commands.Builder()
+        commandsBuilder.addAllCommands()
         // Seeking, skipping and timeline access are removed from every controller; all other
         // player commands stay allowed.
         val availablePlayerCommands: Player.Commands =
-            c.apply {
+            commandsBuilder.apply {
                 // Remove seek and timeline commands
                 remove(Player.COMMAND_SEEK_TO_NEXT)
                 remove(Player.COMMAND_SEEK_TO_PREVIOUS)
