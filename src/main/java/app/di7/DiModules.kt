@@ -9,7 +9,7 @@ import app.cast.AudioPlayerViewModel
 import app.game.GameContentRepository
 import app.game.GameRepository
 import app.gamecenter.GameCenterModulesBuilder
-import app.gamecenter.GameCenterRepoHolderA
+import app.gamecenter.ScoreboardRepoHolder
 import app.gamecenter.GameCenterRepoHolderB
 import app.gamecenter.GameRecapFetcher
 import app.gamecenter.GetBoxScoreModuleUseCase
@@ -35,7 +35,7 @@ internal object DiModules {
     val appModule = module {
         // AudioPlayerViewModel is resolved with get(), so a definition for it must exist in some
         // loaded module or this view model fails at creation.
-        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<GetGeoTargetUseCase>(), get<GetStreamingByGeoTargetUseCase>(), get<AudioPlayerViewModel>()) }
+        viewModel { VideoPlayerViewModel(get<ScoreboardRepoHolder>(), get<GetGeoTargetUseCase>(), get<GetStreamingByGeoTargetUseCase>(), get<AudioPlayerViewModel>()) }
         // The three untyped get() calls are resolved from the constructor's parameter types. Each
         // of those types needs exactly one definition.
         viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GameCenterRepoHolderB>(), get(), get(), get()) }
@@ -64,7 +64,7 @@ internal object DiModules {
         factory { GameRepository(get<GameCenterApi>()) }
         // Both holders request GameRepository, but because it is a factory each holder receives
         // its own GameRepository.
-        factory { GameCenterRepoHolderA(get<GameRepository>()) }
+        factory { ScoreboardRepoHolder(get<GameRepository>()) }
         factory { GameCenterRepoHolderB(get<GameRepository>()) }
 
         factory { GetGameCenterUseCase(get()) }

@@ -3,7 +3,7 @@ package app.gamecenter
 import app.game.GameRepository
 
 /**
- * Same shape as GameCenterRepoHolderA, holding its own repository reference; gives a game's
+ * Same shape as ScoreboardRepoHolder, holding its own repository reference; gives a game's
  * landing (summary) data.
  */
 class GameCenterRepoHolderB(val gameCenterRepo: GameRepository) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cast.AudioPlayerViewModel
 import app.game.OnGoingGameFilter
-import app.gamecenter.GameCenterRepoHolderA
+import app.gamecenter.ScoreboardRepoHolder
 import app.gamestate.GameAction
 import app.gamestate.GameState
 import app.gamestate.ScoreBoardButtonConfig
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class VideoPlayerViewModel(
-    private val getScoreboardUseCase: GameCenterRepoHolderA,
+    private val getScoreboardUseCase: ScoreboardRepoHolder,
     private val getGeoTargetUseCase: GetGeoTargetUseCase,
     private val getStreamingByGeoTargetUseCase: GetStreamingByGeoTargetUseCase,
     private val nhlMediaServiceHandler: AudioPlayerViewModel

@@ -5,4 +5,4 @@ import app.game.GameRepository
 /**
  * Only holds the repository it is given; it has no behaviour of its own.
  */
-class GameCenterRepoHolderA(val gameCenterRepo: GameRepository)
+class ScoreboardRepoHolder(val gameCenterRepo: GameRepository)
