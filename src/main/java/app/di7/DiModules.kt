@@ -10,7 +10,7 @@ import app.game.GameContentRepository
 import app.game.GameRepository
 import app.gamecenter.GameCenterModulesBuilder
 import app.gamecenter.ScoreboardRepoHolder
-import app.gamecenter.GameCenterRepoHolderB
+import app.gamecenter.GetGameSummaryUseCase
 import app.gamecenter.GameRecapFetcher
 import app.gamecenter.GetBoxScoreModuleUseCase
 import app.gamecenter.GetGameCenterUseCase
@@ -38,7 +38,7 @@ internal object DiModules {
         viewModel { VideoPlayerViewModel(get<ScoreboardRepoHolder>(), get<GetGeoTargetUseCase>(), get<GetStreamingByGeoTargetUseCase>(), get<AudioPlayerViewModel>()) }
         // The three untyped get() calls are resolved from the constructor's parameter types. Each
         // of those types needs exactly one definition.
-        viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GameCenterRepoHolderB>(), get(), get(), get()) }
+        viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GetGameSummaryUseCase>(), get(), get(), get()) }
         viewModel { BoxScoreViewModel(get(), get<GameCenterModulesBuilder>()) }
 
         viewModel {
@@ -65,7 +65,7 @@ internal object DiModules {
         // Both holders request GameRepository, but because it is a factory each holder receives
         // its own GameRepository.
         factory { ScoreboardRepoHolder(get<GameRepository>()) }
-        factory { GameCenterRepoHolderB(get<GameRepository>()) }
+        factory { GetGameSummaryUseCase(get<GameRepository>()) }
 
         factory { GetGameCenterUseCase(get()) }
         factory { SeldeZaBuilder(get()) }

@@ -8,7 +8,7 @@ import app.content2.DetailAction
 import app.content2.ModuleState
 import app.game.GameContentRepository
 import app.game.GameRepository
-import app.gamecenter.GameCenterRepoHolderB
+import app.gamecenter.GetGameSummaryUseCase
 import app.gamecenter.GameRecapFetcher
 import app.gamecenter.GetGamePreviewUseCase
 import app.gamecenter.api.GameCenterApi
@@ -38,7 +38,7 @@ class GameSummaryViewModelTest {
     private val retrofit = Retrofit.Builder().baseUrl(appServer.server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
     private val content = GameContentRepository(retrofit.create(StoriesApi::class.java))
     private val viewModel = GameSummaryViewModel(
-        GameCenterRepoHolderB(GameRepository(retrofit.create(GameCenterApi::class.java))),
+        GetGameSummaryUseCase(GameRepository(retrofit.create(GameCenterApi::class.java))),
         GetGamePreviewUseCase(content),
         GameRecapFetcher(content),
     )

@@ -5,7 +5,7 @@ import android.os.Looper
 import app.boxscore.viewmodel.SummaryViewModel
 import app.game.GameContentRepository
 import app.game.GameRepository
-import app.gamecenter.GameCenterRepoHolderB
+import app.gamecenter.GetGameSummaryUseCase
 import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.api.GameCenterApi
@@ -41,7 +41,7 @@ class SummaryViewModelTest {
     private val games = GameRepository(retrofit.create(GameCenterApi::class.java))
     private val viewModel = SummaryViewModel(
         SeldeZaBuilder(games),
-        GameCenterRepoHolderB(games),
+        GetGameSummaryUseCase(games),
         GetGameRecapUseCase(GameContentRepository(retrofit.create(StoriesApi::class.java))),
         ThumbnailUrlFetcher(ThumbnailRepository()),
         ScoreFormatter(),

@@ -1,6 +1,6 @@
 package app.boxscore.viewmodel
 
-import app.gamecenter.GameCenterRepoHolderB
+import app.gamecenter.GetGameSummaryUseCase
 import app.gamecenter.GetGamePreviewUseCase
 import app.gamecenter.GameRecapFetcher
 import app.navigation3.PlayerRoute
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 
 //ViewModel for game summary
 class GameSummaryViewModel(
-    private val summaryUseCase: GameCenterRepoHolderB,
+    private val summaryUseCase: GetGameSummaryUseCase,
     private val gamePreviewUseCase: GetGamePreviewUseCase,
     private val relatedArticlesUseCase: GameRecapFetcher,
 ) : ViewModel() {

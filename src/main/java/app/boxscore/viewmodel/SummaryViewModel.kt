@@ -2,7 +2,7 @@ package app.boxscore.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.gamecenter.GameCenterRepoHolderB
+import app.gamecenter.GetGameSummaryUseCase
 import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.seldeza.SeldeZaBuilder
@@ -22,7 +22,7 @@ import thumbnail.ThumbnailUrlFetcher
 
 internal class SummaryViewModel(
 	private val getSeldeZaUseCase: SeldeZaBuilder,
-	private val getSummary: GameCenterRepoHolderB,
+	private val getSummary: GetGameSummaryUseCase,
 	private val getPostGameSummaryUseCase: GetGameRecapUseCase,
 	private val getGoalThumbnailUseCase: ThumbnailUrlFetcher,
 	private val boxscoreModule: ScoreFormatter

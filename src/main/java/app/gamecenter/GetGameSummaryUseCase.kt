@@ -6,6 +6,6 @@ import app.game.GameRepository
  * Same shape as ScoreboardRepoHolder, holding its own repository reference; gives a game's
  * landing (summary) data.
  */
-class GameCenterRepoHolderB(val gameCenterRepo: GameRepository) {
+class GetGameSummaryUseCase(val gameCenterRepo: GameRepository) {
     suspend fun getSummary(gameId: Int) = gameCenterRepo.getGameBoxscore(gameId.toLong())
 }
