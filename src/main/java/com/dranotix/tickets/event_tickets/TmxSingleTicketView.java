@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.tickets.ui.BarcodeMfaSuccessHandler;
 import app.tickets.ui.NoOpResultHandler;
-import app.tickets.ui.NoOpResultHandlerB;
+import app.tickets.ui.SaveToPhoneMfaNoOpHandler;
 import app.tickets.ui.SaveToPhoneMfaSuccessHandler;
 
 import com.android.volley.RequestQueue;
@@ -131,7 +131,7 @@ public class TmxSingleTicketView
         saveToPhoneMfaLauncher = new MFAActivityResultLauncher(
                 this,
                 new SaveToPhoneMfaSuccessHandler(this),
-                new NoOpResultHandlerB()
+                new SaveToPhoneMfaNoOpHandler()
         );
 
         // Relays the "is_loading" extra to the presenter. It defaults to false when the extra is
