@@ -15,9 +15,9 @@ public final class AcceptInviteHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object invite) {
         // Only the ids and the source are sent for an accept; sender details are left out.
-        InviteItem item = (InviteItem) p;
+        InviteItem item = (InviteItem) invite;
 
         InvitesEvents.AcceptInvite source = new InvitesEvents.AcceptInvite(
                 item.getInviteId(),

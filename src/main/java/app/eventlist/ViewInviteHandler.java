@@ -15,8 +15,8 @@ public final class ViewInviteHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        InviteItem item = (InviteItem) p;
+    public final Object invoke(Object invite) {
+        InviteItem item = (InviteItem) invite;
 
         // The details event carries the sender fields and note as well as the ids.
         InvitesEvents.ViewInviteDetails source = new InvitesEvents.ViewInviteDetails(
