@@ -15,11 +15,11 @@ public final class EventIntervalTextFormatter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        Long l = (Long) p;
+    public final Object invoke(Object interval) {
+        Long countMillis = (Long) interval;
         Context ctx = view.getContext();
         // Same formatting as EventIntervalFormatter; the context may be null when the view is
         // detached.
-        return DateUtil.makeIntervalTimeText(ctx, l);
+        return DateUtil.makeIntervalTimeText(ctx, countMillis);
     }
 }
