@@ -56,5 +56,5 @@ public final class ClockSnapshot {
         return Long.valueOf(code).hashCode();
     }
 
-    public ClockSnapshot(int i) {}
+    public ClockSnapshot(int unused) {}
 }
