@@ -533,22 +533,22 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
          */
         val iceResurfacer = gameSummary.period?.let { periodNumber ->
 
-            gameSummary.gameType?.let { gameType1 ->
+            gameSummary.gameType?.let { knownGameType ->
                 // Resolve period type
                 val periodType = when {
                     // In all-star games the third period is the shootout, so it is not treated as
                     // regulation. Periods 0 to 3 count as regulation for every other type.
-                    gameType1.type == 4 && periodNumber == 3 -> Period.Unknown
-                    periodNumber in 0..3 -> Period.Regular(periodNumber, gameType1.type)
+                    knownGameType.type == 4 && periodNumber == 3 -> Period.Unknown
+                    periodNumber in 0..3 -> Period.Regular(periodNumber, knownGameType.type)
                     // For game type 3, any period past 3 counts as overtime. Otherwise only period
                     // 4 counts as the shootout, and anything else is Unknown.
-                    gameType1.type == 3 -> Period.Overtime(periodNumber)
+                    knownGameType.type == 3 -> Period.Overtime(periodNumber)
                     periodNumber == 4 -> Period.Shootout
                     else -> Period.Unknown
                 }
 
                 // Resolve intermission duration
-                val intermissionDuration = if (gameType1 == GameType.PLAYOFFS) 18F * 60F else 17F * 60F
+                val intermissionDuration = if (knownGameType == GameType.PLAYOFFS) 18F * 60F else 17F * 60F
 
                 gameSummary.clock?.let {
                     // Determine if inside which period's intermission
