@@ -63,7 +63,7 @@ public final class CastCallbackForwarder extends CastApi.Callback {
         }
     }
 
-    public CastCallbackForwarder(AppCastSession castContext2) {
-        this.owner = castContext2;
+    public CastCallbackForwarder(AppCastSession castSession) {
+        this.owner = castSession;
     }
 }
