@@ -51,7 +51,7 @@ object NumberFormatter : Formatter {
      */
     fun formatSplitNumber(number: Int): String {
         return try {
-            number.toString().replaceRange(4, 6, "-").toString()
+            number.toString().replaceRange(4, 6, "-")
         } catch (_: IndexOutOfBoundsException) {
             number.toString()
         }
