@@ -105,7 +105,7 @@ fun NewsScreen(
               }
             }
             StoriesState.Loading -> {
-              item { NewsScreenLambdas.dividerContent(this) }
+              item { NewsScreenLambdas.loadingContent(this) }
             }
             StoriesState.Empty -> {
               item { NewsScreenLambdas.emptyContent(this) }

@@ -33,10 +33,9 @@ object NewsScreenLambdas {
     }
 
   /**
-   * The single list item shown while loading. Despite its name, it draws a progress indicator that
-   * fills the item.
+   * The single list item shown while loading: a progress indicator that fills the item.
    */
-  internal val dividerContent: @Composable LazyItemScope.() -> Unit = {
+  internal val loadingContent: @Composable LazyItemScope.() -> Unit = {
     ProgressIndicator(modifier = Modifier.fillMaxSize())
   }
 
