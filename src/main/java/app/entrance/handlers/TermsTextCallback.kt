@@ -6,10 +6,10 @@ import com.dranotix.tickets.entrance.TermsOfUseModel.TermsOfUseTextResponse
 import com.dranotix.tickets.entrance.TermsOfUsePresenter
 
 class TermsTextCallback(val presenter: TermsOfUsePresenter?) : Consumer<TermsOfUseTextResponse?> {
-    override fun accept(toAdd: TermsOfUseTextResponse?) {
+    override fun accept(response: TermsOfUseTextResponse?) {
         // Any error, even an empty one, rejects the terms and closes the view without storing the
         // response.
-        if (toAdd!!.error != null) {
+        if (response!!.error != null) {
             val view: TermsOfUseContract.View? = presenter!!.view
             if (view != null) {
                 view.setLoading(false)
@@ -19,11 +19,11 @@ class TermsTextCallback(val presenter: TermsOfUsePresenter?) : Consumer<TermsOfU
         } else {
             // The response is stored on the presenter before the view is touched, so it survives a
             // missing view.
-            presenter!!.termsResponse = toAdd
+            presenter!!.termsResponse = response
             val view: TermsOfUseContract.View? = presenter.view
             if (view != null) {
                 view.setLoading(false)
-                view.showTermsText(toAdd.text)
+                view.showTermsText(response.text)
             }
         }
     }
