@@ -41,8 +41,7 @@ public final class ClockSnapshot {
             return true;
         }
         if (o != null) {
-            Class tmp = o.getClass();
-            if (ClockSnapshot.class == tmp) {
+            if (ClockSnapshot.class == o.getClass()) {
                 ClockSnapshot snapshot = (ClockSnapshot) o;
                 return this.uptime == snapshot.uptime && this.offset == snapshot.offset;
             }
