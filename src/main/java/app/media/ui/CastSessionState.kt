@@ -28,11 +28,11 @@ class CastSessionState {
      */
     class Span {
         var name: String? = null
-        var context: AppCastSession? = null
+        var session: AppCastSession? = null
         var errorCode: Int = 0
 
-        fun sync(context: AppCastSession) {
-            this.context = context
+        fun sync(session: AppCastSession) {
+            this.session = session
         }
 
         fun fail(code: Int) {
