@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.schedule.ClubScheduleGameResponse
 import app.data.schedule.ClubScheduleResponse
 import app.data.schedule.GameDecision
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.domain.TVBroadcast
 import app.gamestate2.Broadcast
 import app.gamestate2.BroadcastMarket
@@ -14,14 +14,14 @@ import app.gamestate2.GameOutcome
 import app.ixvenix.plainString
 import app.gamestate2.GameScheduleState
 import app.gamestate2.GameState
-import app.gamestate2.Network2
+import app.gamestate2.BroadcastNetwork
 import app.gamestate2.RegionalNetworkType
 import app.measurement.convertToModel
 import app.navigation3.BrowserRoute
 import app.navigation3.GameCenterRoute
 import app.navigation3.StreamingRoute
 import app.schedule.LocaleJsonHelper
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import app.settings.SettingsStore
 import app.teams4.TeamsRepository
@@ -49,7 +49,7 @@ import java.util.Locale
 class ClubScheduleViewModel(
     private val teamsRepository: TeamsRepository,
     private val repository: ScheduleRepository,
-    private val getStreamingByGeoTargetUseCase: Clock2,
+    private val getStreamingByGeoTargetUseCase: GetStreamingByGeoTargetUseCase,
     private val getGeoTarget: GetGeoTargetUseCase,
     private val settingsPreferences: SettingsStore
 ) : ViewModel() {
@@ -135,7 +135,7 @@ class ClubScheduleViewModel(
     }
 
     private suspend fun loadMonth(
-        team: Team2,
+        team: LeagueTeam,
         currentMonth: YearMonth?,
         monthYearString: String?,
         pastMonthBoundary: YearMonth?,
@@ -223,7 +223,7 @@ class ClubScheduleViewModel(
 
     private suspend fun mapFinishedGames(
         response: ClubScheduleResponse,
-        team: Team2
+        team: LeagueTeam
     ): List<GameSchedule> {
         // Games with an unknown state are dropped; this list keeps only games that are over.
         return response.games.mapNotNull { game ->
@@ -266,7 +266,7 @@ class ClubScheduleViewModel(
 
     private suspend fun mapFutureGames(
         response: ClubScheduleResponse,
-        team: Team2
+        team: LeagueTeam
     ): List<GameSchedule> {
         // The complement of mapFinishedGames: unknown states are dropped, and only games not yet
         // over are kept.
@@ -282,7 +282,7 @@ class ClubScheduleViewModel(
                 val market = BroadcastMarket.fromValue(broadcast.market)
                 val isEnglishLanguage = broadcast.languageCode == "en"
                 // National networks must be known types; any other market is regional.
-                val network: Network2? = if (market == BroadcastMarket.NATIONAL) {
+                val network: BroadcastNetwork? = if (market == BroadcastMarket.NATIONAL) {
                     Broadcast.values().firstOrNull { it.type == broadcast.network }
                 } else {
                     RegionalNetworkType(broadcast.network)
@@ -307,7 +307,7 @@ class ClubScheduleViewModel(
             // broadcasts below.
             val broadcastText = tvBroadcasts.map { it.network }
                 .filterIsInstance<RegionalNetworkType>()
-                .joinToString(",", transform = Network2::getType)
+                .joinToString(",", transform = BroadcastNetwork::getType)
             val englishBroadcasts: List<Broadcast> =
                 tvBroadcasts.filter { LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)") || it.isEnglishLanguage }.map { it.network }.filterIsInstance<Broadcast>()
             val streamingByCountry = getStreamingByGeoTargetUseCase.resolveBroadcastRestriction(

@@ -2,8 +2,8 @@ package analytics.events
 
 import app.d3.model.D3Entity
 import app.domain.Team
-import app.domain.Team2
-import app.playlist.model.Video2
+import app.domain.LeagueTeam
+import app.playlist.model.PlaylistVideo
 import app.util.AppUtils.truncate
 
 public sealed class AnalyticsEvent(public val name: String, public val params: List<EventParam>) {
@@ -23,7 +23,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
         sectionIndex: Int,
         section: String?,
         entity: D3Entity,
-        team: Team2? = null,
+        team: LeagueTeam? = null,
         isLatest: Boolean = false,
         screenIndex: Int = 0
     ) : AnalyticsEvent(
@@ -36,7 +36,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
                 sectionIndex: Int,
                 section: String?,
                 item: D3Entity,
-                team: Team2?,
+                team: LeagueTeam?,
                 screenIndex: Int,
             ): MutableList<EventParam> {
                 val params = mutableListOf<EventParam>()
@@ -113,7 +113,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
         sectionIndex: Int,
         clickText: String,
         clickUrl: String,
-        team: Team2?,
+        team: LeagueTeam?,
         isLatest: Boolean,
         screenIndex: Int
     ) : AnalyticsEvent(
@@ -126,7 +126,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
                 sectionIndex: Int,
                 clickText: String,
                 clickUrl: String,
-                team: Team2?,
+                team: LeagueTeam?,
                 screenIndex: Int,
             ): MutableList<EventParam> {
                 val params = mutableListOf<EventParam>()
@@ -242,7 +242,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
 
     public class GoalVideoStartEvent(
         playerName: String,
-        video: Video2,
+        video: PlaylistVideo,
         isInGame: Boolean,
         scoringTeam: Team,
     ) : AnalyticsEvent(
@@ -254,7 +254,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
         private companion object {
             private fun goalParams(
                 playerName: String,
-                video: Video2,
+                video: PlaylistVideo,
                 isInGame: Boolean,
                 scoringTeam: Team,
             ): MutableList<EventParam> {

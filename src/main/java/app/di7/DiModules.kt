@@ -9,18 +9,18 @@ import app.cast.AudioPlayerViewModel
 import app.game.GameContentRepository
 import app.game.GameRepository
 import app.gamecenter.GameCenterModulesBuilder
-import app.gamecenter.GameCenterRepoHolderA
-import app.gamecenter.GameCenterRepoHolderB
+import app.gamecenter.ScoreboardRepoHolder
+import app.gamecenter.GetGameSummaryUseCase
 import app.gamecenter.GameRecapFetcher
 import app.gamecenter.GetBoxScoreModuleUseCase
 import app.gamecenter.GetGameCenterUseCase
-import app.gamecenter.GetGamePreviewAltUseCase
+import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.GetGamePreviewUseCase
 import app.gamecenter.GetGameReportUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.api.GameCenterApi
 import app.gamecenter.seldeza.SeldeZaBuilder
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -35,10 +35,10 @@ internal object DiModules {
     val appModule = module {
         // AudioPlayerViewModel is resolved with get(), so a definition for it must exist in some
         // loaded module or this view model fails at creation.
-        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<GetGeoTargetUseCase>(), get<Clock2>(), get<AudioPlayerViewModel>()) }
+        viewModel { VideoPlayerViewModel(get<ScoreboardRepoHolder>(), get<GetGeoTargetUseCase>(), get<GetStreamingByGeoTargetUseCase>(), get<AudioPlayerViewModel>()) }
         // The three untyped get() calls are resolved from the constructor's parameter types. Each
         // of those types needs exactly one definition.
-        viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GameCenterRepoHolderB>(), get(), get(), get()) }
+        viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GetGameSummaryUseCase>(), get(), get(), get()) }
         viewModel { BoxScoreViewModel(get(), get<GameCenterModulesBuilder>()) }
 
         viewModel {
@@ -49,7 +49,7 @@ internal object DiModules {
             )
         }
         viewModel { SeldeZaViewModel(get(), get()) }
-        factory { GetGamePreviewAltUseCase(get()) }
+        factory { GetGameRecapUseCase(get()) }
         factory { GetGamePreviewUseCase(get()) }
         factory { GameRecapFetcher(get()) }
         factory { GetBoxScoreModuleUseCase() }
@@ -64,8 +64,8 @@ internal object DiModules {
         factory { GameRepository(get<GameCenterApi>()) }
         // Both holders request GameRepository, but because it is a factory each holder receives
         // its own GameRepository.
-        factory { GameCenterRepoHolderA(get<GameRepository>()) }
-        factory { GameCenterRepoHolderB(get<GameRepository>()) }
+        factory { ScoreboardRepoHolder(get<GameRepository>()) }
+        factory { GetGameSummaryUseCase(get<GameRepository>()) }
 
         factory { GetGameCenterUseCase(get()) }
         factory { SeldeZaBuilder(get()) }

@@ -7,7 +7,7 @@ import app.navigation3.PopBackStackRoute
 import app.navigation3.StreamingRoute
 import app.navigation3.VideoPlayerRoute
 import app.navigation4.NavigatorBase
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import streaming.StreamingByCountry
 import com.obdezo.gc1112.free.R
 import java.net.URLDecoder
@@ -45,7 +45,7 @@ sealed interface BottomSheetItem {
         override fun toString(): String = "GameCenter(gameId=$gameId, isFuture=$isFuture)"
     }
 
-    data class Listening(val arg1: Int) : BottomSheetItem {
+    data class Listening(val gameId: Int) : BottomSheetItem {
         override val title: Int = R.string.action_bottom_sheet_listening
         override val iconRes: Int = R.drawable.ic_headphones
         /**
@@ -69,7 +69,7 @@ sealed interface BottomSheetItem {
          * null.
          */
         override fun createAction(): NavigatorBase = VideoPlayerRoute(
-            video = Video2(
+            video = PlaylistVideo(
                 id = "",
                 title = recapHighlight,
                 videoId = "6415718365001",

@@ -2,12 +2,12 @@ package app.navigation3
 
 import app.d3.model.D3ContentType
 import app.d3.model.D3Entity
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
 import app.playlist.model.Playlist
-import app.playlist.model.Video2
+import app.playlist.model.PlaylistVideo
 import androidx.navigation.NavHostController
 import app.domain.shortName
 import java.text.SimpleDateFormat
@@ -15,7 +15,7 @@ import java.util.Locale
 
 class ContentRoute(
     val d3Entity: D3Entity,
-    val club: Team2? = null,
+    val club: LeagueTeam? = null,
     val title: String? = null,
     val category: String? = null,
     val tags: List<Playlist>? = null,
@@ -58,7 +58,7 @@ class ContentRoute(
                     journeyUrl != null)
                 when {
                     createVideoRoute -> {
-                        val video = Video2(
+                        val video = PlaylistVideo(
                             id = d3Entity.entityId,
                             videoId = brightcoveId!!,
                             accountId = brightcoveAccountId!!,

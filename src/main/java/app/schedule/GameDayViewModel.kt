@@ -3,12 +3,12 @@ package app.schedule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.SystemWideInfo
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.ixvenix.GameItemMapper
 import app.loading.BottomSheetItem
 import app.navigation3.GameCenterRoute
 import app.navigation4.NavigatorBase
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import app.settings.SettingsStore
 import app.util.AppUtils.recordException
@@ -37,7 +37,7 @@ class GameDayViewModel(
     private val weekLoader: ScheduleWeekLoader,
     private val settingsPreferences: SettingsStore,
     private val getGeoTarget: GetGeoTargetUseCase,
-    private val getStreamingByGeoTarget: Clock2,
+    private val getStreamingByGeoTarget: GetStreamingByGeoTargetUseCase,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow<ScheduleState>(ScheduleState.Initial)
@@ -66,7 +66,7 @@ class GameDayViewModel(
         loadJob = viewModelScope.launch { block() }
     }
 
-    private suspend fun loadWeek(team: Team2) {
+    private suspend fun loadWeek(team: LeagueTeam) {
         try {
             val now = LocalDateTime.now()
             val (index, gameDays) = weekLoader.loadWeekGames(team, now.format(monthFormatter), now)

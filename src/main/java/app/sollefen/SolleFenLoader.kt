@@ -4,9 +4,9 @@ import app.country.CountryOption
 import app.country.CountryOption.CountryCode
 import app.country.CountryOptionsRepository
 import app.createaccount2.TeamOption
-import app.domain.Team2
+import app.domain.LeagueTeam
 import app.teams4.FavoriteTeamsManager
-import app.teams4.FullEnglishNameProperty2
+import app.teams4.FullEnglishNameSortKey
 import java.util.Locale
 import java.util.MissingResourceException
 
@@ -17,10 +17,10 @@ class SolleFenLoader(
     private val teamsSettingsRepository: FavoriteTeamsManager,
     private val countryOptionsRepository: CountryOptionsRepository,
 ) {
-    suspend fun loadSolleFen(): List<Team2> {
+    suspend fun loadSolleFen(): List<LeagueTeam> {
         val favoriteTeams = teamsSettingsRepository.sortedFavoriteTeams()
         val nonFavoriteTeams = teamsSettingsRepository.nonFavoriteTeams(
-            sortKey = FullEnglishNameProperty2,
+            sortKey = FullEnglishNameSortKey,
         )
         // Favourites come first in the repository's sort order, then the rest sorted by full
         // English name.
@@ -35,7 +35,7 @@ class SolleFenLoader(
 
     suspend fun loadOptionSet(): OptionSet {
         val teams = loadSolleFen()
-        val favouriteTeam: Team2? = teamsSettingsRepository.findFavoriteTeam()
+        val favouriteTeam: LeagueTeam? = teamsSettingsRepository.findFavoriteTeam()
 
         val curLocale = Locale.getDefault()
         /**

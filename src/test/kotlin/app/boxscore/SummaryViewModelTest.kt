@@ -5,8 +5,8 @@ import android.os.Looper
 import app.boxscore.viewmodel.SummaryViewModel
 import app.game.GameContentRepository
 import app.game.GameRepository
-import app.gamecenter.GameCenterRepoHolderB
-import app.gamecenter.GetGamePreviewAltUseCase
+import app.gamecenter.GetGameSummaryUseCase
+import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.api.GameCenterApi
 import app.gamecenter.seldeza.SeldeZaBuilder
@@ -41,8 +41,8 @@ class SummaryViewModelTest {
     private val games = GameRepository(retrofit.create(GameCenterApi::class.java))
     private val viewModel = SummaryViewModel(
         SeldeZaBuilder(games),
-        GameCenterRepoHolderB(games),
-        GetGamePreviewAltUseCase(GameContentRepository(retrofit.create(StoriesApi::class.java))),
+        GetGameSummaryUseCase(games),
+        GetGameRecapUseCase(GameContentRepository(retrofit.create(StoriesApi::class.java))),
         ThumbnailUrlFetcher(ThumbnailRepository()),
         ScoreFormatter(),
     )

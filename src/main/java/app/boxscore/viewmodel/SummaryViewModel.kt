@@ -2,8 +2,8 @@ package app.boxscore.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.gamecenter.GameCenterRepoHolderB
-import app.gamecenter.GetGamePreviewAltUseCase
+import app.gamecenter.GetGameSummaryUseCase
+import app.gamecenter.GetGameRecapUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.seldeza.SeldeZaBuilder
 import app.goals.model.LoadState
@@ -22,8 +22,8 @@ import thumbnail.ThumbnailUrlFetcher
 
 internal class SummaryViewModel(
 	private val getSeldeZaUseCase: SeldeZaBuilder,
-	private val getSummary: GameCenterRepoHolderB,
-	private val getPostGameSummaryUseCase: GetGamePreviewAltUseCase,
+	private val getSummary: GetGameSummaryUseCase,
+	private val getPostGameSummaryUseCase: GetGameRecapUseCase,
 	private val getGoalThumbnailUseCase: ThumbnailUrlFetcher,
 	private val boxscoreModule: ScoreFormatter
 ) : ViewModel() {

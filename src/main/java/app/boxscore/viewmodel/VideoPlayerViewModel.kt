@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cast.AudioPlayerViewModel
 import app.game.OnGoingGameFilter
-import app.gamecenter.GameCenterRepoHolderA
+import app.gamecenter.ScoreboardRepoHolder
 import app.gamestate.GameAction
 import app.gamestate.GameState
 import app.gamestate.ScoreBoardButtonConfig
@@ -20,7 +20,7 @@ import app.navigation3.VideoPlayerRoute
 import app.navigation4.NavigatorBase
 import app.polling.pollUntilCondition
 import app.schedule.LocaleJsonHelper
-import app.settings.Clock2
+import app.settings.GetStreamingByGeoTargetUseCase
 import app.settings.GetGeoTargetUseCase
 import app.ixvenix.emit
 import app.ixvenix.extractVideoId
@@ -38,9 +38,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class VideoPlayerViewModel(
-    private val getScoreboardUseCase: GameCenterRepoHolderA,
+    private val getScoreboardUseCase: ScoreboardRepoHolder,
     private val getGeoTargetUseCase: GetGeoTargetUseCase,
-    private val getStreamingByGeoTargetUseCase: Clock2,
+    private val getStreamingByGeoTargetUseCase: GetStreamingByGeoTargetUseCase,
     private val nhlMediaServiceHandler: AudioPlayerViewModel
 ) : ViewModel() {
 

@@ -173,7 +173,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
          * groupBy keeps periods in first-seen order, and both the labels and the ad indices below
          * rely on that order. Plays with a null period are grouped under a null key.
          */
-        val gamePlays1 = gameSummary.plays?.groupBy { gp -> gp.period }
+        val playsGroupedByPeriod = gameSummary.plays?.groupBy { gp -> gp.period }
         val gameType = gameSummary.gameType
         val gameState = gameSummary.gameState
 
@@ -184,7 +184,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
         if (gameState == null || gameState.isUpcomingGame().not()) {
             val playSectionLabels = arrayListOf<StringResource>()
 
-            gamePlays1?.forEach { (periodNumber, gamePlays) ->
+            playsGroupedByPeriod?.forEach { (periodNumber, gamePlays) ->
 
                 val periodLabel = when {
                     periodNumber == 1 -> {
@@ -471,12 +471,12 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                                 // Ad slots depend on where the period sits among the grouped
                                 // periods, not on its number. In a live game the second grouped
                                 // period gets slot 0 and the third gets slot 1.
-                                gamePlays1.keys.toList()
+                                playsGroupedByPeriod.keys.toList()
                                     .indexOf(periodNumber) == 1 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     0
                                 )
-                                gamePlays1.keys.toList().indexOf(periodNumber) == 2 -> Advertisement(
+                                playsGroupedByPeriod.keys.toList().indexOf(periodNumber) == 2 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     1
                                 )
@@ -487,12 +487,12 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                             // second gets slot 0. This pairs with the later reversal, which turns
                             // the newest period into the top section.
                             when {
-                                gamePlays1.keys.toList()
+                                playsGroupedByPeriod.keys.toList()
                                     .indexOf(periodNumber) == 0 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     1
                                 )
-                                gamePlays1.keys.toList().indexOf(periodNumber) == 1 -> Advertisement(
+                                playsGroupedByPeriod.keys.toList().indexOf(periodNumber) == 1 -> Advertisement(
                                     "/AD_NETWORK_CODE/sample_app_free/gameplay",
                                     0
                                 )
@@ -533,22 +533,22 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
          */
         val iceResurfacer = gameSummary.period?.let { periodNumber ->
 
-            gameSummary.gameType?.let { gameType1 ->
+            gameSummary.gameType?.let { knownGameType ->
                 // Resolve period type
                 val periodType = when {
                     // In all-star games the third period is the shootout, so it is not treated as
                     // regulation. Periods 0 to 3 count as regulation for every other type.
-                    gameType1.type == 4 && periodNumber == 3 -> Period.Unknown
-                    periodNumber in 0..3 -> Period.Regular(periodNumber, gameType1.type)
+                    knownGameType.type == 4 && periodNumber == 3 -> Period.Unknown
+                    periodNumber in 0..3 -> Period.Regular(periodNumber, knownGameType.type)
                     // For game type 3, any period past 3 counts as overtime. Otherwise only period
                     // 4 counts as the shootout, and anything else is Unknown.
-                    gameType1.type == 3 -> Period.Overtime(periodNumber)
+                    knownGameType.type == 3 -> Period.Overtime(periodNumber)
                     periodNumber == 4 -> Period.Shootout
                     else -> Period.Unknown
                 }
 
                 // Resolve intermission duration
-                val intermissionDuration = if (gameType1 == GameType.PLAYOFFS) 18F * 60F else 17F * 60F
+                val intermissionDuration = if (knownGameType == GameType.PLAYOFFS) 18F * 60F else 17F * 60F
 
                 gameSummary.clock?.let {
                     // Determine if inside which period's intermission

@@ -1,12 +1,12 @@
 package app.media.ui
 
-import app.cast2.CastContext2
+import app.cast2.AppCastSession
 
 /**
  * The recorded state of one cast session: the events reported for it, the session it was last
  * synced with, and the data to hand over when it ends.
  */
-class SessionState2 {
+class CastSessionState {
     val events = mutableListOf<SessionEventWrapper>()
     var span: Span? = null
     val sessionInfo = SessionInfo()
@@ -28,11 +28,11 @@ class SessionState2 {
      */
     class Span {
         var name: String? = null
-        var context: CastContext2? = null
+        var session: AppCastSession? = null
         var errorCode: Int = 0
 
-        fun sync(context: CastContext2) {
-            this.context = context
+        fun sync(session: AppCastSession) {
+            this.session = session
         }
 
         fun fail(code: Int) {
@@ -42,7 +42,7 @@ class SessionState2 {
 
     companion object {
         @JvmStatic
-        fun dispatch(state: SessionState2, event: SessionEventWrapper) {
+        fun dispatch(state: CastSessionState, event: SessionEventWrapper) {
             state.events.add(event)
         }
     }
