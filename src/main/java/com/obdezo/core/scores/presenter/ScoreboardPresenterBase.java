@@ -56,7 +56,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
     protected final ConfigManager configManager;
     protected final ClockManager clockManager;
     protected final StringProvider strings;
-    protected final ImageLoader scoreboardRepository;
+    protected final ImageLoader imageLoader;
     protected final GameStateUtil gameUtils;
     protected ScoreboardConfig scoreboardConfig;
     private Disposable scheduleDisposable;
@@ -65,8 +65,8 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
 
     private final ScoreboardGameComparator gameComparator;
     private final User user;
-    private final Platform deviceInfo;
-    protected final ConfigRepository gameSource;
+    private final Platform platform;
+    protected final ConfigRepository configRepository;
 
     protected V view;
     protected List<VM> items = new ArrayList<>();
@@ -79,20 +79,20 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
      * lifecycle events drive start, resume, pause, stop and destroy.
      */
     protected ScoreboardPresenterBase(ConfigManager configurationManager, ClockManager clockManager,
-                                      StringProvider strings, ImageLoader repository,
+                                      StringProvider strings, ImageLoader imageLoader,
                                       GameStateUtil gameUtils, V view, ScoreboardGameComparator gameComparator,
-                                      User user, Platform deviceInfo,
-                                      ConfigRepository gameSource) {
+                                      User user, Platform platform,
+                                      ConfigRepository configRepository) {
         this.configManager = configurationManager;
         this.clockManager = clockManager;
         this.strings = strings;
-        this.scoreboardRepository = repository;
+        this.imageLoader = imageLoader;
         this.gameUtils = gameUtils;
         this.view = view;
         this.gameComparator = gameComparator;
         this.user = user;
-        this.deviceInfo = deviceInfo;
-        this.gameSource = gameSource;
+        this.platform = platform;
+        this.configRepository = configRepository;
 
         // Captures the initial visibility so the first resume refreshes the view only if it
         // changed since construction.
@@ -225,7 +225,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
     }
 
     public boolean isScoresEnabled() {
-        return (this.deviceInfo.isTvDevice())
+        return (this.platform.isTvDevice())
                 ? !user.getHideScoresConnectedDevice()
                 : !user.getHideScores();
     }

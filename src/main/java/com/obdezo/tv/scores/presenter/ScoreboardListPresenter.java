@@ -42,19 +42,19 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             ClockManager clockManager,
                             StringProvider strings,
                             ScoreboardInteractor interactor,
-                            ImageLoader dataSource,
-                            ScoreboardGameComparator navigator,
+                            ImageLoader imageLoader,
+                            ScoreboardGameComparator gameComparator,
                             User user,
                             ScoreboardView view,
                             @Named("startDate") LocalDate startDate,
                             DateProvider dateSource,
                             GameStateUtil gameStateUtil,
                             ScoreboardViewModel.Factory viewModelFactory,
-                            Platform analytics,
+                            Platform platform,
                             ScoreboardViewHolderFactory viewHolderFactory,
-                            ConfigRepository actionHandler) {
+                            ConfigRepository configRepository) {
 
-        super(configManager, clockManager, strings, dataSource, view, gameStateUtil, navigator, viewModelFactory, user, analytics, viewHolderFactory, actionHandler);
+        super(configManager, clockManager, strings, imageLoader, view, gameStateUtil, gameComparator, viewModelFactory, user, platform, viewHolderFactory, configRepository);
         this.startDate = startDate;
         this.interactor = interactor;
         this.dateSource = dateSource;

@@ -38,17 +38,17 @@ public abstract class ScoreboardPresenter extends ScoreboardPresenterBase<Scoreb
     ScoreboardPresenter(ConfigManager configManager,
                         ClockManager clockManager,
                         StringProvider strings,
-                        ImageLoader dataSource,
+                        ImageLoader imageLoader,
                         ScoreboardView view,
                         GameStateUtil gameStateUtil,
-                        ScoreboardGameComparator navigator,
+                        ScoreboardGameComparator gameComparator,
                         ScoreboardViewModel.Factory viewModelFactory,
                         User user,
-                        Platform analytics,
+                        Platform platform,
                         ScoreboardViewHolderFactory viewHolderFactory,
-                        ConfigRepository actionHandler) {
+                        ConfigRepository configRepository) {
 
-        super(configManager, clockManager, strings, dataSource, gameStateUtil, view, navigator, user, analytics, actionHandler);
+        super(configManager, clockManager, strings, imageLoader, gameStateUtil, view, gameComparator, user, platform, configRepository);
         this.viewModelFactory = viewModelFactory;
         this.viewHolderFactory = viewHolderFactory;
     }

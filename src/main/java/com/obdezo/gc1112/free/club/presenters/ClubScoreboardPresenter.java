@@ -171,7 +171,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
                 final Game game = schedule.findGame(gameList.get(i).getGame().getGamePk().getValue());
                 // Only live games are replaced, unless refresh-all is on, in which case every game
                 // found in the schedule is replaced.
-                if (game != null && (game.getStatus().isLive() || gameSource.isRefreshAllEnabled())) {
+                if (game != null && (game.getStatus().isLive() || configRepository.isRefreshAllEnabled())) {
                     gameList.set(i, createViewModel(game));
                 }
             }
