@@ -63,16 +63,16 @@ import unnamed.VideoUrlHelper;
 public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
 
     protected final ConfigManager configManager;
-    protected final ApiClient adEngine;
+    protected final ApiClient apiClient;
     protected final User user;
-    private final ConfigProvider dataSource;
+    private final ConfigProvider watchTracker;
     private final VideoTracker convivaTracker;
     private final MediaFlow mediaFlow;
     protected final StringProvider stringProvider;
     private final MediaFlowCallback deviceInfoProvider;
-    private final AnalyticsListener cookieJar;
+    private final AnalyticsListener analyticsListener;
     protected final MediaUrlHelper videoUrlSelector;
-    private final ExoPlaybackEngine.Factory engineConfig;
+    private final ExoPlaybackEngine.Factory engineFactory;
 
     private PrerollHelper prerollHelper;
     private Disposable playerDisposable;
@@ -85,25 +85,25 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
     private Disposable playbackDisposable;
 
     public VideoPlayerPresenterBase(final ConfigManager configManager,
-                                    final ApiClient adEngine, final ConfigProvider dataSource,
+                                    final ApiClient apiClient, final ConfigProvider watchTracker,
                                     final VideoTracker convivaTracker,
                                     final User user,
                                     final MediaFlow mediaFlow, final StringProvider stringProvider,
                                     final MediaFlowCallback deviceInfoProvider,
-                                    final AnalyticsListener cookieJar,
+                                    final AnalyticsListener analyticsListener,
                                     final MediaUrlHelper videoUrlSelector,
-                                    final ExoPlaybackEngine.Factory engineConfig) {
+                                    final ExoPlaybackEngine.Factory engineFactory) {
         this.configManager = configManager;
-        this.adEngine = adEngine;
+        this.apiClient = apiClient;
         this.user = user;
-        this.dataSource = dataSource;
+        this.watchTracker = watchTracker;
         this.convivaTracker = convivaTracker;
         this.mediaFlow = mediaFlow;
         this.stringProvider = stringProvider;
         this.deviceInfoProvider = deviceInfoProvider;
-        this.cookieJar = cookieJar;
+        this.analyticsListener = analyticsListener;
         this.videoUrlSelector = videoUrlSelector;
-        this.engineConfig = engineConfig;
+        this.engineFactory = engineFactory;
     }
 
     private Single<AdMarketingConfig> createMarketingSource(final VideoAssetBundle videoAssetBundle,
@@ -149,7 +149,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         platformType = stringProvider.getString(R.string.videoMidrollPlatform);
 
         // Missing Conviva data leaves pixel, cdn and affiliate as empty strings rather than null.
-        adEngine.configure(config.getAdEngineConfig(),
+        apiClient.configure(config.getAdEngineConfig(),
                 pixel,
                 platformType,
                 cdn,
@@ -246,7 +246,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         // player events at a time.
         releaseSession();
 
-        sessionHelper = new SessionHelper(dataSource);
+        sessionHelper = new SessionHelper(watchTracker);
         sessionHelper.setVideoAssetBundle(videoAssetBundle);
 
         subscribeSession(playerEvents);
@@ -332,7 +332,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
 
     private Unit configureEngine(ExoPlaybackEngine.Builder builder) {
         builder.setCookieManager(DataFetcherX.getCookieManager());
-        builder.setAnalyticsListener(cookieJar);
+        builder.setAnalyticsListener(analyticsListener);
         return Unit.INSTANCE;
     }
 
@@ -433,7 +433,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
     public void createPlayer(Activity activity, Lifecycle lifecycle, String appName,
                              com.fentatia.player.PlayerView eventQueue) {
         playbackEngine =
-                engineConfig.create(appName, builder -> configureEngine(builder));
+                engineFactory.create(appName, builder -> configureEngine(builder));
 
         PlayerConfig playerConfig = createView();
 
@@ -445,8 +445,8 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         lifecycle.addObserver(adsObserver);
     }
 
-    public ConfigProvider getDataSource() {
-        return dataSource;
+    public ConfigProvider getWatchTracker() {
+        return watchTracker;
     }
 
     public PlaybackEvents getPlayerEvents() {

@@ -65,15 +65,15 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
    VideoPlayerPresenter(
       VideoPlayerView view, VideoPlayerInteractor interactor,
          ConfigManager config,
-         ApiClient settings,
-         ConfigProvider gameData, VideoTracker tracking, User user, StringProvider res,
+         ApiClient apiClient,
+         ConfigProvider watchTracker, VideoTracker tracking, User user, StringProvider res,
          MediaFlow mediaFlow,
-         MediaFlowCallback pollHelper,
-         AnalyticsListener livePollHelper,
-         MediaUrlHelper playerHelper,
+         MediaFlowCallback mediaFlowCallback,
+         AnalyticsListener analyticsListener,
+         MediaUrlHelper mediaUrlHelper,
          ExoPlaybackEngine.Factory engineFactory) {
 
-      super(config, settings, gameData, tracking, user, mediaFlow, res, pollHelper, livePollHelper, playerHelper, engineFactory);
+      super(config, apiClient, watchTracker, tracking, user, mediaFlow, res, mediaFlowCallback, analyticsListener, mediaUrlHelper, engineFactory);
 
       this.view = view;
       this.interactor = interactor;

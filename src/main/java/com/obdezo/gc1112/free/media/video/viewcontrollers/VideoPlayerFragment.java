@@ -309,7 +309,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
         playerPosition = 0L;
 
         videoAssetBundle.getMediaData().setPlaybackPosition(selectedItem.isLive() ? 1 : 0);
-        presenter.getDataSource().stopMilestones(videoAssetBundle);
+        presenter.getWatchTracker().stopMilestones(videoAssetBundle);
         presenter.requestMediaAsset(videoAssetBundle, selectedItem);
     }
 
@@ -610,7 +610,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
         // Games in any other state are ignored. Position 1 marks live media and 0 marks archived
         // media.
         if (status == MediaState.MEDIA_ON || status == MediaState.MEDIA_ARCHIVE) {
-            presenter.getDataSource().stopMilestones(videoAssetBundle);
+            presenter.getWatchTracker().stopMilestones(videoAssetBundle);
 
             MediaData mediaData = MediaData.fromGame(game);
             mediaData.setPlaybackPosition(status == MediaState.MEDIA_ON ? 1 : 0);
