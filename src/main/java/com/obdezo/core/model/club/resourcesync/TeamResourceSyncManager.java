@@ -43,16 +43,16 @@ public class TeamResourceSyncManager {
     private final String density;
     private final Map<Integer, String> teamIdToTricodeMap;
     private final ImageLoader nhlImageUtil;
-    private final TeamColorProvider resourcesHelper;
+    private final TeamColorProvider teamColorProvider;
 
     @Inject
     public TeamResourceSyncManager(ImageLoader nhlImageUtil, Context context,
-                                   TeamColorProvider resourcesHelper, ClubListManager clubListManager,
+                                   TeamColorProvider teamColorProvider, ClubListManager clubListManager,
                                    ConfigManager configManager) {
 
         this.nhlImageUtil = nhlImageUtil;
         this.context = context;
-        this.resourcesHelper = resourcesHelper;
+        this.teamColorProvider = teamColorProvider;
         this.clubListManager = clubListManager;
         // Density is read once here and fixed for the life of this manager.
         density = nhlImageUtil.getDensity();
@@ -197,7 +197,7 @@ public class TeamResourceSyncManager {
      * Syncs team colors for list of teams
      */
     public void syncColorsForTeam(List<TeamResourceSyncItem> teamResourceSyncItemList) {
-        resourcesHelper.saveTeamColors(teamResourceSyncItemList);
+        teamColorProvider.saveTeamColors(teamResourceSyncItemList);
     }
 
     /**
