@@ -4,14 +4,14 @@ import app.d3.model.D3Collection
 import app.game.GameContentRepository
 
 class GetGameRecapUseCase(
-    private val gamePreviewRepository: GameContentRepository,
+    private val gameContentRepository: GameContentRepository,
 ) {
     /**
      * Fetches the game recap; any exception during the fetch gives null.
      */
     suspend fun getGameRecap(gameId: String): D3Collection? {
         return try {
-            gamePreviewRepository.fetchGameRecap(gameId)
+            gameContentRepository.fetchGameRecap(gameId)
         } catch (ex: Exception) {
             null
         }

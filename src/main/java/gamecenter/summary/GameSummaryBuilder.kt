@@ -23,7 +23,7 @@ import thumbnail.ThumbnailUrlFetcher
 suspend fun buildGameCenterItems(
     landing: Landing,
     seldeZa: SeldeZa,
-    gamePreviewUseCase: GetGameRecapUseCase,
+    gameRecapUseCase: GetGameRecapUseCase,
     thumbnailUrlFetcher: ThumbnailUrlFetcher,
     scoreFormatter: ScoreFormatter,
 ): List<GameModule> {
@@ -40,11 +40,11 @@ suspend fun buildGameCenterItems(
                 add(GameModule.BoxScoreModule(boxScoreModule))
             }
 
-            val gamePreviewModule = gamePreviewUseCase.getGameRecap("gameid-${landing.id}")
-            // The preview module is added only when it exists and its first item is non-null, so
-            // an empty preview list is skipped.
-            if (gamePreviewModule?.items?.firstOrNull() != null) {
-                add(GameModule.GamePreview(gamePreviewModule))
+            val gameRecapModule = gameRecapUseCase.getGameRecap("gameid-${landing.id}")
+            // The recap module is added only when it exists and its first item is non-null, so
+            // an empty recap list is skipped.
+            if (gameRecapModule?.items?.firstOrNull() != null) {
+                add(GameModule.GameRecap(gameRecapModule))
             }
 
             val threeStars = summary.threeStars.map { star ->

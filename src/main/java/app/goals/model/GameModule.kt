@@ -28,7 +28,7 @@ sealed interface GameModule {
 
     data class GameInfo(val landing: Landing) : GameModule
 
-    data class GamePreview(val dtResponse: D3Collection) : GameModule
+    data class GameRecap(val dtResponse: D3Collection) : GameModule
 
     data class GameSeries(val games: List<SeasonSeries>) : GameModule
 

@@ -138,7 +138,7 @@ fun SummaryContent(
             is GameModule.TeamComparison -> TeamComparison(module.teamComparison)
             is GameModule.PenaltySummary -> penaltiesContent(module.seldeZa, module.penalties)
             is GameModule.GameInfo -> GameInfo(module.landing)
-            is GameModule.GamePreview -> GamePreviewSection(module.dtResponse)
+            is GameModule.GameRecap -> GamePreviewSection(module.dtResponse)
             is GameModule.BoxScoreModule -> drawBoxScoreTable(module.boxScoreTableModel)
             is GameModule.ThreeStars ->
                 threeStars(
