@@ -23,17 +23,17 @@ sealed interface CreateAccountAction {
 
     data class SelectCountry(val option: CountryOption) : InputAction
 
-    object Dismiss : InputAction
+    object ToggleFirstCheckbox : InputAction
 
-    object Retry : InputAction
+    object ToggleSecondCheckbox : InputAction
 
     data class OpenUrl(val url: String) : CreateAccountAction
 
     object Submit : CreateAccountAction
 
     /**
-     * Confirm is declared as an InputAction, unlike Submit, so it is handled with the input
-     * actions.
+     * ToggleThirdCheckbox is declared as an InputAction, unlike Submit, so it is handled with the
+     * input actions.
      */
-    object Confirm : InputAction
+    object ToggleThirdCheckbox : InputAction
 }

@@ -6,7 +6,7 @@ class ButtonClickHandler(
     private val onAction: (CreateAccountAction) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        // Any click dismisses the screen, whichever button this handler is attached to.
-        onAction(CreateAccountAction.Dismiss)
+        // Any click toggles the first consent checkbox, whichever button this handler is attached to.
+        onAction(CreateAccountAction.ToggleFirstCheckbox)
     }
 }

@@ -343,7 +343,7 @@ fun CreateAccountForm(
                         hyperlinks = first.resolveHyperlinks(),
                         isVisible = areCheckboxesVisible,
                         onUrlClick = { onFieldChange(CreateAccountAction.OpenUrl(it)) },
-                        onClick = { onFieldChange(CreateAccountAction.Dismiss) },
+                        onClick = { onFieldChange(CreateAccountAction.ToggleFirstCheckbox) },
                     )
                     val second = checkboxes.lineTwo
                     ToggleRow(
@@ -352,7 +352,7 @@ fun CreateAccountForm(
                         hyperlinks = second.resolveHyperlinks(),
                         isVisible = areCheckboxesVisible,
                         onUrlClick = { onFieldChange(CreateAccountAction.OpenUrl(it)) },
-                        onClick = { onFieldChange(CreateAccountAction.Retry) },
+                        onClick = { onFieldChange(CreateAccountAction.ToggleSecondCheckbox) },
                     )
                     // The third row is optional, and unlike the first two it sends no UrlClicked
                     // for its links.
@@ -363,7 +363,7 @@ fun CreateAccountForm(
                             text = stringResource(third.textResource),
                             hyperlinks = third.resolveHyperlinks(),
                             isVisible = areCheckboxesVisible,
-                            onClick = { onFieldChange(CreateAccountAction.Confirm) },
+                            onClick = { onFieldChange(CreateAccountAction.ToggleThirdCheckbox) },
                         )
                     }
                     // One link style is shared by the footer and the privacy text.

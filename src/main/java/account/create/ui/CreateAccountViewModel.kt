@@ -90,12 +90,9 @@ class CreateAccountViewModel(
                                 )
                             }
                             is CreateAccountAction.SelectFavouriteTeam -> loadedState.copy(form = loadedState.form.copy(selectedTeam = it.option))
-                            // Dismiss, Retry and Confirm each flip one consent checkbox instead of
-                            // doing what the name suggests: Dismiss flips the first, Retry the
-                            // second, Confirm the third.
-                            CreateAccountAction.Dismiss -> loadedState.copy(form = loadedState.form.copy(firstOptionValue = !loadedState.form.firstOptionValue))
-                            CreateAccountAction.Retry -> loadedState.copy(form = loadedState.form.copy(secondOptionValue = !loadedState.form.secondOptionValue))
-                            CreateAccountAction.Confirm -> loadedState.copy(form = loadedState.form.copy(thirdOptionValue = !loadedState.form.thirdOptionValue))
+                            CreateAccountAction.ToggleFirstCheckbox -> loadedState.copy(form = loadedState.form.copy(firstOptionValue = !loadedState.form.firstOptionValue))
+                            CreateAccountAction.ToggleSecondCheckbox -> loadedState.copy(form = loadedState.form.copy(secondOptionValue = !loadedState.form.secondOptionValue))
+                            CreateAccountAction.ToggleThirdCheckbox -> loadedState.copy(form = loadedState.form.copy(thirdOptionValue = !loadedState.form.thirdOptionValue))
                         }
                     }
                 }
