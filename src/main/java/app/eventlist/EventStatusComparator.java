@@ -11,12 +11,12 @@ public final class EventStatusComparator implements Comparator {
         String secondStatus = ((TmxEventListResponseBody.TmEvent) o2).getEventStatus();
         String firstStatus = first.getEventStatus();
 
-        // POSTPONED events sort first, ignoring case; if either status is null, the two compare as
-        // equal.
+        // POSTPONED events (ignoring case) sort after all others; if either status is null, the two
+        // compare as equal.
         if (firstStatus != null && secondStatus != null) {
             if (secondStatus.equalsIgnoreCase("POSTPONED")
                     && firstStatus.equalsIgnoreCase("POSTPONED")) {
-                // Two postponed statuses compare in reverse case-sensitive order.
+                // Two postponed statuses compare in natural case-sensitive order.
                 return firstStatus.compareTo(secondStatus);
             }
 
