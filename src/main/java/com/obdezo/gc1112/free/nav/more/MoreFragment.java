@@ -37,7 +37,7 @@ import unnamed.BindableItem;
 public class MoreFragment extends NavFragment implements MoreNavigator, AppStartManager.AppStartListener {
 
     @Inject
-    StringProvider stringProvider3;
+    StringProvider strings;
 
     @BindView(R.id.more_nav_items)
     RecyclerView recyclerView;
@@ -133,7 +133,7 @@ public class MoreFragment extends NavFragment implements MoreNavigator, AppStart
         // Assumes the host is an NHLAppBarActivity; any other host makes this cast throw.
         final NHLAppBarActivity appBarActivity = (NHLAppBarActivity) requireActivity();
 
-        appBarActivity.setTitle(stringProvider3.getString(R.string.more_tab_title));
+        appBarActivity.setTitle(strings.getString(R.string.more_tab_title));
     }
 
     private void setupRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {

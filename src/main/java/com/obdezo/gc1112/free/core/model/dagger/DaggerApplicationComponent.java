@@ -8446,7 +8446,7 @@ public final class DaggerApplicationComponent {
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
-      MoreFragment_MembersInjector.injectStringProvider3(instance, (StringProvider) component.overrideStringsProvider.get());
+      MoreFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
   }
