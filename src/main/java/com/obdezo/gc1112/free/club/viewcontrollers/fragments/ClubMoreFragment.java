@@ -31,7 +31,7 @@ public class ClubMoreFragment extends ClubPageContentFragment<InsiderMoreSection
     @BindView(R.id.more_links_container)
     LinearLayout moreLinksContainer;
     @Inject
-    StringProvider strings2;
+    StringProvider stringProvider;
 
     private List<ShortContent> shortContents;
 

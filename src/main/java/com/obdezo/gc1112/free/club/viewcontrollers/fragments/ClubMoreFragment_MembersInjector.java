@@ -50,13 +50,13 @@ public final class ClubMoreFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<TextFormatter> textFormatterProvider;
 
-  private final Provider<StringProvider> strings2Provider;
+  private final Provider<StringProvider> stringProviderProvider;
 
   public ClubMoreFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
       Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
-      Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> strings2Provider) {
+      Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> stringProviderProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.teamColorProvider = teamColorProvider;
@@ -65,7 +65,7 @@ public final class ClubMoreFragment_MembersInjector implements MembersInjector<C
     this.deviceTypeProvider = deviceTypeProvider;
     this.stringsProvider = stringsProvider;
     this.textFormatterProvider = textFormatterProvider;
-    this.strings2Provider = strings2Provider;
+    this.stringProviderProvider = stringProviderProvider;
   }
 
   public static MembersInjector<ClubMoreFragment> create(
@@ -73,8 +73,8 @@ public final class ClubMoreFragment_MembersInjector implements MembersInjector<C
       Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
       Provider<ApiClient> fetcherProvider, Provider<ClubPageAnalyticsTracker> analyticsTrackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
-      Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> strings2Provider) {
-    return new ClubMoreFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, strings2Provider);
+      Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> stringProviderProvider) {
+    return new ClubMoreFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, stringProviderProvider);
   }
 
   @Override
@@ -87,11 +87,11 @@ public final class ClubMoreFragment_MembersInjector implements MembersInjector<C
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, stringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
-    injectStrings2(instance, strings2Provider.get());
+    injectStringProvider(instance, stringProviderProvider.get());
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment.strings2")
-  public static void injectStrings2(ClubMoreFragment instance, StringProvider strings2) {
-    instance.strings2 = strings2;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment.stringProvider")
+  public static void injectStringProvider(ClubMoreFragment instance, StringProvider stringProvider) {
+    instance.stringProvider = stringProvider;
   }
 }

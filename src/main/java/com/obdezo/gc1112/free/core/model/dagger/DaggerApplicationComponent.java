@@ -9505,7 +9505,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubMoreFragment_MembersInjector.injectStrings2(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubPageContentFragment_MembersInjector.injectTextFormatter(clubMoreFragment, TextFormatter_Factory.newInstance());
             BaseContentFragment_MembersInjector.injectAppSessionManager(clubMoreFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubMoreFragment;
