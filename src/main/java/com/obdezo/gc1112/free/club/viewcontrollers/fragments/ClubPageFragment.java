@@ -85,7 +85,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     @Inject StringProvider stringsProvider;
     @Inject ImageLoader teamLogoLoader;
     @Inject AdLoader adLoader;
-    @Inject ClubListManager clubListManager2;
+    @Inject ClubListManager clubs;
     @Inject PaywallIntentBuilder paywallIntentBuilder;
     @Inject AccessPolicy paywallChecker;
     @Inject ConfigManager configManager;
@@ -172,7 +172,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
             // The league id is the default when no team was passed, and in that case nothing is
             // loaded here.
             if (teamId != Team.NHL_CLUB_ID.getValue()) {
-                Team storedTeam = clubListManager2.getTeamWithId(teamId);
+                Team storedTeam = clubs.getTeamWithId(teamId);
                 loadTeam(storedTeam, false);
             }
         } else {
@@ -266,7 +266,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
 
     @Override
     public void refreshContents() {
-        clubPresenter.loadTeam(clubListManager2.getTeamWithId(getTeamId()), true);
+        clubPresenter.loadTeam(clubs.getTeamWithId(getTeamId()), true);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<AdLoader> adLoaderProvider;
 
-  private final Provider<ClubListManager> clubListManager2Provider;
+  private final Provider<ClubListManager> clubsProvider;
 
   private final Provider<PaywallIntentBuilder> paywallIntentBuilderProvider;
 
@@ -77,7 +77,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<ImageLoader> imageRepositoryProvider,
       Provider<ClubPagePresenter> clubPresenterProvider, Provider<User> userProvider,
       Provider<StringProvider> stringsProvider, Provider<ImageLoader> teamLogoLoaderProvider,
-      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubListManager2Provider,
+      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
       Provider<AnalyticsTracker4> interactionTrackerProvider,
@@ -92,7 +92,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     this.stringsProvider = stringsProvider;
     this.teamLogoLoaderProvider = teamLogoLoaderProvider;
     this.adLoaderProvider = adLoaderProvider;
-    this.clubListManager2Provider = clubListManager2Provider;
+    this.clubsProvider = clubsProvider;
     this.paywallIntentBuilderProvider = paywallIntentBuilderProvider;
     this.paywallCheckerProvider = paywallCheckerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -108,12 +108,12 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<ImageLoader> imageRepositoryProvider,
       Provider<ClubPagePresenter> clubPresenterProvider, Provider<User> userProvider,
       Provider<StringProvider> stringsProvider, Provider<ImageLoader> teamLogoLoaderProvider,
-      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubListManager2Provider,
+      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
       Provider<AnalyticsTracker4> interactionTrackerProvider,
       Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> privacyManagerProvider) {
-    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubListManager2Provider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, interactionTrackerProvider, clubTrackerProvider, privacyManagerProvider);
+    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubsProvider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, interactionTrackerProvider, clubTrackerProvider, privacyManagerProvider);
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     injectStringsProvider(instance, stringsProvider.get());
     injectTeamLogoLoader(instance, teamLogoLoaderProvider.get());
     injectAdLoader(instance, adLoaderProvider.get());
-    injectClubListManager2(instance, clubListManager2Provider.get());
+    injectClubs(instance, clubsProvider.get());
     injectPaywallIntentBuilder(instance, paywallIntentBuilderProvider.get());
     injectPaywallChecker(instance, paywallCheckerProvider.get());
     injectConfigManager(instance, configManagerProvider.get());
@@ -164,10 +164,10 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     instance.adLoader = adLoader;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubListManager2")
-  public static void injectClubListManager2(ClubPageFragment instance,
-      ClubListManager clubListManager2) {
-    instance.clubListManager2 = clubListManager2;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubs")
+  public static void injectClubs(ClubPageFragment instance,
+      ClubListManager clubs) {
+    instance.clubs = clubs;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.paywallIntentBuilder")

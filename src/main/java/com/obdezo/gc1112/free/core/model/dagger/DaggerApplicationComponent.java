@@ -9352,7 +9352,7 @@ public final class DaggerApplicationComponent {
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
     ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
     ClubPageFragment_MembersInjector.injectTeamLogoLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
-    ClubPageFragment_MembersInjector.injectClubListManager2(instance, (ClubListManager) component.clubListManagerProvider.get());
+    ClubPageFragment_MembersInjector.injectClubs(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectPaywallIntentBuilder(instance, component.paywallIntentBuilder.get());
     ClubPageFragment_MembersInjector.injectInteractionTracker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
     ClubPageFragment_MembersInjector.injectClubTracker(instance, ClubTracker_Factory.newInstance());
