@@ -67,7 +67,7 @@ public class ClubScoreboardFragment
     ClubScoreboardPresenter scoreboardPresenter;
 
     @Inject
-    AnalyticsTracker4 analyticsTracker2;
+    AnalyticsTracker4 entitlementSource;
 
     @Inject
     CastHandler storeLauncher;
