@@ -91,7 +91,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     @Inject ConfigManager configManager;
     @Inject AnalyticsTracker4 entitlementSource;
     @Inject ClubTracker clubTracker;
-    @Inject CastHandler privacyManager;
+    @Inject CastHandler entitlementDeeplinkHelper;
 
     @BindView(R.id.club_watermark) ImageView clubWatermarkImageView;
     @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
@@ -215,7 +215,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
 
     @Override
     public void onPlaystoreConfirmed() {
-        privacyManager.launch(requireActivity(), null);
+        entitlementDeeplinkHelper.launch(requireActivity(), null);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<ClubTracker> clubTrackerProvider;
 
-  private final Provider<CastHandler> privacyManagerProvider;
+  private final Provider<CastHandler> entitlementDeeplinkHelperProvider;
 
   public ClubPageFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
@@ -81,7 +81,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
       Provider<AnalyticsTracker4> entitlementSourceProvider,
-      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> privacyManagerProvider) {
+      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> entitlementDeeplinkHelperProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.stringProvider = stringProvider;
@@ -98,7 +98,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     this.configManagerProvider = configManagerProvider;
     this.entitlementSourceProvider = entitlementSourceProvider;
     this.clubTrackerProvider = clubTrackerProvider;
-    this.privacyManagerProvider = privacyManagerProvider;
+    this.entitlementDeeplinkHelperProvider = entitlementDeeplinkHelperProvider;
   }
 
   public static MembersInjector<ClubPageFragment> create(
@@ -112,8 +112,8 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
       Provider<AnalyticsTracker4> entitlementSourceProvider,
-      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> privacyManagerProvider) {
-    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubsProvider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, entitlementSourceProvider, clubTrackerProvider, privacyManagerProvider);
+      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> entitlementDeeplinkHelperProvider) {
+    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubsProvider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, entitlementSourceProvider, clubTrackerProvider, entitlementDeeplinkHelperProvider);
   }
 
   @Override
@@ -134,7 +134,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     injectConfigManager(instance, configManagerProvider.get());
     injectEntitlementSource(instance, entitlementSourceProvider.get());
     injectClubTracker(instance, clubTrackerProvider.get());
-    injectPrivacyManager(instance, privacyManagerProvider.get());
+    injectEntitlementDeeplinkHelper(instance, entitlementDeeplinkHelperProvider.get());
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubPresenter")
@@ -197,8 +197,8 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     instance.clubTracker = clubTracker;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.privacyManager")
-  public static void injectPrivacyManager(ClubPageFragment instance, CastHandler privacyManager) {
-    instance.privacyManager = privacyManager;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.entitlementDeeplinkHelper")
+  public static void injectEntitlementDeeplinkHelper(ClubPageFragment instance, CastHandler entitlementDeeplinkHelper) {
+    instance.entitlementDeeplinkHelper = entitlementDeeplinkHelper;
   }
 }

@@ -9350,7 +9350,7 @@ public final class DaggerApplicationComponent {
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
-    ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
+    ClubPageFragment_MembersInjector.injectEntitlementDeeplinkHelper(instance, helperProvider.get());
     ClubPageFragment_MembersInjector.injectTeamLogoLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     ClubPageFragment_MembersInjector.injectClubs(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectPaywallIntentBuilder(instance, component.paywallIntentBuilder.get());
