@@ -44,7 +44,7 @@ public class GameCenterToolbar extends ConstraintLayout {
     @Inject ImageLoader imageLoader;
     @Inject User user;
     @Inject GameStateUtil scoreColorHelper;
-    @Inject GameInteractor colorProvider;
+    @Inject GameInteractor gameInteractor;
     @Inject StringProvider stringsProvider;
 
     @BindView(R.id.gameCenterAwayTeamLogo) ImageView awayTeamLogo;
@@ -114,7 +114,7 @@ public class GameCenterToolbar extends ConstraintLayout {
     }
 
     private int getGameTextColor(Game game) {
-        GameStateUtil.Palette colors = colorProvider.getColors();
+        GameStateUtil.Palette colors = gameInteractor.getColors();
         // During intermission the palette's secondary color is used no matter the score
         // visibility.
         return game.isInIntermission()
@@ -208,7 +208,7 @@ public class GameCenterToolbar extends ConstraintLayout {
             headlineTextView.setText(DateTimeFormat.forPattern(stringsProvider.getString(R.string.game_center_start_time_format))
                 .withZone(status.isTBD() ? DateTimeZone.UTC : DateTimeZone.getDefault())
                 .print(gameTime));
-            headlineTextView.setTextColor(colorProvider.getColors().primaryColor);
+            headlineTextView.setTextColor(gameInteractor.getColors().primaryColor);
             gameScoreGroup.setContentDescription(game.getAwayTeam().getTeam().getName() + " at " +
                 game.getHomeTeam().getTeam().getName() + " " + headlineTextView.getText());
 

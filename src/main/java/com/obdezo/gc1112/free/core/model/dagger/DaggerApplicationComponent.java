@@ -3805,7 +3805,7 @@ public final class DaggerApplicationComponent {
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
-            GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, gameInteractorProvider.get());
+            GameCenterToolbar_MembersInjector.injectGameInteractor(toolbar, gameInteractorProvider.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             GameCenterToolbar_MembersInjector.injectImageLoader(toolbar, imageLoaderProvider.get());
             return toolbar;
