@@ -7883,7 +7883,7 @@ public final class DaggerApplicationComponent {
       PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectFavoritesPresenter(instance, tosApiClientProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectTosApiClient(instance, tosApiClientProvider.get());
       PushNotificationClubFragment_MembersInjector.injectTeamNotificationHandler(instance, new unnamed.TeamNotificationHandler(contextProvider.get()));
       PushNotificationClubFragment_MembersInjector.injectAnalytics(instance, new unnamed.PushNotificationAnalytics(contextProvider.get()));
       return instance;

@@ -36,7 +36,7 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
     ControlPlane controlPlane;
 
     @Inject
-    TosApiClient favoritesPresenter;
+    TosApiClient tosApiClient;
 
     @Inject
     ClubListManager clubListManager;
@@ -100,13 +100,13 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
             progressDialog.show(this.getFragmentManager(), EmptyProgressDialog.TAG);
         }
 
-        favoritesPresenter.attach(null);
+        tosApiClient.attach(null);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        favoritesPresenter.detach();
+        tosApiClient.detach();
     }
 
     @Override
@@ -176,10 +176,10 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
 
                 // prevent sending this if the user is logged out
                 if (controlPlane.isLoggedIn()) {
-                    favoritesPresenter.beginFavoritesUpdate();
+                    tosApiClient.beginFavoritesUpdate();
                     // Sends the full favorite list, taking as many top favorites as there are.
-                    favoritesPresenter.setFavoriteTeams(clubListManager.getTopFavoriteTeams(clubListManager.getFavoriteCount()));
-                    favoritesPresenter.commitFavoritesUpdate();
+                    tosApiClient.setFavoriteTeams(clubListManager.getTopFavoriteTeams(clubListManager.getFavoriteCount()));
+                    tosApiClient.commitFavoritesUpdate();
                 }
 
             } else if (key.equalsIgnoreCase("PUSH_NOTIFICATION_READY") && pushSettings.isPushNotificationReady()) {

@@ -34,7 +34,7 @@ public final class PushNotificationClubFragment_MembersInjector implements Membe
 
   private final Provider<ControlPlane> controlPlaneProvider;
 
-  private final Provider<TosApiClient> favoritesPresenterProvider;
+  private final Provider<TosApiClient> tosApiClientProvider;
 
   private final Provider<ClubListManager> clubListManagerProvider;
 
@@ -51,7 +51,7 @@ public final class PushNotificationClubFragment_MembersInjector implements Membe
   public PushNotificationClubFragment_MembersInjector(
       Provider<TeamNotificationHandler> teamNotificationHandlerProvider,
       Provider<ControlPlane> controlPlaneProvider,
-      Provider<TosApiClient> favoritesPresenterProvider,
+      Provider<TosApiClient> tosApiClientProvider,
       Provider<ClubListManager> clubListManagerProvider,
       Provider<PushNotificationSettings> pushSettingsProvider,
       Provider<PushNotificationAnalytics> analyticsProvider,
@@ -60,7 +60,7 @@ public final class PushNotificationClubFragment_MembersInjector implements Membe
       Provider<PushNotificationUtil> pushNotificationUtilProvider) {
     this.teamNotificationHandlerProvider = teamNotificationHandlerProvider;
     this.controlPlaneProvider = controlPlaneProvider;
-    this.favoritesPresenterProvider = favoritesPresenterProvider;
+    this.tosApiClientProvider = tosApiClientProvider;
     this.clubListManagerProvider = clubListManagerProvider;
     this.pushSettingsProvider = pushSettingsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -72,21 +72,21 @@ public final class PushNotificationClubFragment_MembersInjector implements Membe
   public static MembersInjector<PushNotificationClubFragment> create(
       Provider<TeamNotificationHandler> teamNotificationHandlerProvider,
       Provider<ControlPlane> controlPlaneProvider,
-      Provider<TosApiClient> favoritesPresenterProvider,
+      Provider<TosApiClient> tosApiClientProvider,
       Provider<ClubListManager> clubListManagerProvider,
       Provider<PushNotificationSettings> pushSettingsProvider,
       Provider<PushNotificationAnalytics> analyticsProvider,
       Provider<User> userProvider,
       Provider<PushNotificationPreferenceCreator> preferenceCreatorProvider,
       Provider<PushNotificationUtil> pushNotificationUtilProvider) {
-    return new PushNotificationClubFragment_MembersInjector(teamNotificationHandlerProvider, controlPlaneProvider, favoritesPresenterProvider, clubListManagerProvider, pushSettingsProvider, analyticsProvider, userProvider, preferenceCreatorProvider, pushNotificationUtilProvider);
+    return new PushNotificationClubFragment_MembersInjector(teamNotificationHandlerProvider, controlPlaneProvider, tosApiClientProvider, clubListManagerProvider, pushSettingsProvider, analyticsProvider, userProvider, preferenceCreatorProvider, pushNotificationUtilProvider);
   }
 
   @Override
   public void injectMembers(PushNotificationClubFragment instance) {
     injectTeamNotificationHandler(instance, teamNotificationHandlerProvider.get());
     injectControlPlane(instance, controlPlaneProvider.get());
-    injectFavoritesPresenter(instance, favoritesPresenterProvider.get());
+    injectTosApiClient(instance, tosApiClientProvider.get());
     injectClubListManager(instance, clubListManagerProvider.get());
     injectPushSettings(instance, pushSettingsProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
@@ -105,9 +105,9 @@ public final class PushNotificationClubFragment_MembersInjector implements Membe
     instance.controlPlane = controlPlane;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.favoritesPresenter")
-  public static void injectFavoritesPresenter(PushNotificationClubFragment instance, TosApiClient favoritesPresenter) {
-    instance.favoritesPresenter = favoritesPresenter;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.tosApiClient")
+  public static void injectTosApiClient(PushNotificationClubFragment instance, TosApiClient tosApiClient) {
+    instance.tosApiClient = tosApiClient;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment.clubListManager")
