@@ -42,7 +42,7 @@ import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 public class DateNavigationBarView extends FrameLayout {
 
     @Inject protected ConfigManager configManager;
-    @Inject protected DateProvider calendarFactory;
+    @Inject protected DateProvider dateProvider;
     @BindView(R.id.dateNavigationContainer)
     LinearLayout dateNavigationContainer;
     @BindView(R.id.previousButton)
@@ -119,7 +119,7 @@ public class DateNavigationBarView extends FrameLayout {
 
     private void onConfigLoaded(ScoreboardConfig config) throws Exception {
         scoreboardConfig = config;
-        calendar = calendarFactory.createCalendar(scoreboardConfig);
+        calendar = dateProvider.createCalendar(scoreboardConfig);
         updateDateControls();
     }
 

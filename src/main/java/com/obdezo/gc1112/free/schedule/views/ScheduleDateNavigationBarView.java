@@ -59,7 +59,7 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
         super.updateDateControls();
         // With fewer than two dates there is nowhere to navigate, so both arrows are hidden (4 is
         // INVISIBLE, 0 is VISIBLE).
-        if (this.calendarFactory.getDateRanges(this.scoreboardConfig).size() < 2) {
+        if (this.dateProvider.getDateRanges(this.scoreboardConfig).size() < 2) {
             this.nextButton.setVisibility(View.INVISIBLE);
             this.previousButton.setVisibility(View.INVISIBLE);
         } else {

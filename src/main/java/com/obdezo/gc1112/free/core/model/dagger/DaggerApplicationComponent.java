@@ -3615,7 +3615,7 @@ public final class DaggerApplicationComponent {
 
     private DateNavigationBarView injectDateNavigationBarView(DateNavigationBarView instance) {
       DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      DateNavigationBarView_MembersInjector.injectCalendarFactory(instance, dateProviderProvider.get());
+      DateNavigationBarView_MembersInjector.injectDateProvider(instance, dateProviderProvider.get());
       return instance;
     }
 
