@@ -7593,7 +7593,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            ScheduleFragment_MembersInjector.injectFilterFactory(instance, component.dateProviderProvider.get());
+            ScheduleFragment_MembersInjector.injectDateProvider(instance, component.dateProviderProvider.get());
             ScheduleFragment_MembersInjector.injectTeamColors(instance, (TeamColorProvider) component.clubPreferences.get());
             return instance;
         }

@@ -41,7 +41,7 @@ public class ScheduleFragment extends BaseContentFragment {
     TeamColorProvider teamColors;
 
     @Inject
-    DateProvider filterFactory;
+    DateProvider dateProvider;
 
     protected SchedulePresenter.ScheduleListener listener;
 
@@ -127,7 +127,7 @@ public class ScheduleFragment extends BaseContentFragment {
                             date = resolveInitialDate(scoreboardConfig);
                         }
 
-                        presenter.setDates(date, filterFactory.getDateRanges(scoreboardConfig).getListOfDays());
+                        presenter.setDates(date, dateProvider.getDateRanges(scoreboardConfig).getListOfDays());
                     }, throwable -> {
                         Logger.error(throwable, "onResume Error");
                     }));

@@ -38,25 +38,25 @@ public final class ScheduleFragment_MembersInjector implements MembersInjector<S
 
   private final Provider<TeamColorProvider> teamColorsProvider;
 
-  private final Provider<DateProvider> filterFactoryProvider;
+  private final Provider<DateProvider> dateProviderProvider;
 
   public ScheduleFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
       Provider<TeamColorProvider> teamColorsProvider,
-      Provider<DateProvider> filterFactoryProvider) {
+      Provider<DateProvider> dateProviderProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.configManagerProvider = configManagerProvider;
     this.teamColorsProvider = teamColorsProvider;
-    this.filterFactoryProvider = filterFactoryProvider;
+    this.dateProviderProvider = dateProviderProvider;
   }
 
   public static MembersInjector<ScheduleFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
       Provider<TeamColorProvider> teamColorsProvider,
-      Provider<DateProvider> filterFactoryProvider) {
-    return new ScheduleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, teamColorsProvider, filterFactoryProvider);
+      Provider<DateProvider> dateProviderProvider) {
+    return new ScheduleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, teamColorsProvider, dateProviderProvider);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class ScheduleFragment_MembersInjector implements MembersInjector<S
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
     injectConfigManager(instance, configManagerProvider.get());
     injectTeamColors(instance, teamColorsProvider.get());
-    injectFilterFactory(instance, filterFactoryProvider.get());
+    injectDateProvider(instance, dateProviderProvider.get());
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment.configManager")
@@ -78,8 +78,8 @@ public final class ScheduleFragment_MembersInjector implements MembersInjector<S
     instance.teamColors = teamColors;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment.filterFactory")
-  public static void injectFilterFactory(ScheduleFragment instance, DateProvider filterFactory) {
-    instance.filterFactory = filterFactory;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment.dateProvider")
+  public static void injectDateProvider(ScheduleFragment instance, DateProvider dateProvider) {
+    instance.dateProvider = dateProvider;
   }
 }
