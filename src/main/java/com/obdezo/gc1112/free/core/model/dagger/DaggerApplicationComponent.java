@@ -5954,7 +5954,7 @@ public final class DaggerApplicationComponent {
          * component draws from the same wrapper.
          */
         private void initialize(WchScheduleListChildFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -5974,7 +5974,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class WchPageVideoMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
@@ -5989,7 +5989,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageVideoMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6000,7 +6000,7 @@ public final class DaggerApplicationComponent {
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.trackerProvider.get());
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
@@ -6012,7 +6012,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class WchPageNewsMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
@@ -6027,7 +6027,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageNewsMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6038,7 +6038,7 @@ public final class DaggerApplicationComponent {
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.trackerProvider.get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
@@ -6046,7 +6046,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class WchMoreFragmentSubcomponentImpl implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
@@ -6061,7 +6061,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchMoreFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6073,11 +6073,11 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             // Base class fields are set before the subclass fields below.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.trackerProvider.get());
             WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
-            WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.presenter.get());
+            WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.trackerProvider.get());
             WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
@@ -6085,7 +6085,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class VideoPlayerFragmentSubcomponentImpl implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent { 
@@ -7261,10 +7261,7 @@ public final class DaggerApplicationComponent {
 
         private final ScoreboardPagerFragmentSubcomponentImpl selfFactory = this;
 
-        /**
-         * Despite its name, this field provides ScoreboardAnalytics, not a presenter.
-         */
-        private Provider<ScoresAnalyticsTracker> presenterProvider;
+        private Provider<ScoresAnalyticsTracker> trackerProvider;
 
         private ScoreboardPagerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardPagerFragment scoreboardPagerFragmentParam) {
@@ -7274,11 +7271,11 @@ public final class DaggerApplicationComponent {
 
         /**
          * initialize must run before injection. injectScoreboardPagerFragment calls
-         * presenterProvider.get(), which would throw NullPointerException if the field were still
+         * trackerProvider.get(), which would throw NullPointerException if the field were still
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -7301,7 +7298,7 @@ public final class DaggerApplicationComponent {
             ScoreboardPagerFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
-            ScoreboardPagerFragment_MembersInjector.injectTracker(instance, presenterProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, component.dateProviderProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectConfigRepository(instance, (ConfigRepository) component.authTokenStore.get());
             return instance;
@@ -7333,7 +7330,7 @@ public final class DaggerApplicationComponent {
          * Despite its name, this field provides the scoreboard's ScoresAnalyticsTracker. The same
          * wrapped provider goes to the carousel adapter factory and is injected into the fragment.
          */
-        private Provider<ScoresAnalyticsTracker> repositoryProvider;
+        private Provider<ScoresAnalyticsTracker> trackerProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
@@ -7357,7 +7354,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Assignment order is load-bearing. repositoryProvider feeds the carousel adapter factory,
+         * Assignment order is load-bearing. trackerProvider feeds the carousel adapter factory,
          * and that feeds the view-holder factory. The fragment-derived providers, viewModelFactoryProvider and
          * viewHolderFactoryProvider all feed the presenter. Moving any line above a provider it
          * names passes null into the factory.
@@ -7366,14 +7363,14 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
             this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
             this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, trackerProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
@@ -7401,7 +7398,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -7432,7 +7429,7 @@ public final class DaggerApplicationComponent {
          * adapter factory reads this one wrapped provider, and it is also injected into the
          * fragment.
          */
-        private Provider<ScoresAnalyticsTracker> repositoryProvider;
+        private Provider<ScoresAnalyticsTracker> trackerProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
@@ -7462,10 +7459,10 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
             this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
             this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
-            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, trackerProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
@@ -7481,7 +7478,7 @@ public final class DaggerApplicationComponent {
 
         /**
          * injectScoreboardListFragment relies on initialize having set presenterProvider,
-         * repositoryProvider and helperProvider, since all three are read with get().
+         * trackerProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
             BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
@@ -7490,7 +7487,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -10218,7 +10215,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<EventHubAnalyticsTracker> wchPagePresenterProvider;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
         private final WchPageActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
 
@@ -10240,7 +10237,7 @@ public final class DaggerApplicationComponent {
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Cached so repeated injections through this subcomponent reuse one tracker.
-            this.wchPagePresenterProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         /**
@@ -10274,7 +10271,7 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     appComponent.environmentProvider.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
-                    wchPagePresenterProvider.get());
+                    trackerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -10299,7 +10296,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDeviceType(instance,
                     (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
-            WchPageActivity_MembersInjector.injectAnalytics(instance, wchPagePresenterProvider.get());
+            WchPageActivity_MembersInjector.injectAnalytics(instance, trackerProvider.get());
             BaseActivity_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
