@@ -7327,7 +7327,7 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides the scoreboard's ScoresAnalyticsTracker. The same
+         * Provides the scoreboard's ScoresAnalyticsTracker. The same
          * wrapped provider goes to the carousel adapter factory and is injected into the fragment.
          */
         private Provider<ScoresAnalyticsTracker> trackerProvider;
@@ -7425,7 +7425,7 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides the scoreboard's ScoresAnalyticsTracker. The carousel
+         * Provides the scoreboard's ScoresAnalyticsTracker. The carousel
          * adapter factory reads this one wrapped provider, and it is also injected into the
          * fragment.
          */
