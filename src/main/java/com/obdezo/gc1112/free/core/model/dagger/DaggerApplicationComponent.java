@@ -9411,7 +9411,7 @@ public final class DaggerApplicationComponent {
     private static final class ClubArenaFragmentSubcomponentImpl implements FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent {
 
 
-    private Provider<TextFormatter> analyticsProvider;
+    private Provider<TextFormatter> textFormatterProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -9428,12 +9428,8 @@ public final class DaggerApplicationComponent {
       initialize(clubArenaFragment);
     }
 
-    /**
-     * adapterProvider holds ArenaAnalytics and analyticsProvider holds TextFormatter. Go by the
-     * declared types, not by the field names.
-     */
     private void initialize(final ClubArenaFragment clubArenaFragment) {
-    this.analyticsProvider = SingleCheck.provider(TextFormatter_Factory.create());
+    this.textFormatterProvider = SingleCheck.provider(TextFormatter_Factory.create());
   }
         private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubArenaFragmentSubcomponentImpl clubArenaFragmentSubcomponentImpl = this;
@@ -9454,7 +9450,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, analyticsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, textFormatterProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             BaseContentFragment_MembersInjector.injectAppSessionManager(clubArenaFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
