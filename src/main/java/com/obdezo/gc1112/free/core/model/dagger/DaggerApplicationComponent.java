@@ -9344,9 +9344,8 @@ public final class DaggerApplicationComponent {
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-    // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
-    // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
+    // The entitlement deep-link helper comes from helperProvider, which wraps CastHandler_Factory.
     ClubPageFragment_MembersInjector.injectEntitlementDeeplinkHelper(instance, helperProvider.get());
     ClubPageFragment_MembersInjector.injectTeamLogoLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     ClubPageFragment_MembersInjector.injectClubs(instance, (ClubListManager) component.clubListManagerProvider.get());
