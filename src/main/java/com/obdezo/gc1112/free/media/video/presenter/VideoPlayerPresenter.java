@@ -78,7 +78,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private final StringHelper stringHelper;
     private final ConfigRepository featureToggle;
     private final MediaFlow mediaFlow;
-    private final StringProvider stringProvider2;
+    private final StringProvider strings;
     private boolean isReportingPosition = false;
 
     private LocalDate selectedDate;
@@ -101,7 +101,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         this.gameComparator = gameComparator;
         this.errorMapper = errorMapper;
         this.mediaFlow = mediaFlow;
-        this.stringProvider2 = stringProvider;
+        this.strings = stringProvider;
         this.gameService = gameService;
         this.stringHelper = stringHelper;
         this.analytics = analytics;
@@ -429,7 +429,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         return scheduleService.getSchedule(
                 selectedDate,
                 isWCoh ? "WCOH_EXH,WCOH_PRELIM,WCOH_FINAL,PR,R,E" : "",
-                stringProvider2.getString(R.string.video_scoreboard_schedule_expand))
+                strings.getString(R.string.video_scoreboard_schedule_expand))
                 .map(this::sortGamesByDate);
 
     }
