@@ -3958,7 +3958,7 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platformProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
@@ -10259,7 +10259,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            WchPageActivity_MembersInjector.injectImageLoader(instance,
+            WchPageActivity_MembersInjector.injectPlatform(instance,
                     appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
@@ -10284,7 +10284,7 @@ public final class DaggerApplicationComponent {
                     (ApiClient) ApplicationComponentImpl.apiClientProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
-            WchPageActivity_MembersInjector.injectPreferences(instance,
+            WchPageActivity_MembersInjector.injectImageLoader(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());

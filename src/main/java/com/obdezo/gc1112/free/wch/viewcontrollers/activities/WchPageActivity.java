@@ -83,11 +83,11 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     @Inject
     ConfigManager configManager;
     @Inject
-    ImageLoader preferences;
+    ImageLoader imageLoader;
     @Inject
     AccessPolicy eventTracker;
     @Inject
-    Platform imageLoader;
+    Platform platform;
     @Inject
     EventHubAnalyticsTracker analytics;
 
@@ -113,7 +113,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         StringProvider strings;
 
         @Inject
-        Platform imageLoader;
+        Platform platform;
     }
 
     @Inject
@@ -283,7 +283,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         presenter = new WchPagePresenter(this, new SectionsRepository(contentRepository,
                                                                       strings, getResources().getDisplayMetrics()
                                                                               .densityDpi,
-                                                                      imageLoader),
+                                                                      platform),
                                          configManager.getAppConfig(),
                                          strings,
                                          eventTracker,

@@ -110,11 +110,11 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
 
   private final Provider<ConfigManager> configManagerProvider2;
 
-  private final Provider<ImageLoader> preferencesProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AccessPolicy> eventTrackerProvider;
 
-  private final Provider<Platform> imageLoaderProvider;
+  private final Provider<Platform> platformProvider;
 
   private final Provider<EventHubAnalyticsTracker> analyticsProvider;
 
@@ -140,8 +140,8 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
       Provider<AudioController> audioControllerProvider,
       Provider<DensityProvider> screenDensityProvider, Provider<StringProvider> stringsProvider2,
       Provider<User> userProvider2, Provider<ApiClient> contentRepositoryProvider2,
-      Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> preferencesProvider,
-      Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> imageLoaderProvider,
+      Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> platformProvider,
       Provider<EventHubAnalyticsTracker> analyticsProvider,
       Provider<PaywallIntentBuilder> intentFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -171,9 +171,9 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
     this.userProvider2 = userProvider2;
     this.contentRepositoryProvider2 = contentRepositoryProvider2;
     this.configManagerProvider2 = configManagerProvider2;
-    this.preferencesProvider = preferencesProvider;
-    this.eventTrackerProvider = eventTrackerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.platformProvider = platformProvider;
     this.analyticsProvider = analyticsProvider;
     this.intentFactoryProvider = intentFactoryProvider;
   }
@@ -202,11 +202,11 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
       Provider<AudioController> audioControllerProvider,
       Provider<DensityProvider> screenDensityProvider, Provider<StringProvider> stringsProvider2,
       Provider<User> userProvider2, Provider<ApiClient> contentRepositoryProvider2,
-      Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> preferencesProvider,
-      Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> imageLoaderProvider,
+      Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> platformProvider,
       Provider<EventHubAnalyticsTracker> analyticsProvider,
       Provider<PaywallIntentBuilder> intentFactoryProvider) {
-    return new WchPageActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, stringsProvider2, userProvider2, contentRepositoryProvider2, configManagerProvider2, preferencesProvider, eventTrackerProvider, imageLoaderProvider, analyticsProvider, intentFactoryProvider);
+    return new WchPageActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, stringsProvider2, userProvider2, contentRepositoryProvider2, configManagerProvider2, imageLoaderProvider, eventTrackerProvider, platformProvider, analyticsProvider, intentFactoryProvider);
   }
 
   @Override
@@ -238,9 +238,9 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
     injectUser(instance, userProvider2.get());
     injectContentRepository(instance, contentRepositoryProvider2.get());
     injectConfigManager(instance, configManagerProvider2.get());
-    injectPreferences(instance, preferencesProvider.get());
-    injectEventTracker(instance, eventTrackerProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventTracker(instance, eventTrackerProvider.get());
+    injectPlatform(instance, platformProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());
   }
@@ -266,9 +266,9 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
     instance.configManager = configManager;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.preferences")
-  public static void injectPreferences(WchPageActivity instance, ImageLoader preferences) {
-    instance.preferences = preferences;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.imageLoader")
+  public static void injectImageLoader(WchPageActivity instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.eventTracker")
@@ -276,9 +276,9 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
     instance.eventTracker = eventTracker;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.imageLoader")
-  public static void injectImageLoader(WchPageActivity instance, Platform imageLoader) {
-    instance.imageLoader = imageLoader;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.platform")
+  public static void injectPlatform(WchPageActivity instance, Platform platform) {
+    instance.platform = platform;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.analytics")
