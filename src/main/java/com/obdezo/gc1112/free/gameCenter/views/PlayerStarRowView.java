@@ -31,7 +31,7 @@ import unnamed.PlayerClickListener;
 public class PlayerStarRowView extends ConstraintLayout {
 
     @Inject
-    ImageLoader presenter;
+    ImageLoader imageLoader;
     @Inject
     StringProvider stringProvider;
 

@@ -1918,7 +1918,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerStarRowView injectPlayerStarRowView(PlayerStarRowView instance) {
-      PlayerStarRowView_MembersInjector.injectPresenter(instance, imageLoaderProvider.get());
+      PlayerStarRowView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       PlayerStarRowView_MembersInjector.injectStringProvider(instance, overrideStringsProvider.get());
       return instance;
     }
