@@ -6454,7 +6454,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-            StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
+            StatsSavedFiltersFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectPresenter(instance, savedFiltersPresenterImplProvider.get());
             return instance;
         }

@@ -43,7 +43,7 @@ public class StatsSavedFiltersFragment extends BaseContentFragment implements St
     SavedFiltersPresenter presenter;
 
     @Inject
-    ImageLoader filterProvider;
+    ImageLoader imageLoader;
 
     @Inject
     SavedFilterManager filterManager;
@@ -116,7 +116,7 @@ public class StatsSavedFiltersFragment extends BaseContentFragment implements St
         recyclerView.setHasFixedSize(true);
         // The adapter needs this fragment as its listener, so it is created only once views are
         // bound.
-        adapter = new SavedFiltersAdapter(clubListManager, filterProvider, this);
+        adapter = new SavedFiltersAdapter(clubListManager, imageLoader, this);
         recyclerView.setAdapter(adapter);
 
         // The touch helper drives swipe or drag through the adapter, which must already be
