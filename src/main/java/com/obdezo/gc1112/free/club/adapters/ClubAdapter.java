@@ -19,7 +19,7 @@ import unnamed.ImageLoader;
 public abstract class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Inject
-    protected ImageLoader pressureLayoutHelper;
+    protected ImageLoader imageLoader;
 
     protected final Context context;
     protected final Team team;

@@ -114,7 +114,7 @@ public class TabletClubPageStatsAdapter extends ClubAdapter {
             categoryTitleTextView.setText(leaderCategory);
             categoryNameTextView.setText(englishCategoryName);
             leaderImageView.setFillColor(color);
-            pressureLayoutHelper.loadPlayerImage(leaderImageView, leader.getPerson().getId(), null);
+            imageLoader.loadPlayerImage(leaderImageView, leader.getPerson().getId(), null);
 
             Person p = leader.getPerson();
             PrimaryPosition position = p.getPrimaryPosition();

@@ -3626,7 +3626,7 @@ public final class DaggerApplicationComponent {
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
-      ClubAdapter_MembersInjector.injectPressureLayoutHelper(instance, imageLoaderProvider.get());
+      ClubAdapter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
