@@ -57,10 +57,10 @@ public class StatsFilterBarView extends LinearLayout {
     ImageView filterTeamLogo;
 
     @Inject
-    CategoryNames analyticsTracker;
+    CategoryNames categoryNames;
 
     @Inject
-    ImageLoader viewUtils;
+    ImageLoader imageLoader;
 
     @Inject
     SavedFilterSync savedFilterSync;
@@ -181,7 +181,7 @@ public class StatsFilterBarView extends LinearLayout {
                 Glide.with(getContext()).load(filter.getTeamLogoUrl()).into(filterTeamLogo);
             } else {
                 // Without a logo URL the league logo is loaded instead.
-                viewUtils.loadTeamImage(filterTeamLogo, "NHL");
+                imageLoader.loadTeamImage(filterTeamLogo, "NHL");
             }
             if (filter.isSaved()) {
 
@@ -289,11 +289,11 @@ public class StatsFilterBarView extends LinearLayout {
     public void toggleSave() {
         if (filter.isSaved()) {
             filterStore.removeFilter(filter);
-            analyticsTracker.broadcastFilter(filter, "statsFilterRemoved");
+            categoryNames.broadcastFilter(filter, "statsFilterRemoved");
             savedFilterSync.syncRemoval(filter);
         } else {
             filterStore.saveFilter(filter);
-            analyticsTracker.broadcastFilter(filter, "statsFilterSaved");
+            categoryNames.broadcastFilter(filter, "statsFilterSaved");
             savedFilterSync.syncSave(filter);
         }
         updateViews();

@@ -34,36 +34,36 @@ public final class StatsFilterBarView_MembersInjector implements MembersInjector
 
   private final Provider<ClubListManager> clubListManagerProvider;
 
-  private final Provider<CategoryNames> analyticsTrackerProvider;
+  private final Provider<CategoryNames> categoryNamesProvider;
 
-  private final Provider<ImageLoader> viewUtilsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<SavedFilterSync> savedFilterSyncProvider;
 
   public StatsFilterBarView_MembersInjector(Provider<SeasonsStore> filterStoreProvider,
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<CategoryNames> analyticsTrackerProvider, Provider<ImageLoader> viewUtilsProvider,
+      Provider<CategoryNames> categoryNamesProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<SavedFilterSync> savedFilterSyncProvider) {
     this.filterStoreProvider = filterStoreProvider;
     this.clubListManagerProvider = clubListManagerProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.viewUtilsProvider = viewUtilsProvider;
+    this.categoryNamesProvider = categoryNamesProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.savedFilterSyncProvider = savedFilterSyncProvider;
   }
 
   public static MembersInjector<StatsFilterBarView> create(
       Provider<SeasonsStore> filterStoreProvider, Provider<ClubListManager> clubListManagerProvider,
-      Provider<CategoryNames> analyticsTrackerProvider, Provider<ImageLoader> viewUtilsProvider,
+      Provider<CategoryNames> categoryNamesProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<SavedFilterSync> savedFilterSyncProvider) {
-    return new StatsFilterBarView_MembersInjector(filterStoreProvider, clubListManagerProvider, analyticsTrackerProvider, viewUtilsProvider, savedFilterSyncProvider);
+    return new StatsFilterBarView_MembersInjector(filterStoreProvider, clubListManagerProvider, categoryNamesProvider, imageLoaderProvider, savedFilterSyncProvider);
   }
 
   @Override
   public void injectMembers(StatsFilterBarView instance) {
     injectFilterStore(instance, filterStoreProvider.get());
     injectClubListManager(instance, clubListManagerProvider.get());
-    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    injectViewUtils(instance, viewUtilsProvider.get());
+    injectCategoryNames(instance, categoryNamesProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectSavedFilterSync(instance, savedFilterSyncProvider.get());
   }
 
@@ -78,15 +78,15 @@ public final class StatsFilterBarView_MembersInjector implements MembersInjector
     instance.clubListManager = clubListManager;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsFilterBarView.analyticsTracker")
-  public static void injectAnalyticsTracker(StatsFilterBarView instance,
-      CategoryNames analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsFilterBarView.categoryNames")
+  public static void injectCategoryNames(StatsFilterBarView instance,
+      CategoryNames categoryNames) {
+    instance.categoryNames = categoryNames;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsFilterBarView.viewUtils")
-  public static void injectViewUtils(StatsFilterBarView instance, ImageLoader viewUtils) {
-    instance.viewUtils = viewUtils;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsFilterBarView.imageLoader")
+  public static void injectImageLoader(StatsFilterBarView instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsFilterBarView.savedFilterSync")

@@ -25,13 +25,13 @@ import unnamed.TeamColorProvider;
 public class StatsPlayerItemView extends FrameLayout {
 
     @Inject
-    ImageLoader viewUtils;
+    ImageLoader imageLoader;
 
     @Inject
-    TeamColorProvider statsHelper;
+    TeamColorProvider teamColorProvider;
 
     @Inject
-    CategoryNames analyticsTracker;
+    CategoryNames categoryNames;
 
     private TextView rankView;
     private TextView nameView;

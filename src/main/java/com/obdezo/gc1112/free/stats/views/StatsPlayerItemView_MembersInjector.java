@@ -28,47 +28,47 @@ import unnamed.TeamColorProvider;
     "cast"
 })
 public final class StatsPlayerItemView_MembersInjector implements MembersInjector<StatsPlayerItemView> {
-  private final Provider<ImageLoader> viewUtilsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<TeamColorProvider> statsHelperProvider;
+  private final Provider<TeamColorProvider> teamColorProviderProvider;
 
-  private final Provider<CategoryNames> analyticsTrackerProvider;
+  private final Provider<CategoryNames> categoryNamesProvider;
 
-  public StatsPlayerItemView_MembersInjector(Provider<ImageLoader> viewUtilsProvider,
-      Provider<TeamColorProvider> statsHelperProvider,
-      Provider<CategoryNames> analyticsTrackerProvider) {
-    this.viewUtilsProvider = viewUtilsProvider;
-    this.statsHelperProvider = statsHelperProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  public StatsPlayerItemView_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<CategoryNames> categoryNamesProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.teamColorProviderProvider = teamColorProviderProvider;
+    this.categoryNamesProvider = categoryNamesProvider;
   }
 
-  public static MembersInjector<StatsPlayerItemView> create(Provider<ImageLoader> viewUtilsProvider,
-      Provider<TeamColorProvider> statsHelperProvider,
-      Provider<CategoryNames> analyticsTrackerProvider) {
-    return new StatsPlayerItemView_MembersInjector(viewUtilsProvider, statsHelperProvider, analyticsTrackerProvider);
+  public static MembersInjector<StatsPlayerItemView> create(Provider<ImageLoader> imageLoaderProvider,
+      Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<CategoryNames> categoryNamesProvider) {
+    return new StatsPlayerItemView_MembersInjector(imageLoaderProvider, teamColorProviderProvider, categoryNamesProvider);
   }
 
   @Override
   public void injectMembers(StatsPlayerItemView instance) {
-    injectViewUtils(instance, viewUtilsProvider.get());
-    injectStatsHelper(instance, statsHelperProvider.get());
-    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectTeamColorProvider(instance, teamColorProviderProvider.get());
+    injectCategoryNames(instance, categoryNamesProvider.get());
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsPlayerItemView.viewUtils")
-  public static void injectViewUtils(StatsPlayerItemView instance, ImageLoader viewUtils) {
-    instance.viewUtils = viewUtils;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsPlayerItemView.imageLoader")
+  public static void injectImageLoader(StatsPlayerItemView instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsPlayerItemView.statsHelper")
-  public static void injectStatsHelper(StatsPlayerItemView instance,
-      TeamColorProvider statsHelper) {
-    instance.statsHelper = statsHelper;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsPlayerItemView.teamColorProvider")
+  public static void injectTeamColorProvider(StatsPlayerItemView instance,
+      TeamColorProvider teamColorProvider) {
+    instance.teamColorProvider = teamColorProvider;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsPlayerItemView.analyticsTracker")
-  public static void injectAnalyticsTracker(StatsPlayerItemView instance,
-      CategoryNames analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsPlayerItemView.categoryNames")
+  public static void injectCategoryNames(StatsPlayerItemView instance,
+      CategoryNames categoryNames) {
+    instance.categoryNames = categoryNames;
   }
 }

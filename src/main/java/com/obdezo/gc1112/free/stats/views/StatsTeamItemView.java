@@ -23,10 +23,10 @@ import unnamed.TeamColorProvider;
 public class StatsTeamItemView extends RelativeLayout {
 
     @Inject
-    ImageLoader viewUtils;
+    ImageLoader imageLoader;
 
     @Inject
-    TeamColorProvider statsHelper;
+    TeamColorProvider teamColorProvider;
 
     private View rootView;
     private TextView rankView;
@@ -84,7 +84,7 @@ public class StatsTeamItemView extends RelativeLayout {
                 Glide.with(logoView.getContext()).load(team.getLightLogo(96)).into(logoView);
                 teamLogoSet = true;
             } else {
-                teamLogoSet = viewUtils.loadTeamImage(logoView, team.getAbbreviation());
+                teamLogoSet = imageLoader.loadTeamImage(logoView, team.getAbbreviation());
             }
 
             if (!teamLogoSet) {

@@ -26,34 +26,34 @@ import unnamed.TeamColorProvider;
     "cast"
 })
 public final class StatsTeamItemView_MembersInjector implements MembersInjector<StatsTeamItemView> {
-  private final Provider<ImageLoader> viewUtilsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<TeamColorProvider> statsHelperProvider;
+  private final Provider<TeamColorProvider> teamColorProviderProvider;
 
-  public StatsTeamItemView_MembersInjector(Provider<ImageLoader> viewUtilsProvider,
-      Provider<TeamColorProvider> statsHelperProvider) {
-    this.viewUtilsProvider = viewUtilsProvider;
-    this.statsHelperProvider = statsHelperProvider;
+  public StatsTeamItemView_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<TeamColorProvider> teamColorProviderProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.teamColorProviderProvider = teamColorProviderProvider;
   }
 
-  public static MembersInjector<StatsTeamItemView> create(Provider<ImageLoader> viewUtilsProvider,
-      Provider<TeamColorProvider> statsHelperProvider) {
-    return new StatsTeamItemView_MembersInjector(viewUtilsProvider, statsHelperProvider);
+  public static MembersInjector<StatsTeamItemView> create(Provider<ImageLoader> imageLoaderProvider,
+      Provider<TeamColorProvider> teamColorProviderProvider) {
+    return new StatsTeamItemView_MembersInjector(imageLoaderProvider, teamColorProviderProvider);
   }
 
   @Override
   public void injectMembers(StatsTeamItemView instance) {
-    injectViewUtils(instance, viewUtilsProvider.get());
-    injectStatsHelper(instance, statsHelperProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectTeamColorProvider(instance, teamColorProviderProvider.get());
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsTeamItemView.viewUtils")
-  public static void injectViewUtils(StatsTeamItemView instance, ImageLoader viewUtils) {
-    instance.viewUtils = viewUtils;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsTeamItemView.imageLoader")
+  public static void injectImageLoader(StatsTeamItemView instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsTeamItemView.statsHelper")
-  public static void injectStatsHelper(StatsTeamItemView instance, TeamColorProvider statsHelper) {
-    instance.statsHelper = statsHelper;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsTeamItemView.teamColorProvider")
+  public static void injectTeamColorProvider(StatsTeamItemView instance, TeamColorProvider teamColorProvider) {
+    instance.teamColorProvider = teamColorProvider;
   }
 }

@@ -4858,23 +4858,23 @@ public final class DaggerApplicationComponent {
       SeasonsStore seasonsStore = SeasonsStore_Factory.create((Provider) applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(this)).get();
       com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectFilterStore(view, seasonsStore);
       com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectClubListManager(view, (ClubListManager) clubListManagerProvider.get());
-      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
-      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectCategoryNames(view, statsCategoryNames());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
       com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectSavedFilterSync(view, new unnamed.SavedFilterSync(controlPlaneProvider.get(), seasonsStore, userProvider.get()));
     }
 
     @Override
     public void inject(com.obdezo.gc1112.free.stats.views.StatsPlayerItemView view) {
-      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
-      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
-      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectTeamColorProvider(view, (TeamColorProvider) clubPreferences.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectCategoryNames(view, statsCategoryNames());
     }
 
     /** The older stats lists' team row (its constructor injects it through the component). */
     @Override
     public void inject(com.obdezo.gc1112.free.stats.views.StatsTeamItemView view) {
-      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
-      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectTeamColorProvider(view, (TeamColorProvider) clubPreferences.get());
     }
 
     /** The older club page media lists (their constructor injects them through the component). */
