@@ -6006,8 +6006,8 @@ public final class DaggerApplicationComponent {
             // provider.
             WchPageVideoMediaFragment_MembersInjector.injectVideoIntents(fragment, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTeamColorProvider(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectApiClient(fragment, (ApiClient) component.networkClientProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
@@ -6040,8 +6040,8 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.trackerProvider.get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTeamColorProvider(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectApiClient(fragment, (ApiClient) component.networkClientProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
@@ -6079,8 +6079,8 @@ public final class DaggerApplicationComponent {
             // subclass injector, each time through the same provider's get().
             WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.trackerProvider.get());
             WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTeamColorProvider(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectApiClient(fragment, (ApiClient) component.networkClientProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }

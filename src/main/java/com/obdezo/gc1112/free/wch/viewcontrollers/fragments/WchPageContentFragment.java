@@ -34,10 +34,10 @@ public abstract class WchPageContentFragment<T extends ClubPageSection> extends 
         return args;
     }
     @Inject
-    protected TeamColorProvider navigator;
+    protected TeamColorProvider teamColorProvider;
 
     @Inject
-    ApiClient sessionManager;
+    ApiClient apiClient;
 
     @Inject
     EventHubAnalyticsTracker tracker;

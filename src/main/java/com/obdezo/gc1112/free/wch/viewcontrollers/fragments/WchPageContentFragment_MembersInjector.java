@@ -37,9 +37,9 @@ public final class WchPageContentFragment_MembersInjector<T extends ClubPageSect
 
   private final Provider<KeysInteractor> screenTrackerProvider;
 
-  private final Provider<TeamColorProvider> navigatorProvider;
+  private final Provider<TeamColorProvider> teamColorProviderProvider;
 
-  private final Provider<ApiClient> sessionManagerProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
   private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
@@ -47,45 +47,45 @@ public final class WchPageContentFragment_MembersInjector<T extends ClubPageSect
 
   public WchPageContentFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.teamColorProviderProvider = teamColorProviderProvider;
+    this.apiClientProvider = apiClientProvider;
     this.trackerProvider = trackerProvider;
     this.deviceTypeProvider = deviceTypeProvider;
   }
 
   public static <T extends ClubPageSection> MembersInjector<WchPageContentFragment<T>> create(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider) {
-    return new WchPageContentFragment_MembersInjector<T>(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider);
+    return new WchPageContentFragment_MembersInjector<T>(appSessionManagerProvider, screenTrackerProvider, teamColorProviderProvider, apiClientProvider, trackerProvider, deviceTypeProvider);
   }
 
   @Override
   public void injectMembers(WchPageContentFragment<T> instance) {
     BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
-    injectSessionManager(instance, sessionManagerProvider.get());
+    injectTeamColorProvider(instance, teamColorProviderProvider.get());
+    injectApiClient(instance, apiClientProvider.get());
     injectTracker(instance, trackerProvider.get());
     injectDeviceType(instance, deviceTypeProvider.get());
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.navigator")
-  public static <T extends ClubPageSection> void injectNavigator(WchPageContentFragment<T> instance,
-      TeamColorProvider navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.teamColorProvider")
+  public static <T extends ClubPageSection> void injectTeamColorProvider(WchPageContentFragment<T> instance,
+      TeamColorProvider teamColorProvider) {
+    instance.teamColorProvider = teamColorProvider;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.sessionManager")
-  public static <T extends ClubPageSection> void injectSessionManager(
-      WchPageContentFragment<T> instance, ApiClient sessionManager) {
-    instance.sessionManager = sessionManager;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.apiClient")
+  public static <T extends ClubPageSection> void injectApiClient(
+      WchPageContentFragment<T> instance, ApiClient apiClient) {
+    instance.apiClient = apiClient;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.tracker")

@@ -73,8 +73,8 @@ public final class WchPageNewsMediaFragment_MembersInjector implements MembersIn
   public void injectMembers(WchPageNewsMediaFragment instance) {
     BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
-    WchPageContentFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    WchPageContentFragment_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, navigatorProvider.get());
+    WchPageContentFragment_MembersInjector.injectApiClient(instance, sessionManagerProvider.get());
     WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
     WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
     injectStringConfig(instance, stringConfigProvider.get());

@@ -102,8 +102,8 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
   public void injectMembers(WchPageScheduleFragment instance) {
     BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
-    WchPageContentFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    WchPageContentFragment_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, navigatorProvider.get());
+    WchPageContentFragment_MembersInjector.injectApiClient(instance, sessionManagerProvider.get());
     WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
     WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
     injectScheduleInteractor(instance, scheduleInteractorProvider.get());
