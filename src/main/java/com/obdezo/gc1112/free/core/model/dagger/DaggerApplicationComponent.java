@@ -8569,7 +8569,7 @@ public final class DaggerApplicationComponent {
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) appComponent.clubPreferences.get());
+            NewsArticleFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) appComponent.clubPreferences.get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides

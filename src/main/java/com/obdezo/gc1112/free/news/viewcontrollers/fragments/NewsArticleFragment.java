@@ -74,7 +74,7 @@ public class NewsArticleFragment extends BaseContentFragment {
     ClubListManager clubListManager;
 
     @Inject
-    TeamColorProvider gameStateManager;
+    TeamColorProvider teamColorProvider;
 
     @Inject
     ShareHelper shareHelper;

@@ -41,7 +41,7 @@ public final class NewsArticleFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ClubListManager> clubListManagerProvider;
 
-  private final Provider<TeamColorProvider> gameStateManagerProvider;
+  private final Provider<TeamColorProvider> teamColorProviderProvider;
 
   private final Provider<ShareHelper> shareHelperProvider;
 
@@ -56,7 +56,7 @@ public final class NewsArticleFragment_MembersInjector implements MembersInjecto
   public NewsArticleFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider,
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<TeamColorProvider> gameStateManagerProvider,
+      Provider<TeamColorProvider> teamColorProviderProvider,
       Provider<ShareHelper> shareHelperProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
@@ -64,7 +64,7 @@ public final class NewsArticleFragment_MembersInjector implements MembersInjecto
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.clubListManagerProvider = clubListManagerProvider;
-    this.gameStateManagerProvider = gameStateManagerProvider;
+    this.teamColorProviderProvider = teamColorProviderProvider;
     this.shareHelperProvider = shareHelperProvider;
     this.stringProvider = stringProvider;
     this.analyticsProvider = analyticsProvider;
@@ -79,12 +79,12 @@ public final class NewsArticleFragment_MembersInjector implements MembersInjecto
       Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider,
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<TeamColorProvider> gameStateManagerProvider,
+      Provider<TeamColorProvider> teamColorProviderProvider,
       Provider<ShareHelper> shareHelperProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<TextFormatter> textFormatterProvider) {
-    return new NewsArticleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, clubListManagerProvider, gameStateManagerProvider, shareHelperProvider, stringProvider, analyticsProvider, paywallIntentBuilderProvider, textFormatterProvider);
+    return new NewsArticleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, clubListManagerProvider, teamColorProviderProvider, shareHelperProvider, stringProvider, analyticsProvider, paywallIntentBuilderProvider, textFormatterProvider);
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class NewsArticleFragment_MembersInjector implements MembersInjecto
     BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
     injectClubListManager(instance, clubListManagerProvider.get());
-    injectGameStateManager(instance, gameStateManagerProvider.get());
+    injectTeamColorProvider(instance, teamColorProviderProvider.get());
     injectShareHelper(instance, shareHelperProvider.get());
     injectStringProvider(instance, stringProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
@@ -106,10 +106,10 @@ public final class NewsArticleFragment_MembersInjector implements MembersInjecto
     instance.clubListManager = clubListManager;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.gameStateManager")
-  public static void injectGameStateManager(NewsArticleFragment instance,
-      TeamColorProvider gameStateManager) {
-    instance.gameStateManager = gameStateManager;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.teamColorProvider")
+  public static void injectTeamColorProvider(NewsArticleFragment instance,
+      TeamColorProvider teamColorProvider) {
+    instance.teamColorProvider = teamColorProvider;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.shareHelper")
