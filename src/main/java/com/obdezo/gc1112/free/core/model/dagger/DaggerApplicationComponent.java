@@ -1873,7 +1873,7 @@ public final class DaggerApplicationComponent {
      */
     private OnIcePlayerRow injectOnIcePlayerRow(OnIcePlayerRow instance) {
       OnIcePlayerRow_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
-      OnIcePlayerRow_MembersInjector.injectSavePercentageFormatter(instance, provideGameRosterInteractor());
+      OnIcePlayerRow_MembersInjector.injectRosterInteractor(instance, provideGameRosterInteractor());
       return instance;
     }
 

@@ -33,7 +33,7 @@ public class OnIcePlayerRow extends LinearLayout {
     @Inject
     StringProvider strings;
     @Inject
-    GameRosterInteractor savePercentageFormatter;
+    GameRosterInteractor rosterInteractor;
 
     public OnIcePlayerRow(@NonNull Context context) {
         super(context);
@@ -80,7 +80,7 @@ public class OnIcePlayerRow extends LinearLayout {
         // Save percentage is formatted even when the value is "" from a missing key, so the
         // formatter receives empty input too.
         if (key.equals("savePercentage")) {
-            value = savePercentageFormatter.formatSavePercentage(value);
+            value = rosterInteractor.formatSavePercentage(value);
         }
         // The null check covers a formatter or stats map that returns null; null then passes
         // through unchanged.
