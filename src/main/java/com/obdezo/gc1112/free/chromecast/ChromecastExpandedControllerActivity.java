@@ -37,7 +37,7 @@ public class ChromecastExpandedControllerActivity extends AppCompatActivity impl
     @Inject
     ChromecastBridge bridge;
     @Inject
-    PlayerPreferences castManager;
+    PlayerPreferences playerPreferences;
 
     private ChromecastExpandedUIBinding uiBinding;
 
@@ -107,7 +107,7 @@ public class ChromecastExpandedControllerActivity extends AppCompatActivity impl
         stateObserver = new ExpandedChromecastConnectionStateObserver(this);
         // The state machine is tied to this activity's lifecycle.
         stateMachine = new ChromecastConnectionStateMachine(getLifecycle(), bridge);
-        uiBinding = new ChromecastExpandedUIBinding(this, this, bridge, castManager, getIntent().getIntExtra(KEY_SKIP_COUNT, 0));
+        uiBinding = new ChromecastExpandedUIBinding(this, this, bridge, playerPreferences, getIntent().getIntExtra(KEY_SKIP_COUNT, 0));
 
         // A fresh launch loads media; a recreated activity skips it because onSaveInstanceState
         // stored false.

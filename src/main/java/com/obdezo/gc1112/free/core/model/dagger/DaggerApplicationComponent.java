@@ -14894,7 +14894,7 @@ public final class DaggerApplicationComponent {
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
             ChromecastExpandedControllerActivity_MembersInjector.injectBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
-            ChromecastExpandedControllerActivity_MembersInjector.injectCastManager(chromecastExpandedControllerActivity, PlayerPreferences_Factory.newInstance(this.component.application));
+            ChromecastExpandedControllerActivity_MembersInjector.injectPlayerPreferences(chromecastExpandedControllerActivity, PlayerPreferences_Factory.newInstance(this.component.application));
             return chromecastExpandedControllerActivity;
         }
 
