@@ -48,7 +48,7 @@ public class ClubStatsCarouselFragment
     com.calvetra.config.strings.StringProvider stringProvider;
 
     @Inject
-    SeasonsStore statsTracker;
+    SeasonsStore seasonsStore;
 
     @Inject
     CategoryNames statFilterRepository;

@@ -57,7 +57,7 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
 
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<SeasonsStore> statsTrackerProvider;
+  private final Provider<SeasonsStore> seasonsStoreProvider;
 
   private final Provider<CategoryNames> statFilterRepositoryProvider;
 
@@ -68,7 +68,7 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<ClubInteractor> clubInteractorProvider, Provider<StringProvider> stringProvider,
-      Provider<SeasonsStore> statsTrackerProvider,
+      Provider<SeasonsStore> seasonsStoreProvider,
       Provider<CategoryNames> statFilterRepositoryProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -80,7 +80,7 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
     this.textFormatterProvider = textFormatterProvider;
     this.clubInteractorProvider = clubInteractorProvider;
     this.stringProvider = stringProvider;
-    this.statsTrackerProvider = statsTrackerProvider;
+    this.seasonsStoreProvider = seasonsStoreProvider;
     this.statFilterRepositoryProvider = statFilterRepositoryProvider;
   }
 
@@ -91,9 +91,9 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<ClubInteractor> clubInteractorProvider, Provider<StringProvider> stringProvider,
-      Provider<SeasonsStore> statsTrackerProvider,
+      Provider<SeasonsStore> seasonsStoreProvider,
       Provider<CategoryNames> statFilterRepositoryProvider) {
-    return new ClubStatsCarouselFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, clubInteractorProvider, stringProvider, statsTrackerProvider, statFilterRepositoryProvider);
+    return new ClubStatsCarouselFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, clubInteractorProvider, stringProvider, seasonsStoreProvider, statFilterRepositoryProvider);
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
     injectStringProvider(instance, stringProvider.get());
-    injectStatsTracker(instance, statsTrackerProvider.get());
+    injectSeasonsStore(instance, seasonsStoreProvider.get());
     injectStatFilterRepository(instance, statFilterRepositoryProvider.get());
   }
 
@@ -118,10 +118,10 @@ public final class ClubStatsCarouselFragment_MembersInjector implements MembersI
     instance.stringProvider = stringProvider;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment.statsTracker")
-  public static void injectStatsTracker(ClubStatsCarouselFragment instance,
-      SeasonsStore statsTracker) {
-    instance.statsTracker = statsTracker;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment.seasonsStore")
+  public static void injectSeasonsStore(ClubStatsCarouselFragment instance,
+      SeasonsStore seasonsStore) {
+    instance.seasonsStore = seasonsStore;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment.statFilterRepository")
