@@ -8531,7 +8531,7 @@ public final class DaggerApplicationComponent {
             // get() is called on each inject, so whatever the presenter provider returns at this
             // moment is what the fragment keeps.
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
-            NewsListFragment_MembersInjector.injectTracker(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsListFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             NewsListFragment_MembersInjector.injectAnalytics(instance, NewsAnalytics_Factory.newInstance());
             return instance;

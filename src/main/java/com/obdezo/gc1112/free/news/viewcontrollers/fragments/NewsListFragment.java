@@ -63,7 +63,7 @@ public class NewsListFragment extends NavFragment implements View.OnClickListene
     @BindView(R.id.news_list_progress_bar)
     ProgressBar progressBar;
     @Inject
-    EditorialNavigator tracker;
+    EditorialNavigator editorialNavigator;
     @Inject
     NewsListPresenter presenter;
     @Inject

@@ -52,7 +52,7 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
    */
   private final Provider<User> userProvider;
 
-  private final Provider<EditorialNavigator> trackerProvider;
+  private final Provider<EditorialNavigator> editorialNavigatorProvider;
 
   private final Provider<NewsListPresenter> presenterProvider;
 
@@ -62,7 +62,7 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
       Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
       Provider<ClubListManager> clubListManagerProvider,
       Provider<ImageLoader> imageRepositoryProvider, Provider<User> userProvider,
-      Provider<EditorialNavigator> trackerProvider, Provider<NewsListPresenter> presenterProvider,
+      Provider<EditorialNavigator> editorialNavigatorProvider, Provider<NewsListPresenter> presenterProvider,
       Provider<NewsAnalytics> analyticsProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -70,7 +70,7 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
     this.clubListManagerProvider = clubListManagerProvider;
     this.imageRepositoryProvider = imageRepositoryProvider;
     this.userProvider = userProvider;
-    this.trackerProvider = trackerProvider;
+    this.editorialNavigatorProvider = editorialNavigatorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -84,9 +84,9 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
       Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
       Provider<ClubListManager> clubListManagerProvider,
       Provider<ImageLoader> imageRepositoryProvider, Provider<User> userProvider,
-      Provider<EditorialNavigator> trackerProvider, Provider<NewsListPresenter> presenterProvider,
+      Provider<EditorialNavigator> editorialNavigatorProvider, Provider<NewsListPresenter> presenterProvider,
       Provider<NewsAnalytics> analyticsProvider) {
-    return new NewsListFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, userProvider, trackerProvider, presenterProvider, analyticsProvider);
+    return new NewsListFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, userProvider, editorialNavigatorProvider, presenterProvider, analyticsProvider);
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
     NavFragment_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
     NavFragment_MembersInjector.injectImageRepository(instance, imageRepositoryProvider.get());
     injectUser(instance, userProvider.get());
-    injectTracker(instance, trackerProvider.get());
+    injectEditorialNavigator(instance, editorialNavigatorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
   }
@@ -107,9 +107,9 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
     instance.user = user;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment.tracker")
-  public static void injectTracker(NewsListFragment instance, EditorialNavigator tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment.editorialNavigator")
+  public static void injectEditorialNavigator(NewsListFragment instance, EditorialNavigator editorialNavigator) {
+    instance.editorialNavigator = editorialNavigator;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment.presenter")
