@@ -38,7 +38,7 @@ public class ScoreboardDatePickerFragment extends DialogFragment
         implements SchedulePresenter.ScheduleListener {
 
     @Inject
-    protected DateProvider configProvider;
+    protected DateProvider dateProvider;
 
     @Inject
     protected ConfigManager configManager;
@@ -132,7 +132,7 @@ public class ScoreboardDatePickerFragment extends DialogFragment
     }
 
     private void updateSchedule(final ScoreboardConfig config) throws Exception {
-        schedulePresenter.setDates(date, configProvider.getDateRanges(config).getListOfDays());
+        schedulePresenter.setDates(date, dateProvider.getDateRanges(config).getListOfDays());
     }
 
     @Override

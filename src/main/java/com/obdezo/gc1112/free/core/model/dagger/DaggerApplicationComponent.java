@@ -7523,7 +7523,7 @@ public final class DaggerApplicationComponent {
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
             ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, component.dateProviderProvider.get());
+            ScoreboardDatePickerFragment_MembersInjector.injectDateProvider(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
