@@ -8196,7 +8196,7 @@ public final class DaggerApplicationComponent {
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
       TvFeedPagerFragment_MembersInjector.injectEpgAccessChecker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
-      TvFeedPagerFragment_MembersInjector.injectScoreboardParser(instance, (unnamed.DateProvider) component.dateProviderProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectDateProvider(instance, (unnamed.DateProvider) component.dateProviderProvider.get());
       return instance;
     }
   }

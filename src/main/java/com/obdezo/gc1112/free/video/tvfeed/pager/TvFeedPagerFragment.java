@@ -58,7 +58,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
     @Inject
     Tracker analytics;
     @Inject
-    DateProvider scoreboardParser;
+    DateProvider dateProvider;
     @Inject
     PaywallIntentFactory paywallLauncher;
     @Inject
@@ -148,8 +148,8 @@ public class TvFeedPagerFragment extends BaseContentFragment
     }
 
     private void onScoreboardLoaded(final int position, final ScoreboardConfig config) throws Exception {
-        dateRanges = scoreboardParser.getDateRanges(config);
-        final LocalDate dates = scoreboardParser.getDefaultDate(config);
+        dateRanges = dateProvider.getDateRanges(config);
+        final LocalDate dates = dateProvider.getDefaultDate(config);
         // The index of the date closest to the initial date is used whenever there is no saved
         // page, for example on a fresh start.
         final int closestDateIndex = dateRanges.findClosestDateIndex(dates);
