@@ -43,12 +43,12 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
     private final NhlTvListener listener;
     private final CompanionBridge companionBridge;
     private final StringProvider stringProvider;
-    private final GameStatusFormatter gameRepository;
+    private final GameStatusFormatter gameStatusFormatter;
 
-    FeedGameWrapper(StringProvider stringProvider, User user, GameStatusFormatter gameRepository, Game game, NhlTvListener listener, CompanionBridge companionBridge) {
+    FeedGameWrapper(StringProvider stringProvider, User user, GameStatusFormatter gameStatusFormatter, Game game, NhlTvListener listener, CompanionBridge companionBridge) {
         super(Layouts.feedGame);
         this.stringProvider = stringProvider;
-        this.gameRepository = gameRepository;
+        this.gameStatusFormatter = gameStatusFormatter;
         this.user = user;
         this.game = game;
         this.listener = listener;
@@ -62,7 +62,7 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         @Inject
         User user;
         @Inject
-        GameStatusFormatter gameRepository;
+        GameStatusFormatter gameStatusFormatter;
         @Inject
         CompanionBridge companionBridge;
 
@@ -70,7 +70,7 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         Factory(){}
 
         public FeedGameWrapper create(Game game, NhlTvListener listener) {
-            return new FeedGameWrapper(stringProvider, user, gameRepository, game, listener, companionBridge);
+            return new FeedGameWrapper(stringProvider, user, gameStatusFormatter, game, listener, companionBridge);
         }
     }
 
@@ -170,7 +170,7 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         } else {
             // Any other state falls back to the formatter's status text, e.g. a start time for a
             // game not yet begun.
-            String gameStatusText = gameRepository.format(game, false);
+            String gameStatusText = gameStatusFormatter.format(game, false);
             h.nhlTvItemStatusTextView.setText(gameStatusText);
             h.nhlTvItemStatusTextView.setTextColor(greyColor);
         }
