@@ -3566,7 +3566,7 @@ public final class DaggerApplicationComponent {
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectDeviceUtils(instance, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
-      SeasonSeriesGameView_MembersInjector.injectGameService(instance, gameStatusFormatterProvider.get());
+      SeasonSeriesGameView_MembersInjector.injectGameStatusFormatter(instance, gameStatusFormatterProvider.get());
       return instance;
     }
 

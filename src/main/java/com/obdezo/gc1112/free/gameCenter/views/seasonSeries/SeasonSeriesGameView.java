@@ -42,7 +42,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
     @Inject
     GameStateUtil gameUtils;
     @Inject
-    GameStatusFormatter gameService;
+    GameStatusFormatter gameStatusFormatter;
     @Inject
     User user;
     @Inject
@@ -162,7 +162,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
     }
 
     private String getStatusText(Game game) {
-        return gameService.format(game, false);
+        return gameStatusFormatter.format(game, false);
     }
 
     private static void onGameClick(SeriesActionListener seasonSeriesActions,
