@@ -24,7 +24,7 @@ import unnamed.ConnectTracker;
 public class ConnectAppStartActivity extends BaseActivity implements ConnectRogersFragment.LoginSignupListener, ConnectUsFragment.ContinueListener, AppFragment.Listener {
 
     @Inject
-    public ConnectTracker presenter;
+    public ConnectTracker connectTracker;
 
     public static final String TAG = ConnectAppStartActivity.class.getSimpleName();
 
@@ -75,7 +75,7 @@ public class ConnectAppStartActivity extends BaseActivity implements ConnectRoge
     @Override
     public void onResume() {
         super.onResume();
-        presenter.trackPageView();
+        connectTracker.trackPageView();
     }
 
     @Override

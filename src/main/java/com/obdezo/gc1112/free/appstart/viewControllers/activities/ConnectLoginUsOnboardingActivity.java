@@ -27,7 +27,7 @@ import androidx.core.view.ViewCompat;
 public class ConnectLoginUsOnboardingActivity extends BaseActivity implements ViewPager.OnPageChangeListener, AppFragment.Listener {
 
     @Inject
-    public ConnectTracker presenter;
+    public ConnectTracker connectTracker;
 
     @BindView(R.id.fragmentsViewPager)
     ViewPager fragmentsViewPager;
@@ -74,7 +74,7 @@ public class ConnectLoginUsOnboardingActivity extends BaseActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        presenter.trackLoginClick();
+        connectTracker.trackLoginClick();
     }
 
     @Override
